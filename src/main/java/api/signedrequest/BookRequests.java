@@ -1,0 +1,63 @@
+package api.signedrequest;
+
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.entity.BookGroupList;
+import com.zaltatro.ultimatetv.entity.BookResourceList;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.accompaniment.ResponseDecorators;
+import qs.ck.a_2;
+import qs.ck.i;
+import qs.ck.o;
+import qs.uf.z;
+
+/**
+ * Each wrapper signs the exact map it then passes with the request. Any key added after signing is
+ * not covered by the signature.
+ */
+public class BookRequests {
+   public static final String TAG = "kgd";
+
+   public interface BookService {
+      @o("longaudio/free/home")
+      z<Response<BookGroupList>> fetchFreeHome(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @o("longaudio/resource")
+      z<Response<BookResourceList>> fetchBookResources(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+   }
+
+   /**
+    * The empty map is still signed, so the signature argument is always present.
+    */
+   public static z<Response<BookGroupList>> getBookGroupList() {
+      HashMap<String, Object> params = new HashMap<>();
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(BookService.class)
+              .fetchFreeHome(signature, params);
+   }
+
+   /**
+    * page is both sent and handed to ResponseDecorators.paging. tag_id is put even when null, and
+    * the null entry is part of what gets signed.
+    */
+   public static z<Response<BookResourceList>> getBookResources(int page, int size, String tagId) {
+      HashMap<String, Object> params = new HashMap<>();
+      params.put("page", page);
+      params.put("size", size);
+      params.put("tag_id", tagId);
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(BookService.class)
+              .fetchBookResources(signature, params)
+              .p0(ResponseDecorators.paging(page));
+   }
+}

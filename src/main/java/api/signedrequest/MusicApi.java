@@ -1,0 +1,1827 @@
+package api.signedrequest;
+
+import android.text.TextUtils;
+
+import app.accompaniment.ResponseDecorators;
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.entity.AlbumInfo;
+import com.zaltatro.ultimatetv.entity.AlbumList;
+import com.zaltatro.ultimatetv.entity.ApiRespondStatus;
+import com.zaltatro.ultimatetv.entity.FavAlbumResponses;
+import com.zaltatro.ultimatetv.entity.FavPlaylistResponses;
+import com.zaltatro.ultimatetv.entity.FavPlaylistVersion;
+import com.zaltatro.ultimatetv.entity.FavSongResponses;
+import com.zaltatro.ultimatetv.entity.FollowedSingerList;
+import com.zaltatro.ultimatetv.entity.KeywordList;
+import com.zaltatro.ultimatetv.entity.LongAudioBugInfoList;
+import com.zaltatro.ultimatetv.entity.LongAudioBugProgramList;
+import com.zaltatro.ultimatetv.entity.LongAudioInfo;
+import com.zaltatro.ultimatetv.entity.LongAudioInfoList;
+import com.zaltatro.ultimatetv.entity.LongAudioProgramList;
+import com.zaltatro.ultimatetv.entity.MvsOfSongs;
+import com.zaltatro.ultimatetv.entity.Playlist;
+import com.zaltatro.ultimatetv.entity.PlaylistCategoryGroupList;
+import com.zaltatro.ultimatetv.entity.PlaylistCategoryList;
+import com.zaltatro.ultimatetv.entity.PlaylistList;
+import com.zaltatro.ultimatetv.entity.ProgramVersion;
+import com.zaltatro.ultimatetv.entity.RadioList;
+import com.zaltatro.ultimatetv.entity.RecommendedPlaylistList;
+import com.zaltatro.ultimatetv.entity.ResourceGroupList;
+import com.zaltatro.ultimatetv.entity.ResourceInfoList;
+import com.zaltatro.ultimatetv.entity.ResourceList;
+import com.zaltatro.ultimatetv.entity.SearchComplexList;
+import com.zaltatro.ultimatetv.entity.SearchHotTabList;
+import com.zaltatro.ultimatetv.entity.SearchSongList;
+import com.zaltatro.ultimatetv.entity.SearchTipList;
+import com.zaltatro.ultimatetv.entity.SelfBuildPlayList;
+import com.zaltatro.ultimatetv.entity.Singer;
+import com.zaltatro.ultimatetv.entity.SingerList;
+import com.zaltatro.ultimatetv.entity.Slot;
+import com.zaltatro.ultimatetv.entity.SongBehavior;
+import com.zaltatro.ultimatetv.entity.SongList;
+import com.zaltatro.ultimatetv.entity.SongLyric;
+import com.zaltatro.ultimatetv.entity.SpecialAreaList;
+import com.zaltatro.ultimatetv.entity.TabRegionConfig;
+import com.zaltatro.ultimatetv.entity.TopListGroupList;
+import com.zaltatro.ultimatetv.entity.VipAreaList;
+import com.zaltatro.ultimatetv.entity.VoiceSearchResult;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import qs.ck.a_2;
+import qs.ck.i;
+import qs.ck.o;
+import qs.uf.z;
+
+/**
+ * Builds and signs the request arguments for each music endpoint and returns the call made through
+ * MusicService. Every method creates its own new map, so no argument carries over from one request
+ * to the next.
+ */
+public class MusicApi {
+    public static final String brandPrefix = "kgm";
+
+    /**
+     * Sends keyword, page, size and tag. The same page variable is given to the paging decorator,
+     * so the page requested and the page recorded on the result stay in step.
+     */
+    public static z<Response<PlaylistList>> searchPlaylists(
+            String keyword,
+            int page,
+            int size,
+            String tag) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("page", page);
+        params.put("size", size);
+        params.put("tag", tag);
+        // Signing comes after the last put. Any key added or changed after this line would be sent
+        // without being covered by the signature, and the same map instance is passed on with it.
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .searchPlaylists(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * Uses the same getDiyHome endpoint as getDiyHome(String). This variant also sends period as
+     * category_id, and model goes out under "id".
+     */
+    public static z<Response<ResourceGroupList>> getDiyHomeResources(
+            String model,
+            String period) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", model);
+        params.put("category_id", period);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getDiyHome(signs, params);
+    }
+
+    /**
+     * The program id array is put into the map as a single value and signed with it. The response
+     * type is ProgramVersion, the same type that cancelPrograms and getProgramVersion return.
+     */
+    public static z<Response<ProgramVersion>> collectPrograms(
+            String[] programIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("program_ids", programIds);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .collectPrograms(signs, params);
+    }
+
+    /**
+     * Takes no arguments. The empty map is still signed and sent, so even requests without
+     * arguments always carry a signature. The other argument-free methods below follow the same
+     * pattern.
+     */
+    public static z<Response<TabRegionConfig>> getDiyTabs() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getDiyTabs(signs, params);
+    }
+
+    /**
+     * Decorators are applied in the order listed: paging first, then the album source tag
+     * "getFavoriteAlbumList".
+     */
+    public static z<Response<AlbumList>> getFavoriteAlbums(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getFavoriteAlbums(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.albumFormSource("getFavoriteAlbumList"));
+    }
+
+    /**
+     * number is sent as category_id. getAwesomePlaylistsPaged calls this same endpoint but leaves
+     * category_id out.
+     */
+    public static z<Response<RecommendedPlaylistList>> getAwesomePlaylists(
+            int page,
+            int size,
+            String number) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("category_id", number);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getAwesomePlaylists(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * routeId is sent under "module_id".
+     */
+    public static z<Response<ResourceInfoList>> getDiyMoreResources(
+            String routeId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("module_id", routeId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getDiyMoreResources(signs, params);
+    }
+
+    /**
+     * Posts to search/singerv2. searchSingerList sends the same three keys to search/singer.
+     */
+    public static z<Response<SingerList>> searchSingers(
+            String keyword,
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .searchSingersV2(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * number is used twice: as the playlist_id argument and as the value passed to songSourceId,
+     * so both always refer to the same id. sortType is sent under "type".
+     */
+    public static z<Response<SongList>> getFavoriteSongs(
+            String number,
+            int page,
+            int size,
+            String sortType) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("playlist_id", number);
+        params.put("page", page);
+        params.put("size", size);
+        params.put("type", sortType);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getFavoriteSongs(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getSongsListInCollectPlaylistList"))
+                .p0(ResponseDecorators.songSourceId(number));
+    }
+
+    /**
+     * Has the same response type as getSongLyric, but this one also sends quality.
+     */
+    public static z<Response<SongLyric>> getSongKrc(
+            String songId,
+            String quality) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("song_id", songId);
+        params.put("quality", quality);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSongKrc(signs, params);
+    }
+
+    /**
+     * songIds is sent under "songs_id", the same key that getSongInfos uses. The result gets the
+     * source tag "getBatchQueryMvInfoOfSongList" and is not paged.
+     */
+    public static z<Response<MvsOfSongs>> getSongVideos(
+            String[] songIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("songs_id", songIds);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSongVideos(signs, params)
+                .p0(ResponseDecorators.mvsOfSongsFormSource("getBatchQueryMvInfoOfSongList"));
+    }
+
+    public static z<Response<SpecialAreaList>> getOldmanIndex() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getOldmanIndex(signs, params);
+    }
+
+    /**
+     * Sends the same arguments as getPurchasedAlbumsV2. Only the path differs.
+     */
+    public static z<Response<AlbumList>> getPurchasedAlbums(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPurchasedAlbums(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * id is sent as program_id. After paging, the result gets the page item source tag
+     * "getPurchasedSongOfProgram".
+     */
+    public static z<Response<LongAudioBugInfoList>> getPurchasedProgramSongs(
+            int page,
+            int size,
+            String id) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("program_id", id);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPurchasedProgramSongs(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.pageItemSource("getPurchasedSongOfProgram"));
+    }
+
+    /**
+     * routeId is sent under "id", the same key that the diy home requests use.
+     */
+    public static z<Response<ResourceGroupList>> getRegionHome(
+            String routeId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", routeId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getRegionHome(signs, params);
+    }
+
+    /**
+     * Paging is applied first, then the song source tag "getSingerSongList". No source id is
+     * passed.
+     */
+    public static z<Response<SongList>> getSingerSongs(
+            String singerId,
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("singer_id", singerId);
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSingerSongs(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getSingerSongList"));
+    }
+
+    /**
+     * No paging decorator is applied, because the whole id batch is requested in one call.
+     */
+    public static z<Response<SongList>> getSongInfos(
+            String[] songIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("songs_id", songIds);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSongInfos(signs, params)
+                .p0(ResponseDecorators.songFormSource("getBatchQuerySongInfoList"));
+    }
+
+    /**
+     * Unpaged form of getOtherFavoritePlaylistsV2. The map stays empty.
+     */
+    public static z<Response<PlaylistList>> getOtherFavoritePlaylists() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getOtherFavoritePlaylists(signs, params);
+    }
+
+    /**
+     * Same arguments as getPurchasedAlbums, sent to the albumsv2 path.
+     */
+    public static z<Response<AlbumList>> getPurchasedAlbumsV2(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPurchasedAlbumsV2(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * source is the search text and is sent as "keyword". Note that page and size come first in
+     * the parameter list here, unlike searchPlaylists.
+     */
+    public static z<Response<SearchSongList>> searchSongs(
+            int page,
+            int size,
+            String source) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("keyword", source);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .searchSongs(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getSearchSongList"));
+    }
+
+    /**
+     * number is sent under "id". getDiyHomeResources calls the same endpoint and adds category_id.
+     */
+    public static z<Response<ResourceGroupList>> getDiyHome(
+            String number) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", number);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getDiyHome(signs, params);
+    }
+
+    /**
+     * Four decorators run in order. clearAlbumImg comes last, after paging, the source tag and the
+     * source id have been applied.
+     */
+    public static z<Response<SongList>> getPlaylistSongs(
+            String playlistId,
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("playlist_id", playlistId);
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPlaylistSongs(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getSongListInPlayList"))
+                .p0(ResponseDecorators.songSourceId(playlistId))
+                .p0(ResponseDecorators.clearAlbumImg());
+    }
+
+    /**
+     * Sends the id array under "program_ids", the same key that collectPrograms and cancelPrograms
+     * use.
+     */
+    public static z<Response<LongAudioInfoList>> getProgramInfos(
+            String[] programIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("program_ids", programIds);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getProgramInfos(signs, params);
+    }
+
+    public static z<Response<FavPlaylistVersion>> getFavoritePlaylistVersion() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getFavoritePlaylistVersion(signs, params);
+    }
+
+    /**
+     * After paging, the result gets the page item source tag "getPurchasedPrograms".
+     */
+    public static z<Response<LongAudioBugProgramList>> getPurchasedPrograms(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPurchasedPrograms(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.pageItemSource("getPurchasedPrograms"));
+    }
+
+    /**
+     * sourceId is both the top_id argument and the value passed to songSourceId.
+     */
+    public static z<Response<SongList>> getTopSongs(
+            int page,
+            int size,
+            String sourceId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("top_id", sourceId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getTopSongs(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getTopSongList"))
+                .p0(ResponseDecorators.songSourceId(sourceId));
+    }
+
+    public static z<Response<ResourceGroupList>> getChildHome() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getChildHome(signs, params);
+    }
+
+    /**
+     * number is sent as playlist_id. The single Playlist result gets no decorator.
+     */
+    public static z<Response<Playlist>> getPlaylistInfo(
+            String number) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("playlist_id", number);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPlaylistInfo(signs, params);
+    }
+
+    /**
+     * Paged by the page argument only. No source tag is added.
+     */
+    public static z<Response<LongAudioProgramList>> getProgramList(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getProgramList(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * Shares the region/vip_music_list path with getVipMusicSongs. Here type_id is fixed at "2"
+     * and the response is read as a PlaylistList, while getVipMusicSongs sends "1" and reads a
+     * SongList.
+     */
+    public static z<Response<PlaylistList>> getVipPlaylists(
+            String type,
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        // The fixed values are put as String objects, not ints, so the signer and the body see
+        // strings.
+        params.put("type_id", "2");
+        params.put("language_id", "0");
+        params.put("style_id", "0");
+        // The caller's type argument goes out as sort_id, not type_id.
+        params.put("sort_id", type);
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getVipPlaylists(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * type is put as an int under top_id. songSourceId takes a String, so the value is converted
+     * with type + "", so 3 becomes "3".
+     */
+    public static z<Response<SongList>> getNewSongs(
+            int page,
+            int size,
+            int type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("top_id", type);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getNewSongs(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getFirstPublishSongList"))
+                .p0(ResponseDecorators.songSourceId(type + ""));
+    }
+
+    /**
+     * The request carries no page, so the paging decorator always gets a fixed 1.
+     */
+    public static z<Response<FollowedSingerList>> getFollowedSingers() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getFollowedSingers(signs, params)
+                .p0(ResponseDecorators.paging(1))
+                .p0(ResponseDecorators.pageItemSource("getFollowedSingerList"));
+    }
+
+    /**
+     * The argument names differ from the keys sent: cityId goes to "area", level to "type", letter
+     * to "initial" and language to "lang_ids". The int array is put as a single value.
+     */
+    public static z<Response<SingerList>> getSingerList(
+            int page,
+            int size,
+            int cityId,
+            int level,
+            String letter,
+            int[] language) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("area", cityId);
+        params.put("type", level);
+        params.put("initial", letter);
+        params.put("lang_ids", language);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSingerList(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * Same arguments as getPurchasedSongsV2, but with a different path and the source tag
+     * "getPurchasedSongList".
+     */
+    public static z<Response<SongList>> getPurchasedSongs(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPurchasedSongs(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getPurchasedSongList"));
+    }
+
+    /**
+     * Sends the same keys to the same endpoint as getChildResourcesPaged. The two methods build
+     * identical requests.
+     */
+    public static z<Response<ResourceList>> getChildResources(
+            int page,
+            int size,
+            int resourceType,
+            String resourceId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("resource_type", resourceType);
+        params.put("resource_id", resourceId);
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getChildResources(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * The response is a bare list, not a list entity, and no decorator is applied, unlike the
+     * other keyword searches.
+     */
+    public static z<Response<List<LongAudioInfo>>> searchLongAudio(
+            int page,
+            int size,
+            String source) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("keyword", source);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .searchLongAudio(signs, params);
+    }
+
+    /**
+     * number is sent as category_id.
+     */
+    public static z<Response<PlaylistList>> getPlaylistClassify(
+            int page,
+            int size,
+            String number) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("category_id", number);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPlaylistClassify(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * No paging. number is both radio_id and the value passed to songSourceId.
+     */
+    public static z<Response<SongList>> getRadioSongs(
+            String number) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("radio_id", number);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getRadioSongs(signs, params)
+                .p0(ResponseDecorators.songFormSource("getRadioSongList"))
+                .p0(ResponseDecorators.songSourceId(number));
+    }
+
+    /**
+     * type is sent under "sort".
+     */
+    public static z<Response<AlbumList>> getSingerAlbums(
+            int page,
+            int size,
+            String singerId,
+            int type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("singer_id", singerId);
+        params.put("sort", type);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSingerAlbums(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    public static z<Response<PlaylistCategoryList>> getTopPlaylists() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getTopPlaylists(signs, params);
+    }
+
+    /**
+     * This is the only request signed with signParamsWithLogin. hasLogin is passed to the signer
+     * only and is never put in the map, so it is not sent as an argument. The SongBehavior array
+     * is sent as client_playlist.
+     */
+    public static z<Response<PlaylistList>> getPersonalityPlaylists(
+            int page,
+            int size,
+            SongBehavior[] playlistSongs,
+            boolean hasLogin) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        params.put("client_playlist", playlistSongs);
+        String signs = RequestSigner.signParamsWithLogin(params, hasLogin);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPersonalityPlaylists(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    public static z<Response<SongList>> getPurchasedSongsV2(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPurchasedSongsV2(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getPurchasedSongListV2"));
+    }
+
+    /**
+     * method is sent under "cmd".
+     */
+    public static z<Response<ApiRespondStatus>> operateFavoriteSinger(
+            int method,
+            String singerId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("cmd", method);
+        params.put("singer_id", singerId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .operateFavoriteSinger(signs, params);
+    }
+
+    /**
+     * Takes a single song id. Not paged, and only the source tag "getSimilarSongListBySongId" is
+     * applied.
+     */
+    public static z<Response<SongList>> getSimilarSongs(
+            String songId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("song_id", songId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSimilarSongs(signs, params)
+                .p0(ResponseDecorators.songFormSource("getSimilarSongListBySongId"));
+    }
+
+    /**
+     * method is sent as cmd, and extraId as album_extra_id.
+     */
+    public static z<Response<FavAlbumResponses>> operateFavoriteAlbum(
+            int method,
+            String albumId,
+            String extraId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("cmd", method);
+        params.put("album_id", albumId);
+        params.put("album_extra_id", extraId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .operateFavoriteAlbum(signs, params);
+    }
+
+    public static z<Response<SpecialAreaList>> getDiyIndex() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getDiyIndex(signs, params);
+    }
+
+    /**
+     * albumId is sent as playlist_id, not album_id. extraId goes out as song_extra_id.
+     */
+    public static z<Response<FavSongResponses>> operateFavoriteSong(
+            int method,
+            String albumId,
+            String songId,
+            String extraId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("cmd", method);
+        params.put("playlist_id", albumId);
+        params.put("song_id", songId);
+        params.put("song_extra_id", extraId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .operateFavoriteSong(signs, params);
+    }
+
+    /**
+     * Calls the same endpoint as getAwesomePlaylists, with no category_id key at all.
+     */
+    public static z<Response<RecommendedPlaylistList>> getAwesomePlaylistsPaged(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getAwesomePlaylists(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * Sends only the keyword. The result is neither paged nor tagged.
+     */
+    public static z<Response<SearchComplexList>> searchComplex(
+            String keyword) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .searchComplex(signs, params);
+    }
+
+    public static z<Response<Singer>> getSingerInfo(
+            String singerId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("singer_id", singerId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSingerInfo(signs, params);
+    }
+
+    /**
+     * albumId is both the album_id argument and the value passed to songSourceId. Paging uses the
+     * page that was sent.
+     */
+    public static z<Response<AlbumInfo>> getAlbumInfo(
+            String albumId,
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("album_id", albumId);
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getAlbumInfo(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getAlbumInfoList"))
+                .p0(ResponseDecorators.songSourceId(albumId));
+    }
+
+    /**
+     * Takes no arguments and returns the category groups, with no decorator.
+     */
+    public static z<Response<PlaylistCategoryGroupList>> getPlaylistCategories() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getPlaylistCategories(signs, params);
+    }
+
+    /**
+     * Same key set as searchPlaylists, sent to search/album.
+     */
+    public static z<Response<AlbumList>> searchAlbums(
+            String keyword,
+            int page,
+            int size,
+            String tag) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("page", page);
+        params.put("size", size);
+        params.put("tag", tag);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .searchAlbums(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * Paged form of getSelfFavoritePlaylists.
+     */
+    public static z<Response<PlaylistList>> getSelfFavoritePlaylistsV2(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSelfFavoritePlaylistsV2(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * picName is sent under "pic", the same key that modifySelfPlaylist uses.
+     */
+    public static z<Response<SelfBuildPlayList>> updatePlaylistPic(
+            String playlistId,
+            String picName) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("playlist_id", playlistId);
+        params.put("pic", picName);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .updatePlaylistPic(signs, params);
+    }
+
+    /**
+     * accompanyId is sent as accompany_id to song/tolisten. The result gets the source tag
+     * "getSongListByAccId".
+     */
+    public static z<Response<SongList>> getSongListByAccompany(
+            String accompanyId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("accompany_id", accompanyId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSongListByAccompany(signs, params)
+                .p0(ResponseDecorators.songFormSource("getSongListByAccId"));
+    }
+
+    /**
+     * Shares its path with getVipPlaylists. Here type_id is fixed at the string "1", while
+     * language, style and sort come from the caller.
+     */
+    public static z<Response<SongList>> getVipMusicSongs(
+            String languageId,
+            String styleId,
+            String sortId,
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type_id", "1");
+        params.put("language_id", languageId);
+        params.put("style_id", styleId);
+        params.put("sort_id", sortId);
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getVipMusicSongs(signs, params)
+                .p0(ResponseDecorators.paging(page))
+                .p0(ResponseDecorators.songFormSource("getVipAreaSongList"));
+    }
+
+    public static z<Response<ProgramVersion>> getProgramVersion() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getProgramVersion(signs, params);
+    }
+
+    /**
+     * Only playlist_id is always sent. Each other field is added only when TextUtils.isEmpty is
+     * false, and that is true for both null and "". A null or empty value therefore leaves its key
+     * out of both the request and the signature.
+     */
+    public static z<Response<SelfBuildPlayList>> modifySelfPlaylist(
+            String playlistId,
+            String title,
+            String desc,
+            String picName,
+            String size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("playlist_id", playlistId);
+
+        // These checks run before signing, so the signature covers exactly the keys that were
+        // added.
+        if (!TextUtils.isEmpty(title)) {
+            params.put("name", title);
+        }
+
+        if (!TextUtils.isEmpty(desc)) {
+            params.put("intro", desc);
+        }
+
+        if (!TextUtils.isEmpty(picName)) {
+            params.put("pic", picName);
+        }
+
+        // The size argument is sent under "tags".
+        if (!TextUtils.isEmpty(size)) {
+            params.put("tags", size);
+        }
+
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .modifySelfPlaylist(signs, params);
+    }
+
+    /**
+     * Sends only song_id. getSongKrc reaches a different path and also sends quality.
+     */
+    public static z<Response<SongLyric>> getSongLyric(
+            String songId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("song_id", songId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSongLyric(signs, params);
+    }
+
+    /**
+     * speechText is sent as "query" and the Slot array as "slots". The result gets the source tag
+     * "voiceSearch" and is not paged.
+     */
+    public static z<Response<VoiceSearchResult>> searchVoice(
+            String speechText,
+            Slot[] slots) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("query", speechText);
+        params.put("slots", slots);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .searchVoice(signs, params)
+                .p0(ResponseDecorators.songFormSource("voiceSearch"));
+    }
+
+    public static z<Response<RadioList>> getRadioList() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getRadioList(signs, params);
+    }
+
+    /**
+     * Sends the same key as collectPrograms, to program/cancel, and returns the same
+     * ProgramVersion type.
+     */
+    public static z<Response<ProgramVersion>> cancelPrograms(
+            String[] programIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("program_ids", programIds);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .cancelPrograms(signs, params);
+    }
+
+    /**
+     * Sends only the keyword. The result gets no decorator.
+     */
+    public static z<Response<SearchTipList>> searchTips(
+            String keyword) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .searchTips(signs, params);
+    }
+
+    /**
+     * Takes no arguments and is not paged. Only the source tag "getDailyRecommendList" is applied.
+     */
+    public static z<Response<SongList>> getDailyRecommendSongs() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getDailyRecommendSongs(signs, params)
+                .p0(ResponseDecorators.songFormSource("getDailyRecommendList"));
+    }
+
+    /**
+     * Takes no arguments. Only the source tag "getRecommendSongList" is applied.
+     */
+    public static z<Response<SongList>> getRecommendSongs() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getRecommendSongs(signs, params)
+                .p0(ResponseDecorators.songFormSource("getRecommendSongList"));
+    }
+
+    /**
+     * Paged form of getOtherFavoritePlaylists.
+     */
+    public static z<Response<PlaylistList>> getOtherFavoritePlaylistsV2(
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getOtherFavoritePlaylistsV2(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    public static z<Response<PlaylistList>> getSelfFavoritePlaylists() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSelfFavoritePlaylists(signs, params);
+    }
+
+    /**
+     * Builds the same request as getChildResources and calls the same service method.
+     */
+    public static z<Response<ResourceList>> getChildResourcesPaged(
+            int page,
+            int size,
+            int resourceType,
+            String resourceId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("resource_type", resourceType);
+        params.put("resource_id", resourceId);
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getChildResources(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * Shares the search/hot_tab path with getSearchHotKeywords, but reads the response as a
+     * SearchHotTabList.
+     */
+    public static z<Response<SearchHotTabList>> getSearchHotTabs() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSearchHotTabs(signs, params);
+    }
+
+    /**
+     * session is sent only when it is neither null nor "", so a request without a session carries
+     * just page and size.
+     */
+    public static z<Response<PlaylistList>> getCommonPlaylists(
+            int page,
+            int size,
+            String session) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("size", size);
+
+        if (!TextUtils.isEmpty(session)) {
+            params.put("session", session);
+        }
+
+        // Signed after the optional session key, so the signature matches whichever key set is
+        // sent.
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getCommonPlaylists(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    public static z<Response<TopListGroupList>> getTopLists() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getTopLists(signs, params);
+    }
+
+    /**
+     * method is sent as cmd, and extraId as playlist_extra_id.
+     */
+    public static z<Response<FavPlaylistResponses>> operateFavoritePlaylist(
+            int method,
+            String playlistId,
+            String extraId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("cmd", method);
+        params.put("playlist_id", playlistId);
+        params.put("playlist_extra_id", extraId);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .operateFavoritePlaylist(signs, params);
+    }
+
+    public static z<Response<VipAreaList>> getVipMusicTags() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getVipMusicTags(signs, params);
+    }
+
+    /**
+     * title is put without an emptiness check, unlike in modifySelfPlaylist. A null title is
+     * stored in the map as a null value.
+     */
+    public static z<Response<SelfBuildPlayList>> addSelfPlaylist(
+            String title) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("name", title);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .addSelfPlaylist(signs, params);
+    }
+
+    /**
+     * Same path as getSearchHotTabs, but the response is read as a KeywordList.
+     */
+    public static z<Response<KeywordList>> getSearchHotKeywords() {
+        HashMap<String, Object> params = new HashMap<>();
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .getSearchHotKeywords(signs, params);
+    }
+
+    /**
+     * Same key set as searchSingers, sent to search/singer instead of search/singerv2.
+     */
+    public static z<Response<SingerList>> searchSingerList(
+            String keyword,
+            int page,
+            int size) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("page", page);
+        params.put("size", size);
+        String signs = RequestSigner.signParams(params);
+
+        return RetrofitClient.getDefaultRetrofit()
+                .g(MusicService.class)
+                .searchSingerList(signs, params)
+                .p0(ResponseDecorators.paging(page));
+    }
+
+    /**
+     * Every method takes the signature string, annotated with "signature", and the argument map
+     * that was signed. MusicApi always passes the same map instance to both. Paths are used
+     * exactly as written, so methods that share a path reach the same endpoint even when their
+     * response types differ.
+     */
+    public interface MusicService {
+        @o("search/playlist")
+        z<Response<PlaylistList>>
+        searchPlaylists(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("program/collect")
+        z<Response<ProgramVersion>>
+        collectPrograms(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("rigion/diytab")
+        z<Response<TabRegionConfig>>
+        getDiyTabs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/album/list")
+        z<Response<AlbumList>>
+        getFavoriteAlbums(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("playlist/awesome")
+        z<Response<RecommendedPlaylistList>>
+        getAwesomePlaylists(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("rigion/diymore")
+        z<Response<ResourceInfoList>>
+        getDiyMoreResources(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("search/singerv2")
+        z<Response<SingerList>>
+        searchSingersV2(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/song")
+        z<Response<SongList>>
+        getFavoriteSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("song/krc")
+        z<Response<SongLyric>>
+        getSongKrc(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("song/videos")
+        z<Response<MvsOfSongs>>
+        getSongVideos(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("rigion/oldman/index")
+        z<Response<SpecialAreaList>>
+        getOldmanIndex(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("asset/purchased/albums")
+        z<Response<AlbumList>>
+        getPurchasedAlbums(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("asset/purchased/program/songs")
+        z<Response<LongAudioBugInfoList>>
+        getPurchasedProgramSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("rigion/home")
+        z<Response<ResourceGroupList>>
+        getRegionHome(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("singer/song")
+        z<Response<SongList>>
+        getSingerSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("song/infos")
+        z<Response<SongList>>
+        getSongInfos(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("asset/purchased/albumsv2")
+        z<Response<AlbumList>>
+        getPurchasedAlbumsV2(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("search/song")
+        z<Response<SearchSongList>>
+        searchSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("rigion/diyhome")
+        z<Response<ResourceGroupList>>
+        getDiyHome(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("playlist/song")
+        z<Response<SongList>>
+        getPlaylistSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("program/infos")
+        z<Response<LongAudioInfoList>>
+        getProgramInfos(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/playlist/version")
+        z<Response<FavPlaylistVersion>>
+        getFavoritePlaylistVersion(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("asset/purchased/programs")
+        z<Response<LongAudioBugProgramList>>
+        getPurchasedPrograms(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("top/song")
+        z<Response<SongList>>
+        getTopSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("child/home")
+        z<Response<ResourceGroupList>>
+        getChildHome(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("playlist/info")
+        z<Response<Playlist>>
+        getPlaylistInfo(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("program/list")
+        z<Response<LongAudioProgramList>>
+        getProgramList(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        /**
+         * Same path as getVipMusicSongs. The fixed type_id set in MusicApi is the only argument
+         * that tells the two requests apart.
+         */
+        @o("region/vip_music_list")
+        z<Response<PlaylistList>>
+        getVipPlaylists(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("awesome/newsong")
+        z<Response<SongList>>
+        getNewSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/singer/list")
+        z<Response<FollowedSingerList>>
+        getFollowedSingers(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("singer/list")
+        z<Response<SingerList>>
+        getSingerList(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("asset/purchased/songs")
+        z<Response<SongList>>
+        getPurchasedSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("child/resource")
+        z<Response<ResourceList>>
+        getChildResources(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("search/longaudio")
+        z<Response<List<LongAudioInfo>>>
+        searchLongAudio(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("playlist/classify")
+        z<Response<PlaylistList>>
+        getPlaylistClassify(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("radio/song")
+        z<Response<SongList>>
+        getRadioSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("singer/album")
+        z<Response<AlbumList>>
+        getSingerAlbums(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("playlist/top")
+        z<Response<PlaylistCategoryList>>
+        getTopPlaylists(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("playlist/personality")
+        z<Response<PlaylistList>>
+        getPersonalityPlaylists(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("asset/purchased/songsv2")
+        z<Response<SongList>>
+        getPurchasedSongsV2(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/oper/singer")
+        z<Response<ApiRespondStatus>>
+        operateFavoriteSinger(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("awesome/similar")
+        z<Response<SongList>>
+        getSimilarSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/oper/album")
+        z<Response<FavAlbumResponses>>
+        operateFavoriteAlbum(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("rigion/diyindex")
+        z<Response<SpecialAreaList>>
+        getDiyIndex(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/oper/song")
+        z<Response<FavSongResponses>>
+        operateFavoriteSong(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("search/complex")
+        z<Response<SearchComplexList>>
+        searchComplex(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("singer/info")
+        z<Response<Singer>>
+        getSingerInfo(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("album/info")
+        z<Response<AlbumInfo>>
+        getAlbumInfo(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("playlist/category")
+        z<Response<PlaylistCategoryGroupList>>
+        getPlaylistCategories(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("search/album")
+        z<Response<AlbumList>>
+        searchAlbums(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/selfv2/list")
+        z<Response<PlaylistList>>
+        getSelfFavoritePlaylistsV2(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/self/modify/pic")
+        z<Response<SelfBuildPlayList>>
+        updatePlaylistPic(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("song/tolisten")
+        z<Response<SongList>>
+        getSongListByAccompany(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        /**
+         * Same path as getVipPlaylists, but parsed as a SongList.
+         */
+        @o("region/vip_music_list")
+        z<Response<SongList>>
+        getVipMusicSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("program/version")
+        z<Response<ProgramVersion>>
+        getProgramVersion(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/self/modify/list")
+        z<Response<SelfBuildPlayList>>
+        modifySelfPlaylist(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("song/lyric")
+        z<Response<SongLyric>>
+        getSongLyric(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("search/voice")
+        z<Response<VoiceSearchResult>>
+        searchVoice(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("radio/list")
+        z<Response<RadioList>>
+        getRadioList(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("program/cancel")
+        z<Response<ProgramVersion>>
+        cancelPrograms(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("search/tips")
+        z<Response<SearchTipList>>
+        searchTips(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("awesome/everyday")
+        z<Response<SongList>>
+        getDailyRecommendSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("awesome/recommend")
+        z<Response<SongList>>
+        getRecommendSongs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/otherv2/list")
+        z<Response<PlaylistList>>
+        getOtherFavoritePlaylistsV2(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/self/list")
+        z<Response<PlaylistList>>
+        getSelfFavoritePlaylists(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("search/hot_tab")
+        z<Response<SearchHotTabList>>
+        getSearchHotTabs(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("playlist/common")
+        z<Response<PlaylistList>>
+        getCommonPlaylists(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("top/list")
+        z<Response<TopListGroupList>>
+        getTopLists(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/oper/playlist")
+        z<Response<FavPlaylistResponses>>
+        operateFavoritePlaylist(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("region/vip_music_tag")
+        z<Response<VipAreaList>>
+        getVipMusicTags(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/self/add/list")
+        z<Response<SelfBuildPlayList>>
+        addSelfPlaylist(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        /**
+         * Same path as getSearchHotTabs, but parsed as a KeywordList.
+         */
+        @o("search/hot_tab")
+        z<Response<KeywordList>>
+        getSearchHotKeywords(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("search/singer")
+        z<Response<SingerList>>
+        searchSingerList(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+
+        @o("favorite/other/list")
+        z<Response<PlaylistList>>
+        getOtherFavoritePlaylists(
+                @i("signature") String signature,
+                @a_2 Map<String, Object> args);
+    }
+}

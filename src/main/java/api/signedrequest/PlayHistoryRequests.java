@@ -1,0 +1,56 @@
+package api.signedrequest;
+
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.entity.RecentSyncDataList;
+import com.zaltatro.ultimatetv.entity.RecentUploadData;
+import com.zaltatro.ultimatetv.entity.RecentUploadResultList;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.ck.a_2;
+import qs.ck.i;
+import qs.ck.o;
+import qs.uf.z;
+
+public class PlayHistoryRequests {
+
+   public interface PlayHistoryService {
+      @o("playhistory/upload")
+      z<Response<RecentUploadResultList>> uploadPlayRecords(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @o("playhistory/get")
+      z<Response<RecentSyncDataList>> fetchPlayRecords(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+   }
+
+   /**
+    * Unlike the other wrappers, this one signs through buildSignature with both flags false. The
+    * whole entries array is the single "data" value.
+    */
+   public static z<Response<RecentUploadResultList>> uploadPlayHistory(RecentUploadData[] entries) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("data", entries);
+      String signature = SignUtil.buildSignature(params, false, false);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(PlayHistoryService.class)
+              .uploadPlayRecords(signature, params);
+   }
+
+   /**
+    * The paging token goes under "bp" even when null. The null entry is part of the signed map.
+    */
+   public static z<Response<RecentSyncDataList>> getPlayHistory(String pagingToken) {
+      HashMap<String, Object> params = new HashMap<>();
+      params.put("bp", pagingToken);
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(PlayHistoryService.class)
+              .fetchPlayRecords(signature, params);
+   }
+}

@@ -1,0 +1,354 @@
+package api.signedrequest;
+
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.data.entity.LyricInfo;
+import com.zaltatro.ultimatetv.entity.AccUrl;
+import com.zaltatro.ultimatetv.entity.DeviceReportResult;
+import com.zaltatro.ultimatetv.entity.DeviceStatus;
+import com.zaltatro.ultimatetv.entity.InterfaceCallData;
+import com.zaltatro.ultimatetv.entity.LyricContent;
+import com.zaltatro.ultimatetv.entity.LyricFilterConfig;
+import com.zaltatro.ultimatetv.entity.LyricSegment;
+import com.zaltatro.ultimatetv.entity.MvUrl;
+import com.zaltatro.ultimatetv.entity.OpusUpload;
+import com.zaltatro.ultimatetv.entity.OpusUrl;
+import com.zaltatro.ultimatetv.entity.PitchContent;
+import com.zaltatro.ultimatetv.entity.PlayData;
+import com.zaltatro.ultimatetv.entity.RefreshToken;
+import com.zaltatro.ultimatetv.entity.SDKAuthStatusInfo;
+import com.zaltatro.ultimatetv.entity.SoundEffectConfig;
+import com.zaltatro.ultimatetv.entity.VipInterestsConfig;
+import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import qs.ck.a_2;
+import qs.ck.i;
+import qs.ck.k;
+import qs.ck.o;
+import qs.uf.z;
+
+/**
+ * Most calls sign with signParams and use the default RetrofitHolder instance. The two monitor
+ * reports instead use buildSignature with other holders. The activation-report, token-refresh and
+ * trial calls also send a signHmac value as signtrial.
+ */
+public class SongApi {
+    public static final String SONG_API_PATH = "kgb";
+
+    public interface SongService {
+        @o("sdk/auth")
+        z<Response<SDKAuthStatusInfo>> verifySdkAuth(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("config/lyric/keyword")
+        z<Response<LyricFilterConfig>> fetchLyricKeywordConfig(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("accompany/lyric")
+        z<Response<LyricContent>> fetchAccompanyLyric(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("accompany/krc/segment")
+        z<Response<LyricSegment>> fetchLyricSegment(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("accompany/free/url")
+        z<Response<AccUrl>> fetchFreeAccompanyUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("accompany/hq/url")
+        z<Response<AccUrl>> fetchHqAccompanyUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("device/activation")
+        z<Response> activateDevice(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("config/vip/interests")
+        z<Response<VipInterestsConfig>> fetchVipInterests(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @k({"Log-Enable: 0"})
+        @o("accompany/url")
+        z<Response<AccUrl>> fetchAccompanyUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("accompany/opus/url")
+        z<Response<OpusUrl>> fetchOpusUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("device/status")
+        z<Response<DeviceStatus>> fetchDeviceStatus(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("mkv/url")
+        z<Response<MvUrl>> fetchMkvUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("config/sound/effect")
+        z<Response<SoundEffectConfig>> fetchSoundEffectConfig(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("mv/url")
+        z<Response<MvUrl>> fetchMvUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("accompany/songpitch")
+        z<Response<PitchContent>> fetchSongPitch(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("accompany/opus/upload")
+        z<Response<OpusUpload>> uploadOpus(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("accompany/free/song/url")
+        z<Response<AccUrl>> fetchFreeSongUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("monitor/listen")
+        z<Response<Object>> reportMonitorListen(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("monitor/delay")
+        z<Response<Object>> reportMonitorDelay(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        /**
+         * The four methods declared with signtrial take two values computed from one map. Both
+         * must be computed after the map is complete.
+         */
+        @o("device/activation/report")
+        z<Response<DeviceReportResult>> reportDeviceActivation(@i("signature") String signature, @i("signtrial") String signtrial, @a_2 Map<String, Object> params);
+
+        @o("user/refresh/tokenv2")
+        z<Response<RefreshToken>> refreshToken(@i("signature") String signature, @i("signtrial") String signtrial, @a_2 Map<String, Object> params);
+
+        @o("accompany/trialv2")
+        z<Response<AccUrl>> fetchTrialAccompanyUrl(@i("signature") String signature, @i("signtrial") String signtrial, @a_2 Map<String, Object> params);
+
+        @o("mv/trialv2")
+        z<Response<MvUrl>> fetchTrialMvUrl(@i("signature") String signature, @i("signtrial") String signtrial, @a_2 Map<String, Object> params);
+    }
+
+    /**
+     * The map is empty, so the signature covers no parameters.
+     */
+    public static z<Response<LyricFilterConfig>> getLyricFilterConfig() {
+        Map<String, Object> params = new HashMap<>();
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchLyricKeywordConfig(signature, params);
+    }
+
+    /**
+     * The id goes under accompany_id. getSongPitch, getAccompanyLyric, getLyricSegment,
+     * getHqAccompanyUrl and getFreeSongUrl use the same key.
+     */
+    public static z<Response<AccUrl>> getAccompanyUrl(String songId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accompany_id", songId);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchAccompanyUrl(signature, params);
+    }
+
+    /**
+     * getMvUrl and getMkvUrl send the same mv_id entry and differ only in endpoint.
+     */
+    public static z<Response<MvUrl>> getMvUrl(String mvID) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mv_id", mvID);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchMvUrl(signature, params);
+    }
+
+    public static z<Response<MvUrl>> getMkvUrl(String mvID) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mv_id", mvID);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchMkvUrl(signature, params);
+    }
+
+    public static z<Response<OpusUrl>> getOpusUrl(String opusId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("opus_id", opusId);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchOpusUrl(signature, params);
+    }
+
+    public static z<Response<PitchContent>> getSongPitch(String songId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accompany_id", songId);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchSongPitch(signature, params);
+    }
+
+    public static z<Response<LyricContent>> getAccompanyLyric(String songId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accompany_id", songId);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchAccompanyLyric(signature, params);
+    }
+
+    public static z<Response<LyricInfo>> getLyricInfo(String songId) {
+        // Maps the raw lyric reply into a new Response that always carries the original code.
+        return getAccompanyLyric(songId).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).x3(response -> {
+            Response<LyricInfo> resp = new Response<>();
+            resp.setCode(response.getCode());
+            // Data is set only on success with non-null data. Otherwise the caller gets the code
+            // with no data.
+            if (response.isSuccess() && response.getData() != null) {
+                LyricContent originData = response.getData();
+                LyricInfo lyricInfo = new LyricInfo(originData);
+                lyricInfo.setAccId(songId);
+                lyricInfo.setKrcId(String.valueOf(originData.getKrcId()));
+                lyricInfo.setFmt(originData.getFormat());
+                // Only the lyric text passes through PayloadDecoder.decodePayload. The other
+                // fields are copied as received, with songId as the accompany id.
+                lyricInfo.setContent(PayloadDecoder.decodePayload(originData.getLyric()));
+                resp.setData(lyricInfo);
+            }
+            return resp;
+        });
+    }
+
+    public static z<Response<LyricSegment>> getLyricSegment(String songId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accompany_id", songId);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchLyricSegment(signature, params);
+    }
+
+    /**
+     * freeToken is signed together with the id. A null token is stored as a null value and still
+     * signed.
+     */
+    public static z<Response<AccUrl>> getFreeAccompanyUrl(String songId, String freeToken) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accompany_id", songId);
+        params.put("free_token", freeToken);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchFreeAccompanyUrl(signature, params);
+    }
+
+    public static z<Response<AccUrl>> getHqAccompanyUrl(String songId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accompany_id", songId);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchHqAccompanyUrl(signature, params);
+    }
+
+    public static z<Response> activateDevice() {
+        Map<String, Object> params = new HashMap<>();
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).activateDevice(signature, params);
+    }
+
+    public static z<Response<VipInterestsConfig>> getVipInterestsConfig() {
+        Map<String, Object> params = new HashMap<>();
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchVipInterests(signature, params);
+    }
+
+    /**
+     * All twelve entries are signed together. Ints go in boxed, strings as given, and a null
+     * argument becomes a null value in the map.
+     */
+    public static z<Response<OpusUpload>> uploadOpus(String opusName, String opusHash, String opusDesc, String songId, int duration, String krcId, String score, String averageScore, String grade, int offset, int isPrivate, int onlySave) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("opus_name", opusName);
+        params.put("opus_hash", opusHash);
+        params.put("opus_desc", opusDesc);
+        params.put("accompany_id", songId);
+        params.put("duration", duration);
+        params.put("krc_id", krcId);
+        params.put("score", score);
+        params.put("average_score", averageScore);
+        params.put("grade", grade);
+        params.put("offset", offset);
+        params.put("is_private", isPrivate);
+        params.put("only_save", onlySave);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).uploadOpus(signature, params);
+    }
+
+    public static z<Response<Object>> reportInterfaceCallData(List<InterfaceCallData> datas) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("data", datas);
+        // client_ver and platform are fixed entries put before signing, so the signature covers
+        // them.
+        params.put("client_ver", "121");
+        params.put("platform", "Android");
+        // Signed with buildSignature using false and true instead of signParams. This report goes
+        // out through getDelayRetrofit.
+        String signature = SignUtil.buildSignature(params, false, true);
+        return RetrofitHolder.getDelayRetrofit().g(SongService.class).reportMonitorDelay(signature, params);
+    }
+
+    /**
+     * The array is put into the map as is. It is signed like reportInterfaceCallData but sent
+     * through getListenRetrofit.
+     */
+    public static z<Response<Object>> reportPlayData(PlayData[] datas) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("data", datas);
+        String signature = SignUtil.buildSignature(params, false, true);
+        return RetrofitHolder.getListenRetrofit().g(SongService.class).reportMonitorListen(signature, params);
+    }
+
+    public static z<Response<DeviceStatus>> getDeviceStatus() {
+        Map<String, Object> params = new HashMap<>();
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchDeviceStatus(signature, params);
+    }
+
+    public static z<Response<SoundEffectConfig>> getSoundEffectConfig(String model) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("model", model);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchSoundEffectConfig(signature, params);
+    }
+
+    public static z<Response<AccUrl>> getFreeSongUrl(String songId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accompany_id", songId);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchFreeSongUrl(signature, params);
+    }
+
+    public static z<Response<DeviceReportResult>> reportDeviceActivation(String deviceUUID, String deviceName, int apiLevel, String cpu) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("device_uuid", deviceUUID);
+        params.put("device_name", deviceName);
+        params.put("api_level", apiLevel);
+        params.put("cpu", cpu);
+        // The signature comes from signParamsWithLogin with true, and signtrial from signHmac over
+        // the same map. Both are computed after all four entries are put.
+        String signature = SignUtil.signParamsWithLogin(params, true);
+        String signtrial = SignUtil.signHmac(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).reportDeviceActivation(signature, signtrial, params);
+    }
+
+    /**
+     * The map is empty but still signed both ways: signParams gives the signature and signHmac
+     * gives signtrial.
+     */
+    public static z<Response<RefreshToken>> refreshToken() {
+        Map<String, Object> params = new HashMap<>();
+        String signature = SignUtil.signParams(params);
+        String signtrial = SignUtil.signHmac(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).refreshToken(signature, signtrial, params);
+    }
+
+    /**
+     * Uses the same double signing as reportDeviceActivation. getTrialMvUrl follows it with mv_id.
+     */
+    public static z<Response<AccUrl>> getTrialAccompanyUrl(String songId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("accompany_id", songId);
+        String signature = SignUtil.signParamsWithLogin(params, true);
+        String signtrial = SignUtil.signHmac(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchTrialAccompanyUrl(signature, signtrial, params);
+    }
+
+    public static z<Response<MvUrl>> getTrialMvUrl(String mvId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mv_id", mvId);
+        String signature = SignUtil.signParamsWithLogin(params, true);
+        String signtrial = SignUtil.signHmac(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchTrialMvUrl(signature, signtrial, params);
+    }
+
+    /**
+     * package and sha1 are sent as given, and neither is checked for null or format here.
+     */
+    public static z<Response<SDKAuthStatusInfo>> verifySdkAuth(String packageName, String sha1) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("package", packageName);
+        params.put("sha1", sha1);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).verifySdkAuth(signature, params);
+    }
+}

@@ -1,0 +1,552 @@
+package api.signedrequest;
+
+import android.text.TextUtils;
+
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.api.network.RetryWhenHandler;
+import com.zaltatro.ultimatetv.entity.BindInfo;
+import com.zaltatro.ultimatetv.entity.DeviceExcuseLoginInfo;
+import com.zaltatro.ultimatetv.entity.ExchangeTokenData;
+import com.zaltatro.ultimatetv.entity.KgQRCodeUrl;
+import com.zaltatro.ultimatetv.entity.KgUserIpData;
+import com.zaltatro.ultimatetv.entity.KtvWxaQRCode;
+import com.zaltatro.ultimatetv.entity.KugouUser;
+import com.zaltatro.ultimatetv.entity.ProtocolData;
+import com.zaltatro.ultimatetv.entity.ProtocolVersion;
+import com.zaltatro.ultimatetv.entity.UserAuth;
+import com.zaltatro.ultimatetv.entity.UserFeedbackQrData;
+import com.zaltatro.ultimatetv.entity.UserInfo;
+import com.zaltatro.ultimatetv.util.DateUtil;
+import com.zaltatro.ultimatetv.util.KGLog;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.settings.AudioPrefs;
+import qs.cg.o;
+import qs.ck.a_2;
+import qs.ck.i;
+import qs.uf.z;
+
+/**
+ * Every wrapper fills its map before signing. Putting a key after the signature call would send a
+ * parameter the signature does not cover.
+ */
+public class UserRequests {
+   public static final String TAG = "kgh";
+
+   public interface UserService {
+      @qs.ck.o("user/wechat/authorize")
+      z<Response<UserAuth>> wechatAuthorize(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/gzh/qrcode/auth")
+      z<Response<UserAuth>> gzhQrAuthorize(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("device/renewuse")
+      z<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/info")
+      z<Response<UserInfo>> fetchUserInfo(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/superktv/token")
+      z<Response<KugouUser>> fetchSuperKtvToken(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("miniprogram/qrcode/get")
+      z<Response<KtvWxaQRCode>> fetchMiniProgramQr(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/ip")
+      z<Response<KgUserIpData>> fetchUserIp(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("config/protocol/version")
+      z<Response<List<ProtocolVersion>>> fetchProtocolVersions(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("config/protocol/content")
+      z<Response<ProtocolData>> fetchProtocolContent(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("wechat/qrcodeget")
+      z<Response<KgQRCodeUrl>> fetchWechatQrCode(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("wechat/qrcodeauth")
+      z<Response<UserAuth>> wechatQrAuthorize(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/logout")
+      z<Response> logout(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/bind/info")
+      z<Response<BindInfo>> fetchBindInfo(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/qrcode/auth")
+      z<Response<UserAuth>> qrCodeAuthorize(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/bind/token")
+      z<Response> bindToken(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/feedback/qrcode")
+      z<Response<UserFeedbackQrData>> fetchUserFeedbackQr(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/qrcode/get")
+      z<Response<KgQRCodeUrl>> fetchUserQrCode(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/gzh/qrcode/get")
+      z<Response<KgQRCodeUrl>> fetchGzhQrCode(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("vip/client/ssov2/userinfo")
+      z<Response<UserInfo>> fetchVipUserInfo(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/exchange/token")
+      z<Response<ExchangeTokenData>> exchangeTokenApi(
+              @i("signature") String signature,
+              @a_2 Map<String, Object> params
+      );
+
+      @qs.ck.o("user/exchange/userv2")
+      z<Response<UserAuth>> exchangeUserV2(
+              @i("signature") String signature,
+              @i("signtrial") String signtrial,
+              @a_2 Map<String, Object> params
+      );
+   }
+
+   /**
+    * step is always 1 here. The payload string goes under "encrypt" without change.
+    */
+   public static z<Response<UserAuth>> authorizeWechat(String wechatPayload) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("encrypt", wechatPayload);
+      params.put("step", 1);
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .wechatAuthorize(signature, params);
+   }
+
+   public static z<Response<KugouUser>> getSuperKtvToken() {
+      HashMap<String, Object> params = new HashMap<>();
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchSuperKtvToken(signature, params);
+   }
+
+   public static z<Response<UserAuth>> authorizeQrCode(String qrCode) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("ticket", qrCode);
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .qrCodeAuthorize(signature, params);
+   }
+
+   /**
+    * Two signatures are computed over the same map: one for the signature argument and one HMAC
+    * for signtrial. Both must come after the last put, or they describe different maps.
+    */
+   public static z<Response<UserAuth>> exchangeUserAuth(String exchangeUserId, String exchangeUserToken) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("exchange_user_id", exchangeUserId);
+      params.put("exchange_user_token", exchangeUserToken);
+      String signature = SignUtil.signParamsWithLogin(params, false);
+      String signtrial = SignUtil.signHmac(params);
+
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .exchangeUserV2(signature, signtrial, params);
+   }
+
+   /**
+    * Only exchange_pid and exchange_did are sent. The key, token, app id, uuid and user id enter
+    * the signature only, not the map.
+    */
+   public static z<Response<ExchangeTokenData>> exchangeToken(String srcAppId, String appKey, String srcToken, String uuid, String srcUserId, String exchangePid, String exchangeDid) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("exchange_pid", exchangePid);
+      params.put("exchange_did", exchangeDid);
+      String signature = SignUtil.signWithCredentials(params, appKey, srcToken, srcAppId, uuid, srcUserId);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .exchangeTokenApi(signature, params);
+   }
+
+   public static z<Response<KgUserIpData>> getUserIp() {
+      HashMap<String, Object> params = new HashMap<>();
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchUserIp(signature, params);
+   }
+
+   public static z<Response> logout() {
+      HashMap<String, Object> params = new HashMap<>();
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .logout(signature, params);
+   }
+
+   public static z<Response<BindInfo>> getBindInfo(String qrCode) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("uuid", qrCode);
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchBindInfo(signature, params);
+   }
+
+   /**
+    * platform is always "Android". This call uses the login-aware signature, with true.
+    */
+   public static z<Response<KgQRCodeUrl>> getWechatQrCode(String purpose) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("package", purpose);
+      params.put("platform", "Android");
+      String signature = SignUtil.signParamsWithLogin(params, true);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchWechatQrCode(signature, params);
+   }
+
+   /**
+    * Returns true only when the winning response succeeded, has data, has a non-zero use status,
+    * and expires in the future.
+    */
+   public static z<Boolean> observeDeviceSingExcuse(boolean forceRefresh) {
+      // Cached info (if fresh within a day) comes before the network request; the first response decides
+      return z.t0(
+                      z.o1(emitter -> {
+                         if (!forceRefresh) {
+                            emitter.onComplete();
+                         }
+                         // 0 means no cache time was ever stored, and it skips the cache.
+                         long lastTime = AudioPrefs.getInstance().getDeviceSingExcuseLoginInfoLastUpdate();
+                         if (KGLog.DEBUG) {
+                            KGLog.d(TAG, "getDeviceSingExcuseLoginInfoLastUpdate: " + DateUtil.getDateString(lastTime));
+                         }
+                         // 86_400_000 ms is 24 hours. A cache written at 09:00 is used until just
+                         // before 09:00 the next day.
+                         if (lastTime > 0 && System.currentTimeMillis() - lastTime < 86_400_000L) {
+                            String jsonStr = AudioPrefs.getInstance().getDeviceSingExcuseLoginInfo();
+                            if (KGLog.DEBUG) {
+                               KGLog.d(TAG, "getDeviceSingExcuseLoginInfo cacheStr: " + jsonStr);
+                            }
+                            if (!TextUtils.isEmpty(jsonStr)) {
+                               try {
+                                  // A parse failure is ignored, so nothing is emitted from the
+                                  // cache.
+                                  DeviceExcuseLoginInfo cachedInfo = new qs.na.e().k(jsonStr, DeviceExcuseLoginInfo.class);
+                                  if (cachedInfo != null) {
+                                     // The cached info is wrapped as a success so it passes the
+                                     // same checks as a network response.
+                                     emitter.onNext(Response.success(cachedInfo));
+                                  }
+                               } catch (Exception ignored) {
+                               }
+                            }
+                         }
+                         emitter.onComplete();
+                      }),
+                      renewDeviceLogin(1, 1)
+                              .P4(new RetryWhenHandler(2))
+              )
+              .h2()
+              .r0(response -> {
+                 if (KGLog.DEBUG) {
+                    KGLog.d(TAG, "DeviceSingExcuseLogin concat cache, response: " + response);
+                 }
+                 // A failure or a response without data counts as not excused.
+                 if (!response.isSuccess() || response.getData() == null) {
+                    return false;
+                 }
+                 // A use status of 0 gives false whatever the expiry time.
+                 if (response.getData().getUseStatus() == 0) {
+                    return false;
+                 }
+                 // An unparseable expire time leaves 0, which is never after the current time, so
+                 // the result is false.
+                 long expireTimestamp = 0;
+                 try {
+                    expireTimestamp = DateUtil.getDateMs(response.getData().getExpireTime());
+                 } catch (Exception ignored) {
+                 }
+                 return expireTimestamp > System.currentTimeMillis();
+              })
+              .u1();
+   }
+
+   /**
+    * On success the result is a new Response holding only the data, after setVipAndEndTime has
+    * run. Failures pass through unchanged.
+    */
+   public static z<Response<UserInfo>> getVipUserInfo() {
+      HashMap<String, Object> params = new HashMap<>();
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchVipUserInfo(signature, params)
+              .x3(new o<Response<UserInfo>, Response<UserInfo>>() {
+                 @Override
+                 public Response<UserInfo> apply(Response<UserInfo> response) {
+                    if (response.isSuccess()) {
+                       Response<UserInfo> localResponse = new Response<>();
+                       UserInfo data = response.getData();
+                       data.setVipAndEndTime();
+                       localResponse.setData(data);
+                       return localResponse;
+                    }
+                    return response;
+                 }
+              });
+   }
+
+   public static z<Response<UserFeedbackQrData>> getUserFeedbackQr() {
+      HashMap<String, Object> params = new HashMap<>();
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchUserFeedbackQr(signature, params);
+   }
+
+   /**
+    * The ticket is sent with the login-aware signature, with true.
+    */
+   public static z<Response<UserAuth>> authorizeWechatQr(String qrCode) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("ticket", qrCode);
+      String signature = SignUtil.signParamsWithLogin(params, true);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .wechatQrAuthorize(signature, params);
+   }
+
+   /**
+    * Returns true only when the winning response succeeded, has data, has a non-zero use status,
+    * and expires in the future.
+    */
+   public static z<Boolean> observeDeviceSongExcuse(boolean forceRefresh) {
+      // Cached info (if fresh within a day) comes before the network request; the first response decides
+      return z.t0(
+                      z.o1(emitter -> {
+                         if (!forceRefresh) {
+                            emitter.onComplete();
+                         }
+                         // 0 means no cache time was ever stored, and it skips the cache.
+                         long lastTime = AudioPrefs.getInstance().getDeviceExcuseLoginInfoLastUpdate();
+                         if (KGLog.DEBUG) {
+                            KGLog.d(TAG, "getDeviceExcuseLoginInfoLastUpdate: " + DateUtil.getDateString(lastTime));
+                         }
+                         // 86_400_000 ms is 24 hours, the same window used for the sing cache.
+                         if (lastTime > 0 && System.currentTimeMillis() - lastTime < 86_400_000L) {
+                            String jsonStr = AudioPrefs.getInstance().getDeviceExcuseLoginInfo();
+                            if (KGLog.DEBUG) {
+                               KGLog.d(TAG, "getDeviceExcuseLoginInfo cacheStr: " + jsonStr);
+                            }
+                            if (!TextUtils.isEmpty(jsonStr)) {
+                               try {
+                                  // A parse failure is ignored, so nothing is emitted from the
+                                  // cache.
+                                  DeviceExcuseLoginInfo cachedInfo = new qs.na.e().k(jsonStr, DeviceExcuseLoginInfo.class);
+                                  if (cachedInfo != null) {
+                                     emitter.onNext(Response.success(cachedInfo));
+                                  }
+                               } catch (Exception ignored) {
+                               }
+                            }
+                         }
+                         emitter.onComplete();
+                      }),
+                      renewDeviceLogin(1, 0)
+                              .P4(new RetryWhenHandler(2))
+              )
+              .h2()
+              .r0(response -> {
+                 if (KGLog.DEBUG) {
+                    KGLog.d(TAG, "DeviceSongExcuseLogin concat cache, response: " + response);
+                 }
+                 // A failure or a response without data counts as not excused.
+                 if (!response.isSuccess() || response.getData() == null) {
+                    return false;
+                 }
+                 // A use status of 0 gives false whatever the expiry time.
+                 if (response.getData().getUseStatus() == 0) {
+                    return false;
+                 }
+                 // An unparseable expire time leaves 0, which always fails the comparison below.
+                 long expireTimestamp = 0;
+                 try {
+                    expireTimestamp = DateUtil.getDateMs(response.getData().getExpireTime());
+                 } catch (Exception ignored) {
+                 }
+                 return expireTimestamp > System.currentTimeMillis();
+              })
+              .u1();
+   }
+
+   public static z<Response<KgQRCodeUrl>> getUserQrCode() {
+      HashMap<String, Object> params = new HashMap<>();
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchUserQrCode(signature, params);
+   }
+
+   /**
+    * refresh is always 0.
+    */
+   public static z<Response<UserAuth>> authorizeGzhQr(String qrCode) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("ticket", qrCode);
+      params.put("refresh", 0);
+      String signature = SignUtil.signParamsWithLogin(params, true);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .gzhQrAuthorize(signature, params);
+   }
+
+   /**
+    * An empty or null language leaves "type" out, so the signature covers an empty map.
+    */
+   public static z<Response<ProtocolData>> getProtocolContent(String language) {
+      Map<String, Object> params = new HashMap<>();
+      if (!TextUtils.isEmpty(language)) {
+         params.put("type", language);
+      }
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchProtocolContent(signature, params);
+   }
+
+   public static z<Response<List<ProtocolVersion>>> getProtocolVersions() {
+      HashMap<String, Object> params = new HashMap<>();
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchProtocolVersions(signature, params);
+   }
+
+   /**
+    * The scan info goes under "scene" even when null.
+    */
+   public static z<Response<KtvWxaQRCode>> getMiniProgramQr(String scanInfo) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("scene", scanInfo);
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchMiniProgramQr(signature, params);
+   }
+
+   /**
+    * No parameters are sent, but the login-aware signature with true is still required.
+    */
+   public static z<Response<KgQRCodeUrl>> getGzhQrCode() {
+      HashMap<String, Object> params = new HashMap<>();
+      String signature = SignUtil.signParamsWithLogin(params, true);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .fetchGzhQrCode(signature, params);
+   }
+
+   /**
+    * This call signs with login, with false. expire is sent as a long.
+    */
+   public static z<Response> requestBindToken(int bindType, String qrCode, long expireTime) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("action_type", bindType);
+      params.put("uuid", qrCode);
+      params.put("expire", expireTime);
+      String signature = SignUtil.signParamsWithLogin(params, false);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .bindToken(signature, params);
+   }
+
+   /**
+    * free_type 0 writes the song cache keys and any other value writes the sing keys. The observe
+    * methods read these keys back.
+    */
+   public static z<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(int source, int isSing) {
+      Map<String, Object> params = new HashMap<>();
+      params.put("operation_type", source);
+      params.put("free_type", isSing);
+      String signature = SignUtil.signParams(params);
+      return RetrofitHolder.getDefaultRetrofit()
+              .create(UserService.class)
+              .renewDeviceLogin(signature, params)
+              // Each response is cached off the calling thread; the response itself passes through unchanged
+              .V1(response -> z.j3("")
+                      .Y3(qs.xg.b_2.e())
+                      .B5(value -> {
+                         // Only a success with data is stored. A failure leaves the previous cache
+                         // and its timestamp in place. The timestamp is written first, then the
+                         // JSON.
+                         if (response.isSuccess() && response.getData() != null) {
+                            if (isSing == 0) {
+                               AudioPrefs.getInstance().setDeviceExcuseLoginInfoLastUpdate(System.currentTimeMillis());
+                               AudioPrefs.getInstance().setDeviceExcuseLoginInfo(new qs.na.e().y(response.getData()));
+                            } else {
+                               AudioPrefs.getInstance().setDeviceSingExcuseLoginInfoLastUpdate(System.currentTimeMillis());
+                               AudioPrefs.getInstance().setDeviceSingExcuseLoginInfo(new qs.na.e().y(response.getData()));
+                            }
+                         }
+                      })
+              );
+   }
+}

@@ -1,0 +1,47 @@
+package api.signedrequest;
+
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.entity.LiveUrl;
+import com.zaltatro.ultimatetv.entity.VideoUrl;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.ck.a_2;
+import qs.ck.i;
+import qs.ck.o;
+import qs.uf.z;
+
+/**
+ * Same pattern as LiveApi: one fresh map per call, signed by SignUtil.signParams and passed along
+ * with its signature.
+ */
+public class VideoUrlApi {
+    public static final String VIDEO_API_PATH = "kgp";
+
+    public interface VideoUrlService {
+        @o("video/teaching/url")
+        z<Response<VideoUrl>> fetchVideoUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+
+        @o("live/room/urlv2")
+        z<Response<LiveUrl>> fetchLiveUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+    }
+
+    /**
+     * room_id is the only entry. A null roomId is still stored, since HashMap accepts null values,
+     * and it is signed that way.
+     */
+    public static z<Response<LiveUrl>> getLiveUrl(String roomId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("room_id", roomId);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(VideoUrlService.class).fetchLiveUrl(signature, params);
+    }
+
+    public static z<Response<VideoUrl>> getVideoUrl(String videoId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("video_id", videoId);
+        String signature = SignUtil.signParams(params);
+        return RetrofitHolder.getDefaultRetrofit().g(VideoUrlService.class).fetchVideoUrl(signature, params);
+    }
+}

@@ -1,0 +1,154 @@
+package api.signedrequest;
+
+import android.text.TextUtils;
+
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.entity.BuyInfo;
+import com.zaltatro.ultimatetv.entity.BuyPage;
+import com.zaltatro.ultimatetv.entity.GoodBugInfo;
+import com.zaltatro.ultimatetv.entity.GoodInfo;
+import com.zaltatro.ultimatetv.entity.JoinOrderList;
+import com.zaltatro.ultimatetv.entity.MallGoodsInfo;
+import com.zaltatro.ultimatetv.entity.PartnerInfo;
+import com.zaltatro.ultimatetv.entity.PurchaseSummary;
+import com.zaltatro.ultimatetv.entity.UserInfoV2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.ck.a_2;
+import qs.ck.i;
+import qs.ck.o;
+import qs.uf.z;
+
+public class VipApi {
+
+    public static final String EMPTY = "";
+
+    public static z<Response<GoodInfo>> getGoodInfo() {
+        Map<String, Object> params = new HashMap<>();
+
+        String signature = SignUtil.signParams(params);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipApi.VipService.class);
+        return vipService.getGood(signature, params);
+    }
+
+    public static z<Response<MallGoodsInfo>> getMallGoodsInfo(String goodsNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("goods_no", goodsNo);
+
+        String signature = SignUtil.signParams(params);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipApi.VipService.class);
+        return vipService.mallGoodsInfo(signature, params);
+    }
+
+    public static z<Response<JoinOrderList>> getJoinOrderList(String joinNo, int page, int size) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("joinno", joinNo);
+        params.put("page", page);
+        params.put("size", size);
+
+        String signature = SignUtil.signParams(params);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        return vipService.getJoin(signature, params);
+    }
+
+    public static z<Response<BuyPage>> getBuyPage(String joinNo, String scene) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("joinno", joinNo);
+        if (!TextUtils.isEmpty(scene)) {
+            params.put("scene", scene);
+        }
+
+        String signature = SignUtil.signParams(params);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipApi.VipService.class);
+        return vipService.getBuyPage(signature, params);
+    }
+
+    public static z<Response<GoodBugInfo>> getGoodBugInfo(String partnerNo,
+                                                          String extraParam,
+                                                          int autoRenew,
+                                                          String payChannel,
+                                                          String openId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("partnerno", partnerNo);
+        params.put("", extraParam);
+        params.put("paytype", autoRenew);
+        params.put("paychan", payChannel);
+        if (!TextUtils.isEmpty(openId)) {
+            params.put("wx_openid", openId);
+        }
+
+        String signature = SignUtil.signParams(params);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        return vipService.buyGood(signature, params);
+    }
+
+    public static z<Response<PurchaseSummary>> getPurchaseSummary() {
+        Map<String, Object> params = new HashMap<>();
+        String signature = SignUtil.signParams(params);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        return vipService.purchasedSummary(signature, params);
+    }
+
+    public static z<Response<PartnerInfo>> getPartnerInfo(String partnerNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("partnerno", partnerNo);
+        String signature = SignUtil.signParams(params);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        return vipService.getPartner(signature, params);
+
+    }
+
+    public static z<Response<BuyInfo>> getRecentBuyInfo() {
+        Map<String, Object> params = new HashMap<>();
+        String signature = SignUtil.signParams(params);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        return vipService.getRecent(signature, params);
+    }
+
+    public static z<Response<UserInfoV2>> getUserInfo() {
+        Map<String, Object> params = new HashMap<>();
+        String signature = SignUtil.signParams(params);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        return vipService.userInfo(signature, params);
+    }
+
+    public interface VipService {
+        @o("vip/client/ssov2/getgood")
+        z<Response<GoodInfo>> getGood(@i("signature") String signature,
+                                      @a_2 Map<String, Object> params);
+
+        @o("mall/goods/info")
+        z<Response<MallGoodsInfo>> mallGoodsInfo(@i("signature") String signature,
+                                                 @a_2 Map<String, Object> params);
+
+        @o("vip/client/getjoin")
+        z<Response<JoinOrderList>> getJoin(@i("signature") String signature,
+                                           @a_2 Map<String, Object> params);
+
+        @o("vip/client/ssov2/buygood")
+        z<Response<GoodBugInfo>> buyGood(@i("signature") String signature,
+                                         @a_2 Map<String, Object> params);
+
+        @o("asset/purchased/summary")
+        z<Response<PurchaseSummary>> purchasedSummary(@i("signature") String signature,
+                                                      @a_2 Map<String, Object> params);
+
+        @o("vip/client/ssov2/getbuypage")
+        z<Response<BuyPage>> getBuyPage(@i("signature") String signature,
+                                        @a_2 Map<String, Object> params);
+
+        @o("vip/client/getpartner")
+        z<Response<PartnerInfo>> getPartner(@i("signature") String signature,
+                                            @a_2 Map<String, Object> params);
+
+        @o("vip/client/ssov2/getrecent")
+        z<Response<BuyInfo>> getRecent(@i("signature") String signature,
+                                       @a_2 Map<String, Object> params);
+
+        @o("vip/client/ssov2/userinfo")
+        z<Response<UserInfoV2>> userInfo(@i("signature") String signature,
+                                         @a_2 Map<String, Object> params);
+    }
+}

@@ -1,0 +1,18 @@
+package app.about;
+
+import app.base.BaseFragment;
+import app.databinding.FragHelpBinding;
+import qs.lj.q;
+
+@q
+public class AboutViewModelProvider extends BaseFragment<AboutViewModel, FragHelpBinding> {
+
+    /**
+     * 返回当前页面的 ViewModel 实例。
+     */
+    @Override
+    protected AboutViewModel createViewModel(FragHelpBinding binding) {
+        // Builds the view model from the fragment's context and its binding.
+        return new AboutViewModel(requireContext(), binding);
+    }
+}

@@ -1,0 +1,7 @@
+package app.accompaniment;
+
+/**
+ * Declares no methods; LocalCache is its implementer in this code.
+ */
+public interface Cacheable {
+}

@@ -1,0 +1,34 @@
+package app.accompaniment.dao;
+
+import com.zaltatro.ultimatetv.data.entity.PitchInfo;
+
+import java.util.List;
+
+import qs.s3.Dao;
+import qs.s3.Delete;
+import qs.s3.Insert;
+import qs.s3.OnConflictStrategy;
+import qs.s3.Query;
+import qs.uf.Maybe;
+
+@Dao
+public interface PitchInfoDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(PitchInfo pitchInfo);
+
+    @Delete
+    void delete(PitchInfo pitchInfo);
+
+    @Query("DELETE FROM PitchInfo")
+    void deleteAll();
+
+    @Query("SELECT * FROM pitchInfo")
+    List<PitchInfo> getAll();
+
+    /**
+     * Room maps no matching row to an empty Maybe. With several matches, which row is returned is
+     * not ordered.
+     */
+    @Query("SELECT * FROM pitchInfo WHERE accId = :accId")
+    Maybe<PitchInfo> getByAccId(String accId);
+}

@@ -1,0 +1,949 @@
+package app.accompaniment.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.zaltatro.ultimatetv.data.entity.RecentSongLocal;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import qs.s3.v0;
+import qs.s3.x0;
+import qs.s3.y;
+import qs.s3.z;
+import qs.uf.q;
+import qs.v3.b_2;
+import qs.v3.c;
+import qs.v3.g;
+import qs.y3.j;
+
+/**
+ * DAO for RecentSongLocal rows. Every write method opens and ends its own transaction; the reads
+ * open none. The adapters name the table `RecentSongLocal` and the query strings name it
+ * recentsonglocal. SQLite table names are case-insensitive, so both refer to the same table.
+ */
+public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
+    /**
+     * Shared by every adapter and statement built in the constructor, so all of them run against
+     * this one database.
+     */
+    public final RoomDatabase db;
+
+    public final z<RecentSongLocal> insertAdapter;
+
+    public final y<RecentSongLocal> deleteAdapter;
+
+    public final y<RecentSongLocal> updateAdapter;
+
+    public final x0 deleteBySongStatement;
+
+    public final x0 deleteAllStatement;
+
+    /**
+     * All adapters and statements are created once here and reused for every call. Their SQL is
+     * fixed at construction.
+     */
+    public RecentSongLocalDaoImpl(final RoomDatabase __db) {
+        this.db = __db;
+        // INSERT OR REPLACE means a new row that clashes with an existing one on a uniqueness
+        // constraint replaces it whole. All 36 columns are taken from the new entity; nothing is
+        // merged from the old row, so fields left unset on the entity overwrite stored values.
+        this.insertAdapter = new z<RecentSongLocal>(__db) {
+            @Override
+            public String d() {
+                // nullif(?, 0) lets SQLite generate the id when it is still 0
+                return "INSERT OR REPLACE INTO `RecentSongLocal` (`id`,`songId`,`songName`,`singerId`,`singerName`,`singerImg`,`albumId`,`albumName`,`albumImg`,`albumImgMini`,`albumImgSmall`,`albumImgMedium`,`albumImgLarge`,`songExtraId`,`mvId`,`hasAccompany`,`playableCode`,`isVipSong`,`tryPlayable`,`language`,`duration`,`topicUrl`,`highestQuality`,`supportQuality`,`playCount`,`opTime`,`userId`,`formSource`,`fromSourceId`,`songSize`,`songSizeHq`,`songSizeSq`,`tryBegin`,`tryEnd`,`playedTime`,`localFilePath`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(j stmt, RecentSongLocal entity) {
+                // Binding positions 1 to 36 follow the column list in d() one for one. Adding or
+                // reordering a column means shifting every index after it. Otherwise values land
+                // in the wrong columns, and SQLite's loose typing will usually not report an
+                // error.
+                stmt.N(1, entity.getId());
+                if (entity.getSongId() == null) {
+                    stmt.A0(2);
+                } else {
+                    stmt.e(2, entity.getSongId());
+                }
+                if (entity.getSongName() == null) {
+                    stmt.A0(3);
+                } else {
+                    stmt.e(3, entity.getSongName());
+                }
+                if (entity.getSingerId() == null) {
+                    stmt.A0(4);
+                } else {
+                    stmt.e(4, entity.getSingerId());
+                }
+                if (entity.getSingerName() == null) {
+                    stmt.A0(5);
+                } else {
+                    stmt.e(5, entity.getSingerName());
+                }
+                if (entity.getSingerImg() == null) {
+                    stmt.A0(6);
+                } else {
+                    stmt.e(6, entity.getSingerImg());
+                }
+                if (entity.getAlbumId() == null) {
+                    stmt.A0(7);
+                } else {
+                    stmt.e(7, entity.getAlbumId());
+                }
+                if (entity.getAlbumName() == null) {
+                    stmt.A0(8);
+                } else {
+                    stmt.e(8, entity.getAlbumName());
+                }
+                if (entity.getAlbumImg() == null) {
+                    stmt.A0(9);
+                } else {
+                    stmt.e(9, entity.getAlbumImg());
+                }
+                if (entity.getAlbumImgMini() == null) {
+                    stmt.A0(10);
+                } else {
+                    stmt.e(10, entity.getAlbumImgMini());
+                }
+                if (entity.getAlbumImgSmall() == null) {
+                    stmt.A0(11);
+                } else {
+                    stmt.e(11, entity.getAlbumImgSmall());
+                }
+                if (entity.getAlbumImgMedium() == null) {
+                    stmt.A0(12);
+                } else {
+                    stmt.e(12, entity.getAlbumImgMedium());
+                }
+                if (entity.getAlbumImgLarge() == null) {
+                    stmt.A0(13);
+                } else {
+                    stmt.e(13, entity.getAlbumImgLarge());
+                }
+                if (entity.getSongExtraId() == null) {
+                    stmt.A0(14);
+                } else {
+                    stmt.e(14, entity.getSongExtraId());
+                }
+                if (entity.getMvId() == null) {
+                    stmt.A0(15);
+                } else {
+                    stmt.e(15, entity.getMvId());
+                }
+                stmt.N(16, entity.getHasAccompany());
+                stmt.N(17, entity.getPlayableCode());
+                stmt.N(18, entity.getIsVipSong());
+                stmt.N(19, entity.getTryPlayable());
+                if (entity.getLanguage() == null) {
+                    stmt.A0(20);
+                } else {
+                    stmt.e(20, entity.getLanguage());
+                }
+                stmt.N(21, entity.getDuration());
+                if (entity.getTopicUrl() == null) {
+                    stmt.A0(22);
+                } else {
+                    stmt.e(22, entity.getTopicUrl());
+                }
+                if (entity.getHighestQuality() == null) {
+                    stmt.A0(23);
+                } else {
+                    stmt.e(23, entity.getHighestQuality());
+                }
+                if (entity.getSupportQuality() == null) {
+                    stmt.A0(24);
+                } else {
+                    stmt.e(24, entity.getSupportQuality());
+                }
+                stmt.N(25, entity.getPlayCount());
+                stmt.N(26, entity.getOpTime());
+                if (entity.getUserId() == null) {
+                    stmt.A0(27);
+                } else {
+                    stmt.e(27, entity.getUserId());
+                }
+                if (entity.getFormSource() == null) {
+                    stmt.A0(28);
+                } else {
+                    stmt.e(28, entity.getFormSource());
+                }
+                if (entity.getFromSourceId() == null) {
+                    stmt.A0(29);
+                } else {
+                    stmt.e(29, entity.getFromSourceId());
+                }
+                stmt.N(30, entity.getSongSize());
+                stmt.N(31, entity.getSongSizeHq());
+                stmt.N(32, entity.getSongSizeSq());
+                stmt.N(33, entity.getTryBegin());
+                stmt.N(34, entity.getTryEnd());
+                stmt.N(35, entity.getPlayedTime());
+                if (entity.getLocalFilePath() == null) {
+                    stmt.A0(36);
+                } else {
+                    stmt.e(36, entity.getLocalFilePath());
+                }
+            }
+        };
+        this.deleteAdapter = new y<RecentSongLocal>(__db) {
+            @Override
+            public String d() {
+                // Only the id is compared, so an entity whose id was never set deletes nothing
+                // unless some row happens to carry that same id.
+                return "DELETE FROM `RecentSongLocal` WHERE `id` = ?";
+            }
+
+            @Override
+            public void g(j stmt, RecentSongLocal entity) {
+                // The id is the only value bound. It must match the single placeholder in the
+                // DELETE above.
+                stmt.N(1, entity.getId());
+            }
+        };
+        // The SET list has no nullif, so the id in parameter 1 is written exactly as given, 0
+        // included. Unlike insert, this path never lets SQLite choose an id.
+        this.updateAdapter = new y<RecentSongLocal>(__db) {
+            @Override
+            public String d() {
+                // With OR REPLACE, an update that would break a uniqueness constraint first
+                // deletes the rows it clashes with and then succeeds. An update can therefore
+                // remove rows other than the one being changed. The 36 SET placeholders plus the
+                // one WHERE placeholder make 37 parameters.
+                return "UPDATE OR REPLACE `RecentSongLocal` SET `id` = ?,`songId` = ?,`songName` = ?,`singerId` = ?,`singerName` = ?,`singerImg` = ?,`albumId` = ?,`albumName` = ?,`albumImg` = ?,`albumImgMini` = ?,`albumImgSmall` = ?,`albumImgMedium` = ?,`albumImgLarge` = ?,`songExtraId` = ?,`mvId` = ?,`hasAccompany` = ?,`playableCode` = ?,`isVipSong` = ?,`tryPlayable` = ?,`language` = ?,`duration` = ?,`topicUrl` = ?,`highestQuality` = ?,`supportQuality` = ?,`playCount` = ?,`opTime` = ?,`userId` = ?,`formSource` = ?,`fromSourceId` = ?,`songSize` = ?,`songSizeHq` = ?,`songSizeSq` = ?,`tryBegin` = ?,`tryEnd` = ?,`playedTime` = ?,`localFilePath` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void g(j stmt, RecentSongLocal entity) {
+                // Same 1-to-36 order as the insert binder. Both binders must stay in step with
+                // each other and with their own SQL strings.
+                stmt.N(1, entity.getId());
+                if (entity.getSongId() == null) {
+                    stmt.A0(2);
+                } else {
+                    stmt.e(2, entity.getSongId());
+                }
+                if (entity.getSongName() == null) {
+                    stmt.A0(3);
+                } else {
+                    stmt.e(3, entity.getSongName());
+                }
+                if (entity.getSingerId() == null) {
+                    stmt.A0(4);
+                } else {
+                    stmt.e(4, entity.getSingerId());
+                }
+                if (entity.getSingerName() == null) {
+                    stmt.A0(5);
+                } else {
+                    stmt.e(5, entity.getSingerName());
+                }
+                if (entity.getSingerImg() == null) {
+                    stmt.A0(6);
+                } else {
+                    stmt.e(6, entity.getSingerImg());
+                }
+                if (entity.getAlbumId() == null) {
+                    stmt.A0(7);
+                } else {
+                    stmt.e(7, entity.getAlbumId());
+                }
+                if (entity.getAlbumName() == null) {
+                    stmt.A0(8);
+                } else {
+                    stmt.e(8, entity.getAlbumName());
+                }
+                if (entity.getAlbumImg() == null) {
+                    stmt.A0(9);
+                } else {
+                    stmt.e(9, entity.getAlbumImg());
+                }
+                if (entity.getAlbumImgMini() == null) {
+                    stmt.A0(10);
+                } else {
+                    stmt.e(10, entity.getAlbumImgMini());
+                }
+                if (entity.getAlbumImgSmall() == null) {
+                    stmt.A0(11);
+                } else {
+                    stmt.e(11, entity.getAlbumImgSmall());
+                }
+                if (entity.getAlbumImgMedium() == null) {
+                    stmt.A0(12);
+                } else {
+                    stmt.e(12, entity.getAlbumImgMedium());
+                }
+                if (entity.getAlbumImgLarge() == null) {
+                    stmt.A0(13);
+                } else {
+                    stmt.e(13, entity.getAlbumImgLarge());
+                }
+                if (entity.getSongExtraId() == null) {
+                    stmt.A0(14);
+                } else {
+                    stmt.e(14, entity.getSongExtraId());
+                }
+                if (entity.getMvId() == null) {
+                    stmt.A0(15);
+                } else {
+                    stmt.e(15, entity.getMvId());
+                }
+                stmt.N(16, entity.getHasAccompany());
+                stmt.N(17, entity.getPlayableCode());
+                stmt.N(18, entity.getIsVipSong());
+                stmt.N(19, entity.getTryPlayable());
+                if (entity.getLanguage() == null) {
+                    stmt.A0(20);
+                } else {
+                    stmt.e(20, entity.getLanguage());
+                }
+                stmt.N(21, entity.getDuration());
+                if (entity.getTopicUrl() == null) {
+                    stmt.A0(22);
+                } else {
+                    stmt.e(22, entity.getTopicUrl());
+                }
+                if (entity.getHighestQuality() == null) {
+                    stmt.A0(23);
+                } else {
+                    stmt.e(23, entity.getHighestQuality());
+                }
+                if (entity.getSupportQuality() == null) {
+                    stmt.A0(24);
+                } else {
+                    stmt.e(24, entity.getSupportQuality());
+                }
+                stmt.N(25, entity.getPlayCount());
+                stmt.N(26, entity.getOpTime());
+                if (entity.getUserId() == null) {
+                    stmt.A0(27);
+                } else {
+                    stmt.e(27, entity.getUserId());
+                }
+                if (entity.getFormSource() == null) {
+                    stmt.A0(28);
+                } else {
+                    stmt.e(28, entity.getFormSource());
+                }
+                if (entity.getFromSourceId() == null) {
+                    stmt.A0(29);
+                } else {
+                    stmt.e(29, entity.getFromSourceId());
+                }
+                stmt.N(30, entity.getSongSize());
+                stmt.N(31, entity.getSongSizeHq());
+                stmt.N(32, entity.getSongSizeSq());
+                stmt.N(33, entity.getTryBegin());
+                stmt.N(34, entity.getTryEnd());
+                stmt.N(35, entity.getPlayedTime());
+                if (entity.getLocalFilePath() == null) {
+                    stmt.A0(36);
+                } else {
+                    stmt.e(36, entity.getLocalFilePath());
+                }
+                // Parameter 37 is the WHERE id and comes from the same getter as parameter 1, so
+                // the row keeps its id. If no row has that id, the UPDATE matches nothing and
+                // nothing is written.
+                stmt.N(37, entity.getId());
+            }
+        };
+        this.deleteBySongStatement = new x0(__db) {
+            @Override
+            public String d() {
+                // Matches on the pair (userId, songId) rather than on id, so every row holding
+                // that pair is removed, however many there are. A row whose userId or songId
+                // column is NULL can never satisfy the equality and is never deleted here.
+                String _query = "DELETE FROM recentsonglocal WHERE userId = ? AND songId =?";
+                return _query;
+            }
+        };
+        this.deleteAllStatement = new x0(__db) {
+            @Override
+            public String d() {
+                // This statement has no WHERE clause, so it removes the rows of every user, not
+                // just the current one. Callers wanting a per-user clear need a different
+                // statement.
+                String _query = "DELETE FROM recentsonglocal";
+                return _query;
+            }
+        };
+    }
+
+    /**
+     * Deletes by id alone. The entity's other fields play no part, and an id that matches no row
+     * is not an error.
+     */
+    @Override
+    public void delete(RecentSongLocal recentSong) {
+        // Room rejects this blocking call with an exception when it is made from within a
+        // suspending transaction's context. The check comes before beginTransaction, so a failure
+        // here leaves no transaction open.
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.deleteAdapter.h(recentSong);
+            // Success is marked only after h returns. If h throws, this line is skipped and
+            // endTransaction rolls the delete back.
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteBySongId(String userId, String songId) {
+        this.db.assertNotSuspendingTransaction();
+        // Arguments are bound before the transaction opens. f(_stmt) sits in the finally after
+        // endTransaction, so it runs whether u() succeeds or throws.
+        final j _stmt = this.deleteBySongStatement.a();
+        if (userId == null) {
+            _stmt.A0(1);
+        } else {
+            _stmt.e(1, userId);
+        }
+        if (songId == null) {
+            _stmt.A0(2);
+        } else {
+            _stmt.e(2, songId);
+        }
+        // The DELETE runs inside its own transaction. If u() throws, setTransactionSuccessful is
+        // skipped and endTransaction rolls back.
+        this.db.beginTransaction();
+        try {
+            _stmt.u();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+            this.deleteBySongStatement.f(_stmt);
+        }
+    }
+
+    /**
+     * Same transaction pattern as deleteBySongId, with nothing to bind.
+     */
+    @Override
+    public void deleteAll() {
+        this.db.assertNotSuspendingTransaction();
+        final j _stmt = this.deleteAllStatement.a();
+        this.db.beginTransaction();
+        try {
+            _stmt.u();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+            this.deleteAllStatement.f(_stmt);
+        }
+    }
+
+    /**
+     * Each call opens its own transaction. Inserting several songs one call at a time commits each
+     * separately, and a failure in a later call does not undo earlier ones.
+     */
+    @Override
+    public long insert(RecentSongLocal recentSong) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            // The result is computed and the transaction marked successful inside try. The finally
+            // still runs endTransaction before the value reaches the caller.
+            final long _result = this.insertAdapter.k(recentSong);
+            this.db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    /**
+     * Unlike insert, this never creates a row. An entity whose id is not in the table changes
+     * nothing.
+     */
+    @Override
+    public void update(RecentSongLocal recentSong) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.updateAdapter.h(recentSong);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
+    /**
+     * Returns null when no row matches. There is no ORDER BY, so if several rows share the pair,
+     * which one comes back is not defined.
+     */
+    @Override
+    public RecentSongLocal getBySongId(String userId, String songId) {
+        // Rows stored with a NULL userId or songId never match this filter.
+        final String _sql = "SELECT * FROM recentsonglocal WHERE userId = ? AND songId = ?";
+        final v0 _statement = v0.V(_sql, 2);
+        if (userId == null) {
+            _statement.A0(1);
+        } else {
+            _statement.e(1, userId);
+        }
+        if (songId == null) {
+            _statement.A0(2);
+        } else {
+            _statement.e(2, songId);
+        }
+        this.db.assertNotSuspendingTransaction();
+        // The cursor is opened outside any explicit transaction. Closing it and h1 both sit in
+        // finally, so they run even when reading a column throws.
+        final Cursor _cursor = c.f(db, _statement, false, null);
+        try {
+            // Column positions are resolved once, before any row is read, rather than per row.
+            final int _cursorIndexOfId = b_2.e(_cursor, "id");
+            final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
+            final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
+            final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
+            final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
+            final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
+            final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
+            final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
+            final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
+            final int _cursorIndexOfAlbumImgMini = b_2.e(_cursor, "albumImgMini");
+            final int _cursorIndexOfAlbumImgSmall = b_2.e(_cursor, "albumImgSmall");
+            final int _cursorIndexOfAlbumImgMedium = b_2.e(_cursor, "albumImgMedium");
+            final int _cursorIndexOfAlbumImgLarge = b_2.e(_cursor, "albumImgLarge");
+            final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
+            final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
+            final int _cursorIndexOfHasAccompany = b_2.e(_cursor, "hasAccompany");
+            final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
+            final int _cursorIndexOfIsVipSong = b_2.e(_cursor, "isVipSong");
+            final int _cursorIndexOfTryPlayable = b_2.e(_cursor, "tryPlayable");
+            final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
+            final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
+            final int _cursorIndexOfTopicUrl = b_2.e(_cursor, "topicUrl");
+            final int _cursorIndexOfHighestQuality = b_2.e(_cursor, "highestQuality");
+            final int _cursorIndexOfSupportQuality = b_2.e(_cursor, "supportQuality");
+            final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
+            final int _cursorIndexOfOpTime = b_2.e(_cursor, "opTime");
+            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
+            final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
+            final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
+            final int _cursorIndexOfSongSize = b_2.e(_cursor, "songSize");
+            final int _cursorIndexOfSongSizeHq = b_2.e(_cursor, "songSizeHq");
+            final int _cursorIndexOfSongSizeSq = b_2.e(_cursor, "songSizeSq");
+            final int _cursorIndexOfTryBegin = b_2.e(_cursor, "tryBegin");
+            final int _cursorIndexOfTryEnd = b_2.e(_cursor, "tryEnd");
+            final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
+            final int _cursorIndexOfLocalFilePath = b_2.e(_cursor, "localFilePath");
+            RecentSongLocal _result = null;
+            // Only the first row is read. Any further rows with the same pair are ignored.
+            if (_cursor.moveToFirst()) {
+                _result = new RecentSongLocal();
+                _result.setId(_cursor.getLong(_cursorIndexOfId));
+                _result.setSongId(_cursor.getString(_cursorIndexOfSongId));
+                _result.setSongName(_cursor.getString(_cursorIndexOfSongName));
+                _result.setSingerId(_cursor.getString(_cursorIndexOfSingerId));
+                _result.setSingerName(_cursor.getString(_cursorIndexOfSingerName));
+                _result.setSingerImg(_cursor.getString(_cursorIndexOfSingerImg));
+                _result.setAlbumId(_cursor.getString(_cursorIndexOfAlbumId));
+                _result.setAlbumName(_cursor.getString(_cursorIndexOfAlbumName));
+                _result.setAlbumImg(_cursor.getString(_cursorIndexOfAlbumImg));
+                _result.setAlbumImgMini(_cursor.getString(_cursorIndexOfAlbumImgMini));
+                _result.setAlbumImgSmall(_cursor.getString(_cursorIndexOfAlbumImgSmall));
+                _result.setAlbumImgMedium(_cursor.getString(_cursorIndexOfAlbumImgMedium));
+                _result.setAlbumImgLarge(_cursor.getString(_cursorIndexOfAlbumImgLarge));
+                _result.setSongExtraId(_cursor.getString(_cursorIndexOfSongExtraId));
+                _result.setMvId(_cursor.getString(_cursorIndexOfMvId));
+                // Text fields are read with getString and numeric ones with getInt or getLong.
+                // hasAccompany through tryPlayable, duration and playCount go through getInt, so a
+                // stored value must fit in an int to read back unchanged.
+                _result.setHasAccompany(_cursor.getInt(_cursorIndexOfHasAccompany));
+                _result.setPlayableCode(_cursor.getInt(_cursorIndexOfPlayableCode));
+                _result.setIsVipSong(_cursor.getInt(_cursorIndexOfIsVipSong));
+                _result.setTryPlayable(_cursor.getInt(_cursorIndexOfTryPlayable));
+                _result.setLanguage(_cursor.getString(_cursorIndexOfLanguage));
+                _result.setDuration(_cursor.getInt(_cursorIndexOfDuration));
+                _result.setTopicUrl(_cursor.getString(_cursorIndexOfTopicUrl));
+                _result.setHighestQuality(_cursor.getString(_cursorIndexOfHighestQuality));
+                _result.setSupportQuality(_cursor.getString(_cursorIndexOfSupportQuality));
+                _result.setPlayCount(_cursor.getInt(_cursorIndexOfPlayCount));
+                _result.setOpTime(_cursor.getLong(_cursorIndexOfOpTime));
+                _result.setUserId(_cursor.getString(_cursorIndexOfUserId));
+                _result.setFormSource(_cursor.getString(_cursorIndexOfFormSource));
+                _result.setFromSourceId(_cursor.getString(_cursorIndexOfFromSourceId));
+                _result.setSongSize(_cursor.getLong(_cursorIndexOfSongSize));
+                _result.setSongSizeHq(_cursor.getLong(_cursorIndexOfSongSizeHq));
+                _result.setSongSizeSq(_cursor.getLong(_cursorIndexOfSongSizeSq));
+                _result.setTryBegin(_cursor.getLong(_cursorIndexOfTryBegin));
+                _result.setTryEnd(_cursor.getLong(_cursorIndexOfTryEnd));
+                _result.setPlayedTime(_cursor.getLong(_cursorIndexOfPlayedTime));
+                _result.setLocalFilePath(_cursor.getString(_cursorIndexOfLocalFilePath));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h1();
+        }
+    }
+
+    @Override
+    public List<RecentSongLocal> getBySongIds(String userId, List<String> songIds) {
+        final StringBuilder _stringBuilder = g.c();
+        _stringBuilder.append("SELECT ");
+        _stringBuilder.append("*");
+        _stringBuilder.append(" FROM recentsonglocal WHERE userId = ");
+        _stringBuilder.append("?");
+        // Duplicate songIds do not duplicate rows, since IN matches each row at most once. Rows
+        // come back in no defined order, not in the order of songIds, because there is no ORDER
+        // BY.
+        _stringBuilder.append(" AND songId IN (");
+        // songIds.size() is the first use of the list, so a null list throws NullPointerException
+        // before any SQL is built. The number of placeholders follows the list length.
+        final int _inputSize = songIds.size();
+        g.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        // One userId placeholder plus one per songId. For 3 songIds the statement takes 4
+        // arguments: userId at 1 and the songs at 2, 3 and 4.
+        final int _argCount = 1 + _inputSize;
+        final v0 _statement = v0.V(_sql, _argCount);
+        int _argIndex = 1;
+        if (userId == null) {
+            _statement.A0(_argIndex);
+        } else {
+            _statement.e(_argIndex, userId);
+        }
+        // Song positions start at 2 because position 1 already holds userId. The loop keeps the
+        // list's order.
+        _argIndex = 2;
+        for (String _item : songIds) {
+            // A null entry still takes its own position, so later entries keep their indices and
+            // the argument count stays 1 plus the list size.
+            if (_item == null) {
+                _statement.A0(_argIndex);
+            } else {
+                _statement.e(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = c.f(db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = b_2.e(_cursor, "id");
+            final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
+            final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
+            final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
+            final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
+            final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
+            final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
+            final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
+            final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
+            final int _cursorIndexOfAlbumImgMini = b_2.e(_cursor, "albumImgMini");
+            final int _cursorIndexOfAlbumImgSmall = b_2.e(_cursor, "albumImgSmall");
+            final int _cursorIndexOfAlbumImgMedium = b_2.e(_cursor, "albumImgMedium");
+            final int _cursorIndexOfAlbumImgLarge = b_2.e(_cursor, "albumImgLarge");
+            final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
+            final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
+            final int _cursorIndexOfHasAccompany = b_2.e(_cursor, "hasAccompany");
+            final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
+            final int _cursorIndexOfIsVipSong = b_2.e(_cursor, "isVipSong");
+            final int _cursorIndexOfTryPlayable = b_2.e(_cursor, "tryPlayable");
+            final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
+            final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
+            final int _cursorIndexOfTopicUrl = b_2.e(_cursor, "topicUrl");
+            final int _cursorIndexOfHighestQuality = b_2.e(_cursor, "highestQuality");
+            final int _cursorIndexOfSupportQuality = b_2.e(_cursor, "supportQuality");
+            final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
+            final int _cursorIndexOfOpTime = b_2.e(_cursor, "opTime");
+            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
+            final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
+            final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
+            final int _cursorIndexOfSongSize = b_2.e(_cursor, "songSize");
+            final int _cursorIndexOfSongSizeHq = b_2.e(_cursor, "songSizeHq");
+            final int _cursorIndexOfSongSizeSq = b_2.e(_cursor, "songSizeSq");
+            final int _cursorIndexOfTryBegin = b_2.e(_cursor, "tryBegin");
+            final int _cursorIndexOfTryEnd = b_2.e(_cursor, "tryEnd");
+            final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
+            final int _cursorIndexOfLocalFilePath = b_2.e(_cursor, "localFilePath");
+            // The list is presized to the cursor's row count. It is never null; it is empty when
+            // nothing matches.
+            final List<RecentSongLocal> _result = new ArrayList<RecentSongLocal>(_cursor.getCount());
+            // The cursor starts before its first row, so moveToNext reaches every row, the first
+            // included. An empty cursor leaves the loop without adding anything.
+            while (_cursor.moveToNext()) {
+                final RecentSongLocal _item_1;
+                _item_1 = new RecentSongLocal();
+                _item_1.setId(_cursor.getLong(_cursorIndexOfId));
+                _item_1.setSongId(_cursor.getString(_cursorIndexOfSongId));
+                _item_1.setSongName(_cursor.getString(_cursorIndexOfSongName));
+                _item_1.setSingerId(_cursor.getString(_cursorIndexOfSingerId));
+                _item_1.setSingerName(_cursor.getString(_cursorIndexOfSingerName));
+                _item_1.setSingerImg(_cursor.getString(_cursorIndexOfSingerImg));
+                _item_1.setAlbumId(_cursor.getString(_cursorIndexOfAlbumId));
+                _item_1.setAlbumName(_cursor.getString(_cursorIndexOfAlbumName));
+                _item_1.setAlbumImg(_cursor.getString(_cursorIndexOfAlbumImg));
+                _item_1.setAlbumImgMini(_cursor.getString(_cursorIndexOfAlbumImgMini));
+                _item_1.setAlbumImgSmall(_cursor.getString(_cursorIndexOfAlbumImgSmall));
+                _item_1.setAlbumImgMedium(_cursor.getString(_cursorIndexOfAlbumImgMedium));
+                _item_1.setAlbumImgLarge(_cursor.getString(_cursorIndexOfAlbumImgLarge));
+                _item_1.setSongExtraId(_cursor.getString(_cursorIndexOfSongExtraId));
+                _item_1.setMvId(_cursor.getString(_cursorIndexOfMvId));
+                _item_1.setHasAccompany(_cursor.getInt(_cursorIndexOfHasAccompany));
+                _item_1.setPlayableCode(_cursor.getInt(_cursorIndexOfPlayableCode));
+                _item_1.setIsVipSong(_cursor.getInt(_cursorIndexOfIsVipSong));
+                _item_1.setTryPlayable(_cursor.getInt(_cursorIndexOfTryPlayable));
+                _item_1.setLanguage(_cursor.getString(_cursorIndexOfLanguage));
+                _item_1.setDuration(_cursor.getInt(_cursorIndexOfDuration));
+                _item_1.setTopicUrl(_cursor.getString(_cursorIndexOfTopicUrl));
+                _item_1.setHighestQuality(_cursor.getString(_cursorIndexOfHighestQuality));
+                _item_1.setSupportQuality(_cursor.getString(_cursorIndexOfSupportQuality));
+                _item_1.setPlayCount(_cursor.getInt(_cursorIndexOfPlayCount));
+                _item_1.setOpTime(_cursor.getLong(_cursorIndexOfOpTime));
+                _item_1.setUserId(_cursor.getString(_cursorIndexOfUserId));
+                _item_1.setFormSource(_cursor.getString(_cursorIndexOfFormSource));
+                _item_1.setFromSourceId(_cursor.getString(_cursorIndexOfFromSourceId));
+                _item_1.setSongSize(_cursor.getLong(_cursorIndexOfSongSize));
+                _item_1.setSongSizeHq(_cursor.getLong(_cursorIndexOfSongSizeHq));
+                _item_1.setSongSizeSq(_cursor.getLong(_cursorIndexOfSongSizeSq));
+                _item_1.setTryBegin(_cursor.getLong(_cursorIndexOfTryBegin));
+                _item_1.setTryEnd(_cursor.getLong(_cursorIndexOfTryEnd));
+                _item_1.setPlayedTime(_cursor.getLong(_cursorIndexOfPlayedTime));
+                _item_1.setLocalFilePath(_cursor.getString(_cursorIndexOfLocalFilePath));
+                _result.add(_item_1);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.h1();
+        }
+    }
+
+    @Override
+    public q<List<RecentSongLocal>> queryRecentByUser(String userId) {
+        // LIMIT 1000 caps the result at the 1000 rows with the largest playedTime. Older rows are
+        // only left out of the result, not removed from the table. Rows with equal playedTime come
+        // back in no defined order.
+        final String _sql = "SELECT * FROM recentsonglocal WHERE userId =? ORDER BY playedTime DESC LIMIT 1000";
+        // Binding happens once, here. call() never rebinds, so every run uses this userId.
+        final v0 _statement = v0.V(_sql, 1);
+        if (userId == null) {
+            _statement.A0(1);
+        } else {
+            _statement.e(1, userId);
+        }
+        // The Callable captures the already bound statement. The SELECT runs only when call() is
+        // invoked, not when this method returns, and each invocation reads the table afresh with
+        // the same bindings.
+        return q.k0(new Callable<List<RecentSongLocal>>() {
+            // The pooled query is released only when the callable is collected
+            @Override
+            public void finalize() {
+                _statement.h1();
+            }
+
+            @Override
+            public List<RecentSongLocal> call() {
+                // The cursor is closed in finally, but the statement itself is left alone here, so
+                // it keeps its bindings for the next call().
+                final Cursor _cursor = c.f(db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
+                    final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
+                    final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
+                    final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
+                    final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
+                    final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
+                    final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
+                    final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
+                    final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
+                    final int _cursorIndexOfAlbumImgMini = b_2.e(_cursor, "albumImgMini");
+                    final int _cursorIndexOfAlbumImgSmall = b_2.e(_cursor, "albumImgSmall");
+                    final int _cursorIndexOfAlbumImgMedium = b_2.e(_cursor, "albumImgMedium");
+                    final int _cursorIndexOfAlbumImgLarge = b_2.e(_cursor, "albumImgLarge");
+                    final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
+                    final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
+                    final int _cursorIndexOfHasAccompany = b_2.e(_cursor, "hasAccompany");
+                    final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
+                    final int _cursorIndexOfIsVipSong = b_2.e(_cursor, "isVipSong");
+                    final int _cursorIndexOfTryPlayable = b_2.e(_cursor, "tryPlayable");
+                    final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
+                    final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
+                    final int _cursorIndexOfTopicUrl = b_2.e(_cursor, "topicUrl");
+                    final int _cursorIndexOfHighestQuality = b_2.e(_cursor, "highestQuality");
+                    final int _cursorIndexOfSupportQuality = b_2.e(_cursor, "supportQuality");
+                    final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
+                    final int _cursorIndexOfOpTime = b_2.e(_cursor, "opTime");
+                    final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
+                    final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
+                    final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
+                    final int _cursorIndexOfSongSize = b_2.e(_cursor, "songSize");
+                    final int _cursorIndexOfSongSizeHq = b_2.e(_cursor, "songSizeHq");
+                    final int _cursorIndexOfSongSizeSq = b_2.e(_cursor, "songSizeSq");
+                    final int _cursorIndexOfTryBegin = b_2.e(_cursor, "tryBegin");
+                    final int _cursorIndexOfTryEnd = b_2.e(_cursor, "tryEnd");
+                    final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
+                    final int _cursorIndexOfLocalFilePath = b_2.e(_cursor, "localFilePath");
+                    final List<RecentSongLocal> _result = new ArrayList<RecentSongLocal>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final RecentSongLocal _item;
+                        _item = new RecentSongLocal();
+                        _item.setId(_cursor.getLong(_cursorIndexOfId));
+                        _item.setSongId(_cursor.getString(_cursorIndexOfSongId));
+                        _item.setSongName(_cursor.getString(_cursorIndexOfSongName));
+                        _item.setSingerId(_cursor.getString(_cursorIndexOfSingerId));
+                        _item.setSingerName(_cursor.getString(_cursorIndexOfSingerName));
+                        _item.setSingerImg(_cursor.getString(_cursorIndexOfSingerImg));
+                        _item.setAlbumId(_cursor.getString(_cursorIndexOfAlbumId));
+                        _item.setAlbumName(_cursor.getString(_cursorIndexOfAlbumName));
+                        _item.setAlbumImg(_cursor.getString(_cursorIndexOfAlbumImg));
+                        _item.setAlbumImgMini(_cursor.getString(_cursorIndexOfAlbumImgMini));
+                        _item.setAlbumImgSmall(_cursor.getString(_cursorIndexOfAlbumImgSmall));
+                        _item.setAlbumImgMedium(_cursor.getString(_cursorIndexOfAlbumImgMedium));
+                        _item.setAlbumImgLarge(_cursor.getString(_cursorIndexOfAlbumImgLarge));
+                        _item.setSongExtraId(_cursor.getString(_cursorIndexOfSongExtraId));
+                        _item.setMvId(_cursor.getString(_cursorIndexOfMvId));
+                        _item.setHasAccompany(_cursor.getInt(_cursorIndexOfHasAccompany));
+                        _item.setPlayableCode(_cursor.getInt(_cursorIndexOfPlayableCode));
+                        _item.setIsVipSong(_cursor.getInt(_cursorIndexOfIsVipSong));
+                        _item.setTryPlayable(_cursor.getInt(_cursorIndexOfTryPlayable));
+                        _item.setLanguage(_cursor.getString(_cursorIndexOfLanguage));
+                        _item.setDuration(_cursor.getInt(_cursorIndexOfDuration));
+                        _item.setTopicUrl(_cursor.getString(_cursorIndexOfTopicUrl));
+                        _item.setHighestQuality(_cursor.getString(_cursorIndexOfHighestQuality));
+                        _item.setSupportQuality(_cursor.getString(_cursorIndexOfSupportQuality));
+                        _item.setPlayCount(_cursor.getInt(_cursorIndexOfPlayCount));
+                        _item.setOpTime(_cursor.getLong(_cursorIndexOfOpTime));
+                        _item.setUserId(_cursor.getString(_cursorIndexOfUserId));
+                        _item.setFormSource(_cursor.getString(_cursorIndexOfFormSource));
+                        _item.setFromSourceId(_cursor.getString(_cursorIndexOfFromSourceId));
+                        _item.setSongSize(_cursor.getLong(_cursorIndexOfSongSize));
+                        _item.setSongSizeHq(_cursor.getLong(_cursorIndexOfSongSizeHq));
+                        _item.setSongSizeSq(_cursor.getLong(_cursorIndexOfSongSizeSq));
+                        _item.setTryBegin(_cursor.getLong(_cursorIndexOfTryBegin));
+                        _item.setTryEnd(_cursor.getLong(_cursorIndexOfTryEnd));
+                        _item.setPlayedTime(_cursor.getLong(_cursorIndexOfPlayedTime));
+                        _item.setLocalFilePath(_cursor.getString(_cursorIndexOfLocalFilePath));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public q<List<RecentSongLocal>> queryRecentSince(String userId, long opTime) {
+        // opTime > ? is strict: with a cutoff of 5000, a row whose opTime is exactly 5000 is left
+        // out. The filter uses opTime, but the ordering and the 1000-row cap use playedTime. The
+        // result is the 1000 rows with the largest playedTime among those whose opTime is past the
+        // cutoff, not the 1000 newest by opTime.
+        final String _sql = "SELECT * FROM recentsonglocal WHERE userId =? AND opTime > ? ORDER BY playedTime DESC LIMIT 1000";
+        final v0 _statement = v0.V(_sql, 2);
+        if (userId == null) {
+            _statement.A0(1);
+        } else {
+            _statement.e(1, userId);
+        }
+        // opTime is a primitive long and cannot be null, so it needs no null branch.
+        _statement.N(2, opTime);
+        // Same deferred pattern as queryRecentByUser. The userId and cutoff are fixed now, and the
+        // SELECT runs on each call().
+        return q.k0(new Callable<List<RecentSongLocal>>() {
+            // The pooled query is released only when the callable is collected
+            @Override
+            public void finalize() {
+                _statement.h1();
+            }
+
+            @Override
+            public List<RecentSongLocal> call() {
+                final Cursor _cursor = c.f(db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
+                    final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
+                    final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
+                    final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
+                    final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
+                    final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
+                    final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
+                    final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
+                    final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
+                    final int _cursorIndexOfAlbumImgMini = b_2.e(_cursor, "albumImgMini");
+                    final int _cursorIndexOfAlbumImgSmall = b_2.e(_cursor, "albumImgSmall");
+                    final int _cursorIndexOfAlbumImgMedium = b_2.e(_cursor, "albumImgMedium");
+                    final int _cursorIndexOfAlbumImgLarge = b_2.e(_cursor, "albumImgLarge");
+                    final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
+                    final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
+                    final int _cursorIndexOfHasAccompany = b_2.e(_cursor, "hasAccompany");
+                    final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
+                    final int _cursorIndexOfIsVipSong = b_2.e(_cursor, "isVipSong");
+                    final int _cursorIndexOfTryPlayable = b_2.e(_cursor, "tryPlayable");
+                    final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
+                    final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
+                    final int _cursorIndexOfTopicUrl = b_2.e(_cursor, "topicUrl");
+                    final int _cursorIndexOfHighestQuality = b_2.e(_cursor, "highestQuality");
+                    final int _cursorIndexOfSupportQuality = b_2.e(_cursor, "supportQuality");
+                    final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
+                    final int _cursorIndexOfOpTime = b_2.e(_cursor, "opTime");
+                    final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
+                    final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
+                    final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
+                    final int _cursorIndexOfSongSize = b_2.e(_cursor, "songSize");
+                    final int _cursorIndexOfSongSizeHq = b_2.e(_cursor, "songSizeHq");
+                    final int _cursorIndexOfSongSizeSq = b_2.e(_cursor, "songSizeSq");
+                    final int _cursorIndexOfTryBegin = b_2.e(_cursor, "tryBegin");
+                    final int _cursorIndexOfTryEnd = b_2.e(_cursor, "tryEnd");
+                    final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
+                    final int _cursorIndexOfLocalFilePath = b_2.e(_cursor, "localFilePath");
+                    final List<RecentSongLocal> _result = new ArrayList<RecentSongLocal>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final RecentSongLocal _item;
+                        _item = new RecentSongLocal();
+                        _item.setId(_cursor.getLong(_cursorIndexOfId));
+                        _item.setSongId(_cursor.getString(_cursorIndexOfSongId));
+                        _item.setSongName(_cursor.getString(_cursorIndexOfSongName));
+                        _item.setSingerId(_cursor.getString(_cursorIndexOfSingerId));
+                        _item.setSingerName(_cursor.getString(_cursorIndexOfSingerName));
+                        _item.setSingerImg(_cursor.getString(_cursorIndexOfSingerImg));
+                        _item.setAlbumId(_cursor.getString(_cursorIndexOfAlbumId));
+                        _item.setAlbumName(_cursor.getString(_cursorIndexOfAlbumName));
+                        _item.setAlbumImg(_cursor.getString(_cursorIndexOfAlbumImg));
+                        _item.setAlbumImgMini(_cursor.getString(_cursorIndexOfAlbumImgMini));
+                        _item.setAlbumImgSmall(_cursor.getString(_cursorIndexOfAlbumImgSmall));
+                        _item.setAlbumImgMedium(_cursor.getString(_cursorIndexOfAlbumImgMedium));
+                        _item.setAlbumImgLarge(_cursor.getString(_cursorIndexOfAlbumImgLarge));
+                        _item.setSongExtraId(_cursor.getString(_cursorIndexOfSongExtraId));
+                        _item.setMvId(_cursor.getString(_cursorIndexOfMvId));
+                        _item.setHasAccompany(_cursor.getInt(_cursorIndexOfHasAccompany));
+                        _item.setPlayableCode(_cursor.getInt(_cursorIndexOfPlayableCode));
+                        _item.setIsVipSong(_cursor.getInt(_cursorIndexOfIsVipSong));
+                        _item.setTryPlayable(_cursor.getInt(_cursorIndexOfTryPlayable));
+                        _item.setLanguage(_cursor.getString(_cursorIndexOfLanguage));
+                        _item.setDuration(_cursor.getInt(_cursorIndexOfDuration));
+                        _item.setTopicUrl(_cursor.getString(_cursorIndexOfTopicUrl));
+                        _item.setHighestQuality(_cursor.getString(_cursorIndexOfHighestQuality));
+                        _item.setSupportQuality(_cursor.getString(_cursorIndexOfSupportQuality));
+                        _item.setPlayCount(_cursor.getInt(_cursorIndexOfPlayCount));
+                        _item.setOpTime(_cursor.getLong(_cursorIndexOfOpTime));
+                        _item.setUserId(_cursor.getString(_cursorIndexOfUserId));
+                        _item.setFormSource(_cursor.getString(_cursorIndexOfFormSource));
+                        _item.setFromSourceId(_cursor.getString(_cursorIndexOfFromSourceId));
+                        _item.setSongSize(_cursor.getLong(_cursorIndexOfSongSize));
+                        _item.setSongSizeHq(_cursor.getLong(_cursorIndexOfSongSizeHq));
+                        _item.setSongSizeSq(_cursor.getLong(_cursorIndexOfSongSizeSq));
+                        _item.setTryBegin(_cursor.getLong(_cursorIndexOfTryBegin));
+                        _item.setTryEnd(_cursor.getLong(_cursorIndexOfTryEnd));
+                        _item.setPlayedTime(_cursor.getLong(_cursorIndexOfPlayedTime));
+                        _item.setLocalFilePath(_cursor.getString(_cursorIndexOfLocalFilePath));
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

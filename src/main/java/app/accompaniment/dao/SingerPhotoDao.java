@@ -1,0 +1,35 @@
+package app.accompaniment.dao;
+
+import com.zaltatro.ultimatetv.data.entity.SingerPhotoInfo;
+
+import java.util.List;
+
+import qs.s3.Dao;
+import qs.s3.Delete;
+import qs.s3.Insert;
+import qs.s3.Query;
+import qs.uf.q;
+
+@Dao
+public interface SingerPhotoDao {
+    @Delete
+    void delete(SingerPhotoInfo item);
+
+    /**
+     * Declared as an insert despite its name, so a missing row is added.
+     */
+    @Insert(onConflict = 1)
+    void replace(SingerPhotoInfo item);
+
+    @Query("DELETE FROM singerphotoinfo")
+    void deleteAll();
+
+    @Query("SELECT * FROM singerphotoinfo WHERE singerId = :singerId")
+    q<SingerPhotoInfo> getPhotoBySingerId(String singerId);
+
+    /**
+     * No filter or limit; every row is returned.
+     */
+    @Query("SELECT * FROM singerphotoinfo")
+    List<SingerPhotoInfo> getAll();
+}

@@ -1,0 +1,85 @@
+package app.activation;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.vj.c;
+
+/**
+ * Subclass that the builder creates. It keeps the inflated view for n lookups and one object per
+ * class for k and v.
+ */
+public final class ActivationTabsFragmentHost extends ActivationTabsFragment implements qs.pj.a_2, qs.vj.a_2 {
+    private final c scopeHolder = new c();
+    private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
+    private View contentView;
+
+    public static ActivationTabsFragmentBuilder newBuilder() {
+        return new ActivationTabsFragmentBuilder();
+    }
+
+    @Override
+    public <T> void k(Class<T> cls, T t) {
+        injectedObjects.put(cls, t);
+    }
+
+    @Override
+    public <T extends View> T n(int resId) {
+        // Returns null before onCreateView and after onDestroyView.
+        return contentView == null ? null : contentView.findViewById(resId);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // c.c gets scopeHolder before restoreInstanceState and super.onCreate, and gets its
+        // earlier result after them, so the pair brackets just those calls.
+        c previousScopeState = c.c(scopeHolder);
+        restoreInstanceState(bundle);
+        super.onCreate(bundle);
+        c.c(previousScopeState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return contentView = super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contentView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        scopeHolder.a(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T v(Class<T> cls) {
+        // Returns null for a class never passed to k. k stores each value under its own class, so
+        // the cast holds.
+        return (T) injectedObjects.get(cls);
+    }
+
+    private void restoreInstanceState(Bundle bundle) {
+    }
+
+    public static class ActivationTabsFragmentBuilder
+            extends qs.qj.d<ActivationTabsFragmentBuilder, ActivationTabsFragment> {
+        @Override
+        public ActivationTabsFragment B() {
+            // Builds the host subclass, not the plain fragment, with the builder's a as arguments.
+            ActivationTabsFragmentHost fragmentHost = new ActivationTabsFragmentHost();
+            fragmentHost.setArguments(a);
+            return fragmentHost;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.activation;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.vj.c;
+
+/**
+ * Subclass that the builder creates. It keeps the inflated view for n lookups and holds one object
+ * per class for k and v.
+ */
+public final class EvneViaFragmentHost extends EvneViaFragment implements qs.pj.a_2, qs.vj.a_2 {
+    private final c scopeHolder = new c();
+    private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
+    private View contentView;
+
+    public static EvneViaFragmentBuilder newBuilder() {
+        return new EvneViaFragmentBuilder();
+    }
+
+    @Override
+    public <T> void k(Class<T> cls, T t) {
+        injectedObjects.put(cls, t);
+    }
+
+    @Override
+    public <T extends View> T n(int resId) {
+        // Returns null before onCreateView and after onDestroyView.
+        return contentView == null ? null : contentView.findViewById(resId);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // c.c gets scopeHolder before restoreInstanceState and super.onCreate, and gets its
+        // earlier result afterwards, bracketing exactly those calls.
+        c previousScopeState = c.c(scopeHolder);
+        restoreInstanceState(bundle);
+        super.onCreate(bundle);
+        c.c(previousScopeState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return contentView = super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contentView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        scopeHolder.a(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T v(Class<T> cls) {
+        // Returns null for a class never given to k. k's signature ties each value to its class,
+        // so the cast holds.
+        return (T) injectedObjects.get(cls);
+    }
+
+    private void restoreInstanceState(Bundle bundle) {
+    }
+
+    public static class EvneViaFragmentBuilder
+            extends qs.qj.d<EvneViaFragmentBuilder, EvneViaFragment> {
+        @Override
+        public EvneViaFragment B() {
+            // Creates the host subclass rather than the plain fragment, passing the builder's a as
+            // arguments.
+            EvneViaFragmentHost fragmentHost = new EvneViaFragmentHost();
+            fragmentHost.setArguments(a);
+            return fragmentHost;
+        }
+    }
+}

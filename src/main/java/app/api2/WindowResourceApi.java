@@ -1,0 +1,17 @@
+package app.api2;
+
+import com.qs.kugou.tv.base.BaseResponseModel;
+
+import qs.http.GET;
+import qs.http.Query;
+import qs.network.Call;
+
+public interface WindowResourceApi {
+    @GET("app/cc/windowResource")
+    Call<BaseResponseModel>  getWindowResourcePaged(@Query("type") int type,int page,int page_size);
+    /**
+     * Same endpoint as the paged method, sending only the type query parameter.
+     */
+    @GET("app/cc/windowResource")
+    Call<BaseResponseModel>  getWindowResource(@Query("type") int type);
+}

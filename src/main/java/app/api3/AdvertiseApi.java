@@ -1,0 +1,22 @@
+package app.api3;
+
+import com.qs.kugou.tv.base.BaseResponseModel;
+
+import qs.ck.GET;
+import qs.ck.Query;
+import qs.zj.Call;
+
+/**
+ * The argument is sent as query parameter "type", whatever its name.
+ */
+public interface AdvertiseApi {
+
+    /**
+     * 获取广告
+     *
+     * @param exceptionCode exceptionCode
+     * @return Call
+     */
+    @GET("app/cc/advertise")
+    Call<BaseResponseModel> getAdvertise(@Query("type") String exceptionCode);
+}

@@ -1,0 +1,55 @@
+package app.collect;
+
+import android.os.Bundle;
+
+import qs.annotation.NonNull;
+import qs.annotation.Nullable;
+import app.base.BaseFragment;
+import app.databinding.FragCollectBinding;
+import qs.fragmentarg.Arg;
+import qs.fragmentarg.FragmentAnnotation;
+import app.util2.ViewFocusUtils;
+
+@FragmentAnnotation
+public class CollectTabsFragment extends BaseFragment<CollectTabsPresenter, FragCollectBinding> {
+
+    /**
+     * This is the starting tab index. A saved value read in onCreate replaces it.
+     */
+    @Arg
+    int position;
+
+    @Override
+    protected CollectTabsPresenter createViewModel(FragCollectBinding mvBinding) {
+        return new CollectTabsPresenter(this, mvBinding, position);
+    }
+
+    public void requestTabFocus() {
+        if (binding2 != null) {
+            ViewFocusUtils.requestFocusFromTouchSafe(binding2.portTabGrid);
+        }
+    }
+
+    @Override
+    protected boolean onVisibleView() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The saved pager index wins over the argument. It is read before super.onCreate runs.
+        if( savedInstanceState != null ) {
+            position = savedInstanceState.getInt("mvPosition", position);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saves the pager's current item under the same key that onCreate reads back.
+        if( binding2 != null ) {
+            outState.putInt("mvPosition", binding2.viewPager.getCurrentItem());
+        }
+    }
+}

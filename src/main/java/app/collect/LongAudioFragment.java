@@ -1,0 +1,98 @@
+package app.collect;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.pj.ViewFinder;
+import qs.qj.FragmentBuilder;
+import qs.vj.LifecycleAware;
+import qs.vj.LifecycleHelper;
+
+/**
+ * Final fragment that adds view lookup, a per-instance service map and a lifecycle scope on top of
+ * the factory.
+ */
+public final class LongAudioFragment extends LongAudioFactory implements ViewFinder, LifecycleAware {
+    private final LifecycleHelper scopeHolder = new LifecycleHelper();
+
+    private final Map<Class<?>, Object> services = new HashMap<>();
+    private View rootView;
+
+    public static LongAudioFragmentBuilder newBuilder() {
+        return new LongAudioFragmentBuilder();
+    }
+
+    public static class LongAudioFragmentBuilder extends FragmentBuilder<LongAudioFragmentBuilder, LongAudioFactory> {
+        @Override
+        public LongAudioFactory createFragment() {
+            LongAudioFragment target = new LongAudioFragment();
+            // Arguments collected by the builder become the fragment arguments.
+            target.setArguments(args);
+            return target;
+        }
+    }
+
+    @Override
+    public <T> void putService(final Class<T> type, final T service) {
+        services.put(type, service);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T findView(final int id) {
+        // Returns null before `onCreateView` and after `onDestroyView`.
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        // This fragment's scope holder is current only during `super.onCreate`. The previous
+        // holder is restored afterwards so the scope does not carry over to other fragments.
+        LifecycleHelper oldScopeHolder = LifecycleHelper.replaceCurrent(scopeHolder);
+
+        restoreState(savedInstanceState);
+
+        super.onCreate(savedInstanceState);
+        LifecycleHelper.replaceCurrent(oldScopeHolder);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater,
+                             final ViewGroup container,
+                             final Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the root view lets it be released. `findView` then returns null.
+        rootView = null;
+
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Called after super so listeners see a fully created view.
+        scopeHolder.notifyViewChanged(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T getService(final Class<T> type) {
+        // Lookup is by exact class key and returns null when nothing was registered.
+        return (T) services.get(type);
+    }
+
+    private void restoreState(final Bundle bundle) {
+    }
+}

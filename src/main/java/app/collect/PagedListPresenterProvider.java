@@ -1,0 +1,14 @@
+package app.collect;
+
+import app.databinding.CollectAccBinding;
+import app.base.BaseFragment;
+import qs.fragmentarg.FragmentAnnotation;
+
+@FragmentAnnotation
+public class PagedListPresenterProvider extends BaseFragment<PagedListPresenter, CollectAccBinding> {
+
+    @Override
+    protected PagedListPresenter createViewModel(CollectAccBinding accBinding) {
+        return new PagedListPresenter(getContext(), accBinding);
+    }
+}

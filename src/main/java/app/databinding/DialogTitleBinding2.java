@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.widget.DialogCloseImageView;
+import com.qs.kugou.tv.widget.MarqueeTextView;
+
+import app.binding.BindingAdapters;
+import qs.select.SelectValue;
+
+/**
+ * Binds label into title and value into soundSelection. The close view is only mapped.
+ */
+public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
+
+    @qs.h.p0
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @qs.h.p0
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // ivDialogClose has no expressions, so it is mapped to slot 3.
+        sViewsWithIds.put( R.id.ivDialogClose,3 );
+    }
+    // views
+    @qs.h.n0
+    private final LinearLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    public DialogTitleBinding2(@qs.h.p0 qs.v1.h bindingComponent,
+                               @qs.h.n0 View root) {
+        // Four slots, numbered 0 to 3, matching the highest cast index.
+        this( bindingComponent,root,
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds ));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+        switch(variableId) {
+            // Label uses id 64 and value uses id 3. Any other id returns false.
+            case 64 :
+                setLabel((String) variable);
+                return true;
+            case 3 :
+                setValue((SelectValue) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if ( mDirtyFlags != 0 ) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 4 is included in both the 0x5 and 0x6 masks, so a full invalidation rebinds the
+            // title and the list.
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setValue(@qs.h.p0 SelectValue value) {
+        this.value = value;
+        synchronized (this) {
+            // Bit 2 marks the value as changed.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+    @Override
+    public void setLabel(@qs.h.p0 String label) {
+        this.label = label;
+        synchronized (this) {
+            // Bit 1 marks the label as changed.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(64);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // label
+        String label = this.label;
+        // value
+        SelectValue value = this.value;
+
+        // After setLabel alone the flags are 1. 1 & 5 is nonzero, so the title is updated. 1 & 6
+        // is 0, so the list is left untouched.
+        final boolean labelJavaLangObjectNull = (dirtyFlags & 0x5L) != 0;
+        final boolean valueJavaLangObjectNull = (dirtyFlags & 0x6L) != 0;
+        if (valueJavaLangObjectNull) {
+            // The value may be null. It is passed as-is.
+            BindingAdapters.setVerticalAdapter(this.soundSelection, value);
+        }
+        if (labelJavaLangObjectNull) {
+            qs.w1.f0.A(this.title, label);
+        }
+    }
+
+    private DialogTitleBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+        // Null fills the parent's second view parameter, since this layout supplies no view for
+        // it.
+        super( bindingComponent, root, 0
+                , (DialogCloseImageView) bindings[3]
+                , null
+                , (VerticalGridView) bindings[2]
+                , (MarqueeTextView) bindings[1]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.soundSelection.setTag(null);
+        this.title.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
+import com.qs.kugou.tv.widget.LeftImageView;
+import app.hotlist.TopSongPresenter;
+
+/**
+ * Abstract binding for R.layout.frag_first_song. A subclass implements setViewModel and writes the
+ * protected viewModel field.
+ */
+public abstract class FragFirstSongBinding extends ViewDataBinding {
+  @qs.h.n0
+  public final LeftImageView leftImage;
+
+  @qs.h.n0
+  public final View parentLayout;
+
+  @qs.h.n0
+  public final BaseMusicListView musicListView;
+
+  @qs.v1.a_2
+  protected TopSongPresenter viewModel;
+
+  protected FragFirstSongBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LeftImageView leftImage, View parentLayout, BaseMusicListView musicListView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftImage = leftImage;
+    this.parentLayout = parentLayout;
+    this.musicListView = musicListView;
+  }
+
+  /**
+   * Takes the binding component explicitly. bind and inflate below pass DataBindingUtil's default
+   * component instead.
+   */
+  @Deprecated
+  public static app.databinding.FragFirstSongBinding bindView(@qs.h.n0 View view,
+      @qs.h.p0 Object component) {
+    return (app.databinding.FragFirstSongBinding)ViewDataBinding.bind(component, view, R.layout.frag_first_song);
+  }
+
+  @Deprecated
+  @qs.h.n0
+  public static app.databinding.FragFirstSongBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater,
+      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    return (app.databinding.FragFirstSongBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_first_song, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @qs.h.n0
+  public static app.databinding.FragFirstSongBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater inflater,
+      @qs.h.p0 Object component) {
+    // With a null parent and attachToRoot false, the inflated root comes back unattached and
+    // without layout params from a parent.
+    return (app.databinding.FragFirstSongBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_first_song, null, false, component);
+  }
+
+  public static app.databinding.FragFirstSongBinding bind(@qs.h.n0 View view) {
+    return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @qs.h.n0
+  public static app.databinding.FragFirstSongBinding inflate(@qs.h.n0 LayoutInflater inflater,
+      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    return inflateWithRoot(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @qs.h.n0
+  public static app.databinding.FragFirstSongBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    return inflateWithoutRoot(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Implementations must assign viewModel, since getViewModel only returns that field. It stays
+   * null until set.
+   */
+  public abstract void setViewModel(
+      @qs.h.p0 TopSongPresenter viewModel);
+
+  @qs.h.p0
+  public TopSongPresenter getViewModel() {
+    return viewModel;
+  }
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
+import com.qs.kugou.tv.widget.LeftImageView;
+
+import qs.annotations.NonNull;
+import qs.annotations.Nullable;
+import app.binding.BindingAdapters;
+import app.hotlist.SingerSongsPresenter;
+import qs.v1.BindingComponent;
+
+/**
+ * Dirty bits: 1 marks a change on field 0, and 2 a full invalidation. Only bit 2 updates the
+ * views.
+ */
+public class LeftImageMusicListBinding2 extends SingerListBinding3 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.leftImageView, 1);
+        sViewsWithIds.put(R.id.musicListView, 2);
+    }
+
+    public LeftImageMusicListBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+        // Three slots: the root at 0, leftImageView at 1 and musicListView at 2.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,view,3, includes, sViewsWithIds));
+    }
+
+    private boolean onChangeBinding(SingerSongsPresenter singerSongsPresenter, int fieldId) {
+        // Only field id 0 sets bit 1; other ids return false and schedule nothing.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags =  1 | this.mDirtyFlags;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object object) {
+        boolean handled = false;
+        // Variable id 11 is the only one accepted; other ids return false.
+        if (11 == variableId) {
+            handled = true;
+            this.setModel((SingerSongsPresenter) object);
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) return false;
+            return true;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                break;
+            }
+        }
+        return this.onChangeBinding((SingerSongsPresenter) object, fieldId);
+    }
+
+    @Override
+    public void setModel(@Nullable SingerSongsPresenter object) {
+        // Stores the model only; no dirty bit is set and no rebind is requested.
+        this.model = object;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Read and clear under the lock, so bits set during this pass stay set for the next
+            // one.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags=0;
+        }
+        if ((dirtyFlags & 2) != 0) {
+            // Runs after construction and after each invalidateAll, not on model changes.
+            BindingAdapters.setBackgroundWithDefault((LinearLayout) this.llParent, true, null);
+        }
+    }
+
+    private LeftImageMusicListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (LeftImageView) bindings[1], (View) bindings[0], (BaseMusicListView) bindings[2]);
+        // All bits are set first; invalidateAll below replaces them with 2.
+        this.mDirtyFlags=-1;
+        this.llParent.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+}

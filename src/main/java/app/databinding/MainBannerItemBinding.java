@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+import com.youth.banner.Banner;
+
+import qs.h.n0;
+import qs.h.p0;
+import app.ui.main.MainTabPresenter2;
+
+/**
+ * Banner item. Dirty bits: 2 = mainItem, 4 = full refresh. Bit 1 is set when the observed
+ * viewModel reports a change.
+ */
+public class MainBannerItemBinding extends BannerViewBinding {
+
+    @p0
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @p0
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Views with ids take slots 3 and 4. Views without ids, found by tag, take slots 0 to 2.
+        // There are five slots in all.
+        sparseIntArray.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.ivFocusImage, 4);
+    }
+
+    @n0
+    private final LinearLayout llRoot;
+    private long mDirtyFlags;
+    @n0
+    private final AppCompatTextView tvSubTitle;
+    @n0
+    private final AppCompatTextView tvTitle;
+
+    public MainBannerItemBinding(@p0 qs.v1.h bindingComponent, @n0 View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private MainBannerItemBinding(qs.v1.h bindingComponent, View view, Object[] bindings) {
+        // 1 is the number of observed local fields, and slot 0 is the viewModel. banner and
+        // ivFocusImage are held by the base class.
+        super(bindingComponent, view, 1, (Banner) bindings[3], (AppCompatImageView) bindings[4]);
+        // Assigned after super, so all bits stay set until the first executeBindings.
+        this.mDirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.llRoot = linearLayout;
+        linearLayout.setTag(null);
+        AppCompatTextView subTitleView = (AppCompatTextView) bindings[1];
+        this.tvSubTitle = subTitleView;
+        subTitleView.setTag(null);
+        AppCompatTextView titleView = (AppCompatTextView) bindings[2];
+        this.tvTitle = titleView;
+        titleView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private boolean onViewModelChanged(MainTabPresenter2 viewModel, int fieldId) {
+        // Field id 0 means any property of the viewModel changed. Other ids are ignored and report
+        // no change.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0 exists, so any other id is not this binding's.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onViewModelChanged((MainTabPresenter2) object, fieldId);
+    }
+
+    @Override
+    public void setMainItem(@p0 MainItemSubModel mainItemSubModel) {
+        this.mainItem = mainItemSubModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(60);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@p0 MainTabPresenter2 mainTabPresenter2) {
+        // Stored without a dirty bit, so setting it alone schedules no pass.
+        this.viewModel = mainTabPresenter2;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @p0 Object variable) {
+        if (60 == variableId) {
+            setMainItem((MainItemSubModel) variable);
+        } else if (67 != variableId) {
+            return false;
+        } else {
+            setViewModel((MainTabPresenter2) variable);
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlag;
+        String title;
+        String subTitle;
+        synchronized (this) {
+            dirtyFlag = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        MainItemSubModel mainItemSubModel = this.mainItem;
+        // Mask 6 means mainItem (2) or a full refresh (4). A null item clears both titles.
+        if ((dirtyFlag & 6) == 0 || mainItemSubModel == null) {
+            title = null;
+            subTitle = null;
+        } else {
+            String itemTitle = mainItemSubModel.getTitle();
+            subTitle = mainItemSubModel.getSubTitle();
+            title = itemTitle;
+        }
+        // Subtitle and title are always written together, so neither can keep a stale value after
+        // the item changes.
+        if ((dirtyFlag & 6) != 0) {
+            qs.w1.f0.A(this.tvSubTitle, subTitle);
+            qs.w1.f0.A(this.tvTitle, title);
+        }
+    }
+}

@@ -1,0 +1,366 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import qs.annotation.NonNull;
+import qs.annotation.Nullable;
+import app.binding.BindingAdapters;
+import app.ui.listener.ItemClickListener;
+import qs.main.MainTabPresenter;
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
+import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+import com.qs.kugou.tv.widget.FocusImageView;
+import com.qs.kugou.tv.widget.MarqueeTextView;
+import qs.drawable.DrawableUtils;
+import qs.component.BindingComponent;
+import qs.adapters.TextBindingAdapters;
+
+import java.util.List;
+
+/**
+ * Binds one grid cell from a parent model (shape and which texts show) and a sub model (image,
+ * texts, border). Taps on the image or the title block are handed to the view model.
+ */
+public class MainItemBinding extends ItemMainGridViewBinding implements ItemClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.i INCLUDES = null;
+    @Nullable
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        // Ids for slots 7, 8 and 9 of sourceObjs. Slots 0 to 6 are the views whose tags the
+        // constructor clears.
+        VIEWS_WITH_IDS.put(R.id.vSpaceItemLeft, 7);
+        VIEWS_WITH_IDS.put(R.id.llTitle, 8);
+        VIEWS_WITH_IDS.put(R.id.vSpaceItemRight, 9);
+    }
+
+    @NonNull
+    private final LinearLayout llRoot;
+    @NonNull
+    private final LinearLayout llTitle2;
+    // listeners
+    @Nullable
+    private final View.OnClickListener itemClickListener;
+    @Nullable
+    private final View.OnClickListener parentClickListener;
+    // 0x1 viewModel, 0x2 subItem, 0x4 parentItem, 0x8 invalidate all
+    private long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    public MainItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+        // Slots 0 to 9 are read below, so the array is sized 10.
+        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private MainItemBinding(BindingComponent bindingComponent, View root, Object[] sourceObjs) {
+        super(bindingComponent, root, 1,
+                ((FocusImageView) sourceObjs[2]),
+                ((LinearLayout) sourceObjs[8]),
+                ((MarqueeTextView) sourceObjs[6]),
+                ((MarqueeTextView) sourceObjs[4]),
+                ((View) sourceObjs[3]),
+                ((View) sourceObjs[7]),
+                ((View) sourceObjs[9]),
+                ((View) sourceObjs[5]));
+        this.ivImage.setTag(null);
+        this.llRoot = ((LinearLayout) sourceObjs[0]);
+        this.llRoot.setTag(null);
+        this.llTitle2 = ((LinearLayout) sourceObjs[1]);
+        this.llTitle2.setTag(null);
+        this.tvSubTitle.setTag(null);
+        this.tvTitle.setTag(null);
+        this.vSpaceImage.setTag(null);
+        this.vSpaceTitle.setTag(null);
+        k1(root);
+        // listeners
+        itemClickListener = new ItemClickListener(this, 1);
+        parentClickListener = new ItemClickListener(this, 2);
+        // invalidate all to make sure values and variables on UI are updated
+        G0();
+    }
+
+    @Override
+    public boolean E0() {
+        // Reports pending work while any dirty bit is set. The all-ones start value makes a fresh
+        // binding count as dirty.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void G0() {
+        synchronized (this) {
+            // This replaces the flags rather than adding to them. 0x8 alone is enough because
+            // every mask tested in Y (0xe, 0xa, 0xc, 0x8) includes it.
+            dirtyFlags = 0x8L;
+        }
+        Y0();
+    }
+
+    @Override
+    protected boolean L0(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the index setViewModel registers the view model under. Other slots report no
+        // change.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModel((MainTabPresenter) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(MainTabPresenter ViewModel, int fieldId) {
+        // Only field id 0 marks the view model dirty. Any other id returns false and leaves the
+        // flags as they are.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setSubItem(@Nullable MainItemSubModel SubItem) {
+        // The field is stored before the bit is set, so a pass that sees the bit also finds the
+        // new item.
+        this.subItem = SubItem;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(35);
+        super.Y0();
+    }
+
+    @Override
+    public void setParentItem(@Nullable MainItemParentModel ParentItem) {
+        this.parentItem = ParentItem;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(47);
+        super.Y0();
+    }
+
+    @Override
+    public void setViewModel(@Nullable MainTabPresenter ViewModel) {
+        H1(0, ViewModel);
+        this.viewModel = ViewModel;
+        // Bit 0x1 is in none of the masks Y tests, so a new view model redraws nothing. Clicks
+        // read the field when they fire.
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(67);
+        super.Y0();
+    }
+
+    @Override
+    public boolean D1(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 35, 47 and 67 select the variable, and any other id returns false. A value of the wrong
+        // type fails the cast with ClassCastException.
+        if (35 == variableId) {
+            setSubItem((MainItemSubModel) variable);
+        } else if (47 == variableId) {
+            setParentItem((MainItemParentModel) variable);
+        } else if (67 == variableId) {
+            setViewModel((MainTabPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void onItemClick(int id, View view) {
+        // Both ids make the same call: a tap on the title block (1) or on the image (2) passes the
+        // current parent and sub item, either of which may be null. With no view model the tap is
+        // dropped.
+        switch (id) {
+            case 1: {
+                // parentItem
+                MainItemParentModel itemParent = this.parentItem;
+                // subItem
+                MainItemSubModel itemChild = this.subItem;
+                // viewModel
+                MainTabPresenter viewModel = this.viewModel;
+
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.QsonItemClick(itemParent, itemChild);
+                }
+                break;
+            }
+            case 2: {
+                // parentItem
+                MainItemParentModel itemParent = this.parentItem;
+                // subItem
+                MainItemSubModel itemChild = this.subItem;
+                // viewModel
+                MainTabPresenter viewModel = this.viewModel;
+
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.QsonItemClick(itemParent, itemChild);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void Y() {
+        long dirtyFlags = 0;
+        // Copy and clear under the lock, so a setter running during this pass sets bits for the
+        // next pass instead of losing them.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // subItem.selectImage
+        String selectImage = null;
+        // subItem
+        MainItemSubModel subItem = this.subItem;
+        // subItem.title
+        String subItemTitle = null;
+        // subItem.subTitle
+        String subItemSubTitle = null;
+        // parentItem
+        MainItemParentModel parentItem = this.parentItem;
+        // subItem.radius
+        List<String> parentItemRadius = null;
+        // subItem.image
+        String subItemImage = null;
+        // subItem.backgroundBorderWidth
+        String subItemBackgroundBorderWidth = null;
+        // parentItem.circle
+        int parentItemCircle = 0;
+        // subItem.backgroundBorderColor
+        List<String> subItemBackgroundBorderColor = null;
+        // parentItem.circle > 0
+        boolean parentItemCircleParentItemCircleIntegerParentItemCircle0Boolean = false;
+        // TextUtils.isEmpty(subItem.selectImage)
+        boolean selectImageEmpty = false;
+        // parentItem.hasTitle > 0
+        boolean parentItemHasTitleParentItemHasTitleInteger0Boolean = false;
+        // parentItem.hasSubTitle > 0
+        boolean parentItemHasSubTitleParentItemHasSubTitleInteger0Boolean = false;
+        // parentItem.hasTitle
+        int parentItemHasTitle = 0;
+        // parentItem.hasSubTitle
+        int parentItemHasSubTitle = 0;
+
+        // 0xe means subItem, parentItem or a full pass. The image depends on both, since the
+        // parent's circle value picks the shape.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            if (subItem != null) {
+                // read subItem.selectImage
+                selectImage = subItem.getSelectImage();
+                // read subItem.radius
+                parentItemRadius = subItem.getRadius();
+                // read subItem.image
+                subItemImage = subItem.getImage();
+                // read subItem.backgroundBorderWidth
+                subItemBackgroundBorderWidth = subItem.getBackgroundBorderWidth();
+                // read subItem.backgroundBorderColor
+                subItemBackgroundBorderColor = subItem.getBackgroundBorderColor();
+            }
+            // With no parentItem, circle stays 0 and the image is not round. Any value above 0
+            // counts as round, so 1 and 5 act alike.
+            if (parentItem != null) {
+                // read parentItem.circle
+                parentItemCircle = parentItem.getCircle();
+            }
+
+            // read TextUtils.isEmpty(subItem.selectImage)
+            selectImageEmpty = TextUtils.isEmpty(selectImage);
+            // read parentItem.circle > 0
+            parentItemCircleParentItemCircleIntegerParentItemCircle0Boolean = parentItemCircle > 0;
+
+            // 0xa means subItem or a full pass: the texts depend only on the sub item.
+            if ((dirtyFlags & 0xaL) != 0 && subItem != null) {
+                // read subItem.title
+                subItemTitle = subItem.getTitle();
+                // read subItem.subTitle
+                subItemSubTitle = subItem.getSubTitle();
+            }
+            // 0xc means parentItem or a full pass: visibility depends only on the parent item. A
+            // null parentItem leaves both counts at 0, which hides both texts.
+            if ((dirtyFlags & 0xcL) != 0) {
+                if (parentItem != null) {
+                    // read parentItem.hasTitle
+                    parentItemHasTitle = parentItem.getHasTitle();
+                    // read parentItem.hasSubTitle
+                    parentItemHasSubTitle = parentItem.getHasSubTitle();
+                }
+
+                // read parentItem.hasTitle > 0
+                parentItemHasTitleParentItemHasTitleInteger0Boolean = parentItemHasTitle > 0;
+                // read parentItem.hasSubTitle > 0
+                parentItemHasSubTitleParentItemHasSubTitleInteger0Boolean = (parentItemHasSubTitle) > 0;
+
+                if ((dirtyFlags & 0xcL) != 0) {
+                    if (parentItemHasTitleParentItemHasTitleInteger0Boolean) {
+                        dirtyFlags |= 0x80L;
+                    } else {
+                        dirtyFlags |= 0x40L;
+                    }
+                }
+                if ((dirtyFlags & 0xcL) != 0) {
+                    if (parentItemHasSubTitleParentItemHasSubTitleInteger0Boolean) {
+                        dirtyFlags |= 0x20L;
+                    } else {
+                        dirtyFlags |= 0x10L;
+                    }
+                }
+            }
+        }
+        // Listeners are attached only on a full pass. They read the items at click time, so item
+        // changes need no re-attach.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.ivImage.setOnClickListener(parentClickListener);
+            this.llTitle2.setOnClickListener(itemClickListener);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            BindingAdapters.loadMainImage(this.ivImage, subItemImage, null, DrawableUtils.getDrawable(ivImage.getContext(), R.drawable.img_default_circle), parentItemRadius, parentItemCircleParentItemCircleIntegerParentItemCircle0Boolean, subItemBackgroundBorderWidth, false, true, 0, false);
+            BindingAdapters.setBorderBackground(this.ivImage, parentItemCircleParentItemCircleIntegerParentItemCircle0Boolean, subItemBackgroundBorderColor, parentItemRadius, subItemBackgroundBorderWidth, false, selectImageEmpty);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextBindingAdapters.setText(this.tvSubTitle, subItemSubTitle);
+            TextBindingAdapters.setText(this.tvTitle, subItemTitle);
+        }
+        // hasTitle > 0 shows the title and the image spacer, and hasSubTitle > 0 shows the
+        // subtitle and the title spacer. A count of 0 or less sets each pair to GONE.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.tvSubTitle.setVisibility(parentItemHasSubTitleParentItemHasSubTitleInteger0Boolean
+                    ? View.VISIBLE
+                    : View.GONE);
+            this.tvTitle.setVisibility(parentItemHasTitleParentItemHasTitleInteger0Boolean
+                    ? View.VISIBLE
+                    : View.GONE);
+            this.vSpaceImage.setVisibility(parentItemHasTitleParentItemHasTitleInteger0Boolean
+                    ? View.VISIBLE
+                    : View.GONE);
+            this.vSpaceTitle.setVisibility(parentItemHasSubTitleParentItemHasSubTitleInteger0Boolean
+                    ? View.VISIBLE
+                    : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
+import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+import com.qs.kugou.tv.widget.FocusTextView;
+import app.ui.listener.ItemClickListener;
+import app.util2.FeatureGate;
+import app.ui.main.MainTabPresenter2;
+import app.util3.ChannelUtils;
+
+/**
+ * Bits are 0x1 viewModel, 0x2 item, 0x4 parentItem and 0x8 full refresh. Bits 0x10 to 0x80 only
+ * record the variant and gate branches.
+ */
+public class MainItemBinding9 extends MainBackTopBinding implements ItemClickListener.ItemClickHandler {
+  @qs.h.p0
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @qs.h.p0
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // llItem and vSpace are found by id, not by binding tag. They are mapped to indices 3 and 4
+    // for the constructor.
+    sViewsWithIds.put(R.id.llItem, 3);
+    sViewsWithIds.put(R.id.vSpace, 4);
+  }
+
+  @qs.h.n0
+  private final RelativeLayout rootLayout;
+
+  @qs.h.p0
+  private final View.OnClickListener mCallback;
+
+  private long mDirtyFlags = -1L;
+
+  public MainItemBinding9(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    // 5 views, indices 0 to 4. Index 0 is the root layout.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private MainItemBinding9(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (AppCompatTextView) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (FocusTextView) bindings[1]
+        , (View) bindings[4]
+        );
+    this.bannerMain.setTag(null);
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.tvBackTop.setTag(null);
+    setRootTag(root);
+    this.mCallback = new ItemClickListener(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    boolean variableSet = true;
+    if (35 == variableId) {
+      setSubModel((MainItemSubModel) variable);
+    }
+    else if (47 == variableId) {
+      setParentModel((MainItemParentModel) variable);
+    }
+    else if (67 == variableId) {
+      setBackTopModel((MainTabPresenter2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setSubModel(@qs.h.p0 MainItemSubModel SubModel) {
+    this.item = SubModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(35);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setParentModel(@qs.h.p0 MainItemParentModel ParentModel) {
+    this.parentItem = ParentModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(47);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setBackTopModel(@qs.h.p0 MainTabPresenter2 viewModel) {
+    // updateRegistration runs before the field is set, so observing moves to the new presenter and
+    // its changes arrive in slot 0.
+    updateRegistration(0, viewModel);
+    this.viewModel = viewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(67);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModel((MainTabPresenter2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModel(MainTabPresenter2 viewModel, int fieldId) {
+      // Field id 0 is the all-properties id. Only that case marks the viewModel dirty.
+      if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x1L;
+          }
+          return true;
+      }
+      return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String itemTitle = null;
+    float tvBackTopTextSize = 0.0f;
+    boolean isVariantO = false;
+    java.lang.String itemSubTitle = null;
+    boolean featureEnabled = false;
+    com.qs.kugou.tv.ui.main.model.MainItemSubModel item = this.item;
+
+    // 0xa is item or full refresh. A null item leaves title and subTitle null.
+    if ((dirtyFlags & 0xaL) != 0) {
+      if (item != null) {
+        // read item.title
+        itemTitle = item.getTitle();
+        // read item.subTitle
+        itemSubTitle = item.getSubTitle();
+      }
+    }
+    // The variant and the gate are read only on a full refresh. Later changes show after
+    // invalidateAll.
+    if ((dirtyFlags & 0x8L) != 0) {
+        // read ChannelUtils.isVariantO()
+        isVariantO = ChannelUtils.isVariantO();
+        // read FeatureGate.isEnabled()
+        featureEnabled = FeatureGate.isEnabled();
+      if((dirtyFlags & 0x8L) != 0) {
+        if(featureEnabled) {
+            dirtyFlags |= 0x80L;
+        }
+        else {
+            dirtyFlags |= 0x40L;
+        }
+      }
+      if((dirtyFlags & 0x8L) != 0) {
+        if(isVariantO) {
+            dirtyFlags |= 0x20L;
+        }
+        else {
+            dirtyFlags |= 0x10L;
+        }
+      }
+    }
+
+    // On variant O the back-top text is sp_18, otherwise sp_24. bannerMain is hidden when the gate
+    // is enabled.
+    if ((dirtyFlags & 0x8L) != 0) {
+      // read ChannelUtils.isVariantO() ? @dimen/sp_18 : @dimen/sp_24
+      tvBackTopTextSize = (isVariantO) ? (this.tvBackTop.getResources().getDimension(R.dimen.sp_18)) : (this.tvBackTop.getResources().getDimension(R.dimen.sp_24));
+      // read FeatureGate.isEnabled() ? View.GONE : View.VISIBLE
+      this.bannerMain.setVisibility(FeatureGate.isEnabled() ? View.GONE : View.VISIBLE);
+      this.tvBackTop.setOnClickListener(mCallback);
+      qs.w1.f0.B(this.tvBackTop, tvBackTopTextSize);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      // bannerMain shows subTitle and tvBackTop shows title.
+      qs.w1.f0.A(this.bannerMain, itemSubTitle);
+      qs.w1.f0.A(this.tvBackTop, itemTitle);
+    }
+  }
+
+  @Override
+  public final void onItemClick(int position, View view) {
+    // Both models are passed even when null. The click is dropped only when viewModel is null.
+    com.qs.kugou.tv.ui.main.model.MainItemParentModel parentItem = this.parentItem;
+    com.qs.kugou.tv.ui.main.model.MainItemSubModel item = this.item;
+    MainTabPresenter2 viewModel = this.viewModel;
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+      viewModel.onItemClick(parentItem, item);
+    }
+  }
+}

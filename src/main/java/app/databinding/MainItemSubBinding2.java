@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BindingAdapters;
+import app.ui.main.MainTabPresenter2;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+import com.qs.kugou.tv.widget.MainRecyclerView;
+
+import java.util.List;
+
+public class MainItemSubBinding2 extends BannerBinding2 {
+
+    private final static @qs.h.p0 ViewDataBinding.IncludedLayouts includedLayouts;
+    private final static @qs.h.p0 SparseIntArray viewsWithIds;
+
+    static {
+        includedLayouts = null;
+        // The recycler view has no binding expression and is found by its id at index 2.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.recyclerView, 2);
+    }
+
+    /**
+     * Bits: 0x1 is a presenter field change, 0x2 the item model and 0x4 a full rebind.
+     */
+    private long dirtyFlags = -1L;
+
+    public MainItemSubBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+    }
+
+    private MainItemSubBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+        // There is one observed field, the section presenter, which reaches onFieldChange as local
+        // field 0.
+        super(bindingComponent, root, 1
+            , (AppCompatImageView) bindings[1]
+            , (MainRecyclerView) bindings[2]
+            , (RelativeLayout) bindings[0]
+        );
+        this.ivSelectItem.setTag(null);
+        this.leftLayout.setTag(null);
+        setRootTag(root);
+        // invalidate target infos
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((MainTabPresenter2) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            setItemModel((MainItemSubModel) variable);
+        }
+        else if (67 == variableId) {
+            setSectionModel((MainTabPresenter2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItemModel(@qs.h.p0 MainItemSubModel ItemModel) {
+        this.item = ItemModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSectionModel(@qs.h.p0 MainTabPresenter2 SectionModel) {
+        this.viewModel = SectionModel;
+    }
+
+    private boolean onChangeViewModel(MainTabPresenter2 ViewModel, int fieldId) {
+        // Only field id 0, a change reported for the whole object, marks the presenter dirty.
+        // Other property ids are ignored and return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // item
+        MainItemSubModel item = this.item;
+        // item != null
+        boolean itemJavaLangObjectNull = false;
+        // item != null ? item.getRadius() : null
+        List<String> itemJavaLangObjectNullRadius = null;
+        // item != null ? item.getSelectImage() : null
+        String itemJavaLangObjectNullSelectImage = null;
+        // item != null ? item.getBackgroundBorderWidth() : null
+        String itemJavaLangObjectNullBackgroundBorderWidth = null;
+        // item != null ? item.getBackgroundBorderColor() : null
+        List<String> itemJavaLangObjectNullBackgroundBorderColor = null;
+        // TextUtils.isEmpty(item != null ? item.getSelectImage() : null)
+        boolean itemJavaLangObjectNullItemGetSelectImageTextUtilsIsEmptyItemJavaLangObjectNull = false;
+
+        // Mask 0x6 covers a new item model or a full rebind.
+        if ((dirtyFlags & 0x6L) != 0) {
+            itemJavaLangObjectNull = (item) != (null);
+            // With a null item every value stays null, and TextUtils.isEmpty(null) is true. The
+            // border is then applied with the empty-select-image flag set.
+            if (itemJavaLangObjectNull) {
+                itemJavaLangObjectNullRadius = item.getRadius();
+                itemJavaLangObjectNullSelectImage = item.getSelectImage();
+                itemJavaLangObjectNullBackgroundBorderWidth = item.getBackgroundBorderWidth();
+                itemJavaLangObjectNullBackgroundBorderColor = item.getBackgroundBorderColor();
+            }
+
+
+            // This is true both for a null select image and for an empty string.
+            itemJavaLangObjectNullItemGetSelectImageTextUtilsIsEmptyItemJavaLangObjectNull = TextUtils.isEmpty(itemJavaLangObjectNullSelectImage);
+        }
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+            // The two literal flags, false and true, are passed unchanged on every rebind. Only
+            // the item-derived values vary.
+            BindingAdapters.setBorderBackground(this.ivSelectItem, false, itemJavaLangObjectNullBackgroundBorderColor, itemJavaLangObjectNullRadius, itemJavaLangObjectNullBackgroundBorderWidth, true, itemJavaLangObjectNullItemGetSelectImageTextUtilsIsEmptyItemJavaLangObjectNull);
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+import com.qs.kugou.tv.ui.main.widget.MainLiveView;
+import com.qs.kugou.tv.widget.FocusRelativeLayout;
+
+import java.util.List;
+
+import qs.annotation.NonNull;
+import qs.annotation.Nullable;
+import qs.binding.BindingComponent;
+import app.binding.BindingAdapters;
+import app.ui.listener.ItemClickListener;
+
+/**
+ * Binds a live tile: an image with a border, an actor or live label, and a click that opens the
+ * live through the view model.
+ */
+public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickListener.ItemClickHandler {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.vLine, 5);
+    }
+
+    @Nullable
+    private final View.OnClickListener mCallback;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public MainLiveItemBinding2(@Nullable BindingComponent bindingComponent,
+                                @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private MainLiveItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observable slots, so nothing is registered for field changes.
+        super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[2]
+                , (LinearLayout) bindings[0]
+                , (FocusRelativeLayout) bindings[1]
+                , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[3]
+                , (View) bindings[5]
+        );
+        this.ivImage.setTag(null);
+        this.llRoot.setTag(null);
+        this.vFocusLayout.setTag(null);
+        this.tvLive.setTag(null);
+        this.tvActor.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback = new ItemClickListener(this, 1);
+        invalidateAll();
+
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            setItem((MainItemSubModel) variable);
+        } else if (28 == variableId) {
+            setIsPlayerEnd((Boolean) variable);
+        } else if (67 == variableId) {
+            setViewModel((MainLiveView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable MainItemSubModel Item) {
+        this.item = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsPlayerEnd(@Nullable Boolean IsPlayerEnd) {
+        this.isPlayerEnd = IsPlayerEnd;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable MainLiveView ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            // No bound view reads viewModel; the next click uses the new value.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(67);
+        super.requestRebind();
+    }
+
+    /**
+     * Copies fields to locals so a setter on another thread can't clear viewModel between the
+     * check and the call. A null viewModel drops the click, but a null item is still passed to
+     * openLive.
+     */
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // item
+        MainItemSubModel item = this.item;
+        // viewModel
+        MainLiveView viewModel = this.viewModel;
+        // viewModel.openLive(item)
+        boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
+
+        viewModelJavaLangObjectNull = viewModelJavaLangObjectNull1;
+        if (viewModelJavaLangObjectNull) {
+            viewModel.openLive(item);
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // read item
+        MainItemSubModel item = this.item;
+        // read item.selectImage
+        String itemSelectImage = null;
+        // read item.image
+        String itemImage = null;
+        // read isPlayerEnd
+        Boolean isPlayerEnd = this.isPlayerEnd;
+        // read android.text.TextUtils.isEmpty(item.selectImage)
+        boolean itemSelectImageEmpty = false;
+        // read isPlayerEnd != null ? isPlayerEnd : false
+        boolean isPlayerEndValue = false;
+        // read item.backgroundBorderColor
+        List<String> itemBackgroundBorderColor = null;
+        // read item.backgroundBorderWidth
+        String itemBackgroundBorderWidth = null;
+        // read item.radius
+        List<String> itemRadius = null;
+        // read isPlayerEnd ? VISIBLE : GONE
+        int tvLiveVisibility = 0;
+        // read isPlayerEnd ? GONE : VISIBLE
+        int tvActorVisibility = 0;
+
+        // 0xb covers item, isPlayerEnd and full rebind, everything the main image depends on.
+        // Example: if only isPlayerEnd changed (0x2), 0x2 & 0xb reloads the image, 0x2 & 0x9 = 0
+        // skips the border, and 0x2 & 0xa updates the labels.
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            if ((dirtyFlags & 0x9L) != 0) {
+
+                if (item != null) {
+                    // read item.selectImage
+                    itemSelectImage = item.getSelectImage();
+                    // read item.backgroundBorderColor
+                    itemBackgroundBorderColor = item.getBackgroundBorderColor();
+                }
+
+                // read android.text.TextUtils.isEmpty(item.selectImage)
+                itemSelectImageEmpty = TextUtils.isEmpty(itemSelectImage);
+            }
+            // Read outside the 0x9 block because loadMainImage needs these values even when only
+            // isPlayerEnd changed.
+            if (item != null) {
+                // read item.radius
+                itemRadius = item.getRadius();
+                // read item.image
+                itemImage = item.getImage();
+                // read item.backgroundBorderWidth
+                itemBackgroundBorderWidth = item.getBackgroundBorderWidth();
+            }
+
+            // read isPlayerEnd != null ? isPlayerEnd : false
+            isPlayerEndValue = ViewDataBinding.safeUnbox(isPlayerEnd);
+            if ((dirtyFlags & 0xaL) != 0) {
+                if (isPlayerEndValue) {
+                    dirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x80L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x40L;
+                }
+            }
+            // Exactly one of tvLive and tvActor ends up visible.
+            if ((dirtyFlags & 0xaL) != 0) {
+                // read isPlayerEnd ? GONE : VISIBLE
+                tvActorVisibility = ((isPlayerEndValue) ? (View.GONE) : (View.VISIBLE));
+                // read isPlayerEnd ? VISIBLE : GONE
+                tvLiveVisibility = ((isPlayerEndValue) ? (View.VISIBLE) : (View.GONE));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xbL) != 0) {
+            BindingAdapters.loadMainImage(this.ivImage, itemImage, null, null, itemRadius, false, itemBackgroundBorderWidth, false, true, 0, isPlayerEndValue);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // The last argument tells the border whether selectImage is null or empty.
+            BindingAdapters.setBorderBackground(this.ivImage, false, itemBackgroundBorderColor, itemRadius, itemBackgroundBorderWidth, false, itemSelectImageEmpty);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.vFocusLayout.setOnClickListener(mCallback);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.tvLive.setVisibility(tvLiveVisibility);
+            this.tvActor.setVisibility(tvActorVisibility);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always returns false, because no observable fields are registered.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+}

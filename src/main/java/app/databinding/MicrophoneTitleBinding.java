@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.qs.kugou.tv.widget.FocusTextView;
+
+/**
+ * Binds the title of a MicrophoneModel to tvItem. Dirty bits: 0x1 view model, 0x2 item, 0x4 full
+ * invalidate.
+ */
+public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
+  @qs.h.p0
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @qs.h.p0
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private long dirtyFlags = -1L;
+
+  public MicrophoneTitleBinding(@qs.h.p0 qs.v1.h bindingComponent,
+      @qs.h.n0 View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private MicrophoneTitleBinding(qs.v1.h bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (FocusTextView) bindings[0]
+        );
+    this.tvItem.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Sets only the invalidate bit. executeBindings masks with 0x6, so this bit alone forces
+        // the title to be written.
+        dirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    boolean variableSet = true;
+        if (35 == variableId) {
+            setItem((com.qs.kugou.tv.ui.guide.model.MicrophoneModel) variable);
+        }
+        else if (67 == variableId) {
+            setItemModel((qs.guide.MicrophoneViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModel((qs.guide.MicrophoneViewModel) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModel(qs.guide.MicrophoneViewModel ViewModel, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+              dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setItem(@qs.h.p0 com.qs.kugou.tv.ui.guide.model.MicrophoneModel Item) {
+    this.microphoneModel = Item;
+    synchronized(this) {
+      dirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(35);
+    super.requestRebind();
+  }
+  @Override
+  public void setItemModel(@qs.h.p0 qs.guide.MicrophoneViewModel ViewModel) {
+    // Stores the view model only. No dirty bit is set and no rebind is requested, so changing it
+    // alone leaves the view as it is.
+    this.itemModel = ViewModel;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Copy and clear the flags under the lock. A setter that runs during binding then marks a
+      // fresh bit for the next pass.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String javaLangStringTvItemJavaLangObjectNullMicrophoneModelGetTitle = null;
+    com.qs.kugou.tv.ui.guide.model.MicrophoneModel microphoneModel = this.microphoneModel;
+
+    // 0x6 is item (0x2) plus invalidate (0x4). The view-model bit 0x1 is not in this mask.
+    if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+        // With a null model the title stays null and is still passed to tvItem.
+        if (microphoneModel != null) {
+          // read microphoneModel.getTitle()
+          javaLangStringTvItemJavaLangObjectNullMicrophoneModelGetTitle = microphoneModel.getTitle();
+        }
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+
+      qs.w1.f0.A(this.tvItem, javaLangStringTvItemJavaLangObjectNullMicrophoneModelGetTitle);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): item
+    flag mapping end*/
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
+import qs.karaoke.ui.HeardSongPresenter;
+
+/**
+ * Binds only the list view. No view depends on the model, so binding just clears the flags.
+ */
+public class MusicListBinding12 extends HistoryMusicBinding  {
+
+    @qs.h.p0
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @qs.h.p0
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public MusicListBinding12(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+        // One slot: the root view itself is the list view in slot 0.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private MusicListBinding12(qs.v1.h bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (BaseMusicListView) bindings[0]
+            );
+        this.listView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+    static final int INDEX_FOR_MODEL = 0;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case INDEX_FOR_MODEL :
+                return onChangeModel((HeardSongPresenter) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModel(HeardSongPresenter Binding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+        boolean variableSet = true;
+            if (11 == variableId) {
+                setModel((HeardSongPresenter) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(@qs.h.p0 HeardSongPresenter Binding) {
+        this.model = Binding;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Clearing the flags makes hasPendingBindings report false. No view is updated.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

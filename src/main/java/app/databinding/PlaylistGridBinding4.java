@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;
+import com.qs.kugou.tv.widget.LogoImageView;
+import com.qs.kugou.tv.widget.TitleTextView;
+import app.binding.BindingAdapters;
+
+/**
+ * Binding with no variables. Its only work is applying the root background on a full invalidation.
+ */
+public class PlaylistGridBinding4 extends CategoryPlaylistListBinding {
+    @qs.h.p0
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @qs.h.p0
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+    @qs.h.n0
+    private final RelativeLayout rootLayout;
+    public PlaylistGridBinding4(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+        // Four slots: 0 is the root RelativeLayout, and 1 to 3 come from sViewsWithIds below.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private PlaylistGridBinding4(qs.v1.h bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LogoImageView) bindings[3]
+                , (BasePlaylistGridView) bindings[1]
+                , (TitleTextView) bindings[2]
+        );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Bit 0x1 is set only by invalidateAll, so the background is reapplied only on a full
+        // invalidation.
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            BindingAdapters.setBackgroundWithDefault(this.rootLayout, true, null);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    static {
+        // The static block runs at class initialization, before any constructor. The map is
+        // therefore ready for mapBindings even though it appears last.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.playlistGridView, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivLogo, 3);
+    }
+}

@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.ui.list.weight.TouchRadioGridView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import app.list.adapter.RadioGridAdapter;
+import qs.annotation.NonNull;
+import qs.annotation.Nullable;
+import app.binding.BindingAdapters;
+import qs.support.BindingComponent;
+
+/**
+ * Dirty bits are 0x1 viewModel and 0x4 full rebind. radioGrid has no bit.
+ */
+public class RadioGridBinding3 extends TouchRadioGridBinding {
+  private static final ViewDataBinding.i sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags = -1L;
+
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  public RadioGridBinding3(@Nullable BindingComponent bindings, @NonNull View root) {
+    // 3 binding elements are requested because the constructor reads indices 0 through 2.
+    this(bindings, root, ViewDataBinding.J0(bindings, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private RadioGridBinding3(BindingComponent bindings, View root, Object[] bindingElements) {
+    super(bindings, root, 0,
+        (SmartRefreshLayout) bindingElements[2],
+        (VerticalGridView) bindingElements[1]);
+    this.rootLayout = (LinearLayout) bindingElements[0];
+    this.rootLayout.setTag(null);
+    this.radioList.setTag(null);
+    k1(root);
+    G0();
+  }
+
+  @Override
+  public void G0() {
+    synchronized(this) {
+        // This is an assignment, so the initial all-set value gives way to the full-rebind bit
+        // alone.
+        mDirtyFlags = 0x4L;
+    }
+    Y0();
+  }
+
+  @Override
+  public boolean E0() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean D1(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Ids 3 and 11 route to the typed setters, and any other id returns false.
+    if (3 == variableId) {
+      setViewModel((RadioGridAdapter) variable);
+    }
+    else if (11 == variableId) {
+      setRadioGrid((TouchRadioGridView) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable RadioGridAdapter ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.Y0();
+  }
+
+  // the grid view is only stored; it triggers no rebind
+  @Override
+  public void setRadioGrid(@Nullable TouchRadioGridView RadioGrid) {
+    this.radioGrid = RadioGrid;
+  }
+
+  @Override
+  protected boolean L0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void Y() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    RadioGridAdapter viewModel = this.viewModel;
+    // 0x5 is 0x1|0x4, so the adapter is reapplied on a viewModel change or a full rebind.
+    long adapterDirtyFlags = dirtyFlags & 0x5L;
+    if (adapterDirtyFlags != 0) {
+            BindingAdapters.setVerticalAdapter(this.radioList, viewModel);
+    }
+  }
+
+  static {
+      sIncludes = null;
+      sViewsWithIds = new SparseIntArray();
+      // refreshLayout must stay element 2, as passed to the superclass.
+      sViewsWithIds.put(R.id.refreshLayout, 2);
+  }
+}

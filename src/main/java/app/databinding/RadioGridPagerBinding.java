@@ -1,0 +1,168 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.zaltatro.tv.R;
+
+/**
+ * Binds the radio grid pager layout to an adapter and a radio grid view. Its two page buttons call
+ * back through onItemClick.
+ */
+public class RadioGridPagerBinding extends RemoteControlRadioGridBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
+
+    @qs.h.p0
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @qs.h.p0
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // Indexes 4 and 5 are views without binding expressions. Slots 0 to 3 are found by tag.
+        sViewsWithIds.put(R.id.tvPageNumber, 4);
+        sViewsWithIds.put(R.id.llRightPage, 5);
+    }
+    // views
+    @qs.h.n0
+    private final android.widget.RelativeLayout rootLayout;
+    // listeners
+    @qs.h.p0
+    private final android.view.View.OnClickListener previousPageListener;
+    @qs.h.p0
+    private final android.view.View.OnClickListener nextPageListener;
+
+    public RadioGridPagerBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+        // 6 is the size of the bindings array, slots 0 through 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private RadioGridPagerBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.qs.kugou.tv.widget.FocusImageView) bindings[3]
+            , (com.qs.kugou.tv.widget.FocusImageView) bindings[2]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
+            , (androidx.leanback.widget.VerticalGridView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        // These views were located by their tags, which are cleared now that the fields hold them.
+        this.ivNextPage.setTag(null);
+        this.ivPreviousPage.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.rvRadioList.setTag(null);
+        setRootTag(root);
+        // listeners
+        previousPageListener = new app.ui.listener.ItemClickListener(this, 1);
+        nextPageListener = new app.ui.listener.ItemClickListener(this, 2);
+        // Sets the full-rebind bit so the first pass wires the listeners and the adapter.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x4 means rebind everything. 0x1 is the adapter and 0x2 the radio grid view.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+        boolean variableSet = true;
+        // Id 3 is the adapter and 11 the radio grid view. Other ids return false.
+        if (3 == variableId) {
+            setAdapter((app.list.adapter.RadioGridAdapter) variable);
+        }
+        else if (11 == variableId) {
+            setRadioGridView((com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@qs.h.p0 app.list.adapter.RadioGridAdapter Adapter) {
+        this.adapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+    @Override
+    public void setRadioGridView(@qs.h.p0 com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView RadioGridView) {
+        this.radioGridView = RadioGridView;
+        synchronized(this) {
+            // No binding reads the radio grid view. The click handlers pick up the new value when
+            // clicked.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reading and clearing under the lock keeps any bit set during this pass for the next
+            // one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // Adapter
+        app.list.adapter.RadioGridAdapter adapter = this.adapter;
+
+        // 0x1 | 0x4. Only an adapter change or a full rebind sets the adapter again.
+        long dirtyFlagsForAdapter = dirtyFlags & 0x5L;
+        // Listeners are fixed, so they are attached only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.ivNextPage.setOnClickListener(nextPageListener);
+            this.ivPreviousPage.setOnClickListener(previousPageListener);
+        }
+        if ((dirtyFlagsForAdapter) != 0) {
+            app.binding.BindingAdapters.setVerticalAdapter(this.rvRadioList, adapter);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        // The field is read once into a local. If it is null, or the source id is unknown, the
+        // click is ignored.
+        switch(sourceId) {
+            case 1: {
+                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView radioGridView = this.radioGridView;
+                // radioGridView != null
+                if (radioGridView != null) {
+                    // read radioGridView.previousPage(false, true)
+                    radioGridView.previousPage(false, true);
+                }
+                break;
+            }
+            case 2: {
+                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView radioGridView = this.radioGridView;
+                // radioGridView != null
+                if (radioGridView != null) {
+                    // read radioGridView.nextPage(false, true)
+                    radioGridView.nextPage(false, true);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

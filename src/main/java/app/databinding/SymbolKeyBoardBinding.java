@@ -1,0 +1,195 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.listener.ItemClickListener;
+
+import com.qs.kugou.tv.widget.FocusLinearLayout;
+import com.qs.kugou.tv.widget.SymbolKeyBoardView;
+
+/**
+ * Binding for a symbol keyboard key that dispatches its text on click.
+ */
+public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements ItemClickListener.ItemClickHandler {
+
+    /**
+     * No included layouts and no views looked up by id. Every bound view is found through its
+     * layout tag, so both tables stay null.
+     */
+    private final static @qs.h.p0 ViewDataBinding.IncludedLayouts includedLayouts;
+    private final static @qs.h.p0 SparseIntArray viewsWithIds;
+
+    static {
+        includedLayouts = null;
+        viewsWithIds = null;
+    }
+
+    /**
+     * Bits: 0x1 is the item text, 0x2 the keyboard view and 0x4 a full rebind. Starting at -1
+     * marks everything pending until the first executeBindings.
+     */
+    private long dirtyFlags = -1L;
+    private final @qs.h.n0 LinearLayout llRoot;
+    private final @qs.h.n0 FocusLinearLayout flSymbolKeyBoard;
+    private final @qs.h.p0 View.OnClickListener clickListener1;
+    private final @qs.h.p0 View.OnClickListener clickListener2;
+
+    public SymbolKeyBoardBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+        // Three views are mapped: index 0 is the root row, 1 the focus container and 2 the text
+        // label passed to the superclass.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+    }
+
+    private SymbolKeyBoardBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+        );
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        this.flSymbolKeyBoard = (FocusLinearLayout) bindings[1];
+        this.flSymbolKeyBoard.setTag(null);
+        this.tvText.setTag(null);
+        setRootTag(root);
+        // listeners
+        this.clickListener1 = new ItemClickListener(this, 1);
+        this.clickListener2 = new ItemClickListener(this, 2);
+        // invalidate target infos
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+        boolean variableSet = true;
+        // Unknown ids return false. A value of the wrong type throws ClassCastException from the
+        // cast.
+        if (35 == variableId) {
+            setText((String) variable);
+        }
+        else if (67 == variableId) {
+            setKeyBoardView((SymbolKeyBoardView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+        switch(sourceId) {
+            // A click with no keyboard view set is dropped. The item is passed as it is, including
+            // null.
+            case 1: {
+                // localize variables for thread safety
+                // item
+                String item = this.item;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel
+                SymbolKeyBoardView viewModel = this.viewModel;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.dispatchLetter(item);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // item
+                String item = this.item;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel
+                SymbolKeyBoardView viewModel = this.viewModel;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.dispatchLetter(item);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void setText(@qs.h.p0 String Item) {
+        this.item = Item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+    @Override
+    public void setKeyBoardView(@qs.h.p0 SymbolKeyBoardView ViewModel) {
+        // Bit 0x2 causes no view update in executeBindings, because the keyboard view is read only
+        // when a click arrives.
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(67);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // item
+        String item = this.item;
+
+        // Mask 0x5 covers a new item or a full rebind.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+            qs.w1.f0.A(this.tvText, item);
+        }
+        // The listeners never change, so they are attached only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.llRoot.setOnClickListener(this.clickListener1);
+            this.flSymbolKeyBoard.setOnClickListener(this.clickListener2);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltatro.tv.R;
+import com.qs.kugou.tv.widget.FocusTextView;
+import com.qs.kugou.tv.widget.LogoImageView;
+import app.util2.FeatureGate;
+import app.microphone.MicrophonePresenter;
+
+/**
+ * Clicks on tvPayTv come back through onItemClick with source id 1.
+ */
+public class VipPayBinding extends PayMicrophoneBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
+
+    @qs.h.p0
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @qs.h.p0
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 2 and 3 are found by id. Slots 0 and 1 are tagged views. mapBindings gets 4 slots.
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.ivLogo, 3);
+    }
+    @qs.h.n0
+    private final RelativeLayout mboundView0;
+    @qs.h.p0
+    private final android.view.View.OnClickListener mCallback1;
+
+    public VipPayBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private VipPayBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (LogoImageView) bindings[3]
+            , (FocusTextView) bindings[1]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvPayTv.setTag(null);
+        setRootTag(root);
+        // The listener is created before invalidateAll, so the first bind attaches a non-null
+        // listener.
+        mCallback1 = new app.ui.listener.ItemClickListener(this, 1);
+        invalidateAll();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x2 is the full-invalidation bit. 0x1 marks item changes. 0x4 and 0x8 record the
+            // gate branch.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+    static final int INDEX_FOR_ITEM = 0;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case INDEX_FOR_ITEM :
+                return onChangeItem((MicrophonePresenter) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItem(MicrophonePresenter Binding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+        boolean variableSet = true;
+            if (11 == variableId) {
+                setItem((MicrophonePresenter) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@qs.h.p0 MicrophonePresenter Binding) {
+        // Observes the new item in slot INDEX_FOR_ITEM, so its changes reach onChangeItem. This
+        // replaces any earlier registration.
+        updateRegistration(0, Binding);
+        this.item = Binding;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x2L) != 0) {
+            if (FeatureGate.isKtvEnabled()) {
+                dirtyFlags |= 0x8L;
+            }
+            else {
+                dirtyFlags |= 0x4L;
+            }
+        }
+        // The listener and label are set only on a full bind. An item change needs no rebind,
+        // because onItemClick reads the current item at click time.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvPayTv.setOnClickListener(mCallback1);
+            Resources resources = this.tvPayTv.getResources();
+
+            // The label follows the KTV gate as read during this bind.
+            qs.w1.f0.A(this.tvPayTv,
+                    resources.getString(FeatureGate.isKtvEnabled() ? R.string.button_pay_vip : R.string.button_right_pay_vip));
+
+        }
+    }
+    @Override
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+        // The field is read once into a local. A click before any item is set does nothing.
+        MicrophonePresenter item = this.item;
+        boolean itemJavaLangObjectNull = false;
+        itemJavaLangObjectNull = (item) != (null);
+        if (itemJavaLangObjectNull) {
+            item.openSecondPage();
+        }
+    }
+}

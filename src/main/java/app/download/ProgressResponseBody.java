@@ -1,0 +1,67 @@
+package app.download;
+
+import okio.Buffer;
+import okio.Okio;
+
+import qs.kj.b_2;
+import qs.kj.d;
+import qs.kj.h;
+import qs.vi.k;
+import qs.vi.n;
+
+/**
+ * Reports the running byte total of each read to the listener, tagged with the url string given to
+ * the constructor.
+ */
+public class ProgressResponseBody extends n {
+    public b_2 bufferedSource;
+    public String url;
+    public n responseBody;
+    public ProgressListener listener;
+
+    public ProgressResponseBody(String url, n responseBody, ProgressListener listener) {
+        this.url = url;
+        this.responseBody = responseBody;
+        this.listener = listener;
+    }
+
+    @Override public k contentType() {
+        return responseBody.contentType();
+    }
+
+    @Override public long contentLength() {
+        return responseBody.contentLength();
+    }
+
+    /**
+     * Built once and cached, so repeated source() calls share one source and one byte count.
+     */
+    @Override public b_2 source() {
+        if (bufferedSource == null) {
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
+        }
+        return bufferedSource;
+    }
+
+    private h wrapSource(h source) {
+        return new d(source) {
+            long totalBytesRead = 0L;
+
+            @Override public long N0(Buffer sink, long byteCount) {
+                long bytesRead = super.N0(sink, byteCount);
+                // read() returns the number of bytes read, or -1 if this source is exhausted.
+                totalBytesRead += bytesRead != -1 ? bytesRead : 0;
+                if (listener != null) {
+                    // Called on every read, including the last one that returns -1, where done is
+                    // true. contentLength is fetched again on each call.
+                    listener.update(url, totalBytesRead, responseBody.contentLength(), bytesRead == -1);
+                }
+                return bytesRead;
+            }
+        };
+    }
+
+    public interface ProgressListener {
+        void update(String url, long bytesRead, long contentLength, boolean done);
+    }
+}

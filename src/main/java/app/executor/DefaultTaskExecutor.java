@@ -1,0 +1,57 @@
+package app.executor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.RestrictTo;
+
+import java.util.concurrent.Executor;
+
+import qs.h.n0;
+import qs.w4.j;
+
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
+public class DefaultTaskExecutor implements TaskExecutor {
+    // Bound to the main looper at construction, so this executor can be built on any thread.
+    private final Handler mainHandler;
+    private final Executor mainThreadExecutor;
+    private final j serialExecutor;
+
+    public DefaultTaskExecutor(@n0 Executor backgroundExecutor) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        this.mainHandler = handler;
+        // Hands every command to the main thread's handler
+        this.mainThreadExecutor = new Executor() {
+            @Override
+            public void execute(@n0 Runnable command) {
+                DefaultTaskExecutor.this.postToMainThread(command);
+            }
+        };
+        this.serialExecutor = new j(backgroundExecutor);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        // Handler.post always queues the task, so it runs later even when called from the main
+        // thread.
+        this.mainHandler.post(runnable);
+    }
+
+    @Override
+    public Executor getMainThreadExecutor() {
+        return this.mainThreadExecutor;
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        // Uses the same j that getSerialExecutor returns, so both paths feed one instance built
+        // over backgroundExecutor.
+        this.serialExecutor.execute(runnable);
+    }
+
+    @Override
+    @n0
+    public j getSerialExecutor() {
+        return this.serialExecutor;
+    }
+}

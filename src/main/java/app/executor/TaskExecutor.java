@@ -1,0 +1,21 @@
+package app.executor;
+
+import androidx.annotation.RestrictTo;
+
+import java.util.concurrent.Executor;
+
+import qs.w4.j;
+
+/**
+ * Lint flags uses outside the library group; implementations choose the threads.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface TaskExecutor {
+    void executeOnDiskIO(Runnable runnable);
+
+    j getSerialExecutor();
+
+    Executor getMainThreadExecutor();
+
+    void postToMainThread(Runnable runnable);
+}

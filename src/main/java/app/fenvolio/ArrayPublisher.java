@@ -1,0 +1,37 @@
+package app.fenvolio;
+
+import qs.ug.FlowableBase;
+import qs.yj.Publisher;
+import qs.yj.Subscriber;
+
+public final class ArrayPublisher<T> extends FlowableBase<T>
+{
+  final Publisher<T>[] sources;
+
+  public ArrayPublisher(Publisher<T>[] sources)
+  {
+    this.sources = sources;
+  }
+
+  @Override
+  public int getCount()
+  {
+    // One rail per source.
+    return sources.length;
+  }
+
+  @Override
+  public void subscribeActual(Subscriber<? super T>[] subscribers)
+  {
+    if (!validate(subscribers))
+    {
+      return;
+    }
+    final int count = subscribers.length;
+    for (int i = 0; i < count; i++)
+    {
+      // Subscriber i is paired with source i, after validate has passed.
+      sources[i].subscribe(subscribers[i]);
+    }
+  }
+}

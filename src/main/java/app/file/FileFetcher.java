@@ -1,0 +1,13 @@
+package app.file;
+
+import java.io.File;
+
+/**
+ * Adds nothing to its superclass; the File is passed straight up to it.
+ */
+public class FileFetcher extends qs.e9.b_2<File> {
+
+    public FileFetcher(File data) {
+        super(data);
+    }
+}

@@ -1,0 +1,131 @@
+package app.hotlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * 专辑歌曲列表页 Fragment
+ * <p>
+ * 展示专辑信息及专辑内歌曲列表。
+ * 由 {@link AlbumBaseFragment} 作为基类，提供底层绑定与 ViewModel 创建逻辑，
+ * 本子类提供 Builder 构建参数并复用基类创建列表场景。
+ */
+public final class AlbumFragment extends AlbumBaseFragment implements qs.pj.a_2, qs.vj.a_2 {
+  public static final String KEY_ALBUM_ID = "albumId";
+
+  public static final String KEY_ALBUM_NAME = "albumName";
+
+  public static final String KEY_ALBUM_TYPE = "albumType";
+
+  public static final String KEY_ALBUM_IMAGE = "albumImage";
+
+  private final qs.vj.c bindingScope = new qs.vj.c();
+
+  private final java.util.Map<Class<?>, Object> providers = new java.util.HashMap<>();
+
+  private android.view.View rootView;
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initArguments(Bundle savedInstanceState) {
+    readArguments();
+  }
+
+  private void readArguments() {
+    Bundle bundle = getArguments();
+    if (bundle != null) {
+      // Each field is set only when its key is present; an absent key keeps the field's current
+      // value.
+      if (bundle.containsKey(KEY_ALBUM_ID)) {
+        this.albumId = bundle.getString(KEY_ALBUM_ID);
+      }
+      if (bundle.containsKey(KEY_ALBUM_NAME)) {
+        this.albumName = bundle.getString(KEY_ALBUM_NAME);
+      }
+      if (bundle.containsKey(KEY_ALBUM_TYPE)) {
+        this.albumType = bundle.getString(KEY_ALBUM_TYPE);
+      }
+      if (bundle.containsKey(KEY_ALBUM_IMAGE)) {
+        this.albumImage = bundle.getString(KEY_ALBUM_IMAGE);
+      }
+    }
+  }
+
+  @Override
+  public <T> void k(Class<T> cls, T t) {
+    providers.put(cls, t);
+  }
+
+  @Override
+  public <T> T v(Class<T> cls) {
+    return (T) providers.get(cls);
+  }
+
+  @Override
+  public <T extends View> T n(int id) {
+    return (T) (rootView == null ? null : rootView.findViewById(id));
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    qs.vj.c lifecycleScope = qs.vj.c.c(bindingScope);
+    // Arguments are read before super.onCreate so the base class already sees them; the value
+    // returned above is passed back afterwards.
+    initArguments(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    qs.vj.c.c(lifecycleScope);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    // Kept so n() can find child views; n() returns null before this and after onDestroyView.
+    return rootView = super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    rootView = null;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    bindingScope.a(this);
+  }
+
+  public static class Builder extends qs.qj.d<Builder, AlbumBaseFragment> {
+    @Override
+    public AlbumBaseFragment B() {
+      AlbumFragment fragment = new AlbumFragment();
+      fragment.setArguments(a);
+      return fragment;
+    }
+
+    public Builder setAlbumId(String value) {
+      a.putString(KEY_ALBUM_ID, value);
+      return this;
+    }
+
+    public Builder setAlbumName(String value) {
+      a.putString(KEY_ALBUM_NAME, value);
+      return this;
+    }
+
+    public Builder setAlbumType(String value) {
+      // "page:kgAlbum" selects resource type 4 in AlbumPresenter; any other value gives 3.
+      a.putString(KEY_ALBUM_TYPE, value);
+      return this;
+    }
+
+    public Builder setAlbumImage(String value) {
+      a.putString(KEY_ALBUM_IMAGE, value);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package app.hotlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+import qs.views.ViewFinder;
+
+/**
+ * A simple {@link Fragment} subclass.
+ * Use the {@link DailyRecommendFragment#newBuilder()} factory method to
+ * create an instance of this fragment.
+ */
+public final class DailyRecommendFragment extends DailyRecommendPresenterProvider implements ViewFinder, LifecycleAware {
+
+    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
+
+    private View rootView35;
+
+    /**
+     * 创建一个用于构建 {@link DailyRecommendPresenterProvider} 的 Builder。
+     */
+    public static DailyRecommendFragmentBuilder newBuilder() {
+        return new DailyRecommendFragmentBuilder();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This fragment's helper is current only during onCreate. The previous helper is restored
+        // afterwards.
+        LifecycleHelper previousHelper = LifecycleHelper.replace(lifecycleHelper);
+        // This fragment takes no arguments, so readArguments does nothing. It still runs before
+        // super.onCreate, in the same order as the other fragments.
+        readArguments(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        LifecycleHelper.replace(previousHelper);
+    }
+
+    private void readArguments(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The root is kept for findViewInRoot and cleared in onDestroyView.
+        rootView35 = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView35;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView35 = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Notified only after the base class has set up the view.
+        lifecycleHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T findViewInRoot(int id) {
+        // Returns null before the view exists and after it is destroyed.
+        return rootView35 == null ? null : rootView35.findViewById(id);
+    }
+
+    @Override
+    public <T> void putObject(Class<T> clazz, T object) {
+        // Holds one object per class. A second put for the same class replaces the first.
+        injectedObjects.put(clazz, object);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getObject(Class<T> clazz) {
+        return (T) injectedObjects.get(clazz);
+    }
+
+    /**
+     * Set the arguments on this fragment
+     */
+    public static class DailyRecommendFragmentBuilder extends FragmentBuilder<DailyRecommendFragmentBuilder, DailyRecommendPresenterProvider> {
+
+        @Override
+        public DailyRecommendPresenterProvider build() {
+            // This builder has no setters, so args holds only what the base builder put there.
+            DailyRecommendFragment fragment = new DailyRecommendFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.hotlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+import qs.views.ViewFinder;
+
+/**
+ * A simple {@link Fragment} subclass.
+ * Use the {@link KgResourceFragment#newBuilder()} factory method to
+ * create an instance of this fragment.
+ */
+public final class KgResourceFragment extends KgResourcePresenterProvider implements ViewFinder, LifecycleAware {
+ /**
+  * These keys equal the field names in KgResourcePresenterProvider. The builder writes them and
+  * readArguments reads them, so both must use the same strings.
+  */
+ public static final String ARG_KG_RES_ID = "kgResId";
+
+    public static final String ARG_KG_RES_NAME = "kgResName";
+
+    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
+
+    private View rootView33;
+
+    /**
+     * 创建一个用于构建 {@link KgResourcePresenterProvider} 的 Builder。
+     */
+    public static KgResourceFragmentBuilder newBuilder() {
+        return new KgResourceFragmentBuilder();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This fragment's helper is current only while onCreate runs. The previous helper is put
+        // back afterwards.
+        LifecycleHelper previousHelper = LifecycleHelper.replace(lifecycleHelper);
+        // Arguments are read before super.onCreate, so the fields are set before the base class
+        // runs.
+        initArgs(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        LifecycleHelper.replace(previousHelper);
+    }
+
+    private void initArgs(Bundle savedInstanceState) {
+        readArguments();
+    }
+
+    private void readArguments() {
+        Bundle args = getArguments();
+        if (args != null) {
+            // An absent key leaves the field unchanged. A key that is present but null sets the
+            // field to null.
+            if (args.containsKey(ARG_KG_RES_ID)) {
+                kgResId = (args.getString(ARG_KG_RES_ID));
+            }
+            if (args.containsKey(ARG_KG_RES_NAME)) {
+                kgResName = (args.getString(ARG_KG_RES_NAME));
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The root is kept for findViewInRoot and cleared in onDestroyView.
+        rootView33 = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView33;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView33 = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Notified only after the base class has finished setting up the view.
+        lifecycleHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T findViewInRoot(int id) {
+        // Returns null before the view exists and after it is destroyed.
+        return rootView33 == null ? null : rootView33.findViewById(id);
+    }
+
+    @Override
+    public <T> void putObject(Class<T> clazz, T object) {
+        // Holds one object per class. Putting the same class again replaces the earlier object.
+        injectedObjects.put(clazz, object);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getObject(Class<T> clazz) {
+        // The cast holds as long as only putObject fills the map, since putObject ties each key to
+        // its value type.
+        return (T) injectedObjects.get(clazz);
+    }
+
+    /**
+     * Set the arguments on this fragment
+     */
+    public static class KgResourceFragmentBuilder extends FragmentBuilder<KgResourceFragmentBuilder, KgResourcePresenterProvider> {
+
+        public KgResourceFragmentBuilder kgResId(String kgResId) {
+            args.putString(ARG_KG_RES_ID, kgResId);
+            return this;
+        }
+
+        public KgResourceFragmentBuilder kgResName(String kgResName) {
+            args.putString(ARG_KG_RES_NAME, kgResName);
+            return this;
+        }
+
+        @Override
+        public KgResourcePresenterProvider build() {
+            // Values travel through setArguments, so they survive fragment recreation.
+            // readArguments reads them back in onCreate.
+            KgResourceFragment fragment = new KgResourceFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.hotlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+import qs.views.ViewFinder;
+
+/**
+ * Final subclass that copies the fragment arguments into the base fields and keeps the root view
+ * and a per-instance component map for lookups.
+ */
+public final class SingerFragment extends SingerSongsPresenterProvider implements ViewFinder, LifecycleAware {
+    public static final String SINGER_ID = "singerId";
+
+    private View rootView36;
+    private final LifecycleHelper scope = new LifecycleHelper();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    public static SingerFragmentBuilder builder() {
+        return new SingerFragmentBuilder();
+    }
+
+    @Override
+    public <T> void putComponent(Class<T> componentType, T component) {
+        components.put(componentType, component);
+    }
+
+    @Override
+    public <T> T getComponent(Class<T> componentType) {
+        // The cast holds because putComponent only stores a value under its own type's key. An
+        // unregistered type returns null.
+        return (T) components.get(componentType);
+    }
+
+    @Override
+    public <T extends View> T findView(int viewId) {
+        // Returns null before onCreateView and after onDestroyView, because rootView36 is only set
+        // while a view exists.
+        return rootView36 == null ? null : rootView36.findViewById(viewId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Make this fragment's helper current while the base class is created, then restore the previous one
+        LifecycleHelper scope = LifecycleHelper.replaceCurrent(this.scope);
+        // Arguments are read before super.onCreate, so singerId is already set when the base class
+        // is created.
+        initialize(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        // Restores whichever helper was current before, so helpers nest correctly.
+        LifecycleHelper.replaceCurrent(scope);
+    }
+
+    private void initialize(Bundle savedInstanceState) {
+        readArguments();
+    }
+
+    private void readArguments() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return;
+        }
+
+        // A missing key leaves singerId at its current value.
+        if (args.containsKey(SINGER_ID)) {
+            singerId = args.getString(SINGER_ID);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView36 = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView36;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after the base teardown so later findView calls return null.
+        rootView36 = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after the base setup, with rootView36 already assigned, so listeners can use
+        // findView.
+        this.scope.notifyViewCreated(this);
+    }
+
+    public static class SingerFragmentBuilder extends FragmentBuilder<SingerFragmentBuilder, SingerSongsPresenterProvider> {
+        @Override
+        public SingerSongsPresenterProvider create() {
+            // Creates the subclass so readArguments picks up the builder's arguments in onCreate.
+            SingerFragment fragment = new SingerFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        public SingerFragmentBuilder withSingerId(String singerId) {
+            args.putString(SINGER_ID, singerId);
+            return this;
+        }
+    }
+}

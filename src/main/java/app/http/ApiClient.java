@@ -1,0 +1,163 @@
+package app.http;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import qs.ak.g;
+import qs.bk.a_2;
+import app.kugou.network.MusicPlayerUtils;
+import app.user.KaraokeController;
+import app.util2.DeviceInfo2;
+import app.util2.GzipUtils;
+import app.util2.JsonUtils;
+import app.util3.AppKeys;
+import qs.vi.MediaType;
+import qs.vi.RequestBody;
+import qs.vi.ResponseBody;
+import qs.xj.NotNull;
+import qs.zj.Retrofit;
+
+/**
+ * Lazily created singleton. The Retrofit instance is static and is shared by every service it
+ * creates.
+ */
+public class ApiClient {
+
+    private static Retrofit retrofit;
+    private static ApiClient instance;
+
+    private ApiClient() {
+        initRetrofit();
+    }
+
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    private Interceptor buildHeaderInterceptor() {
+        return ApiClient::addCommonParams;
+    }
+
+    private OkHttpClient buildOkHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.i(15, TimeUnit.SECONDS)
+                .E(false)
+                .a(buildHeaderInterceptor())
+                .a(new DecodeInterceptor());
+        // The body-level logging interceptor is only added when MV_ENABLED is set.
+        if (AppKeys.AppConfig.MV_ENABLED) {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.f(HttpLoggingInterceptor.Level.BODY);
+            builder.a(logging);
+        }
+        return builder.build();
+    }
+
+    private void initRetrofit() {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(AppKeys.AppConfig.ENCODED_API_BASE_URL)
+                .addConverterFactory(a_2.f())
+                .addCallAdapterFactory(g.d())
+                .j(buildOkHttpClient())
+                .build();
+    }
+
+    // Adds the common query parameters to GET requests and the common headers to every request
+    private static Response addCommonParams(Interceptor.Chain chain) throws IOException {
+        // Common query values are added for GET only. Other methods get only the headers below.
+        Request request = chain.request();
+        if ("GET".equals(request.method())) {
+            HttpUrl url = request
+                    .url()
+                    .newBuilder()
+                    .g("device", KaraokeController.getInstance().getAlbumName())
+                    .g("deviceType", "TV")
+                    .g("channelName", "tcl")
+                    .g("apiCode", "1")
+                    .g("sysType", "Android")
+                    .g("versionCode", String.valueOf(24013017))
+                    .g("manufacturer", "YOUR_PROJECT_KEY")
+                    .g("sysCode", DeviceInfo2.getInstance().isLegacyDevice() ? "S" : "L")
+                    .build();
+            request = request.newBuilder().url(url).build();
+        }
+
+        // The request is rebuilt with its original method and body, so POST payloads pass through.
+        // removeHeader drops any earlier user-agent before the DeviceInfo2 value is applied.
+        return chain.proceed(request
+                .newBuilder()
+                .a("appId", "11")
+                .a("user", MusicPlayerUtils.getLoginUserId())
+                .a("project", "YOUR_PROJECT_KEY")
+                .a("Accept-Encoding", "gzip;q=1.0, identity; q=0.5, *;q=0")
+                .a("Connection", "close")
+                .removeHeader("user-agent")
+                .a("user-agent", DeviceInfo2.getInstance().getUserAgent())
+                .method(request.method(), request.body())
+                .build()
+        );
+    }
+
+    /**
+     * Rebuilds Retrofit if the static field is null. Each call returns a new service proxy.
+     */
+    public <T> T createService(Class<T> service) {
+        if (retrofit == null) {
+            initRetrofit();
+        }
+        return retrofit.create(service);
+    }
+
+    /**
+     * Returns null when serialization fails, so callers must handle a null body.
+     */
+    public RequestBody toJsonBody(Map map) {
+        try {
+            String json = JsonUtils.toJson(map);
+            return RequestBody.create(MediaType.d("application/json;charset=utf-8"), json);
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+
+    /**
+     * Reads whole 200 bodies into memory and gunzips them when GzipUtils reports gzip encoding, so
+     * later converters see plain bytes. Non-200 responses and null bodies pass through untouched.
+     */
+    private static class DecodeInterceptor implements Interceptor {
+
+        @NotNull
+        @Override
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Response response = chain.proceed(request);
+            if (200 == response.code()) {
+                ResponseBody body = response.body();
+                if (body == null) {
+                    return response;
+                }
+                MediaType contentType = response.body().contentType();
+                byte[] bytes = response.body().bytes();
+                if (GzipUtils.hasGzipEncoding(response.i1())) {
+                    bytes = GzipUtils.gunzip(bytes);
+                }
+                // The original content type is kept on the rebuilt body.
+                ResponseBody buffer = ResponseBody.create(contentType, bytes);
+                return response.newBuilder().body(buffer).build();
+            } else {
+                return response;
+            }
+        }
+    }
+}

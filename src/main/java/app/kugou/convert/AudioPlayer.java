@@ -1,0 +1,196 @@
+package app.kugou.convert;
+
+import com.zaltatro.common.player.kugouplayer.effect.AudioEffect;
+
+import java.util.List;
+
+import app.player3.SegmentCallback;
+
+/**
+ * Contract for an audio player. The int constants below fall into three groups whose values
+ * overlap, so a bare int does not show which group it belongs to.
+ */
+public interface AudioPlayer {
+    /**
+     * Playback states. The values are not contiguous: 3 and 5 to 7 are unused, and 8, 9 and 10
+     * follow 4.
+     */
+    int STATE_IDLE = 0;
+    int STATE_PREPARING = 1;
+    int STATE_PAUSED = 2;
+    int STATE_PLAYING = 4;
+    int STATE_ERROR = 8;
+    int STATE_SEEKING = 9;
+    int STATE_STOPPED = 10;
+    /**
+     * A second state set that reuses 0 to 3. NONE equals IDLE, READY equals PREPARING and
+     * BUFFERING equals PAUSED.
+     */
+    int STATE_NONE = 0;
+    int STATE_READY = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_COMPLETED = 3;
+    /**
+     * Play modes run 4 to 8. MODE_LOOP shares 4 with STATE_PLAYING and MODE_REPEAT shares 8 with
+     * STATE_ERROR.
+     */
+    int MODE_LOOP = 4;
+    int MODE_SHUFFLE = 5;
+    int MODE_SINGLE = 6;
+    int MODE_SEQUENTIAL = 7;
+    int MODE_REPEAT = 8;
+
+
+    /**
+     * Plain mutable range. Nothing here checks that startMs is not after endMs.
+     */
+    class TimeRange {
+        public long endMs;
+        public long startMs;
+    }
+
+    class PlaybackInfo {
+        public String cachePath;
+        public List<TimeRange> segments;
+        /**
+         * Set separately from the segments list, and defaults to 0 even when segments is filled.
+         */
+        public int segmentCount = 0;
+        public long startMs;
+        public long endMs;
+        public List<TimeRange> skipSegments;
+        public String url;
+        public String mimeType;
+    }
+
+
+    void setSourcePath(String path, String displayPath, int extra);
+
+    void reportPlayStats(String url, long startMs, long endMs, String cachePath, int segmentCount, long duration, String mimeType, int errorCode, int retryCount);
+
+    void setEqualizerBands(int[] bands, int count);
+
+    void setDataSourceInfo(String name, String type, String key, String extra);
+
+    void setPlayMode(int mode);
+
+    void setSpeedLevel(int level);
+
+    void setPlayStatus(int status);
+
+    boolean applyEffect(AudioEffect effect, int parameter);
+
+    void setAudioMode(int mode);
+
+    void setListener(SegmentCallback callback);
+
+    void logPlayEvent(String sessionId, long timestamp, long duration, String playerId, int segmentIndex);
+
+    void setEffectEnabled(int effectId, boolean enabled);
+
+    void setBufferLevel(int level);
+
+    void setMuteFlags(boolean mute, boolean balance);
+
+    long getDuration();
+
+    void setAudioType(int type);
+
+    void setEqualizerBand(int index, int value);
+
+    void seekTo(long position);
+
+    void setDataSource(String path);
+
+    void setLooping(boolean looping);
+
+    byte[] readBuffer(String sessionId, long offset, long length);
+
+    long getPosition();
+
+    void setRecordPath(String path);
+
+    void setHeader(String sessionId, String headers);
+
+    void setPlayerMode(int mode);
+
+    void setUrl(String url);
+
+    boolean isPrepared();
+
+    int getState();
+
+    boolean isEffectSupported(AudioEffect effect, int parameter);
+
+    boolean isLooping();
+
+    void prepare();
+
+    void setBufferSize(long size);
+
+    boolean isReleased();
+
+    int getAudioSessionId();
+
+    int getBufferPercent();
+
+    int getDecoderType();
+
+    void setProxy(String host, int port, int timeout);
+
+    int getErrorCode();
+
+    float getSpeed();
+
+    float getVolume();
+
+    void setStreamInfo(String sessionId, int streamType);
+
+    void clearListener();
+
+    void setTag(Object tag);
+
+    void setPitch(float level, int mode);
+
+    boolean isMuted();
+
+    void setAutoPlay(boolean autoPlay);
+
+    void setFadeDuration(int duration);
+
+    void pause();
+
+    void setSoundEffectEnabled(boolean enabled);
+
+    void reportError(String sessionId, long timestamp, long duration, String cachePath, int segmentCount, long retryCount);
+
+    void release();
+
+    void resume();
+
+    void setPlaybackRate(double rate);
+
+    void setRecordType(int type);
+
+    void setUseAudioTrackPlayer(boolean use);
+
+    void setVolume(int volume);
+
+    void start();
+
+    void stop();
+
+    double getPlaybackRatio();
+
+    void useAudioStreamType(int type);
+
+    void setDisplay(Object displayConfig);
+
+    void setAudioStream(int streamType);
+
+    void reset();
+
+    void setEqualizerGains(int[] gains, int factor);
+
+    void setStereoMode(boolean stereo, boolean surround);
+}

@@ -1,0 +1,62 @@
+package app.lifecycle;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import qs.annotation.NonNull;
+import qs.tracking.LifecycleListener;
+import qs.util.CollectionUtils;
+
+/**
+ * Fans the three lifecycle events out to every registered listener. The set is weakly keyed, so an
+ * added listener needs a strong reference elsewhere to keep receiving events.
+ */
+public final class LifecycleDispatcher implements Lifecycle2 {
+    // Weakly held, so listeners that are no longer referenced elsewhere drop out on their own
+    private final Set<LifecycleListener<?>> listeners = Collections.newSetFromMap(new WeakHashMap());
+
+    @Override
+    public void onStart() {
+        // Iterates over a snapshot rather than the live set, so listeners may add or remove
+        // themselves during a callback.
+        for (LifecycleListener<?> listener : CollectionUtils.snapshot(this.listeners)) {
+            listener.onStart();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        for (LifecycleListener<?> lifecycleListener : CollectionUtils.snapshot(this.listeners)) {
+            lifecycleListener.onStop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        for (LifecycleListener<?> lifecycleListener : CollectionUtils.snapshot(this.listeners)) {
+            lifecycleListener.onDestroy();
+        }
+    }
+
+    public void clearListeners() {
+        this.listeners.clear();
+    }
+
+    /**
+     * Returns a snapshot, not the backing weak set.
+     */
+    @NonNull
+    public List<LifecycleListener<?>> getListeners() {
+        return CollectionUtils.snapshot(this.listeners);
+    }
+
+    public void addListener(@NonNull LifecycleListener<?> lifecycleListener) {
+        this.listeners.add(lifecycleListener);
+    }
+
+    public void removeListener(@NonNull LifecycleListener<?> lifecycleListener) {
+        this.listeners.remove(lifecycleListener);
+    }
+}

@@ -1,0 +1,86 @@
+package app.microphone;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+import qs.views.ViewFinder;
+
+/**
+ * Final subclass with no arguments to read. It keeps the root view and a per-instance component
+ * map for lookups.
+ */
+public final class MicrophoneFragment extends MicrophonePageFragment implements ViewFinder, LifecycleAware {
+    private View rootView38;
+    private final LifecycleHelper scope = new LifecycleHelper();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    public static MicrophoneFragmentBuilder builder() {
+        return new MicrophoneFragmentBuilder();
+    }
+
+    @Override
+    public <T> void putComponent(Class<T> componentType, T component) {
+        components.put(componentType, component);
+    }
+
+    @Override
+    public <T> T getComponent(Class<T> componentType) {
+        return (T) components.get(componentType);
+    }
+
+    @Override
+    public <T extends View> T findView(int viewId) {
+        // Returns null before onCreateView and after onDestroyView.
+        return rootView38 == null ? null : rootView38.findViewById(viewId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Makes this fragment's helper current during base creation and keeps the previous one.
+        LifecycleHelper scope = LifecycleHelper.replaceCurrent(this.scope);
+        initialize(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        // Restores the previous helper, so nesting stays intact.
+        LifecycleHelper.replaceCurrent(scope);
+    }
+
+    private void initialize(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView38 = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView38;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after the base teardown so findView stops returning stale views.
+        rootView38 = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Notified after the base setup, with rootView38 already set so findView works.
+        this.scope.notifyViewCreated(this);
+    }
+
+    public static class MicrophoneFragmentBuilder extends FragmentBuilder<MicrophoneFragmentBuilder, MicrophonePageFragment> {
+        @Override
+        public MicrophonePageFragment create() {
+            MicrophoneFragment fragment = new MicrophoneFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

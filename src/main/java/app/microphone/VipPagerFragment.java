@@ -1,0 +1,30 @@
+package app.microphone;
+
+import qs.annotations.EFragment;
+import qs.annotations.FragmentArg;
+import app.base.BaseFragment;
+import app.databinding.FragmentPayBinding;
+
+/**
+ * Not lazy-loaded. jumpVip and vipType arrive as fragment arguments and are passed to the
+ * presenter.
+ */
+@EFragment
+public class VipPagerFragment extends BaseFragment<VipPagerPresenter, FragmentPayBinding> {
+
+    @FragmentArg
+    boolean jumpVip;
+    @FragmentArg
+    int vipType;
+
+    @Override
+    protected boolean isLazyLoad() {
+        return false;
+    }
+
+    @Override
+    protected VipPagerPresenter createPresenter(FragmentPayBinding binding) {
+        return new VipPagerPresenter(this, binding, jumpVip, vipType);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.microphone.guide;
+
+import com.zaltatro.tv.R;
+
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
+import app.databinding.FragMicrophoneGuideBinding;
+import app.guide.GuideFragmentFactory;
+
+public class MicrophoneGuideContentPresenter extends BaseViewModel<FragMicrophoneGuideBinding> {
+    public MicrophoneGuideContentPresenter(BaseFragment<?, ?> baseFragment, FragMicrophoneGuideBinding
+            dataBinding) {
+        super(baseFragment, dataBinding);
+    }
+
+    @Override
+    protected void initView() {
+        // Any exception while placing the guide fragment is swallowed, so initView never throws
+        // and the flFragment container is simply left empty.
+        try {
+            baseFragment.getChildFragmentManager().b()
+                    .f(R.id.flFragment, GuideFragmentFactory.createFactory().createFragment()).m();
+        } catch (Exception ignore) {
+
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.microphone.guide;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.builder.FragmentBuilder;
+import app.lifecycle.LifecycleAware;
+import app.lifecycle.LifecycleHelper;
+import app.views.ViewFinder;
+
+/**
+ * Final fragment that adds view lookup, a per-instance service map and lifecycle injection to the
+ * base screen. Instances are built through createFactory.
+ */
+public final class MicrophoneGuideFragment extends MicrophoneGuideFragmentBase implements ViewFinder,
+    LifecycleAware {
+  private View rootView;
+
+  private final LifecycleHelper injector = new LifecycleHelper();
+
+  private final Map<Class<?>, Object> serviceMap = new HashMap<>();
+
+  public static MicrophoneGuideFragmentFactory createFactory() {
+    return new MicrophoneGuideFragmentFactory();
+  }
+
+  @Override
+  public <T> void putService(Class<T> type, T service) {
+    serviceMap.put(type, service);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends View> T findView(int id) {
+    // Null before onCreateView and after onDestroyView, since rootView is only held between those
+    // two calls.
+    return rootView == null ? null : (T) rootView.findViewById(id);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // This fragment's helper is installed only while restoreState and super.onCreate run, then the
+    // previous helper is put back.
+    LifecycleHelper old = LifecycleHelper.swap(injector);
+    restoreState(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    LifecycleHelper.swap(old);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
+    return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    rootView = null;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Injection runs after the base onViewCreated; rootView was already set in onCreateView.
+    injector.inject(this);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> T getService(Class<T> type) {
+    // Null for a type that was never put. A second putService for the same type replaces the
+    // first.
+    return (T) serviceMap.get(type);
+  }
+
+  private void restoreState(Bundle savedInstanceState) {
+  }
+
+  public static class MicrophoneGuideFragmentFactory extends FragmentBuilder<MicrophoneGuideFragmentFactory, MicrophoneGuideFragmentBase> {
+    @Override
+    public MicrophoneGuideFragmentBase createFragment() {
+      // Builder arguments are attached before the fragment is returned, so they are readable from
+      // onCreate on.
+      MicrophoneGuideFragment fragment = new MicrophoneGuideFragment();
+      fragment.setArguments(args);
+      return fragment;
+    }
+  }
+}

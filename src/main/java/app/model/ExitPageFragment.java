@@ -1,0 +1,133 @@
+package app.model;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.qj.d;
+import qs.vj.c;
+
+/**
+ * Fills ExitPlayerDialog's exitPage, isInit and isOldPlayerState from the fragment arguments, and
+ * supports view and object lookup.
+ */
+public final class ExitPageFragment extends ExitPlayerDialog implements qs.pj.a_2, qs.vj.a_2 {
+  public static final String EXIT_PAGE_KEY = "exitPage";
+
+  public static final String IS_INIT_KEY = "isInit";
+
+  public static final String IS_OLD_PLAYER_STATE_KEY = "isOldPlayerState";
+
+  public static ExitPageBuilder newBuilder() {
+    return new ExitPageBuilder();
+  }
+
+  private void loadArguments(Bundle savedInstanceState) {
+    readArguments();
+  }
+
+  /**
+   * A key missing from the arguments leaves its field at its current value, 0 or false by default.
+   */
+  private void readArguments() {
+    Bundle args = getArguments();
+    if (args == null) {
+      return;
+    }
+    if (args.containsKey(EXIT_PAGE_KEY)) {
+        this.exitPage = args.getInt(EXIT_PAGE_KEY);
+    }
+    if (args.containsKey(IS_INIT_KEY)) {
+        this.isInit = args.getBoolean(IS_INIT_KEY);
+    }
+    if (args.containsKey(IS_OLD_PLAYER_STATE_KEY)) {
+        this.isOldPlayerState = args.getBoolean(IS_OLD_PLAYER_STATE_KEY);
+    }
+  }
+
+  private View rootView;
+
+  private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
+
+  private final c lifecycleHelper = new c();
+
+  @Override
+  public <T> void k(Class<T> type, T val) {
+    injectedObjects.put(type, val);
+  }
+
+  @Override
+  public <T extends View> T n(int id) {
+    // Returns null before onCreateView and after onDestroyView.
+    if (rootView == null) {
+      return null;
+    }
+    return rootView.findViewById(id);
+  }
+
+  @Override
+  public <T> T v(Class<T> type) {
+    // Unchecked cast, which returns null when nothing was stored for the type.
+    return (T) injectedObjects.get(type);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    c previous = c.c(lifecycleHelper);
+    // Arguments are read before super.onCreate so the fields are set before any superclass
+    // lifecycle code runs.
+    loadArguments(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    c.c(previous);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
+    return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    rootView = null;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleHelper.a(this);
+  }
+
+  /**
+   * B() returns a new ExitPageFragment whose arguments hold whatever the setters stored.
+   */
+  public static class ExitPageBuilder extends d<ExitPageBuilder, ExitPlayerDialog> {
+    @Override
+    public ExitPlayerDialog B() {
+      ExitPlayerDialog target = new ExitPageFragment();
+      target.setArguments(a);
+      return target;
+    }
+
+    public ExitPageBuilder setExitPage(int val) {
+      a.putInt(EXIT_PAGE_KEY, val);
+      return this;
+    }
+
+    public ExitPageBuilder setInit(boolean val) {
+      a.putBoolean(IS_INIT_KEY, val);
+      return this;
+    }
+
+    public ExitPageBuilder setOldPlayerState(boolean val) {
+      a.putBoolean(IS_OLD_PLAYER_STATE_KEY, val);
+      return this;
+    }
+  }
+}

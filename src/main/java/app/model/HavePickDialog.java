@@ -1,0 +1,127 @@
+package app.model;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.databinding.DialogHavePickBinding;
+import qs.lj.q;
+import app.privinix.player.PriviNixSingingFragment;
+import app.privinix.player.SongFragment;
+import qs.util.ActivityStack;
+import app.util2.FeatureGate;
+import app.util2.TabPagerHelper;
+import app.util2.ViewFocusUtils;
+
+/**
+ * Two-page picker: page 0 hosts PriviNixSingingFragment and page 1 hosts SongFragment. Arrow keys
+ * move between the tab labels.
+ */
+@q
+public
+class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
+    public static final String FRAGMENT_TAG = "HavePickDialogFragment";
+
+    // Key code 22 is DPAD_RIGHT, 21 is DPAD_LEFT.
+    private boolean handleKeyEvent(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Only key-down events (action 0) count. Right on tvHasSing opens page 1, and left on
+        // tvToSing opens page 0. Returning true consumes the key; every other event passes
+        // through.
+        if (event.getAction() != 0 || keyCode != 22 || !this.binding.tvHasSing.hasFocus()) {
+            if (event.getAction() == 0 && keyCode == 21 && this.binding.tvToSing.hasFocus()) {
+                this.selectPage(0);
+                return true;
+            }
+            return false;
+        }
+        HavePickDialog.this.selectPage(1);
+        return true;
+    }
+
+    @Override protected void initViews() {
+        this.binding.setPresenter(this);
+        ((DialogHavePickBinding) this.binding).ivDialogClose.setClickListener(null, this, 2);
+        this.binding.setAdapter(
+                new FragmentStateAdapter(this) {
+                    // Any position but 1 builds PriviNixSingingFragment.
+                    @qs.h.n0 @Override public Fragment createFragment(int position) {
+                        if (1 == position) {
+                            return SongFragment.newFactory().B();
+                        }
+                        return PriviNixSingingFragment.newBuilder().B();
+                    }
+
+                    @Override
+                    public int getItemCount() {
+                        return 2;
+                    }
+                });
+        TabPagerHelper.configureViewPager(this.binding.viewPager);
+        this.requireDialog().setOnKeyListener((dialogInterface, keyCode, keyEvent) -> HavePickDialog.this.handleKeyEvent(dialogInterface, keyCode, keyEvent));
+        this.binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override public void onPageSelected(int position) {
+                HavePickDialog.this.updateTabVisibility(position);
+            }
+        });
+    }
+
+    /**
+     * 0 is VISIBLE and 8 is GONE. With KTV enabled the image tabs show, otherwise the text tabs.
+     * The "has sing" tab shows on page 0 and the "to sing" tab on page 1.
+     */
+    private void updateTabVisibility(int position) {
+        this.binding.tvHasSing.setVisibility(!FeatureGate.isKtvEnabled() && position == 0 ? 0 : 8);
+        ((DialogHavePickBinding) this.binding).tvToSing.setVisibility(!FeatureGate.isKtvEnabled() && position != 0 ? 0 : 8);
+        ((DialogHavePickBinding) this.binding).ivHasSing.setVisibility(FeatureGate.isKtvEnabled() && position == 0 ? 0 : 8);
+        ((DialogHavePickBinding) this.binding).ivToSing.setVisibility(FeatureGate.isKtvEnabled() && position != 0 ? 0 : 8);
+    }
+
+    /**
+     * Jumps without smooth scrolling and does nothing once the binding is gone.
+     */
+    public void selectPage(int position) {
+        if (this.binding != null) {
+            this.binding.viewPager.setCurrentItem(position, false);
+        }
+    }
+
+    /**
+     * Acts only on page 1, where tvToSing is the tab shown.
+     */
+    public void focusOpusTab() {
+        if (this.binding != null && 1 == ((DialogHavePickBinding) this.binding).viewPager.getCurrentItem()) {
+            ViewFocusUtils.requestFocusFromTouchSafe(((DialogHavePickBinding) this.binding).tvToSing);
+        }
+    }
+
+    public static void focusHavePickTab(Context context) {
+        // Assumes the fragment under FRAGMENT_TAG is a HavePickFragment; the cast fails for any
+        // other class.
+        Fragment findFragmentByTag = ActivityStack.findAppCompatActivity(context).getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        if (findFragmentByTag != null) {
+            ((HavePickFragment) findFragmentByTag).focusOpusTab();
+        }
+    }
+
+    public static void refreshHavePickData(Context context) {
+        Fragment findFragmentByTag = ActivityStack.findAppCompatActivity(context).getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        if (findFragmentByTag != null) {
+            ((HavePickFragment) findFragmentByTag).notifyMvItemChanged();
+        }
+    }
+
+    public void notifyMvItemChanged() {
+        // Pager pages live in the child fragment manager. Only item 0 of the first
+        // PriviNixSingingFragment found is refreshed.
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof PriviNixSingingFragment) {
+                ((PriviNixSingingFragment) fragment).binding2.getViewModel().notifyItemChanged(0);
+                return;
+            }
+        }
+    }
+}

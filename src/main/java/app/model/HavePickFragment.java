@@ -1,0 +1,84 @@
+package app.model;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Concrete HavePickDialog. The static tag lookups in HavePickDialog cast to this class, so this is
+ * the one to show under FRAGMENT_TAG.
+ */
+public final
+class HavePickFragment extends HavePickDialog implements qs.pj.a_2, qs.vj.a_2 {
+    private final qs.vj.c injector = new qs.vj.c();
+    private final Map<Class<?>, Object> providers = new HashMap<>();
+    private View rootView;
+
+    public static HavePickFragmentBuilder newBuilder() {
+        return new HavePickFragmentBuilder();
+    }
+
+    /**
+     * There are no arguments or saved state to restore.
+     */
+    private void restoreState(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public <T> void k(Class<T> key, T value) {
+        this.providers.put(key, value);
+    }
+
+    @Override
+    public <T extends View> T n(int id) {
+        return this.rootView == null ? null : this.rootView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Swaps in this fragment's notifier only while the base is created, then restores the
+        // previous one.
+        qs.vj.c previous = qs.vj.c.c(this.injector);
+        this.restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        qs.vj.c.c(previous);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.rootView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Called after super.onViewCreated, so the base view setup comes first.
+        this.injector.a(this);
+    }
+
+    @Override
+    public <T> T v(Class<T> key) {
+        return (T) this.providers.get(key);
+    }
+
+    public static class HavePickFragmentBuilder extends qs.qj.d<HavePickFragmentBuilder, HavePickDialog> {
+        @Override
+        public HavePickDialog B() {
+            HavePickFragment fragment = new HavePickFragment();
+            fragment.setArguments(this.a);
+            return fragment;
+        }
+    }
+}

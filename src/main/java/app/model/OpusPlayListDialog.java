@@ -1,0 +1,61 @@
+package app.model;
+
+import com.zaltatro.tv.R;
+
+import app.adapter.OpusAdapter;
+import app.databinding.OpusPlayListDialogBinding;
+import app.ui.divider.DividerItemDecoration;
+import qs.lj.a0;
+import qs.lj.q;
+import qs.se.OpusPlayService;
+import app.player.OpusPlayerManager;
+import qs.util.ActivityStack;
+
+@q
+public
+class OpusPlayListDialog extends BindingDialogFragment<OpusPlayListDialogBinding> {
+
+    public static final String FRAGMENT_TAG = "NewOpusPlayListDialogFragment";
+
+    /**
+     * OpusPlayListFragment sets this from arguments before onCreate; without the argument it stays
+     * 0. It seeds both the adapter's playing item and the list selection.
+     */
+    @a0
+    int selectedPosition;
+
+
+    private void initBinding() {
+        if (this.binding != null) {
+            this.binding.dialogClose.setClickListener(null, this, 2);
+        }
+    }
+
+    @Override protected void initViews() {
+        this.binding.setItem(
+                new OpusAdapter(
+                        requireContext(),
+                        OpusPlayerManager.getInstance().getOpusList(),
+                        R.layout.item_rv_play_opus_list,
+                        this,
+                        this.selectedPosition));
+        this.binding.opusList.addItemDecoration(new DividerItemDecoration(qs.r0.c.i(requireContext(), R.drawable.bg_item_line)));
+        this.binding.opusList.setSelectedPosition(this.selectedPosition);
+        initBinding();
+    }
+
+    /**
+     * Ignored before the views exist or after they are gone.
+     */
+    public void updatePlayingPosition(int position) {
+        if (this.binding != null && ((OpusPlayListDialogBinding) this.binding).getItem() != null) {
+            this.binding.getItem().setPlayPosition(position);
+        }
+    }
+
+    public void playFromList(boolean fromActivity, int position) {
+        // Playback runs in the OpusPlayService that ActivityStack finds; this dialog keeps no
+        // playback state.
+        ActivityStack.findFragment(OpusPlayService.class).playFromPosition(fromActivity, position);
+    }
+}

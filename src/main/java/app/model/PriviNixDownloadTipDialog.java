@@ -1,0 +1,18 @@
+package app.model;
+
+import app.databinding.PrivinixDownloadTipBinding;
+import qs.lj.q;
+
+/**
+ * Tip dialog with only a close button; PriviNixDownloadTipFragment supplies the lifecycle wiring.
+ */
+@q
+public class PriviNixDownloadTipDialog extends BindingDialogFragment<PrivinixDownloadTipBinding> {
+    public static final String FRAGMENT_TAG = "PriviNixDownLoadTipDialogFragment";
+
+    @Override
+    protected void initViews() {
+        ((PrivinixDownloadTipBinding) this.binding).closeButton.setClickListener(null, this, 2);
+        ((PrivinixDownloadTipBinding) this.binding).closeButton.setBackground(0);
+    }
+}

@@ -1,0 +1,79 @@
+package app.musicplayer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.holder.ViewFinder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+
+/**
+ * Wraps RecordingMachinePlayerFragment with its own LifecycleHelper and a component map keyed by
+ * exact class. The root view is held only between onCreateView and onDestroyView.
+ */
+public final class ComponentFragment extends RecordingMachinePlayerFragment implements ViewFinder, LifecycleAware {
+
+    private final LifecycleHelper injector = new LifecycleHelper();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    private View rootView67;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    @Override public <T> void putComponent(Class<T> clazz, T component) {
+        components.put(clazz, component);
+    }
+
+    @Override public <T extends View> T findView(int viewId) {
+        // Returns null before the view exists or after it is destroyed.
+        return rootView67 == null ? null : rootView67.findViewById(viewId);
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        // This fragment's injector is installed while restoreState and super.onCreate run, then
+        // the previous one is put back so other fragments keep theirs.
+        LifecycleHelper previousInjector = LifecycleHelper.swap(injector);
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        LifecycleHelper.swap(previousInjector);
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return rootView67 = super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        rootView67 = null;
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Binding runs after super.onViewCreated, so the view hierarchy already exists.
+        injector.bind(this);
+    }
+
+    @Override public <T> T getComponent(Class<T> clazz) {
+        // Lookup uses the exact class key and returns null when nothing was put under it.
+        return (T) components.get(clazz);
+    }
+
+    public static class Builder extends FragmentBuilder<Builder, RecordingMachinePlayerFragment> {
+        @Override public RecordingMachinePlayerFragment createFragment() {
+            ComponentFragment fragment = new ComponentFragment();
+            fragment.setArguments(arguments);
+            return fragment;
+        }
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+    }
+}

@@ -1,0 +1,79 @@
+package app.musicplayer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.holder.ViewFinder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+
+/**
+ * Wraps SingerPhotoFragment with its own LifecycleHelper, a component map keyed by exact class,
+ * and the root view held between onCreateView and onDestroyView.
+ */
+public final class ScopedSingerPhotoFragment extends SingerPhotoFragment implements ViewFinder, LifecycleAware {
+
+    private final LifecycleHelper injector = new LifecycleHelper();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    private View rootView68;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    @Override public <T> void putComponent(Class<T> clazz, T component) {
+        components.put(clazz, component);
+    }
+
+    @Override public <T extends View> T findView(int viewId) {
+        // Returns null outside the window between onCreateView and onDestroyView.
+        return rootView68 == null ? null : rootView68.findViewById(viewId);
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        // While super.onCreate runs, this fragment's injector is current. The previous injector is
+        // restored afterwards.
+        LifecycleHelper previousInjector = LifecycleHelper.swap(injector);
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        LifecycleHelper.swap(previousInjector);
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return rootView68 = super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        rootView68 = null;
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Binds only after the superclass has finished setting up the view.
+        injector.bind(this);
+    }
+
+    @Override public <T> T getComponent(Class<T> clazz) {
+        return (T) components.get(clazz);
+    }
+
+    public static class Builder extends FragmentBuilder<Builder, SingerPhotoFragment> {
+        @Override public SingerPhotoFragment createFragment() {
+            // The builder's arguments become this fragment's arguments.
+            ScopedSingerPhotoFragment fragment = new ScopedSingerPhotoFragment();
+            fragment.setArguments(arguments);
+            return fragment;
+        }
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+    }
+}

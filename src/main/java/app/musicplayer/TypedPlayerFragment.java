@@ -1,0 +1,95 @@
+package app.musicplayer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.holder.ViewFinder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+
+/**
+ * Player fragment that reads its type from the arguments into sourceType. It also has its own
+ * LifecycleHelper, a component map, and a root view reference.
+ */
+public final class TypedPlayerFragment extends MusicPlayerFragment2 implements ViewFinder, LifecycleAware {
+
+    public static final String ARG_TYPE = "type";
+
+    private final LifecycleHelper injector = new LifecycleHelper();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    private View rootView69;
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder extends FragmentBuilder<Builder, MusicPlayerFragment2> {
+        @Override public MusicPlayerFragment2 createFragment() {
+            TypedPlayerFragment fragment = new TypedPlayerFragment();
+            fragment.setArguments(arguments);
+            return fragment;
+        }
+
+        public Builder withType(String type) {
+            // Stored under ARG_TYPE, which readTypeArgument reads back in onCreate.
+            arguments.putString(ARG_TYPE, type);
+            return this;
+        }
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+        readTypeArgument();
+    }
+
+    private void readTypeArgument() {
+        Bundle args = getArguments();
+        // Without the key, sourceType stays as it was.
+        if (args != null && args.containsKey(ARG_TYPE)) {
+            sourceType = args.getString(ARG_TYPE);
+        }
+    }
+
+    @Override public <T> void putComponent(Class<T> clazz, T component) {
+        components.put(clazz, component);
+    }
+
+    @Override public <T extends View> T findView(int viewId) {
+        // Returns null before onCreateView and after onDestroyView.
+        return rootView69 == null ? null : rootView69.findViewById(viewId);
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        LifecycleHelper previousInjector = LifecycleHelper.swap(injector);
+        // Runs before super.onCreate, so sourceType is already set when MusicPlayerFragment2
+        // checks it for "14", "7", "3" or "20".
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        LifecycleHelper.swap(previousInjector);
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return rootView69 = super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        rootView69 = null;
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Binds after the superclass has set up the view.
+        injector.bind(this);
+    }
+
+    @Override public <T> T getComponent(Class<T> clazz) {
+        return (T) components.get(clazz);
+    }
+}

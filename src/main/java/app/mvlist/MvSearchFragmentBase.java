@@ -1,0 +1,36 @@
+package app.mvlist;
+
+import android.text.TextUtils;
+
+import com.zaltatro.tv.R;
+
+import app.base.BaseFragment;
+import app.databinding.SearchMvBinding;
+import qs.annotation.Arg;
+import qs.annotation.FragmentAnnotation;
+
+/**
+ * mv搜索
+ */
+@FragmentAnnotation
+public class MvSearchFragmentBase extends BaseFragment<MvSearchPresenter, SearchMvBinding> {
+
+    /**
+     * These fields are filled from fragment arguments before the presenter is created.
+     */
+    @Arg
+    String title;
+
+    @Arg
+    String searchKey;
+
+    @Arg(value = "false")
+    boolean autoStartPlayer;
+
+    @Override
+    protected MvSearchPresenter createPresenter(SearchMvBinding viewBinding) {
+        // An empty or missing title falls back to the default search title.
+        viewBinding.titleText.setTitle(TextUtils.isEmpty(title) ? getString(R.string.title_search_mv) : title);
+        return new MvSearchPresenter(this, viewBinding, searchKey, autoStartPlayer);
+    }
+}

@@ -1,0 +1,16 @@
+package app.pages;
+
+import qs.annotation.FragmentAnnotation;
+import app.base.BaseFragment;
+import app.databinding.PurchasedAlbumBinding;
+
+/**
+ * Hosts the purchased-album list and pairs its binding with AlbumListPresenter.
+ */
+@FragmentAnnotation
+public class AlbumListFragment extends BaseFragment<AlbumListPresenter, PurchasedAlbumBinding> {
+    @Override
+    protected AlbumListPresenter createPresenter(PurchasedAlbumBinding viewDataBinding) {
+        return new AlbumListPresenter(getContext(), viewDataBinding);
+    }
+}

@@ -1,0 +1,16 @@
+package app.pages;
+
+import qs.annotation.FragmentAnnotation;
+import app.base.BaseFragment;
+import app.databinding.FragMeBinding;
+
+/**
+ * Hosts the "me" page and pairs its binding with MePresenter.
+ */
+@FragmentAnnotation
+public class MeFragment extends BaseFragment<MePresenter, FragMeBinding> {
+    @Override
+    protected MePresenter createPresenter(FragMeBinding viewDataBinding) {
+        return new MePresenter(this, viewDataBinding);
+    }
+}

@@ -1,0 +1,22 @@
+package app.pages;
+
+import qs.annotation.FragmentAnnotation;
+import app.base.BaseFragment;
+import app.databinding.PurchasedFragmentBinding;
+
+/**
+ * Hosts the purchased page and pairs its binding with PurchasedPresenter. It overrides the
+ * visible-view hook to return false.
+ */
+@FragmentAnnotation
+public class PurchasedFragment extends BaseFragment<PurchasedPresenter, PurchasedFragmentBinding> {
+    @Override
+    protected PurchasedPresenter createPresenter(PurchasedFragmentBinding viewDataBinding) {
+        return new PurchasedPresenter(this, viewDataBinding);
+    }
+
+    @Override
+    protected boolean onVisibleView() {
+        return false;
+    }
+}

@@ -1,0 +1,88 @@
+package app.pages;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+import qs.view.ViewFinder;
+
+/**
+ * Concrete purchased-page fragment built through the factory. It adds typed object storage and
+ * root-view lookup.
+ */
+public final class PurchasedHostFragment extends PurchasedFragment implements ViewFinder, LifecycleAware {
+    public static PurchasedHostFragmentFactory newFactory() {
+        return new PurchasedHostFragmentFactory();
+    }
+
+    private View rootView;
+
+    private final LifecycleHelper injectorHelper = new LifecycleHelper();
+    private final Map<Class<?>, Object> typedObjects = new HashMap<>();
+
+    public static class PurchasedHostFragmentFactory extends FragmentBuilder<PurchasedHostFragmentFactory, PurchasedFragment> {
+        @Override
+        public PurchasedFragment build() {
+            PurchasedHostFragment _fragment = new PurchasedHostFragment();
+            // args are the arguments collected by the FragmentBuilder.
+            _fragment.setArguments(args);
+            return _fragment;
+        }
+    }
+
+    @Override
+    public <T> void put(Class<T> key, T value) {
+        this.typedObjects.put(key, value);
+    }
+
+    @Override
+    public <T extends View> T findViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView.
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This helper is current only while super.onCreate runs. The previous one is restored
+        // afterwards.
+        final LifecycleHelper helper = LifecycleHelper.replace(this.injectorHelper);
+        injectFields(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        LifecycleHelper.replace(helper);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return rootView = super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // This is cleared after super.onDestroyView, so teardown can still find views.
+        this.rootView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Listeners are notified only after the base view setup completes.
+        injectorHelper.notifyViewChanged(this);
+    }
+
+    private void injectFields(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public <T> T get(Class<T> key) {
+        // This is an unchecked cast. put stores each value under its own class key.
+        return (T) this.typedObjects.get(key);
+    }
+}

@@ -1,0 +1,16 @@
+package app.pages;
+
+import qs.annotation.FragmentAnnotation;
+import app.base.BaseFragment;
+import app.databinding.PurchasedMusicBinding;
+
+/**
+ * Hosts the purchased-song list and pairs its binding with SongListPresenter.
+ */
+@FragmentAnnotation
+public class SongListFragment extends BaseFragment<SongListPresenter, PurchasedMusicBinding> {
+    @Override
+    protected SongListPresenter createPresenter(PurchasedMusicBinding viewDataBinding) {
+        return new SongListPresenter(getContext(), viewDataBinding);
+    }
+}

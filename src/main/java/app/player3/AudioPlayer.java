@@ -1,0 +1,84 @@
+package app.player3;
+
+import com.zaltatro.common.player.kgplayer.PlayStream;
+import com.zaltatro.common.player.kugouplayer.AudioTypeInfo;
+
+import qs.playlist.Marker;
+
+/**
+ * General player contract. Time arguments whose names end in Ms are milliseconds. seekTo and the
+ * position getters use int, while the play-from and range calls use long.
+ */
+public interface AudioPlayer {
+    //lifecycle
+    void start();
+    void play();
+    void pause();
+    void stop();
+    void release();
+
+    //state
+    boolean isPlaying();
+    boolean isPaused();
+    boolean isPrepared();
+    boolean isReady();
+    boolean isBuffering();
+    boolean isLooping();
+    boolean isStopped();
+    boolean isSeeking();
+    boolean isAutoPlay();
+
+    //control
+    void playStream(PlayStream stream);
+    /**
+     * Starts the file at posMs rather than at its beginning.
+     */
+    void playFileFrom(String path, long posMs);
+    void playStreamFrom(PlayStream stream, long posMs);
+    /**
+     * Plays only the part between startMs and endMs.
+     */
+    void playStreamRange(PlayStream stream, long startMs, long endMs);
+    void playRange(String path, long startMs, long endMs);
+    void seekTo(int ms);
+
+    //volume / speed
+    void setVolume(float volume);
+    void setVolumeFade(float targetVolume, int fadeTimeMs);
+    void setStereoVolume(float left, float right);
+
+    void setSpeed(float speed);
+
+    //loops & repeat
+    void setLooping(boolean looping);
+    void setLoopRange(int loopStartMs, int loopEndMs);
+    void setRepeatMode(int mode);
+
+    //auto play / stream type
+    void setAutoPlay(boolean autoPlay);
+    void useAudioStreamType(int streamType);
+    void setMute(boolean mute);
+
+    //state info
+    int getStatus();
+    int getCurrentPosition();
+    int getDuration();
+    int getBufferPercent();
+    int getErrorCode();
+    Marker getConfig2();
+    int getAudioSessionId();
+
+    //buffer & output
+    void setDataSource(String path);
+    /**
+     * Same as setDataSource, but with type information given up front.
+     */
+    void setDataSourceWithType(String path, AudioTypeInfo typeInfo);
+    void flush();
+    void reset();
+    void clearBuffer();
+
+    //listeners
+    void addPlayerListener(PlayerEventListener listener);
+    void removePlayerListener(PlayerEventListener listener);
+}

@@ -1,0 +1,30 @@
+package app.playlist;
+
+import android.text.TextUtils;
+
+import com.zaltatro.tv.R;
+
+import app.annotation.Arg;
+import app.annotation.FragmentAnnotation;
+import app.base.BaseFragment;
+import app.databinding.FragAllGroupPlayListBinding;
+
+/**
+ * Fragment base whose groupId and title are argument fields. A null or empty groupId makes the
+ * presenter list every group.
+ */
+@FragmentAnnotation
+public class AllPlaylistBaseFragment extends BaseFragment<AllPlaylistPresenter, FragAllGroupPlayListBinding> {
+    @Arg
+    String groupId;
+    @Arg
+    String title;
+
+    @Override // app.base.BaseFragment
+    protected AllPlaylistPresenter createPresenter(FragAllGroupPlayListBinding binding) {
+        // the generic title is used unless both a group and its title were passed
+        ((FragAllGroupPlayListBinding) this.viewBinding).titleBar
+                .setTitle(TextUtils.isEmpty(this.groupId) || TextUtils.isEmpty(this.title) ? getString(R.string.title_all_play_list) : this.title);
+        return new AllPlaylistPresenter(getContext(), binding, this.groupId);
+    }
+}

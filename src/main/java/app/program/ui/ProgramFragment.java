@@ -1,0 +1,93 @@
+package app.program.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+import qs.view.ViewFinder;
+
+/**
+ * Concrete program fragment. It keeps the root view for view lookup, a per-class provider map and
+ * its own lifecycle helper.
+ */
+public final class ProgramFragment extends ProgramPresenterProvider implements ViewFinder, LifecycleAware {
+
+    private final LifecycleHelper lifecycleHelper_ = new LifecycleHelper();
+    private View rootView26;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Kept so findView works until onDestroyView clears it.
+        return this.rootView26 = super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleHelper_.notifyChanged(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.rootView26 = null;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int viewId) {
+        // Null before the view is created and after it is destroyed.
+        return rootView26 == null ? null : (T) rootView26.findViewById(viewId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This fragment's helper is current while the base onCreate runs. The previous helper is
+        // put back afterwards.
+        LifecycleHelper previousLifecycleHelper = LifecycleHelper.replace(lifecycleHelper_);
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        LifecycleHelper.replace(previousLifecycleHelper);
+    }
+
+    private void restoreState(Bundle savedInstanceState) {
+    }
+
+    private final Map<Class<?>, Object> providers = new HashMap<>();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> void putProvider(Class<T> clazz, T provider) {
+        // One provider per class; a second put for the same class replaces the first.
+        providers.put(clazz, provider);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getProvider(Class<T> clazz) {
+        // Null when nothing was put for that class.
+        return (T) providers.get(clazz);
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder extends FragmentBuilder<Builder, ProgramPresenterProvider> {
+
+        @Override
+        public ProgramPresenterProvider build() {
+            ProgramFragment fragment = new ProgramFragment();
+            // The arguments collected by the builder become the fragment's arguments.
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

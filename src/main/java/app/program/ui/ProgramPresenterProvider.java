@@ -1,0 +1,14 @@
+package app.program.ui;
+
+import qs.annotation.FragmentAnnotation;
+import app.databinding.LiveProgramFragmentBinding;
+import app.base.BaseFragment;
+
+@FragmentAnnotation
+public class ProgramPresenterProvider extends BaseFragment<ProgramPresenter, LiveProgramFragmentBinding> {
+    @Override
+    protected ProgramPresenter createViewModel(LiveProgramFragmentBinding binding) {
+        // The presenter gets this fragment's context and the inflated binding.
+        return new ProgramPresenter(this.getContext(), binding);
+    }
+}

@@ -1,0 +1,117 @@
+package app.search;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.zaltatro.tv.R;
+import com.zaltatro.ultimatetv.entity.PlaylistList;
+import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;
+
+import java.util.ArrayList;
+
+import app.databinding.CategoryPlaylistListBinding;
+import app.kugou.network.ApiCallback;
+import app.kugou.network.KgApi;
+import qs.rx.Disposable;
+import app.scene.ListScenePresenter;
+import qs.util.ActivityStack;
+
+public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlaylistListBinding> {
+    private Disposable request;
+    /**
+     * Page numbers start at 1. loadNextPage increments this before requesting, and onError rolls
+     * it back so a retry asks for the same page.
+     */
+    private int pageNumber;
+    private final String categoryId;
+    private final String title;
+
+    public CategoryPlaylistPresenter(Context context, CategoryPlaylistListBinding binding, String title, String categoryId) {
+        super(context, binding);
+        this.pageNumber = 1;
+        this.title = title;
+        this.categoryId = categoryId;
+    }
+
+    private void loadPage(boolean updateFocus, boolean moveFocus) {
+        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.setLoading(true);
+        // Requests 20 playlists per page. Only the latest request is kept for disposal.
+        this.request = KgApi.getClassifyPlaylists(this.pageNumber, 20, this.categoryId, new ApiCallback<PlaylistList>() {
+            @Override
+            public void onError(int code, String error) {
+                CategoryPlaylistPresenter.this.hideLoading();
+                // Undoes the increment from loadNextPage but never goes below 1, so a failed first
+                // page is retried as page 1.
+                if (CategoryPlaylistPresenter.this.pageNumber > 1) {
+                    --CategoryPlaylistPresenter.this.pageNumber;
+                }
+
+                ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist.setLoading(false);
+            }
+
+            @Override
+            public void onSuccess(PlaylistList body) {
+                // Page 1 replaces the grid contents and a null list becomes an empty one, so the
+                // grid is still reset. Later pages append.
+                if (CategoryPlaylistPresenter.this.pageNumber == 1) {
+                    if (body.list == null) {
+                        ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist.initData(new ArrayList<>(), updateFocus);
+                    } else {
+                        ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist.initData(body.list, updateFocus);
+                    }
+                } else {
+                    ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist.insertData(body.list, updateFocus, moveFocus);
+                }
+
+                BasePlaylistGridView gridView = ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist;
+                // The end is known only from an empty or missing page. For example, 40 items give
+                // full pages 1 and 2, and the empty page 3 marks the end.
+                boolean lastPage = body.list == null || body.list.size() == 0;
+
+                gridView.setLastPage(lastPage);
+                CategoryPlaylistPresenter.this.hideLoading();
+            }
+        });
+    }
+
+    private void loadNextPage(boolean updateFocus, boolean moveFocus) {
+        ++this.pageNumber;
+        this.loadPage(updateFocus, moveFocus);
+    }
+
+    @Override
+    protected void initView() {
+        // With no category there is nothing to load, so the scene goes back instead of showing an
+        // empty grid.
+        if (TextUtils.isEmpty(this.categoryId)) {
+            ActivityStack.getLauncher().back();
+            return;
+        }
+
+        this.showLoading();
+        ((CategoryPlaylistListBinding) this.binding).tvTitle.setTitle(this.title);
+        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.setPlayListType("category");
+        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.setNextPageCallBack((updateFocus, moveFocus) -> CategoryPlaylistPresenter.this.loadNextPage(updateFocus, moveFocus));
+        // The first load moves focus into the grid but does not move it onto newly inserted items.
+        this.loadPage(true, false);
+    }
+
+    @Override
+    public void onRelease() {
+        // Disposes the request still in flight before the base class releases the rest.
+        this.disposeAll(this.request);
+        super.onRelease();
+    }
+
+    @Override
+    public String getListSceneJson(boolean isUpdateListFocus) {
+        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.onNextPage(isUpdateListFocus, true);
+        return this.context.getString(R.string.text_next_page);
+    }
+
+    @Override
+    public String getListSceneState(boolean isUpdateListFocus) {
+        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.onPreviousPage(isUpdateListFocus, true);
+        return this.context.getString(R.string.text_previous_page);
+    }
+}

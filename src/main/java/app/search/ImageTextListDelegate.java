@@ -1,0 +1,34 @@
+package app.search;
+
+import android.text.TextUtils;
+
+import com.zaltatro.tv.R;
+
+import app.base.BaseFragment;
+import app.databinding.GatherGridBinding;
+import qs.lj.a0;
+import qs.lj.q;
+
+@q
+/**
+ * 图文列表页，按标题、列表类型和资源 id 展示歌单或专辑列表。
+ */
+public class ImageTextListDelegate extends BaseFragment<ImageTextListPresenter, GatherGridBinding> {
+
+    @a0
+    String title;
+    @a0
+    String listType;
+    @a0
+    String resourceId;
+
+    /**
+     * A missing or empty title uses the operating-playlist title. listType and resourceId are
+     * passed on as given and may be null.
+     */
+    @Override
+    protected ImageTextListPresenter createViewModel(GatherGridBinding binding) {
+        dataBinding.titleView.setTitle(TextUtils.isEmpty(title) ? getString(R.string.title_operating_playlist) : title);
+        return new ImageTextListPresenter(requireContext(), binding, listType, resourceId);
+    }
+}

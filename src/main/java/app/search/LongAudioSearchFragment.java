@@ -1,0 +1,126 @@
+package app.search;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Copies its arguments into the inherited fields before the base onCreate runs.
+ */
+public final class LongAudioSearchFragment extends LongAudioSearchDelegate implements qs.pj.a_2, qs.vj.a_2 {
+    /** Argument key for title. */
+    public static final String TITLE_KEY = "title";
+    /** Argument key for search key. */
+    public static final String SEARCH_KEY_KEY = "searchKey";
+    /** Argument key for auto start player. */
+    public static final String AUTO_START_KEY = "false";
+
+    public static LongAudioSearchFragmentBuilder newBuilder() {
+        return new LongAudioSearchFragmentBuilder();
+    }
+
+    private final qs.vj.c lifecycleHelper = new qs.vj.c();
+
+    private final Map<Class<?>, Object> injectedInstances = new HashMap<>();
+
+    private View rootView;
+
+
+
+    /**
+     * Keeps one instance per class; a second call for the same class replaces the first.
+     */
+    @Override public <T> void k(Class<T> key, T instance) {
+        injectedInstances.put(key, instance);
+    }
+
+    /**
+     * Returns null before onCreateView and after onDestroyView.
+     */
+    @Override public <T extends View> T n(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    /**
+     * qs.vj.c.c is called with this fragment's helper, and afterwards with what it returned,
+     * around the base onCreate. Arguments are read first so that the base onCreate sees them.
+     */
+    @Override public void onCreate(Bundle savedInstanceState) {
+        qs.vj.c previousLifecycleHelper = qs.vj.c.c(lifecycleHelper);
+        handleArguments(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        qs.vj.c.c(previousLifecycleHelper);
+    }
+
+    @Override public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+
+    @Override public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleHelper.a(this);
+    }
+
+    private void handleArguments(Bundle savedInstanceState) {
+        readArguments();
+    }
+
+    /**
+     * Only keys that are present overwrite fields. Missing keys keep the current values, e.g.
+     * autoStartPlayer stays false.
+     */
+    private void readArguments() {
+        Bundle args = getArguments();
+        if (args == null) return;
+        if (args.containsKey(TITLE_KEY)) {
+            title = args.getString(TITLE_KEY);
+        }
+        if (args.containsKey(SEARCH_KEY_KEY)) {
+            searchKey = args.getString(SEARCH_KEY_KEY);
+        }
+        if (args.containsKey(AUTO_START_KEY)) {
+            autoStartPlayer = args.getBoolean(AUTO_START_KEY);
+        }
+    }
+
+    /**
+     * Returns null for a class never passed to k.
+     */
+    @Override public <T> T v(Class<T> type) {
+        return (T) injectedInstances.get(type);
+    }
+
+    public static class LongAudioSearchFragmentBuilder extends qs.qj.d<LongAudioSearchFragmentBuilder, LongAudioSearchDelegate> {
+        public LongAudioSearchFragmentBuilder title(String title) {
+            a.putString(TITLE_KEY, title);
+            return this;
+        }
+
+        public LongAudioSearchFragmentBuilder searchKey(String searchKey) {
+            a.putString(SEARCH_KEY_KEY, searchKey);
+            return this;
+        }
+
+        public LongAudioSearchFragmentBuilder autoStartPlayer(boolean autoStartPlayer) {
+            a.putBoolean(AUTO_START_KEY, autoStartPlayer);
+            return this;
+        }
+
+        /**
+         * Each call builds a new fragment carrying the builder's arguments.
+         */
+        @Override public LongAudioSearchDelegate B() {
+            LongAudioSearchFragment fragment = new LongAudioSearchFragment();
+            fragment.setArguments(a);
+            return fragment;
+        }
+    }
+}

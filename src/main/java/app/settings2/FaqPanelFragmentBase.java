@@ -1,0 +1,16 @@
+package app.settings2;
+
+import app.base.BaseFragment;
+import app.databinding.FragmentFaqBinding;
+import qs.lj.q;
+
+/**
+ * Hosts FaqPanelPresenter, which receives this fragment's context and binding.
+ */
+@q
+public class FaqPanelFragmentBase extends BaseFragment<FaqPanelPresenter, FragmentFaqBinding> {
+    @Override
+    protected FaqPanelPresenter createViewModel(FragmentFaqBinding viewDataBinding) {
+        return new FaqPanelPresenter(getContext(), viewDataBinding);
+    }
+}

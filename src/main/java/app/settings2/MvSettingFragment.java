@@ -1,0 +1,14 @@
+package app.settings2;
+
+import app.base.BaseFragment;
+import app.databinding.RelatedVideoBinding;
+import qs.inject.FragmentAnnotation;
+
+@FragmentAnnotation
+public class MvSettingFragment extends BaseFragment<MvSettingPresenter, RelatedVideoBinding> {
+
+    @Override
+    protected MvSettingPresenter createViewModel(final RelatedVideoBinding binding) {
+        return new MvSettingPresenter(getContext(), binding);
+    }
+}

@@ -1,0 +1,46 @@
+package app.settings2;
+
+import android.os.Bundle;
+
+import qs.annotations.NonNull;
+import qs.annotations.Nullable;
+import app.base.BaseFragment;
+import app.databinding.SetBinding;
+import qs.inject.Arg;
+import qs.inject.FragmentAnnotation;
+
+@FragmentAnnotation
+public class SettingTabFragment extends BaseFragment<SettingTabPresenter, SetBinding> {
+    /**
+     * Page to open first, also passed to the presenter as its initial tab.
+     */
+    @Arg int mvPosition;
+
+    @Override
+    protected SettingTabPresenter createViewModel(final SetBinding binding) {
+        return new SettingTabPresenter(this, binding, mvPosition);
+    }
+
+    @Override
+    protected boolean onVisibleView() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            // A saved page overrides the argument. If the key is absent, the argument value stays.
+            mvPosition = savedInstanceState.getInt("mvPosition", mvPosition);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saves the page currently shown. Nothing is saved once the binding is gone.
+        if (binding != null) {
+            outState.putInt("mvPosition", binding.viewPager.getCurrentItem());
+        }
+    }
+}

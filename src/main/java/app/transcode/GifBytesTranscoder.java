@@ -1,0 +1,23 @@
+package app.transcode;
+
+import java.nio.ByteBuffer;
+
+import app.annotations.NonNull;
+import app.annotations.Nullable;
+
+import app.data.ByteArrayResource;
+import app.gif.GifDrawable;
+import app.util.ByteBufferUtil;
+import app.load.Options;
+import app.engine.Resource;
+
+public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+    @Nullable
+    @Override
+    public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
+        GifDrawable gifData = toTranscode.get();
+        ByteBuffer byteBuffer = gifData.getBuffer();
+        // Copies the GIF's backing buffer into a byte array; toTranscode is not recycled here.
+        return new ByteArrayResource(ByteBufferUtil.toBytes(byteBuffer));
+    }
+}

@@ -1,0 +1,198 @@
+package app.ui.accompaniment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.zaltatro.ultimatetv.entity.AccListGroupList;
+import com.zaltatro.ultimatetv.entity.Accompaniment;
+import com.zaltatro.ultimatetv.entity.AccompanimentList;
+import com.qs.kugou.tv.model.ImageIdsModel;
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+import qs.annotation.Nullable;
+import qs.constraints.NotNull;
+import qs.convert.ModelMappers;
+import app.databinding.HotAccListBinding;
+import app.kugou.network.ApiCallback;
+import app.kugou.network.KugouApiHelper;
+import qs.reactive.Disposable;
+import app.scene.ListScenePresenter;
+import qs.target.DrawableTarget;
+import qs.transition.Transition;
+import app.util2.FeatureGate;
+import app.util2.PaletteHelper;
+
+/**
+ * Presenter for the list of one fixed group, named by groupId and hotId. The group list is fetched
+ * only for the title. The background is tinted from the first focused album art.
+ */
+public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> {
+    private final String groupId;
+    private final String hotId;
+
+    private Disposable listRequest;
+
+    private Disposable groupListRequest;
+
+    private int page = 1;
+
+    private String lastAlbumImg;
+
+    public AccHotTitlePresenter(Context context, HotAccListBinding binding, String str, String str2) {
+        super(context, binding);
+        this.groupId = str;
+        this.hotId = str2;
+    }
+
+    /**
+     * Always requests the constructor's groupId and hotId, whatever the group list contains.
+     * Returns quietly once the binding is gone.
+     */
+    private void loadAccompaniments(final boolean z, final boolean isAppend) {
+        if (this.binding == null) {
+            return;
+        }
+        ((HotAccListBinding) this.binding).accListView.setLoading(true);
+        this.listRequest = KugouApiHelper.getAccListByGroupId(this.groupId, this.hotId, this.page, 20, new ApiCallback<AccompanimentList>() {
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                // A failed follow-up page undoes the increment so the same page is retried. Page 1
+                // stays at 1.
+                if (AccHotTitlePresenter.this.page > 1) {
+                    AccHotTitlePresenter.this.page--;
+                }
+                ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.setLoading(false);
+            }
+
+            @Override
+            public void onSuccess(AccompanimentList response) {
+                ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.setLoading(false);
+                // Page 1 replaces the list and later pages append. An empty response marks the
+                // last page.
+                if (AccHotTitlePresenter.this.page == 1) {
+                    ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.loadInitialList(response.list, z);
+                } else {
+                    ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.appendList(response.list, z, isAppend);
+                }
+                ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.setLastPage(response.list.size() == 0);
+            }
+        });
+    }
+
+    private void loadGroups() {
+        this.groupListRequest = KugouApiHelper.getAccListGroupList(new ApiCallback<AccListGroupList>() {
+
+            @Override
+            public void onSuccess(AccListGroupList response) {
+                // Errors are ignored, which leaves the title unset.
+                AccHotTitlePresenter.this.updateTitle(ModelMappers.ImageGroupMapper.getAccompanimentGroups(response.groups));
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
+    }
+
+    /**
+     * The page counter is advanced before the request, and onError rolls it back.
+     */
+    private void loadNextPage(boolean z, boolean z2) {
+        this.page++;
+        loadAccompaniments(z, z2);
+    }
+
+    private void showAlbumBackground(Accompaniment accompaniment) {
+        ((HotAccListBinding) this.binding).leftImageView.showSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        // The tint is derived at most once, while lastAlbumImg is empty and the gate is off. If
+        // the first album image is empty, the next focus tries again.
+        if (!FeatureGate.isEnabled() && TextUtils.isEmpty(this.lastAlbumImg)) {
+            this.lastAlbumImg = accompaniment.albumImg;
+            Glide.E(this.context).w().s(this.lastAlbumImg).p1(new DrawableTarget<Bitmap>() {
+
+                private void applyBackgroundColor(int color) {
+                    // Palette extraction finishes later, and by then the presenter may have been
+                    // released.
+                    if (AccHotTitlePresenter.this.binding != null) {
+                        ((HotAccListBinding) AccHotTitlePresenter.this.binding).llParent.setBackgroundColor(color);
+                    }
+                }
+
+                @Override
+                public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> transition) {
+                    PaletteHelper.getInstance().extractPalette(resource, this :: applyBackgroundColor);
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                }
+            });
+        }
+    }
+
+    /**
+     * Only sets the title, because the list is already loading for the fixed ids. A null list
+     * leaves the title as it is. When there is no match, the first group's name is shown.
+     */
+    private void updateTitle(List<ImageIdsModel> list) {
+        if (list == null) {
+            return;
+        }
+        int i = 0;
+        if (!TextUtils.isEmpty(this.groupId) && !TextUtils.isEmpty(this.hotId)) {
+            int size = list.size();
+            while (true) {
+                if (i >= size) {
+                    // no matching group, fall back to the first one
+                    i = 0;
+                    break;
+                } else if (this.groupId.equals(list.get(i).getParentId()) && this.hotId.equals(list.get(i).getSubId())) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+        }
+        ((HotAccListBinding) this.binding).leftImageView.setPageTitle(list.get(i).getName());
+    }
+
+    @Override
+    protected void initView() {
+        ((HotAccListBinding) this.binding).accListView.setNextPageCallBack(this :: loadNextPage);
+        // The list request starts before the group request. They are independent and may finish in
+        // either order.
+        loadAccompaniments(true, false);
+        loadGroups();
+        ((HotAccListBinding) this.binding).accListView.setAccFocusCallBack(this :: showAlbumBackground);
+        ((HotAccListBinding) this.binding).accListView.setListType(3);
+        ((HotAccListBinding) this.binding).leftImageView.setResType(5);
+    }
+
+    @Override
+    public void release() {
+        // Both requests are cancelled before the base release.
+        disposeAll(this.groupListRequest, this.listRequest);
+        super.release();
+    }
+
+    @Override
+    public void onVisibleView() {
+        super.onVisibleView();
+        ((HotAccListBinding) this.binding).accListView.focusList();
+    }
+
+    @Override
+    public String getListSceneJson(boolean z) {
+        return ((HotAccListBinding) this.binding).accListView.goNextPage(z, true);
+    }
+
+    @Override
+    public String getListSceneState(boolean z) {
+        return ((HotAccListBinding) this.binding).accListView.goPreviousPage(z, true);
+    }
+}

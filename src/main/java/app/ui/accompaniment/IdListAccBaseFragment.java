@@ -1,0 +1,34 @@
+package app.ui.accompaniment;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import app.base.BaseFragment;
+import app.databinding.AccIdsListBinding;
+import qs.fragmentarg.Arg;
+import qs.fragmentarg.FragmentAnnotation;
+
+/**
+ * Id-list accompaniment page. Pass ids directly, or qsIds for the presenter to fetch them;
+ * maxLength caps the list.
+ */
+@FragmentAnnotation
+public class IdListAccBaseFragment extends BaseFragment<AccompanimentIdsPresenter, AccIdsListBinding> {
+    @Arg
+    String title;
+    @Arg
+    ArrayList<String> ids;
+    @Arg
+    String qsIds;
+    @Arg
+    String maxLength;
+    @Override
+    protected AccompanimentIdsPresenter createPresenter(AccIdsListBinding binding) {
+        // A null or empty title is shown as an empty string.
+        binding.leftImageView.setPageTitle(TextUtils.isEmpty(title) ? "" : title);
+        // Chart lists use their own resource type
+        dataBinding.leftImageView.setResType(!TextUtils.isEmpty(title) && title.contains("榜") ? 5 : 0);
+        return new AccompanimentIdsPresenter(getContext(), binding, ids, qsIds, maxLength);
+    }
+}

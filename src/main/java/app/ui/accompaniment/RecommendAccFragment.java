@@ -1,0 +1,16 @@
+package app.ui.accompaniment;
+
+import app.base.BaseFragment;
+import app.databinding.RecommendAccFragmentBinding;
+import qs.fragmentarg.FragmentAnnotation;
+
+/**
+ * Hosts RecommendAccPresenter; it takes no arguments, since paging starts at page 1.
+ */
+@FragmentAnnotation
+public class RecommendAccFragment extends BaseFragment<RecommendAccPresenter, RecommendAccFragmentBinding> {
+    @Override
+    protected RecommendAccPresenter createPresenter(RecommendAccFragmentBinding binding) {
+        return new RecommendAccPresenter(getContext(), binding);
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.accompaniment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import qs.builder.FragmentBuilder;
+import qs.lifecycle.LifecycleAware;
+import qs.lifecycle.LifecycleHelper;
+import qs.view.ViewFinder;
+
+/**
+ * Wraps SingerAccFragmentBase with argument reading, root-view lookup and a per-class value map.
+ */
+public final class SingerAccFragment extends SingerAccFragmentBase implements ViewFinder, LifecycleAware {
+    /**
+     * This key must match the one used by the builder and by readArgs.
+     */
+    public static final String SINGER_ID_KEY = "singerId";
+
+    private final LifecycleHelper delegate = new LifecycleHelper();
+
+    private View rootView;
+
+    private final Map<Class<?>, Object> injectMap = new HashMap<>();
+
+    public static SingerAccFragmentBuilder newBuilder() {
+        return new SingerAccFragmentBuilder();
+    }
+
+    /**
+     * The saved bundle is not used. singerId is always re-read from getArguments.
+     */
+    private void restoreState(Bundle bundle) {
+        readArgs();
+    }
+
+    private void readArgs() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // A missing key leaves singerId unchanged.
+            if (arguments.containsKey("singerId")) {
+                this.singerId = arguments.getString("singerId");
+            }
+        }
+    }
+
+    @Override
+    public <T> void putValue(Class<T> cls, T obj) {
+        this.injectMap.put(cls, obj);
+    }
+
+    @Override
+    public <T extends View> T findView(int i) {
+        View view = this.rootView;
+        // Returns null before onCreateView and after onDestroyView.
+        return view == null ? null : (T) view.findViewById(i);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // This fragment's helper is active only during super.onCreate. The argument is read before
+        // it, then the previous helper is put back.
+        LifecycleHelper lifecycle = LifecycleHelper.replace(this.delegate);
+        restoreState(bundle);
+        super.onCreate(bundle);
+        LifecycleHelper.replace(lifecycle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.rootView = onCreateView;
+        return onCreateView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the destroyed view is not held.
+        this.rootView = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.delegate.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T> T getValue(Class<T> cls) {
+        // Unchecked cast. Returns null when nothing was stored for the class.
+        return (T) this.injectMap.get(cls);
+    }
+
+    public static class SingerAccFragmentBuilder extends FragmentBuilder<SingerAccFragment.SingerAccFragmentBuilder, SingerAccFragmentBase> {
+        @Override
+        public SingerAccFragmentBase build() {
+            SingerAccFragment fragment = new SingerAccFragment();
+            fragment.setArguments(this.args);
+            return fragment;
+        }
+
+        public SingerAccFragment.SingerAccFragmentBuilder singerId(String singerId) {
+            this.args.putString("singerId", singerId);
+            return this;
+        }
+    }
+}

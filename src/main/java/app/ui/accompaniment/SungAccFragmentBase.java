@@ -1,0 +1,17 @@
+package app.ui.accompaniment;
+
+import app.base.BaseFragment;
+import app.databinding.FragmentAccHasSingBinding;
+import qs.inject.FragmentAnnotation;
+
+/**
+ * Takes no arguments. The presenter needs only the context and the binding.
+ */
+@FragmentAnnotation
+public class SungAccFragmentBase extends BaseFragment<SungAccPresenter, FragmentAccHasSingBinding> {
+
+    @Override
+    protected SungAccPresenter createViewModel(FragmentAccHasSingBinding binding) {
+        return new SungAccPresenter(getContext(), binding);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.main;
+
+import android.view.View;
+
+import app.base.BaseFragment;
+import app.databinding.MainTouchBinding;
+import qs.lj.EFragment;
+import qs.lj.FragmentArg;
+
+/**
+ * mainTabType must be set before createPresenter runs, because it is handed to the presenter.
+ */
+@EFragment
+public class MainTabFragment extends BaseFragment<MainTabPagerPresenter2, MainTouchBinding> {
+
+    @FragmentArg
+    String mainTabType;
+
+    @Override
+    protected MainTabPagerPresenter2 createPresenter(MainTouchBinding binding) {
+        return new MainTabPagerPresenter2(this, binding, mainTabType);
+    }
+
+
+    @Override
+    protected boolean onVisibleView() {
+        return false;
+    }
+
+    /**
+     * Only toggles the indicator, and does nothing while binding2 is null.
+     */
+    @Override
+    public void setMenuVisibility(boolean visible) {
+        if (binding2 != null) {
+            binding2.indicator.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+}

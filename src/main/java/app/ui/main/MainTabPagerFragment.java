@@ -1,0 +1,30 @@
+package app.ui.main;
+
+import qs.annotation.Arg;
+import qs.annotation.FragmentAnnotation;
+import app.base.BaseFragment;
+import app.databinding.MainCarBinding;
+
+/**
+ * Fragment for pager mode. mainTabType is filled from arguments by the host subclass before
+ * onCreate.
+ */
+@FragmentAnnotation
+public class MainTabPagerFragment extends BaseFragment<MainTabPagerPresenter, MainCarBinding> {
+
+    /**
+     * Decimal tab index; parsed by the presenter.
+     */
+    @Arg
+    String mainTabType;
+
+    @Override
+    protected MainTabPagerPresenter createPresenter(MainCarBinding binding) {
+        return new MainTabPagerPresenter(this, binding, mainTabType);
+    }
+
+    @Override
+    protected boolean onVisibleView() {
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.main;
+
+import android.view.View;
+
+import qs.annotation.Arg;
+import qs.annotation.FragmentAnnotation;
+import app.base.BaseFragment;
+import app.util3.ChannelUtils;
+import app.databinding.FragmentMainTvBinding;
+
+/**
+ * Fragment for tab-list mode. mainTabType is filled from arguments by the host subclass before
+ * onCreate.
+ */
+@FragmentAnnotation
+public class MainTabRecyclerFragment extends BaseFragment<MainTabRecyclerPresenter, FragmentMainTvBinding> {
+
+    /**
+     * Decimal tab index; parsed by the presenter.
+     */
+    @Arg
+    String mainTabType;
+
+    @Override
+    protected MainTabRecyclerPresenter createPresenter(FragmentMainTvBinding binding) {
+        return new MainTabRecyclerPresenter(this, binding, mainTabType);
+    }
+
+    @Override
+    protected boolean onVisibleView() {
+        return false;
+    }
+
+    /**
+     * 获取首页主 Tab 区域视图。
+     */
+    public View getTabView() {
+        // Returns null while no view binding exists.
+        if (ChannelUtils.isTvBrand()) {
+            return binding2 != null ? binding2.navigationBar : null;
+        } else {
+            return binding2 != null ? binding2.tabRecyclerView : null;
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package app.upload;
+
+import android.text.TextUtils;
+
+import com.zaltatro.ultimatetv.UltimateTv;
+import com.zaltatro.ultimatetv.UserManager;
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.upload.entity.UploadAuth;
+import com.zaltatro.ultimatetv.upload.entity.UploadCompleteResult;
+import com.zaltatro.ultimatetv.upload.entity.UploadInitResult;
+import com.zaltatro.ultimatetv.upload.entity.UploadPartResult;
+import com.zaltatro.ultimatetv.upload.entity.UploadState;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.settings.AudioPrefs;
+import api.signedrequest.RetrofitHolder;
+import qs.ck.f;
+import qs.ck.j;
+import qs.ck.o;
+import qs.ck.u;
+import qs.h.n0;
+import qs.uf.z;
+import qs.vi.k;
+import qs.vi.m;
+import qs.zj.t;
+
+public class UploadManager2 {
+
+    public static final String BUCKET = "ksongaud";
+    public static final String APP_TAG = "kga";
+
+    public volatile static UploadManager2 instance;
+
+    /**
+     * 当前拥有的RetrofitClient实例
+     */
+    public t apiClient;
+
+
+
+    public interface UploadApi {
+
+        @f("/multipart/query")
+        z<Response<UploadState>> queryUploadState(@u Map<String, Object> parameters);
+
+        @o("/multipart/initiate")
+        z<Response<UploadInitResult>> initiateUpload(@j Map<String, String> headers, @u Map<String, Object> parameters);
+
+        @f("/multipart/query/partnumber")
+        z<Response<UploadPartResult>> queryPartNumber(@u Map<String, Object> parameters);
+
+        @o("/multipart/upload")
+        z<Response<UploadPartResult>> uploadPart(@j Map<String, Object> headers,
+                @u Map<String, Object> parameters, @qs.ck.a_2 m requestBody);
+
+        @o("/multipart/complete")
+        z<Response<UploadCompleteResult>> completeUpload(@j Map<String, String> headers,
+                @u Map<String, Object> parameters);
+
+        @f("/v2/authorization")
+        z<Response<UploadAuth>> requestUploadAuth(@u Map<String, Object> parameters);
+    }
+
+    public static UploadManager2 getInstance() {
+        if (instance == null) {
+            synchronized (UploadManager2.class) {
+                if (instance == null) {
+                    instance = new UploadManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 添加公共参数
+     */
+    private void addCommonParams(HashMap<String, Object> params) {
+        String appid;
+        if (UltimateTv.getInstance().getPlatform() == 0) {
+            appid = "3217";
+        } else if (UltimateTv.getInstance().getPlatform() == 1) {
+            appid = "3218";
+        } else if (UltimateTv.getInstance().getPlatform() == 2) {
+            appid = "3154";
+        } else if (UltimateTv.getInstance().getPlatform() == 3) {
+            appid = "2964";
+        } else {
+            appid = "3217";
+        }
+
+        String userid = "0";
+        if (UserManager.getInstance().getLoginUser() != null) {
+            userid = UserManager.getInstance().getLoginUser().getKugouUserId();
+        }
+
+        params.put("bucket", BUCKET);
+        params.put("userid", userid);
+        params.put("appid", appid);
+        params.put("version", 121);
+    }
+
+    /**
+     * 创建RetrofitClient
+     */
+    private t createApiClient() {
+        Map<Integer, String> baseUrlProxy = AudioPrefs.getInstance().getHttpBaseUrlProxyMap();
+        String url = "http://upload-api.example"; // BASE_URL
+        if (baseUrlProxy .containsKey(201)) {
+            url = baseUrlProxy .get(201);
+        }
+        return RetrofitHolder.getRetrofit(url);
+    }
+
+    /**
+     * 更换UploadApi的host使用新的Retrofit
+     */
+    private void useHost(String host) {
+        apiClient = RetrofitHolder.getCachedRetrofit("http://" + host, true);
+    }
+
+
+    /**
+     * 查询是否已经上传
+     */
+    public z<Response<UploadState>> queryUploadState(String filename) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("filename", filename);
+        addCommonParams(params);
+        return createApiClient().g(UploadApi.class).queryUploadState(params);
+    }
+
+    /**
+     * 查询上传成功分片
+     */
+    public z<Response<UploadPartResult>> queryUploadPart(String filename, String uploadId, String authorization) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("filename", filename);
+        params.put("upload_id", uploadId);
+        params.put("is_audio", 1);
+        addCommonParams(params);
+        return apiClient.g(UploadApi.class).queryPartNumber(params).x3(response -> {
+            if (response.isStateSuccess() && response.getData() != null) {
+                // 附加额外数据
+                response.getData().setUploadId(uploadId);
+                response.getData().setAuthorization(authorization);
+            }
+            return response;
+        });
+    }
+
+    /**
+     * 开始上传文件
+     */
+    public z<Response<UploadInitResult>> initiateUpload(String filename, String extendName, String authorization) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("filename", filename);
+        params.put("extendname", extendName);
+        addCommonParams(params);
+
+        HashMap<String, String> header = new HashMap<>();
+        header.put("content-type", "audio/x-" + extendName);
+        header.put("Authorization", authorization );
+
+        return createApiClient().g(UploadApi .class).initiateUpload(header, params).x3(response -> {
+            return attachAuthorization(authorization , response);
+        });
+    }
+
+    /**
+     * 上传文件分片
+     */
+    public z<Response<UploadPartResult>> uploadPart(String filename, int partnumber, String uploadId, String authorization, @n0 byte[] fileByteArray) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("filename", filename);
+        params.put("partnumber", partnumber);
+        params.put("upload_id", uploadId);
+        addCommonParams(params);
+
+        HashMap<String, Object> header = new HashMap<>();
+        header.put("Content-Length", fileByteArray.length);
+        header.put("Authorization", authorization);
+        m requestBody = m.f(k.d("multipart/form-data"), fileByteArray);
+
+        return apiClient.g(UploadApi .class).uploadPart(header, params, requestBody).x3(response -> {
+            if (response.isStateSuccess() && response.getData() != null) {
+                // 附加额外数据
+                response.getData().setUploadId(uploadId);
+                response.getData().setAuthorization(authorization);
+            }
+            return response;
+        });
+    }
+
+    /**
+     * 完成上传
+     */
+    public z<Response<UploadCompleteResult>> completeUpload(String filename, int partnumber, String uploadId, String md5, String authorization) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("filename", filename);
+        params.put("partnumber", partnumber);
+        params.put("upload_id", uploadId);
+        params.put("md5", md5);
+        params.put("is_audio", 1);
+        addCommonParams(params);
+
+        HashMap<String, String> header = new HashMap<>();
+        header.put("Authorization", authorization );
+
+        return apiClient.g(UploadApi .class).completeUpload(header, params);
+    }
+
+    /**
+     * 申请上传文件的authorization
+     */
+    public z<Response<UploadAuth>> requestUploadAuth(String token, String filename) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("filename", filename);
+        params.put("method", "POST");
+        params.put("token", token);
+        addCommonParams(params);
+        return createApiClient().g(UploadApi.class).requestUploadAuth(params);
+    }
+
+    private Response attachAuthorization(String authorization, Response response) {
+        if (response.isStateSuccess() && response.getData() != null) {
+            // 更换host
+            String externalHost = ((UploadInitResult) response.getData()).getExternalHost();
+            if (!TextUtils.isEmpty(externalHost)) {
+                useHost(externalHost);
+            }
+            // 附加authorization
+            ((UploadInitResult) response.getData()).setAuthorization(authorization);
+        }
+        return response;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.video;
+
+import android.view.SurfaceHolder;
+
+import androidx.leanback.app.x;
+
+import app.surface.VideoSurfaceListener;
+
+/**
+ * Adapter that implements VideoSurfaceListener
+ */
+public class VideoSurfaceAdapter extends x implements VideoSurfaceListener {
+    private final VideoFragment videoFragment;
+
+    public VideoSurfaceAdapter(VideoFragment videoFragment) {
+        super(videoFragment);
+        this.videoFragment = videoFragment;
+    }
+
+    @Override
+    public void setSurfaceHolderCallback(SurfaceHolder.Callback callback) {
+        // Goes through the fragment so the callback gets surfaceCreated at once if the surface
+        // already exists.
+        videoFragment.setSurfaceHolderCallback(callback);
+    }
+}

@@ -1,0 +1,45 @@
+package app.web;
+
+import android.view.KeyEvent;
+
+import com.zaltatro.tv.R;
+
+import app.base.BaseFragment;
+import app.databinding.WebViewFragmentBinding;
+import qs.lj.a0;
+import qs.lj.q;
+
+@q
+public class AgentWebFragment extends BaseFragment<AgentWebPresenter, WebViewFragmentBinding> {
+
+    private AgentWebPresenter presenter;
+    @a0("url")
+    String url;
+
+    @Override
+    protected AgentWebPresenter createPresenter(WebViewFragmentBinding binding) {
+        this.presenter = new AgentWebPresenter(getContext(), binding, url);
+        return presenter;
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.frag_x5_web_view;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (presenter.agentWeb != null) {
+            presenter.agentWeb.w().a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (presenter.agentWeb != null && presenter.agentWeb.z(keyCode, event)){
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

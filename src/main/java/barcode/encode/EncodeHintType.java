@@ -1,0 +1,21 @@
+package barcode.encode;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes any ordinal-based use.
+ */
+public enum  EncodeHintType {
+    ERROR_CORRECTION,
+    CHARACTER_SET,
+    DATA_MATRIX_SHAPE,
+    @Deprecated
+    MIN_SIZE,
+    @Deprecated
+    MAX_SIZE,
+    MARGIN,
+    PDF417_COMPACT,
+    PDF417_COMPACTION,
+    PDF417_DIMENSIONS,
+    AZTEC_LAYERS,
+    QR_VERSION,
+    ;
+}

@@ -1,0 +1,36 @@
+package com.zaltatro.ultimatetv;
+
+import android.os.Bundle;
+
+import androidx.annotation.Keep;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import qs.h.n0;
+import qs.h.p0;
+
+@Keep
+public class BaseDialogFragment extends DialogFragment {
+
+    @Override
+    public void onCreate(@p0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Dialog);
+    }
+
+
+    @Override
+    public void show(@n0 FragmentManager manager, @p0 String tag) {
+        try {
+            manager.beginTransaction().remove(this).commit();
+            super.show(manager, tag);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismissAllowingStateLoss();
+    }
+}

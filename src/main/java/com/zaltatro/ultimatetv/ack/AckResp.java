@@ -1,0 +1,80 @@
+package com.zaltatro.ultimatetv.ack;
+
+import androidx.annotation.Keep;
+
+import qs.h.p0;
+import qs.oa.c;
+
+/**
+ * Reply to AckApi.fetchAck; it echoes isp, area and url_host_map alongside status and error code.
+ */
+@Keep
+public class AckResp {
+
+    public int status;
+    @c("error_code")
+    public int code;
+    public int time;
+    public int isp;
+    public int area;
+    @p0
+    public String data;
+    @c("url_host_map")
+    public String urlHostMap;
+
+    /**
+     * Only data and urlHostMap have setters; the numeric fields are read-only through accessors.
+     */
+    public int getArea() {
+        return area;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+
+    @p0
+    public String getData() {
+        return data;
+    }
+
+
+    public int getIsp() {
+        return isp;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getTime() {
+        return time;
+    }
+
+    public String getUrlHostMap() {
+        return urlHostMap;
+    }
+
+    public void setData(@p0 String data) {
+        this.data = data;
+    }
+
+    public void setUrlHostMap(String urlHostMap) {
+        this.urlHostMap = urlHostMap;
+    }
+
+    @Override
+    public String toString() {
+        // Prints data in full, however long it is.
+        return "AckResp{" +
+                "status=" + status +
+                ", code=" + code +
+                ", time=" + time +
+                ", isp=" + isp +
+                ", area=" + area +
+                ", data='" + data + '\'' +
+                ", urlHostMap='" + urlHostMap + '\'' +
+                '}';
+    }
+}

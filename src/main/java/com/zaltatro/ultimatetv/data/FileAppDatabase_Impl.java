@@ -1,0 +1,260 @@
+package com.zaltatro.ultimatetv.data;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+
+import app.accompaniment.dao.FileDownloadDaoImpl;
+import app.accompaniment.dao.KGCacheFileDao;
+import app.accompaniment.dao.KGCacheFileDaoImpl;
+import app.accompaniment.dao.KGFileDao;
+import app.accompaniment.dao.KGFileDaoImpl;
+import app.accompaniment.dao.KGFileDownloadInfoDao;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import qs.v3.h;
+import qs.y3.f;
+
+public final class FileAppDatabase_Impl extends FileAppDatabase {
+
+    public volatile KGFileDao fileDao;
+
+    public volatile KGFileDownloadInfoDao downloadInfoDao;
+
+    public volatile KGCacheFileDao cacheFileDao;
+
+    @Override
+    public f createOpenHelper(DatabaseConfiguration configuration) {
+        // The version 9 here must equal the version in FileAppDatabase's annotation. The first
+        // hash string passed below must be the same one written into room_master_table.
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
+            @Override
+            public void a(qs.y3.e db) {
+                // These statements define the layout for a fresh install. Each one must stay in
+                // step with the expected columns in g and with the tables the migrations leave
+                // behind, or the check in g fails on one of the two paths.
+                db.q("CREATE TABLE IF NOT EXISTS `KGFile` (`fileKey` TEXT NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `storeState` INTEGER NOT NULL, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `singerName` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `taskAddTime` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `classId` INTEGER NOT NULL, `extraData` TEXT, PRIMARY KEY(`fileKey`))");
+                db.q("CREATE TABLE IF NOT EXISTS `KGFileDownloadInfo` (`fileId` INTEGER NOT NULL, `tempPath` TEXT, `targetPath` TEXT, `downloadUrl` TEXT, `fileHash` TEXT, `musicHash` TEXT, `fileKey` TEXT, `fileSize` INTEGER NOT NULL, `downloadSize` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`fileId`))");
+                db.q("CREATE TABLE IF NOT EXISTS `KGCacheFile` (`fileKey` TEXT NOT NULL, `filePath` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `accessTime` INTEGER NOT NULL, PRIMARY KEY(`fileKey`))");
+                db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This string must stay identical to the first hash passed to the RoomOpenHelper
+                // constructor.
+                db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cbb1d54c962b8960ecfe6b23259d70c8')");
+            }
+
+            @Override
+            public void b(qs.y3.e db) {
+                // All three tables are dropped, which removes every stored row. Every registered
+                // callback then receives the same db.
+                db.q("DROP TABLE IF EXISTS `KGFile`");
+                db.q("DROP TABLE IF EXISTS `KGFileDownloadInfo`");
+                db.q("DROP TABLE IF EXISTS `KGCacheFile`");
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).b(db);
+                    }
+                }
+            }
+
+            @Override
+            public void c(qs.y3.e db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).a(db);
+                    }
+                }
+            }
+
+            @Override
+            public void d(qs.y3.e db) {
+                // mDatabase is assigned before the invalidation tracker is initialised with the
+                // same db.
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).c(db);
+                    }
+                }
+            }
+
+            @Override
+            public void e(qs.y3.e db) {
+            }
+
+            @Override
+            public void f(qs.y3.e db) {
+                qs.v3.c.b(db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult g(qs.y3.e db) {
+                // The capacity 21 matches the number of KGFile columns added below. Each entry
+                // gives the name, type, NOT NULL flag and primary key position. Position 1 marks
+                // fileKey as the only key column, and 0 marks a column outside the key.
+                final HashMap<String, h.a_2> _columnsKGFile = new HashMap<String, h.a_2>(21);
+                _columnsKGFile.put("fileKey", new h.a_2("fileKey", "TEXT", true, 1, null, 1));
+                _columnsKGFile.put("fileType", new h.a_2("fileType", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("filePath", new h.a_2("filePath", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("fileUrl", new h.a_2("fileUrl", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("fileSize", new h.a_2("fileSize", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("fileHash", new h.a_2("fileHash", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("storeState", new h.a_2("storeState", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("songId", new h.a_2("songId", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("songName", new h.a_2("songName", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("singerImg", new h.a_2("singerImg", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("singerName", new h.a_2("singerName", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("qualityType", new h.a_2("qualityType", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("duration", new h.a_2("duration", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("albumId", new h.a_2("albumId", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("albumName", new h.a_2("albumName", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("albumImg", new h.a_2("albumImg", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("queueType", new h.a_2("queueType", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("taskAddTime", new h.a_2("taskAddTime", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("downloadState", new h.a_2("downloadState", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("classId", new h.a_2("classId", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("extraData", new h.a_2("extraData", "TEXT", false, 0, null, 1));
+                final HashSet<h.b_2> _foreignKeysKGFile = new HashSet<h.b_2>(0);
+                final HashSet<h.d> _indicesKGFile = new HashSet<h.d>(0);
+                final h _infoKGFile = new h("KGFile", _columnsKGFile, _foreignKeysKGFile, _indicesKGFile);
+                final h _existingKGFile = h.a(db, "KGFile");
+                // The check stops at the first table that differs and reports its expected and
+                // found layouts, so later tables are not compared.
+                if (!_infoKGFile.equals(_existingKGFile)) {
+                    return new RoomOpenHelper.ValidationResult(false, "KGFile(com.zaltatro.ultimatetv.framework.filemanager.entity.KGFile).\n"
+                            + " Expected:\n" + _infoKGFile + "\n"
+                            + " Found:\n" + _existingKGFile);
+                }
+                // There are 11 columns, with fileId as the only primary key. This layout has not
+                // changed since the 2 to 3 step.
+                final HashMap<String, h.a_2> _columnsKGFileDownloadInfo = new HashMap<String, h.a_2>(11);
+                _columnsKGFileDownloadInfo.put("fileId", new h.a_2("fileId", "INTEGER", true, 1, null, 1));
+                _columnsKGFileDownloadInfo.put("tempPath", new h.a_2("tempPath", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("targetPath", new h.a_2("targetPath", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("downloadUrl", new h.a_2("downloadUrl", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("fileHash", new h.a_2("fileHash", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("musicHash", new h.a_2("musicHash", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("fileKey", new h.a_2("fileKey", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("fileSize", new h.a_2("fileSize", "INTEGER", true, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("downloadSize", new h.a_2("downloadSize", "INTEGER", true, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("downloadState", new h.a_2("downloadState", "INTEGER", true, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("addTime", new h.a_2("addTime", "INTEGER", true, 0, null, 1));
+                final HashSet<h.b_2> _foreignKeysKGFileDownloadInfo = new HashSet<h.b_2>(0);
+                final HashSet<h.d> _indicesKGFileDownloadInfo = new HashSet<h.d>(0);
+                final h _infoKGFileDownloadInfo = new h("KGFileDownloadInfo", _columnsKGFileDownloadInfo, _foreignKeysKGFileDownloadInfo, _indicesKGFileDownloadInfo);
+                final h _existingKGFileDownloadInfo = h.a(db, "KGFileDownloadInfo");
+                if (!_infoKGFileDownloadInfo.equals(_existingKGFileDownloadInfo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "KGFileDownloadInfo(com.zaltatro.ultimatetv.framework.filemanager.entity.KGFileDownloadInfo).\n"
+                            + " Expected:\n" + _infoKGFileDownloadInfo + "\n"
+                            + " Found:\n" + _existingKGFileDownloadInfo);
+                }
+                // There are 4 columns, all NOT NULL, with fileKey as the primary key. This matches
+                // the CREATE statement in the 8 to 9 step.
+                final HashMap<String, h.a_2> _columnsKGCacheFile = new HashMap<String, h.a_2>(4);
+                _columnsKGCacheFile.put("fileKey", new h.a_2("fileKey", "TEXT", true, 1, null, 1));
+                _columnsKGCacheFile.put("filePath", new h.a_2("filePath", "TEXT", true, 0, null, 1));
+                _columnsKGCacheFile.put("fileSize", new h.a_2("fileSize", "INTEGER", true, 0, null, 1));
+                _columnsKGCacheFile.put("accessTime", new h.a_2("accessTime", "INTEGER", true, 0, null, 1));
+                final HashSet<h.b_2> _foreignKeysKGCacheFile = new HashSet<h.b_2>(0);
+                final HashSet<h.d> _indicesKGCacheFile = new HashSet<h.d>(0);
+                final h _infoKGCacheFile = new h("KGCacheFile", _columnsKGCacheFile, _foreignKeysKGCacheFile, _indicesKGCacheFile);
+                final h _existingKGCacheFile = h.a(db, "KGCacheFile");
+                if (!_infoKGCacheFile.equals(_existingKGCacheFile)) {
+                    return new RoomOpenHelper.ValidationResult(false, "KGCacheFile(com.zaltatro.ultimatetv.framework.filemanager.entity.KGCacheFile).\n"
+                            + " Expected:\n" + _infoKGCacheFile + "\n"
+                            + " Found:\n" + _existingKGCacheFile);
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, "cbb1d54c962b8960ecfe6b23259d70c8", "c254764f0821f6f99c3758635a0d902a");
+        final f.b_2 _sqliteConfig = f.b_2.a(configuration.b)
+                .c(configuration.c).b(_openCallback).a();
+        final f _helper = configuration.a.a(_sqliteConfig);
+        return _helper;
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
+        // Both maps are empty because the schema has no shadow tables and no views.
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // Every table must be listed here. Observers of a table left out are not told when its
+        // rows change.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "KGFile", "KGFileDownloadInfo", "KGCacheFile");
+    }
+
+    @Override
+    public void clearAllTables() {
+        // Room throws when this runs on the main thread, because the deletes, checkpoint and
+        // VACUUM all block.
+        super.assertNotMainThread();
+        final qs.y3.e _db = super.getOpenHelper().h0();
+        try {
+            // All three deletes run in one transaction, so either every table is emptied or none
+            // is.
+            super.beginTransaction();
+            _db.q("DELETE FROM `KGFile`");
+            _db.q("DELETE FROM `KGFileDownloadInfo`");
+            _db.q("DELETE FROM `KGCacheFile`");
+            super.setTransactionSuccessful();
+        } finally {
+            // The transaction must end before VACUUM, which SQLite refuses inside an open
+            // transaction. The checkpoint cursor is closed at once because only its side effect is
+            // wanted: moving WAL content into the main file.
+            super.endTransaction();
+            _db.j0("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.I0()) {
+                _db.q("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public KGFileDao getFileDao() {
+        // The field is volatile and the lock is this database instance, so each DAO is built at
+        // most once per database.
+        if (fileDao != null) {
+            return fileDao;
+        } else {
+            synchronized (this) {
+                if (fileDao == null) {
+                    fileDao = new KGFileDaoImpl(this);
+                }
+                return fileDao;
+            }
+        }
+    }
+
+    @Override
+    public KGFileDownloadInfoDao getDownloadInfoDao() {
+        if (downloadInfoDao != null) {
+            return downloadInfoDao;
+        } else {
+            synchronized (this) {
+                if (downloadInfoDao == null) {
+                    // This follows the same lazy pattern as getFileDao.
+                    downloadInfoDao = new FileDownloadDaoImpl(this);
+                }
+                return downloadInfoDao;
+            }
+        }
+    }
+
+    @Override
+    public KGCacheFileDao getCacheFileDao() {
+        if (cacheFileDao != null) {
+            return cacheFileDao;
+        } else {
+            synchronized (this) {
+                if (cacheFileDao == null) {
+                    // This follows the same lazy pattern as getFileDao.
+                    cacheFileDao = new KGCacheFileDaoImpl(this);
+                }
+                return cacheFileDao;
+            }
+        }
+    }
+}

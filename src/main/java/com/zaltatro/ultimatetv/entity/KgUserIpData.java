@@ -1,0 +1,26 @@
+package com.zaltatro.ultimatetv.entity;
+
+import qs.oa.c;
+
+public class KgUserIpData {
+    /**
+     * Starts as an empty string rather than null, though setKgUserIp can still store null.
+     */
+    @c("ip")
+    public String kgUserIp = "";
+
+    public String getKgUserIp() {
+        return kgUserIp;
+    }
+
+    public void setKgUserIp(String kgUserIp) {
+        this.kgUserIp = kgUserIp;
+    }
+
+    @Override
+    public String toString() {
+        return "KgUserIpData{" +
+                "kgUserIp='" + kgUserIp + '\'' +
+                '}';
+    }
+}

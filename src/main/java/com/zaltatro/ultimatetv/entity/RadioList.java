@@ -1,0 +1,32 @@
+package com.zaltatro.ultimatetv.entity;
+
+import java.util.List;
+
+import qs.oa.c;
+
+/**
+ * 电台列表实体
+ *
+ */
+public class RadioList {
+    /**
+     * groups is null when no groups were assigned, so check it before iterating.
+     */
+    @c("groups")
+    public List<RadioGroupList> groups;
+
+    public List<RadioGroupList> getGroups() {
+        return groups;
+    }
+
+    public void setGroups(List<RadioGroupList> groups) {
+        this.groups = groups;
+    }
+
+    @Override
+    public String toString() {
+        return "RadioList{" +
+                "groups=" + groups +
+                '}';
+    }
+}

@@ -1,0 +1,39 @@
+package com.zaltatro.ultimatetv.entity;
+
+import java.io.Serializable;
+
+import qs.oa.c;
+
+/**
+ * 地区实体
+ *
+ */
+public class Region implements Serializable {
+    public static final long serialVersionUID = -266395594618332373L;
+
+    /**
+     * There are no getters or setters, so all fields are read and written directly.
+     */
+    @c("region_id")
+    public int regionId;
+    @c("region_name")
+    public String regionName;
+    @c("edit")
+    public int edit;
+    @c("bg_img")
+    public String bgImg;
+    @c("tab_img")
+    public String tabImg;
+
+    @Override
+    public String toString() {
+        // bgImg and tabImg print without quotes, unlike regionName.
+        return "Region{" +
+                "regionId=" + regionId +
+                ", regionName='" + regionName + '\'' +
+                ", edit=" + edit +
+                ", bgImg=" + bgImg +
+                ", tabImg=" + tabImg +
+                '}';
+    }
+}

@@ -1,0 +1,47 @@
+package com.zaltatro.ultimatetv.entity;
+
+import java.util.List;
+
+import qs.oa.c;
+
+/**
+ * 资源分组列表
+ *
+ */
+public class ResourceGroupList {
+    /**
+     * Either list may be null when nothing was assigned, so check each before iterating.
+     */
+    @c("category")
+    public List<Category> categoryList;
+    @c("groups")
+    public List<ResourceGroup> groupList;
+
+    public List<Category> getCategoryList() {
+        return categoryList;
+    }
+
+    /**
+     * The field groupList is exposed under the names getResourceGroupList and
+     * setResourceGroupList.
+     */
+    public List<ResourceGroup> getResourceGroupList() {
+        return groupList;
+    }
+
+    public void setCategoryList(List<Category> categoryList) {
+        this.categoryList = categoryList;
+    }
+
+    public void setResourceGroupList(List<ResourceGroup> groupList) {
+        this.groupList = groupList;
+    }
+
+    @Override
+    public String toString() {
+        return "ResourceGroupList{" +
+                "categoryList=" + categoryList
+                +  ",groupList=" + groupList +
+                '}';
+    }
+}

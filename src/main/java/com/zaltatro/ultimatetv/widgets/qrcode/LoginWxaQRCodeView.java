@@ -1,0 +1,86 @@
+package com.zaltatro.ultimatetv.widgets.qrcode;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.entity.KgQRCodeUrl;
+import com.zaltatro.ultimatetv.entity.UserAuth;
+import com.zaltatro.ultimatetv.qrcode.QRCodeUtil;
+import com.zaltatro.ultimatetv.util.CallbackUtil;
+
+import qs.h.n0;
+import qs.h.p0;
+import api.signedrequest.UserRequests;
+import qs.uf.z;
+
+// 小程序二维码 登录
+@Keep
+public class LoginWxaQRCodeView extends LoginKgQRCodeView {
+    public static final String TAG = LoginWxaQRCodeView.class.getSimpleName();
+    public String mPackageName = "";
+
+    public LoginWxaQRCodeView(@n0 Context context) {
+        super(context);
+    }
+
+    public LoginWxaQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LoginWxaQRCodeView(@n0 Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void loadQRCodeSuccess(KgQRCodeUrl result) {
+        mPbLoading.setVisibility(View.GONE);
+        mIvQRCode.setImageBitmap(QRCodeUtil.QRCodeBase64ToBitmap(result.getQrcode()));
+        CallbackUtil.catchAndCheckNull(mCallback, data -> data.onQRCodeDisplay());
+        startCheckKgAuth(result.getTicket());
+    }
+
+    @Override
+    public z<Response<KgQRCodeUrl>> loadQRCodeUrl() {
+        return UserRequests.getWxaQRCodeUrl(mPackageName);
+    }
+
+    @Override
+    public z<Response<UserAuth>> checkAuth(String ticket) {
+        return UserRequests.checkWxaAuth(ticket);
+    }
+
+    public void setPackageName(String packageName) {
+        mPackageName = packageName;
+    }
+
+    @Override
+    @Deprecated
+    public void setInterruptLogin(boolean interruptLogin,
+                                  LoginInterruptCallback loginInterruptCallback) {
+        throw new RuntimeException("LoginWxaQRCodeView not support setInterruptLogin.");
+    }
+
+    @Override
+    public void setLoadWhenVisible(boolean loadWhenVisible) {
+        super.setLoadWhenVisible(loadWhenVisible);
+    }
+
+    @Override
+    public void setLoginCallback(LoginCallback callback) {
+        super.setLoginCallback(callback);
+    }
+
+    @Override
+    public void reloadQRCode() {
+        super.reloadQRCode();
+    }
+
+    @Override
+    public void release() {
+        super.release();
+    }
+}

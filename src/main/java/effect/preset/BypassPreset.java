@@ -1,0 +1,23 @@
+package effect.preset;
+
+import app.audio.effect.KgCoreEffectController;
+
+/**
+ * Type 1 preset. Enabling and disabling only toggle the controller's reverb flag.
+ */
+public class BypassPreset extends ViperNetEffectBase {
+    @Override
+    public int getEffectType() {
+        return 1;
+    }
+
+    @Override
+    public void enableEffect() {
+        ((KgCoreEffectController) player.getEffectController()).setReverbEnabled(true);
+    }
+
+    @Override
+    public void disableEffect() {
+        ((KgCoreEffectController) player.getEffectController()).setReverbEnabled(false);
+    }
+}

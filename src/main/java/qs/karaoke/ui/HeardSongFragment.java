@@ -1,0 +1,17 @@
+package qs.karaoke.ui;
+
+import app.base.BaseFragment;
+import app.databinding.HistoryMusicBinding;
+import qs.lj.q;
+
+/**
+ * Supplies a HeardSongPresenter built on this fragment's context and binding.
+ */
+@q
+public class HeardSongFragment extends BaseFragment<HeardSongPresenter, HistoryMusicBinding> {
+
+    @Override
+    protected HeardSongPresenter createViewModel(HistoryMusicBinding binding) {
+        return new HeardSongPresenter(getContext(), binding);
+    }
+}

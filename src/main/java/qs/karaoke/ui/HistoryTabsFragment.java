@@ -1,0 +1,48 @@
+package qs.karaoke.ui;
+
+import android.os.Bundle;
+
+import app.base.BaseFragment;
+import app.databinding.FragHistoryBinding;
+import qs.h.n0;
+import qs.h.p0;
+import qs.lj.a0;
+import qs.lj.q;
+
+@q
+public class HistoryTabsFragment extends BaseFragment<HistoryTabPresenter,FragHistoryBinding> {
+    /**
+     * Set from the builder's position argument or from saved state, and passed to the presenter.
+     */
+    @a0
+    int initialPosition;
+
+    @Override
+    protected HistoryTabPresenter createViewModel(FragHistoryBinding binding) {
+        return new HistoryTabPresenter(this,binding,initialPosition);
+    }
+
+    @Override
+    protected boolean isViewReusable() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(@p0 Bundle savedInstanceState) {
+        // A saved position overrides the argument and is read before super.onCreate() runs.
+        if( savedInstanceState!=null ) {
+            initialPosition = savedInstanceState.getInt("mvPosition",initialPosition);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@n0 Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if( binding2!=null ) {
+            // The key must match the one read in onCreate(); the value saved is the pager's
+            // current item.
+            outState.putInt("mvPosition", binding2.viewPager.getCurrentItem());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package qs.playlist;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour here.
+ */
+public interface Marker {
+}
