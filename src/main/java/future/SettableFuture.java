@@ -3,7 +3,7 @@ package future;
 import androidx.annotation.RestrictTo;
 import androidx.work.impl.utils.futures.AbstractFuture;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import qs.concurrent.ListenableFuture;
 
 /**

@@ -39,9 +39,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.accompaniment.ResponseDecorators;
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 /**
@@ -812,88 +812,88 @@ public class AccompanimentApi {
     public interface AccompanimentService {
 
 
-        @o("accompany/info")
-        z<Response<AccompanyInfo>> getAccompanyInfo(@i("signature")
+        @POST("accompany/info")
+        z<Response<AccompanyInfo>> getAccompanyInfo(@Header("signature")
                                                     String signature,
-                                                    @a_2
+                                                    @Body
                                                             Map<String, Object> params);
 
-        @o("mv/info")
-        z<Response<Mv>> getMvInfo(@i("signature") String signature,
-                                  @a_2 Map<String, Object> params);
+        @POST("mv/info")
+        z<Response<Mv>> getMvInfo(@Header("signature") String signature,
+                                  @Body Map<String, Object> params);
 
-        @o("mv/top")
-        z<Response<MvList>> getTopMvs(@i("signature") String signature,
-                                      @a_2 Map<String, Object> params);
+        @POST("mv/top")
+        z<Response<MvList>> getTopMvs(@Header("signature") String signature,
+                                      @Body Map<String, Object> params);
 
-        @o("mv/category/list")
-        z<Response<MvCategoryList>> getMvCategories(@i("signature") String signature,
-                                                    @a_2 Map<String, Object> params);
+        @POST("mv/category/list")
+        z<Response<MvCategoryList>> getMvCategories(@Header("signature") String signature,
+                                                    @Body Map<String, Object> params);
 
 
-        @o("search/accompany")
-        z<Response<AccompanimentList>> searchAccompaniments(@i("signature") String signature,
-                                                            @a_2 Map<String, Object> params);
+        @POST("search/accompany")
+        z<Response<AccompanimentList>> searchAccompaniments(@Header("signature") String signature,
+                                                            @Body Map<String, Object> params);
 
-        @o("accompany/search/song")
-        z<Response<AccompanimentList>> searchSongs(@i("signature") String signature,
-                                                   @a_2 Map<String, Object> params);
+        @POST("accompany/search/song")
+        z<Response<AccompanimentList>> searchSongs(@Header("signature") String signature,
+                                                   @Body Map<String, Object> params);
 
-        @o("accompany/singer/list")
-        z<Response<AllSingerList>> getSingerList(@i("signature") String signature,
-                                                 @a_2 Map<String, Object> params);
+        @POST("accompany/singer/list")
+        z<Response<AllSingerList>> getSingerList(@Header("signature") String signature,
+                                                 @Body Map<String, Object> params);
 
-        @o("accompany/singer/song")
-        z<Response<AccompanimentList>> getSingerSongs(@i("signature") String signature,
-                                                      @a_2 Map<String, Object> params);
+        @POST("accompany/singer/song")
+        z<Response<AccompanimentList>> getSingerSongs(@Header("signature") String signature,
+                                                      @Body Map<String, Object> params);
 
-        @o("accompany/mv")
-        z<Response<Mv>> getAccompanyMv(@i("signature") String signature,
-                                       @a_2 Map<String, Object> params);
+        @POST("accompany/mv")
+        z<Response<Mv>> getAccompanyMv(@Header("signature") String signature,
+                                       @Body Map<String, Object> params);
 
-        @o("accompany/awesome/top")
-        z<Response<AccompanimentList>> getAwesomeTop(@i("signature")
+        @POST("accompany/awesome/top")
+        z<Response<AccompanimentList>> getAwesomeTop(@Header("signature")
                                                      String signature,
-                                                     @a_2
+                                                     @Body
                                                              Map<String, Object> params);
 
-        @o("accompany/search/tips")
-        z<Response<SearchTipList>> getSearchTips(@i("signature") String signature,
-                                                 @a_2 Map<String, Object> params);
+        @POST("accompany/search/tips")
+        z<Response<SearchTipList>> getSearchTips(@Header("signature") String signature,
+                                                 @Body Map<String, Object> params);
 
-        @o("accompany/search/voice")
-        z<Response<AccompanimentList>> searchByVoice(@i("signature")
+        @POST("accompany/search/voice")
+        z<Response<AccompanimentList>> searchByVoice(@Header("signature")
                                                      String signature,
-                                                     @a_2
+                                                     @Body
                                                              Map<String, Object> params);
 
-        @o("accompany/free/top/song")
-        z<Response<AccompanimentList>> getFreeTopSongs(@i("signature")
+        @POST("accompany/free/top/song")
+        z<Response<AccompanimentList>> getFreeTopSongs(@Header("signature")
                                                        String signature,
-                                                       @a_2
+                                                       @Body
                                                                Map<String, Object> params);
 
-        @o("accompany/top/song")
-        z<Response<AccompanimentList>> getTopSongs(@i("signature") String signature,
-                                                   @a_2 Map<String, Object> params);
+        @POST("accompany/top/song")
+        z<Response<AccompanimentList>> getTopSongs(@Header("signature") String signature,
+                                                   @Body Map<String, Object> params);
 
-        @o("accompany/infos")
-        z<Response<AccompanimentList>> getAccompanyInfos(@i("signature")
+        @POST("accompany/infos")
+        z<Response<AccompanimentList>> getAccompanyInfos(@Header("signature")
                                                          String signature,
-                                                         @a_2
+                                                         @Body
                                                                  Map<String, Object> params);
 
-        @o("accompany/opus/toplist")
-        z<Response<PublicOpusList>> getOpusTopList(@i("signature") String signature,
-                                                   @a_2 Map<String, Object> params);
+        @POST("accompany/opus/toplist")
+        z<Response<PublicOpusList>> getOpusTopList(@Header("signature") String signature,
+                                                   @Body Map<String, Object> params);
 
-        @o("mv/search")
-        z<Response<MvList>> searchMvs(@i("signature") String signature,
-                                      @a_2 Map<String, Object> params);
+        @POST("mv/search")
+        z<Response<MvList>> searchMvs(@Header("signature") String signature,
+                                      @Body Map<String, Object> params);
 
-        @o("accompany/mkv")
-        z<Response<Mv>> getMkvInfo(@i("signature") String signature,
-                                   @a_2 Map<String, Object> params);
+        @POST("accompany/mkv")
+        z<Response<Mv>> getMkvInfo(@Header("signature") String signature,
+                                   @Body Map<String, Object> params);
 
         /**
          * 获取点播榜单
@@ -902,33 +902,33 @@ public class AccompanimentApi {
          * @param params    请求参数Map
          * @return 点播榜单
          */
-        @o("accompany/top/list")
-        z<Response<AccListGroupList>> getTopList(@i("signature")
+        @POST("accompany/top/list")
+        z<Response<AccListGroupList>> getTopList(@Header("signature")
                                                  String signature,
-                                                 @a_2
+                                                 @Body
                                                          Map<String, Object> params);
 
         /**
          * 添加收藏伴奏或取消收藏
          */
-        @o("favorite/oper/accompany")
-        z<Response<FavAccResponses>> operateFavAcc(@i("signature")
+        @POST("favorite/oper/accompany")
+        z<Response<FavAccResponses>> operateFavAcc(@Header("signature")
                                                    String signature,
-                                                   @a_2
+                                                   @Body
                                                            Map<String, Object> params);
 
-        @o("favorite/oper/mv")
-        z<Response> operateFavMv(@i("signature") String signature,
-                                 @a_2 Map<String, Object> params);
+        @POST("favorite/oper/mv")
+        z<Response> operateFavMv(@Header("signature") String signature,
+                                 @Body Map<String, Object> params);
 
 
         /**
          * 获取我的收藏伴奏
          */
-        @o("accompany/favorite/list")
-        z<Response<FavoriteAccList>> getFavoriteAccList(@i("signature")
+        @POST("accompany/favorite/list")
+        z<Response<FavoriteAccList>> getFavoriteAccList(@Header("signature")
                                                         String signature,
-                                                        @a_2
+                                                        @Body
                                                                 Map<String, Object>
                                                                 params);
 
@@ -936,158 +936,158 @@ public class AccompanimentApi {
          * Path used by getFavoriteAccListV2. getFavoriteAccList uses "accompany/favorite/list", a
          * different path with the same parameters.
          */
-        @o("favorite/accompany/list")
-        z<Response<FavoriteAccList>> getFavAccList(@i("signature") String signature,
-                                                   @a_2 Map<String, Object> params);
+        @POST("favorite/accompany/list")
+        z<Response<FavoriteAccList>> getFavAccList(@Header("signature") String signature,
+                                                   @Body Map<String, Object> params);
 
         /**
          * Same path as getAwesomeTop. getRiseRankingList uses this method and getHotRankingList
          * the other one, and the "type" field separates the two requests.
          */
-        @o("accompany/awesome/top")
-        z<Response<AccompanimentList>> getAwesomeTopRanking(@i("signature")
+        @POST("accompany/awesome/top")
+        z<Response<AccompanimentList>> getAwesomeTopRanking(@Header("signature")
                                                             String signature,
-                                                            @a_2
+                                                            @Body
                                                                     Map<String, Object>
                                                                     params);
 
-        @o("accompany/newsearch/song")
-        z<Response<AccSearchInfoList>> searchNewSongsInfo(@i("signature")
+        @POST("accompany/newsearch/song")
+        z<Response<AccSearchInfoList>> searchNewSongsInfo(@Header("signature")
                                                           String signature,
-                                                          @a_2
+                                                          @Body
                                                                   Map<String, Object>
                                                                   params);
 
-        @o("favorite/mv/version")
-        z<Response<FavMvVersion>> getFavMvVersion(@i("signature") String signature,
-                                                  @a_2 Map<String, Object> params);
+        @POST("favorite/mv/version")
+        z<Response<FavMvVersion>> getFavMvVersion(@Header("signature") String signature,
+                                                  @Body Map<String, Object> params);
 
-        @o("singer/image")
-        z<Response<SingerPhotoList>> getSingerImages(@i("signature") String signature,
-                                                     @a_2 Map<String, Object> params);
-
-
-        @o("accompany/free/top/list")
-        z<Response<TopListGroupList>> getFreeTopList(@i("signature") String signature,
-                                                     @a_2 Map<String, Object> params);
+        @POST("singer/image")
+        z<Response<SingerPhotoList>> getSingerImages(@Header("signature") String signature,
+                                                     @Body Map<String, Object> params);
 
 
-        @o("accompany/opus/share")
-        z<Response<OpusShareData>> getOpusShare(@i("signature") String signature,
-                                                @a_2 Map<String, Object> params);
+        @POST("accompany/free/top/list")
+        z<Response<TopListGroupList>> getFreeTopList(@Header("signature") String signature,
+                                                     @Body Map<String, Object> params);
+
+
+        @POST("accompany/opus/share")
+        z<Response<OpusShareData>> getOpusShare(@Header("signature") String signature,
+                                                @Body Map<String, Object> params);
 
 
         /**
          * 删除作品
          */
-        @o("accompany/opus/del")
-        z<Response<Object>> deleteOpus(@i("signature") String signature,
-                                       @a_2 Map<String, Object> params);
+        @POST("accompany/opus/del")
+        z<Response<Object>> deleteOpus(@Header("signature") String signature,
+                                       @Body Map<String, Object> params);
 
         /**
          * 查询免费点播数据
          */
-        @o("accompany/free/info")
-        z<Response<AccInfo>> getFreeInfo(@i("signature") String signature,
-                                         @a_2 Map<String, Object> params);
+        @POST("accompany/free/info")
+        z<Response<AccInfo>> getFreeInfo(@Header("signature") String signature,
+                                         @Body Map<String, Object> params);
 
-        @o("accompany/trial/daily/info")
-        z<Response<AccInfo>> getTrialDailyInfo(@i("signature") String signature,
-                                               @a_2 Map<String, Object> params);
+        @POST("accompany/trial/daily/info")
+        z<Response<AccInfo>> getTrialDailyInfo(@Header("signature") String signature,
+                                               @Body Map<String, Object> params);
 
-        @o("accompany/opus/list")
-        z<Response<OpusList>> getOpusList(@i("signature") String signature,
-                                          @a_2 Map<String, Object> params);
+        @POST("accompany/opus/list")
+        z<Response<OpusList>> getOpusList(@Header("signature") String signature,
+                                          @Body Map<String, Object> params);
 
-        @o("accompany/opus/info")
-        z<Response<Opus>> getOpusInfo(@i("signature") String signature,
-                                      @a_2 Map<String, Object> params);
+        @POST("accompany/opus/info")
+        z<Response<Opus>> getOpusInfo(@Header("signature") String signature,
+                                      @Body Map<String, Object> params);
 
-        @o("accompany/awesome/personal")
-        z<Response<AccompanimentList>> getPersonalAwesome(@i("signature")
+        @POST("accompany/awesome/personal")
+        z<Response<AccompanimentList>> getPersonalAwesome(@Header("signature")
                                                           String signature,
-                                                          @a_2
+                                                          @Body
                                                                   Map<String, Object>
                                                                   params);
 
-        @o("accompany/opus/toplist/acc")
-        z<Response<PublicOpusRanking>> fetchOpusTopListAcc(@i("signature")
+        @POST("accompany/opus/toplist/acc")
+        z<Response<PublicOpusRanking>> fetchOpusTopListAcc(@Header("signature")
                                                            String signature,
-                                                           @a_2
+                                                           @Body
                                                                    Map<String, Object>
                                                                    params);
 
         /**
          * 通过分类Id查询分类下的MVList信息
          */
-        @o("mv/category/mv")
-        z<Response<MvList>> getMvsInCategory(@i("signature") String signature,
-                                             @a_2 Map<String, Object> params);
+        @POST("mv/category/mv")
+        z<Response<MvList>> getMvsInCategory(@Header("signature") String signature,
+                                             @Body Map<String, Object> params);
 
         /**
          * 通过song id查询song 对应的 Acc信息
          */
-        @o("song/accompany")
-        z<Response<Accompany>> getAccompanyBySong(@i("signature") String signature,
-                                                  @a_2 Map<String, Object> params);
+        @POST("song/accompany")
+        z<Response<Accompany>> getAccompanyBySong(@Header("signature") String signature,
+                                                  @Body Map<String, Object> params);
 
         /**
          * 通过主题Id查询主题下的伴奏列表
          */
-        @o("accompany/theme/song")
-        z<Response<AccompanimentList>> getThemeSongs(@i("signature")
+        @POST("accompany/theme/song")
+        z<Response<AccompanimentList>> getThemeSongs(@Header("signature")
                                                      String signature,
-                                                     @a_2
+                                                     @Body
                                                              Map<String, Object> params);
 
         /**
          * 查询分类列表
          */
-        @o("accompany/category/list")
-        z<Response<AccCategoryList>> getCategoryList(@i("signature")
+        @POST("accompany/category/list")
+        z<Response<AccCategoryList>> getCategoryList(@Header("signature")
                                                      String signature,
-                                                     @a_2
+                                                     @Body
                                                              Map<String, Object> params);
         /**
          * 通过分类Id查询分类下的伴奏列表
          */
-        @o("accompany/category/song")
-        z<Response<AccompanimentList>> getCategorySongs(@i("signature")
+        @POST("accompany/category/song")
+        z<Response<AccompanimentList>> getCategorySongs(@Header("signature")
                                                         String signature,
-                                                        @a_2
+                                                        @Body
                                                                 Map<String, Object> params);
 
 
-        @o("search/hot_tab/accompany")
-        z<Response<KeywordList>> getHotSearchKeywords(@i("signature") String signature,
-                                                      @a_2 Map<String, Object> params);
+        @POST("search/hot_tab/accompany")
+        z<Response<KeywordList>> getHotSearchKeywords(@Header("signature") String signature,
+                                                      @Body Map<String, Object> params);
 
 
-        @o("accompany/theme/list")
-        z<Response<ThemeList>> getThemeList(@i("signature") String signature,
-                                            @a_2 Map<String, Object> params);
+        @POST("accompany/theme/list")
+        z<Response<ThemeList>> getThemeList(@Header("signature") String signature,
+                                            @Body Map<String, Object> params);
 
 
-        @o("asset/purchased/mvs")
-        z<Response<MvList>> getPurchasedMvs(@i("signature") String signature,
-                                            @a_2 Map<String, Object> params);
+        @POST("asset/purchased/mvs")
+        z<Response<MvList>> getPurchasedMvs(@Header("signature") String signature,
+                                            @Body Map<String, Object> params);
 
-        @o("mv/live/tme")
-        z<Response<MvList>> getLiveTmeMvs(@i("signature") String signature,
-                                          @a_2 Map<String, Object> params);
+        @POST("mv/live/tme")
+        z<Response<MvList>> getLiveTmeMvs(@Header("signature") String signature,
+                                          @Body Map<String, Object> params);
 
-        @o("favorite/mv/list")
-        z<Response<FavMvList>> getFavMvList(@i("signature") String signature,
-                                            @a_2 Map<String, Object> params);
+        @POST("favorite/mv/list")
+        z<Response<FavMvList>> getFavMvList(@Header("signature") String signature,
+                                            @Body Map<String, Object> params);
 
 
-        @o("accompany/category/info")
-        z<Response<AccCategory>> getCategoryInfo(@i("signature") String signature,
-                                                 @a_2 Map<String, Object> params);
+        @POST("accompany/category/info")
+        z<Response<AccCategory>> getCategoryInfo(@Header("signature") String signature,
+                                                 @Body Map<String, Object> params);
 
-        @o("mv/infos")
-        z<Response<MvList>> getMvInfos(@i("signature") String signature,
-                                       @a_2 Map<String, Object> params);
+        @POST("mv/infos")
+        z<Response<MvList>> getMvInfos(@Header("signature") String signature,
+                                       @Body Map<String, Object> params);
 
     }
 

@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.accompaniment.ResponseDecorators;
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 /**
@@ -21,16 +21,16 @@ public class BookRequests {
    public static final String TAG = "kgd";
 
    public interface BookService {
-      @o("longaudio/free/home")
+      @POST("longaudio/free/home")
       z<Response<BookGroupList>> fetchFreeHome(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
-      @o("longaudio/resource")
+      @POST("longaudio/resource")
       z<Response<BookResourceList>> fetchBookResources(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
    }
 

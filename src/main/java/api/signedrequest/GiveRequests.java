@@ -8,9 +8,9 @@ import com.zaltatro.ultimatetv.entity.KgGiveVipInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 /**
@@ -21,22 +21,22 @@ public class GiveRequests {
    public static final String TAG = "kge";
 
    public interface GiveService {
-      @o("give/common/code")
+      @POST("give/common/code")
       z<Response<KgGiveCode>> redeemGiveCode(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
-      @o("give/common/vip")
+      @POST("give/common/vip")
       z<Response<KgGiveVipInfo>> fetchGiveVipInfo(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
-      @o("give/common/unlogin/record")
+      @POST("give/common/unlogin/record")
       z<Response<KgGiveStatus>> recordUnloginGive(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
    }
 

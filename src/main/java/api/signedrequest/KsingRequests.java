@@ -6,19 +6,19 @@ import com.zaltatro.ultimatetv.entity.KsingMember;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 public class KsingRequests {
    public static final String TAG = "kgf";
 
    public interface KsingService {
-      @o("vip/ksing/info")
+      @POST("vip/ksing/info")
       z<Response<KsingMember>> fetchKsingMember(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
    }
 

@@ -11,9 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.accompaniment.ResponseDecorators;
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 /**
@@ -24,20 +24,20 @@ public class LiveApi {
     public static final String API_GROUP = "kgo";
 
     public interface LiveService {
-        @o("video/teaching")
-        z<Response<TeachingVideoList>> fetchTeachingVideos(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("video/teaching")
+        z<Response<TeachingVideoList>> fetchTeachingVideos(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("live/program/list")
-        z<Response<ProgramList>> fetchProgramList(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("live/program/list")
+        z<Response<ProgramList>> fetchProgramList(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("live/room/info")
-        z<Response<Program>> fetchRoomInfo(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("live/room/info")
+        z<Response<Program>> fetchRoomInfo(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("live/room/status")
-        z<Response<LiveStatus>> fetchRoomStatus(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("live/room/status")
+        z<Response<LiveStatus>> fetchRoomStatus(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("live/order/list")
-        z<Response<LiveOrderList>> fetchLiveOrders(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("live/order/list")
+        z<Response<LiveOrderList>> fetchLiveOrders(@Header("signature") String signature, @Body Map<String, Object> params);
     }
 
     /**

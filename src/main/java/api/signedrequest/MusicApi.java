@@ -50,9 +50,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 /**
@@ -1370,458 +1370,458 @@ public class MusicApi {
      * response types differ.
      */
     public interface MusicService {
-        @o("search/playlist")
+        @POST("search/playlist")
         z<Response<PlaylistList>>
         searchPlaylists(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("program/collect")
+        @POST("program/collect")
         z<Response<ProgramVersion>>
         collectPrograms(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("rigion/diytab")
+        @POST("rigion/diytab")
         z<Response<TabRegionConfig>>
         getDiyTabs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/album/list")
+        @POST("favorite/album/list")
         z<Response<AlbumList>>
         getFavoriteAlbums(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("playlist/awesome")
+        @POST("playlist/awesome")
         z<Response<RecommendedPlaylistList>>
         getAwesomePlaylists(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("rigion/diymore")
+        @POST("rigion/diymore")
         z<Response<ResourceInfoList>>
         getDiyMoreResources(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("search/singerv2")
+        @POST("search/singerv2")
         z<Response<SingerList>>
         searchSingersV2(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/song")
+        @POST("favorite/song")
         z<Response<SongList>>
         getFavoriteSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("song/krc")
+        @POST("song/krc")
         z<Response<SongLyric>>
         getSongKrc(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("song/videos")
+        @POST("song/videos")
         z<Response<MvsOfSongs>>
         getSongVideos(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("rigion/oldman/index")
+        @POST("rigion/oldman/index")
         z<Response<SpecialAreaList>>
         getOldmanIndex(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("asset/purchased/albums")
+        @POST("asset/purchased/albums")
         z<Response<AlbumList>>
         getPurchasedAlbums(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("asset/purchased/program/songs")
+        @POST("asset/purchased/program/songs")
         z<Response<LongAudioBugInfoList>>
         getPurchasedProgramSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("rigion/home")
+        @POST("rigion/home")
         z<Response<ResourceGroupList>>
         getRegionHome(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("singer/song")
+        @POST("singer/song")
         z<Response<SongList>>
         getSingerSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("song/infos")
+        @POST("song/infos")
         z<Response<SongList>>
         getSongInfos(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("asset/purchased/albumsv2")
+        @POST("asset/purchased/albumsv2")
         z<Response<AlbumList>>
         getPurchasedAlbumsV2(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("search/song")
+        @POST("search/song")
         z<Response<SearchSongList>>
         searchSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("rigion/diyhome")
+        @POST("rigion/diyhome")
         z<Response<ResourceGroupList>>
         getDiyHome(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("playlist/song")
+        @POST("playlist/song")
         z<Response<SongList>>
         getPlaylistSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("program/infos")
+        @POST("program/infos")
         z<Response<LongAudioInfoList>>
         getProgramInfos(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/playlist/version")
+        @POST("favorite/playlist/version")
         z<Response<FavPlaylistVersion>>
         getFavoritePlaylistVersion(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("asset/purchased/programs")
+        @POST("asset/purchased/programs")
         z<Response<LongAudioBugProgramList>>
         getPurchasedPrograms(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("top/song")
+        @POST("top/song")
         z<Response<SongList>>
         getTopSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("child/home")
+        @POST("child/home")
         z<Response<ResourceGroupList>>
         getChildHome(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("playlist/info")
+        @POST("playlist/info")
         z<Response<Playlist>>
         getPlaylistInfo(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("program/list")
+        @POST("program/list")
         z<Response<LongAudioProgramList>>
         getProgramList(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
         /**
          * Same path as getVipMusicSongs. The fixed type_id set in MusicApi is the only argument
          * that tells the two requests apart.
          */
-        @o("region/vip_music_list")
+        @POST("region/vip_music_list")
         z<Response<PlaylistList>>
         getVipPlaylists(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("awesome/newsong")
+        @POST("awesome/newsong")
         z<Response<SongList>>
         getNewSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/singer/list")
+        @POST("favorite/singer/list")
         z<Response<FollowedSingerList>>
         getFollowedSingers(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("singer/list")
+        @POST("singer/list")
         z<Response<SingerList>>
         getSingerList(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("asset/purchased/songs")
+        @POST("asset/purchased/songs")
         z<Response<SongList>>
         getPurchasedSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("child/resource")
+        @POST("child/resource")
         z<Response<ResourceList>>
         getChildResources(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("search/longaudio")
+        @POST("search/longaudio")
         z<Response<List<LongAudioInfo>>>
         searchLongAudio(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("playlist/classify")
+        @POST("playlist/classify")
         z<Response<PlaylistList>>
         getPlaylistClassify(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("radio/song")
+        @POST("radio/song")
         z<Response<SongList>>
         getRadioSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("singer/album")
+        @POST("singer/album")
         z<Response<AlbumList>>
         getSingerAlbums(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("playlist/top")
+        @POST("playlist/top")
         z<Response<PlaylistCategoryList>>
         getTopPlaylists(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("playlist/personality")
+        @POST("playlist/personality")
         z<Response<PlaylistList>>
         getPersonalityPlaylists(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("asset/purchased/songsv2")
+        @POST("asset/purchased/songsv2")
         z<Response<SongList>>
         getPurchasedSongsV2(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/oper/singer")
+        @POST("favorite/oper/singer")
         z<Response<ApiRespondStatus>>
         operateFavoriteSinger(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("awesome/similar")
+        @POST("awesome/similar")
         z<Response<SongList>>
         getSimilarSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/oper/album")
+        @POST("favorite/oper/album")
         z<Response<FavAlbumResponses>>
         operateFavoriteAlbum(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("rigion/diyindex")
+        @POST("rigion/diyindex")
         z<Response<SpecialAreaList>>
         getDiyIndex(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/oper/song")
+        @POST("favorite/oper/song")
         z<Response<FavSongResponses>>
         operateFavoriteSong(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("search/complex")
+        @POST("search/complex")
         z<Response<SearchComplexList>>
         searchComplex(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("singer/info")
+        @POST("singer/info")
         z<Response<Singer>>
         getSingerInfo(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("album/info")
+        @POST("album/info")
         z<Response<AlbumInfo>>
         getAlbumInfo(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("playlist/category")
+        @POST("playlist/category")
         z<Response<PlaylistCategoryGroupList>>
         getPlaylistCategories(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("search/album")
+        @POST("search/album")
         z<Response<AlbumList>>
         searchAlbums(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/selfv2/list")
+        @POST("favorite/selfv2/list")
         z<Response<PlaylistList>>
         getSelfFavoritePlaylistsV2(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/self/modify/pic")
+        @POST("favorite/self/modify/pic")
         z<Response<SelfBuildPlayList>>
         updatePlaylistPic(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("song/tolisten")
+        @POST("song/tolisten")
         z<Response<SongList>>
         getSongListByAccompany(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
         /**
          * Same path as getVipPlaylists, but parsed as a SongList.
          */
-        @o("region/vip_music_list")
+        @POST("region/vip_music_list")
         z<Response<SongList>>
         getVipMusicSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("program/version")
+        @POST("program/version")
         z<Response<ProgramVersion>>
         getProgramVersion(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/self/modify/list")
+        @POST("favorite/self/modify/list")
         z<Response<SelfBuildPlayList>>
         modifySelfPlaylist(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("song/lyric")
+        @POST("song/lyric")
         z<Response<SongLyric>>
         getSongLyric(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("search/voice")
+        @POST("search/voice")
         z<Response<VoiceSearchResult>>
         searchVoice(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("radio/list")
+        @POST("radio/list")
         z<Response<RadioList>>
         getRadioList(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("program/cancel")
+        @POST("program/cancel")
         z<Response<ProgramVersion>>
         cancelPrograms(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("search/tips")
+        @POST("search/tips")
         z<Response<SearchTipList>>
         searchTips(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("awesome/everyday")
+        @POST("awesome/everyday")
         z<Response<SongList>>
         getDailyRecommendSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("awesome/recommend")
+        @POST("awesome/recommend")
         z<Response<SongList>>
         getRecommendSongs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/otherv2/list")
+        @POST("favorite/otherv2/list")
         z<Response<PlaylistList>>
         getOtherFavoritePlaylistsV2(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/self/list")
+        @POST("favorite/self/list")
         z<Response<PlaylistList>>
         getSelfFavoritePlaylists(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("search/hot_tab")
+        @POST("search/hot_tab")
         z<Response<SearchHotTabList>>
         getSearchHotTabs(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("playlist/common")
+        @POST("playlist/common")
         z<Response<PlaylistList>>
         getCommonPlaylists(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("top/list")
+        @POST("top/list")
         z<Response<TopListGroupList>>
         getTopLists(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/oper/playlist")
+        @POST("favorite/oper/playlist")
         z<Response<FavPlaylistResponses>>
         operateFavoritePlaylist(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("region/vip_music_tag")
+        @POST("region/vip_music_tag")
         z<Response<VipAreaList>>
         getVipMusicTags(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/self/add/list")
+        @POST("favorite/self/add/list")
         z<Response<SelfBuildPlayList>>
         addSelfPlaylist(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
         /**
          * Same path as getSearchHotTabs, but parsed as a KeywordList.
          */
-        @o("search/hot_tab")
+        @POST("search/hot_tab")
         z<Response<KeywordList>>
         getSearchHotKeywords(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("search/singer")
+        @POST("search/singer")
         z<Response<SingerList>>
         searchSingerList(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
 
-        @o("favorite/other/list")
+        @POST("favorite/other/list")
         z<Response<PlaylistList>>
         getOtherFavoritePlaylists(
-                @i("signature") String signature,
-                @a_2 Map<String, Object> args);
+                @Header("signature") String signature,
+                @Body Map<String, Object> args);
     }
 }

@@ -8,24 +8,24 @@ import com.zaltatro.ultimatetv.entity.RecentUploadResultList;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 public class PlayHistoryRequests {
 
    public interface PlayHistoryService {
-      @o("playhistory/upload")
+      @POST("playhistory/upload")
       z<Response<RecentUploadResultList>> uploadPlayRecords(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
-      @o("playhistory/get")
+      @POST("playhistory/get")
       z<Response<RecentSyncDataList>> fetchPlayRecords(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
    }
 

@@ -24,10 +24,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.k;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 /**
@@ -39,79 +39,79 @@ public class SongApi {
     public static final String SONG_API_PATH = "kgb";
 
     public interface SongService {
-        @o("sdk/auth")
-        z<Response<SDKAuthStatusInfo>> verifySdkAuth(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("sdk/auth")
+        z<Response<SDKAuthStatusInfo>> verifySdkAuth(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("config/lyric/keyword")
-        z<Response<LyricFilterConfig>> fetchLyricKeywordConfig(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("config/lyric/keyword")
+        z<Response<LyricFilterConfig>> fetchLyricKeywordConfig(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("accompany/lyric")
-        z<Response<LyricContent>> fetchAccompanyLyric(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("accompany/lyric")
+        z<Response<LyricContent>> fetchAccompanyLyric(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("accompany/krc/segment")
-        z<Response<LyricSegment>> fetchLyricSegment(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("accompany/krc/segment")
+        z<Response<LyricSegment>> fetchLyricSegment(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("accompany/free/url")
-        z<Response<AccUrl>> fetchFreeAccompanyUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("accompany/free/url")
+        z<Response<AccUrl>> fetchFreeAccompanyUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("accompany/hq/url")
-        z<Response<AccUrl>> fetchHqAccompanyUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("accompany/hq/url")
+        z<Response<AccUrl>> fetchHqAccompanyUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("device/activation")
-        z<Response> activateDevice(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("device/activation")
+        z<Response> activateDevice(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("config/vip/interests")
-        z<Response<VipInterestsConfig>> fetchVipInterests(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("config/vip/interests")
+        z<Response<VipInterestsConfig>> fetchVipInterests(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @k({"Log-Enable: 0"})
-        @o("accompany/url")
-        z<Response<AccUrl>> fetchAccompanyUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @Headers({"Log-Enable: 0"})
+        @POST("accompany/url")
+        z<Response<AccUrl>> fetchAccompanyUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("accompany/opus/url")
-        z<Response<OpusUrl>> fetchOpusUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("accompany/opus/url")
+        z<Response<OpusUrl>> fetchOpusUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("device/status")
-        z<Response<DeviceStatus>> fetchDeviceStatus(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("device/status")
+        z<Response<DeviceStatus>> fetchDeviceStatus(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("mkv/url")
-        z<Response<MvUrl>> fetchMkvUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("mkv/url")
+        z<Response<MvUrl>> fetchMkvUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("config/sound/effect")
-        z<Response<SoundEffectConfig>> fetchSoundEffectConfig(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("config/sound/effect")
+        z<Response<SoundEffectConfig>> fetchSoundEffectConfig(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("mv/url")
-        z<Response<MvUrl>> fetchMvUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("mv/url")
+        z<Response<MvUrl>> fetchMvUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("accompany/songpitch")
-        z<Response<PitchContent>> fetchSongPitch(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("accompany/songpitch")
+        z<Response<PitchContent>> fetchSongPitch(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("accompany/opus/upload")
-        z<Response<OpusUpload>> uploadOpus(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("accompany/opus/upload")
+        z<Response<OpusUpload>> uploadOpus(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("accompany/free/song/url")
-        z<Response<AccUrl>> fetchFreeSongUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("accompany/free/song/url")
+        z<Response<AccUrl>> fetchFreeSongUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("monitor/listen")
-        z<Response<Object>> reportMonitorListen(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("monitor/listen")
+        z<Response<Object>> reportMonitorListen(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("monitor/delay")
-        z<Response<Object>> reportMonitorDelay(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("monitor/delay")
+        z<Response<Object>> reportMonitorDelay(@Header("signature") String signature, @Body Map<String, Object> params);
 
         /**
          * The four methods declared with signtrial take two values computed from one map. Both
          * must be computed after the map is complete.
          */
-        @o("device/activation/report")
-        z<Response<DeviceReportResult>> reportDeviceActivation(@i("signature") String signature, @i("signtrial") String signtrial, @a_2 Map<String, Object> params);
+        @POST("device/activation/report")
+        z<Response<DeviceReportResult>> reportDeviceActivation(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
 
-        @o("user/refresh/tokenv2")
-        z<Response<RefreshToken>> refreshToken(@i("signature") String signature, @i("signtrial") String signtrial, @a_2 Map<String, Object> params);
+        @POST("user/refresh/tokenv2")
+        z<Response<RefreshToken>> refreshToken(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
 
-        @o("accompany/trialv2")
-        z<Response<AccUrl>> fetchTrialAccompanyUrl(@i("signature") String signature, @i("signtrial") String signtrial, @a_2 Map<String, Object> params);
+        @POST("accompany/trialv2")
+        z<Response<AccUrl>> fetchTrialAccompanyUrl(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
 
-        @o("mv/trialv2")
-        z<Response<MvUrl>> fetchTrialMvUrl(@i("signature") String signature, @i("signtrial") String signtrial, @a_2 Map<String, Object> params);
+        @POST("mv/trialv2")
+        z<Response<MvUrl>> fetchTrialMvUrl(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
     }
 
     /**

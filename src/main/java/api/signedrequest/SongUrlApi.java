@@ -20,9 +20,9 @@ import java.util.Map;
 
 import app.cache.HashCalculator;
 import app.cache.VipInterestsConfigManager;
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 public class SongUrlApi {
@@ -147,21 +147,21 @@ public class SongUrlApi {
     }
 
     public interface SongService {
-        @o("song/url")
-        z<Response<SongUrl>> songUrl(@i("signature") String signature,
-                                     @a_2 Map<String, Object> params);
+        @POST("song/url")
+        z<Response<SongUrl>> songUrl(@Header("signature") String signature,
+                                     @Body Map<String, Object> params);
 
-        @o("song/trialv2")
-        z<Response<SongUrl>> songTrial(@i("signature") String signature,
-                                       @i("signtrial") String signtrial,
-                                       @a_2 Map<String, Object> params);
+        @POST("song/trialv2")
+        z<Response<SongUrl>> songTrial(@Header("signature") String signature,
+                                       @Header("signtrial") String signtrial,
+                                       @Body Map<String, Object> params);
 
-        @o("song/extra")
-        z<Response<SongExtraInfo>> songExtra(@i("signature") String signature,
-                                             @a_2 Map<String, Object> params);
+        @POST("song/extra")
+        z<Response<SongExtraInfo>> songExtra(@Header("signature") String signature,
+                                             @Body Map<String, Object> params);
 
-        @o("hash/infos")
-        z<Response<CorrectSongList>> hashInfos(@i("signature") String signature,
-                                               @a_2 Map<String, Object> params);
+        @POST("hash/infos")
+        z<Response<CorrectSongList>> hashInfos(@Header("signature") String signature,
+                                               @Body Map<String, Object> params);
     }
 }

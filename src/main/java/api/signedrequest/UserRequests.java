@@ -25,8 +25,8 @@ import java.util.Map;
 
 import app.settings.AudioPrefs;
 import qs.cg.o;
-import qs.ck.a_2;
-import qs.ck.i;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
 import qs.uf.z;
 
 /**
@@ -39,129 +39,129 @@ public class UserRequests {
    public interface UserService {
       @qs.ck.o("user/wechat/authorize")
       z<Response<UserAuth>> wechatAuthorize(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/gzh/qrcode/auth")
       z<Response<UserAuth>> gzhQrAuthorize(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("device/renewuse")
       z<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/info")
       z<Response<UserInfo>> fetchUserInfo(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/superktv/token")
       z<Response<KugouUser>> fetchSuperKtvToken(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("miniprogram/qrcode/get")
       z<Response<KtvWxaQRCode>> fetchMiniProgramQr(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/ip")
       z<Response<KgUserIpData>> fetchUserIp(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("config/protocol/version")
       z<Response<List<ProtocolVersion>>> fetchProtocolVersions(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("config/protocol/content")
       z<Response<ProtocolData>> fetchProtocolContent(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("wechat/qrcodeget")
       z<Response<KgQRCodeUrl>> fetchWechatQrCode(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("wechat/qrcodeauth")
       z<Response<UserAuth>> wechatQrAuthorize(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/logout")
       z<Response> logout(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/bind/info")
       z<Response<BindInfo>> fetchBindInfo(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/qrcode/auth")
       z<Response<UserAuth>> qrCodeAuthorize(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/bind/token")
       z<Response> bindToken(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/feedback/qrcode")
       z<Response<UserFeedbackQrData>> fetchUserFeedbackQr(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/qrcode/get")
       z<Response<KgQRCodeUrl>> fetchUserQrCode(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/gzh/qrcode/get")
       z<Response<KgQRCodeUrl>> fetchGzhQrCode(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("vip/client/ssov2/userinfo")
       z<Response<UserInfo>> fetchVipUserInfo(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/exchange/token")
       z<Response<ExchangeTokenData>> exchangeTokenApi(
-              @i("signature") String signature,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/exchange/userv2")
       z<Response<UserAuth>> exchangeUserV2(
-              @i("signature") String signature,
-              @i("signtrial") String signtrial,
-              @a_2 Map<String, Object> params
+              @Header("signature") String signature,
+              @Header("signtrial") String signtrial,
+              @Body Map<String, Object> params
       );
    }
 

@@ -7,9 +7,9 @@ import com.zaltatro.ultimatetv.entity.VideoUrl;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 /**
@@ -20,11 +20,11 @@ public class VideoUrlApi {
     public static final String VIDEO_API_PATH = "kgp";
 
     public interface VideoUrlService {
-        @o("video/teaching/url")
-        z<Response<VideoUrl>> fetchVideoUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("video/teaching/url")
+        z<Response<VideoUrl>> fetchVideoUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
-        @o("live/room/urlv2")
-        z<Response<LiveUrl>> fetchLiveUrl(@i("signature") String signature, @a_2 Map<String, Object> params);
+        @POST("live/room/urlv2")
+        z<Response<LiveUrl>> fetchLiveUrl(@Header("signature") String signature, @Body Map<String, Object> params);
     }
 
     /**

@@ -16,9 +16,9 @@ import com.zaltatro.ultimatetv.entity.UserInfoV2;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ck.a_2;
-import qs.ck.i;
-import qs.ck.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import qs.uf.z;
 
 public class VipApi {
@@ -115,40 +115,40 @@ public class VipApi {
     }
 
     public interface VipService {
-        @o("vip/client/ssov2/getgood")
-        z<Response<GoodInfo>> getGood(@i("signature") String signature,
-                                      @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/getgood")
+        z<Response<GoodInfo>> getGood(@Header("signature") String signature,
+                                      @Body Map<String, Object> params);
 
-        @o("mall/goods/info")
-        z<Response<MallGoodsInfo>> mallGoodsInfo(@i("signature") String signature,
-                                                 @a_2 Map<String, Object> params);
+        @POST("mall/goods/info")
+        z<Response<MallGoodsInfo>> mallGoodsInfo(@Header("signature") String signature,
+                                                 @Body Map<String, Object> params);
 
-        @o("vip/client/getjoin")
-        z<Response<JoinOrderList>> getJoin(@i("signature") String signature,
-                                           @a_2 Map<String, Object> params);
+        @POST("vip/client/getjoin")
+        z<Response<JoinOrderList>> getJoin(@Header("signature") String signature,
+                                           @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/buygood")
-        z<Response<GoodBugInfo>> buyGood(@i("signature") String signature,
-                                         @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/buygood")
+        z<Response<GoodBugInfo>> buyGood(@Header("signature") String signature,
+                                         @Body Map<String, Object> params);
 
-        @o("asset/purchased/summary")
-        z<Response<PurchaseSummary>> purchasedSummary(@i("signature") String signature,
-                                                      @a_2 Map<String, Object> params);
+        @POST("asset/purchased/summary")
+        z<Response<PurchaseSummary>> purchasedSummary(@Header("signature") String signature,
+                                                      @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/getbuypage")
-        z<Response<BuyPage>> getBuyPage(@i("signature") String signature,
-                                        @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/getbuypage")
+        z<Response<BuyPage>> getBuyPage(@Header("signature") String signature,
+                                        @Body Map<String, Object> params);
 
-        @o("vip/client/getpartner")
-        z<Response<PartnerInfo>> getPartner(@i("signature") String signature,
-                                            @a_2 Map<String, Object> params);
+        @POST("vip/client/getpartner")
+        z<Response<PartnerInfo>> getPartner(@Header("signature") String signature,
+                                            @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/getrecent")
-        z<Response<BuyInfo>> getRecent(@i("signature") String signature,
-                                       @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/getrecent")
+        z<Response<BuyInfo>> getRecent(@Header("signature") String signature,
+                                       @Body Map<String, Object> params);
 
-        @o("vip/client/ssov2/userinfo")
-        z<Response<UserInfoV2>> userInfo(@i("signature") String signature,
-                                         @a_2 Map<String, Object> params);
+        @POST("vip/client/ssov2/userinfo")
+        z<Response<UserInfoV2>> userInfo(@Header("signature") String signature,
+                                         @Body Map<String, Object> params);
     }
 }

@@ -2,9 +2,9 @@ package app.about;
 
 import app.base.BaseFragment;
 import app.databinding.FragHelpBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class AboutViewModelProvider extends BaseFragment<AboutViewModel, FragHelpBinding> {
 
     /**

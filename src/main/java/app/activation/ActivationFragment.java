@@ -4,13 +4,13 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentActivationBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Page for ActivationPresenter over fragment_activation. Instances come from
  * ActivationFragmentHost.newBuilder().
  */
-@q
+@EFragment
 public class ActivationFragment extends BaseFragment<ActivationPresenter, FragmentActivationBinding> {
 
     @Override

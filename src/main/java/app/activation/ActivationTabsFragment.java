@@ -2,12 +2,12 @@ package app.activation;
 
 import app.base.BaseFragment;
 import app.databinding.ActivationHostBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Holds the activation pager through ActivationTabsPresenter, which receives this fragment itself.
  */
-@q
+@EFragment
 public class ActivationTabsFragment extends BaseFragment<ActivationTabsPresenter, ActivationHostBinding> {
 
     @Override

@@ -4,13 +4,13 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.EvneViaBinding2;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Page for EvneViaPresenter over fragment_activation_history. Instances come from
  * EvneViaFragmentHost.newBuilder().
  */
-@q
+@EFragment
 public class EvneViaFragment extends BaseFragment<EvneViaPresenter, EvneViaBinding2> {
 
     @Override

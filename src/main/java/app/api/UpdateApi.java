@@ -3,21 +3,21 @@ package app.api;
 import com.qs.kugou.tv.base.BaseResponseModel;
 import com.qs.kugou.tv.ui.me.api.update.UpdateRequest;
 
-import qs.ck.a_2;
-import qs.ck.f;
-import qs.ck.o;
-import qs.ck.w;
-import qs.ck.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 import qs.uf.z;
 import qs.vi.n;
 import qs.zj.b_2;
 
 public interface UpdateApi {
 
-    @o("app/monitor/client/upgrade")
-    b_2<BaseResponseModel> checkUpgrade(@a_2 UpdateRequest requestModel);
+    @POST("app/monitor/client/upgrade")
+    b_2<BaseResponseModel> checkUpgrade(@Body UpdateRequest requestModel);
 
-    @w // 大文件需要加入这个判断，防止下载过程中写入到内存中
-    @f
-    z<n> fetchPage(@y String url);
+    @Streaming // 大文件需要加入这个判断，防止下载过程中写入到内存中
+    @GET
+    z<n> fetchPage(@Url String url);
 }

@@ -2,8 +2,8 @@ package app.api2;
 
 import com.qs.kugou.tv.base.BaseResponseModel;
 
-import qs.http.GET;
-import qs.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import qs.network.Call;
 
 public interface WindowResourceApi {

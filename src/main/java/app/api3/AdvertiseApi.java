@@ -2,8 +2,8 @@ package app.api3;
 
 import com.qs.kugou.tv.base.BaseResponseModel;
 
-import qs.ck.GET;
-import qs.ck.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import qs.zj.Call;
 
 /**

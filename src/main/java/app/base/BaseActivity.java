@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.model.LoadingDialog;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;

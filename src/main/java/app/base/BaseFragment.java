@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.qs.kugou.tv.utils.InflateBindingUtils;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.user.BigDataCollectUtils;
 import app.util2.ActivityStack;
 import app.util2.ViewFocusUtils;

@@ -17,10 +17,9 @@ import androidx.recyclerview.widget.x;
 
 import com.zaltatro.tv.R;
 
-import annotations.LayoutRes;
-import annotations.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import app.util2.FeatureGate;
-import qs.xj.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +91,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * @param holder   holder
      * @param position position
      */
-    protected void onBindDataItem(@NotNull RecyclerView.e0 holder, int position) {
+    protected void onBindDataItem(@NonNull RecyclerView.e0 holder, int position) {
 
     }
 
@@ -214,7 +213,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * @param position   绑定的位置
      */
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.e0 viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.e0 viewHolder, int position) {
         ViewDataBinding binding;
 
         // The else branch below covers every non-empty row, so onBindDataItem also runs for
@@ -238,9 +237,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
     }
 
-    @NotNull
+    @NonNull
     @Override
-    public RecyclerView.e0 onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public RecyclerView.e0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_EMPTY) {
             return new RecyclerView.e0(createEmptyView(parent)) {
             };
@@ -284,7 +283,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * @param viewType 条目类型
      * @return ViewHolder 实例
      */
-    protected RecyclerView.e0 createItemViewHolder(@NotNull ViewGroup parent, int viewType) {
+    protected RecyclerView.e0 createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent, viewType);
 
     }

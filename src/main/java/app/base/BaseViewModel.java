@@ -14,7 +14,7 @@ import com.qs.kugou.tv.base.BaseResponseModel;
 import app.util2.ActivityStack;
 import app.util2.NetworkUtils;
 import app.util2.ViewFocusUtils;
-import qs.oa.SerializeField;
+import com.google.gson.annotations.Expose;
 import qs.player.KeyListener;
 import qs.wa.ToastUtils;
 import qs.zf.Disposable;
@@ -24,11 +24,11 @@ public abstract class BaseViewModel<T extends ViewDataBinding> extends androidx.
     /**
      * These references are skipped in both serialization and deserialization.
      */
-    @SerializeField(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     protected Context context;
-    @SerializeField(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     protected T binding;
-    @SerializeField(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     protected BaseFragment<?, ?> baseFragment;
 
     /**

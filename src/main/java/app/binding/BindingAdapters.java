@@ -31,8 +31,8 @@ import app.base.BaseRecyclerAdapter;
 import qs.f9.l;
 import qs.f9.n;
 import qs.f9.y;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.log.LogUtils;
 import qs.p9.e;
 import qs.p9.p;
@@ -60,12 +60,12 @@ public final class BindingAdapters {
         Glide.with(imageView.getContext())
                   .s(url).p1(new e<Drawable>() {
                     @Override
-                    public void c(@n0 Drawable resource, @p0 f<? super Drawable> transition) {
+                    public void c(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
                         imageView.setImageDrawable(resource); // 获取Drawable
                     }
 
                     @Override
-                    public void r(@p0 Drawable placeholder) {
+                    public void r(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -83,17 +83,17 @@ public final class BindingAdapters {
                 .l(TextUtils.isEmpty(url) ? R.drawable.ic_opus_default : url).a(options)
                 .p1(new e<Drawable>() {
                     @Override
-                    public void c(@n0 Drawable resource, @p0 f<? super Drawable> transition) {
+                    public void c(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
                         imageView.setImageDrawable(resource); // 获取Drawable
                     }
 
                     @Override
-                    public void r(@p0 Drawable placeholder) {
+                    public void r(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void k(@p0 Drawable errorDrawable) {
+                    public void k(@Nullable Drawable errorDrawable) {
                         // Shows the same default image that is used for an empty url.
                         imageView.setImageResource(R.drawable.ic_opus_default);
                     }
@@ -104,12 +104,12 @@ public final class BindingAdapters {
         Glide.with(imageView.getContext())
                 .s(url).a(qs.o9.f.Z0(new n())).p1(new e<Drawable>() {
                     @Override
-                    public void c(@n0 Drawable resource, @p0 f<? super Drawable> transition) {
+                    public void c(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
                         imageView.setImageDrawable(resource); // 获取Drawable
                     }
 
                     @Override
-                    public void r(@p0 Drawable placeholder) {
+                    public void r(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -134,7 +134,7 @@ public final class BindingAdapters {
                     }
 
                     @Override
-                    public boolean e(@p0 GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean e(@Nullable GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
                         LogUtils.log("Glide========预加载失败");
                         return false;
                     }
@@ -151,12 +151,12 @@ public final class BindingAdapters {
                 .l(resIdBg)
                 .N0(true).p1(new e<Drawable>() {
             @Override
-            public void c(@n0 final Drawable resource, @p0 final f<? super Drawable> transition) {
+            public void c(@NonNull final Drawable resource, @Nullable final f<? super Drawable> transition) {
                 viewGroup.setBackground(resource);
             }
 
             @Override
-            public void r(@p0 final Drawable placeholder) {
+            public void r(@Nullable final Drawable placeholder) {
                 // Clears the background rather than leaving the previous image in place.
                 viewGroup.setBackground(null);
             }
@@ -179,12 +179,12 @@ public final class BindingAdapters {
                         .x(R.drawable.bg)
                         .N0(true).p1(new e<Drawable>() {
                     @Override
-                    public void c(@n0 final Drawable resource, @p0 final f<? super Drawable> transition) {
+                    public void c(@NonNull final Drawable resource, @Nullable final f<? super Drawable> transition) {
                         viewGroup.setBackground(resource);
                     }
 
                     @Override
-                    public void r(@p0 final Drawable placeholder) {
+                    public void r(@Nullable final Drawable placeholder) {
                         // Resets to the default resource rather than null, so the view never ends
                         // up without a background here.
                         viewGroup.setBackgroundResource(R.drawable.bg);

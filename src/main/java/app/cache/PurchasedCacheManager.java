@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import api.signedrequest.AccompanimentApi;
 import api.signedrequest.LiveApi;
 import api.signedrequest.MusicApi;

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.disposables.Disposable;
 import app.json.JsonParser;
 import app.rx.Observable2;

@@ -2,7 +2,7 @@ package app.callback2;
 
 import androidx.annotation.RestrictTo;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.stream.StreamCallback;
 
 /**

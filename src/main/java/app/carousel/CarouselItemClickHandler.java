@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Routes clicks on carousel children. A child whose adapter position equals layoutManager.m() goes

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A click on a side item scrolls it into place. A click on the item at the layoutManager.m()

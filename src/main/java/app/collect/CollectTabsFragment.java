@@ -2,21 +2,21 @@ package app.collect;
 
 import android.os.Bundle;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.base.BaseFragment;
 import app.databinding.FragCollectBinding;
-import qs.fragmentarg.Arg;
-import qs.fragmentarg.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.util2.ViewFocusUtils;
 
-@FragmentAnnotation
+@EFragment
 public class CollectTabsFragment extends BaseFragment<CollectTabsPresenter, FragCollectBinding> {
 
     /**
      * This is the starting tab index. A saved value read in onCreate replaces it.
      */
-    @Arg
+    @FragmentArg
     int position;
 
     @Override

@@ -1,13 +1,13 @@
 package app.collect;
 
-import qs.lj.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.databinding.CollectLongAudiosBinding;
 import app.base.BaseFragment;
 
 /**
  * Creates the long-audio presenter bound to this fragment's view binding.
  */
-@FragmentAnnotation
+@EFragment
 public class LongAudioFactory extends BaseFragment<LongAudioPresenter, CollectLongAudiosBinding> {
 
     @Override

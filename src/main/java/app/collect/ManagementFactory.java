@@ -1,10 +1,10 @@
 package app.collect;
 
-import qs.lj.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.databinding.FragmentCollectMvBinding;
 import app.base.BaseFragment;
 
-@FragmentAnnotation
+@EFragment
 public class ManagementFactory extends BaseFragment<ManagementPresenter, FragmentCollectMvBinding> {
 
     @Override

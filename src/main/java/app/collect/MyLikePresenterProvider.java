@@ -2,9 +2,9 @@ package app.collect;
 
 import app.databinding.CollectLikeBinding;
 import app.base.BaseFragment;
-import qs.fragmentarg.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class MyLikePresenterProvider extends BaseFragment<MyLikePresenter, CollectLikeBinding> {
 
     @Override

@@ -2,9 +2,9 @@ package app.collect;
 
 import app.databinding.CollectAccBinding;
 import app.base.BaseFragment;
-import qs.fragmentarg.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class PagedListPresenterProvider extends BaseFragment<PagedListPresenter, CollectAccBinding> {
 
     @Override

@@ -2,9 +2,9 @@ package app.collect;
 
 import app.databinding.CollectPlaylistBinding;
 import app.base.BaseFragment;
-import qs.fragmentarg.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class TvManagementPresenterProvider extends BaseFragment<TvManagementPresenter, CollectPlaylistBinding> {
 
     @Override

@@ -8,9 +8,9 @@ import android.util.StateSet;
 
 import androidx.annotation.RestrictTo;
 
-import qs.h.l;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.w0.d;
 
 /**
@@ -38,8 +38,8 @@ public class ColorStateLists {
      * below Lollipop returns a full list of pressed, hovered and focused states,
      * with the plain selected and default states transparent.
      */
-    @n0
-    public static ColorStateList createTintList(@p0 ColorStateList colorStateList) {
+    @NonNull
+    public static ColorStateList createTintList(@Nullable ColorStateList colorStateList) {
         if (isLollipopOrLater) {
             // Lollipop 及以上：只区分选中和默认两种状态
             int[][] states = new int[2][];
@@ -95,15 +95,15 @@ public class ColorStateLists {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    @l
-    private static int doubleAlpha(@l int color) {
+    @ColorInt
+    private static int doubleAlpha(@ColorInt int color) {
         // Alpha is doubled and capped at 255. 0x40 (64) becomes 128, while 0x90 (144) would be 288
         // and is held at 255.
         return d.B(color, Math.min((2 * Color.alpha(color)), 255));
     }
 
-    @l
-    private static int getColorForStates(@p0 ColorStateList colorStateList, int[] states) {
+    @ColorInt
+    private static int getColorForStates(@Nullable ColorStateList colorStateList, int[] states) {
         // A null base list gives transparent. A state set the list does not cover falls back to
         // its default colour.
         int color = colorStateList != null ? colorStateList.getColorForState(states, colorStateList.getDefaultColor()) : Color.TRANSPARENT;

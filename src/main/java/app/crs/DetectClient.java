@@ -9,9 +9,9 @@ import okhttp3.Request;
 
 import org.json.JSONObject;
 
-import app.annotation.Body;
-import app.annotation.POST;
-import app.annotation.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 import app.rx.Observable;
 import app.http.HttpResponseBody;
 import app.http.MediaType;

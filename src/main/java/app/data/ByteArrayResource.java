@@ -1,6 +1,6 @@
 package app.data;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import qs.engine.Resource;
 import qs.util.Preconditions;
 

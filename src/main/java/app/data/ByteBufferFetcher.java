@@ -5,7 +5,7 @@ import com.bumptech.glide.load.data.DataRewinder;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Hands back the same buffer on every call, moved back to its start.

@@ -15,8 +15,8 @@ import app.about.AboutViewModel;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.v1.h;
 
 /**
@@ -26,23 +26,23 @@ import qs.v1.h;
  */
 public class AboutDeviceBinding extends FragHelpBinding implements ItemClickListener.ItemClickHandler {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @n0
+    @NonNull
     private final View divider;
-    @n0
+    @NonNull
     private final LinearLayout llParent;
-    @p0
+    @Nullable
     private final View.OnClickListener onClickListenerAdd;
-    @p0
+    @Nullable
     private final View.OnClickListener onClickListenerSwitch;
-    @n0
+    @NonNull
     private final RelativeLayout mRoot;
-    @n0
+    @NonNull
     private final AppCompatTextView tvChannel;
-    @n0
+    @NonNull
     private final AppCompatTextView tvDescription;
     private long mDirtyFlags;
 
@@ -64,7 +64,7 @@ public class AboutDeviceBinding extends FragHelpBinding implements ItemClickList
         sViewsWithIds.put(R.id.ivLogo, 18);
     }
 
-    public AboutDeviceBinding(@p0 h bindingComponent, @n0 View root) {
+    public AboutDeviceBinding(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
@@ -82,7 +82,7 @@ public class AboutDeviceBinding extends FragHelpBinding implements ItemClickList
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setHelpInfo((AboutViewModel) variable);
@@ -167,7 +167,7 @@ public class AboutDeviceBinding extends FragHelpBinding implements ItemClickList
     }
 
     @Override
-    public void setHelpInfo(@p0 AboutViewModel Binding) {
+    public void setHelpInfo(@Nullable AboutViewModel Binding) {
         // Registers the model under local field 0 so its change events reach onFieldChange. The
         // constructor reserves exactly one local field for this.
         updateRegistration(0, Binding);
@@ -180,7 +180,7 @@ public class AboutDeviceBinding extends FragHelpBinding implements ItemClickList
     }
 
     @Override
-    public void setProjectQuery(@p0 ProjectQueryModel ProjectQueryModel) {
+    public void setProjectQuery(@Nullable ProjectQueryModel ProjectQueryModel) {
         this.projectQuery = ProjectQueryModel;
         synchronized(this) {
             mDirtyFlags |= 2;

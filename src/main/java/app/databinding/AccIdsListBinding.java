@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.accompaniment.AccompanimentIdsPresenter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;

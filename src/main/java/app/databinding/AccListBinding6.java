@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 
 import app.ui.accompaniment.RecommendAccPresenter;
 import app.binding.BindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 
 /**

@@ -9,8 +9,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.accompaniment.SingerAccPresenter;
 import qs.binding.BindingComponent;
 

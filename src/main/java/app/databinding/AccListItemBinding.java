@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.binding.BindingComponent;
 import app.ui.accompaniment.AccHotTitlePresenter;

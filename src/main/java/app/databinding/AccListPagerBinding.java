@@ -18,8 +18,8 @@ import com.qs.kugou.tv.widget.HavePickView;
 import com.qs.kugou.tv.widget.LogoImageView;
 
 import app.list.adapter.AccompanimentListAdapter3;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;

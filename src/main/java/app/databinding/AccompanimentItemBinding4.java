@@ -17,8 +17,8 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import app.ui.accompaniment.SungAccPresenter;
 import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a sung-accompaniment row. Flag bits are 1 for the view model, 2 for isPicked, 4 for
@@ -27,9 +27,9 @@ import qs.h.p0;
  */
 public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding implements ItemClickListener.ItemClickHandler {
 
-	@p0
+	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes;
-	@p0
+	@Nullable
 	private static final SparseIntArray viewIdsMap;
 
 	static {
@@ -45,16 +45,16 @@ public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding impl
 
 	private final View.OnClickListener clickListenerFour, clickListenerOne, clickListenerThree, clickListenerTwo;
 
-	@n0
+	@NonNull
 	private final FocusLinearLayout containerLayout;
-	@n0
+	@NonNull
 	private final TextView numberText;
 	/**
 	 * All bits start set, so a pass is pending before the first bind.
 	 */
 	private long dirtyFlags = -1L;
 
-	public AccompanimentItemBinding4(@p0 qs.v1.h bindingComponent, @n0 View root) {
+	public AccompanimentItemBinding4(@Nullable qs.v1.h bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIdsMap));
 	}
 
@@ -73,7 +73,7 @@ public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding impl
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @p0 Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 
 		if (27 == variableId) {
 			setIsPicked((java.lang.Boolean)variable);
@@ -192,7 +192,7 @@ public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding impl
 	}
 
 	@Override
-	public void setIsPicked(@p0 Boolean isPicked) {
+	public void setIsPicked(@Nullable Boolean isPicked) {
 		this.isPicked = isPicked;
 		synchronized(this) {
 			dirtyFlags |= 2L;
@@ -202,7 +202,7 @@ public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding impl
 	}
 
 	@Override
-	public void setItem(@p0 Accompaniment item) {
+	public void setItem(@Nullable Accompaniment item) {
 		this.item = item;
 		synchronized(this) {
 			dirtyFlags |= 4L;
@@ -212,7 +212,7 @@ public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding impl
 	}
 
 	@Override
-	public void setPosition(@p0 Integer position) {
+	public void setPosition(@Nullable Integer position) {
 		this.position = position;
 		synchronized(this) {
 			dirtyFlags |= 8L;
@@ -222,7 +222,7 @@ public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding impl
 	}
 
 	@Override
-	public void setViewModel(@p0 SungAccPresenter viewModel) {
+	public void setViewModel(@Nullable SungAccPresenter viewModel) {
 		// Registering the view model as local field 0 routes its notifications to onFieldChange.
 		updateRegistration(0, viewModel);
 		this.viewModel = viewModel;

@@ -15,8 +15,8 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import app.ui.accompaniment.SungAccPresenter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingcore.BindingComponent;
 import app.util2.FeatureGate;
 import app.ui.listener.ItemClickListener;

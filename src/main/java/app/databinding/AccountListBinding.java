@@ -15,8 +15,8 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 
 import app.ui.accompaniment.SungAccPresenter;
 import app.list.adapter.AccompanimentAdapter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 import app.ui.listener.ItemClickListener;

@@ -15,8 +15,8 @@ import com.qs.kugou.tv.widget.FocusEditText;
 import com.qs.kugou.tv.widget.FocusTextView;
 
 import app.activation.ActivationPresenter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import qs.bindingadapter.TextBindingAdapters;
 import app.util2.FeatureGate;

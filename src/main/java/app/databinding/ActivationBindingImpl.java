@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.FocusVerticalGridView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.activation.EvneViaPresenter;
 import app.evnevia.EvneViaAdapter;
 import app.binding.BindingAdapters;

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for frag_activation_host, with a logo, a title and a ViewPager2. It declares no bindable

@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import qs.bindingadapter.TextBindingAdapters;
 import app.launch.jump.AgreementPresenter;

@@ -13,8 +13,8 @@ import com.qs.kugou.tv.widget.FocusConstraintLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 import qs.listener.OnItemClickListener;

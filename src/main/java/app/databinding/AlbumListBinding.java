@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.ui.list.weight.BaseAlbumListView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingcore.BindingComponent;
 
 /**

@@ -11,9 +11,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import app.databinding.core.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.hotlist.AlbumPresenter;
 
 /**

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.list.adapter.OtherSingerGroupAdapter;
 import app.list.adapter.StringListAdapter;
 import app.model.charset.SingerListPresenter;
@@ -17,7 +17,7 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseSingerGridView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import qs.databinding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Holds the views of frag_all_singer and three bindable values whose setters subclasses implement.

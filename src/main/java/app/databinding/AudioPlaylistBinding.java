@@ -15,8 +15,8 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.collect.LongAudioPresenter;
 import qs.component.BindingComponent;

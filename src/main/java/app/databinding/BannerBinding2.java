@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.main.MainTabPresenter2;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.widget.MainRecyclerView;
 
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for the view_banner_2 layout; it holds the three views found there, and a

@@ -12,9 +12,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.youth.banner.Banner;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.ui.main.MainTabPresenter2;
 
 /**

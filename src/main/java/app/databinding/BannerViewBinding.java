@@ -12,10 +12,10 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.youth.banner.Banner;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.main.MainTabPresenter2;
-import app.bindingbase.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for view_banner_1 that holds the banner and its focus image. mainItem and

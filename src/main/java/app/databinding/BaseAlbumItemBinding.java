@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Album;
 import com.qs.kugou.tv.ui.list.weight.BaseAlbumListView;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.runtime.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for item_rv_album_list. Subclasses implement the setters and must store into mAlbum

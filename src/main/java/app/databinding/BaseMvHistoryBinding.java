@@ -14,9 +14,9 @@ import com.qs.kugou.tv.ui.list.weight.BaseHistoryMvGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.core.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.karaoke.ui.HistoryMvPresenter;
 
 /**

@@ -15,9 +15,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.core.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.musicplayer.MusicPlayerMvViewModel;
 
 /**

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.ultimatetv.entity.PlaylistCategory;
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.component.BindingComponent;
 import app.databinding.text.TextBindingAdapters;
 import app.playlist.AllPlaylistPresenter;

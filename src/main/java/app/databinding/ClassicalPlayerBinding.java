@@ -13,9 +13,9 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.MySongLyricView;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingbase.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.musicplayer.ClassicalPlayerTextPresenter;
 
 /**

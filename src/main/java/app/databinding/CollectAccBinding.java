@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.collect.PagedListPresenter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseCollectAccListView;
-import qs.bindingcore.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for fragment_collect_acc. Subclasses implement setBinding and their own dirty

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.ui.list.weight.BaseCollectAccListView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.collect.PagedListPresenter;
 import qs.core.BindingComponent;
 

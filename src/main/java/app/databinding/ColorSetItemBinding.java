@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.dialog.ColorSetDialog;
-import qs.bindingbase.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base class for the item_rv_color_set binding. The concrete class stores colorSet, position and

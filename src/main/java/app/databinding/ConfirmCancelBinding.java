@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.zaltatro.tv.R;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 0x1 image URL changed, 0x2 first bind. The cancel and confirm texts have no

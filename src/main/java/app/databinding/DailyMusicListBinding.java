@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.widget.LeftImageView;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingbase.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.hotlist.DailyRecommendPresenter;
 
 /**

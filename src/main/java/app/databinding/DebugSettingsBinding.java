@@ -16,8 +16,8 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 
 import qs.adapters.ImageBindingAdapter;
 import qs.adapters.TextBindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.core.BindingComponent;
 import qs.graphics.DrawableUtils;
 import app.ui.listener.ItemClickListener;

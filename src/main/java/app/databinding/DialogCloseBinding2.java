@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.zaltatro.tv.R;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 0x1 sound model changed, 0x2 first bind. Only the list adapter is bound.

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.v1.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract base for the dialog_close_image_view layout. The layout exposes one close icon and

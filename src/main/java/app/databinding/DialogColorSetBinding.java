@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.colorset.ColorListAdapter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.DialogCloseImageView;

@@ -12,8 +12,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
 import app.ui.listener.ItemClickListener;
 import app.dialog.VipDialog;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.v1.h;
 
 /**
@@ -40,10 +40,10 @@ public class DialogContentBinding extends DialogContentBindingBase implements It
      */
     private long mDirtyFlags;
 
-    @n0
+    @NonNull
     private final LinearLayoutCompat rootLayout;
 
-    public DialogContentBinding(@p0 h bindingComponent, @n0 View root) {
+    public DialogContentBinding(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -69,7 +69,7 @@ public class DialogContentBinding extends DialogContentBindingBase implements It
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 11 is accepted. Any other id returns false.
         if (11 == variableId) {
@@ -135,7 +135,7 @@ public class DialogContentBinding extends DialogContentBindingBase implements It
     }
 
     @Override
-    public void setModel(@p0 VipDialog Model) {
+    public void setModel(@Nullable VipDialog Model) {
         // Listeners read the model at click time, so a new model needs no listener rebind. The 0x1
         // bit on its own binds nothing.
         this.model = Model;

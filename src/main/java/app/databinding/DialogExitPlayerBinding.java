@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.component.Bindable;
+import androidx.databinding.Bindable;
 import app.model.ExitPlayerDialog;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;

@@ -11,10 +11,10 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.FocusVerticalGridView;
 import app.adapter.ViewModelAdapter;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.model.FeedbackDialog;
-import qs.v1.a_2;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for the dialog_feedback layout. It holds the three views and the last state and
@@ -22,19 +22,19 @@ import qs.v1.a_2;
  */
 public abstract class DialogFeedbackBinding extends ViewDataBinding {
 
-  @a_2
+  @Bindable
   protected ViewModelAdapter state;
 
-  @a_2
+  @Bindable
   protected FeedbackDialog model;
 
-  @p0
+  @Nullable
   public final DialogCloseImageView dialogClose;
 
-  @n0
+  @NonNull
   public final AppCompatTextView title;
 
-  @n0
+  @NonNull
   public final FocusVerticalGridView verticalGridView;
 
   protected DialogFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -47,7 +47,7 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static DialogFeedbackBinding bindWith(@n0 View view, @p0 Object bindingComponent) {
+  public static DialogFeedbackBinding bindWith(@NonNull View view, @Nullable Object bindingComponent) {
     // Deprecated form that lets the caller pass its own binding component. bind() is the usual
     // entry point.
     return (DialogFeedbackBinding)ViewDataBinding.V(bindingComponent, view, R.layout.dialog_feedback);
@@ -57,49 +57,49 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
    * getState only returns the protected field, so it reflects a new value only if the subclass
    * setter writes it there.
    */
-  public abstract void setState(@p0 ViewModelAdapter state);
+  public abstract void setState(@Nullable ViewModelAdapter state);
 
-  @p0
+  @Nullable
   public ViewModelAdapter getState() {
     return state;
   }
 
-  public static DialogFeedbackBinding bind(@n0 View view) {
+  public static DialogFeedbackBinding bind(@NonNull View view) {
     // Passes the component from androidx.databinding.e.i(). Use bindWith to pass a different one.
     return bindWith(view, androidx.databinding.e.i());
   }
 
-  public abstract void setModel(@p0 FeedbackDialog model);
+  public abstract void setModel(@Nullable FeedbackDialog model);
 
-  @p0
+  @Nullable
   public FeedbackDialog getModel() {
     return model;
   }
 
   @Deprecated
-  @n0
-  public static DialogFeedbackBinding inflateWith(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot, @p0 Object bindingComponent) {
+  @NonNull
+  public static DialogFeedbackBinding inflateWith(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (DialogFeedbackBinding)ViewDataBinding.F0(inflater, R.layout.dialog_feedback, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @n0
-  public static DialogFeedbackBinding inflateWith(@n0 LayoutInflater inflater,
-      @p0 Object bindingComponent) {
+  @NonNull
+  public static DialogFeedbackBinding inflateWith(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Same as the four-argument form with no parent and attachToRoot false, so the returned view
     // is not attached.
     return (DialogFeedbackBinding)ViewDataBinding.F0(inflater, R.layout.dialog_feedback, null, false, bindingComponent);
   }
 
-  @n0
-  public static DialogFeedbackBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static DialogFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWith(inflater, root, attachToRoot, androidx.databinding.e.i());
   }
 
-  @n0
-  public static DialogFeedbackBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static DialogFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWith(inflater, androidx.databinding.e.i());
   }
 }

@@ -15,9 +15,9 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.FocusTextView;
 
 import app.model.HavePickDialog;
-import qs.h.n0;
-import qs.h.p0;
-import qs.v1.a_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for dialog_have_pick. A concrete subclass implements the two setters and fills
@@ -26,31 +26,31 @@ import qs.v1.a_2;
  */
 public abstract class DialogHavePickBinding extends ViewDataBinding {
 
-    @n0
+    @NonNull
     public final DialogCloseImageView ivDialogClose;
 
-    @n0
+    @NonNull
     public final AppCompatImageView ivHasSing;
 
-    @n0
+    @NonNull
     public final AppCompatImageView ivToSing;
 
-    @n0
+    @NonNull
     public final LinearLayout llParent;
 
-    @n0
+    @NonNull
     public final FocusTextView tvHasSing;
 
-    @n0
+    @NonNull
     public final FocusTextView tvToSing;
 
-    @n0
+    @NonNull
     public final ViewPager2 viewPager;
 
-    @a_2
+    @Bindable
     protected HavePickDialog mPresenter;
 
-    @a_2
+    @Bindable
     protected FragmentStateAdapter mAdapter;
 
     protected DialogHavePickBinding(Object bindingComponent, View root, int localFieldCount
@@ -72,54 +72,54 @@ public abstract class DialogHavePickBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setPresenter(@p0 HavePickDialog Presenter);
+    public abstract void setPresenter(@Nullable HavePickDialog Presenter);
 
-    @p0
+    @Nullable
     public HavePickDialog getPresenter() {
         // Returns null until setPresenter has been called.
         return mPresenter;
     }
 
-    public abstract void setAdapter(@p0 FragmentStateAdapter Adapter);
+    public abstract void setAdapter(@Nullable FragmentStateAdapter Adapter);
 
-    @p0
+    @Nullable
     public FragmentStateAdapter getAdapter() {
         return mAdapter;
     }
 
-    @n0
-    public static DialogHavePickBinding inflate(@n0 LayoutInflater inflater, @p0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static DialogHavePickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default component from DataBindingUtil. The deprecated overload
         // takes a component explicitly.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @n0
-    public static DialogHavePickBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static DialogHavePickBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogHavePickBinding bind(@n0 View view) {
+    public static DialogHavePickBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @n0
-    public static DialogHavePickBinding inflate(@n0 LayoutInflater inflater, @p0 ViewGroup root, boolean attachToRoot, @p0 Object component) {
+    @NonNull
+    public static DialogHavePickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.dialog_have_pick. When attachToRoot is false, root only supplies
         // layout params.
         return (DialogHavePickBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_have_pick, root, attachToRoot, component);
     }
 
     @Deprecated
-    @n0
-    public static DialogHavePickBinding inflate(@n0 LayoutInflater inflater, @p0 Object component) {
+    @NonNull
+    public static DialogHavePickBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the root view gets no layout params from a container.
         return (DialogHavePickBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_have_pick, null, false, component);
     }
 
     @Deprecated
-    public static DialogHavePickBinding bind(@n0 View view, @p0 Object component) {
+    public static DialogHavePickBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated dialog_have_pick layout.
         return (DialogHavePickBinding) ViewDataBinding.bind(component, view, R.layout.dialog_have_pick);
     }

@@ -15,8 +15,8 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import app.adapter.MusicLogAdapter;
 import app.adapter.SongRowAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingadapter.TextBindingAdapters;
 import qs.bindingcore.BindingComponent;

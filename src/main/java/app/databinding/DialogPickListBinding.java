@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 
 import app.adapter.OpusAdapter;
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.v1.h;
 
 /**
@@ -20,11 +20,11 @@ import qs.v1.h;
  */
 public class DialogPickListBinding extends OpusPlayListDialogBinding {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @n0
+    @NonNull
     private final LinearLayout mRoot;
     private long mDirtyFlags;
 
@@ -37,13 +37,13 @@ public class DialogPickListBinding extends OpusPlayListDialogBinding {
         sparseArray.put(R.id.ivDialogClose, 2);
     }
 
-    public DialogPickListBinding(@p0 h bindingComponent, @n0 View root) {
+    public DialogPickListBinding(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setItem((OpusAdapter) variable);
@@ -75,7 +75,7 @@ public class DialogPickListBinding extends OpusPlayListDialogBinding {
     }
 
     @Override
-    public void setItem(@p0 OpusAdapter Adapter) {
+    public void setItem(@Nullable OpusAdapter Adapter) {
         this.mItem = Adapter;
         synchronized(this) {
             mDirtyFlags |= 1;

@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.ui.login.LogoutDialogFragment;

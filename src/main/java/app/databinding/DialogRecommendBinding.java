@@ -13,8 +13,8 @@ import com.zaltatro.tv.R;
 import app.binding.BindingAdapters;
 import app.playlist.PlaylistAdapter;
 import app.util2.FeatureGate;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.v1.h;
 
 /**
@@ -23,13 +23,13 @@ import qs.v1.h;
  */
 public class DialogRecommendBinding extends PlaylistDialogBinding {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @n0
+    @NonNull
     private final LinearLayout mRoot;
-    @n0
+    @NonNull
     private final AppCompatTextView tvNotice;
     private long mDirtyFlags;
 
@@ -40,7 +40,7 @@ public class DialogRecommendBinding extends PlaylistDialogBinding {
         sparseArray.put(R.id.ivDialogClose, 3);
     }
 
-    public DialogRecommendBinding(@p0 h bindingComponent, @n0 View root) {
+    public DialogRecommendBinding(@Nullable h bindingComponent, @NonNull View root) {
         // 4 slots: the root, tvNotice (1), windowView (2), and ivDialogClose (3), which is found
         // by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class DialogRecommendBinding extends PlaylistDialogBinding {
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setData((PlaylistAdapter) variable);
@@ -80,7 +80,7 @@ public class DialogRecommendBinding extends PlaylistDialogBinding {
     }
 
     @Override
-    public void setData(@p0 PlaylistAdapter Adapter) {
+    public void setData(@Nullable PlaylistAdapter Adapter) {
         this.data = Adapter;
         synchronized(this) {
             mDirtyFlags |= 1;

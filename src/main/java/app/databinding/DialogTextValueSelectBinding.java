@@ -13,9 +13,9 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import qs.adapter.SelectValue;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.v1.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base class for the dialog_text_value_select layout. The concrete subclass implements setValue

@@ -13,9 +13,9 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.model.QrCodeModel;
 
 /**

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.activation.ActivationPresenter;
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.bindingadapters.TextBindingAdapters;
 import app.bindingcore.BindingComponent;
 import app.ui.listener.ItemClickListener;

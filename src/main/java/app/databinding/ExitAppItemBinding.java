@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.model3.ExitAppFragment;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.exit.model.ExitWindowModel;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.bindingapi.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Holds the views of item_exit_app and three bindable inputs; subclasses supply the setters and

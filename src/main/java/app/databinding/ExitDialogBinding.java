@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import qs.account.BindState;
 import app.model2.ExitWindowAdapter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.model3.ExitAccountFragment;
 import app.ui.listener.ItemClickListener;

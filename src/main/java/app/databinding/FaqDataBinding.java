@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.me.api.queryfq.QueryItemData;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.bindingcore.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for the item_rv_faq_data layout. A concrete subclass implements setQueryItem and

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.settings2.FaqPanelPresenter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
-import qs.bindingapi.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Holds the views of item_rv_faq_tab and three bindable inputs; subclasses implement the setters

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FloatView;
 import com.qs.kugou.tv.widget.VoicePlayingIcon;
-import qs.h.n0;
-import qs.h.p0;
-import qs.v1.a_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for the float_view layout. It holds seven views and the last floatView; the
@@ -22,28 +22,28 @@ import qs.v1.a_2;
  */
 public abstract class FloatViewBinding extends ViewDataBinding {
 
-  @n0
+  @NonNull
   public final VoicePlayingIcon imgPlaying;
 
-  @n0
+  @NonNull
   public final AppCompatImageView ivImage;
 
-  @n0
+  @NonNull
   public final AppCompatImageView ivNextSong;
 
-  @n0
+  @NonNull
   public final AppCompatImageView ivPlay;
 
-  @n0
+  @NonNull
   public final AppCompatImageView ivPreviousSong;
 
-  @n0
+  @NonNull
   public final LinearLayout llItem;
 
-  @n0
+  @NonNull
   public final RelativeLayout rlItem;
 
-  @a_2
+  @Bindable
   protected FloatView floatView;
 
   /**
@@ -65,7 +65,7 @@ public abstract class FloatViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FloatViewBinding bindWith(@n0 View view, @p0 Object bindingComponent) {
+  public static FloatViewBinding bindWith(@NonNull View view, @Nullable Object bindingComponent) {
     // Deprecated form that lets the caller pass its own binding component. bind() is the usual
     // entry point.
     return (FloatViewBinding)ViewDataBinding.V(bindingComponent, view, R.layout.float_view);
@@ -75,42 +75,42 @@ public abstract class FloatViewBinding extends ViewDataBinding {
    * getFloatView only returns the protected field, so it reflects a new value only if the subclass
    * setter writes it there.
    */
-  public abstract void setFloatView(@p0 FloatView floatView);
+  public abstract void setFloatView(@Nullable FloatView floatView);
 
-  @p0
+  @Nullable
   public FloatView getFloatView() {
     return floatView;
   }
 
-  public static FloatViewBinding bind(@n0 View view) {
+  public static FloatViewBinding bind(@NonNull View view) {
     // Passes the component from androidx.databinding.e.i(). Use bindWith to pass a different one.
     return bindWith(view, androidx.databinding.e.i());
   }
 
   @Deprecated
-  @n0
-  public static FloatViewBinding inflateWith(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot, @p0 Object bindingComponent) {
+  @NonNull
+  public static FloatViewBinding inflateWith(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (FloatViewBinding)ViewDataBinding.F0(inflater, R.layout.float_view, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @n0
-  public static FloatViewBinding inflateWith(@n0 LayoutInflater inflater,
-      @p0 Object bindingComponent) {
+  @NonNull
+  public static FloatViewBinding inflateWith(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Same as the four-argument form with no parent and attachToRoot false, so the returned view
     // is not attached.
     return (FloatViewBinding)ViewDataBinding.F0(inflater, R.layout.float_view, null, false, bindingComponent);
   }
 
-  @n0
-  public static FloatViewBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FloatViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWith(inflater, root, attachToRoot, androidx.databinding.e.i());
   }
 
-  @n0
-  public static FloatViewBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static FloatViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWith(inflater, androidx.databinding.e.i());
   }
 }

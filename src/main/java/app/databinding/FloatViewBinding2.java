@@ -12,8 +12,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FloatView;
 import com.qs.kugou.tv.widget.VoicePlayingIcon;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.databinding.core.BindingComponent;
 import app.ui.listener.ItemClickListener;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.widget.FocusVerticalGridView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.databinding.component.BindingComponent;
 import app.settings2.MvSettingPresenter;

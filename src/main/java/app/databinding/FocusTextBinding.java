@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.model.charset.SingerListPresenter;
 import app.ui.listener.ItemClickListener;
 import qs.binding.BindingComponent;

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import qs.bindingadapter.TextBindingAdapters;
 import app.model.charset.SingerListPresenter;

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindcomp.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.playlist.AllPlaylistPresenter;
 import app.playlist2.PlaylistCategoryAdapter;
 import app.playlist2.PlaylistGroupAdapter;

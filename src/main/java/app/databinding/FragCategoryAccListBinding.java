@@ -11,9 +11,9 @@ import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 
 import app.ui.accompaniment.CategoryAccPresenter;
-import qs.h.n0;
-import qs.h.p0;
-import qs.v1.a_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for frag_category_acc_list. A subclass implements setPresenter and stores the
@@ -21,19 +21,19 @@ import qs.v1.a_2;
  */
 public abstract class FragCategoryAccListBinding extends ViewDataBinding {
 
-    @n0
+    @NonNull
     public final BaseAccListView accListView;
 
-    @n0
+    @NonNull
     public final LeftImageView leftImageView;
 
     /**
      * Typed as View, so callers cannot assume a particular layout class.
      */
-    @n0
+    @NonNull
     public final View llParent;
 
-    @a_2
+    @Bindable
     protected CategoryAccPresenter mPresenter;
 
     protected FragCategoryAccListBinding(Object bindingComponent, View root, int localFieldCount
@@ -47,45 +47,45 @@ public abstract class FragCategoryAccListBinding extends ViewDataBinding {
         this.llParent = llParent;
     }
 
-    public abstract void setPresenter(@p0 CategoryAccPresenter Presenter);
+    public abstract void setPresenter(@Nullable CategoryAccPresenter Presenter);
 
-    @p0
+    @Nullable
     public CategoryAccPresenter getPresenter() {
         // Null until setPresenter runs.
         return mPresenter;
     }
 
-    @n0
-    public static FragCategoryAccListBinding inflate(@n0 LayoutInflater inflater, @p0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragCategoryAccListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component from DataBindingUtil. The deprecated overload accepts an
         // explicit one.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @n0
-    public static FragCategoryAccListBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static FragCategoryAccListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragCategoryAccListBinding bind(@n0 View view) {
+    public static FragCategoryAccListBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @n0
-    public static FragCategoryAccListBinding inflate(@n0 LayoutInflater inflater, @p0 ViewGroup root, boolean attachToRoot, @p0 Object component) {
+    @NonNull
+    public static FragCategoryAccListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (FragCategoryAccListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_category_acc_list, root, attachToRoot, component);
     }
 
     @Deprecated
-    @n0
-    public static FragCategoryAccListBinding inflate(@n0 LayoutInflater inflater, @p0 Object component) {
+    @NonNull
+    public static FragCategoryAccListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so no container supplies layout params for the root.
         return (FragCategoryAccListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_category_acc_list, null, false, component);
     }
 
     @Deprecated
-    public static FragCategoryAccListBinding bind(@n0 View view, @p0 Object component) {
+    public static FragCategoryAccListBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an inflated frag_category_acc_list layout.
         return (FragCategoryAccListBinding) ViewDataBinding.bind(component, view, R.layout.frag_category_acc_list);
     }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.model3.ExitAppFragment;
 import app.model2.ExitWindowListAdapter;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for frag_exit_app. It holds four views and two bindable variables whose setters

@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the three views of frag_kg_collect_play_list. There are no variables, so only bind and

@@ -12,10 +12,10 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.microphone.guide.MicrophoneGuideContentPresenter;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Bound to layout frag_microphone_operation_guide, whose name differs from the class name. It

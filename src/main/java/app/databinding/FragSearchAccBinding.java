@@ -22,9 +22,9 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView9;
 import com.qs.kugou.tv.widget.SymbolKeyBoardView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import app.ui.accompaniment.AccSearchPresenter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for R.layout.frag_search_acc. Every view field is fixed at construction, and the

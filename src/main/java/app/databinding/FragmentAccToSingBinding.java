@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.list.adapter.AccompanimentListAdapter;
 import app.ui.accompaniment.AccToSingPresenter;
 import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.LogoImageView;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract base for the acc-to-sing layout. A subclass supplies the variable setters and the

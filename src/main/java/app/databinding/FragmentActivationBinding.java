@@ -16,9 +16,9 @@ import com.qs.kugou.tv.widget.FocusEditText;
 import com.qs.kugou.tv.widget.FocusTextView;
 
 import app.activation.ActivationPresenter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract holder for the views of the fragment_activation layout. The subclass implements the two

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.collect.ManagementPresenter;
 import com.qs.kugou.tv.ui.list.weight.BaseCollectMvGridView;
 import qs.v1.BindingComponent;

@@ -19,9 +19,9 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.mvplayer.MvPlayerViewModel;
 
 /**

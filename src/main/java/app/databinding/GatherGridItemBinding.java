@@ -13,9 +13,9 @@ import com.qs.kugou.tv.ui.main.model.response.ResponseImageTextModel;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindable.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding class for the item_rv_qs_gather_grid layout.

@@ -11,8 +11,8 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.HavePickView;
 
 import app.ui.listener.ItemClickListener;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the picked-songs entry. Bit 1 marks the pickView variable and bit 2 a full rebind.
@@ -20,9 +20,9 @@ import qs.h.p0;
  */
 public class HavePickBinding extends HavePickViewBinding implements ItemClickListener.ItemClickHandler {
 
-	@p0
+	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes;
-	@p0
+	@Nullable
 	private static final SparseIntArray viewIdsMap;
 
 	static {
@@ -32,19 +32,19 @@ public class HavePickBinding extends HavePickViewBinding implements ItemClickLis
 	}
 
 	private final View.OnClickListener clickListenerOne;
-	@n0
+	@NonNull
 	private final FocusRelativeLayout rootLayout;
 	/**
 	 * All bits start set, so a pass is pending before the first bind.
 	 */
 	private long dirtyFlags = -1L;
 
-	public HavePickBinding(@p0 qs.v1.h bindingComponent, @n0 View root) {
+	public HavePickBinding(@Nullable qs.v1.h bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdsMap));
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @p0 Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			setPickView((HavePickView)variable);
@@ -90,7 +90,7 @@ public class HavePickBinding extends HavePickViewBinding implements ItemClickLis
 	}
 
 	@Override
-	public void setPickView(@p0 HavePickView binding) {
+	public void setPickView(@Nullable HavePickView binding) {
 		this.pickView = binding;
 		synchronized(this) {
 			dirtyFlags |= 1L;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.karaoke.ui.AccompanimentPresenter;
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for fragment_history_acc: one list view plus a bindable adapter property that

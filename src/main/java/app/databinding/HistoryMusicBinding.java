@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingbase.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.karaoke.ui.HeardSongPresenter;
 
 /**

@@ -12,8 +12,8 @@ import com.qs.kugou.tv.ui.list.weight.TouchHistoryMvGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.list.adapter.HistoryMvAdapter;
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util3.ChannelUtils;
 import qs.v1.h;
 
@@ -39,10 +39,10 @@ public class HistoryMvGridBinding extends HistoryGridBindingBase  {
      */
     private long mDirtyFlags;
 
-    @n0
+    @NonNull
     private final LinearLayout rootLayout;
 
-    public HistoryMvGridBinding(@p0 h bindingComponent, @n0 View root) {
+    public HistoryMvGridBinding(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -62,7 +62,7 @@ public class HistoryMvGridBinding extends HistoryGridBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 3 and 11 are accepted. Any other id returns false.
         if (3 == variableId) {
@@ -100,7 +100,7 @@ public class HistoryMvGridBinding extends HistoryGridBindingBase  {
         return false;
     }
     @Override
-    public void setHistoryData(@p0 HistoryMvAdapter HistoryData) {
+    public void setHistoryData(@Nullable HistoryMvAdapter HistoryData) {
         this.historyData = HistoryData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class HistoryMvGridBinding extends HistoryGridBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setMvGridView(@p0 TouchHistoryMvGridView MvGridView) {
+    public void setMvGridView(@Nullable TouchHistoryMvGridView MvGridView) {
         // No dirty bit is set and no rebind is requested, because no binding reads mvGridView.
         this.mvGridView = MvGridView;
     }

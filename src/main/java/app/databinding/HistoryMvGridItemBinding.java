@@ -13,9 +13,9 @@ import com.zaltatro.ultimatetv.entity.Mv;
 import com.qs.kugou.tv.ui.list.weight.BaseHistoryMvGridView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for item_rv_history_mv_grid: the delete icon and two name labels. A subclass

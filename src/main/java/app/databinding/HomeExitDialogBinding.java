@@ -12,8 +12,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.model3.ExitAppFragment;
 import app.model2.ExitWindowListAdapter;

@@ -16,7 +16,7 @@ import com.qs.kugou.tv.widget.TitleTextView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import qs.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 import app.util2.FeatureGate;

@@ -17,8 +17,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import app.list.adapter.TabAdapter;
 import app.binding.BindingAdapters;
 import app.util2.FeatureGate;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.karaoke.ui.HistoryTabPresenter;
 import qs.v1.h;
 
@@ -28,12 +28,12 @@ import qs.v1.h;
  */
 public class HomeTabBinding3 extends FragHistoryBinding {
 
-    @p0
+    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
-    @n0
+    @NonNull
     private final RelativeLayout mboundView0;
 
     static {
@@ -43,7 +43,7 @@ public class HomeTabBinding3 extends FragHistoryBinding {
         sViewsWithIds.put(R.id.ivLogo, 8);
     }
 
-    public HomeTabBinding3(@p0 h bindingComponent, @n0 View root) {
+    public HomeTabBinding3(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -71,7 +71,7 @@ public class HomeTabBinding3 extends FragHistoryBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (11 == variableId) {
             setPresenter((HistoryTabPresenter) variable);
         } else if (3 == variableId) {
@@ -126,7 +126,7 @@ public class HomeTabBinding3 extends FragHistoryBinding {
     }
 
     @Override
-    public void setViewModel(@p0 TabAdapter ViewModel) {
+    public void setViewModel(@Nullable TabAdapter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -136,7 +136,7 @@ public class HomeTabBinding3 extends FragHistoryBinding {
     }
 
     @Override
-    public void setPresenter(@p0 HistoryTabPresenter presenter) {
+    public void setPresenter(@Nullable HistoryTabPresenter presenter) {
         // Only stores the presenter. No dirty bit is set and no rebind is requested.
         this.mPresenter = presenter;
     }

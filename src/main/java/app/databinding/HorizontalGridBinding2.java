@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 import app.main.MainSubItemBinder;

@@ -10,8 +10,8 @@ import com.qs.kugou.tv.ui.list.weight.QsGatherListGridView;
 import com.qs.kugou.tv.ui.main.model.response.ResponseImageTextModel;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.component.BindingComponent;
 import app.util3.ChannelUtils;

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.model.OtherSingerGroupModel;
 import com.qs.kugou.tv.widget.FocusTextView;
 import app.model.charset.SingerListPresenter;
-import app.component.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for the item_rv_all_singer_group layout. A generated subclass implements the

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Holds the views of item_rv_collect_acc_list and four bindable variables. A subclass supplies the

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.widget.MainGatherView;
-import app.component.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for item_rv_main_gather, whose one view is gatherView. A generated subclass

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusView;
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Holds a single FocusView and the parent model. The subclass implements setParentModel to mark

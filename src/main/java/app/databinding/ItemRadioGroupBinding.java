@@ -17,8 +17,8 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util3.ChannelUtils;
 
 /**
@@ -27,18 +27,18 @@ import app.util3.ChannelUtils;
  */
 public class ItemRadioGroupBinding extends RadioGridItemBinding {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @n0
+    @NonNull
     private final LinearLayout llContainer;
     /**
      * Starts with every bit set, so hasPendingBindings reports true before the first pass runs.
      */
     private long mDirtyFlags = -1L;
 
-    public ItemRadioGroupBinding(@p0 qs.v1.h bindingComponent, @n0 View view) {
+    public ItemRadioGroupBinding(@Nullable qs.v1.h bindingComponent, @NonNull View view) {
         // Five slots: 0 itemLayout, 1 radioIcon, 2 titleLayout, 3 radioName, 4 llContainer. The
         // indexes must match the casts in the private constructor.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
@@ -157,7 +157,7 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
     }
 
     @Override
-    public void setBgColor(@p0 List<String> list) {
+    public void setBgColor(@Nullable List<String> list) {
         this.bgColor = list;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -168,7 +168,7 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
     }
 
     @Override
-    public void setBgRadius(@p0 List<String> list) {
+    public void setBgRadius(@Nullable List<String> list) {
         this.bgRadius = list;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -178,7 +178,7 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
     }
 
     @Override
-    public void setRadio(@p0 RadioGroupList.Radio radio) {
+    public void setRadio(@Nullable RadioGroupList.Radio radio) {
         this.radio = radio;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -188,13 +188,13 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
     }
 
     @Override
-    public void setGridView(@p0 BaseRadioGridView baseRadioGridView) {
+    public void setGridView(@Nullable BaseRadioGridView baseRadioGridView) {
         // Stored without a dirty bit or rebind, since no binding expression reads it.
         this.gridView = baseRadioGridView;
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // The ids match those sent by notifyPropertyChanged in the setters. An unknown id returns
         // false and changes nothing.
         if (35 == variableId) {

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Singer;
 import com.qs.kugou.tv.ui.list.weight.BaseSingerGridView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.bindingcore.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for item_rv_base_singer_grid. It exposes the singer image and name views plus two

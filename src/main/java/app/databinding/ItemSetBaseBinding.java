@@ -13,9 +13,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.component.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.settings2.SetBaseListController;
 
 /**

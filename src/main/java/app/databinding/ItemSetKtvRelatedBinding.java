@@ -13,10 +13,10 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.settings2.KtvSettingPresenter;
-import qs.v1.a_2;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for one row of the item_rv_set_ktv_related layout. The subclass decides which views
@@ -24,21 +24,21 @@ import qs.v1.a_2;
  */
 public abstract class ItemSetKtvRelatedBinding extends ViewDataBinding {
 
-    @n0
+    @NonNull
     public final AppCompatImageView ivSwitch;
-    @n0
+    @NonNull
     public final FocusLinearLayout llItem;
-    @a_2
+    @Bindable
     protected KtvSettingPresenter presenter;
-    @n0
+    @NonNull
     public final TextView tvTitle;
 
-    @a_2
+    @Bindable
     protected TextValueModel textValueModel;
 
-    @n0
+    @NonNull
     public final TextView tvValue;
-    @a_2
+    @Bindable
     protected Integer index;
 
 
@@ -56,32 +56,32 @@ public abstract class ItemSetKtvRelatedBinding extends ViewDataBinding {
 
 
     @Deprecated
-    public static ItemSetKtvRelatedBinding bindWithComponent(@n0 View view, @p0 Object dataBindingComponent) {
+    public static ItemSetKtvRelatedBinding bindWithComponent(@NonNull View view, @Nullable Object dataBindingComponent) {
         // The cast assumes the view is the root of item_rv_set_ktv_related.
         return (ItemSetKtvRelatedBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.item_rv_set_ktv_related);
     }
 
-    @n0
+    @NonNull
     @Deprecated
-    public static ItemSetKtvRelatedBinding inflateWithComponent(@n0 LayoutInflater inflater, @p0 ViewGroup root, boolean attachToRoot, @p0 Object dataBindingComponent) {
+    public static ItemSetKtvRelatedBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
         return (ItemSetKtvRelatedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_set_ktv_related, root, attachToRoot, dataBindingComponent);
     }
 
-    @n0
+    @NonNull
     @Deprecated
-    public static ItemSetKtvRelatedBinding inflateWithComponentNoRoot(@n0 LayoutInflater inflater, @p0 Object dataBindingComponent) {
+    public static ItemSetKtvRelatedBinding inflateWithComponentNoRoot(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // Inflates without a parent, so the root is not attached and gets no parent layout params.
         return (ItemSetKtvRelatedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_set_ktv_related, null, false, dataBindingComponent);
     }
 
 
-    public static ItemSetKtvRelatedBinding bind(@n0 View view) {
+    public static ItemSetKtvRelatedBinding bind(@NonNull View view) {
         // Uses the process-wide default component, which may be null.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @n0
-    public static ItemSetKtvRelatedBinding inflate(@n0 LayoutInflater inflater, @p0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemSetKtvRelatedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -89,31 +89,31 @@ public abstract class ItemSetKtvRelatedBinding extends ViewDataBinding {
     /**
      * Abstract so the subclass can mark its own dirty bit and schedule a rebind.
      */
-    public abstract void setTextValueModel(@p0 TextValueModel textValueModel);
+    public abstract void setTextValueModel(@Nullable TextValueModel textValueModel);
 
-    @p0
+    @Nullable
     public TextValueModel getTextValueModel() {
         // Returns the last value set, or null before any set.
         return textValueModel;
     }
 
-    public abstract void setIndex(@p0 Integer index);
+    public abstract void setIndex(@Nullable Integer index);
 
-    @p0
+    @Nullable
     public Integer getIndex() {
         // Null until setIndex is called.
         return index;
     }
 
-    @p0
+    @Nullable
     public KtvSettingPresenter getPresenter() {
         return presenter;
     }
 
-    public abstract void setPresenter(@p0 KtvSettingPresenter presenter);
+    public abstract void setPresenter(@Nullable KtvSettingPresenter presenter);
 
-    @n0
-    public static ItemSetKtvRelatedBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static ItemSetKtvRelatedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponentNoRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import app.settings2.SettingTabPresenter;
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for R.layout.item_rv_set_tab. It holds llItem, tvTitle and the two bindable

@@ -13,9 +13,9 @@ import com.zaltatro.ultimatetv.entity.Song;
 import com.qs.kugou.tv.ui.list.weight.GridListView;
 import com.qs.kugou.tv.widget.FocusConstraintLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract base for the item_rv_song_list layout. It holds the four views and the bindable song,

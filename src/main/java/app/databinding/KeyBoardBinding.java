@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.RefreshRecyclerView;
 import com.qs.kugou.tv.widget.SearchKeyBoardView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.binding.BindingAdapters;
 import qs.recycler.BindingData;

@@ -20,8 +20,8 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView9;
 import com.qs.kugou.tv.widget.SymbolKeyBoardView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 import app.util2.FeatureGate;

@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.RefreshRecyclerView;
 import com.qs.kugou.tv.widget.SearchKeyBoardView;
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.keyboard.BindingData;
 import qs.v1.h;
 
@@ -42,10 +42,10 @@ public class KeyboardPadBinding extends KeyboardPadBindingBase  {
      */
     private long mDirtyFlags;
 
-    @n0
+    @NonNull
     private final RelativeLayout rootLayout;
 
-    public KeyboardPadBinding(@p0 h bindingComponent, @n0 View root) {
+    public KeyboardPadBinding(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -69,7 +69,7 @@ public class KeyboardPadBinding extends KeyboardPadBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 3 and 67 are accepted. Any other id returns false.
         if (3 == variableId) {
@@ -107,7 +107,7 @@ public class KeyboardPadBinding extends KeyboardPadBindingBase  {
         return false;
     }
     @Override
-    public void setViewData(@p0 BindingData ViewData) {
+    public void setViewData(@Nullable BindingData ViewData) {
         this.viewData = ViewData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class KeyboardPadBinding extends KeyboardPadBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setKeyBoardView(@p0 SearchKeyBoardView KeyBoardView) {
+    public void setKeyBoardView(@Nullable SearchKeyBoardView KeyBoardView) {
         // No dirty bit is set and no rebind is requested, because no binding reads keyBoardView.
         this.keyBoardView = KeyBoardView;
     }

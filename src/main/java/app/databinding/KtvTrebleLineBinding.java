@@ -16,9 +16,9 @@ import com.qs.kugou.tv.ui.player.widget.PriviNixLyricView;
 import com.qs.kugou.tv.ui.player.widget.PriviNixPointView;
 import com.qs.kugou.tv.ui.player.widget.KtvTrebleLineView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for the treble line layout. It exposes the layout's views and one bindable,

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.launcher.model.ResponseAdvertiseModel;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.launcher.AdvertisePresenter;
 
 /**

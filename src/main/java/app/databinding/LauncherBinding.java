@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for frag_launcher, holding only the background image view.
  */
 public abstract class LauncherBinding extends ViewDataBinding {
-  @n0
+  @NonNull
   public final AppCompatImageView ivLauncherBg;
 
   protected LauncherBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -25,29 +25,29 @@ public abstract class LauncherBinding extends ViewDataBinding {
     this.ivLauncherBg = ivLauncherBg;
   }
 
-  @n0
-  public static LauncherBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static LauncherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0
-  public static LauncherBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot, @p0 Object component) {
+  @NonNull
+  public static LauncherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot false, root supplies layout params but the view is not
     // added to it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.frag_launcher, root, attachToRoot, component);
   }
 
-  @n0
-  public static LauncherBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static LauncherBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0
-  public static LauncherBinding inflate(@n0 LayoutInflater inflater, @p0 Object component) {
+  @NonNull
+  public static LauncherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent, so the root view is returned unattached.
     return ViewDataBinding.inflateInternal(inflater, R.layout.frag_launcher, null, false, component);
   }
@@ -55,12 +55,12 @@ public abstract class LauncherBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated frag_launcher layout.
    */
-  public static LauncherBinding bind(@n0 View view) {
+  public static LauncherBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LauncherBinding bind(@n0 View view, @p0 Object component) {
+  public static LauncherBinding bind(@NonNull View view, @Nullable Object component) {
     return ViewDataBinding.bind(component, view, R.layout.frag_launcher);
   }
 }

@@ -11,8 +11,8 @@ import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 
 import app.ui.accompaniment.AccompanimentIdsPresenter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.v1.BindingComponent;
 

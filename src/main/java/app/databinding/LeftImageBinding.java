@@ -12,9 +12,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.component.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * 左边图片组View

@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 
 import app.binding.BindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.hotlist.DailyRecommendPresenter;
 

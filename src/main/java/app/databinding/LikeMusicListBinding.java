@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.widget.LeftImageView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.hotlist.LikeMusicPresenter;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract base for frag_kg_like_music_list. It holds the music list, left image and parent views

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.program.ui.ProgramPresenter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseLiveProgramListView;

@@ -15,9 +15,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.RemoteControlLiveProgramListView;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.LogoImageView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingbase.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.list.adapter.LiveProgramAdapter;
 
 /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.TextBindingAdapters;
 import app.databinding.core.BindingComponent;
 import app.model.LoadingDialog;

@@ -14,9 +14,9 @@ import com.qs.kugou.tv.jar.CustomLoginWxQRCodeView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.LogoImageView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.ui.login.LoginPresenter;
 
 /**

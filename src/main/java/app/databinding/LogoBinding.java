@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.LogoImageView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.util3.ChannelUtils;
 import qs.binding.BindingComponent;

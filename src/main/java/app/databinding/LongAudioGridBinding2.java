@@ -13,9 +13,9 @@ import com.qs.kugou.tv.ui.collect.model.LongAudioModel;
 import com.qs.kugou.tv.ui.list.weight.BaseLongAudioGridView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base for the item_rv_long_audio_grid layout. The three view fields are fixed at construction,

@@ -16,8 +16,8 @@ import com.qs.kugou.tv.ui.player.widget.NewSingerPhotoImageSwitcher;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.component.BindingComponent;
 import app.musicplayer.SingerPhotoPresenter;
 import app.util2.FeatureGate;

@@ -11,9 +11,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.widget.Banner3View;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindable.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding class for the item_rv_main_banner_3 layout.

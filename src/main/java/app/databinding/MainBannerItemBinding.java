@@ -12,8 +12,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.youth.banner.Banner;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.main.MainTabPresenter2;
 
 /**
@@ -22,9 +22,9 @@ import app.ui.main.MainTabPresenter2;
  */
 public class MainBannerItemBinding extends BannerViewBinding {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,15 +36,15 @@ public class MainBannerItemBinding extends BannerViewBinding {
         sViewsWithIds.put(R.id.ivFocusImage, 4);
     }
 
-    @n0
+    @NonNull
     private final LinearLayout llRoot;
     private long mDirtyFlags;
-    @n0
+    @NonNull
     private final AppCompatTextView tvSubTitle;
-    @n0
+    @NonNull
     private final AppCompatTextView tvTitle;
 
-    public MainBannerItemBinding(@p0 qs.v1.h bindingComponent, @n0 View view) {
+    public MainBannerItemBinding(@Nullable qs.v1.h bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -104,7 +104,7 @@ public class MainBannerItemBinding extends BannerViewBinding {
     }
 
     @Override
-    public void setMainItem(@p0 MainItemSubModel mainItemSubModel) {
+    public void setMainItem(@Nullable MainItemSubModel mainItemSubModel) {
         this.mainItem = mainItemSubModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -114,13 +114,13 @@ public class MainBannerItemBinding extends BannerViewBinding {
     }
 
     @Override
-    public void setViewModel(@p0 MainTabPresenter2 mainTabPresenter2) {
+    public void setViewModel(@Nullable MainTabPresenter2 mainTabPresenter2) {
         // Stored without a dirty bit, so setting it alone schedules no pass.
         this.viewModel = mainTabPresenter2;
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (60 == variableId) {
             setMainItem((MainItemSubModel) variable);
         } else if (67 != variableId) {

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.main.MainTabPagerAdapter;
 import app.ui.main.MainTabPagerPresenter;
@@ -21,7 +21,7 @@ import com.qs.kugou.tv.ui.main.widget.MainNavigationBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import qs.bindingcore.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * MainCarBinding

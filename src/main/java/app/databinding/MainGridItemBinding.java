@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.main.MainTabPresenter2;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.bindingcore.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base for item_rv_main_grid_view_contain. The views are final and assigned once in the

@@ -14,8 +14,8 @@ import com.qs.kugou.tv.ui.main.widget.MainNavigationBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 import app.main.MainTabPagerAdapter;

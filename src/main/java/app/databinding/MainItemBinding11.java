@@ -14,8 +14,8 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.widget.FocusTextView;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingcore.BindingComponent;
 import app.util2.FeatureGate;
 import qs.listener.OnItemClickListener;

@@ -19,8 +19,8 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import qs.bindingadapter.TextBindingAdapters;
 import app.ui.listener.ItemClickListener;

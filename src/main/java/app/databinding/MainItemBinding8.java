@@ -16,8 +16,8 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.l.a_2;
 import app.ui.listener.ItemClickListener;
 import app.ui.main.MainTabPresenter2;
@@ -33,9 +33,9 @@ import java.util.List;
  */
 public class MainItemBinding8 extends MainGridLineItemBinding implements ItemClickListener.ItemClickHandler {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -47,15 +47,15 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
         sViewsWithIds.put(R.id.vSpaceItemRight, 10);
     }
 
-    @n0
+    @NonNull
     private final LinearLayout rootLayout;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallback2;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags;
 
-    public MainItemBinding8(@p0 h bindingComponent, @n0 View root) {
+    public MainItemBinding8(@Nullable h bindingComponent, @NonNull View root) {
         // 11 is the slot count, covering indexes 0 to 10 as cast in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -75,7 +75,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 35, 47 and 67 must match the ids passed to notifyPropertyChanged in the setters. An
         // unknown id returns false so the caller can tell the variable was not taken.
         if (35 == variableId) {
@@ -141,7 +141,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
     }
 
     @Override
-    public void setSubItem(@p0 MainItemSubModel item) {
+    public void setSubItem(@Nullable MainItemSubModel item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -151,7 +151,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
     }
 
     @Override
-    public void setParentItem(@p0 MainItemParentModel parentItem) {
+    public void setParentItem(@Nullable MainItemParentModel parentItem) {
         this.parentItem = parentItem;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -161,7 +161,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
     }
 
     @Override
-    public void setViewModel(@p0 MainTabPresenter2 viewModel) {
+    public void setViewModel(@Nullable MainTabPresenter2 viewModel) {
         // Watches the view model in local slot 0, which is where onFieldChange looks.
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;

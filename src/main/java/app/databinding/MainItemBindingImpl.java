@@ -10,8 +10,8 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 
 import java.util.List;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.binding.BindingComponent;
 

@@ -16,8 +16,8 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
 
 import java.util.List;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;

@@ -12,8 +12,8 @@ import com.qs.kugou.tv.ui.main.widget.MainMeView;
 
 import java.util.List;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindable.BindingComponent;
 
 /**

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.widget.MainMeView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingbase.BindingComponent;
 
 /**

@@ -18,8 +18,8 @@ import app.binding.BindingAdapters;
 import app.main.MainTabPagerAdapter;
 import app.ui.main.MainTabPagerPresenter2;
 import app.util3.ChannelUtils;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the main navigation screen. Flag bits are 2 for the view-pager adapter, 4 for the
@@ -28,9 +28,9 @@ import qs.h.p0;
  */
 public class MainNavigationBinding extends MainTouchBinding {
 
-	@p0
+	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes;
-	@p0
+	@Nullable
 	private static final SparseIntArray viewIdsMap;
 
 	static {
@@ -41,16 +41,16 @@ public class MainNavigationBinding extends MainTouchBinding {
 		viewIdsMap.put(R.id.wxQrCode, 6);
 	}
 
-	@n0
+	@NonNull
 	private final RelativeLayout rootLayout;
 	/**
 	 * All bits start set, so a pass is pending before the first bind.
 	 */
 	private long dirtyFlags = -1L;
-	@n0
+	@NonNull
 	private final LinearLayout linearLayout;
 
-	public MainNavigationBinding(@p0 qs.v1.h bindingComponent, @n0 View root) {
+	public MainNavigationBinding(@Nullable qs.v1.h bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdsMap));
 	}
 
@@ -66,7 +66,7 @@ public class MainNavigationBinding extends MainTouchBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @p0 Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 
 		// Any other variable id returns false, so the caller learns it was not handled.
 		if (68 == variableId) {
@@ -112,7 +112,7 @@ public class MainNavigationBinding extends MainTouchBinding {
 	}
 
 	@Override
-	public void setBgImage(@p0 String bgImage) {
+	public void setBgImage(@Nullable String bgImage) {
 		this.bgImage = bgImage;
 		synchronized(this) {
 			dirtyFlags |= 4L;
@@ -122,14 +122,14 @@ public class MainNavigationBinding extends MainTouchBinding {
 	}
 
 	@Override
-	public void setNavigation(@p0 MainTabPagerPresenter2 binding) {
+	public void setNavigation(@Nullable MainTabPagerPresenter2 binding) {
 		// The presenter is only stored: it marks nothing dirty and is not registered for changes,
 		// so setting it never triggers a rebind.
 		this.navigation = binding;
 	}
 
 	@Override
-	public void setViewPagerAdapter(@p0 MainTabPagerAdapter viewPagerAdapter) {
+	public void setViewPagerAdapter(@Nullable MainTabPagerAdapter viewPagerAdapter) {
 		this.viewPagerAdapter = viewPagerAdapter;
 		synchronized(this) {
 			dirtyFlags |= 2L;

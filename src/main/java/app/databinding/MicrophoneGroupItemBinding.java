@@ -11,9 +11,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.guide.model.MicrophoneModel;
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.microphone.MicrophoneViewModel;
 
 /**

@@ -13,11 +13,11 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.zaltatro.tv.R;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.adapter.MicrophoneAdapter;
 import qs.microphonemodel.MicrophoneViewModel;
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for fragment_microphone_guide: seven views and two bindable properties that the

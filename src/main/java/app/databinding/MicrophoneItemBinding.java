@@ -12,9 +12,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.pay.model.MicrophoneModel;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
-import app.databinding.component.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.microphone.MicrophonePayPresenter;
 
 /**

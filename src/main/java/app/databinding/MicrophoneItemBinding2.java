@@ -14,8 +14,8 @@ import com.qs.kugou.tv.ui.pay.model.MicrophoneModel;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.component.BindingComponent;
 import app.microphone.MicrophonePayPresenter;

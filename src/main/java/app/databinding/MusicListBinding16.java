@@ -9,8 +9,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.core.BindingComponent;
 import app.hotlist.KgResourcePresenter;
 

@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.hotlist.LikeMusicPresenter;
 import qs.v1.h;
 
@@ -20,9 +20,9 @@ import qs.v1.h;
  */
 public class MusicListBinding9 extends LikeMusicListBinding {
 
-    @p0
+    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
@@ -32,7 +32,7 @@ public class MusicListBinding9 extends LikeMusicListBinding {
         sViewsWithIds.put(R.id.musicListView, 2);
     }
 
-    public MusicListBinding9(@p0 h bindingComponent, @n0 View root) {
+    public MusicListBinding9(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -48,7 +48,7 @@ public class MusicListBinding9 extends LikeMusicListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setModel((LikeMusicPresenter) variable);
@@ -100,7 +100,7 @@ public class MusicListBinding9 extends LikeMusicListBinding {
     }
 
     @Override
-    public void setModel(@p0 LikeMusicPresenter model) {
+    public void setModel(@Nullable LikeMusicPresenter model) {
         // Stores the model without setting a dirty bit or requesting a rebind.
         this.model = model;
     }

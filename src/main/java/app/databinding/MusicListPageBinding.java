@@ -20,8 +20,8 @@ import com.qs.kugou.tv.widget.VoiceView;
 import app.list.adapter.SongListAdapter;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.player.MusicPlayer;
 import qs.v1.h;
 
@@ -54,7 +54,7 @@ public class MusicListPageBinding extends MusicListPageBindingBase implements It
     private long mDirtyFlags;
 
 
-    public MusicListPageBinding(@p0 h bindingComponent, @n0 View root) {
+    public MusicListPageBinding(@Nullable h bindingComponent, @NonNull View root) {
         // The array size of 16 must exceed the highest slot used, which is 15.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
@@ -107,7 +107,7 @@ public class MusicListPageBinding extends MusicListPageBindingBase implements It
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable ids 11 and 3 are accepted. Any other id returns false, so the caller can
         // tell the variable was not applied.
@@ -225,7 +225,7 @@ public class MusicListPageBinding extends MusicListPageBindingBase implements It
         }
     }
     @Override
-    public void setPageData(@p0 SongListAdapter PageData) {
+    public void setPageData(@Nullable SongListAdapter PageData) {
         this.pageData = PageData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -234,7 +234,7 @@ public class MusicListPageBinding extends MusicListPageBindingBase implements It
         super.requestRebind();
     }
     @Override
-    public void setMusicListView(@p0 BaseMusicListView MusicListView) {
+    public void setMusicListView(@Nullable BaseMusicListView MusicListView) {
         // Clicks read this field at click time, so listeners already attached use the new view
         // without being reattached.
         this.musicListView = MusicListView;

@@ -11,8 +11,8 @@ import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.ui.list.weight.LeftBannerView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 import qs.hotlist.HotListPresenter;

@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import com.qs.kugou.tv.widget.LeftImageView;
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.hotlist.SongIdListPresenter;
 import qs.v1.h;
 
@@ -20,9 +20,9 @@ import qs.v1.h;
  */
 public class MusicListPanelBinding2 extends MusicListBinding8 {
 
-    @p0
+    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
@@ -32,7 +32,7 @@ public class MusicListPanelBinding2 extends MusicListBinding8 {
         sViewsWithIds.put(R.id.musicListView, 2);
     }
 
-    public MusicListPanelBinding2(@p0 h bindingComponent, @n0 View root) {
+    public MusicListPanelBinding2(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -48,7 +48,7 @@ public class MusicListPanelBinding2 extends MusicListBinding8 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((SongIdListPresenter) variable);
@@ -101,7 +101,7 @@ public class MusicListPanelBinding2 extends MusicListBinding8 {
     }
 
     @Override
-    public void setViewModel(@p0 SongIdListPresenter ViewModel) {
+    public void setViewModel(@Nullable SongIdListPresenter ViewModel) {
         // Stores the presenter without setting a dirty bit or requesting a rebind.
         this.mViewModel = ViewModel;
     }

@@ -10,8 +10,8 @@ import com.qs.kugou.tv.model.BaseMusicLogModel;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import qs.adapters.TextBindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingbase.BindingComponent;
 import app.model.MusicPlayLogDialog;
 

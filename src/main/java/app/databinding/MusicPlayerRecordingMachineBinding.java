@@ -15,9 +15,9 @@ import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 import com.qs.kugou.tv.widget.BarVisualizer;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.MySongLyricView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.musicplayer.RecordingMachineTextPresenter;
 
 /**

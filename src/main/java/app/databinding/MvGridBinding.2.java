@@ -11,8 +11,8 @@ import com.qs.kugou.tv.ui.list.weight.BaseMvGridView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 import app.mvlist.MvListPresenter;

@@ -15,9 +15,9 @@ import com.qs.kugou.tv.ui.list.weight.BaseMvGridView;
 import com.qs.kugou.tv.widget.FocusImageView;
 
 import app.list.adapter.MvGridAdapter2;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for view_remote_control_mv_grid. Subclasses supply the setters and the binding

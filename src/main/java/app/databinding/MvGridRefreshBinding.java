@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.list.adapter.MvGridAdapter2;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.binding.BindingAdapters;
 import com.zaltatro.tv.R;

@@ -11,9 +11,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMvGridView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.base.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.mvlist.MvListPresenter;
 
 /**

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingcore.BindingComponent;
 import app.util2.FeatureGate;
 import app.musicplayer.MusicPlayerMvViewModel;

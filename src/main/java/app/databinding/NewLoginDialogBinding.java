@@ -18,9 +18,9 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.ui.login.LoginDialogFragment;
 
 /**

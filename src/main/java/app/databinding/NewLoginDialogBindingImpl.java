@@ -17,8 +17,8 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import qs.textbinding.TextBindingAdapters;
 import app.ui.listener.ItemClickListener;

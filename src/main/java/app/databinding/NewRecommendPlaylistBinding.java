@@ -12,9 +12,9 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Playlist;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.dialog.RecommendPlaylistDialog;
 
 /**

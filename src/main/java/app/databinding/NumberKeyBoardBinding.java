@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
 import qs.adapter.ItemAdapter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingcomponent.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.NumberKeyBoardView;

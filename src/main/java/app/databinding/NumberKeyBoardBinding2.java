@@ -9,8 +9,8 @@ import androidx.leanback.widget.VerticalGridView;
 
 import com.qs.kugou.tv.widget.NumberKeyBoardView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.binding.BindingAdapters;
 import qs.grid.ItemAdapter;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.component.BindingComponent;
 import app.ui.listener.ItemClickListener;
 

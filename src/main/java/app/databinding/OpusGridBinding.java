@@ -17,9 +17,9 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.LogoImageView;
 import app.list.adapter.OpusGridAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.v1.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base for the opus grid layout bindings. It holds the views and the two bindable variables and

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Opus;
 import com.qs.kugou.tv.ui.list.weight.BaseOpusGridView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the item_rv_opus_grid layout.

@@ -14,9 +14,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.LogoImageView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
-import app.binding.core.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.adapter.OpusAdapter;
 
 /**

@@ -12,8 +12,8 @@ import com.zaltatro.ultimatetv.entity.Opus;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.model.OpusPlayListDialog;
 import app.ui.listener.ItemClickListener;
 import qs.binding.BindingComponent;

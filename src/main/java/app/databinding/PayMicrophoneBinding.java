@@ -14,9 +14,9 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.component.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.microphone.MicrophonePayPresenter;
 import app.pay.adapter.MicrophoneAdapter;
 

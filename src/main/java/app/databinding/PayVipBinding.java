@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.pay.adapter.RechargeItemAdapter;
 import app.pay.adapter.RechargeTabAdapter;
@@ -29,7 +29,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.VipPrivacyView;
 
-import qs.bindingcore.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * 会员

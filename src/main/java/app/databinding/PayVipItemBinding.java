@@ -16,9 +16,9 @@ import com.qs.kugou.tv.ui.pay.model.RechargeItemModel;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.UnderscoreTextView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.vip.VipRechargePresenter;
 
 public abstract class PayVipItemBinding

@@ -14,46 +14,46 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.adapter.MusicLogAdapter;
 import app.adapter.SongRowAdapter;
-import qs.v1.a_2;
+import androidx.databinding.Bindable;
 
 /**
  * Base for the binding of dialog_music_play_log_list. The subclass supplies the setters and
  * decides which variable changes rebind which views.
  */
 public abstract class PlayLogListDialogBinding extends ViewDataBinding {
-  @n0
+  @NonNull
   public final DialogCloseImageView closeImage;
 
-  @p0
+  @Nullable
   public final LogoImageView logoImage;
 
-  @p0
+  @Nullable
   public final MagicIndicator indicator;
 
-  @n0
+  @NonNull
   public final MarqueeTextView titleText;
 
-  @n0
+  @NonNull
   public final VerticalGridView playLogList;
 
-  @n0
+  @NonNull
   public final View playLogTitle;
 
-  @p0
+  @Nullable
   public final ViewPager2 pager;
 
   /**
    * This is protected so the subclass setter can store it. The getter returns the last value
    * stored, or null before any set.
    */
-  @a_2
+  @Bindable
   protected SongRowAdapter indicatorAdapter;
 
-  @a_2
+  @Bindable
   protected MusicLogAdapter tabAdapter;
 
   /**
@@ -74,37 +74,37 @@ public abstract class PlayLogListDialogBinding extends ViewDataBinding {
     this.pager = pager;
   }
 
-  public abstract void setIndicatorAdapter(@p0 SongRowAdapter indicatorAdapter);
+  public abstract void setIndicatorAdapter(@Nullable SongRowAdapter indicatorAdapter);
 
-  @p0
+  @Nullable
   public SongRowAdapter getIndicatorAdapter() {
     return indicatorAdapter;
   }
 
-  public abstract void setTabAdapter(@p0 MusicLogAdapter tabAdapter);
+  public abstract void setTabAdapter(@Nullable MusicLogAdapter tabAdapter);
 
-  @p0
+  @Nullable
   public MusicLogAdapter getTabAdapter() {
     return tabAdapter;
   }
 
   @Deprecated
-  public static PlayLogListDialogBinding bindWithComponent(@n0 View view,
-      @p0 Object component) {
+  public static PlayLogListDialogBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     return (PlayLogListDialogBinding)bind(component, view, R.layout.dialog_music_play_log_list);
   }
 
   @Deprecated
-  @n0
-  public static PlayLogListDialogBinding inflateWithComponent(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot, @p0 Object component) {
+  @NonNull
+  public static PlayLogListDialogBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (PlayLogListDialogBinding)inflateInternal(inflater, R.layout.dialog_music_play_log_list, root, attachToRoot, component);
   }
 
   @Deprecated
-  @n0
-  public static PlayLogListDialogBinding inflateWithoutRoot(@n0 LayoutInflater inflater,
-      @p0 Object component) {
+  @NonNull
+  public static PlayLogListDialogBinding inflateWithoutRoot(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return (PlayLogListDialogBinding)inflateInternal(inflater, R.layout.dialog_music_play_log_list, null, false, component);
   }
 
@@ -112,7 +112,7 @@ public abstract class PlayLogListDialogBinding extends ViewDataBinding {
    * Uses the default binding component. The view must be the root of dialog_music_play_log_list
    * for the cast to hold.
    */
-  public static PlayLogListDialogBinding bind(@n0 View view) {
+  public static PlayLogListDialogBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -120,14 +120,14 @@ public abstract class PlayLogListDialogBinding extends ViewDataBinding {
    * With attachToRoot false, root only supplies layout parameters and the inflated view is not
    * added to it.
    */
-  @n0
-  public static PlayLogListDialogBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PlayLogListDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @n0
-  public static PlayLogListDialogBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static PlayLogListDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -15,9 +15,9 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import qs.musiclog.MusicLogSubInfoModel;
 import ui.musiclog.MusicPlayLogListPresenter;
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 
 import app.binding.BindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import qs.config.AppConfig;
 import qs.player.LocalPlayerViewModel;

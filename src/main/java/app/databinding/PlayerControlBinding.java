@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.player.widget.NewMusicPlayerControlView;
 import com.qs.kugou.tv.ui.player.widget.TextSeekBar;
@@ -17,7 +17,7 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusSeekBar;
 import com.qs.kugou.tv.widget.FocusTextView;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for view_new_music_player_control. It exposes its 22 views as final public

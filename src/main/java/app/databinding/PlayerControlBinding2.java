@@ -13,8 +13,8 @@ import com.qs.kugou.tv.ui.player.widget.TextSeekBar;
 
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.l.a_2;
 import app.util3.ChannelUtils;
 import qs.v1.h;
@@ -27,10 +27,10 @@ import qs.w1.f0;
  */
 public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClickListener.ItemClickHandler {
 
-  @p0
+  @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
-  @p0
+  @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
@@ -41,58 +41,58 @@ public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClic
     viewsWithIds.put(R.id.seekBarTime, 23);
   }
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource4;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource16;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource12;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource5;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource1;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource10;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource14;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource11;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource15;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource3;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource8;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource9;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource13;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource6;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource2;
 
-  @p0
+  @Nullable
   private final android.view.View.OnClickListener mListenerForSource7;
 
-  @n0
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @n0
+  @NonNull
   private final AppCompatTextView elapsedTimeText;
 
   /**
@@ -100,7 +100,7 @@ public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClic
    */
   private long dirtyFlags = -1;
 
-  public PlayerControlBinding2(@p0 h bindingComponent, @n0 View root) {
+  public PlayerControlBinding2(@Nullable h bindingComponent, @NonNull View root) {
     // 24 slots cover indices 0 to 23. A view given a higher slot needs this raised.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, includes, viewsWithIds));
   }
@@ -201,7 +201,7 @@ public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClic
   }
 
   @Override
-  public boolean setVariable(int variableId, @p0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 11 is accepted. Any other id returns false, so the caller can tell that it
     // does not belong to this layout.
@@ -215,7 +215,7 @@ public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClic
   }
 
   @Override
-  public void setPlayerControlView(@p0 NewMusicPlayerControlView PlayerControlView) {
+  public void setPlayerControlView(@Nullable NewMusicPlayerControlView PlayerControlView) {
     this.playerControlView = PlayerControlView;
     synchronized(this) {
         // This raises 0x1, which executeBindings does not test. Clicks still reach the new view,

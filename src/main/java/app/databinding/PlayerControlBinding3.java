@@ -15,8 +15,8 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusSeekBar;
 import com.qs.kugou.tv.widget.FocusTextView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import qs.v1.BindingComponent;
 

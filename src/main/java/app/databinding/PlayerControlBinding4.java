@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.player.widget.TextSeekBar;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusSeekBar;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract base for R.layout.view_new_mv_player_control. It holds one final field per view with an

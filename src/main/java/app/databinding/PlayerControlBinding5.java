@@ -13,8 +13,8 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.musicplayer.MusicPlayerFragment;
 import qs.v1.BindingComponent;

@@ -16,8 +16,8 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.binding.BindingComponent;
 import qs.player.LocalPlayerViewModel;

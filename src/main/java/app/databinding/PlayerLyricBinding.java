@@ -1,7 +1,7 @@
 package app.databinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.base.BindingComponent;
 import app.binding.BindingAdapters;
 import qs.se.OpusPlayerModel;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.v1.h;
 
 /**
@@ -18,11 +18,11 @@ import qs.v1.h;
  */
 public class PlayingSongBinding extends ViewVoiceBinding {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sBindingComponent = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @n0
+    @NonNull
     private final RelativeLayout mRoot;
     private long mDirtyFlags;
 
@@ -35,7 +35,7 @@ public class PlayingSongBinding extends ViewVoiceBinding {
         sViewsWithIds.put(R.id.imgPlaying, 2);
     }
 
-    public PlayingSongBinding(@p0 h bindingComponent, @n0 View root) {
+    public PlayingSongBinding(@Nullable h bindingComponent, @NonNull View root) {
         // 3 slots cover the root plus indices 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sBindingComponent, sViewsWithIds));
     }
@@ -64,7 +64,7 @@ public class PlayingSongBinding extends ViewVoiceBinding {
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

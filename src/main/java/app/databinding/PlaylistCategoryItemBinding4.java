@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.ultimatetv.entity.PlaylistCategoryGroup;
 import com.qs.kugou.tv.widget.FocusTextView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingadapter.TextBindingAdapters;
 import qs.bindingcore.BindingComponent;
 import app.playlist.AllPlaylistPresenter;

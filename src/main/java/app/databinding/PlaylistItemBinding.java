@@ -13,8 +13,8 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindable.BindingComponent;
 import qs.binding.CommonBindingAdapters;
 import app.ui.listener.ItemClickListener;

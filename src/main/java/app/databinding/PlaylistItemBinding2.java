@@ -13,8 +13,8 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import app.binding.BindingAdapters;
 import qs.callback.Listener;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one playlist tile. Dirty bits: 1 = playlist, 4 = gridView, 8 = full refresh. position has
@@ -22,22 +22,22 @@ import qs.h.p0;
  */
 public class PlaylistItemBinding2 extends SongListItemBinding implements Listener.ItemClickHandler {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @p0
+    @Nullable
     private final View.OnClickListener callback;
-    @n0
+    @NonNull
     private final FocusFrameLayout flRoot;
-    @n0
+    @NonNull
     private final AppCompatImageView ivCover;
     /**
      * All bits set until the first pass, so a pending binding is reported from the start.
      */
     private long mDirtyFlags = -1L;
 
-    public PlaylistItemBinding2(@p0 qs.v1.h bindingComponent, @n0 View view) {
+    public PlaylistItemBinding2(@Nullable qs.v1.h bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -95,7 +95,7 @@ public class PlaylistItemBinding2 extends SongListItemBinding implements Listene
     }
 
     @Override
-    public void setGridView(@p0 GridListView gridListView) {
+    public void setGridView(@Nullable GridListView gridListView) {
         this.gridView = gridListView;
         synchronized (this) {
             // Bit 4 triggers a pass, but no view depends on it alone, since gridView is read only
@@ -107,7 +107,7 @@ public class PlaylistItemBinding2 extends SongListItemBinding implements Listene
     }
 
     @Override
-    public void setPlaylist(@p0 Playlist playlist) {
+    public void setPlaylist(@Nullable Playlist playlist) {
         this.playlist = playlist;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -117,13 +117,13 @@ public class PlaylistItemBinding2 extends SongListItemBinding implements Listene
     }
 
     @Override
-    public void setPosition(@p0 Integer num) {
+    public void setPosition(@Nullable Integer num) {
         // Stored only, with no rebind, because no view depends on the position.
         this.position = num;
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (35 == variableId) {
             setPlaylist((Playlist) variable);
         } else if (50 == variableId) {

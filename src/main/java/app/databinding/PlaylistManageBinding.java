@@ -12,8 +12,8 @@ import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingcore.BindingComponent;
 import app.collect.PlaylistPresenter;
 import app.ui.listener.ItemClickListener;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import com.zaltatro.tv.R;
 
 import app.list.adapter.PlaylistGridAdapter2;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingbase.BindingComponent;
 import app.ui.listener.ItemClickListener;

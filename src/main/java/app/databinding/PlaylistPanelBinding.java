@@ -18,8 +18,8 @@ import app.binding.BindingAdapters;
 import app.collect.PlaylistPresenter;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the playlist panel. dirtyFlags bit 1 marks the playlist presenter and bit 2 a full
@@ -27,9 +27,9 @@ import qs.h.p0;
  */
 public class PlaylistPanelBinding extends MyPlaylistBinding implements ItemClickListener.ItemClickHandler {
 
-	@p0
+	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes;
-	@p0
+	@Nullable
 	private static final SparseIntArray viewIdsMap;
 
 	static {
@@ -42,18 +42,18 @@ public class PlaylistPanelBinding extends MyPlaylistBinding implements ItemClick
 	}
 
 	private final View.OnClickListener clickListenerOne, clickListenerThree, clickListenerTwo;
-	@n0
+	@NonNull
 	private final RelativeLayout rootLayout;
 	/**
 	 * All bits start set, so hasPendingBindings reports true before the first pass.
 	 */
 	private long dirtyFlags = -1L;
-	@n0
+	@NonNull
 	private final LinearLayout linearLayout;
-	@n0
+	@NonNull
 	private final TextView titleText;
 
-	public PlaylistPanelBinding(@p0 qs.v1.h bindingComponent, @n0 View root) {
+	public PlaylistPanelBinding(@Nullable qs.v1.h bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdsMap));
 	}
 
@@ -71,7 +71,7 @@ public class PlaylistPanelBinding extends MyPlaylistBinding implements ItemClick
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @p0 Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (11 == variableId) {
 			setPlaylist((PlaylistPresenter)variable);
@@ -142,7 +142,7 @@ public class PlaylistPanelBinding extends MyPlaylistBinding implements ItemClick
 	}
 
 	@Override
-	public void setPlaylist(@p0 PlaylistPresenter binding) {
+	public void setPlaylist(@Nullable PlaylistPresenter binding) {
 		// Registering the presenter as local field 0 lets its change notifications reach
 		// onFieldChange.
 		updateRegistration(0, binding);

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.playlist.GroupPlaylistPresenter;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.PlaylistCategory;
 import com.qs.kugou.tv.widget.FocusTextView;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for the item_rv_single_grout_playlist_subtitle layout. Subclasses implement

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 import com.qs.kugou.tv.ui.player.widget.PriviNixCodeScanView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for view_k_song_code_scan. The four view fields are final and are set once by

@@ -14,9 +14,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.player.widget.PriviNixControlView;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for the view_k_song_control layout. Each field holds one view from that layout.

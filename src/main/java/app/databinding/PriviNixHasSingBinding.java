@@ -16,9 +16,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.LogoImageView;
 import app.adapter.AccompanimentAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.privinix.player.PriviNixHasSingPresenter;
 
 /**

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.SearchAccView;
 import com.qs.kugou.tv.ui.list.weight.SingerHaveToAccView;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_fragment_k_song_pick. It exposes two content views and an optional hideView,

@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 import com.qs.kugou.tv.ui.player.widget.PriviNixCodeScanView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingsupport.BindingComponent;
 
 /**

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.player.widget.PriviNixPreludeView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingbase.BindingComponent;
 import app.ui.listener.ItemClickListener;
 

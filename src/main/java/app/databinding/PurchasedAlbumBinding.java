@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAlbumListView;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for R.layout.fragment_purchased_album, exposing albumListView. Every factory
@@ -20,7 +20,7 @@ import qs.h.p0;
  */
 public abstract class PurchasedAlbumBinding extends ViewDataBinding {
 
-	@n0
+	@NonNull
 	public final BaseAlbumListView albumListView;
 
 	protected PurchasedAlbumBinding(Object bindingComponent, View root, int localFieldCount, BaseAlbumListView albumListView) {
@@ -28,39 +28,39 @@ public abstract class PurchasedAlbumBinding extends ViewDataBinding {
 		this.albumListView = albumListView;
 	}
 
-	@n0
-	public static PurchasedAlbumBinding inflate(@n0 LayoutInflater inflater) {
+	@NonNull
+	public static PurchasedAlbumBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflateDeprecated(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	@n0
-	public static PurchasedAlbumBinding inflateDeprecated(@n0 LayoutInflater inflater, @p0 Object bindingComponent) {
+	@NonNull
+	public static PurchasedAlbumBinding inflateDeprecated(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// No parent is passed, so the root is inflated detached and its XML layout params are not
 		// applied.
 		return (PurchasedAlbumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_purchased_album, (ViewGroup) null, false, bindingComponent);
 	}
 
-	@n0
-	public static PurchasedAlbumBinding inflate(@n0 LayoutInflater inflater, @p0 ViewGroup parent, boolean attachToParent) {
+	@NonNull
+	public static PurchasedAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		return inflateDeprecatedWithRoot(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	@n0
-	public static PurchasedAlbumBinding inflateDeprecatedWithRoot(@n0 LayoutInflater inflater, @p0 ViewGroup parent, boolean attachToParent, @p0 Object bindingComponent) {
+	@NonNull
+	public static PurchasedAlbumBinding inflateDeprecatedWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
 		return (PurchasedAlbumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_purchased_album, parent, attachToParent, bindingComponent);
 	}
 
 	/**
 	 * The given view must be the root of this same layout.
 	 */
-	public static PurchasedAlbumBinding bind(@n0 View view) {
+	public static PurchasedAlbumBinding bind(@NonNull View view) {
 		return bindDeprecated(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static PurchasedAlbumBinding bindDeprecated(@n0 View view, @p0 Object bindingComponent) {
+	public static PurchasedAlbumBinding bindDeprecated(@NonNull View view, @Nullable Object bindingComponent) {
 		return (PurchasedAlbumBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_purchased_album);
 	}
 

@@ -14,8 +14,8 @@ import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 import com.qs.kugou.tv.widget.LogoImageView;
 
 import app.adapter.QueueAdapter;
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.databinding.component.BindingComponent;
 import app.privinix.player.PriviNixToSingPresenter;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.model.OpusShareDialog;
 import qs.v1.h;
@@ -21,13 +21,13 @@ import qs.v1.h;
  */
 public class QrcodeScanBinding extends DialogOpusShareBinding implements ItemClickListener.ItemClickHandler {
 
-    @p0
+    @Nullable
     private static final IncludedLayouts sIncludes;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @n0
+    @NonNull
     private final RelativeLayout mboundView0;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags;
 
@@ -42,7 +42,7 @@ public class QrcodeScanBinding extends DialogOpusShareBinding implements ItemCli
         sViewsWithIds.put(R.id.ivScanLine, 3);
     }
 
-    public QrcodeScanBinding(@p0 h bindingComponent, @n0 View root) {
+    public QrcodeScanBinding(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -66,7 +66,7 @@ public class QrcodeScanBinding extends DialogOpusShareBinding implements ItemCli
 
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setModel((OpusShareDialog) variable);
@@ -113,7 +113,7 @@ public class QrcodeScanBinding extends DialogOpusShareBinding implements ItemCli
     }
 
     @Override
-    public void setModel(@p0 OpusShareDialog Model) {
+    public void setModel(@Nullable OpusShareDialog Model) {
         this.mModel = Model;
         synchronized (this) {
             this.mDirtyFlags |= 1;

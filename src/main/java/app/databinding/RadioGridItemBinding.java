@@ -15,9 +15,9 @@ import com.qs.kugou.tv.ui.list.weight.BaseRadioGridView;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
-import app.bindingbase.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.ultimatetv.entity.RadioGroupList;
 import com.qs.kugou.tv.ui.list.weight.BaseRadioGridView;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;

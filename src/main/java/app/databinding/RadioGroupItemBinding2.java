@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.Nullable;
-import qs.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.zaltatro.ultimatetv.entity.RadioGroupList;
 import com.qs.kugou.tv.widget.FocusTextView;
 import qs.radio.RadioViewModel;

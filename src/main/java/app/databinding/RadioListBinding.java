@@ -15,9 +15,9 @@ import com.qs.kugou.tv.ui.list.weight.BaseRadioGridView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingbase.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.list.adapter.RadioGroupAdapter;
 import qs.radio.RadioViewModel;
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.list.adapter.RadioGroupAdapter;
 import app.util2.FeatureGate;

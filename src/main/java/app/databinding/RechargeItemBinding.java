@@ -17,8 +17,8 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.UnderscoreTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingadapter.TextBindingAdapters;
 import qs.bindingbase.BindingComponent;

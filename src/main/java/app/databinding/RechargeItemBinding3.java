@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.vip.VipRechargePresenter;
 import com.qs.kugou.tv.ui.pay.model.RechargeTabAndItemBean;
 import com.qs.kugou.tv.widget.FocusLinearLayout;

@@ -11,8 +11,8 @@ import com.qs.kugou.tv.ui.pay.model.RechargeTabAndItemBean;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.util3.ChannelUtils;
 import app.vip.VipRechargePresenter;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.TextBindingAdapters;
 import app.databinding.core.BindingComponent;
 import app.model2.ExitWindowAdapter;

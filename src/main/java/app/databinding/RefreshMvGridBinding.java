@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.TouchSearchMvGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.list.adapter.MvGridAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 

@@ -12,8 +12,8 @@ import com.qs.kugou.tv.ui.list.weight.TouchHistoryMvGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.list.adapter.HistoryMvAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.binding.BindingAdapters;
 

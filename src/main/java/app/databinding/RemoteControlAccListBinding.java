@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.list.adapter.AccompanimentListAdapter3;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
@@ -21,7 +21,7 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.HavePickView;
 import com.qs.kugou.tv.widget.LogoImageView;
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract base for the remote-control accompaniment list layout. A subclass supplies the setters

@@ -14,9 +14,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.RemoteControlQsGatherListGridView;
 import com.qs.kugou.tv.widget.FocusImageView;
 import app.list.adapter.GatherGridAdapter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for view_remote_control_qs_gather_grid. It holds the layout's views and its two

@@ -15,9 +15,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.RemoteControlHistoryMvGridView;
 import com.qs.kugou.tv.widget.FocusImageView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.list.adapter.HistoryMvAdapter;
 
 /**

@@ -19,9 +19,9 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.VoiceView;
 import app.list.adapter.SongListAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.support.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for the remote-control music list layout. The view fields are fixed at

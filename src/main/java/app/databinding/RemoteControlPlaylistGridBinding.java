@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.list.adapter.PlaylistGridAdapter2;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.core.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;

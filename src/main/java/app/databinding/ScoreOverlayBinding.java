@@ -14,8 +14,8 @@ import com.qs.kugou.tv.ui.player.widget.PriviNixLyricView;
 import com.qs.kugou.tv.ui.player.widget.PriviNixPointView;
 import com.qs.kugou.tv.ui.player.widget.KtvTrebleLineView;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.v1.h;
 
 /**
@@ -23,13 +23,13 @@ import qs.v1.h;
  * base class. No binding expression depends on a variable, so a rebind changes nothing on screen.
  */
 public class ScoreOverlayBinding extends BaseScoreBinding {
-  @p0
+  @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
-  @p0
+  @Nullable
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
-  @n0
+  @NonNull
   private final LinearLayout rootLayout;
 
   /**
@@ -62,7 +62,7 @@ public class ScoreOverlayBinding extends BaseScoreBinding {
     viewsWithIds.put(R.id.tvAddScore, 19);
   }
 
-  public ScoreOverlayBinding(@p0 h bindingComponent, @n0 View root) {
+  public ScoreOverlayBinding(@Nullable h bindingComponent, @NonNull View root) {
     // The length 20 must exceed the highest slot in viewsWithIds, or slot 19 has nowhere to go.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
   }
@@ -115,7 +115,7 @@ public class ScoreOverlayBinding extends BaseScoreBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @p0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 11 belongs to this layout. Any other id returns false and leaves the
     // binding untouched.
@@ -129,7 +129,7 @@ public class ScoreOverlayBinding extends BaseScoreBinding {
   }
 
   @Override
-  public void setTrebleLineView(@p0 KtvTrebleLineView TrebleLineView) {
+  public void setTrebleLineView(@Nullable KtvTrebleLineView TrebleLineView) {
     // This only stores the view. No dirty bit is raised and no rebind is requested, since
     // executeBindings reads nothing.
     this.trebleLineView = TrebleLineView;

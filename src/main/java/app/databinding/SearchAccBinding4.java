@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.SearchAccView;
 import com.qs.kugou.tv.ui.list.weight.SingerHaveToAccView;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.v1.h;
 
 /**
@@ -33,10 +33,10 @@ public class SearchAccBinding4 extends SearchAccBindingBase  {
 
     private long mDirtyFlags;
 
-    @n0
+    @NonNull
     private final LinearLayout rootLayout;
 
-    public SearchAccBinding4(@p0 h bindingComponent, @n0 View root) {
+    public SearchAccBinding4(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -56,7 +56,7 @@ public class SearchAccBinding4 extends SearchAccBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.SearchAccView;
 import com.qs.kugou.tv.ui.list.weight.SingerHaveToAccView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingcore.BindingComponent;
 
 public class SearchAccBindingImpl extends SearchAccBindingBase  {

@@ -2,8 +2,8 @@ package app.databinding;
 
 import qs.adapters.TextBindingAdapters;
 import qs.adapters.ViewLayoutUtils;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.base.BindingComponent;
 import app.binding.BindingAdapters;
 import app.util3.ChannelUtils;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;

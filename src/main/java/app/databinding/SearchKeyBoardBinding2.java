@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.SearchKeyBoardView;
 import qs.adapters.TextBindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingsupport.BindingComponent;
 import app.ui.listener.ItemClickListener;
 

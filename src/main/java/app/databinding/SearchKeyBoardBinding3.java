@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.SearchKeyBoardView;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import qs.v1.h;
 import qs.w1.f0;
@@ -19,29 +19,29 @@ import qs.w1.f0;
  * Binds one search keyboard key. Dirty bits: 1 keyword, 2 keyboard view, 4 full refresh.
  */
 public class SearchKeyBoardBinding3 extends SearchKeyBoardItemBinding implements ItemClickListener.ItemClickHandler {
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @n0
+    @NonNull
     private final LinearLayout rootLayout;
-    @n0
+    @NonNull
     private final FocusLinearLayout layout;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallback1;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallback2;
     private long mDirtyFlags;
-    @n0
+    @NonNull
     private final TextView textView;
 
-    public SearchKeyBoardBinding3(@p0 h bindingComponent, @n0 View root) {
+    public SearchKeyBoardBinding3(@Nullable h bindingComponent, @NonNull View root) {
         // 3 is the slot count, matching indexes 0 to 2 in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 35 and 67 must match the ids notified by the setters. An unknown id returns false.
         if (35 == variableId) {
             this.setKeyword((String)variable);
@@ -98,7 +98,7 @@ public class SearchKeyBoardBinding3 extends SearchKeyBoardItemBinding implements
     }
 
     @Override
-    public void setKeyword(@p0 String keyword) {
+    public void setKeyword(@Nullable String keyword) {
         this.keyword = keyword;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -108,7 +108,7 @@ public class SearchKeyBoardBinding3 extends SearchKeyBoardItemBinding implements
     }
 
     @Override
-    public void setKeyBoardView(@p0 SearchKeyBoardView keyBoardView) {
+    public void setKeyBoardView(@Nullable SearchKeyBoardView keyBoardView) {
         this.keyBoardView = keyBoardView;
         synchronized (this) {
             // No view shows the keyboard view, so this bit only triggers a pass with no visible

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.SearchKeyBoardView;
 
-import qs.binding.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for item_rv_search_key_board. The setters are abstract, and the getters return

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindcomp.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.mvlist.MvSearchPresenter;
 
 import com.zaltatro.tv.R;

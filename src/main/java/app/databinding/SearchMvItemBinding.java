@@ -12,8 +12,8 @@ import com.qs.kugou.tv.ui.list.weight.BaseSearchMvGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.databinding.component.BindingComponent;
 import app.databinding.text.TextBindingAdapters;

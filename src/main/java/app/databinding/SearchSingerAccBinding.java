@@ -13,9 +13,9 @@ import com.zaltatro.ultimatetv.entity.Singer;
 import com.qs.kugou.tv.ui.list.weight.SearchAccView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base for the singer search row. Subclasses implement the setters and write the singer and

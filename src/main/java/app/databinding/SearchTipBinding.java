@@ -9,8 +9,8 @@ import androidx.leanback.widget.VerticalGridView;
 
 import com.qs.kugou.tv.ui.list.weight.SearchTipListView;
 import app.list.adapter.SearchTipAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.v1.BindingComponent;
 

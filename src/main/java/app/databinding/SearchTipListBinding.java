@@ -12,9 +12,9 @@ import androidx.leanback.widget.VerticalGridView;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.SearchTipListView;
 import app.list.adapter.SearchTipAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * 搜索提示listview

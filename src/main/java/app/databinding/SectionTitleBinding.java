@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import app.binding.BindingAdapters;
 import app.util3.ChannelUtils;
 import app.dialog.PromptDialog;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import qs.v1.h;
 import qs.w1.f0;
@@ -23,21 +23,21 @@ import qs.w1.f0;
  */
 public class SectionTitleBinding extends PromptDialogBinding implements ItemClickListener.ItemClickHandler {
 
-    @p0
+    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @n0
+    @NonNull
     private final LinearLayout mboundView0;
-    @n0
+    @NonNull
     private final LinearLayout mboundView1;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallback2;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallback3;
     private long mDirtyFlags;
 
-    public SectionTitleBinding(@p0 h bindingComponent, @n0 View root
+    public SectionTitleBinding(@Nullable h bindingComponent, @NonNull View root
     ) {
         // No ids are mapped. All six views (root, inner panel and four texts) are found by tag,
         // hence 6 slots.
@@ -68,7 +68,7 @@ public class SectionTitleBinding extends PromptDialogBinding implements ItemClic
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setModel((PromptDialog) variable);
@@ -132,7 +132,7 @@ public class SectionTitleBinding extends PromptDialogBinding implements ItemClic
     }
 
     @Override
-    public void setModel(@p0 PromptDialog Model) {
+    public void setModel(@Nullable PromptDialog Model) {
         this.model = Model;
         synchronized (this) {
             this.mDirtyFlags |= 1;

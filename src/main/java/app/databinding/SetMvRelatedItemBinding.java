@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.base.Bindable;
+import androidx.databinding.Bindable;
 import app.settings2.MvSettingPresenter;
 
 import com.zaltatro.tv.R;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.v1.h;
 
 /**
@@ -19,11 +19,11 @@ import qs.v1.h;
  */
 public class ShareDialogBinding extends CancelOrderDialogBinding {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @n0
+    @NonNull
     private final LinearLayout mRoot;
     private long mDirtyFlags;
 
@@ -39,13 +39,13 @@ public class ShareDialogBinding extends CancelOrderDialogBinding {
         sViewsWithIds.put(R.id.tvConfirm, 6);
     }
 
-    public ShareDialogBinding(@p0 h bindingComponent, @n0 View root) {
+    public ShareDialogBinding(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 7 and 71 must match the ids passed to notifyPropertyChanged in the setters.
         if (7 == variableId) {
@@ -81,7 +81,7 @@ public class ShareDialogBinding extends CancelOrderDialogBinding {
     }
 
     @Override
-    public void setTitle(@p0 String AliImg) {
+    public void setTitle(@Nullable String AliImg) {
         this.mContent = AliImg;
         synchronized(this) {
             mDirtyFlags |= 1;
@@ -91,7 +91,7 @@ public class ShareDialogBinding extends CancelOrderDialogBinding {
     }
 
     @Override
-    public void setContent(@p0 String WeChatImg) {
+    public void setContent(@Nullable String WeChatImg) {
         this.mTitle = WeChatImg;
         synchronized(this) {
             mDirtyFlags |= 2;

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.accompaniment.SingerAccPresenter;
-import app.annotations.NonNull;
-import app.annotations.Nullable;
-import app.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.widget.LeftImageView;

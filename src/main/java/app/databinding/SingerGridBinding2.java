@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.list.adapter.SingerGridAdapter;
-import app.v1.Bindable;
+import androidx.databinding.Bindable;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseSingerGridView;

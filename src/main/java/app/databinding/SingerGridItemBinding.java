@@ -13,8 +13,8 @@ import com.qs.kugou.tv.ui.list.weight.BaseSingerGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingadapter.TextBindingAdapters;
 import qs.bindingbase.BindingComponent;

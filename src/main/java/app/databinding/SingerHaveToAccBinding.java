@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract base for R.layout.view_singer_have_to_acc. It holds the acc list, close button and

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.binding.core.BindingComponent;
 

@@ -12,8 +12,8 @@ import com.qs.kugou.tv.ui.list.weight.BaseSingerGridView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.model.charset.SingerListPresenter;
 import app.list.adapter.OtherSingerGroupAdapter;

@@ -13,8 +13,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.bindingbase.BindingComponent;
 import app.bindingadapters.TextBindingAdapters;
 

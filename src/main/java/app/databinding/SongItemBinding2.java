@@ -9,8 +9,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.GridListView;
 
 import qs.adapters.TextBindingAdapters;
-import qs.annotations.Nullable;
-import qs.annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import app.binding.BindingAdapters;
 import qs.component.BindingComponent;
 import app.ui.listener.ItemClickListener;

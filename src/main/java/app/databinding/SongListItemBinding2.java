@@ -18,8 +18,8 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import app.binding.BindingAdapters;
 import app.util2.FeatureGate;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.ItemLongClickListener;
 import app.util3.ChannelUtils;
@@ -32,9 +32,9 @@ import qs.v1.h;
  */
 public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements ItemClickListener.ItemClickHandler, ItemLongClickListener.ItemLongClickHandler {
 
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -53,29 +53,29 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     private long mDirtyFlags = -1L;
     private long mDirtyFlags2 = -1L;
 
-    @n0
+    @NonNull
     private final AppCompatTextView mQualityTag;
-    @n0
+    @NonNull
     private final AppCompatTextView mQualityText;
-    @n0
+    @NonNull
     private final AppCompatTextView mVipTag;
-    @n0
+    @NonNull
     private final AppCompatTextView mPlayableTag;
 
-    @p0
+    @Nullable
     private final View.OnClickListener mCallbackOne;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallbackTwo;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallbackThree;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallbackFour;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallbackFive;
-    @p0
+    @Nullable
     private final View.OnLongClickListener mLongClickCallback;
 
-    public SongListItemBinding2(@p0 h bc, @n0 View root) {
+    public SongListItemBinding2(@Nullable h bc, @NonNull View root) {
         this(bc, root, ViewDataBinding.mapBindings(bc, root, 22, sIncludes, sViewsWithIds));
     }
 
@@ -139,7 +139,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // These ids match the notifyPropertyChanged values in the setters. An unknown id returns
         // false, and a value of the wrong type fails the cast with ClassCastException.
         boolean handled = true;
@@ -256,7 +256,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setIsHideMv(@p0 Boolean variable) {
+    public void setIsHideMv(@Nullable Boolean variable) {
         this.mIsHideMv = variable;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -266,7 +266,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setIsMvPriority(@p0 Boolean variable) {
+    public void setIsMvPriority(@Nullable Boolean variable) {
         this.mIsMvPriority = variable;
         synchronized (this) {
             // Bit 2 is in no mask executeBindings tests. isMvPriority is read only by the click
@@ -757,7 +757,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setIsPlayerSong(@p0 Boolean variable) {
+    public void setIsPlayerSong(@Nullable Boolean variable) {
         this.mIsPlayerSong = variable;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -767,7 +767,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setIsSongExist(@p0 Boolean variable) {
+    public void setIsSongExist(@Nullable Boolean variable) {
         this.mIsSongExist = variable;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -777,7 +777,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setItem(@p0 Song variable) {
+    public void setItem(@Nullable Song variable) {
         this.mItem = variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -787,7 +787,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setPosition(@p0 Integer variable) {
+    public void setPosition(@Nullable Integer variable) {
         this.mPosition = variable;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
@@ -797,7 +797,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setResType(@p0 Integer variable) {
+    public void setResType(@Nullable Integer variable) {
         this.mResType = variable;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
@@ -807,7 +807,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setViewModel(@p0 BaseMusicListView variable) {
+    public void setViewModel(@Nullable BaseMusicListView variable) {
         this.mViewModel = variable;
         synchronized (this) {
             // Bit 0x80 is likewise untested in executeBindings. The view model is used only when a

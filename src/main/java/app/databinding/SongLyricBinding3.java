@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingadapter.TextBindingAdapters;
 
 import com.zaltatro.tv.R;

@@ -12,8 +12,8 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.zaltatro.tv.R;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.ui.adapter.MicrophoneAdapter;
 import qs.viewmodel.MicrophoneViewModel;

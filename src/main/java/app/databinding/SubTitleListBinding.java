@@ -10,8 +10,8 @@ import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.ui.list.weight.LeftBannerView;
 
 import app.ui.accompaniment.AccHotPresenter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import qs.textadapters.TextBindingAdapters;
 

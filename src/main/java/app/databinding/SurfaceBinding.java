@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingbase.BindingComponent;
 import app.liveplayer.LivePlayerPresenter;
 

@@ -14,8 +14,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.settings2.SetBaseListController;
 import app.ui.listener.ItemClickListener;
 import app.res.DrawableUtils;

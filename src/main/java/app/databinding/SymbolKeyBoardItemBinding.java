@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.SymbolKeyBoardView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindings.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for the item_rv_symbol_key_board layout. The concrete subclass implements both

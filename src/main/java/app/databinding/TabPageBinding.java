@@ -16,8 +16,8 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.binding.BindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.util2.FeatureGate;
 import app.settings2.SettingTabPresenter;

@@ -16,8 +16,8 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 
 import qs.adapters.ImageBindingAdapter;
 import qs.adapters.TextBindingAdapters;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;

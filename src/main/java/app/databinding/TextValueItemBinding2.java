@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingadapter.TextBindingAdapters;
 import qs.bindingbase.BindingComponent;

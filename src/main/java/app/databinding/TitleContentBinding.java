@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.ui.login.LogoutDialogFragment;
 import qs.bindingcore.BindingComponent;

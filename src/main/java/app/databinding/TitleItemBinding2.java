@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.bindingcore.BindingComponent;
 import qs.bindingadapters.TextBindingAdapters;
 import app.util3.ChannelUtils;

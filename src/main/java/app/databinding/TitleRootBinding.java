@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.TitleTextView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.util2.FeatureGate;
 import app.web.WebViewPresenter;

@@ -14,9 +14,9 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindable.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding class for the title_text_view layout.

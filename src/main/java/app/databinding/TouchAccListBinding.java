@@ -17,9 +17,9 @@ import com.qs.kugou.tv.widget.HavePickView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.list.adapter.AccompanimentListAdapter3;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for view_touch_acc_list. It exposes the layout's views and the adapter and list

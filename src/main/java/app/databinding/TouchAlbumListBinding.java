@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.list.adapter.AlbumListAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.binding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.TouchAlbumListView;
 import com.qs.kugou.tv.widget.FocusTextView;

@@ -10,9 +10,9 @@ import androidx.leanback.widget.VerticalGridView;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.TouchHistoryMvGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.list.adapter.HistoryMvAdapter;
 
 /**

@@ -13,8 +13,8 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.list.adapter.LiveProgramAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.v1.BindingComponent;
 

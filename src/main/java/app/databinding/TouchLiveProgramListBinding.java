@@ -15,9 +15,9 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.list.adapter.LiveProgramAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingcore.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Holds the views of view_touch_live_program_list and the adapter and list view bound to them. A

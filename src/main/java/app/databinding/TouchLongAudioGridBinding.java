@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.list.adapter.LongAudioGridAdapter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.TouchLongAudioGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract base for R.layout.view_touch_long_audio_grid. It holds a SmartRefreshLayout and a

@@ -18,9 +18,9 @@ import com.qs.kugou.tv.widget.VoiceView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.list.adapter.SongListAdapter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.bindingbase.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for view_touch_music_list; a concrete subclass implements the two setters and

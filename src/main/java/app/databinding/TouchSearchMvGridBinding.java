@@ -12,32 +12,32 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.TouchSearchMvGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.list.adapter.MvGridAdapter;
-import qs.h.n0;
-import qs.h.p0;
-import qs.v1.a_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base for the binding of view_touch_search_mv_grid. The view fields are fixed at construction,
  * and the subclass setters store the two variables.
  */
 public abstract class TouchSearchMvGridBinding extends ViewDataBinding {
-  @n0
+  @NonNull
   public final View viewLine;
 
-  @n0
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @n0
+  @NonNull
   public final VerticalGridView rvMvList;
 
   /**
    * This holds whatever the last setDataAdapter call stored, and is null before any call.
    * getDataAdapter returns it as is.
    */
-  @a_2
+  @Bindable
   protected MvGridAdapter dataAdapter;
 
-  @a_2
+  @Bindable
   protected TouchSearchMvGridView mvGridView;
 
   /**
@@ -51,37 +51,37 @@ public abstract class TouchSearchMvGridBinding extends ViewDataBinding {
     this.rvMvList = rvMvList;
   }
 
-  public abstract void setDataAdapter(@p0 MvGridAdapter dataAdapter);
+  public abstract void setDataAdapter(@Nullable MvGridAdapter dataAdapter);
 
-  @p0
+  @Nullable
   public MvGridAdapter getDataAdapter() {
     return dataAdapter;
   }
 
-  public abstract void setMvGridView(@p0 TouchSearchMvGridView mvGridView);
+  public abstract void setMvGridView(@Nullable TouchSearchMvGridView mvGridView);
 
-  @p0
+  @Nullable
   public TouchSearchMvGridView getMvGridView() {
     return mvGridView;
   }
 
   @Deprecated
-  public static TouchSearchMvGridBinding bindWithComponent(@n0 View view,
-      @p0 Object component) {
+  public static TouchSearchMvGridBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     return (TouchSearchMvGridBinding)bind(component, view, R.layout.view_touch_search_mv_grid);
   }
 
   @Deprecated
-  @n0
-  public static TouchSearchMvGridBinding inflateWithComponent(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot, @p0 Object component) {
+  @NonNull
+  public static TouchSearchMvGridBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (TouchSearchMvGridBinding)inflateInternal(inflater, R.layout.view_touch_search_mv_grid, root, attachToRoot, component);
   }
 
   @Deprecated
-  @n0
-  public static TouchSearchMvGridBinding inflateWithoutRoot(@n0 LayoutInflater inflater,
-      @p0 Object component) {
+  @NonNull
+  public static TouchSearchMvGridBinding inflateWithoutRoot(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return (TouchSearchMvGridBinding)inflateInternal(inflater, R.layout.view_touch_search_mv_grid, null, false, component);
   }
 
@@ -89,7 +89,7 @@ public abstract class TouchSearchMvGridBinding extends ViewDataBinding {
    * Uses the default binding component. The view must be the root of view_touch_search_mv_grid for
    * the cast to hold.
    */
-  public static TouchSearchMvGridBinding bind(@n0 View view) {
+  public static TouchSearchMvGridBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -97,14 +97,14 @@ public abstract class TouchSearchMvGridBinding extends ViewDataBinding {
    * With attachToRoot false, root only supplies layout parameters and the inflated view is not
    * added to it.
    */
-  @n0
-  public static TouchSearchMvGridBinding inflate(@n0 LayoutInflater inflater,
-      @p0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static TouchSearchMvGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @n0
-  public static TouchSearchMvGridBinding inflate(@n0 LayoutInflater inflater) {
+  @NonNull
+  public static TouchSearchMvGridBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.widget.FocusVerticalGridView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.bindingcore.BindingComponent;
 import app.ui.list.PlainTextAdapter;

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.base.Bindable;
+import androidx.databinding.Bindable;
 import app.main.MainItemAdapter2;
 
 import com.zaltatro.tv.R;

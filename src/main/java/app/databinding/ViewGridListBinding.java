@@ -12,9 +12,9 @@ import androidx.leanback.widget.VerticalGridView;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.GridListView;
 import com.qs.kugou.tv.widget.FocusImageView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingbase.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.list.adapter.GridPageAdapter;
 
 /**

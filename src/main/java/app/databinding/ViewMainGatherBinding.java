@@ -15,9 +15,9 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.ui.main.widget.MainGatherView;
 import com.qs.kugou.tv.widget.FocusImageView;
 
-import qs.h.n0;
-import qs.h.p0;
-import qs.v1.a_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for the view_main_gather layout. It holds five cells: center, left top, left
@@ -26,76 +26,76 @@ import qs.v1.a_2;
  */
 public abstract class ViewMainGatherBinding extends ViewDataBinding {
 
-    @n0
+    @NonNull
     public final AppCompatImageView ivCenterIcon;
-    @n0
+    @NonNull
     public final FocusImageView ivCenterImage;
-    @n0
+    @NonNull
     public final AppCompatImageView ivLeftBottomIcon;
-    @n0
+    @NonNull
     public final FocusImageView ivLeftBottomImage;
-    @n0
+    @NonNull
     public final AppCompatImageView ivLeftTopIcon;
-    @n0
+    @NonNull
     public final FocusImageView ivLeftTopImage;
-    @n0
+    @NonNull
     public final AppCompatImageView ivRightBottomIcon;
-    @n0
+    @NonNull
     public final FocusImageView ivRightBottomImage;
-    @n0
+    @NonNull
     public final AppCompatImageView ivRightTopIcon;
-    @n0
+    @NonNull
     public final FocusImageView ivRightTopImage;
     /**
      * Null until setMainGatherView is called. The getter returns the last value stored.
      */
-    @a_2
+    @Bindable
     protected MainGatherView mainGatherView;
-    @n0
+    @NonNull
     public final RelativeLayout rlCenter;
-    @n0
+    @NonNull
     public final RelativeLayout rlLeftBottom;
-    @n0
+    @NonNull
     public final RelativeLayout rlLeftTop;
-    @n0
+    @NonNull
     public final RelativeLayout rlRightBottom;
-    @n0
+    @NonNull
     public final RelativeLayout rlRightTop;
-    @n0
+    @NonNull
     public final AppCompatTextView tvCenterTitle;
-    @n0
+    @NonNull
     public final AppCompatTextView tvLeftBottomTitle;
-    @n0
+    @NonNull
     public final AppCompatTextView tvLeftTopTitle;
-    @n0
+    @NonNull
     public final AppCompatTextView tvRightBottomTitle;
-    @n0
+    @NonNull
     public final AppCompatTextView tvRightTopTitle;
     /**
      * The two column spacers and two row spacers are held only so their size or visibility can be
      * changed from code.
      */
-    @n0
+    @NonNull
     public final View vSpaceColumnSpacing1;
-    @n0
+    @NonNull
     public final View vSpaceColumnSpacing2;
-    @n0
+    @NonNull
     public final View vSpaceRowSpacing1;
-    @n0
+    @NonNull
     public final View vSpaceRowSpacing2;
     /**
      * Each of the five cell items is set separately and may stay null on its own, so a cell cannot
      * assume its neighbours are filled.
      */
-    @a_2
+    @Bindable
     protected MainItemSubModel centerItem;
-    @a_2
+    @Bindable
     protected MainItemSubModel leftBottomItem;
-    @a_2
+    @Bindable
     protected MainItemSubModel leftTopItem;
-    @a_2
+    @Bindable
     protected MainItemSubModel rightBottomItem;
-    @a_2
+    @Bindable
     protected MainItemSubModel rightTopItem;
 
 
@@ -132,35 +132,35 @@ public abstract class ViewMainGatherBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ViewMainGatherBinding bindWithComponent(@n0 View view, @p0 Object dataBindingComponent) {
+    public static ViewMainGatherBinding bindWithComponent(@NonNull View view, @Nullable Object dataBindingComponent) {
         // The cast assumes the view is the root of view_main_gather. The component argument is
         // typed Object, so any value compiles.
         return (ViewMainGatherBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.view_main_gather);
     }
 
-    @n0
+    @NonNull
     @Deprecated
-    public static ViewMainGatherBinding inflateWithComponent(@n0 LayoutInflater inflater, @p0 ViewGroup root, boolean attachToRoot, @p0 Object dataBindingComponent) {
+    public static ViewMainGatherBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
         // Here attachToRoot controls whether the inflated root is added to the given parent.
         return (ViewMainGatherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_main_gather, root, attachToRoot, dataBindingComponent);
     }
 
-    @n0
+    @NonNull
     @Deprecated
-    public static ViewMainGatherBinding inflateWithComponentNoRoot(@n0 LayoutInflater inflater, @p0 Object dataBindingComponent) {
+    public static ViewMainGatherBinding inflateWithComponentNoRoot(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // There is no parent, so the root is not attached and gets no parent layout params.
         return (ViewMainGatherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_main_gather, null, false, dataBindingComponent);
     }
 
 
-    public static ViewMainGatherBinding bind(@n0 View view) {
+    public static ViewMainGatherBinding bind(@NonNull View view) {
         // Delegates with the default component, so bind and bindWithComponent map views the same
         // way.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @n0
-    public static ViewMainGatherBinding inflate(@n0 LayoutInflater inflater, @p0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ViewMainGatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as inflateWithComponent but with the default component.
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -170,9 +170,9 @@ public abstract class ViewMainGatherBinding extends ViewDataBinding {
      * The setters are abstract, so the subclass chooses which cell views refresh when a value
      * changes.
      */
-    public abstract void setMainGatherView(@p0 MainGatherView mainGatherView);
+    public abstract void setMainGatherView(@Nullable MainGatherView mainGatherView);
 
-    @p0
+    @Nullable
     public MainGatherView getMainGatherView() {
         return mainGatherView;
     }
@@ -180,44 +180,44 @@ public abstract class ViewMainGatherBinding extends ViewDataBinding {
     /**
      * Setting one cell is expected to leave the other four cells' items untouched.
      */
-    public abstract void setCenterItem(@p0 MainItemSubModel centerItem);
+    public abstract void setCenterItem(@Nullable MainItemSubModel centerItem);
 
-    @p0
+    @Nullable
     public MainItemSubModel getCenterItem() {
         return centerItem;
     }
 
-    public abstract void setLeftBottomItem(@p0 MainItemSubModel leftBottomItem);
+    public abstract void setLeftBottomItem(@Nullable MainItemSubModel leftBottomItem);
 
-    @p0
+    @Nullable
     public MainItemSubModel getLeftBottomItem() {
         return leftBottomItem;
     }
 
-    public abstract void setLeftTopItem(@p0 MainItemSubModel leftTopItem);
+    public abstract void setLeftTopItem(@Nullable MainItemSubModel leftTopItem);
 
-    @p0
+    @Nullable
     public MainItemSubModel getLeftTopItem() {
         return leftTopItem;
     }
 
-    public abstract void setRightBottomItem(@p0 MainItemSubModel rightBottomItem);
+    public abstract void setRightBottomItem(@Nullable MainItemSubModel rightBottomItem);
 
-    @p0
+    @Nullable
     public MainItemSubModel getRightBottomItem() {
         return rightBottomItem;
     }
 
-    public abstract void setRightTopItem(@p0 MainItemSubModel rightTopItem);
+    public abstract void setRightTopItem(@Nullable MainItemSubModel rightTopItem);
 
-    @p0
+    @Nullable
     public MainItemSubModel getRightTopItem() {
         return rightTopItem;
     }
 
 
-    @n0
-    public static ViewMainGatherBinding inflate(@n0 LayoutInflater inflater) {
+    @NonNull
+    public static ViewMainGatherBinding inflate(@NonNull LayoutInflater inflater) {
         // Convenience form with no parent. Layout params must be set by whoever adds the returned
         // root.
         return inflateWithComponentNoRoot(inflater, DataBindingUtil.getDefaultComponent());

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.widget.MainMeView;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for view_main_me. It holds the me-view and item-model variables, while the concrete

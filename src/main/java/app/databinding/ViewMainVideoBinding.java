@@ -19,9 +19,9 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MainVerticalGridView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.bindingsupport.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import app.main.CategoryModel;
 
 /**

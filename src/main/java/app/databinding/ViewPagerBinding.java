@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BindingAdapters;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.binding.BindingComponent;
 import app.microphone.VipPagerPresenter;
 

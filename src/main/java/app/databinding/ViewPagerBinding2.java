@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.microphone.VipPagerPresenter;
 import qs.v1.h;
 
@@ -17,13 +17,13 @@ import qs.v1.h;
  */
 public class ViewPagerBinding2 extends FragmentPayBinding {
 
-    @p0
+    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public ViewPagerBinding2(@p0 h bindingComponent, @n0 View root) {
+    public ViewPagerBinding2(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -36,7 +36,7 @@ public class ViewPagerBinding2 extends FragmentPayBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setData((VipPagerPresenter) variable);
@@ -88,7 +88,7 @@ public class ViewPagerBinding2 extends FragmentPayBinding {
     }
 
     @Override
-    public void setData(@p0 VipPagerPresenter data) {
+    public void setData(@Nullable VipPagerPresenter data) {
         // Only stores the presenter. No dirty bit is set and no rebind is requested.
         this.mData = data;
     }

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.list.adapter.MvGridAdapter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.RemoteControlSearchMvGridView;
 import com.qs.kugou.tv.widget.FocusImageView;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for view_remote_control_search_mv_grid. It exposes six views plus two variables:

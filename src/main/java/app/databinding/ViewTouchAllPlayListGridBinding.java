@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.list.adapter.PlaylistGridAdapter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAllPlaylistGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import qs.v1.Bindable;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for view_touch_all_play_list_grid: a refresh layout with a grid, plus a playlist

@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.VoicePlayingIcon;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for R.layout.view_voice. Both views are non-null final fields fixed at

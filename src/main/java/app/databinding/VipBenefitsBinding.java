@@ -13,8 +13,8 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.me.model.VipBenefitsModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import app.binding.BindingAdapters;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.pages.MePresenter;
 import app.util3.ChannelUtils;
@@ -25,23 +25,23 @@ import qs.w1.f0;
  * Binds one VIP benefit tile. Dirty bits: 1 view model, 2 benefit model, 4 full refresh.
  */
 public class VipBenefitsBinding extends MeItemBinding implements ItemClickListener.ItemClickHandler {
-    @p0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @n0
+    @NonNull
     private final LinearLayout rootLayout;
-    @n0
+    @NonNull
     private final FocusLinearLayout container;
-    @n0
+    @NonNull
     private final AppCompatImageView icon;
-    @p0
+    @Nullable
     private final View.OnClickListener mCallback1;
-    @n0
+    @NonNull
     private final AppCompatTextView titleText;
     private long mDirtyFlags;
 
-    public VipBenefitsBinding(@p0 h bindingComponent, @n0 View root) {
+    public VipBenefitsBinding(@Nullable h bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -57,7 +57,7 @@ public class VipBenefitsBinding extends MeItemBinding implements ItemClickListen
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (35 == variableId) {
             this.setVipBenefits((VipBenefitsModel)variable);
         } else {
@@ -101,7 +101,7 @@ public class VipBenefitsBinding extends MeItemBinding implements ItemClickListen
     }
 
     @Override
-    public void setVipBenefits(@p0 VipBenefitsModel vipBenefits) {
+    public void setVipBenefits(@Nullable VipBenefitsModel vipBenefits) {
         this.vipBenefits = vipBenefits;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -111,7 +111,7 @@ public class VipBenefitsBinding extends MeItemBinding implements ItemClickListen
     }
 
     @Override
-    public void setViewModel(@p0 MePresenter viewModel) {
+    public void setViewModel(@Nullable MePresenter viewModel) {
         // Registers the presenter in local slot 0, which is the slot that onFieldChange accepts.
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;

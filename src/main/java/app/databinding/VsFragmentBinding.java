@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import qs.core.BindingComponent;
 import qs.searchresult.SearchResultPresenter;

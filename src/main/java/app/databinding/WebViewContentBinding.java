@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.component.BindingComponent;
 import app.web.AgentWebPresenter;
 

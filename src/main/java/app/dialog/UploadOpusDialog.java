@@ -8,7 +8,7 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.UltimateUploadOpusManager;
 import com.qs.kugou.tv.base.BaseDialog;
 
-import qs.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.databinding.UpdateOpusDialogBinding;
 import app.model.PriviNixScoreResultFragment;
 import app.util2.AnimationDrawables;

@@ -7,7 +7,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.concurrent.Executor;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import qs.w4.j;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
@@ -17,13 +17,13 @@ public class DefaultTaskExecutor implements TaskExecutor {
     private final Executor mainThreadExecutor;
     private final j serialExecutor;
 
-    public DefaultTaskExecutor(@n0 Executor backgroundExecutor) {
+    public DefaultTaskExecutor(@NonNull Executor backgroundExecutor) {
         Handler handler = new Handler(Looper.getMainLooper());
         this.mainHandler = handler;
         // Hands every command to the main thread's handler
         this.mainThreadExecutor = new Executor() {
             @Override
-            public void execute(@n0 Runnable command) {
+            public void execute(@NonNull Runnable command) {
                 DefaultTaskExecutor.this.postToMainThread(command);
             }
         };
@@ -50,7 +50,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
     }
 
     @Override
-    @n0
+    @NonNull
     public j getSerialExecutor() {
         return this.serialExecutor;
     }

@@ -2,7 +2,7 @@ package app.file;
 
 import java.io.File;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import qs.u8.e;
 import qs.u8.f;
 import qs.x8.c;
@@ -16,7 +16,7 @@ public class FileModelLoader implements f<File, File> {
      * Accepts every file, whatever the options say.
      */
     @Override
-    public boolean a(@n0 File file, @n0 e options) {
+    public boolean a(@NonNull File file, @NonNull e options) {
         return true;
     }
 
@@ -24,7 +24,7 @@ public class FileModelLoader implements f<File, File> {
      * Width, height and options are ignored; the fetcher just wraps the same File.
      */
     @Override
-    public c<File> b(@n0 File file, int width, int height, @n0 e options) {
+    public c<File> b(@NonNull File file, int width, int height, @NonNull e options) {
         return new FileFetcher(file);
     }
 }

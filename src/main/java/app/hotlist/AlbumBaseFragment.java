@@ -3,19 +3,19 @@ package app.hotlist;
 import app.base.BaseFragment;
 import app.databinding.AlbumMusicListFragmentBinding;
 import com.zaltatro.tv.R;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class AlbumBaseFragment extends BaseFragment<AlbumPresenter, AlbumMusicListFragmentBinding> {
 
-    @a0
+    @FragmentArg
     String albumId;
-    @a0
+    @FragmentArg
     String albumName;
-    @a0
+    @FragmentArg
     String albumType;
-    @a0
+    @FragmentArg
     String albumImage;
 
     @Override

@@ -9,14 +9,14 @@ import com.bumptech.glide.Glide;
 import com.zaltatro.ultimatetv.entity.AlbumInfo;
 
 import app.databinding.AlbumMusicListFragmentBinding;
-import qs.h.p0;
+import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import qs.q9.f;
 import app.scene.ListScenePresenter;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
-import qs.xj.g;
+import androidx.annotation.NonNull;
 import qs.zf.b_2;
 
 /**
@@ -130,7 +130,7 @@ public class AlbumPresenter extends ListScenePresenter<AlbumMusicListFragmentBin
                     .s(info.albumImg)
                     .p1(new qs.p9.e<Bitmap>(){
                         @Override
-                        public void c(@g Bitmap resource, f<? super Bitmap> transition) {
+                        public void c(@NonNull Bitmap resource, f<? super Bitmap> transition) {
                             PaletteHelper.getInstance().extractPalette(resource, color ->
                                     applyColor(color));
                         }
@@ -143,7 +143,7 @@ public class AlbumPresenter extends ListScenePresenter<AlbumMusicListFragmentBin
                         }
 
                         @Override
-                        public void r(@p0 Drawable errorDrawable) {
+                        public void r(@Nullable Drawable errorDrawable) {
                         }
                     });
         }

@@ -8,12 +8,12 @@ import com.bumptech.glide.Glide;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.SongList;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.databinding.DailyMusicListBinding;
 import qs.disposables.Disposable;
-import qs.nullability.NotNull;
+import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
 import qs.target.DrawableTarget;
 import app.home.ThemeConfig;
@@ -64,7 +64,7 @@ public class DailyRecommendPresenter extends ListScenePresenter<DailyMusicListBi
         if (!FeatureGate.isEnabled()) {
             Glide.E(context).w().s(ThemeConfig.getInstance().getDailyMusicImage()).p1(new DrawableTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                     PaletteHelper.getInstance().extractPalette(resource, it -> applyBackgroundColor(it));
                 }
 

@@ -2,13 +2,13 @@ package app.hotlist;
 
 import app.databinding.DailyMusicListBinding;
 import app.base.BaseFragment;
-import qs.fragmentargs.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Fragment base with no arguments. It creates a DailyRecommendPresenter with the fragment's
  * context.
  */
-@FragmentAnnotation
+@EFragment
 public class DailyRecommendPresenterProvider extends BaseFragment<DailyRecommendPresenter, DailyMusicListBinding> {
 
     @Override

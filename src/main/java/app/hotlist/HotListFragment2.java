@@ -5,17 +5,17 @@ import android.text.TextUtils;
 
 import com.zaltatro.tv.R;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base.BaseFragment;
 import app.databinding.MusicListFragmentBinding;
-import qs.inject.Arg;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class HotListFragment2 extends BaseFragment<HotListPresenter2, MusicListFragmentBinding> {
-    @Arg
+    @FragmentArg
     String hotId;
-    @Arg
+    @FragmentArg
     String hotName;
     private Bundle savedState;
 

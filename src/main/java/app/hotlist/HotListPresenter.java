@@ -12,13 +12,13 @@ import com.qs.kugou.tv.model.ImageIdsModel;
 
 import java.util.List;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.databinding.HotSingleMusicListBinding;
 import qs.imagetransition.Transition;
 import app.util3.ImageGroupMapper;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import qs.nullness.NotNull;
+import androidx.annotation.NonNull;
 import qs.reactive.Disposable;
 import app.scene.ListScenePresenter;
 import qs.target.DrawableTarget;
@@ -117,7 +117,7 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
                             }
 
                             @Override
-                            public void onResourceReady(@NotNull final Bitmap resource, Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull final Bitmap resource, Transition<? super Bitmap> transition) {
                                 // The colour arrives asynchronously, so applyColor checks binding
                                 // again before using it.
                                 PaletteHelper.getInstance().extractPalette(resource, color -> applyColor(color));
@@ -157,7 +157,7 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
                     }
 
                     @Override
-                    public void onResourceReady(@NotNull final Bitmap resource, Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull final Bitmap resource, Transition<? super Bitmap> transition) {
                         PaletteHelper.getInstance().extractPalette(resource, color -> applyColor(color));
                     }
 

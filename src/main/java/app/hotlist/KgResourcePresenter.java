@@ -10,12 +10,12 @@ import com.zaltatro.ultimatetv.entity.Playlist;
 import com.zaltatro.ultimatetv.entity.Song;
 import com.zaltatro.ultimatetv.entity.SongList;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.databinding.MusicListFragmentBinding2;
 import qs.disposables.Disposable;
-import qs.nullability.NotNull;
+import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
 import qs.target.DrawableTarget;
 import qs.transition.Transition;
@@ -114,7 +114,7 @@ public class KgResourcePresenter extends ListScenePresenter<MusicListFragmentBin
             backgroundImageUrl = song.albumImg;
             Glide.E(context).w().s(backgroundImageUrl).p1(new DrawableTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
 
                     PaletteHelper.getInstance().extractPalette(resource, it -> applyBackgroundColor(it));
                 }

@@ -2,23 +2,23 @@ package app.hotlist;
 
 import app.databinding.MusicListFragmentBinding2;
 import app.base.BaseFragment;
-import qs.fragmentargs.Arg;
-import qs.fragmentargs.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Fragment base that passes its kgResId and kgResName arguments to a new KgResourcePresenter.
  */
-@FragmentAnnotation
+@EFragment
 public class KgResourcePresenterProvider extends BaseFragment<KgResourcePresenter, MusicListFragmentBinding2> {
     /**
      * 设置参数种类名
      */
-    @Arg
+    @FragmentArg
     String kgResName;
     /**
      * 设置参数种类Id
      */
-    @Arg
+    @FragmentArg
     String kgResId;
 
     @Override

@@ -2,9 +2,9 @@ package app.hotlist;
 
 import app.base.BaseFragment;
 import app.databinding.LikeMusicListBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class LikeMusicBaseFragment extends BaseFragment<LikeMusicPresenter, LikeMusicListBinding> {
     @Override
     protected LikeMusicPresenter createViewModel(LikeMusicListBinding dataBinding) {

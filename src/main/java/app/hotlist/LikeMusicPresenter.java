@@ -9,7 +9,7 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.SongList;
 
 import app.databinding.LikeMusicListBinding;
-import qs.h.p0;
+import androidx.annotation.Nullable;
 import app.home.ThemeConfig;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
@@ -17,7 +17,7 @@ import qs.q9.f;
 import app.scene.ListScenePresenter;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
-import qs.xj.g;
+import androidx.annotation.NonNull;
 import qs.zf.b_2;
 
 /**
@@ -79,7 +79,7 @@ public class LikeMusicPresenter extends ListScenePresenter<LikeMusicListBinding>
                     .s(ThemeConfig.getInstance().getLikeMusicImage())
                     .p1(new qs.p9.e<Bitmap>(){
                         @Override
-                        public void c(@g Bitmap resource, f<? super Bitmap> transition) {
+                        public void c(@NonNull Bitmap resource, f<? super Bitmap> transition) {
                             PaletteHelper.getInstance().extractPalette(resource, color ->
                                     applyColor(color));
                         }
@@ -92,7 +92,7 @@ public class LikeMusicPresenter extends ListScenePresenter<LikeMusicListBinding>
                         }
 
                         @Override
-                        public void r(@p0 Drawable errorDrawable) {
+                        public void r(@Nullable Drawable errorDrawable) {
                         }
                     });
         }

@@ -15,12 +15,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.databinding.FragKgCollectPlayListBinding;
 import qs.disposables.Disposable;
-import qs.nullability.NotNull;
+import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
 import qs.reactive.Observable;
 import qs.schedulers.Schedulers;
@@ -154,7 +154,7 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
             backgroundImageUrl = song.albumImg;
             Glide.E(context).w().s(backgroundImageUrl).p1(new DrawableTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                     PaletteHelper.getInstance().extractPalette(resource, it -> applyBackgroundColor(it));
                 }
 

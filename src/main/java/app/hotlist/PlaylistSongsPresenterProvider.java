@@ -2,34 +2,34 @@ package app.hotlist;
 
 import app.databinding.FragKgCollectPlayListBinding;
 import app.base.BaseFragment;
-import qs.fragmentargs.Arg;
-import qs.fragmentargs.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Fragment base that holds the four playlist arguments and hands them to a new
  * PlaylistSongsPresenter.
  */
-@FragmentAnnotation
+@EFragment
 public class PlaylistSongsPresenterProvider extends BaseFragment<PlaylistSongsPresenter, FragKgCollectPlayListBinding> {
     /**
      * 设置参数种类Id
      */
-    @Arg
+    @FragmentArg
     String playlistId;
     /**
      * 设置参数类型
      */
-    @Arg
+    @FragmentArg
     String type;
     /**
      * 设置参数种类名
      */
-    @Arg
+    @FragmentArg
     String playListName;
     /**
      * 设置参数种类 图片
      */
-    @Arg
+    @FragmentArg
     String playListImage;
 
     @Override

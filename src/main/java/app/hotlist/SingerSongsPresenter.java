@@ -8,13 +8,13 @@ import com.bumptech.glide.Glide;
 import com.zaltatro.ultimatetv.entity.SingerPhotoList;
 import com.zaltatro.ultimatetv.entity.SongList;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.kugou.network.KugouApiHelper;
 import app.databinding.SingerListBinding3;
 import qs.disposables.Disposable;
-import qs.nullability.NotNull;
+import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
 import qs.report.ReportHelper;
 import qs.target.DrawableTarget;
@@ -88,7 +88,7 @@ public class SingerSongsPresenter extends ListScenePresenter<SingerListBinding3>
                 if (!FeatureGate.isEnabled()) {
                     Glide.E(context).w().s(body.singerImg).p1(new DrawableTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
 
                             PaletteHelper.getInstance().extractPalette(resource, it -> applyBackgroundColor(it));
                         }

@@ -2,18 +2,18 @@ package app.hotlist;
 
 import app.databinding.SingerListBinding3;
 import app.base.BaseFragment;
-import qs.fragmentargs.Arg;
-import qs.fragmentargs.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Fragment base that passes its singerId argument to a new SingerSongsPresenter.
  */
-@FragmentAnnotation
+@EFragment
 public class SingerSongsPresenterProvider extends BaseFragment<SingerSongsPresenter, SingerListBinding3> {
     /**
      * 设置参数歌手Id
      */
-    @Arg
+    @FragmentArg
     String singerId;
 
     @Override

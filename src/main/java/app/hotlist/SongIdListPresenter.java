@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.MusicListBinding8;
-import qs.h.p0;
+import androidx.annotation.Nullable;
 import app.http.ApiClient;
 import app.http.HttpCallback;
 import qs.log.Logger;
@@ -29,7 +29,7 @@ import app.util2.FeatureGate;
 import app.util2.JsonUtils;
 import app.util2.PaletteHelper;
 import app.util2.RequestManager;
-import qs.xj.g;
+import androidx.annotation.NonNull;
 import qs.zj.b_2;
 
 /**
@@ -197,7 +197,7 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
                         .s(lastCoverUrl)
                         .p1(new qs.p9.e<Bitmap>(){
                             @Override
-                            public void c(@g Bitmap resource, f<? super Bitmap> transition) {
+                            public void c(@NonNull Bitmap resource, f<? super Bitmap> transition) {
                                 PaletteHelper.getInstance().extractPalette(resource, color ->
                                         applyColor(color));
                             }
@@ -210,7 +210,7 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
                             }
 
                             @Override
-                            public void r(@p0 Drawable errorDrawable) {
+                            public void r(@Nullable Drawable errorDrawable) {
                             }
                         });
             }

@@ -4,21 +4,21 @@ import java.util.ArrayList;
 
 import app.base.BaseFragment;
 import app.databinding.MusicListBinding8;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class SongListBaseFragment extends BaseFragment<SongIdListPresenter, MusicListBinding8> {
 
-    @a0
+    @FragmentArg
     String title;
-    @a0
+    @FragmentArg
     ArrayList<String> ids;
-    @a0
+    @FragmentArg
     String resId;
-    @a0
+    @FragmentArg
     String qsImage;
-    @a0
+    @FragmentArg
     String maxLength;
 
     @Override

@@ -10,12 +10,12 @@ import com.zaltatro.ultimatetv.entity.Song;
 
 import java.util.List;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.base.BaseViewModel;
 import app.databinding.FragFirstSongBinding;
 import qs.imagetransition.Transition;
 import player.listener.SongListCallback;
-import qs.nullness.NotNull;
+import androidx.annotation.NonNull;
 import app.mv.player.MusicPlayerRequestUtils;
 import qs.target.DrawableTarget;
 import qs.toast.ToastUtils;
@@ -45,7 +45,7 @@ public class TopSongPresenter extends BaseViewModel<FragFirstSongBinding> {
                 }
 
                 @Override
-                public void onResourceReady(@NotNull final Bitmap resource, Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull final Bitmap resource, Transition<? super Bitmap> transition) {
                     PaletteHelper.getInstance().extractPalette(resource, color -> applyColor(color));
                 }
 

@@ -22,7 +22,7 @@ import app.util3.AppKeys;
 import qs.vi.MediaType;
 import qs.vi.RequestBody;
 import qs.vi.ResponseBody;
-import qs.xj.NotNull;
+import androidx.annotation.NonNull;
 import qs.zj.Retrofit;
 
 /**
@@ -137,7 +137,7 @@ public class ApiClient {
      */
     private static class DecodeInterceptor implements Interceptor {
 
-        @NotNull
+        @NonNull
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();

@@ -9,10 +9,9 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import qs.h.NonNull;
+import androidx.annotation.NonNull;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
-import qs.xj.NotNull;
 import qs.zj.Call;
 import qs.zj.Callback;
 import qs.zj.Response;
@@ -142,7 +141,7 @@ public class HttpCallback implements Callback<BaseResponseModel> {
     }
 
     @Override
-    public void onResponse(@NotNull Call<BaseResponseModel> call, @NotNull Response<BaseResponseModel> response) {
+    public void onResponse(@NonNull Call<BaseResponseModel> call, @NonNull Response<BaseResponseModel> response) {
         // The query string is cut off, so "…/app/cc/advertise?type=1" is reported as
         // "…/app/cc/advertise". onFailure passes the full URL instead.
         String actionUrl = call.request().url().toString();

@@ -3,8 +3,8 @@ package app.http;
 import com.qs.kugou.tv.base.BaseResponseModel;
 import com.qs.kugou.tv.model.NewTvReviewModel;
 
-import qs.ck.Body;
-import qs.ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import qs.zj.Call;
 
 /**

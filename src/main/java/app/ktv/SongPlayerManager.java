@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 import app.eq.EffectConfigLoader;
 import app.eq.EqManager;
 import app.eq.VirSurroundManager;
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import app.filecache.DownloadManager;
 import app.filecache.FileCacheManager;
 import app.filecache.SongFileManager;
@@ -2424,11 +2424,11 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     /**
      * Both this method and setCustomEffect use slot 10.
      */
-    public int readCustomEffect(@n0 CustomEffectParams params) {
+    public int readCustomEffect(@NonNull CustomEffectParams params) {
         return CustomEffectParseUtil.readFromParam(AudioPrefs.getInstance().getCeffectJson(10), params);
     }
 
-    public void setCustomEffect(@n0 CustomEffectParams params) {
+    public void setCustomEffect(@NonNull CustomEffectParams params) {
         effectManager.register(10, new CustomEffectProcessor(params));
     }
 

@@ -4,16 +4,16 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 
 import app.base.BaseFragment;
 import app.databinding.LauncherAdvertisingBinding;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * The host fragment for the launcher ad; the jumpModel field is passed to the presenter.
  */
-@q
+@EFragment
 public class AdvertiseFragment extends
     BaseFragment<AdvertisePresenter, LauncherAdvertisingBinding> {
-  @a0
+  @FragmentArg
   MainItemSubModel jumpModel;
 
   @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import qs.tracking.LifecycleListener;
 import qs.util.CollectionUtils;
 

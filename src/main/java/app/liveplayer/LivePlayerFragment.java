@@ -2,15 +2,15 @@ package app.liveplayer;
 
 import app.base.BaseFragment;
 import app.databinding.PlayerLiveBinding;
-import qs.fragmentarg.Arg;
-import qs.fragmentarg.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * createPresenter passes roomId as it stands at that moment; the presenter keeps that value.
  */
-@FragmentAnnotation
+@EFragment
 public class LivePlayerFragment extends BaseFragment<LivePlayerPresenter, PlayerLiveBinding> {
-    @Arg
+    @FragmentArg
     String roomId;
 
     @Override

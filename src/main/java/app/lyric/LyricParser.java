@@ -2,7 +2,7 @@ package app.lyric;
 
 import org.json.JSONObject;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 
 /**
  * 歌词解析接口，用于定义不同的歌词解析策略。
@@ -11,5 +11,5 @@ public interface LyricParser {
     /**
      * Shown implementations return null or a partly filled array on bad input.
      */
-    String[][] parseLyric(@n0 JSONObject lyricsJO);
+    String[][] parseLyric(@NonNull JSONObject lyricsJO);
 }

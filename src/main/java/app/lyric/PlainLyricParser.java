@@ -3,7 +3,7 @@ package app.lyric;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 
 /**
  * 歌词解析器，按原样读取 lyricContent 中的每个词。
@@ -11,7 +11,7 @@ import qs.h.n0;
 public class PlainLyricParser implements LyricParser {
 
     @Override
-    public String[][] parseLyric(@n0 JSONObject lyricsJO) {
+    public String[][] parseLyric(@NonNull JSONObject lyricsJO) {
         String[][] lyric = null;
         try {
             JSONArray lyricContent = lyricsJO.getJSONArray("lyricContent");

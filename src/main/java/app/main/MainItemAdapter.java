@@ -35,7 +35,7 @@ import app.databinding.MainItemTitleBinding;
 import app.databinding.MainLiveItemBinding3;
 import app.databinding.MainVideoItemBinding;
 import app.databinding.VerticalGridItemBinding;
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import app.ui.main.MainTabPresenter2;
 import app.util2.AppUtils;
 import app.util2.DensityUtils;
@@ -44,7 +44,6 @@ import app.util2.NumberUtil;
 import qs.util.SpHelper;
 import app.util2.StyleParser;
 import app.util2.ViewFocusUtils;
-import qs.xj.g;
 
 /**
  * Adapter for the main page rows. Each row's components key picks a view type and layout, and each
@@ -200,7 +199,7 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
     }
 
     @Override
-    protected void onBindDataItem(@g RecyclerView.ViewHolder holder, int position) {
+    protected void onBindDataItem(@NonNull RecyclerView.ViewHolder holder, int position) {
         MainItemParentModel item = data.get(position);
         ViewDataBinding binding = ((BindingViewHolder) holder).binding;
 
@@ -358,14 +357,14 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
     }
 
     @Override
-    public void onAttachedToRecyclerView(@n0 @g RecyclerView recyclerView) {// 绑定到RecyclerView的时候回调
+    public void onAttachedToRecyclerView(@NonNull @NonNull RecyclerView recyclerView) {// 绑定到RecyclerView的时候回调
         // Stored for the FocusFinder search in handleKeyEvent.
         this.recyclerView = recyclerView;
         super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(@g ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
                 return new BindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_rv_main_banner_1, parent, false));

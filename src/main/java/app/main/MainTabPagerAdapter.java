@@ -7,7 +7,7 @@ import com.qs.kugou.tv.model.AppMainTabModel;
 
 import java.util.List;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import app.ui.main.MainTabArgsFragment;
 
 /**
@@ -25,7 +25,7 @@ public class MainTabPagerAdapter extends FragmentStateAdapter {
      * @param fragment 父Fragment
      * @param mainTabModelList 主标签页模型列表
      */
-    public MainTabPagerAdapter(@n0 Fragment fragment, List<AppMainTabModel> mainTabModelList) {
+    public MainTabPagerAdapter(@NonNull Fragment fragment, List<AppMainTabModel> mainTabModelList) {
         super(fragment);
         this.tabModels = mainTabModelList;
     }
@@ -35,7 +35,7 @@ public class MainTabPagerAdapter extends FragmentStateAdapter {
      * @param position 位置索引
      * @return 对应的Fragment实例
      */
-    @n0
+    @NonNull
     @Override
     public Fragment createFragment(int position) {
         // Builds a fresh fragment on each call from the tab at that position.

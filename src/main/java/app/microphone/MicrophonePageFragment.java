@@ -4,9 +4,9 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import qs.databinding.PayMicrophoneBinding;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class MicrophonePageFragment extends BaseFragment<MicrophonePresenter, PayMicrophoneBinding> {
     @Override
     protected MicrophonePresenter createPresenter(PayMicrophoneBinding binding) {

@@ -2,7 +2,7 @@ package app.microphone;
 
 import com.zaltatro.tv.R;
 
-import qs.annotations.EFragment;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.PayMicrophoneBinding;
 

@@ -12,8 +12,8 @@ import com.qs.kugou.tv.ui.pay.model.MicrophoneModel;
 
 import java.util.List;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.base.BaseViewModel;
 import qs.databinding.PayMicrophoneBinding;
 import qs.disposables.Disposable;

@@ -1,7 +1,7 @@
 package app.microphone;
 
-import qs.annotations.EFragment;
-import qs.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
 import app.base.BaseFragment;
 import app.databinding.FragmentPayBinding;
 

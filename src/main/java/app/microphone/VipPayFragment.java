@@ -2,8 +2,8 @@ package app.microphone;
 
 import com.zaltatro.tv.R;
 
-import qs.annotations.EFragment;
-import qs.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
 import app.base.BaseFragment;
 import app.databinding.PayVipBinding;
 import app.vip.VipRechargePresenter;

@@ -18,8 +18,8 @@ import java.lang.reflect.Field;
 import app.privinix.player.AccompanimentPlayerFragment;
 import app.util2.ActivityStack;
 import app.util2.FeatureGate;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.zf.b_2;
 
 /**
@@ -72,18 +72,18 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
     }
 
     @Override
-    public void onCreate(@p0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Uses a fullscreen translucent theme so the dialog covers the whole screen with no title
         // bar.
         setStyle(0, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     }
 
-    @p0
+    @Nullable
     @Override
-    public View onCreateView(@n0 LayoutInflater inflater,
-                             @p0 ViewGroup container,
-                             @p0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         binding = (VD) InflateBindingUtils.inflateBindingWithGeneric(this, inflater, container, false);
         return binding.a();
     }
@@ -100,14 +100,14 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
     }
 
     @Override
-    public void onDismiss(@n0 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Undoes the dim applied when the dialog was shown.
         applyDim(false);
     }
 
     @Override
-    public void onViewCreated(@n0 View view, @p0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The dialog already exists once the view is created, so requireDialog returns it here.
         requireDialog().setOnShowListener(this::onDialogShow);
@@ -123,7 +123,7 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
      * Sets the private shown flags via reflection before adding the dialog.
      */
     @Override
-    public void show(@n0 FragmentManager manager, @p0 String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // Each reflective write only prints a stack trace if the field is missing, and the
         // transaction below still runs.
         try {

@@ -22,10 +22,10 @@ import app.player.MvPlayerUtil;
 import app.player.OpusPlayerManager;
 import app.util2.ActivityStack;
 import app.util2.ViewFocusUtils;
-import qs.h.n0;
-import qs.h.p0;
-import qs.lj.a0;
-import qs.lj.q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import qs.uf.z;
 import qs.zf.b_2;
 
@@ -33,7 +33,7 @@ import qs.zf.b_2;
  * Exit confirmation for a player screen. It cancels itself after a 5-second countdown, and
  * exitPage selects which player is paused, stopped or resumed.
  */
-@q
+@EFragment
 public class ExitPlayerDialog extends DialogFragment {
     public static final String TAG = "ExitPlayerFragment";
 
@@ -41,11 +41,11 @@ public class ExitPlayerDialog extends DialogFragment {
     public static final int TYPE_MV_PLAYER = 1;
     public static final int TYPE_OTHER_PLAYER = 2;
 
-    @a0
+    @FragmentArg
     int exitPage;
-    @a0
+    @FragmentArg
     boolean isInit;
-    @a0
+    @FragmentArg
     boolean isOldPlayerState;
 
     private b_2 countdownDisposable;
@@ -178,16 +178,16 @@ public class ExitPlayerDialog extends DialogFragment {
     }
 
     @Override
-    public void onCreate(@p0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     }
 
-    @p0
+    @Nullable
     @Override
-    public View onCreateView(@n0 LayoutInflater inflater,
-                             @p0 ViewGroup container,
-                             @p0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         binding = DialogExitPlayerBinding.inflate(inflater);
         binding.setData(this);
         showTips();

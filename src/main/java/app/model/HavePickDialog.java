@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.DialogHavePickBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 import app.privinix.player.PriviNixSingingFragment;
 import app.privinix.player.SongFragment;
 import qs.util.ActivityStack;
@@ -21,7 +21,7 @@ import app.util2.ViewFocusUtils;
  * Two-page picker: page 0 hosts PriviNixSingingFragment and page 1 hosts SongFragment. Arrow keys
  * move between the tab labels.
  */
-@q
+@EFragment
 public
 class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
     public static final String FRAGMENT_TAG = "HavePickDialogFragment";

@@ -5,20 +5,20 @@ import android.widget.SeekBar;
 
 import app.databinding.DialogFragmentNewLocalBinding;
 import app.player.KtvLocalPlayerUtil;
-import qs.h.n0;
-import qs.lj.a0;
-import qs.lj.q;
+import androidx.annotation.NonNull;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Local KTV settings: accompaniment volume, voice offset, voice volume and an effect index. The
  * effect index is reported to the listener on dismiss.
  */
-@q
+@EFragment
 public class LocalSettingsDialog extends BindingDialogFragment<DialogFragmentNewLocalBinding> implements SeekBar.OnSeekBarChangeListener {
     public static final String TAG = "NewLocalDialogFragment";
 
     private SleepTimerListener listener;
-    @a0
+    @FragmentArg
     int selectedValue;
 
     @Override
@@ -75,7 +75,7 @@ public class LocalSettingsDialog extends BindingDialogFragment<DialogFragmentNew
     }
 
     @Override
-    public void onDismiss(@n0 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (listener != null) {
             // Reports the last effect chosen, or selectedValue's current value (0 unless set) if

@@ -13,7 +13,7 @@ import java.util.List;
 import app.adapter.ListModel;
 import app.databinding.MvPlayListDialogBinding;
 import app.ui.divider.DividerItemDecoration;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 import qs.mvplayer.MvPlayerPageFragment;
 import app.player.MvPlayerUtil;
 import app.user.NewTvSdkHelper;
@@ -25,7 +25,7 @@ import app.util2.SettingsStore;
  * Lists the MV queue. Picking an item plays it, and deleting removes it from both the queue and
  * the list.
  */
-@q
+@EFragment
 public
 class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding> {
     public static final String FRAGMENT_TAG = "NewMvPlayListDialogFragment";

@@ -5,13 +5,13 @@ import com.zaltatro.tv.R;
 import app.adapter.OpusAdapter;
 import app.databinding.OpusPlayListDialogBinding;
 import app.ui.divider.DividerItemDecoration;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import qs.se.OpusPlayService;
 import app.player.OpusPlayerManager;
 import qs.util.ActivityStack;
 
-@q
+@EFragment
 public
 class OpusPlayListDialog extends BindingDialogFragment<OpusPlayListDialogBinding> {
 
@@ -21,7 +21,7 @@ class OpusPlayListDialog extends BindingDialogFragment<OpusPlayListDialogBinding
      * OpusPlayListFragment sets this from arguments before onCreate; without the argument it stays
      * 0. It seeds both the adapter's playing item and the list selection.
      */
-    @a0
+    @FragmentArg
     int selectedPosition;
 
 

@@ -1,12 +1,12 @@
 package app.model;
 
 import app.databinding.PrivinixDownloadTipBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Tip dialog with only a close button; PriviNixDownloadTipFragment supplies the lifecycle wiring.
  */
-@q
+@EFragment
 public class PriviNixDownloadTipDialog extends BindingDialogFragment<PrivinixDownloadTipBinding> {
     public static final String FRAGMENT_TAG = "PriviNixDownLoadTipDialogFragment";
 

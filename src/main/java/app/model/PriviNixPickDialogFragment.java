@@ -14,7 +14,7 @@ import com.qs.kugou.tv.ui.list.weight.SearchAccView;
 
 import app.databinding.PriviNixPickDialogBinding;
 import app.util2.ActivityStack;
-import qs.annotations.EFragment;
+import org.androidannotations.annotations.EFragment;
 import qs.privinix.PriviNixQueue;
 
 @EFragment

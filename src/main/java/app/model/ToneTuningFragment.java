@@ -15,7 +15,7 @@ import app.user.KaraokeController;
 import app.util2.ActivityStack;
 import app.util2.ClickGuard;
 import app.util2.SettingsStore;
-import qs.annotations.EFragment;
+import org.androidannotations.annotations.EFragment;
 import qs.toast.ToastUtils;
 
 @EFragment

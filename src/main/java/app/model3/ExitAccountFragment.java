@@ -28,7 +28,7 @@ import app.util2.FeatureGate;
 import app.util2.JsonUtils;
 import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import qs.request.Call;
 import ui.exit.ExitWindowSampler;
 
@@ -36,7 +36,7 @@ import ui.exit.ExitWindowSampler;
  * Dialog offering exit-window entries before logging out. Entries come from a cached JSON list and
  * are fetched only when that cache is empty.
  */
-@FragmentAnnotation
+@EFragment
 public class ExitAccountFragment extends BindingDialogFragment<ExitAccountBinding> {
 
     private Call<BaseResponseModel> request;

@@ -24,7 +24,7 @@ import app.util2.FeatureGate;
 import app.util2.JsonUtils;
 import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import qs.request.Call;
 import ui.exit.ExitWindowSampler;
 
@@ -32,7 +32,7 @@ import ui.exit.ExitWindowSampler;
  * Dialog shown before leaving the app, listing exit-window entries from a cached JSON list or,
  * when that cache is empty, from the server.
  */
-@FragmentAnnotation
+@EFragment
 public class ExitAppFragment extends BindingDialogFragment<FragExitAppBinding> {
 
     public static final String TAG = "ExitAppFragment";

@@ -9,11 +9,11 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 
-import app.annotation.Nullable;
-import app.codegen.FragmentAnnotation;
+import androidx.annotation.Nullable;
+import org.androidannotations.annotations.EFragment;
 import app.databinding.ClassicalPlayerBinding;
 import app.logging.Logger;
-import app.nullness.NotNull;
+import androidx.annotation.NonNull;
 import app.player.MusicPlayer;
 import app.target.DrawableTarget;
 import app.transform.RoundedCorners;
@@ -26,7 +26,7 @@ import app.util2.SettingsStore;
  * Classic skin: shows song info, a cover image and lyrics. Start and pause only log, and progress
  * is not drawn.
  */
-@FragmentAnnotation
+@EFragment
 public class ClassicalMusicPlayerFragment extends AbstractMusicPlayerFragment<ClassicalPlayerTextPresenter, ClassicalPlayerBinding> {
 
     @Override
@@ -66,7 +66,7 @@ public class ClassicalMusicPlayerFragment extends AbstractMusicPlayerFragment<Cl
                         .load(imgUrl)
                         .into(new DrawableTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                 // The load finishes asynchronously, so the view may already be
                                 // destroyed.
                                 if (binding != null) {
@@ -88,7 +88,7 @@ public class ClassicalMusicPlayerFragment extends AbstractMusicPlayerFragment<Cl
                         .load(imgUrl)
                         .into(new DrawableTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NotNull Bitmap bitmap, Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 if (binding != null) {
                                     binding.avatarImage.setImageBitmap(bitmap);
                                 }

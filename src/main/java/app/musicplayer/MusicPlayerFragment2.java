@@ -7,11 +7,11 @@ import com.qs.kugou.tv.model.BaseMusicLogModel;
 
 import java.util.List;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.base.BaseFragment;
 import app.databinding.FragPlayerMusicBinding;
-import qs.inject.Arg;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
 import app.util2.JsonUtils;
@@ -22,10 +22,10 @@ import app.util2.ViewFocusUtils;
  * Hosts the music player view model. Type "14" takes its player mode from the play log, while "7"
  * and "3" set the mode directly.
  */
-@FragmentAnnotation
+@EFragment
 public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, FragPlayerMusicBinding> {
 
-    @Arg
+    @FragmentArg
     String sourceType;
 
     /**

@@ -9,8 +9,8 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 
 import app.databinding.FragmentMusicPlayerMvBinding;
-import qs.inject.Arg;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.model.ExitPageFragment;
 import app.player.MvPlayerUtil;
 import qs.util2.ActivityStack;
@@ -20,9 +20,9 @@ import app.util2.FeatureGate;
  * MV page. A tap on the root toggles fullscreen. When the KTV feature is on, a double tap pauses
  * or resumes the MV.
  */
-@FragmentAnnotation
+@EFragment
 public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMvViewModel, FragmentMusicPlayerMvBinding> {
-    @Arg(value = "mvId")
+    @FragmentArg(value = "mvId")
     String mvId;
 
     private long lastClickTime = 0L;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 
-import app.codegen.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.databinding.MusicPlayerRecordingMachineBinding;
 import app.logging.Logger;
 import app.mv.player.MicPermissionChecker;
@@ -25,7 +25,7 @@ import app.util2.TimeFormatter;
  * Cassette-style skin. Tape reels move with play position, speaker and visualizer views scale with
  * volume and audio level, and remaining time is shown.
  */
-@FragmentAnnotation
+@EFragment
 public class RecordingMachinePlayerFragment extends AbstractMusicPlayerFragment<RecordingMachineTextPresenter, MusicPlayerRecordingMachineBinding> {
     private AudioManager mAudioManager;
     /**

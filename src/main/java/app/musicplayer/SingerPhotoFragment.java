@@ -8,13 +8,13 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 
 import app.databinding.MusicPlayerSingerPhotoBinding;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.player.MusicPlayer;
 import app.util2.AnimationDrawables;
 import app.util2.FeatureGate;
 import app.util2.SettingsStore;
 
-@FragmentAnnotation
+@EFragment
 public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhotoPresenter, MusicPlayerSingerPhotoBinding> {
 
     private AnimationDrawable loadingAnimation;

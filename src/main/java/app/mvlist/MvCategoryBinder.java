@@ -2,17 +2,17 @@ package app.mvlist;
 
 import android.text.TextUtils;
 
-import qs.args.Arg;
-import qs.args.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.CategoryMvBinding;
 
-@FragmentAnnotation
+@EFragment
 public class MvCategoryBinder extends BaseFragment<MvCategoryPresenter, CategoryMvBinding> {
 
-    @Arg
+    @FragmentArg
     String categoryId;
-    @Arg
+    @FragmentArg
     String title;
 
     @Override

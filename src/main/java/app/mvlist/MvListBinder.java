@@ -4,21 +4,21 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import qs.args.Arg;
-import qs.args.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.MvIdsListBinding;
 
-@FragmentAnnotation
+@EFragment
 public class MvListBinder extends BaseFragment<MvListPresenter, MvIdsListBinding> {
 
-    @Arg
+    @FragmentArg
     String title;
-    @Arg
+    @FragmentArg
     ArrayList<String> ids;
-    @Arg
+    @FragmentArg
     String qsIds;
-    @Arg
+    @FragmentArg
     String maxLength;
 
     @Override

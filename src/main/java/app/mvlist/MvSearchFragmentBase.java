@@ -6,25 +6,25 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.SearchMvBinding;
-import qs.annotation.Arg;
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * mv搜索
  */
-@FragmentAnnotation
+@EFragment
 public class MvSearchFragmentBase extends BaseFragment<MvSearchPresenter, SearchMvBinding> {
 
     /**
      * These fields are filled from fragment arguments before the presenter is created.
      */
-    @Arg
+    @FragmentArg
     String title;
 
-    @Arg
+    @FragmentArg
     String searchKey;
 
-    @Arg(value = "false")
+    @FragmentArg(value = "false")
     boolean autoStartPlayer;
 
     @Override

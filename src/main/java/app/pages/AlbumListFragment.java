@@ -1,13 +1,13 @@
 package app.pages;
 
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.PurchasedAlbumBinding;
 
 /**
  * Hosts the purchased-album list and pairs its binding with AlbumListPresenter.
  */
-@FragmentAnnotation
+@EFragment
 public class AlbumListFragment extends BaseFragment<AlbumListPresenter, PurchasedAlbumBinding> {
     @Override
     protected AlbumListPresenter createPresenter(PurchasedAlbumBinding viewDataBinding) {

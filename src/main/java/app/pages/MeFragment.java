@@ -1,13 +1,13 @@
 package app.pages;
 
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.FragMeBinding;
 
 /**
  * Hosts the "me" page and pairs its binding with MePresenter.
  */
-@FragmentAnnotation
+@EFragment
 public class MeFragment extends BaseFragment<MePresenter, FragMeBinding> {
     @Override
     protected MePresenter createPresenter(FragMeBinding viewDataBinding) {

@@ -1,6 +1,6 @@
 package app.pages;
 
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.PurchasedFragmentBinding;
 
@@ -8,7 +8,7 @@ import app.databinding.PurchasedFragmentBinding;
  * Hosts the purchased page and pairs its binding with PurchasedPresenter. It overrides the
  * visible-view hook to return false.
  */
-@FragmentAnnotation
+@EFragment
 public class PurchasedFragment extends BaseFragment<PurchasedPresenter, PurchasedFragmentBinding> {
     @Override
     protected PurchasedPresenter createPresenter(PurchasedFragmentBinding viewDataBinding) {

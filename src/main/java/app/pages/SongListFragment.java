@@ -1,13 +1,13 @@
 package app.pages;
 
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.PurchasedMusicBinding;
 
 /**
  * Hosts the purchased-song list and pairs its binding with SongListPresenter.
  */
-@FragmentAnnotation
+@EFragment
 public class SongListFragment extends BaseFragment<SongListPresenter, PurchasedMusicBinding> {
     @Override
     protected SongListPresenter createPresenter(PurchasedMusicBinding viewDataBinding) {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.query.PooledQuery;
 import app.sqlite.QueryInput;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import qs.h.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 播放事件分发

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.zaltatro.tv.R;
 
-import app.annotation.Arg;
-import app.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.FragAllGroupPlayListBinding;
 
@@ -13,11 +13,11 @@ import app.databinding.FragAllGroupPlayListBinding;
  * Fragment base whose groupId and title are argument fields. A null or empty groupId makes the
  * presenter list every group.
  */
-@FragmentAnnotation
+@EFragment
 public class AllPlaylistBaseFragment extends BaseFragment<AllPlaylistPresenter, FragAllGroupPlayListBinding> {
-    @Arg
+    @FragmentArg
     String groupId;
-    @Arg
+    @FragmentArg
     String title;
 
     @Override // app.base.BaseFragment

@@ -1,7 +1,7 @@
 package app.playlist;
 
-import app.annotation.Arg;
-import app.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.SingleGroupPlayListBinding;
 
@@ -9,9 +9,9 @@ import app.databinding.SingleGroupPlayListBinding;
  * A null or empty groupId reaching the presenter makes its initView show an error toast and load
  * nothing.
  */
-@FragmentAnnotation
+@EFragment
 public class GroupPlaylistBaseFragment extends BaseFragment<GroupPlaylistPresenter, SingleGroupPlayListBinding> {
-    @Arg
+    @FragmentArg
     String groupId;
 
     @Override // app.base.BaseFragment

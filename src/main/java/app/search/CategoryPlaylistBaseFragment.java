@@ -2,18 +2,18 @@ package app.search;
 
 import app.base.BaseFragment;
 import app.databinding.CategoryPlaylistListBinding;
-import qs.inject.Arg;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class CategoryPlaylistBaseFragment extends BaseFragment<CategoryPlaylistPresenter, CategoryPlaylistListBinding> {
     /**
      * Set from the fragment arguments in the subclass before super.onCreate runs, so
      * createViewModel sees them.
      */
-    @Arg
+    @FragmentArg
     String categoryId;
-    @Arg
+    @FragmentArg
     String title;
 
     public CategoryPlaylistBaseFragment() {

@@ -6,20 +6,20 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.GatherGridBinding;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 /**
  * 图文列表页，按标题、列表类型和资源 id 展示歌单或专辑列表。
  */
 public class ImageTextListDelegate extends BaseFragment<ImageTextListPresenter, GatherGridBinding> {
 
-    @a0
+    @FragmentArg
     String title;
-    @a0
+    @FragmentArg
     String listType;
-    @a0
+    @FragmentArg
     String resourceId;
 
     /**

@@ -6,20 +6,20 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.SearchLongAudioBinding;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 /**
  * 长音频搜索页，通过参数接收标题、搜索词和是否自动播放首个结果。
  */
 public class LongAudioSearchDelegate extends BaseFragment<SearchPresenter, SearchLongAudioBinding> {
 
-    @a0
+    @FragmentArg
     String title;
-    @a0
+    @FragmentArg
     String searchKey;
-    @a0("false")
+    @FragmentArg("false")
     boolean autoStartPlayer;
 
     /**

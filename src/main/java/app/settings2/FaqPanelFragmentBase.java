@@ -2,12 +2,12 @@ package app.settings2;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentFaqBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Hosts FaqPanelPresenter, which receives this fragment's context and binding.
  */
-@q
+@EFragment
 public class FaqPanelFragmentBase extends BaseFragment<FaqPanelPresenter, FragmentFaqBinding> {
     @Override
     protected FaqPanelPresenter createViewModel(FragmentFaqBinding viewDataBinding) {

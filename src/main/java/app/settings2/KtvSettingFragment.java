@@ -2,12 +2,12 @@ package app.settings2;
 
 import app.base.BaseFragment;
 import app.databinding.KtvRelatedFragmentBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Hosts KtvSettingPresenter, which receives this fragment's context and binding.
  */
-@q
+@EFragment
 public class KtvSettingFragment extends BaseFragment<KtvSettingPresenter, KtvRelatedFragmentBinding> {
     @Override
     protected KtvSettingPresenter createViewModel(KtvRelatedFragmentBinding viewDataBinding) {

@@ -1,13 +1,13 @@
 package app.settings2;
 
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.FragmentSetMusicRelatedBinding;
 
 /**
  * 音乐设置
  */
-@FragmentAnnotation
+@EFragment
 public class MusicSettingsFragment extends BaseFragment<MusicSettingsPresenter, FragmentSetMusicRelatedBinding> {
 
     /**

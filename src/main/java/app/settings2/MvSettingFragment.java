@@ -2,9 +2,9 @@ package app.settings2;
 
 import app.base.BaseFragment;
 import app.databinding.RelatedVideoBinding;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class MvSettingFragment extends BaseFragment<MvSettingPresenter, RelatedVideoBinding> {
 
     @Override

@@ -5,7 +5,7 @@ import com.qs.kugou.tv.ui.set.bean.SetFragmentSettingBean;
 
 import java.util.List;
 
-import app.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.SetBaseSetBinding;
 import app.util2.JsonUtils;
@@ -15,7 +15,7 @@ import app.util2.SettingsStore;
 /**
  * Fragment hosting SetBaseListController for the basic settings page.
  */
-@FragmentAnnotation
+@EFragment
 public class SetBaseController extends BaseFragment<SetBaseListController, SetBaseSetBinding> {
 
     @Override

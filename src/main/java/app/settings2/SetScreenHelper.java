@@ -1,13 +1,13 @@
 package app.settings2;
 
-import app.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.DevelopModelBinding;
 
 /**
  * Fragment whose controller is DebugSettingsPage, built from the context and binding.
  */
-@FragmentAnnotation
+@EFragment
 public class SetScreenHelper extends BaseFragment<DebugSettingsPage, DevelopModelBinding> {
 
     @Override

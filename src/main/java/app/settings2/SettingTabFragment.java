@@ -2,19 +2,19 @@ package app.settings2;
 
 import android.os.Bundle;
 
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.base.BaseFragment;
 import app.databinding.SetBinding;
-import qs.inject.Arg;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class SettingTabFragment extends BaseFragment<SettingTabPresenter, SetBinding> {
     /**
      * Page to open first, also passed to the presenter as its initial tab.
      */
-    @Arg int mvPosition;
+    @FragmentArg int mvPosition;
 
     @Override
     protected SettingTabPresenter createViewModel(final SetBinding binding) {

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.RestrictTo;
 
-import qs.annotations.AttrRes;
-import qs.annotations.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.Nullable;
 import qs.drawables.DrawableUtils;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

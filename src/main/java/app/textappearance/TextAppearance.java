@@ -11,11 +11,11 @@ import android.util.Log;
 
 import androidx.annotation.RestrictTo;
 
-import qs.annotations.AnyRes;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
-import qs.annotations.ProcessKillSupport;
-import qs.annotations.StyleRes;
+import androidx.annotation.AnyRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.StyleRes;
 import qs.resources.R;
 import qs.typeface.TypefaceCompat;
 
@@ -122,7 +122,7 @@ public class TextAppearance {
    * Cached after the first call. fontResolved is set even when loading fails, so a failed font is
    * never retried and the fallback stays.
    */
-  @ProcessKillSupport
+  @VisibleForTesting
   @NonNull
   public Typeface getFont(Context context) {
     if (fontResolved) {

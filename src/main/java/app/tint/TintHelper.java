@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.RestrictTo;
 
-import qs.h.p0;
+import androidx.annotation.Nullable;
 
 /**
  * 着色工具
@@ -30,8 +30,8 @@ public class TintHelper {
      * @param tintMode tintMode
      * @return filter
      */
-    @p0
-    public static PorterDuffColorFilter createTintFilter(Drawable drawable, @p0 ColorStateList tint, @p0 PorterDuff.Mode tintMode) {
+    @Nullable
+    public static PorterDuffColorFilter createTintFilter(Drawable drawable, @Nullable ColorStateList tint, @Nullable PorterDuff.Mode tintMode) {
         // Returning null when either tint or mode is missing means no filter is applied.
         if (tint == null || tintMode == null)
             return null;

@@ -2,8 +2,8 @@ package app.transcode;
 
 import java.nio.ByteBuffer;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.data.ByteArrayResource;
 import app.gif.GifDrawable;

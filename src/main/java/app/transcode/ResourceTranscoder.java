@@ -1,7 +1,7 @@
 package app.transcode;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.load.Options;
 import app.engine.Resource;

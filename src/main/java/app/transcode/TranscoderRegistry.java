@@ -3,7 +3,7 @@ package app.transcode;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds (source, target, transcoder) registrations; every method locks on this instance.

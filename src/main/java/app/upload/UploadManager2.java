@@ -16,11 +16,11 @@ import java.util.Map;
 
 import app.settings.AudioPrefs;
 import api.signedrequest.RetrofitHolder;
-import qs.ck.f;
-import qs.ck.j;
-import qs.ck.o;
-import qs.ck.u;
-import qs.h.n0;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import androidx.annotation.NonNull;
 import qs.uf.z;
 import qs.vi.k;
 import qs.vi.m;
@@ -42,25 +42,25 @@ public class UploadManager2 {
 
     public interface UploadApi {
 
-        @f("/multipart/query")
-        z<Response<UploadState>> queryUploadState(@u Map<String, Object> parameters);
+        @GET("/multipart/query")
+        z<Response<UploadState>> queryUploadState(@QueryMap Map<String, Object> parameters);
 
-        @o("/multipart/initiate")
-        z<Response<UploadInitResult>> initiateUpload(@j Map<String, String> headers, @u Map<String, Object> parameters);
+        @POST("/multipart/initiate")
+        z<Response<UploadInitResult>> initiateUpload(@HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> parameters);
 
-        @f("/multipart/query/partnumber")
-        z<Response<UploadPartResult>> queryPartNumber(@u Map<String, Object> parameters);
+        @GET("/multipart/query/partnumber")
+        z<Response<UploadPartResult>> queryPartNumber(@QueryMap Map<String, Object> parameters);
 
-        @o("/multipart/upload")
-        z<Response<UploadPartResult>> uploadPart(@j Map<String, Object> headers,
-                @u Map<String, Object> parameters, @qs.ck.a_2 m requestBody);
+        @POST("/multipart/upload")
+        z<Response<UploadPartResult>> uploadPart(@HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> parameters, @qs.ck.a_2 m requestBody);
 
-        @o("/multipart/complete")
-        z<Response<UploadCompleteResult>> completeUpload(@j Map<String, String> headers,
-                @u Map<String, Object> parameters);
+        @POST("/multipart/complete")
+        z<Response<UploadCompleteResult>> completeUpload(@HeaderMap Map<String, String> headers,
+                @QueryMap Map<String, Object> parameters);
 
-        @f("/v2/authorization")
-        z<Response<UploadAuth>> requestUploadAuth(@u Map<String, Object> parameters);
+        @GET("/v2/authorization")
+        z<Response<UploadAuth>> requestUploadAuth(@QueryMap Map<String, Object> parameters);
     }
 
     public static UploadManager2 getInstance() {
@@ -172,7 +172,7 @@ public class UploadManager2 {
     /**
      * 上传文件分片
      */
-    public z<Response<UploadPartResult>> uploadPart(String filename, int partnumber, String uploadId, String authorization, @n0 byte[] fileByteArray) {
+    public z<Response<UploadPartResult>> uploadPart(String filename, int partnumber, String uploadId, String authorization, @NonNull byte[] fileByteArray) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("filename", filename);
         params.put("partnumber", partnumber);

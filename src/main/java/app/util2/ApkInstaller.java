@@ -18,7 +18,7 @@ import com.qs.kugou.tv.MyApplication_;
 
 import java.io.File;
 
-import qs.annotation.ApiRequirement;
+import androidx.annotation.RequiresApi;
 import qs.result.ResultLauncher;
 import qs.contracts.builtin.InstallPermissionContract;
 import qs.log.Logger;
@@ -112,7 +112,7 @@ public class ApkInstaller {
     }
 
     /** O+: check install permission, then FileProvider. */
-    @ApiRequirement(api = Build.VERSION_CODES.O)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private static void installApkOreo() {
         if (MyApplication_.getInstance().getPackageManager().canRequestPackageInstalls()) {
             installApkViaFileProvider();

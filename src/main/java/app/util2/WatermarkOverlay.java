@@ -10,9 +10,9 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import qs.annotation.IntRange;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 添加水印

@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.pay.adapter.RechargeItemAdapter;
 import app.pay.adapter.RechargeTabAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.base.BaseViewModel;
 import app.util3.AppKeys;
 import qs.config.AppSwitches;

@@ -6,14 +6,14 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.WebViewFragmentBinding;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class AgentWebFragment extends BaseFragment<AgentWebPresenter, WebViewFragmentBinding> {
 
     private AgentWebPresenter presenter;
-    @a0("url")
+    @FragmentArg("url")
     String url;
 
     @Override

@@ -2,13 +2,13 @@ package app.web;
 
 import app.base.BaseFragment;
 import qs.databinding.WebViewContentBinding;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class SecurityFragment extends BaseFragment<SecurityPresenter, WebViewContentBinding> {
 
-    @a0
+    @FragmentArg
     String type;
 
     @Override

@@ -2,15 +2,15 @@ package app.web;
 
 import app.base.BaseFragment;
 import app.databinding.FragWebViewBinding;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class WebViewFragmentBase extends BaseFragment<WebViewPresenter, FragWebViewBinding> {
 
-    @a0
+    @FragmentArg
     String url;
-    @a0
+    @FragmentArg
     boolean useSystemWebView;
 
     @Override

@@ -2,9 +2,9 @@ package app.works;
 
 import app.base.BaseFragment;
 import app.databinding.FragListOpusBinding;
-import qs.codegen.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class WorksPresenterFragment extends BaseFragment<WorksPresenter, FragListOpusBinding> {
 
     @Override

@@ -1,13 +1,13 @@
 package app.wxa;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 public class TokenInfo {
 
-    @c("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
-    @c("expires_in")
+    @SerializedName("expires_in")
     public String expiresIn;
 
     public String getAccessToken() {

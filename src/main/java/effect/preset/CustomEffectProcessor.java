@@ -3,7 +3,7 @@ package effect.preset;
 import app.audio.effect.KgCoreEffectController;
 import com.zaltatro.ultimatetv.entity.CustomEffectParams;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Drives the Viper4A engine directly with numbered commands built from CustomEffectParams.

@@ -10,7 +10,7 @@ import com.zaltatro.ultimatetv.util.StringUtil;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import qs.constant.DownloadStateDef;
 import app.filecache.DownloadEngineManager;
 import app.filecache.DownloadManager;

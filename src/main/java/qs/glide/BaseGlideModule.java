@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Both hooks default to no-ops, and isEnabled is always true.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies an empty applyRegistry, so subclasses override it only when they register components.

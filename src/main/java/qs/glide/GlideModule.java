@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Combines both hooks with no defaults, so implementers must supply each method.

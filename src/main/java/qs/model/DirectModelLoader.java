@@ -3,7 +3,7 @@ package qs.model;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import qs.data.DataFetcher;
 import qs.load.Options;
 import app.cache.signature.ObjectKey;

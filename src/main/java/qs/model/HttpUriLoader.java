@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import qs.load.Options;
 
 /**

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import qs.data.ContentResolverFetcher;
 import qs.data.DataFetcher;
 import qs.data.ParcelFileDescriptorFetcher;

@@ -3,10 +3,10 @@ package qs.musiclog;
 import com.zaltatro.ultimatetv.entity.Song;
 import com.qs.kugou.tv.model.BaseMusicLogModel;
 
-import qs.h.NonNull;
-import qs.s3.ColumnInfo;
-import qs.s3.Entity;
-import qs.s3.PrimaryKey;
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * One row is one song inside one resource, identified by res_id and res_type. logId is the primary

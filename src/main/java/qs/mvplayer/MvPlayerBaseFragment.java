@@ -6,26 +6,26 @@ import java.util.ArrayList;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentPlayerMvBinding;
-import qs.h.n0;
-import qs.h.p0;
-import qs.lj.a0;
-import qs.lj.q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
 
-@q
+@EFragment
 public class MvPlayerBaseFragment extends BaseFragment<MvPlayerViewModel, FragmentPlayerMvBinding> {
 
     /**
      * Filled from the fragment arguments.
      */
-    @a0
+    @FragmentArg
     ArrayList<String> mvIdList;
-    @a0
+    @FragmentArg
     int mvPosition;
-    @a0
+    @FragmentArg
     int mvCurrent;
-    @a0
+    @FragmentArg
     boolean isPlayMusic;
 
     /**
@@ -60,7 +60,7 @@ public class MvPlayerBaseFragment extends BaseFragment<MvPlayerViewModel, Fragme
     }
 
     @Override
-    public void onCreate(@p0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Stored before super.onCreate so createViewModel can read it.
         savedState = savedInstanceState;
         super.onCreate(savedInstanceState);
@@ -76,7 +76,7 @@ public class MvPlayerBaseFragment extends BaseFragment<MvPlayerViewModel, Fragme
     }
 
     @Override
-    public void onSaveInstanceState(@n0 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Keys must match those read in createViewModel.
         outState.putBoolean("isMvPlaying", MvPlayerUtil.isPlaying4());

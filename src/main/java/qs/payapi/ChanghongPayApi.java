@@ -8,10 +8,10 @@ import com.qs.kugou.tv.ui.player.bean.QsResponse;
 
 import java.util.List;
 
-import qs.ck.a_2;
-import qs.ck.f;
-import qs.ck.o;
-import qs.ck.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import qs.uf.z;
 import qs.zj.b_2;
 
@@ -23,37 +23,37 @@ public interface ChanghongPayApi {
     /**
      * Seven values are sent under the quoted names, and callers must pass them in this order.
      */
-    @f("app/cc/pay/changhong")
-    b_2<BaseResponseModel> getPayInfo(@t("type") String type,
-                                      @t("level") String level,
-                                      @t("ip") String ipAddress,
-                                      @t("deviceId") String deviceId,
-                                      @t("channel") String channel,
-                                      @t("openId") String openId,
-                                      @t("phone") String phone);
+    @GET("app/cc/pay/changhong")
+    b_2<BaseResponseModel> getPayInfo(@Query("type") String type,
+                                      @Query("level") String level,
+                                      @Query("ip") String ipAddress,
+                                      @Query("deviceId") String deviceId,
+                                      @Query("channel") String channel,
+                                      @Query("openId") String openId,
+                                      @Query("phone") String phone);
 
-    @o("app/cc/pay/changhong/card")
-    z<QsResponse<ActivationResponse>> activateCard(@a_2 ActivationRequest request);
+    @POST("app/cc/pay/changhong/card")
+    z<QsResponse<ActivationResponse>> activateCard(@Body ActivationRequest request);
 
-    @f("app/cc/recharge/changhong")
-    b_2<BaseResponseModel> getRechargeInfo(@t("openId") String openId,
-                                           @t("channel") String channel,
-                                           @t("apiVersion") String apiVersion);
+    @GET("app/cc/recharge/changhong")
+    b_2<BaseResponseModel> getRechargeInfo(@Query("openId") String openId,
+                                           @Query("channel") String channel,
+                                           @Query("apiVersion") String apiVersion);
 
     /**
      * Card history is looked up by deviceId, ip and token, not by openId.
      */
-    @f("app/cc/pay/changhong/getCardLog")
-    z<QsResponse<List<EvneViaResponse>>> getCardLog(@t("deviceId") String deviceId,
-                                                             @t("ip") String ipAddress,
-                                                             @t("token") String token,
-                                                             @t("channel") String channel);
+    @GET("app/cc/pay/changhong/getCardLog")
+    z<QsResponse<List<EvneViaResponse>>> getCardLog(@Query("deviceId") String deviceId,
+                                                             @Query("ip") String ipAddress,
+                                                             @Query("token") String token,
+                                                             @Query("channel") String channel);
 
     /**
      * The order check also needs channel, as in NewTvPayApi. The other brands send the order
      * alone.
      */
-    @f("app/cc/pay/changhong/order")
-    z<QsResponse<Boolean>> checkOrder(@t("order") String order,
-                                      @t("channel") String channel);
+    @GET("app/cc/pay/changhong/order")
+    z<QsResponse<Boolean>> checkOrder(@Query("order") String order,
+                                      @Query("channel") String channel);
 }

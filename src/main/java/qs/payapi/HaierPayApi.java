@@ -3,8 +3,8 @@ package qs.payapi;
 import com.qs.kugou.tv.base.BaseResponseModel;
 import com.qs.kugou.tv.ui.player.bean.QsResponse;
 
-import qs.ck.f;
-import qs.ck.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import qs.uf.z;
 import qs.zj.b_2;
 
@@ -13,13 +13,13 @@ import qs.zj.b_2;
  * device.
  */
 public interface HaierPayApi {
-    @f("app/cc/pay/haier")
-    b_2<BaseResponseModel> getPayInfo(@t("code") String code,
-                                      @t("rechargeId") String rechargeId);
+    @GET("app/cc/pay/haier")
+    b_2<BaseResponseModel> getPayInfo(@Query("code") String code,
+                                      @Query("rechargeId") String rechargeId);
 
-    @f("app/cc/pay/haier/order")
-    z<QsResponse<Boolean>> checkOrder(@t("order") String order);
+    @GET("app/cc/pay/haier/order")
+    z<QsResponse<Boolean>> checkOrder(@Query("order") String order);
 
-    @f("app/cc/recharge/haier")
-    b_2<BaseResponseModel> getRechargeInfo(@t("apiVersion") String apiVersion);
+    @GET("app/cc/recharge/haier")
+    b_2<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion);
 }

@@ -6,46 +6,46 @@ import com.qs.kugou.tv.ui.player.bean.QsResponse;
 
 import java.util.Map;
 
-import qs.ck.a_2;
-import qs.ck.f;
-import qs.ck.o;
-import qs.ck.t;
-import qs.ck.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 import qs.uf.z;
 import qs.zj.b_2;
 
 public interface HisensePayApi {
-    @f("app/cc/pay/hisense")
-    b_2<BaseResponseModel> getPayInfo(@t("code") String code,
-                                      @t("rechargeId") String rechargeId,
-                                      @t("customerId") String customerId,
-                                      @t("deviceId") String deviceId);
+    @GET("app/cc/pay/hisense")
+    b_2<BaseResponseModel> getPayInfo(@Query("code") String code,
+                                      @Query("rechargeId") String rechargeId,
+                                      @Query("customerId") String customerId,
+                                      @Query("deviceId") String deviceId);
 
     /**
      * There is no fixed path, so the caller's url argument gives the address and must be a
      * complete target.
      */
-    @f
-    b_2<BaseBodyModel> queryProduct(@y String url,
-                                    @t("customerId") String customerId,
-                                    @t("packageName") String packageName,
-                                    @t("productCode") String productCode,
-                                    @t("sign") String sign);
+    @GET
+    b_2<BaseBodyModel> queryProduct(@Url String url,
+                                    @Query("customerId") String customerId,
+                                    @Query("packageName") String packageName,
+                                    @Query("productCode") String productCode,
+                                    @Query("sign") String sign);
 
     /**
      * Same as queryProduct: the url argument supplies the address, and params is passed whole.
      */
-    @o
-    b_2<BaseBodyModel> postForm(@y String url, @a_2 Map<String, String> params);
+    @POST
+    b_2<BaseBodyModel> postForm(@Url String url, @Body Map<String, String> params);
 
     /**
      * Recharge info here also needs customerId and deviceId, unlike HaierPayApi or KonkaPayApi.
      */
-    @f("app/cc/recharge/hisense")
-    b_2<BaseResponseModel> getRechargeInfo(@t("apiVersion") String apiVersion,
-                                           @t("customerId") String customerId,
-                                           @t("deviceId") String deviceId);
+    @GET("app/cc/recharge/hisense")
+    b_2<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion,
+                                           @Query("customerId") String customerId,
+                                           @Query("deviceId") String deviceId);
 
-    @f("app/cc/pay/hisense/order")
-    z<QsResponse<Boolean>> checkOrder(@t("order") String order);
+    @GET("app/cc/pay/hisense/order")
+    z<QsResponse<Boolean>> checkOrder(@Query("order") String order);
 }

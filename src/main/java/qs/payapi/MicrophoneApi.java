@@ -5,14 +5,14 @@ import com.qs.kugou.tv.ui.player.bean.QsResponse;
 
 import java.util.List;
 
-import qs.ck.f;
-import qs.ck.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import qs.uf.z;
 
 public interface MicrophoneApi {
     /**
      * The type value is passed through as given to select the list.
      */
-    @f("app/cc/v3/mic")
-    z<QsResponse<List<MicrophoneModel>>> getMicrophones(@t("type") String type);
+    @GET("app/cc/v3/mic")
+    z<QsResponse<List<MicrophoneModel>>> getMicrophones(@Query("type") String type);
 }

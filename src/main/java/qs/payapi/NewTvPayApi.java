@@ -7,47 +7,47 @@ import com.qs.kugou.tv.ui.player.bean.QsResponse;
 
 import java.util.List;
 
-import qs.ck.a_2;
-import qs.ck.f;
-import qs.ck.o;
-import qs.ck.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import qs.uf.z;
 import qs.vi.m;
 import qs.zj.b_2;
 
 public interface NewTvPayApi {
-    @f("app/cc/recharge/newTv")
-    b_2<BaseResponseModel> getRechargeInfo(@t("openId") String openId,
-                                           @t("channel") String channel,
-                                           @t("apiVersion") String apiVersion);
+    @GET("app/cc/recharge/newTv")
+    b_2<BaseResponseModel> getRechargeInfo(@Query("openId") String openId,
+                                           @Query("channel") String channel,
+                                           @Query("apiVersion") String apiVersion);
 
     /**
      * urlType is the only int parameter among these pay calls; the other seven are strings.
      */
-    @f("app/cc/pay/newTv")
-    b_2<BaseResponseModel> getPayInfo(@t("code") String code,
-                                      @t("rechargeId") String rechargeId,
-                                      @t("mac") String mac,
-                                      @t("ip") String ip,
-                                      @t("deviceId") String deviceId,
-                                      @t("userName") String userName,
-                                      @t("urlType") int urlType,
-                                      @t("level") String level);
+    @GET("app/cc/pay/newTv")
+    b_2<BaseResponseModel> getPayInfo(@Query("code") String code,
+                                      @Query("rechargeId") String rechargeId,
+                                      @Query("mac") String mac,
+                                      @Query("ip") String ip,
+                                      @Query("deviceId") String deviceId,
+                                      @Query("userName") String userName,
+                                      @Query("urlType") int urlType,
+                                      @Query("level") String level);
 
-    @f("app/cc/pay/newTv/order")
-    z<QsResponse<Boolean>> checkOrder(@t("order") String order,
-                                      @t("channel") String channel);
+    @GET("app/cc/pay/newTv/order")
+    z<QsResponse<Boolean>> checkOrder(@Query("order") String order,
+                                      @Query("channel") String channel);
 
     /**
      * Renew cancellation sits under pay/orderRenew, not pay/newTv, and takes a model object
      * instead of separate named values.
      */
-    @o("app/cc/pay/orderRenew/cancel")
-    b_2<BaseBodyModel> cancelRenew(@a_2 m model);
+    @POST("app/cc/pay/orderRenew/cancel")
+    b_2<BaseBodyModel> cancelRenew(@Body m model);
 
     /**
      * Renew info takes only apiVersion; no user identifier is sent.
      */
-    @f("app/cc/pay/newTv/renew")
-    z<QsResponse<List<RenewModel>>> getRenewInfo(@t("apiVersion") String apiVersion);
+    @GET("app/cc/pay/newTv/renew")
+    z<QsResponse<List<RenewModel>>> getRenewInfo(@Query("apiVersion") String apiVersion);
 }

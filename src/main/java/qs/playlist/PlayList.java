@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 
 /**
  * Ordered queue with a current position. currentIndex is NO_INDEX (-1) when nothing is selected.
@@ -36,7 +36,7 @@ public class PlayList<T> {
      */
     public static int NO_INDEX = -1;
 
-    @n0
+    @NonNull
     public List<T> items = new CopyOnWriteArrayList<>();
     public Shuffler shuffler = new Shuffler();
     public OnCycleListener cycleListener;

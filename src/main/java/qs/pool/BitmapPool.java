@@ -2,7 +2,7 @@ package qs.pool;
 
 import android.graphics.Bitmap;
 
-import qs.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface BitmapPool {
 

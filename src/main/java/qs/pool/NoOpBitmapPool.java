@@ -2,7 +2,7 @@ package qs.pool;
 
 import android.graphics.Bitmap;
 
-import qs.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Keeps nothing. put recycles at once and every get allocates, so getCurrentSize is always 0.

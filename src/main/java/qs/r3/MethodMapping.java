@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qs.h.NonNull;
+import androidx.annotation.NonNull;
 
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.METHOD})

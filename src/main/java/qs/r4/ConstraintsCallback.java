@@ -2,7 +2,7 @@ package qs.r4;
 
 import java.util.List;
 
-import qs.h.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives lists of work spec ids from WorkConstraintsTracker when the tracked constraints change.

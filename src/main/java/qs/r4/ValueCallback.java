@@ -1,7 +1,7 @@
 package qs.r4;
 
-import qs.h.MainThread;
-import qs.h.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.Nullable;
 
 /**
  * 在mainThread中把T交给用户

@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.h.NonNull;
-import qs.h.Nullable;
-import qs.h.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 import qs.l4.Logger;
 import qs.s4.BatteryChargingController;
 import qs.s4.BatteryNotLowController;

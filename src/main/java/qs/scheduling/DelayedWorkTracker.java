@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import work.db.WorkSpec;
 import qs.work.Logger;
 import qs.work.RunnableScheduler;

@@ -1,16 +1,16 @@
 package qs.se;
 
-import qs.lj.Arg;
-import qs.lj.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.databinding.OpusPlayerBinding;
 import app.base.BaseFragment;
 
-@FragmentAnnotation
+@EFragment
 public class OpusPlayerFragment extends BaseFragment<OpusPlayerModel, OpusPlayerBinding> {
     /**
      * Index of the opus to start with, handed to the view model when it is created.
      */
-    @Arg
+    @FragmentArg
     int position;
 
     @Override

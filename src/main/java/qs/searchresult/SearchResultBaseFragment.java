@@ -2,23 +2,23 @@ package qs.searchresult;
 
 import app.base.BaseFragment;
 import app.databinding.VoiceSearchBinding;
-import qs.inject.Arg;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class SearchResultBaseFragment extends BaseFragment<SearchResultPresenter, VoiceSearchBinding> {
 
     /**
      * These fields are filled from the arguments Bundle before super.onCreate, so createViewModel
      * sees them.
      */
-    @Arg
+    @FragmentArg
     String type;
-    @Arg
+    @FragmentArg
     String keyword;
-    @Arg
+    @FragmentArg
     String isPlayer;
-    @Arg
+    @FragmentArg
     String value;
     @Override
     protected SearchResultPresenter createViewModel(VoiceSearchBinding binding) {

@@ -4,23 +4,23 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentVoiceSearchBinding;
-import qs.annotation.Arg;
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class VoiceSearchFragment extends BaseFragment<VoiceSearchPresenter, FragmentVoiceSearchBinding> {
 
     /**
      * These fields are filled by VoiceSearchFragmentHost from the arguments before super.onCreate
      * runs, so they hold argument values, or Java defaults when a key is absent.
      */
-    @Arg
+    @FragmentArg
     int searchType2;
-    @Arg(VoiceSearchFragmentHost.KEY_KEYWORD)
+    @FragmentArg(VoiceSearchFragmentHost.KEY_KEYWORD)
     String defaultKeyword;
-    @Arg
+    @FragmentArg
     String searchSuffix2;
-    @Arg(VoiceSearchFragmentHost.KEY_IS_PLAYER)
+    @FragmentArg(VoiceSearchFragmentHost.KEY_IS_PLAYER)
     String isPlayer2;
 
     @Override

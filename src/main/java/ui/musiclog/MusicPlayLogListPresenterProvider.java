@@ -3,17 +3,17 @@ package ui.musiclog;
 import app.base.BaseFragment;
 import app.databinding.MusicPlayerLogListBinding;
 import app.model.MusicPlayLogDialog;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class MusicPlayLogListPresenterProvider extends BaseFragment<MusicPlayLogListPresenter, MusicPlayerLogListBinding> {
     /**
      * Assigned from the fragment arguments by MusicPlayLogListDialog.readArguments.
      */
-    @a0
+    @FragmentArg
     int position;
-    @a0
+    @FragmentArg
     String resId;
     private MusicPlayLogDialog dialog;
 

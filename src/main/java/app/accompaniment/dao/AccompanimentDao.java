@@ -4,9 +4,9 @@ import com.zaltatro.ultimatetv.data.entity.AccompanimentInfo;
 
 import java.util.List;
 
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.t;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Delete;
 
 @qs.s3.q
 public interface AccompanimentDao {
@@ -14,35 +14,35 @@ public interface AccompanimentDao {
      * LIMIT 1 keeps a single row when several share accId and hasOriginal. With no ORDER BY,
      * SQLite makes the pick.
      */
-    @l0("SELECT * FROM accompanimentinfo WHERE accId = :accId and hasOriginal=:hasOrigin LIMIT 1")
+    @Query("SELECT * FROM accompanimentinfo WHERE accId = :accId and hasOriginal=:hasOrigin LIMIT 1")
     AccompanimentInfo getByAccIdAndOriginal(String accId, boolean hasOrigin);
 
-    @l0("SELECT * FROM accompanimentinfo WHERE accId = :accId")
+    @Query("SELECT * FROM accompanimentinfo WHERE accId = :accId")
     qs.uf.q<AccompanimentInfo> observeByAccId(String accId);
 
     /**
      * Matches on accId alone, whatever hasOriginal holds.
      */
-    @l0("SELECT * FROM accompanimentinfo WHERE accId = :accId")
+    @Query("SELECT * FROM accompanimentinfo WHERE accId = :accId")
     AccompanimentInfo getByAccId(String accId);
 
     /**
      * 获取伴奏列表，并按照 AccToSing.orderTime 升序排序
      */
-    @l0("SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC")
+    @Query("SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC")
     qs.uf.q<List<AccompanimentInfo>> observeAllOrdered();
 
     /**
      * Both hqLocalPath and hasOriginal are set on every call. An accId with no row changes
      * nothing.
      */
-    @l0("UPDATE accompanimentinfo SET hqLocalPath=:hqLocalPath ,hasOriginal=:hasOrigin WHERE accId = :accId")
+    @Query("UPDATE accompanimentinfo SET hqLocalPath=:hqLocalPath ,hasOriginal=:hasOrigin WHERE accId = :accId")
     void updateHqLocalPath(String accId, String hqLocalPath, boolean hasOrigin);
 
     /**
      * 获取伴奏列表，并按照 AccToSing.orderTime 升序排序
      */
-    @l0("SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC")
+    @Query("SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC")
     List<AccompanimentInfo> getAllOrdered();
 
     /**
@@ -50,27 +50,27 @@ public interface AccompanimentDao {
      * accId is never returned. A row matched by two acctosing rows appears twice before LIMIT 1
      * keeps the earliest.
      */
-    @l0("SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC LIMIT 1")
+    @Query("SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC LIMIT 1")
     AccompanimentInfo getEarliestAccompaniment();
 
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     void insert(AccompanimentInfo accompanimentInfo);
 
     /**
      * Both localPath and hasOriginal are set on every call. An accId with no row changes nothing.
      */
-    @l0("UPDATE accompanimentinfo SET localPath=:localPath , hasOriginal=:hasOrigin WHERE accId = :accId")
+    @Query("UPDATE accompanimentinfo SET localPath=:localPath , hasOriginal=:hasOrigin WHERE accId = :accId")
     void updateLocalPath(String accId, String localPath,boolean hasOrigin);
 
-    @t
+    @Delete
     void delete(AccompanimentInfo accompanimentInfo);
 
-    @l0("DELETE FROM accompanimentinfo")
+    @Query("DELETE FROM accompanimentinfo")
     void deleteAll();
 
-    @l0("SELECT * FROM accompanimentinfo")
+    @Query("SELECT * FROM accompanimentinfo")
     List<AccompanimentInfo> getAll();
 
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     void insertAll(AccompanimentInfo... accompanimentInfo);
 }

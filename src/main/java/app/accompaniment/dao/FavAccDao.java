@@ -4,46 +4,46 @@ import com.zaltatro.ultimatetv.data.entity.FavAccInfo;
 
 import java.util.List;
 
-import qs.s3.c1;
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.q;
-import qs.s3.t;
+import androidx.room.Update;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Dao;
+import androidx.room.Delete;
 
-@q
+@Dao
 public interface FavAccDao {
 
-    @l0("SELECT * FROM FavAccInfo")
+    @Query("SELECT * FROM FavAccInfo")
     List<FavAccInfo> getAll();
 
-    @l0("SELECT * FROM FavAccInfo WHERE userId = :userId")
+    @Query("SELECT * FROM FavAccInfo WHERE userId = :userId")
     List<FavAccInfo> getAllByUserId(String userId);
 
     /**
      * Matches accId across all users; getByUserIdAndAccId narrows it to one user.
      */
-    @l0("SELECT * FROM FavAccInfo WHERE accId = :accId")
+    @Query("SELECT * FROM FavAccInfo WHERE accId = :accId")
     FavAccInfo getByAccId(String accId);
 
-    @l0("SELECT * FROM FavAccInfo WHERE  userId = :userId and accId = :accId")
+    @Query("SELECT * FROM FavAccInfo WHERE  userId = :userId and accId = :accId")
     FavAccInfo getByUserIdAndAccId(String userId,String accId);
 
-    @c1(onConflict = 1)
+    @Update(onConflict = 1)
     void insert(FavAccInfo favAccInfo);
 
-    @t
+    @Delete
     void delete(FavAccInfo favAccInfo);
 
-    @l0("DELETE FROM FavAccInfo")
+    @Query("DELETE FROM FavAccInfo")
     void deleteAll();
 
     /**
      * LIMIT 1 without ORDER BY leaves the choice of row to SQLite.
      */
-    @l0("SELECT * FROM FavAccInfo LIMIT 1")
+    @Query("SELECT * FROM FavAccInfo LIMIT 1")
     FavAccInfo getFirst();
 
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     void replace(FavAccInfo favAccInfo);
 
 }

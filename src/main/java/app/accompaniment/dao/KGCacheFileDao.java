@@ -4,7 +4,7 @@ import com.zaltatro.ultimatetv.framework.filemanager.entity.KGCacheFile;
 
 import java.util.List;
 
-import qs.s3.l0;
+import androidx.room.Query;
 
 @qs.s3.q
 public interface KGCacheFileDao {
@@ -14,28 +14,28 @@ public interface KGCacheFileDao {
     @qs.s3.t
     void delete(KGCacheFile cacheFile);
 
-    @l0("SELECT * FROM kgcachefile WHERE fileKey = :fileKey")
+    @Query("SELECT * FROM kgcachefile WHERE fileKey = :fileKey")
     KGCacheFile findByFileKey(String fileKey);
 
     /**
      * Ascending order puts rows with the smallest accessTime first. Ties come back in no fixed
      * order.
      */
-    @l0("SELECT * FROM kgcachefile ORDER BY accessTime ASC")
+    @Query("SELECT * FROM kgcachefile ORDER BY accessTime ASC")
     List<KGCacheFile> getAllOrderedByAccessTime();
 
-    @l0("DELETE FROM kgcachefile")
+    @Query("DELETE FROM kgcachefile")
     void deleteAll();
 
     /**
      * Matches by fileKey only. If no row has that key, nothing changes.
      */
-    @l0("UPDATE kgcachefile SET accessTime = :accessTime WHERE fileKey = :fileKey")
+    @Query("UPDATE kgcachefile SET accessTime = :accessTime WHERE fileKey = :fileKey")
     void updateAccessTime(String fileKey, long accessTime);
 
-    @l0("UPDATE kgcachefile SET fileSize = :fileSize WHERE fileKey = :fileKey")
+    @Query("UPDATE kgcachefile SET fileSize = :fileSize WHERE fileKey = :fileKey")
     void updateFileSize(String fileKey, long fileSize);
 
-    @l0("SELECT * FROM kgcachefile")
+    @Query("SELECT * FROM kgcachefile")
     List<KGCacheFile> getAll();
 }

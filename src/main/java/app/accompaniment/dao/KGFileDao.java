@@ -4,7 +4,7 @@ import com.zaltatro.ultimatetv.framework.filemanager.entity.KGFile;
 
 import java.util.List;
 
-import qs.s3.l0;
+import androidx.room.Query;
 
 @qs.s3.q
 public interface KGFileDao {
@@ -14,55 +14,55 @@ public interface KGFileDao {
     @qs.s3.t
     void delete(KGFile kgFile);
 
-    @l0("SELECT * FROM kgfile WHERE fileKey = :fileKey")
+    @Query("SELECT * FROM kgfile WHERE fileKey = :fileKey")
     KGFile findByFileKey(String fileKey);
 
-    @l0("SELECT * FROM kgfile WHERE fileType = :fileType")
+    @Query("SELECT * FROM kgfile WHERE fileType = :fileType")
     List<KGFile> getByFileType(int fileType);
 
     /**
      * The literal fileType=2 appears in three queries in this interface. Changing it in one makes
      * that query select a different set from the other two.
      */
-    @l0("SELECT * FROM kgfile WHERE  fileType=2 ORDER BY taskAddTime ASC")
+    @Query("SELECT * FROM kgfile WHERE  fileType=2 ORDER BY taskAddTime ASC")
     List<KGFile> getTasksOrderedByAddTime();
 
     /**
      * Removes only the fileType 2 rows, whereas deleteAll removes every row. "kgFile" and "kgfile"
      * name the same table because SQLite ignores case in table names.
      */
-    @l0("DELETE FROM kgFile WHERE fileType=2")
+    @Query("DELETE FROM kgFile WHERE fileType=2")
     void deleteTasks();
 
     /**
      * Unlike downloadState in KGFileDownloadInfoDao, this downloadState carries the
      * KGFile.DownloadStateDef annotation.
      */
-    @l0("UPDATE kgfile SET downloadState = :downloadState WHERE fileKey = :fileKey")
+    @Query("UPDATE kgfile SET downloadState = :downloadState WHERE fileKey = :fileKey")
     void updateDownloadState(String fileKey, @KGFile.DownloadStateDef int downloadState);
 
-    @l0("UPDATE kgfile SET downloadState = :downloadState, fileSize = :fileSize   WHERE fileKey = :fileKey")
+    @Query("UPDATE kgfile SET downloadState = :downloadState, fileSize = :fileSize   WHERE fileKey = :fileKey")
     void updateDownloadStateAndFileSize(String fileKey, @KGFile.DownloadStateDef int downloadState, long fileSize);
 
     /**
      * A row whose extraData is NULL never satisfies the = comparison, so this query cannot return
      * it.
      */
-    @l0("SELECT * FROM kgfile WHERE fileType = :fileType and extraData = :extraData")
+    @Query("SELECT * FROM kgfile WHERE fileType = :fileType and extraData = :extraData")
     List<KGFile> getByFileTypeAndExtraData(int fileType,String extraData);
 
-    @l0("UPDATE kgfile SET extraData = :extraData WHERE fileKey = :fileKey")
+    @Query("UPDATE kgfile SET extraData = :extraData WHERE fileKey = :fileKey")
     void updateExtraData(String fileKey,String extraData);
 
-    @l0("SELECT * FROM kgfile WHERE songId = :songId")
+    @Query("SELECT * FROM kgfile WHERE songId = :songId")
     List<KGFile> getBySongId(String songId);
 
-    @l0("SELECT * FROM kgfile WHERE songId = :songId and fileType=2")
+    @Query("SELECT * FROM kgfile WHERE songId = :songId and fileType=2")
     List<KGFile> getTasksBySongId(String songId);
 
-    @l0("DELETE FROM kgFile")
+    @Query("DELETE FROM kgFile")
     void deleteAll();
 
-    @l0("SELECT * FROM kgfile")
+    @Query("SELECT * FROM kgfile")
     List<KGFile> getAll();
 }

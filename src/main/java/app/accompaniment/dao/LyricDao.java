@@ -4,9 +4,9 @@ import com.zaltatro.ultimatetv.data.entity.LyricInfo;
 
 import java.util.List;
 
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.t;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Delete;
 
 @qs.s3.q
 public interface LyricDao {
@@ -14,19 +14,19 @@ public interface LyricDao {
      * onConflict = 1 matches the INSERT OR REPLACE that LyricDaoImpl runs, so clashing rows are
      * overwritten.
      */
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     void insert(LyricInfo lyricInfo);
 
-    @t
+    @Delete
     void delete(LyricInfo lyricInfo);
 
-    @l0("DELETE FROM LyricInfo")
+    @Query("DELETE FROM LyricInfo")
     void deleteAll();
 
-    @l0("SELECT * FROM lyricInfo")
+    @Query("SELECT * FROM lyricInfo")
     List<LyricInfo> getAll();
 
-    @l0("SELECT * FROM lyricInfo WHERE accId = :accId")
+    @Query("SELECT * FROM lyricInfo WHERE accId = :accId")
     qs.uf.q<LyricInfo> findByAccId(String accId);
 
 }

@@ -4,11 +4,11 @@ import com.zaltatro.ultimatetv.data.entity.PitchInfo;
 
 import java.util.List;
 
-import qs.s3.Dao;
-import qs.s3.Delete;
-import qs.s3.Insert;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
 import qs.s3.OnConflictStrategy;
-import qs.s3.Query;
+import androidx.room.Query;
 import qs.uf.Maybe;
 
 @Dao

@@ -4,10 +4,10 @@ import com.zaltatro.ultimatetv.data.entity.RecentSongLocal;
 
 import java.util.List;
 
-import qs.s3.c1;
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.t;
+import androidx.room.Update;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Delete;
 import qs.uf.q;
 
 /**
@@ -25,7 +25,7 @@ public interface RecentSongLocalDao {
      * @param info 历史记录信息.
      * @return 返回该条历史的 id.
      */
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     long insert(RecentSongLocal info);
 
     /**
@@ -33,20 +33,20 @@ public interface RecentSongLocalDao {
      *
      * @param info 历史记录信息.
      */
-    @c1(onConflict = 1)
+    @Update(onConflict = 1)
     void update(RecentSongLocal info);
     /**
      * 删除一个历史记录.
      *
      * @param info 历史记录信息.
      */
-    @t
+    @Delete
     void delete(RecentSongLocal info);
 
     /**
      * 清空所有历史记录.
      */
-    @l0("DELETE FROM recentsonglocal")
+    @Query("DELETE FROM recentsonglocal")
     void deleteAll();
 
     /**
@@ -54,7 +54,7 @@ public interface RecentSongLocalDao {
      *
      * @return 历史记录列表
      */
-    @l0("SELECT * FROM recentsonglocal WHERE userId =:userId ORDER BY playedTime DESC LIMIT " +
+    @Query("SELECT * FROM recentsonglocal WHERE userId =:userId ORDER BY playedTime DESC LIMIT " +
             recentLimit)
     q<List<RecentSongLocal>> queryRecentByUser(String userId);
 
@@ -62,22 +62,22 @@ public interface RecentSongLocalDao {
      * The filter is on opTime but the order is by playedTime. The strict '>' excludes a record
      * whose opTime equals lstOpTime, and at most recentLimit rows come back.
      */
-    @l0("SELECT * FROM recentsonglocal WHERE userId =:userId " +
+    @Query("SELECT * FROM recentsonglocal WHERE userId =:userId " +
             "AND opTime > :lstOpTime ORDER BY playedTime DESC LIMIT " + recentLimit)
     q<List<RecentSongLocal>> queryRecentSince(String userId, long lstOpTime);
 
     /**
      * This is scoped to one user, so the same songId under other users is kept.
      */
-    @l0("DELETE FROM recentsonglocal WHERE userId = :userId AND songId =:songId")
+    @Query("DELETE FROM recentsonglocal WHERE userId = :userId AND songId =:songId")
     void deleteBySongId(String userId, String songId);
 
-    @l0("SELECT * FROM recentsonglocal WHERE userId = :userId AND songId = :songId")
+    @Query("SELECT * FROM recentsonglocal WHERE userId = :userId AND songId = :songId")
     RecentSongLocal getBySongId(String userId, String songId);
 
     /**
      * Only rows of the given user match, even when songIds also occur under other users.
      */
-    @l0("SELECT * FROM recentsonglocal WHERE userId = :userId AND songId IN (:songIds)")
+    @Query("SELECT * FROM recentsonglocal WHERE userId = :userId AND songId IN (:songIds)")
     List<RecentSongLocal> getBySongIds(String userId, List<String> songIds);
 }

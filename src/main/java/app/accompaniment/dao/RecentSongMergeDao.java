@@ -4,10 +4,10 @@ import com.zaltatro.ultimatetv.data.entity.RecentSongMerge;
 
 import java.util.List;
 
-import qs.s3.c1;
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.t;
+import androidx.room.Update;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Delete;
 import qs.uf.q;
 
 /**
@@ -22,7 +22,7 @@ public interface RecentSongMergeDao {
      * @param info 混合版本历史记录信息.
      * @return 返回该条历史的 id.
      */
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     long insert(RecentSongMerge info);
 
     /**
@@ -30,7 +30,7 @@ public interface RecentSongMergeDao {
      *
      * @param info 混合版本历史记录信息.
      */
-    @c1(onConflict = 1)
+    @Update(onConflict = 1)
     void update(RecentSongMerge info);
 
     /**
@@ -38,13 +38,13 @@ public interface RecentSongMergeDao {
      *
      * @param info 混合版本历史记录信息.
      */
-    @t
+    @Delete
     void delete(RecentSongMerge info);
 
     /**
      * 清空所有混合版本历史记录.
      */
-    @l0("DELETE FROM recentsongmerge")
+    @Query("DELETE FROM recentsongmerge")
     void deleteAll();
 
     /**
@@ -52,16 +52,16 @@ public interface RecentSongMergeDao {
      *
      * @param songId 歌曲ID
      */
-    @l0("DELETE FROM recentsongmerge WHERE songId =:songId")
+    @Query("DELETE FROM recentsongmerge WHERE songId =:songId")
     void deleteById(String songId);
 
-    @l0("DELETE FROM recentsongmerge WHERE songId IN (:songIds)")
+    @Query("DELETE FROM recentsongmerge WHERE songId IN (:songIds)")
     void deleteBySongIds(List<String> songIds);
 
     /**
      * Rows come newest first by opTime.
      */
-    @l0("SELECT * FROM recentsongmerge ORDER BY opTime DESC")
+    @Query("SELECT * FROM recentsongmerge ORDER BY opTime DESC")
     q<List<RecentSongMerge>> getAll();
 
     /**
@@ -70,10 +70,10 @@ public interface RecentSongMergeDao {
      * @param songId 歌曲ID
      * @return 歌曲信息
      */
-    @l0("SELECT * FROM recentsongmerge WHERE songId = :songId")
+    @Query("SELECT * FROM recentsongmerge WHERE songId = :songId")
     RecentSongMerge getBySongId(String songId);
 
-    @l0("SELECT * FROM recentsongmerge WHERE songId IN (:songIdList)")
+    @Query("SELECT * FROM recentsongmerge WHERE songId IN (:songIdList)")
     List<RecentSongMerge> getBySongIds(List<String> songIdList);
 
     /**
@@ -81,7 +81,7 @@ public interface RecentSongMergeDao {
      *
      * @param list 混合版本历史记录列表.
      */
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     List<Long> insertList(List<RecentSongMerge> list);
 
     /**
@@ -89,7 +89,7 @@ public interface RecentSongMergeDao {
      *
      * @param list 混合版本历史记录列表.
      */
-    @c1(onConflict = 1)
+    @Update(onConflict = 1)
     void updateList(List<RecentSongMerge> list);
 
     /**
@@ -97,26 +97,26 @@ public interface RecentSongMergeDao {
      *
      * @param list 混合版本历史记录列表.
      */
-    @t
+    @Delete
     void deleteList(List<RecentSongMerge> list);
 
     /**
      * This gives the largest opTime. Used as the bound for the queries below, their strict '>'
      * skips the row holding exactly this value.
      */
-    @l0("SELECT opTime FROM recentsongmerge ORDER BY opTime DESC LIMIT 1")
+    @Query("SELECT opTime FROM recentsongmerge ORDER BY opTime DESC LIMIT 1")
     long getLatestOpTime();
 
     /**
      * LIMIT applies after ordering, so the newest `limit` rows are kept. In SQLite a negative
      * limit means no limit.
      */
-    @l0("SELECT * FROM recentsongmerge WHERE `action` = :type AND opTime >:opTime ORDER BY opTime DESC LIMIT :limit")
+    @Query("SELECT * FROM recentsongmerge WHERE `action` = :type AND opTime >:opTime ORDER BY opTime DESC LIMIT :limit")
     q<List<RecentSongMerge>> queryByActionSinceLimit(int type, long opTime, int limit);
 
     /**
      * Same as queryByActionSinceLimit but with no row cap.
      */
-    @l0("SELECT * FROM recentsongmerge WHERE `action` = :type AND opTime >:opTime ORDER BY opTime DESC")
+    @Query("SELECT * FROM recentsongmerge WHERE `action` = :type AND opTime >:opTime ORDER BY opTime DESC")
     q<List<RecentSongMerge>> queryByActionSince(int type, long opTime);
 }

@@ -4,10 +4,10 @@ import com.zaltatro.ultimatetv.data.entity.SingerPhotoInfo;
 
 import java.util.List;
 
-import qs.s3.Dao;
-import qs.s3.Delete;
-import qs.s3.Insert;
-import qs.s3.Query;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
 import qs.uf.q;
 
 @Dao

@@ -4,10 +4,10 @@ import com.zaltatro.ultimatetv.data.entity.SongDescInfo;
 
 import java.util.List;
 
-import qs.s3.c1;
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.t;
+import androidx.room.Update;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Delete;
 
 /**
  * 歌曲详情表数据库访问接口.
@@ -19,7 +19,7 @@ public interface SongDescDao {
      *
      * @return 歌曲详情
      */
-    @l0("SELECT * FROM songdescinfo LIMIT 1")
+    @Query("SELECT * FROM songdescinfo LIMIT 1")
     SongDescInfo getFirst();
 
     /**
@@ -27,7 +27,7 @@ public interface SongDescDao {
      *
      * @return 歌曲详情列表
      */
-    @l0("SELECT * FROM songdescinfo")
+    @Query("SELECT * FROM songdescinfo")
     List<SongDescInfo> getAll();
 
     /**
@@ -36,7 +36,7 @@ public interface SongDescDao {
      * @param songId 歌曲ID
      * @return 歌曲详情
      */
-    @l0("SELECT * FROM songdescinfo WHERE songId = :songId")
+    @Query("SELECT * FROM songdescinfo WHERE songId = :songId")
     SongDescInfo getBySongId(String songId);
 
     /**
@@ -45,7 +45,7 @@ public interface SongDescDao {
      * @param songId 歌曲ID
      * @return 歌曲详情
      */
-    @l0("SELECT * FROM songdescinfo WHERE songId = :songId and isVipUser = :isVipUser")
+    @Query("SELECT * FROM songdescinfo WHERE songId = :songId and isVipUser = :isVipUser")
     SongDescInfo getBySongIdAndVip(String songId, boolean isVipUser);
 
     /**
@@ -54,7 +54,7 @@ public interface SongDescDao {
      * @param playableCode 播放标记
      * @param songId       歌曲ID
      */
-    @l0("UPDATE songdescinfo SET playableCode = :playableCode WHERE songId = :songId ")
+    @Query("UPDATE songdescinfo SET playableCode = :playableCode WHERE songId = :songId ")
     void updatePlayableCode(long playableCode, String songId);
 
     /**
@@ -62,7 +62,7 @@ public interface SongDescDao {
      *
      * @param info 歌曲详情.
      */
-    @c1(onConflict = 1)
+    @Update(onConflict = 1)
     void update(SongDescInfo info);
 
     /**
@@ -70,7 +70,7 @@ public interface SongDescDao {
      *
      * @param info 歌曲详情.
      */
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     void insert(SongDescInfo info);
 
     /**
@@ -78,12 +78,12 @@ public interface SongDescDao {
      *
      * @param info 歌曲详情.
      */
-    @t
+    @Delete
     void delete(SongDescInfo info);
 
     /**
      * 删除所有的歌曲详情.
      */
-    @l0("DELETE FROM songdescinfo")
+    @Query("DELETE FROM songdescinfo")
     void deleteAll();
 }

@@ -4,10 +4,10 @@ import com.zaltatro.ultimatetv.data.entity.User;
 
 import java.util.List;
 
-import qs.s3.c1;
-import qs.s3.e0;
-import qs.s3.l0;
-import qs.s3.t;
+import androidx.room.Update;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Delete;
 import qs.uf.q;
 
 /**
@@ -22,7 +22,7 @@ public interface UserDao {
      * @param userid 用户 id
      * @return 用户信息
      */
-    @l0("SELECT * FROM user WHERE userid = :userid")
+    @Query("SELECT * FROM user WHERE userid = :userid")
     q<User> observeByUserId(final String userid);
 
     /**
@@ -31,7 +31,7 @@ public interface UserDao {
      * @param userid 用户 id
      * @return 用户信息
      */
-    @l0("SELECT * FROM user WHERE userid = :userid")
+    @Query("SELECT * FROM user WHERE userid = :userid")
     User getByUserId(String userid);
 
     /**
@@ -39,7 +39,7 @@ public interface UserDao {
      *
      * @return 用户列表
      */
-    @l0("SELECT * FROM user")
+    @Query("SELECT * FROM user")
     q<List<User>> getAll();
 
     /**
@@ -47,7 +47,7 @@ public interface UserDao {
      *
      * @return 用户
      */
-    @l0("SELECT * FROM user LIMIT 1")
+    @Query("SELECT * FROM user LIMIT 1")
     User getFirst();
 
     /**
@@ -56,7 +56,7 @@ public interface UserDao {
      * @param user 用户数据
      * @return 返回最新数据的 id
      */
-    @e0(onConflict = 1)
+    @Insert(onConflict = 1)
     long insert(User user);
 
     /**
@@ -65,7 +65,7 @@ public interface UserDao {
      * @param user 用户数据
      * @return 返回受影响的行数
      */
-    @c1(onConflict = 1)
+    @Update(onConflict = 1)
     int update(User user);
 
     /**
@@ -74,7 +74,7 @@ public interface UserDao {
      * @param user 用户数据
      * @return 返回受影响的行数
      */
-    @t
+    @Delete
     int delete(User user);
 
     /**
@@ -82,6 +82,6 @@ public interface UserDao {
      *
      * @return 返回受影响的行数
      */
-    @l0("DELETE FROM user")
+    @Query("DELETE FROM user")
     int deleteAll();
 }

@@ -2,7 +2,7 @@ package app.cache.signature;
 
 import java.security.MessageDigest;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import qs.cache.Key;
 
 /**

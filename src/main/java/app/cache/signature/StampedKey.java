@@ -3,8 +3,8 @@ package app.cache.signature;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.cache.Key;
 
 /**

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import qs.cache.Key;
 import qs.util.CollectionUtils;
 

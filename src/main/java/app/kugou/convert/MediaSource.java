@@ -4,8 +4,8 @@ import com.zaltatro.common.player.kgplayer.PlayStream;
 import com.zaltatro.common.player.kugouplayer.AudioTypeInfo;
 import com.zaltatro.ultimatetv.util.Util;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable description of one playable item. Equality and hashing use only id.

@@ -8,13 +8,13 @@ import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.io.IOException;
 
-import app.annotations.ApiRequirement;
+import androidx.annotation.RequiresApi;
 import app.filecache.DownloadManager;
 
 /**
  * MediaDataSource itself needs API level 23.
  */
-@ApiRequirement(api = 23)
+@RequiresApi(api = 23)
 public class StreamDataSource extends MediaDataSource {
     public static final String TAG = "ExMediaDataSource";
 

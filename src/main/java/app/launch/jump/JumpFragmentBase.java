@@ -3,12 +3,12 @@ package app.launch.jump;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.utils.AppManager;
 
-import qs.lj.Arg;
-import qs.lj.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.databinding.LauncherAgreementBinding;
 import app.base.BaseFragment;
 
-@FragmentAnnotation
+@EFragment
 public class JumpFragmentBase extends BaseFragment<AgreementPresenter, LauncherAgreementBinding> {
 
     @Override
@@ -18,13 +18,13 @@ public class JumpFragmentBase extends BaseFragment<AgreementPresenter, LauncherA
         return super.exitOnBack();
     }
 
-    @Arg
+    @FragmentArg
     MainItemSubModel jumpModel;
-    @Arg
+    @FragmentArg
     String type;
-    @Arg
+    @FragmentArg
     String keyword;
-    @Arg
+    @FragmentArg
     String value;
     @Override
     protected AgreementPresenter createPresenter(LauncherAgreementBinding binding) {

@@ -4,9 +4,9 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.LauncherBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class LauncherFragment extends BaseFragment<LauncherViewModel, LauncherBinding> {
     @Override
     protected LauncherViewModel createViewModel(LauncherBinding binding) {

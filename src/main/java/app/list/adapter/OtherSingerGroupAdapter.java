@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qs.annotation.NonNull;
-import qs.annotations.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import app.base.BaseRecyclerAdapter;
 import app.databinding.ItemAllSingerGroupBinding;
 import app.model.charset.SingerListPresenter;

@@ -3,10 +3,10 @@ package app.microphone.guide;
 import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
-import app.codegen.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.databinding.FragMicrophoneGuideBinding;
 
-@FragmentAnnotation
+@EFragment
 public class MicrophoneGuideFragmentBase extends BaseFragment<MicrophoneGuideContentPresenter,
         FragMicrophoneGuideBinding> {
     @Override

@@ -4,9 +4,9 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.AllSingerBinding;
-import app.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class SingerListFragment extends BaseFragment<SingerListPresenter, AllSingerBinding> {
     @Override
     protected SingerListPresenter createViewModel(AllSingerBinding dataBinding) {

@@ -6,20 +6,20 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.SearchSingerBinding;
-import app.annotation.Arg;
-import app.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class SingerSearchFragment extends BaseFragment<SingerSearchPresenter, SearchSingerBinding> {
     /**
      * Filled from the arguments by the host subclass. A blank title falls back to the default
      * search title.
      */
-    @Arg
+    @FragmentArg
     String title;
-    @Arg
+    @FragmentArg
     String singerSpell;
-    @Arg
+    @FragmentArg
     boolean isPlayer;
 
     @Override

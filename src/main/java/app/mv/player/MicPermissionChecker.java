@@ -15,7 +15,7 @@ import app.player.MusicPlayer;
 import app.user.KaraokeController;
 import app.util2.RequestDisposables;
 import app.util3.ChannelUtils;
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import qs.uf.z;
 import qs.va.k0;
 
@@ -63,7 +63,7 @@ public class MicPermissionChecker {
         k0.a0(activity).q(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).s(new qs.va.j() {
 
             @Override
-            public void a(@n0 List<String> deniedList, boolean other) {
+            public void a(@NonNull List<String> deniedList, boolean other) {
                 Logger.log("requestPermissions==========onDenied====" + other);
                 // Denial also completes, so callers must check hasRecordPermission() themselves
                 // before recording.
@@ -73,7 +73,7 @@ public class MicPermissionChecker {
             }
 
             @Override
-            public void b(@n0 List<String> grantedList, boolean all) {
+            public void b(@NonNull List<String> grantedList, boolean all) {
                 Logger.log("requestPermissions==========onGranted====" + all);
                 // A partial grant does not complete from this method.
                 if (all) {
@@ -94,7 +94,7 @@ public class MicPermissionChecker {
      * Reports true only when two reads taken 200 ms apart both return 0. The subscription is
      * tracked under currentId and removed once a result or error is delivered.
      */
-    public static void check9652AudioRecord(String currentId, @n0 AudioRecordCallback callback) {
+    public static void check9652AudioRecord(String currentId, @NonNull AudioRecordCallback callback) {
         qs.zf.b_2 subscribe = z.H2(() -> {
                     boolean audioRecordEnable = RecordUtil.isAudioRecordEnable() == 0;
                     // The sleep runs inside the callable, on the subscribe-side scheduler applied
@@ -116,7 +116,7 @@ public class MicPermissionChecker {
         RequestDisposables.getInstance().addDisposable(currentId, subscribe);
     }
 
-    public static void checkAudioRecordEnable(String currentId, @n0 AudioRecordCallback callback) {
+    public static void checkAudioRecordEnable(String currentId, @NonNull AudioRecordCallback callback) {
         Logger.log("requestPermissions==========isAudioRecordEnable=====start====");
         // Any earlier check under the same id is cancelled first, so only the latest result for
         // that id is delivered.

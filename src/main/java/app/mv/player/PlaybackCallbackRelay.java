@@ -9,7 +9,7 @@ import com.zaltatro.ultimatetv.data.entity.SingerPhotoInfo;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.Mv;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.collect2.AccQueueManager;
 import app.log.Logger;
 import app.player.AccompanimentManager;

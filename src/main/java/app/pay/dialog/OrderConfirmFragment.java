@@ -17,8 +17,8 @@ import com.qs.kugou.tv.ui.player.bean.QsResponse;
 
 import java.util.concurrent.TimeUnit;
 
-import qs.annotation.Arg;
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import qs.call.Call;
 import app.util3.ChannelUtils;
 import app.databinding.OrderSureDialogBinding;
@@ -44,38 +44,38 @@ import app.util2.JsonUtils;
 import app.util2.RenewStatusChecker;
 import app.util2.SettingsStore;
 
-@FragmentAnnotation
+@EFragment
 public class OrderConfirmFragment extends BindingDialogFragment<OrderSureDialogBinding> {
     public static final String FRAGMENT_TAG = "OrderSureDialogFragment";
 
-    @Arg("tabName")
+    @FragmentArg("tabName")
     String tabName;
 
-    @Arg("commodityName")
+    @FragmentArg("commodityName")
     String commodityName;
 
-    @Arg("currentPrice")
+    @FragmentArg("currentPrice")
     String currentPrice;
 
-    @Arg("nextPrice")
+    @FragmentArg("nextPrice")
     String nextPrice;
 
-    @Arg("cancelDes")
+    @FragmentArg("cancelDes")
     String cancelDes;
 
-    @Arg("id")
+    @FragmentArg("id")
     String orderId;
 
-    @Arg("leve")
+    @FragmentArg("leve")
     String level;
 
     /**
      * 1 shows only WeChat, 2 only Alipay, 3 both, as read by the visibility rules in bindViews.
      */
-    @Arg("payWay")
+    @FragmentArg("payWay")
     int payWay;
 
-    @Arg("vipType")
+    @FragmentArg("vipType")
     String vipType;
 
     /**

@@ -6,23 +6,23 @@ import android.text.TextUtils;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 
 import app.player.MusicPlayer;
-import qs.h.NonNull;
-import qs.h.Nullable;
-import qs.lj.Arg;
-import qs.lj.FragmentAnnotation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.databinding.PriviNixPlayerBinding;
 import app.base.BaseFragment;
 
-@FragmentAnnotation
+@EFragment
 public class AccompanimentFragment extends BaseFragment<PriviNixPlayerFragment, PriviNixPlayerBinding>
 {
-  @Arg
+  @FragmentArg
   String accId;
-  @Arg
+  @FragmentArg
   String freeToken;
-  @Arg
+  @FragmentArg
   Accompaniment accompaniment;
-  @Arg
+  @FragmentArg
   boolean autoPlay;
 
   public PriviNixPlayerFragment getPresenter()

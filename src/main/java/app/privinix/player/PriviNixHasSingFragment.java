@@ -4,9 +4,9 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.PriviNixHasSingBinding;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class PriviNixHasSingFragment extends BaseFragment<PriviNixHasSingPresenter, PriviNixHasSingBinding> {
 
     public static final String TAG = "PriviNixHasSingFragment";

@@ -32,7 +32,7 @@ import app.util2.SettingsStore;
 import app.util2.TimeFormatter;
 import app.player.AccompanimentManager;
 import app.player.MusicPlayer;
-import qs.h.p0;
+import androidx.annotation.Nullable;
 import app.player2.BasePlayerViewModel;
 import app.collect2.AccQueueManager;
 import app.collect2.FavoriteManager;
@@ -205,7 +205,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
              * 重启
              */
             @Override
-            public void onRestart(@p0 Mv mv) {
+            public void onRestart(@Nullable Mv mv) {
             }
 
             /**

@@ -4,9 +4,9 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.PriviNixToSingBinding;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class PriviNixToSingFragment extends BaseFragment<PriviNixToSingPresenter, PriviNixToSingBinding> {
 
     @Override

@@ -1,10 +1,10 @@
 package app.program.ui;
 
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 import app.databinding.LiveProgramFragmentBinding;
 import app.base.BaseFragment;
 
-@FragmentAnnotation
+@EFragment
 public class ProgramPresenterProvider extends BaseFragment<ProgramPresenter, LiveProgramFragmentBinding> {
     @Override
     protected ProgramPresenter createViewModel(LiveProgramFragmentBinding binding) {

@@ -2,15 +2,15 @@ package app.ui.accompaniment;
 
 import app.base.BaseFragment;
 import app.databinding.FragHotAccListBinding;
-import qs.inject.Arg;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class AccHotFragmentBase extends BaseFragment<AccHotPresenter, FragHotAccListBinding> {
-    @Arg
+    @FragmentArg
     String groupId;
 
-    @Arg
+    @FragmentArg
     String hotId;
 
     @Override

@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import qs.annotation.Nullable;
-import qs.constraints.NotNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 import qs.convert.ModelMappers;
 import app.databinding.HotAccListBinding;
 import app.kugou.network.ApiCallback;

@@ -6,22 +6,22 @@ import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
 import app.databinding.FragSearchAccBinding;
-import qs.lj.a0;
-import qs.lj.q;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Fields are filled from fragment arguments by AccSearchFragment. An empty title falls back to the
  * default search title.
  */
-@q
+@EFragment
 public class AccSearchBaseFragment extends BaseFragment<AccSearchPresenter, FragSearchAccBinding> {
-    @a0
+    @FragmentArg
     String title;
-    @a0
+    @FragmentArg
     String singerName;
-    @a0
+    @FragmentArg
     String songSpell;
-    @a0
+    @FragmentArg
     boolean isPlayer;
 
     @Override

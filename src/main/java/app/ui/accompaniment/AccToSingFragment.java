@@ -2,12 +2,12 @@ package app.ui.accompaniment;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentAccToSingBinding;
-import qs.fragmentarg.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Hosts AccToSingPresenter; it takes no arguments.
  */
-@FragmentAnnotation
+@EFragment
 public class AccToSingFragment extends BaseFragment<AccToSingPresenter, FragmentAccToSingBinding> {
     @Override
     protected AccToSingPresenter createPresenter(FragmentAccToSingBinding binding) {

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.network2.ApiService;
 import app.databinding.AccIdsListBinding;
 import qs.disposable.Disposable;
 import app.http.ApiClient;
 import app.http.HttpCallback;
-import qs.lang.NotNull;
+import org.jetbrains.annotations.NotNull;
 import qs.log.Logger;
 import qs.net.Call;
 import qs.rx.Observable3;

@@ -2,16 +2,16 @@ package app.ui.accompaniment;
 
 import app.base.BaseFragment;
 import app.databinding.FragCategoryAccListBinding;
-import qs.fragment.Arg;
-import qs.fragment.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class CategoryAccBaseFragment extends BaseFragment<CategoryAccPresenter, FragCategoryAccListBinding> {
     /**
      * Set from the arguments in CategoryAccFragment.onCreate before the base onCreate runs. It
      * stays null when the argument is absent.
      */
-    @Arg String categoryId;
+    @FragmentArg String categoryId;
 
     @Override
     protected CategoryAccPresenter createViewModel(FragCategoryAccListBinding binding) {

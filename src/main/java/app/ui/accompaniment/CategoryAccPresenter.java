@@ -10,12 +10,12 @@ import com.zaltatro.ultimatetv.entity.AccCategory;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.AccompanimentList;
 
-import qs.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.databinding.FragCategoryAccListBinding;
 import qs.disposable.Disposable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
-import qs.nullness.NotNull;
+import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
 import qs.target.DrawableTarget;
 import qs.transition.Transition;
@@ -133,7 +133,7 @@ public class CategoryAccPresenter extends ListScenePresenter<FragCategoryAccList
                     }
 
                     @Override
-                    public void onResourceReady(@NotNull Bitmap resource,  Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource,  Transition<? super Bitmap> transition) {
                         PaletteHelper.getInstance().extractPalette(resource, vibrantColor -> {
                             applyColor(vibrantColor);
                         });

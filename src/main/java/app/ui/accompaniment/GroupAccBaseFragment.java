@@ -2,17 +2,17 @@ package app.ui.accompaniment;
 
 import app.base.BaseFragment;
 import app.databinding.HotAccListBinding;
-import qs.fragmentarg.Arg;
-import qs.fragmentarg.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Builds an AccHotTitlePresenter from the groupId and hotId arguments.
  */
-@FragmentAnnotation
+@EFragment
 public class GroupAccBaseFragment extends BaseFragment<AccHotTitlePresenter, HotAccListBinding> {
-    @Arg
+    @FragmentArg
     String groupId;
-    @Arg
+    @FragmentArg
     String hotId;
     @Override
     protected AccHotTitlePresenter createPresenter(HotAccListBinding binding) {

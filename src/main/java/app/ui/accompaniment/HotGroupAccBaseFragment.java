@@ -2,16 +2,16 @@ package app.ui.accompaniment;
 
 import app.base.BaseFragment;
 import app.databinding.FreeAccBinding;
-import qs.fragment.Arg;
-import qs.fragment.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class HotGroupAccBaseFragment extends BaseFragment<HotGroupAccPresenter, FreeAccBinding> {
     /**
      * Both are set from the arguments in HotGroupAccFragment.onCreate. Both must be non-empty for
      * the presenter to preselect a group.
      */
-    @Arg String groupId, hotId;
+    @FragmentArg String groupId, hotId;
 
     @Override
     protected HotGroupAccPresenter createViewModel(FreeAccBinding binding) {

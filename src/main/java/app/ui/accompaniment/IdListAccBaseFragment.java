@@ -6,22 +6,22 @@ import java.util.ArrayList;
 
 import app.base.BaseFragment;
 import app.databinding.AccIdsListBinding;
-import qs.fragmentarg.Arg;
-import qs.fragmentarg.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Id-list accompaniment page. Pass ids directly, or qsIds for the presenter to fetch them;
  * maxLength caps the list.
  */
-@FragmentAnnotation
+@EFragment
 public class IdListAccBaseFragment extends BaseFragment<AccompanimentIdsPresenter, AccIdsListBinding> {
-    @Arg
+    @FragmentArg
     String title;
-    @Arg
+    @FragmentArg
     ArrayList<String> ids;
-    @Arg
+    @FragmentArg
     String qsIds;
-    @Arg
+    @FragmentArg
     String maxLength;
     @Override
     protected AccompanimentIdsPresenter createPresenter(AccIdsListBinding binding) {

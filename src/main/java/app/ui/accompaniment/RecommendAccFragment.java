@@ -2,12 +2,12 @@ package app.ui.accompaniment;
 
 import app.base.BaseFragment;
 import app.databinding.RecommendAccFragmentBinding;
-import qs.fragmentarg.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Hosts RecommendAccPresenter; it takes no arguments, since paging starts at page 1.
  */
-@FragmentAnnotation
+@EFragment
 public class RecommendAccFragment extends BaseFragment<RecommendAccPresenter, RecommendAccFragmentBinding> {
     @Override
     protected RecommendAccPresenter createPresenter(RecommendAccFragmentBinding binding) {

@@ -10,12 +10,12 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.AccompanimentList;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.databinding.RecommendAccFragmentBinding;
 import qs.disposable.Disposable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
-import qs.lang.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.scene.ListScenePresenter;
 import qs.target.DrawableTarget;
 import qs.transition.Transition;

@@ -2,16 +2,16 @@ package app.ui.accompaniment;
 
 import app.base.BaseFragment;
 import app.databinding.SingerAccListBinding;
-import qs.inject.Arg;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * singerId comes from the "singerId" argument and is passed on to the presenter. It is null if
  * that argument was never set.
  */
-@FragmentAnnotation
+@EFragment
 public class SingerAccFragmentBase extends BaseFragment<SingerAccPresenter, SingerAccListBinding> {
-    @Arg
+    @FragmentArg
     String singerId;
 
     @Override

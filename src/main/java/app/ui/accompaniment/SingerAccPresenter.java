@@ -9,8 +9,8 @@ import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.AccompanimentList;
 import com.zaltatro.ultimatetv.entity.SingerPhotoList;
 
-import qs.annotation.Nullable;
-import qs.constraints.NotNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 import app.databinding.SingerAccListBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;

@@ -2,12 +2,12 @@ package app.ui.accompaniment;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentAccHasSingBinding;
-import qs.inject.FragmentAnnotation;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Takes no arguments. The presenter needs only the context and the binding.
  */
-@FragmentAnnotation
+@EFragment
 public class SungAccFragmentBase extends BaseFragment<SungAccPresenter, FragmentAccHasSingBinding> {
 
     @Override

@@ -12,9 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base.BaseRecyclerAdapter;
-import qs.nullness.NotNull;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
 import qs.viewmodel.MicrophoneViewModel;
@@ -71,7 +70,7 @@ public class MicrophoneAdapter extends BaseRecyclerAdapter<MicrophoneModel> {
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@NonNull @NotNull RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull @NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
     }
 }

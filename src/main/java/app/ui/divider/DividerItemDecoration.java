@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 为 RecyclerView 快速添加分割线。

@@ -12,8 +12,8 @@ import com.qs.kugou.tv.model.LoginParamModel;
 import com.qs.kugou.tv.ui.login.LoginModel;
 
 import app.kugou.network.MusicPlayerUtils;
-import qs.annotation.Arg;
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import qs.api.LoginApi;
 import app.model.BindingDialogFragment;
 import qs.compat.ColorUtils;
@@ -21,7 +21,7 @@ import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.databinding.NewLoginDialogBinding;
 import qs.dialog.QrCodeModel;
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import app.http.ApiClient;
 import app.launch.jump.JumpFragment;
 import app.launch.jump.LauncherFragmentScoped;
@@ -48,19 +48,19 @@ import qs.zf.b_2;
  * login or a page switch sets dismissHandled, so that onDismiss does not also pop the launcher
  * fragment.
  */
-@FragmentAnnotation
+@EFragment
 public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBinding> {
     public static final String TAG = "NewLoginDialogFragment";
     private b_2 disposable;
     private QrCodeModel privacyDialog;
 
-    @Arg
+    @FragmentArg
     String title;
-    @Arg
+    @FragmentArg
     String jumpPage;
-    @Arg
+    @FragmentArg
     LoginParamModel loginParamModel;
-    @Arg
+    @FragmentArg
     boolean changeLogo;
 
     /**
@@ -334,7 +334,7 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
 
 
     @Override
-    public void onDismiss(@n0 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // A dismissal by the user, such as back or close, while a launcher or jump fragment is on
         // the stack also removes that fragment.

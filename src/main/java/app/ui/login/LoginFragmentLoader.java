@@ -2,22 +2,22 @@ package app.ui.login;
 
 import com.qs.kugou.tv.model.LoginParamModel;
 
-import qs.args.Arg;
-import qs.args.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.LoginFragmentBinding;
 
-@FragmentAnnotation
+@EFragment
 public class LoginFragmentLoader extends BaseFragment<LoginPresenter, LoginFragmentBinding> {
     /**
      * These fields are filled from arguments before createPresenter runs. position 0 sends
      * initView to the kg layout, and other values send it to the wx layout.
      */
-    @Arg
+    @FragmentArg
     String jumpPage;
-    @Arg
+    @FragmentArg
     LoginParamModel loginParamModel;
-    @Arg
+    @FragmentArg
     int position;
 
     @Override

@@ -1,19 +1,19 @@
 package app.ui.login;
 
-import qs.args.Arg;
-import qs.args.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.util3.AppKeys;
 import app.databinding.LogoutDialogBinding;
 import app.model.BindingDialogFragment;
 import app.user.KaraokeController;
 import app.util2.JumpDispatcher;
 
-@FragmentAnnotation
+@EFragment
 public class LogoutDialogFragment extends BindingDialogFragment<LogoutDialogBinding> {
     public static final String TAG = "LogoutDialogDialogFragment";
-    @Arg
+    @FragmentArg
     String title;
-    @Arg
+    @FragmentArg
     String content;
 
     @Override

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import app.base.BaseFragment;
 import app.databinding.HostFragmentBinding;
-import qs.h.Nullable;
-import qs.lj.EFragment;
-import qs.lj.FragmentArg;
+import androidx.annotation.Nullable;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
 import app.util2.FeatureGate;
 
 /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.base.BaseFragment;
 import app.databinding.MainTouchBinding;
-import qs.lj.EFragment;
-import qs.lj.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
 
 /**
  * mainTabType must be set before createPresenter runs, because it is handed to the presenter.

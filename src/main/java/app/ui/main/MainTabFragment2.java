@@ -7,12 +7,12 @@ import app.base.BaseFragment;
 import app.databinding.MainFragmentBinding;
 import app.home.MainVideoController;
 import app.util2.NetConnectBus;
-import qs.annotation.Arg;
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@FragmentAnnotation
+@EFragment
 public class MainTabFragment2 extends BaseFragment<MainTabPresenter2, MainFragmentBinding> {
-    @Arg("appMainTabModel")
+    @FragmentArg("appMainTabModel")
     AppMainTabModel tabModel;
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui.main;
 
-import qs.annotation.Arg;
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.databinding.MainCarBinding;
 
@@ -9,13 +9,13 @@ import app.databinding.MainCarBinding;
  * Fragment for pager mode. mainTabType is filled from arguments by the host subclass before
  * onCreate.
  */
-@FragmentAnnotation
+@EFragment
 public class MainTabPagerFragment extends BaseFragment<MainTabPagerPresenter, MainCarBinding> {
 
     /**
      * Decimal tab index; parsed by the presenter.
      */
-    @Arg
+    @FragmentArg
     String mainTabType;
 
     @Override

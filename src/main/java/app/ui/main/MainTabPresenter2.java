@@ -17,7 +17,7 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.ui.main.model.MainParentModel;
 import com.qs.kugou.tv.ui.main.widget.MainNavigationBar;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base.BaseViewModel;
 import app.databinding.MainFragmentBinding;
 import app.home.HomeItemHelper;

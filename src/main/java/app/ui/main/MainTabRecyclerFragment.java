@@ -2,8 +2,8 @@ package app.ui.main;
 
 import android.view.View;
 
-import qs.annotation.Arg;
-import qs.annotation.FragmentAnnotation;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import app.base.BaseFragment;
 import app.util3.ChannelUtils;
 import app.databinding.FragmentMainTvBinding;
@@ -12,13 +12,13 @@ import app.databinding.FragmentMainTvBinding;
  * Fragment for tab-list mode. mainTabType is filled from arguments by the host subclass before
  * onCreate.
  */
-@FragmentAnnotation
+@EFragment
 public class MainTabRecyclerFragment extends BaseFragment<MainTabRecyclerPresenter, FragmentMainTvBinding> {
 
     /**
      * Decimal tab index; parsed by the presenter.
      */
-    @Arg
+    @FragmentArg
     String mainTabType;
 
     @Override

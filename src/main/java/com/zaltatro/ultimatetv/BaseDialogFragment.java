@@ -6,21 +6,21 @@ import androidx.annotation.Keep;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Keep
 public class BaseDialogFragment extends DialogFragment {
 
     @Override
-    public void onCreate(@p0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Dialog);
     }
 
 
     @Override
-    public void show(@n0 FragmentManager manager, @p0 String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
             manager.beginTransaction().remove(this).commit();
             super.show(manager, tag);

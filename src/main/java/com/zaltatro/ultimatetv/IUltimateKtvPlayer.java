@@ -17,8 +17,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import support.annotation.ApiRequirement;
-import support.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
 import support.reactive.Observable3;
 
 /**
@@ -912,7 +912,7 @@ public interface IUltimateKtvPlayer {
     /**
      * 初次设置设备，或者重启时恢复
      */
-    @ApiRequirement(api = 23)
+    @RequiresApi(api = 23)
     void setPreferRecordDevice(int audioDeviceId);
 
     /**

@@ -11,7 +11,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import support.annotation.ApiRequirement;
+import androidx.annotation.RequiresApi;
 
 /***
  * 直播播放器接口
@@ -253,7 +253,7 @@ public interface IUltimateLivePlayer {
      * @param oldPlayUrl 旧直播地址，为空时不使用
      * @param user       用于接收回调的
      */
-    @ApiRequirement(api = 19)
+    @RequiresApi(api = 19)
     void loadAndPlay(String liveId, String newPlayUrl, String oldPlayUrl, Callback user);
 
     /**
@@ -264,7 +264,7 @@ public interface IUltimateLivePlayer {
      * @param oldPlayUrl 旧直播地址，为空时不使用
      * @param user       用于接收回调的
      */
-    @ApiRequirement(api = 19)
+    @RequiresApi(api = 19)
     void loadAndPlay(Program program, String newPlayUrl, String oldPlayUrl, Callback user);
 
     /**

@@ -33,7 +33,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.json.JsonParser;
 import api.signedrequest.SongApi;
 import app.rx.CompositeDisposable;

@@ -6,7 +6,7 @@ import com.zaltatro.ultimatetv.data.entity.SingerPhotoInfo;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.Mv;
 
-import qs.h.p0;
+import androidx.annotation.Nullable;
 
 /**
  * Implements every KtvCallback method as an empty body. Subclasses override only the events they
@@ -27,7 +27,7 @@ public class SimpleKtvCallback implements KtvCallback {
     }
 
     @Override
-    public void onRestart(@p0 Mv mv) {
+    public void onRestart(@Nullable Mv mv) {
 
     }
 

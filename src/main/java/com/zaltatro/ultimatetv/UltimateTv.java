@@ -46,9 +46,9 @@ import app.cache.VipInterestsConfigManager;
 import qs.cg.g;
 import app.filecache.FileCacheManager;
 import app.filecache.SongFileManager;
-import qs.h.h1;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.ktv.DeviceReporter;
 import app.network.NetworkChangeReceiver;
 import app.settings.AudioPrefs;
@@ -704,14 +704,14 @@ public final class UltimateTv {
     /**
      * init 参数初始化，使用调用方传入的deviceId和当前登录用户
      */
-    public synchronized void init(Context context, @n0 String pid, @n0 String pkey, @n0 String deviceId, Callback callback) {
+    public synchronized void init(Context context, @NonNull String pid, @NonNull String pkey, @NonNull String deviceId, Callback callback) {
         init(context, pid, pkey, deviceId, true, getLoginUser(), callback);
     }
 
     /**
      * init 参数初始化，使用调用方传入的deviceId和用户
      */
-    public synchronized void init(Context context, @n0 String pid, @n0 String pkey, @n0 String deviceId, @p0 User user,
+    public synchronized void init(Context context, @NonNull String pid, @NonNull String pkey, @NonNull String deviceId, @Nullable User user,
             Callback callback) {
         init(context, pid, pkey, deviceId, true, user, callback);
     }
@@ -721,8 +721,8 @@ public final class UltimateTv {
      *
      * @param activate 是否请求激活接口
      */
-    public synchronized void init(Context context, @n0 String pid, @n0 String pkey, @n0 String deviceId, boolean activate,
-            @p0 User user, Callback callback) {
+    public synchronized void init(Context context, @NonNull String pid, @NonNull String pkey, @NonNull String deviceId, boolean activate,
+            @Nullable User user, Callback callback) {
         // android.util.Log is used so these lines appear even when KGLog output is switched off by
         // enableLog.
         Log.i(TAG, "init2, pid: " + pid);
@@ -814,7 +814,7 @@ public final class UltimateTv {
     /**
      * init 激活设备，更新用户IP
      */
-    private synchronized void doInit(Context context, @n0 String pid, @n0 String deviceId, boolean activate, Callback callback) {
+    private synchronized void doInit(Context context, @NonNull String pid, @NonNull String deviceId, boolean activate, Callback callback) {
         RxUtil.disposeIfActive(mUpdateClientIpWhenInitDisposable);
         mUpdateClientIpWhenInitDisposable = UserRequests.getUserIp()
                 .G5(KGSchedulers.io())
@@ -1237,7 +1237,7 @@ public final class UltimateTv {
      *
      * @param context 上下文
      */
-    public void setUser(Context context, @n0 User user) {
+    public void setUser(Context context, @NonNull User user) {
         setUser(context, user, null);
     }
 
@@ -1249,7 +1249,7 @@ public final class UltimateTv {
      * @param context  上下文
      * @param callback 请求回调
      */
-    public synchronized void setUser(Context context, @n0 User user, @p0 Callback callback) {
+    public synchronized void setUser(Context context, @NonNull User user, @Nullable Callback callback) {
         if (KGLog.DEBUG) {
             KGLog.i(TAG, "setUser, user: " + user);
         }
@@ -1579,12 +1579,12 @@ public final class UltimateTv {
 
     public boolean isTestTokenRefresh = false;
 
-    @h1
+    @VisibleForTesting
     public void setTestTokenRefresh(boolean isTestTokenRefresh) {
         this.isTestTokenRefresh = isTestTokenRefresh;
     }
 
-    private void getAuthStatus(Context context, @n0 String pid, @n0 String pkey, AuthCallback callback) {
+    private void getAuthStatus(Context context, @NonNull String pid, @NonNull String pkey, AuthCallback callback) {
         String pkgName = context.getPackageName();
         String sha1Sign = SHA1SignUtil.getSignSHA1(context);
         if (KGLog.DEBUG) {
@@ -1654,13 +1654,13 @@ public final class UltimateTv {
     /**
      * 停止支持进程
      */
-    @h1
+    @VisibleForTesting
     public static void stopSupportProcess() {
         Log.i(TAG, "stopSupportProcess");
         SupportThreadManager.stop();
     }
 
-    @h1
+    @VisibleForTesting
     public void testSingExcuseLoginExpired() {
         DeviceExcuseLoginInfo deviceExcuseLoginInfo = new DeviceExcuseLoginInfo();
         // Setting the expiry to the current moment makes the stored login info already expired.
@@ -1668,14 +1668,14 @@ public final class UltimateTv {
         AudioPrefs.getInstance().setDeviceSingExcuseLoginInfo(new qs.na.e().y(deviceExcuseLoginInfo));
     }
 
-    @h1
+    @VisibleForTesting
     public void testSongExcuseLoginExpired() {
         DeviceExcuseLoginInfo deviceExcuseLoginInfo = new DeviceExcuseLoginInfo();
         deviceExcuseLoginInfo.setExpireTime(DateUtil.getDateString(System.currentTimeMillis()));
         AudioPrefs.getInstance().setSongExcuseLoginInfo(new qs.na.e().y(deviceExcuseLoginInfo));
     }
 
-    @h1
+    @VisibleForTesting
     public void testNativeCrash() {
         JniGlobal.makeNativeCrash("testNativeCrash, 我崩溃了啊啊啊！！！");
     }
@@ -1719,7 +1719,7 @@ public final class UltimateTv {
      *
      * @param keyArray 过滤关键字，为空时关闭过滤
      */
-    public void setLyricFilterString(@p0 List<String> keyArray) {
+    public void setLyricFilterString(@Nullable List<String> keyArray) {
         // A null or empty list stores an empty keyword string, which turns filtering off.
         if (keyArray == null || keyArray.size() == 0) {
             if (KGLog.DEBUG) {

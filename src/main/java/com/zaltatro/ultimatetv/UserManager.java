@@ -17,13 +17,13 @@ import com.zaltatro.ultimatetv.util.BroadcastUtil;
 import com.zaltatro.ultimatetv.util.DateUtil;
 import com.zaltatro.ultimatetv.util.KGLog;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import api.signedrequest.UserRequests;
 import app.cache.FavoriteCacheManager;
 import app.cache.PurchasedCacheManager;
 import app.cache.SongCacheManager;
 import qs.observer.SimpleObserver;
-import qs.rxannotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single login user, cached in mUser and stored in one database row that most reads

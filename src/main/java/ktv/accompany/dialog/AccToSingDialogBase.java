@@ -15,8 +15,8 @@ import app.ui.accompaniment.SungAccFragment;
 import qs.accompany.ToSingAccFragment;
 import app.databinding.DialogAccToSingBinding;
 import app.model.BindingDialogFragment;
-import qs.h.n0;
-import qs.lj.q;
+import androidx.annotation.NonNull;
+import org.androidannotations.annotations.EFragment;
 import qs.util.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.TabPagerHelper;
@@ -26,7 +26,7 @@ import app.util2.ViewFocusUtils;
  * Two-page picker for accompaniment songs. Page 0 holds ToSingAccFragment and page 1 holds
  * SungAccFragment, as the adapter below builds them.
  */
-@q
+@EFragment
 public class AccToSingDialogBase extends BindingDialogFragment<DialogAccToSingBinding> {
     public static final String TAG = "AccToSingDialogFragment";
 
@@ -56,7 +56,7 @@ public class AccToSingDialogBase extends BindingDialogFragment<DialogAccToSingBi
         binding.setPagerViewModel(this);
         binding.ivDialogClose.bind(null, this, 2);
         binding.setPagerAdapter(new FragmentStateAdapter(this) {
-            @n0
+            @NonNull
             @Override
             public Fragment createFragment(int position) {
                 // Any position other than 1 yields the to-sing page. getItemCount must stay 2 for

@@ -2,7 +2,7 @@ package ktv.faq.api;
 
 import com.qs.kugou.tv.base.BaseResponseModel;
 
-import qs.ck.f;
+import retrofit2.http.GET;
 import qs.zj.b_2;
 
 /**
@@ -10,6 +10,6 @@ import qs.zj.b_2;
  */
 public interface FaqApi {
     //获取常见问题列表
-    @f("/api/app/monitor/fq")
+    @GET("/api/app/monitor/fq")
     b_2<BaseResponseModel> queryFaq();
 }

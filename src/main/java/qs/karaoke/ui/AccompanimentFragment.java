@@ -2,12 +2,12 @@ package qs.karaoke.ui;
 
 import app.base.BaseFragment;
 import app.databinding.HistoryAccBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Creates the presenter bound to this fragment's context and binding.
  */
-@q
+@EFragment
 public class AccompanimentFragment extends BaseFragment<AccompanimentPresenter, HistoryAccBinding> {
     @Override
     protected AccompanimentPresenter createViewModel(HistoryAccBinding binding) {

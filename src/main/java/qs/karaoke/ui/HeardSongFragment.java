@@ -2,12 +2,12 @@ package qs.karaoke.ui;
 
 import app.base.BaseFragment;
 import app.databinding.HistoryMusicBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Supplies a HeardSongPresenter built on this fragment's context and binding.
  */
-@q
+@EFragment
 public class HeardSongFragment extends BaseFragment<HeardSongPresenter, HistoryMusicBinding> {
 
     @Override

@@ -2,12 +2,12 @@ package qs.karaoke.ui;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentHistoryMvBinding;
-import qs.lj.q;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Supplies a HistoryMvPresenter built on this fragment's context and binding.
  */
-@q
+@EFragment
 public class HistoryMvFragment extends BaseFragment<HistoryMvPresenter, FragmentHistoryMvBinding> {
 
     @Override

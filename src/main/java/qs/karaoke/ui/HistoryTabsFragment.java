@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import app.base.BaseFragment;
 import app.databinding.FragHistoryBinding;
-import qs.h.n0;
-import qs.h.p0;
-import qs.lj.a0;
-import qs.lj.q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 
-@q
+@EFragment
 public class HistoryTabsFragment extends BaseFragment<HistoryTabPresenter,FragHistoryBinding> {
     /**
      * Set from the builder's position argument or from saved state, and passed to the presenter.
      */
-    @a0
+    @FragmentArg
     int initialPosition;
 
     @Override
@@ -28,7 +28,7 @@ public class HistoryTabsFragment extends BaseFragment<HistoryTabPresenter,FragHi
     }
 
     @Override
-    public void onCreate(@p0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // A saved position overrides the argument and is read before super.onCreate() runs.
         if( savedInstanceState!=null ) {
             initialPosition = savedInstanceState.getInt("mvPosition",initialPosition);
@@ -37,7 +37,7 @@ public class HistoryTabsFragment extends BaseFragment<HistoryTabPresenter,FragHi
     }
 
     @Override
-    public void onSaveInstanceState(@n0 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if( binding2!=null ) {
             // The key must match the one read in onCreate(); the value saved is the pager's

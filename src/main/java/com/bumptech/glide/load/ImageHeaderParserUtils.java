@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
-import support.annotation.ApiRequirement;
-import support.annotation.NonNull;
-import support.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import qs.pool.ObjectCache;
@@ -39,7 +39,7 @@ public final class ImageHeaderParserUtils {
      * Each parser gets a fresh buffered stream over the descriptor. Rewinding before and after
      * leaves the file at its start for the next parser and for whoever reads it afterwards.
      */
-    @ApiRequirement(21) public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @NonNull
+    @RequiresApi(21) public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @NonNull
     final ParcelFileDescriptorRewinder rewinder, @NonNull final ObjectCache byteArrayPool) throws IOException {
         return applyParsers(parsers, new OrientationParser() {
             @Override
@@ -124,7 +124,7 @@ public final class ImageHeaderParserUtils {
     }
 
     @NonNull
-    @ApiRequirement(21) public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> parsers,
+    @RequiresApi(21) public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ObjectCache byteArrayPool) throws IOException {
         return applyTypeParsers(parsers, new TypeParser() {
             @Override

@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lib.annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 public final class KaraokeManager implements IKaraokeAPI {
 
@@ -73,13 +73,13 @@ public final class KaraokeManager implements IKaraokeAPI {
     private final static int MICOUT = 13;
 
     @Override
-    public void init(@NonNullParam Context context) {
+    public void init(@NonNull Context context) {
         LogUtil.e(TAG, "--------init--------");
         init(context, 0);
     }
 
     @Override
-    public void init(@NonNullParam Context context, int appId) {
+    public void init(@NonNull Context context, int appId) {
         LogUtil.e(TAG, "--------init--------appId=" + appId);
         // The application context is kept so the singleton does not hold on to an Activity.
         this.context = context.getApplicationContext();

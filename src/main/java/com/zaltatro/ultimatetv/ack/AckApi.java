@@ -8,9 +8,9 @@ import com.zaltatro.ultimatetv.util.MD5Util;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.ck.d;
-import qs.ck.e;
-import qs.ck.o;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import qs.uf.z;
 import api.signedrequest.RetrofitHolder;
 
@@ -62,8 +62,8 @@ public class AckApi {
 
     @Keep
     public interface AckService {
-        @e
-        @o("http://serveraddr.service.example")
-        z<AckResp> getAck(@d Map<String, Object> map);
+        @FormUrlEncoded
+        @POST("http://serveraddr.service.example")
+        z<AckResp> getAck(@FieldMap Map<String, Object> map);
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 import app.ack.UrlBuilder;
 
 /**
@@ -13,12 +13,12 @@ import app.ack.UrlBuilder;
  */
 @Keep
 public class AckHostConfig {
-    @c("host_key")
+    @SerializedName("host_key")
     public String hostKey;
     public int version;
-    @c("url_hosts")
+    @SerializedName("url_hosts")
     public List<UrlHost> urlHosts;
-    @c("header-param")
+    @SerializedName("header-param")
     public List<HeaderParam> headerParam;
 
         /**
@@ -88,9 +88,9 @@ public class AckHostConfig {
 
     @Keep
     public static class UrlHost {
-        @c("protol")
+        @SerializedName("protol")
         public String protocol;
-        @c("url_host")
+        @SerializedName("url_host")
         public String urlHost;
         /**
          * Stays 0 until parseProtocol, the constructor or the setter assigns it.

@@ -2,8 +2,8 @@ package com.zaltatro.ultimatetv.ack;
 
 import androidx.annotation.Keep;
 
-import qs.h.p0;
-import qs.oa.c;
+import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to AckApi.fetchAck; it echoes isp, area and url_host_map alongside status and error code.
@@ -12,14 +12,14 @@ import qs.oa.c;
 public class AckResp {
 
     public int status;
-    @c("error_code")
+    @SerializedName("error_code")
     public int code;
     public int time;
     public int isp;
     public int area;
-    @p0
+    @Nullable
     public String data;
-    @c("url_host_map")
+    @SerializedName("url_host_map")
     public String urlHostMap;
 
     /**
@@ -34,7 +34,7 @@ public class AckResp {
     }
 
 
-    @p0
+    @Nullable
     public String getData() {
         return data;
     }
@@ -56,7 +56,7 @@ public class AckResp {
         return urlHostMap;
     }
 
-    public void setData(@p0 String data) {
+    public void setData(@Nullable String data) {
         this.data = data;
     }
 

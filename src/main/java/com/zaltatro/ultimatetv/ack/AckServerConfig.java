@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server configuration: addresses are filled from the "list" entry, while domains keeps its field
@@ -12,11 +12,11 @@ import qs.oa.c;
  */
 @Keep
 public class AckServerConfig {
-    @c("serverid")
+    @SerializedName("serverid")
     public int serverId;
     public int duration;
     public int version;
-    @c("list")
+    @SerializedName("list")
     public List<AckAddresses> addresses;
 
     public List<AckDomains> domains;
@@ -76,7 +76,7 @@ public class AckServerConfig {
     @Keep
     public static class AckDomains {
         public String url;
-        @c("url_alias")
+        @SerializedName("url_alias")
         public String urlAlias;
 
         public String getUrl() {
@@ -107,7 +107,7 @@ public class AckServerConfig {
     @Keep
     public static class AckAddresses {
         public String domain;
-        @c("filterid")
+        @SerializedName("filterid")
         public String filterId;
         /**
          * The primary address group for this domain.
@@ -117,7 +117,7 @@ public class AckServerConfig {
          * One level deeper than address: each inner list has the same shape as address, so an
          * entry here is a whole group, not a single host.
          */
-        @c("backup_address")
+        @SerializedName("backup_address")
         public List<List<Address>> backupAddress;
 
         public List<Address> getAddress() {
@@ -168,11 +168,11 @@ public class AckServerConfig {
              * A port that is never assigned stays 0, so 0 stands for no value on that transport.
              */
             public String host;
-            @c("https_port")
+            @SerializedName("https_port")
             public int httpsPort;
-            @c("udp_port")
+            @SerializedName("udp_port")
             public int udpPort;
-            @c("http_port")
+            @SerializedName("http_port")
             public int httpPort;
 
             public String getHost() {

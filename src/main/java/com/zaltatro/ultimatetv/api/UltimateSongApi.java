@@ -62,7 +62,7 @@ import api.signedrequest.PayloadDecoder;
 import api.signedrequest.SongUrlApi;
 import app.accompaniment.ResponseDecorators;
 import app.cache.FavoriteCacheManager;
-import qs.h.p0;
+import androidx.annotation.Nullable;
 import qs.uf.z;
 
 /**
@@ -288,10 +288,10 @@ public class UltimateSongApi {
      * @param tipIds   推荐位id
      */
     public static z<Response<SelfBuildPlayList>> editSelfBuiltPlaylist(String listId,
-                                                                       @p0 String name,
-                                                                       @p0 String describe,
-                                                                       @p0 String tags,
-                                                                       @p0 String tipIds) {
+                                                                       @Nullable String name,
+                                                                       @Nullable String describe,
+                                                                       @Nullable String tags,
+                                                                       @Nullable String tipIds) {
         return MusicApi.editSelfBuiltPlaylist(listId, name, describe, tags, tipIds);
     }
 

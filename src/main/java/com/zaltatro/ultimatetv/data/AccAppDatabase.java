@@ -32,7 +32,7 @@ import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.io.File;
 
-import qs.s3.r;
+import androidx.room.Database;
 import qs.t3.c;
 import qs.y3.e;
 
@@ -40,7 +40,7 @@ import qs.y3.e;
  * Keep version equal to the highest target in the MIGRATION_x_y names below, so the chain of steps
  * ends at it.
  */
-@r(entities = {AccompanimentInfo.class, AccToSing.class, AccSung.class,
+@Database(entities = {AccompanimentInfo.class, AccToSing.class, AccSung.class,
         LyricInfo.class, MvInfo.class, PitchInfo.class, SingerPhotoInfo.class, User.class,
         FavAccInfo.class, SongDescInfo.class}, version = 26)
 public abstract class AccAppDatabase extends RoomDatabase {

@@ -22,9 +22,9 @@ import com.zaltatro.ultimatetv.util.Util;
 
 import java.io.File;
 
-import qs.s3.r;
+import androidx.room.Database;
 
-@r(entities = {KGFile.class, KGFileDownloadInfo.class, KGCacheFile.class}, version = 9)
+@Database(entities = {KGFile.class, KGFileDownloadInfo.class, KGCacheFile.class}, version = 9)
 public abstract class FileAppDatabase extends RoomDatabase {
 
     public static final String TAG = "FileAppDatabase";

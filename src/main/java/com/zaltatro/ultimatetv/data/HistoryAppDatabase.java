@@ -15,7 +15,7 @@ import com.zaltatro.ultimatetv.data.entity.RecentSong;
 
 import java.io.File;
 
-import app.annotation.Database;
+import androidx.room.Database;
 
 @Database(
         entities = {RecentSong.class, RecentPlaylist.class, RecentResourceInfo.class}

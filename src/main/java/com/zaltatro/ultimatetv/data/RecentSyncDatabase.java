@@ -16,7 +16,7 @@ import com.zaltatro.ultimatetv.data.entity.RecentSongMerge;
 
 import java.io.File;
 
-import app.annotation.Database;
+import androidx.room.Database;
 import app.migration.Migration;
 import app.sqlite.SqliteDatabase;
 

@@ -2,16 +2,16 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class GoodInfo {
-    @c("signed")
+    @SerializedName("signed")
     public int signed;
 
-    @c("good")
+    @SerializedName("good")
     public List<Good> goods;
 
     public List<Good> getGoods() {
@@ -34,10 +34,10 @@ public class GoodInfo {
 
     @Keep
     public static class VipInfo {
-        @c("type")
+        @SerializedName("type")
         public String type; //vip类型
 
-        @c("days")
+        @SerializedName("days")
         public int days; //vip时长
 
         public int getDays() {
@@ -59,28 +59,28 @@ public class GoodInfo {
 
     @Keep
     public static class Good {
-        @c("goodno")
+        @SerializedName("goodno")
         public String goodNo;
 
-        @c("title")
+        @SerializedName("title")
         public String title;
 
-        @c("name")
+        @SerializedName("name")
         public String name;
 
-        @c("desc")
+        @SerializedName("desc")
         public String desc;
 
-        @c("price")
+        @SerializedName("price")
         public int price;
 
-        @c("sale")
+        @SerializedName("sale")
         public int sale;
 
-        @c("sign")
+        @SerializedName("sign")
         public int sign;
 
-        @c("vip_info")
+        @SerializedName("vip_info")
         public List<VipInfo> vipInfoList;
 
         public String getDesc() {

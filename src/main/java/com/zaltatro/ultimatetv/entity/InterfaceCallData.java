@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import android.text.TextUtils;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.UserManager;
 
@@ -11,32 +11,32 @@ import java.io.Serializable;
 public class InterfaceCallData implements Serializable {
     public static final transient long serialVersionUID = -2071777072000064238L;
 
-    @c("client_ip")
+    @SerializedName("client_ip")
     public String clientIp = UltimateTv.getClientIp();
 
-    @c("server_ip")
+    @SerializedName("server_ip")
     public String serverIp;
 
     public long delay;
 
     public String apn;
 
-    @c("etype")
+    @SerializedName("etype")
     public int errorType;
 
-    @c("ecode")
+    @SerializedName("ecode")
     public int errorCode;
 
-    @c("reqtime")
+    @SerializedName("reqtime")
     public long requestTimeStamp;
 
-    @c("reqsize")
+    @SerializedName("reqsize")
     public long requestSize;
 
-    @c("rspsize")
+    @SerializedName("rspsize")
     public long responseSize;
 
-    @c("userid")
+    @SerializedName("userid")
     public String userId;
 
     public int retry;

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import java.util.List;
  */
 @Keep
 public class JoinOrderList {
-    @c("total")
+    @SerializedName("total")
     public int total;
 
-    @c("orders")
+    @SerializedName("orders")
     public List<JoinOrder> list;
 
     public List<JoinOrder> getList() {
@@ -46,28 +46,28 @@ public class JoinOrderList {
 
     @Keep
     public static class JoinOrder {
-        @c("price")
+        @SerializedName("price")
         public int price;
 
-        @c("paytype")
+        @SerializedName("paytype")
         public int payType;
 
-        @c("orderno")
+        @SerializedName("orderno")
         public String orderNo;
 
-        @c("goodno")
+        @SerializedName("goodno")
         public String goodNo;
 
-        @c("paychan")
+        @SerializedName("paychan")
         public String payChan;
 
-        @c("status")
+        @SerializedName("status")
         public String status;
 
-        @c("create_time")
+        @SerializedName("create_time")
         public String createTime;
 
-        @c("update_time")
+        @SerializedName("update_time")
         public String updateTime;
 
         public String getCreateTime() {

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -38,28 +38,28 @@ public class KgGiveCode {
      * Nothing in this class checks that status is one of the GiveCodeStatus values, so any server
      * value passes through.
      */
-    @c("status")
+    @SerializedName("status")
     public int status;
 
-    @c("receive_time")
+    @SerializedName("receive_time")
     public String receiveTime;
 
-    @c("end_time")
+    @SerializedName("end_time")
     public String endTime;
 
-    @c("order_no")
+    @SerializedName("order_no")
     public String orderNo;
 
-    @c("partner_no")
+    @SerializedName("partner_no")
     public String partnerNo;
 
-    @c("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     /**
      * Holds the inner KgGiveCode.VipInfo, not KgGiveVipInfo.VipInfo. It may be null.
      */
-    @c("vip_info")
+    @SerializedName("vip_info")
     public List<VipInfo> vipInfo;
 
     public String getCreateTime() {
@@ -135,13 +135,13 @@ public class KgGiveCode {
 
     @Keep
     public class VipInfo {
-        @c("vip_end_time")
+        @SerializedName("vip_end_time")
         public String vipEndTime;
 
-        @c("type")
+        @SerializedName("type")
         public String vipType;
 
-        @c("is_vip")
+        @SerializedName("is_vip")
         public int isVip;
 
         public int getIsVip() {

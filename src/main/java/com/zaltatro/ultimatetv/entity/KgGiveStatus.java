@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,28 +11,28 @@ import java.util.List;
  */
 @Keep
 public class KgGiveStatus {
-    @c("status")
+    @SerializedName("status")
     public int status;
 
-    @c("status_msg")
+    @SerializedName("status_msg")
     public String statusMsg;
 
-    @c("start_time")
+    @SerializedName("start_time")
     public String startTime;
 
-    @c("end_time")
+    @SerializedName("end_time")
     public String endTime;
 
     /**
      * An int that reads 0 when never set, so an unset value cannot be told from a real zero.
      */
-    @c("activity_times")
+    @SerializedName("activity_times")
     public int activityTimes;
 
     /**
      * May be null. getFigures and setFigures hand over the list itself, with no copy.
      */
-    @c("figures")
+    @SerializedName("figures")
     public List<Figure> figures;
 
     public int getActivityTimes() {
@@ -98,19 +98,19 @@ public class KgGiveStatus {
 
     @Keep
     public static class Figure {
-        @c("figure_item")
+        @SerializedName("figure_item")
         public String figureItem;
 
-        @c("days")
+        @SerializedName("days")
         public int days;
 
-        @c("collection_time")
+        @SerializedName("collection_time")
         public String collectionTime;
 
-        @c("times")
+        @SerializedName("times")
         public int times;
 
-        @c("status")
+        @SerializedName("status")
         public int status;
 
         public String getCollectionTime() {

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,19 +12,19 @@ import java.util.List;
  */
 @Keep
 public class KgGiveVipInfo {
-    @c("status")
+    @SerializedName("status")
     public int status;
 
-    @c("vip_info")
+    @SerializedName("vip_info")
     public List<VipInfo> vipInfo;
 
-    @c("order_no")
+    @SerializedName("order_no")
     public String orderNo;
 
-    @c("partner_no")
+    @SerializedName("partner_no")
     public String partnerNo;
 
-    @c("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     public int getStatus() {
@@ -81,13 +81,13 @@ public class KgGiveVipInfo {
 
     @Keep
     public static class VipInfo {
-        @c("is_vip")
+        @SerializedName("is_vip")
         public int isVip;
 
-        @c("type")
+        @SerializedName("type")
         public String vipType;
 
-        @c("vip_end_time")
+        @SerializedName("vip_end_time")
         public String vipEndTime;
 
         public int getIsVip() {

@@ -1,12 +1,12 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 public class KgUserIpData {
     /**
      * Starts as an empty string rather than null, though setKgUserIp can still store null.
      */
-    @c("ip")
+    @SerializedName("ip")
     public String kgUserIp = "";
 
     public String getKgUserIp() {

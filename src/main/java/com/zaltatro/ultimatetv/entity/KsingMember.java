@@ -1,6 +1,6 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,23 +10,23 @@ import java.io.Serializable;
 public class KsingMember implements Serializable {
     public static final transient long serialVersionUID = 6830807086196059538L;
 
-    @c("userid")
+    @SerializedName("userid")
     public String userId;
 
-    @c("nick_name")
+    @SerializedName("nick_name")
     public String nickName;
 
-    @c("img")
+    @SerializedName("img")
     public String avatar;
 
     /**
      * isVip and vipEndTime have getters but no setters, so they change only through the public
      * fields.
      */
-    @c("is_vip")
+    @SerializedName("is_vip")
     public int isVip;
 
-    @c("vip_end_time")
+    @SerializedName("vip_end_time")
     public String vipEndTime;
 
     public String getAvatar() {

@@ -1,17 +1,17 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start as empty strings rather than null. The setters can still store null.
  */
 public class KugouUser {
     // 用户userId
-    @c("userid")
+    @SerializedName("userid")
     public String kugouUserId = "";
 
     // 用户token
-    @c("token")
+    @SerializedName("token")
     public String kugouToken = "";
 
     public String getKugouToken() {

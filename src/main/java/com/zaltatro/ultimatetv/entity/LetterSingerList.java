@@ -1,13 +1,13 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LetterSingerList {
     public String letter;
 
-    @c("singers")
+    @SerializedName("singers")
     public List<Singer> list;
 
     public String getLetter() {

@@ -1,6 +1,6 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
  */
 public class LiveOrder implements Serializable {
 
-    @c("pid")
+    @SerializedName("pid")
     public String pid;
 
-    @c("partner_no")
+    @SerializedName("partner_no")
     public String partnerNo;
 
-    @c("room_id")
+    @SerializedName("room_id")
     public String roomId;
 
-    @c("program_id")
+    @SerializedName("program_id")
     public String programId;
 
     /**
      * Like every field here, createTime is a raw string that nothing here parses.
      */
-    @c("create_time")
+    @SerializedName("create_time")
     public String createTime;
 
     public String getCreateTime() {

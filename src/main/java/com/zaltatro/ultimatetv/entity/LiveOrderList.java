@@ -1,14 +1,14 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LiveOrderList {
-    @c("total")
+    @SerializedName("total")
     public int total;
 
-    @c("orders")
+    @SerializedName("orders")
     public List<LiveOrder> list;
 
     public List<LiveOrder> getList() {

@@ -1,6 +1,6 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,10 +12,10 @@ public class LiveStatus implements Serializable {
 
     public int status; // 总状态
 
-    @c("horizontal")
+    @SerializedName("horizontal")
     public int horizontalStatus; // 横屏状态
 
-    @c("vertical")
+    @SerializedName("vertical")
     public int verticalStatus; // 竖屏状态
 
     public int getHorizontalStatus() {

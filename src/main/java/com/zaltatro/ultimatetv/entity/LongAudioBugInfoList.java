@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import qs.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 已购买音频

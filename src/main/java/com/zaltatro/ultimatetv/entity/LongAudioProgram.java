@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 有声专辑节目

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import android.text.TextUtils;
 
-import qs.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 歌词内容及其补充信息

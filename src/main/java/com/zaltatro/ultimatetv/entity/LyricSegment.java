@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.entity;
 import java.util.List;
 import java.util.Map;
 
-import qs.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 歌词分段

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商城商品信息

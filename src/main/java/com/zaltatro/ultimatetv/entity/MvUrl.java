@@ -1,6 +1,6 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : MV视频url
@@ -8,17 +8,17 @@ import qs.oa.c;
 
 public class MvUrl {
 
-    @c("mv_id")
+    @SerializedName("mv_id")
     public String mvId;                 //mv视频id
-    @c("mv_name")
+    @SerializedName("mv_name")
     public String mvName;               //MV名称
-    @c("singer_name")
+    @SerializedName("singer_name")
     public String singerName;           //歌手名称
     /**
      * Raw int kept as received; nothing in this class interprets it, and it stays 0 when never
      * set.
      */
-    @c("playable_code")
+    @SerializedName("playable_code")
     public int playableCode;            //是否可播
     public int duration;                //mv时长
     public int width;                   //视频宽
@@ -28,29 +28,29 @@ public class MvUrl {
      * Each quality tier has a URL here and a size below. Nothing ties a URL to its size, so a tier
      * can have a URL with size 0, or the reverse. An absent URL stays null.
      */
-    @c("mv_url_fhd")
+    @SerializedName("mv_url_fhd")
     public String mvUrlFhd;             //mv 1080p地址
-    @c("mv_url_hd")
+    @SerializedName("mv_url_hd")
     public String mvUrlHd;              //mv 720p地址
-    @c("mv_url_ld")
+    @SerializedName("mv_url_ld")
     public String mvUrlLd;              //mv 流畅画质地址
-    @c("mv_url_qhd")
+    @SerializedName("mv_url_qhd")
     public String mvUrlQHd;
-    @c("mv_url_sd")
+    @SerializedName("mv_url_sd")
     public String mvUrlSd;
 
     /**
      * Sizes are long, so values above Integer.MAX_VALUE (2147483647) fit without overflow.
      */
-    @c("mv_size_fhd")
+    @SerializedName("mv_size_fhd")
     public long mvSizeFhd;              //mv 1080p大小
-    @c("mv_size_hd")
+    @SerializedName("mv_size_hd")
     public long mvSizeHd;               //mv 720p大小
-    @c("mv_size_ld")
+    @SerializedName("mv_size_ld")
     public long mvSizeLd;               //mv 流畅画质大小
-    @c("mv_size_qhd")
+    @SerializedName("mv_size_qhd")
     public long mvSizeQHd;
-    @c("mv_size_sd")
+    @SerializedName("mv_size_sd")
     public long mvSizeSd;
 
     public int getDuration() {

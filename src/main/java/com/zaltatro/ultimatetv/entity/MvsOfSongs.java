@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : MV 列表
@@ -15,7 +15,7 @@ public class MvsOfSongs {
     /**
      * Left null when never set, and getList returns it as is, so check for null before iterating.
      */
-    @c("mvs")
+    @SerializedName("mvs")
     public List<MvInfo> list; //MV列表
 
     public List<MvInfo> getList() {
@@ -38,18 +38,18 @@ public class MvsOfSongs {
      */
     @Keep
     public static class MvInfo {
-        @c("song_id")
+        @SerializedName("song_id")
         public String songId;       //歌曲id
-        @c("mv_id")
+        @SerializedName("mv_id")
         public String mvId;         //mv 视频id
-        @c("mv_name")
+        @SerializedName("mv_name")
         public String mvName;       //mv 视频名称
-        @c("singer_name")
+        @SerializedName("singer_name")
         public String singerName;   //歌手名称
         /**
          * This is a String, while MvUrl.duration is an int; parse it before comparing the two.
          */
-        @c("duration")
+        @SerializedName("duration")
         public String duration;     //视频时长
         /**
          * The only field with a setter; the others can be changed only by assigning the public

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 public class Opus implements Serializable {
     /**
@@ -11,40 +11,40 @@ public class Opus implements Serializable {
      * the serial version.
      */
     public final transient static long serialVersionUID = 5303589103994643855L;
-    @c("accompany_id")
+    @SerializedName("accompany_id")
     public String accompanyId;//伴奏ID
-    @c("album_img")
+    @SerializedName("album_img")
     public String albumImg;//专辑图
     /**
      * This is a String, whereas OpusUpload.opusId is a long; convert one side before matching
      * them.
      */
-    @c("opus_id")
+    @SerializedName("opus_id")
     public String opusId;
-    @c("opus_name")
+    @SerializedName("opus_name")
     public String opusName;//歌曲名称
     public int duration;//时长
     /**
      * Starts at 1, not 0, so an instance whose isPrivate is never assigned counts as 1.
      */
-    @c("is_private")
+    @SerializedName("is_private")
     public int isPrivate = 1;//是否私密
-    @c("listen_num")
+    @SerializedName("listen_num")
     public int listenNum;//被收听的次数
     public float score;
-    @c("average_score")
+    @SerializedName("average_score")
     public float averageScore;//平均分数
     public String grade;//评分
     /**
      * Kept as the raw String; nothing here parses it into a time.
      */
-    @c("create_time")
+    @SerializedName("create_time")
     public String createTime;//创建时间
-    @c("opus_hash")
+    @SerializedName("opus_hash")
     public String opusHash;//歌曲hash
-    @c("player_id")
+    @SerializedName("player_id")
     public String playerId;//唱歌的用户ID
-    @c("nick_name")
+    @SerializedName("nick_name")
     public String nickName;//用户昵称
 
     public String getAccompanyId() {

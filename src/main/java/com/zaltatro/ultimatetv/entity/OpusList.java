@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : K歌作品列表
@@ -16,7 +16,7 @@ public class OpusList implements IPage {
     public int page;               //当前页码
     public int pagesize;           //每页记录数
     public int total;              //数据总条数
-    @c("opuses")
+    @SerializedName("opuses")
     public List<Opus> list;        //K歌数据列表
 
     @Override

@@ -1,6 +1,6 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 作品上传返回信息
@@ -10,7 +10,7 @@ public class OpusUpload {
     /**
      * This is a long, while Opus.opusId is a String; convert before comparing them.
      */
-    @c("opus_id")
+    @SerializedName("opus_id")
     public long opusId;      //作品ID
 
     public long getOpusId() {

@@ -2,35 +2,35 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 订单合作方信息
  */
 @Keep
 public class PartnerInfo {
-    @c("orderno")
+    @SerializedName("orderno")
     public String orderNo;         //订单号
-    @c("goodno")
+    @SerializedName("goodno")
     public String goodNo;          //商品ID
     /**
      * price and payType are ints, and no unit or code table is given for them here.
      */
-    @c("price")
+    @SerializedName("price")
     public int price;              //商品价格
-    @c("paytype")
+    @SerializedName("paytype")
     public int payType;            //支付类型
-    @c("paychan")
+    @SerializedName("paychan")
     public String payChan;         //支付渠道
     /**
      * status, createTime and updateTime are raw Strings. Compare status with equals, not ==.
      * Nothing here parses the times.
      */
-    @c("status")
+    @SerializedName("status")
     public String status;          //支付状态
-    @c("create_time")
+    @SerializedName("create_time")
     public String createTime;      //创建时间
-    @c("update_time")
+    @SerializedName("update_time")
     public String updateTime;      //修改时间
 
     /**

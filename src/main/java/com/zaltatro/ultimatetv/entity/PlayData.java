@@ -7,7 +7,7 @@ import com.zaltatro.ultimatetv.UserManager;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PlayData implements Serializable {
     /**
@@ -19,30 +19,30 @@ public class PlayData implements Serializable {
      * Every instance starts with "KG"; only setSp changes it.
      */
     public String sp = "KG";
-    @c("song_id")
+    @SerializedName("song_id")
     public String songId;
     public long duration;
-    @c("play_time")
+    @SerializedName("play_time")
     public long playTime; //播放时间
     public String api;
-    @c("source_id")
+    @SerializedName("source_id")
     public String sourceId;
     public String lvt;
-    @c("client_ip")
+    @SerializedName("client_ip")
     public String clientIp;
-    @c("userid")
+    @SerializedName("userid")
     public String userId;
     /**
      * playType, mediaType and tryPlay are raw ints passed through unchanged; no values are defined
      * in this class.
      */
-    @c("play_type")
+    @SerializedName("play_type")
     public int playType;
-    @c("media_type")
+    @SerializedName("media_type")
     public int mediaType;
-    @c("play_quality")
+    @SerializedName("play_quality")
     public String playQuality; // 播放品质标准
-    @c("try_play")
+    @SerializedName("try_play")
     public int tryPlay;
 
     /**

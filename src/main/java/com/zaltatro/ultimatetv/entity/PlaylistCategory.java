@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 歌单类目
@@ -18,11 +18,11 @@ public class PlaylistCategory implements Serializable {
     /**
      * The id is a String, so compare it with equals, not ==.
      */
-    @c("category_id")
+    @SerializedName("category_id")
     public String categoryId;          //类目id
-    @c("category_name")
+    @SerializedName("category_name")
     public String categoryName;        //类目名称
-    @c("category_icon")
+    @SerializedName("category_icon")
     public String categoryIcon;        //类目图片
 
     public String getCategoryIcon() {

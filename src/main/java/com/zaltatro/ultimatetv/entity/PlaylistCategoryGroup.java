@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PlaylistCategoryGroup implements Serializable {
     public final static transient long serialVersionUID = -8546018855425858025L;
@@ -11,11 +11,11 @@ public class PlaylistCategoryGroup implements Serializable {
      * Null until set. Serializing a group also serializes this list, so its runtime List class
      * must be Serializable too; PlaylistCategory already is.
      */
-    @c("categories")
+    @SerializedName("categories")
     public List<PlaylistCategory> list;
-    @c("group_id")
+    @SerializedName("group_id")
     public String groupId;
-    @c("group_name")
+    @SerializedName("group_name")
     public String groupName;
 
     public String getGroupId() {

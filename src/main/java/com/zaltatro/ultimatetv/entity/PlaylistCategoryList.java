@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 歌单大类列表
@@ -15,7 +15,7 @@ public class PlaylistCategoryList implements Serializable {
      * Tagged "groups" like PlaylistCategoryGroupList.list, but holds PlaylistCategory items
      * directly: one level instead of two.
      */
-    @c("groups")
+    @SerializedName("groups")
     public List<PlaylistCategory> list;
 
     public List<PlaylistCategory> getList() {

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 歌单列表
@@ -12,7 +12,7 @@ public class PlaylistList implements IPage {
     public int page;           //当前页码
     public int pagesize;       //每页记录数
     public int total;          //数据总条数
-    @c("playlists")
+    @SerializedName("playlists")
     public List<Playlist> list;    //歌单数据列表
     /**
      * Carried as given, separate from page and pagesize; nothing here builds or checks it.
@@ -21,7 +21,7 @@ public class PlaylistList implements IPage {
     /**
      * A raw int, not a boolean; nothing here says which values mean another page exists.
      */
-    @c("has_next")
+    @SerializedName("has_next")
     public int hasNext;
 
     public int getHasNext() {

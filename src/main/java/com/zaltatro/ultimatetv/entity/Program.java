@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 节目实体
@@ -28,12 +28,12 @@ public class Program implements Serializable {
     /**
      * 节目所属直播房间id
      */
-    @c("room_id")
+    @SerializedName("room_id")
     public String roomId;
     /**
      * 节目id
      */
-    @c("program_id")
+    @SerializedName("program_id")
     public String programId;
     public String status;
     public String type;
@@ -41,7 +41,7 @@ public class Program implements Serializable {
     /**
      * Defaults to -1, so a program whose pay type was never assigned reads -1 rather than 0.
      */
-    @c("pay_type")
+    @SerializedName("pay_type")
     public int payType = -1;
     /**
      * price is a String and may be null, so callers must parse it and handle null themselves.

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 协议版本
@@ -13,9 +13,9 @@ public class ProtocolVersion {
     /**
      * There are no setters, so version and protocol are written only through the public fields.
      */
-    @c("version")
+    @SerializedName("version")
     public int version;
-    @c("protocol")
+    @SerializedName("protocol")
     public String protocol;
 
     public String getProtocol() {

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 公开作品
@@ -18,41 +18,41 @@ public class PublicOpus implements Serializable {
     /**
      * 伴奏id
      */
-    @c("accompany_id")
+    @SerializedName("accompany_id")
     public String accompanyId;
     /**
      * 平均分
      */
-    @c("average_score")
+    @SerializedName("average_score")
     public float averageScore;
-    @c("head_img")
+    @SerializedName("head_img")
     public String headImg;
     /**
      * listenNum reads 0 when no value was assigned, and so do averageScore and score.
      */
-    @c("listen_num")
+    @SerializedName("listen_num")
     public int listenNum;
-    @c("nick_name")
+    @SerializedName("nick_name")
     public String nickName;
     /**
      * 作品id
      */
-    @c("opus_id")
+    @SerializedName("opus_id")
     public String opusId;
     /**
      * 作品名
      */
-    @c("opus_name")
+    @SerializedName("opus_name")
     public String opusName;
     /**
      * 分数
      */
-    @c("score")
+    @SerializedName("score")
     public float score;
     /**
      * 用户id
      */
-    @c("userid")
+    @SerializedName("userid")
     public String userid;
 
     public String getAccompanyId() {

@@ -2,14 +2,14 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 公开作品列表
  *
  */
 public class PublicOpusList implements IPage {
-    @c("opuses")
+    @SerializedName("opuses")
     public List<PublicOpus> list;
 
     public int page;

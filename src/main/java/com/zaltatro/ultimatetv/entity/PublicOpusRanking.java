@@ -2,19 +2,19 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 公开作品排行列表
  *
  */
 public class PublicOpusRanking implements IPage {
-    @c("opuses")
+    @SerializedName("opuses")
     public List<PublicOpus> list;
     /**
      * index is kept as a String and is never parsed here.
      */
-    @c("index")
+    @SerializedName("index")
     public String index;
 
     public int page;

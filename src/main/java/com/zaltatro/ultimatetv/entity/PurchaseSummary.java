@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import androidx.annotation.Keep;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 购买汇总数据
@@ -14,13 +14,13 @@ public class PurchaseSummary {
      * Any of the four summaries may be null when no value was assigned, so check before reading
      * total or picture.
      */
-    @c("albums")
+    @SerializedName("albums")
     public SubSummary albums;
-    @c("mvs")
+    @SerializedName("mvs")
     public SubSummary mvs;
-    @c("programs")
+    @SerializedName("programs")
     public SubSummary programs;
-    @c("songs")
+    @SerializedName("songs")
     public SubSummary songs;
 
     public SubSummary getAlbums() {
@@ -74,9 +74,9 @@ public class PurchaseSummary {
         /**
          * total is a String, so parse it before doing arithmetic.
          */
-        @c("total")
+        @SerializedName("total")
         public String total;
-        @c("pic")
+        @SerializedName("pic")
         public String picture;
 
         public String getPicture() {

@@ -2,24 +2,24 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.h.n0;
-import qs.oa.c;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * 电台分组列表
  *
  */
 public class RadioGroupList {
-    @c("group_id")
+    @SerializedName("group_id")
     public String groupId;
-    @c("group_name")
+    @SerializedName("group_name")
     public String groupName;
     /**
      * list is null when no radios were assigned, so check it before iterating.
      */
-    @c("radios")
+    @SerializedName("radios")
     public List<Radio> list;
 
     public String getGroupId() {
@@ -60,14 +60,14 @@ public class RadioGroupList {
     /**
      * Radio is a static nested class, so it can be created without any RadioGroupList instance.
      */
-    @x
+    @Entity
     public static class Radio {
-        @i0 @n0
-        @c("radio_id")
+        @PrimaryKey @NonNull
+        @SerializedName("radio_id")
         public String radioId;
-        @c("radio_name")
+        @SerializedName("radio_name")
         public String radioName;
-        @c("radio_img")
+        @SerializedName("radio_img")
         public String radioImg;
 
         public String getRadioId() {

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 电台列表实体
@@ -12,7 +12,7 @@ public class RadioList {
     /**
      * groups is null when no groups were assigned, so check it before iterating.
      */
-    @c("groups")
+    @SerializedName("groups")
     public List<RadioGroupList> groups;
 
     public List<RadioGroupList> getGroups() {

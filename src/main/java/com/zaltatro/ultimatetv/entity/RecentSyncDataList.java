@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 最近同步数据列表
@@ -13,12 +13,12 @@ public class RecentSyncDataList {
      * Neither this class nor RecentSyncData overrides toString, so logging them prints only the
      * class name and hash code.
      */
-    @c("songs")
+    @SerializedName("songs")
     public List<RecentSyncData> list;
     /**
      * nextBp is a String kept exactly as given. It is never parsed or checked here.
      */
-    @c("bp")
+    @SerializedName("bp")
     public String nextBp;
 
     /**
@@ -48,28 +48,28 @@ public class RecentSyncDataList {
         /**
          * opTime is a long, so values beyond the int range are kept without overflow.
          */
-        @c("operate_time")
+        @SerializedName("operate_time")
         public long opTime;
-        @c("play_count")
+        @SerializedName("play_count")
         public int playCount;
-        @c("action_type")
+        @SerializedName("action_type")
         public int actionType;
-        @c("song_id")
+        @SerializedName("song_id")
         public String songId;
-        @c("album_name")
+        @SerializedName("album_name")
         public String albumName;
-        @c("singer_name")
+        @SerializedName("singer_name")
         public String singerName;
-        @c("album_id")
+        @SerializedName("album_id")
         public String albumId;
-        @c("song_name")
+        @SerializedName("song_name")
         public String songName;
-        @c("playable_code")
+        @SerializedName("playable_code")
         public int playableCode;
         /**
          * isVipSong and playableCode are plain ints, not booleans. No range is checked here.
          */
-        @c("is_vip_song")
+        @SerializedName("is_vip_song")
         public int isVipSong;
 
         public int getActionType() {

@@ -1,22 +1,22 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 最近上传数据
  *
  */
 public class RecentUploadData {
-    @c("song_id")
+    @SerializedName("song_id")
     public String songId;
-    @c("play_count")
+    @SerializedName("play_count")
     public int playCount;
-    @c("action_type")
+    @SerializedName("action_type")
     public int actionType;
     /**
      * opTime is a long, and narrowing it to int would overflow for large values.
      */
-    @c("operate_time")
+    @SerializedName("operate_time")
     public long opTime;
 
     public int getActionType() {

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 最近上传结果列表
@@ -12,7 +12,7 @@ public class RecentUploadResultList {
     /**
      * The outer list has no toString, so logging it prints only the class name and hash code.
      */
-    @c("songs")
+    @SerializedName("songs")
     public List<RecentUploadResult> list;
 
     public List<RecentUploadResult> getList() {
@@ -28,9 +28,9 @@ public class RecentUploadResultList {
      * created.
      */
     public class RecentUploadResult {
-        @c("song_id")
+        @SerializedName("song_id")
         public String songId;
-        @c("code")
+        @SerializedName("code")
         public int code;
 
         public int getCode() {

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 推荐歌单列表
@@ -12,7 +12,7 @@ public class RecommendedPlaylistList implements IPage {
     /**
      * list is null when no playlists were assigned.
      */
-    @c("playlists")
+    @SerializedName("playlists")
     public List<Playlist> list;
 
     public int page;

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 地区实体
@@ -14,15 +14,15 @@ public class Region implements Serializable {
     /**
      * There are no getters or setters, so all fields are read and written directly.
      */
-    @c("region_id")
+    @SerializedName("region_id")
     public int regionId;
-    @c("region_name")
+    @SerializedName("region_name")
     public String regionName;
-    @c("edit")
+    @SerializedName("edit")
     public int edit;
-    @c("bg_img")
+    @SerializedName("bg_img")
     public String bgImg;
-    @c("tab_img")
+    @SerializedName("tab_img")
     public String tabImg;
 
     @Override

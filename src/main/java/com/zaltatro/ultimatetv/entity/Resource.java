@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 资源实体
@@ -16,7 +16,7 @@ public class Resource implements Serializable {
     public static final transient long serialVersionUID = 165133050722218774L;
 
     public String id;
-    @c(value = "name", alternate = "name ")
+    @SerializedName(value = "name", alternate = "name ")
     public String name;
     public String pic;
 

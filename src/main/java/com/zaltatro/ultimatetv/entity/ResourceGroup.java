@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 资源分组
@@ -12,20 +12,20 @@ import qs.oa.c;
 public class ResourceGroup implements Serializable {
     public static final transient long serialVersionUID = 2746655729775111399L;
 
-    @c("module_id")
+    @SerializedName("module_id")
     public String moduleId;
     /**
      * isMore and styleType are ints with no range check here.
      */
-    @c("is_more")
+    @SerializedName("is_more")
     public int isMore;
-    @c("style_type")
+    @SerializedName("style_type")
     public int styleType;
     public String name;
     /**
      * list is null when no infos were assigned, and getInfoList returns it unchanged.
      */
-    @c("infos")
+    @SerializedName("infos")
     public List<ResourceInfo> list;
 
     public List<ResourceInfo> getInfoList() {

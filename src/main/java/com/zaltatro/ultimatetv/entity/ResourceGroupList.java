@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 资源分组列表
@@ -12,9 +12,9 @@ public class ResourceGroupList {
     /**
      * Either list may be null when nothing was assigned, so check each before iterating.
      */
-    @c("category")
+    @SerializedName("category")
     public List<Category> categoryList;
-    @c("groups")
+    @SerializedName("groups")
     public List<ResourceGroup> groupList;
 
     public List<Category> getCategoryList() {

@@ -2,9 +2,9 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.h.n0;
-import qs.oa.c;
-import qs.s3.i0;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import androidx.room.PrimaryKey;
 
 /**
  * 资源信息实体
@@ -16,30 +16,30 @@ public class ResourceInfo implements Serializable {
      */
     public static final transient long serialVersionUID = -6343382772340370029L;
 
-    @i0 @n0
-    @c("resource_id")
+    @PrimaryKey @NonNull
+    @SerializedName("resource_id")
     public String resourceId;
 
-    @c("name")
+    @SerializedName("name")
     public String resourceName;
 
-    @c("pic")
+    @SerializedName("pic")
     public String resourcePic;
 
     /**
      * resourceType is a String here, whereas ResourceList keeps its type as an int.
      */
-    @c("resource_type")
+    @SerializedName("resource_type")
     public String resourceType;
 
-    @c("singer_name")
+    @SerializedName("singer_name")
     public String singerName;
 
     /**
      * playCount reads 0 when no value was assigned, and that cannot be told apart from a real
      * zero.
      */
-    @c("play_count")
+    @SerializedName("play_count")
     public int playCount;
 
     public int getPlayCount() {

@@ -2,14 +2,14 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 资源信息列表
  *
  */
 public class ResourceInfoList {
-    @c("infos")
+    @SerializedName("infos")
     public List<ResourceInfo> list;
 
     public List<ResourceInfo> getResourceList() {

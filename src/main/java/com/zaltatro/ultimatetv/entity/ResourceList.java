@@ -2,14 +2,14 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 资源列表
  *
  */
 public class ResourceList implements IPage {
-    @c("lists")
+    @SerializedName("lists")
     public List<Resource> list;
 
     public int type;

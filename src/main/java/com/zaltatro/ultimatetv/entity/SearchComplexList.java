@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 搜索复合列表
@@ -13,15 +13,15 @@ public class SearchComplexList {
      * Any of the five lists may be null when no results of that kind were assigned. There is no
      * size helper, so check each before use.
      */
-    @c("songs")
+    @SerializedName("songs")
     public List<Song> songs;
-    @c("playlists")
+    @SerializedName("playlists")
     public List<Playlist> playlists;
-    @c("albums")
+    @SerializedName("albums")
     public List<Album> albums;
-    @c("singers")
+    @SerializedName("singers")
     public List<Singer> singers;
-    @c("mvs")
+    @SerializedName("mvs")
     public List<Mv> mvs;
 
     public List<Album> getAlbums() {

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 歌曲列表
@@ -24,7 +24,7 @@ public class SongList implements IPage {
     /**
      * 对象信息
      */
-    @c("songs")
+    @SerializedName("songs")
     public List<Song> list;
 
     /**

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 歌曲信息。
@@ -19,91 +19,91 @@ public class SongUrl implements Serializable {
     /**
      * 歌曲id
      */
-    @c("song_id")
+    @SerializedName("song_id")
     public String songId;
     /**
      * 歌名
      */
-    @c("song_name")
+    @SerializedName("song_name")
     public String songName;
     /**
      * 歌手名字
      */
-    @c("singer_name")
+    @SerializedName("singer_name")
     public String singerName;
     /**
      * 标准品质播放url(LQ)
      */
-    @c("song_url")
+    @SerializedName("song_url")
     public String songUrl;
     /**
      * 标准品质文件大小
      */
-    @c("song_size")
+    @SerializedName("song_size")
     public int songSize;
     /**
      * 高品质播放url(HQ)
      */
-    @c("song_url_hq")
+    @SerializedName("song_url_hq")
     public String songUrlHq;
     /**
      * 高品质文件大小
      */
-    @c("song_size_hq")
+    @SerializedName("song_size_hq")
     public int songSizeHq;
     /**
      * 无损品质播放url(SQ)
      */
-    @c("song_url_sq")
+    @SerializedName("song_url_sq")
     public String songUrlSq;
     /**
      * 无损品质文件大小
      */
-    @c("song_size_sq")
+    @SerializedName("song_size_sq")
     public int songSizeSq;
 
     /**
      * 杜比音效播放url(DQ)
      */
-    @c("song_url_dolby_sq")
+    @SerializedName("song_url_dolby_sq")
     public String songUrlDolbySq;
     /**
      * 杜比品质文件大小
      */
-    @c("song_size_dolby_sq")
+    @SerializedName("song_size_dolby_sq")
     public int songSizeDolbySq;
 
 
     /**
      * 标准品质播放url(PQ)
      */
-    @c("song_url_pq")
+    @SerializedName("song_url_pq")
     public String songUrlPq;
     /**
      * 标准品质文件大小(PQ)
      */
-    @c("song_size_pq")
+    @SerializedName("song_size_pq")
     public int songSizePq;
     /**
      * 流畅品质播放url(VQ)
      */
-    @c("song_url_vq")
+    @SerializedName("song_url_vq")
     public String songUrlVq;
     /**
      * 流畅品质文件大小
      */
-    @c("song_size_vq")
+    @SerializedName("song_size_vq")
     public int songSizeVq;
 
     /**
      * mini品质播放url(MQ)
      */
-    @c("song_url_mq")
+    @SerializedName("song_url_mq")
     public String songUrlMq;
     /**
      * mini品质文件大小
      */
-    @c("song_size_mq")
+    @SerializedName("song_size_mq")
     public int songSizeMq;
     /**
      * 歌曲播放时长
@@ -116,32 +116,32 @@ public class SongUrl implements Serializable {
     /**
      * 播放判断码，0 为可以播放
      */
-    @c("playable_code")
+    @SerializedName("playable_code")
     public int playableCode;
     /**
      * 试听歌曲Url
      */
-    @c("try_url")
+    @SerializedName("try_url")
     public String tryUrl;
     /**
      * 试听歌曲文件大小
      */
-    @c("try_size")
+    @SerializedName("try_size")
     public int trySize;
     /**
      * 试听的开始位置
      */
-    @c("try_begin")
+    @SerializedName("try_begin")
     public int tryBeginPos;
     /**
      * 试听的结束位置
      */
-    @c("try_end")
+    @SerializedName("try_end")
     public int tryEndPos;
     /**
      * 支持的品质，以逗号分隔
      */
-    @c("support_quality")
+    @SerializedName("support_quality")
     public String supportQuality;
 
     /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 音效模式
@@ -15,43 +15,43 @@ public class SoundEffect implements Serializable {
     /**
      * 音效模式id
      */
-    @c("id")
+    @SerializedName("id")
     public String id;
     /**
      * 音效模式名称
      */
-    @c("name")
+    @SerializedName("name")
     public String name;
     /**
      * 使用人数
      */
-    @c("user_count")
+    @SerializedName("user_count")
     public long userCount;
     /**
      * 音效模式icon
      */
-    @c("icon")
+    @SerializedName("icon")
     public String icon;
     /**
      * 是否为VIP音效
      */
-    @c("is_vip")
+    @SerializedName("is_vip")
     public int isVip;
     /**
      * VIP类型列表
      */
-    @c("vip_type")
+    @SerializedName("vip_type")
     public List<String> vipTypeList = new ArrayList<>();
     /**
      * 版本
      */
-    @c("version")
+    @SerializedName("version")
     public int version;
 
     /**
      * 效果的音量偏移
      */
-    @c("effect_volume_offset")
+    @SerializedName("effect_volume_offset")
     public int effectVolumeOffset;
 
     /**

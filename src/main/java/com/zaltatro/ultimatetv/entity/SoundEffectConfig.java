@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the viper effect list with one custom effect. Either may be null when not set, and the
@@ -16,13 +16,13 @@ public class SoundEffectConfig implements Serializable {
     /**
      * 音效类型
      */
-    @c("vipers")
+    @SerializedName("vipers")
     public List<ViperNetEffect> viperNetEffectList;
 
     /**
      * 自定义音效
      */
-    @c("custom")
+    @SerializedName("custom")
     public CustomNetSoundEffect customNetSoundEffect;
 
 

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 专区列表
@@ -12,7 +12,7 @@ public class SpecialAreaList {
     /**
      * 从接口返回的数据
      */
-    @c(value = "", alternate = "groups")
+    @SerializedName(value = "", alternate = "groups")
     public List<SpecialArea> list;
 
     /**

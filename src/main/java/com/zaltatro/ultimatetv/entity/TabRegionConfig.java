@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * tab_region 配置
@@ -16,7 +16,7 @@ public class TabRegionConfig implements Serializable {
      * Java serialization of this config also serializes every TabRegionGroup and its regions, so
      * those element types must stay Serializable.
      */
-    @c("configs")
+    @SerializedName("configs")
     public List<TabRegionGroup> tabRegionGroupList;
 
     public TabRegionConfig() {

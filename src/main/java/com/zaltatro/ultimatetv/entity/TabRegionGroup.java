@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * tab region group
@@ -12,17 +12,17 @@ public class TabRegionGroup implements Serializable {
 
     public static final long serialVersionUID = -806565887071902381L;
 
-    @c("type")
+    @SerializedName("type")
     public int type;
 
-    @c("name")
+    @SerializedName("name")
     public String name;
 
     /**
      * Serializing this group also serializes each Region in the list, so Region must stay
      * Serializable.
      */
-    @c("regions")
+    @SerializedName("regions")
     public List<Region> regionList;
 
     public TabRegionGroup() {

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 教学视频
@@ -13,23 +13,23 @@ public class TeachingVideo implements Serializable {
     /**
      * 视频Id
      */
-    @c("video_id")
+    @SerializedName("video_id")
     public String videoId;
 
     /**
      * 视频图片
      */
-    @c("video_img")
+    @SerializedName("video_img")
     public String videoImg;
     /**
      * 视频名称
      */
-    @c("video_name")
+    @SerializedName("video_name")
     public String videoName;
     /**
      * 制作作者
      */
-    @c("author_name")
+    @SerializedName("author_name")
     public String authorName;
 
     /**

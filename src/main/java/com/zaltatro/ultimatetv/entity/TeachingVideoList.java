@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 教学视频列表
@@ -20,7 +20,7 @@ public class TeachingVideoList implements IPage {
     /**
      * 对象信息
      */
-    @c("video_infos")
+    @SerializedName("video_infos")
     public List<TeachingVideo> list;
 
     /**

@@ -1,6 +1,6 @@
 package com.zaltatro.ultimatetv.entity;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 主题
@@ -9,25 +9,25 @@ public class Theme {
     /**
      * 主题id
      */
-    @c("theme_id")
+    @SerializedName("theme_id")
     public String themeId;
 
     /**
      * 主题名
      */
-    @c("theme_name")
+    @SerializedName("theme_name")
     public String themeName;
 
     /**
      * 主题图片
      */
-    @c("theme_img")
+    @SerializedName("theme_img")
     public String imgUrl;
 
     /**
      * 主题缩略图
      */
-    @c("theme_thumbnail")
+    @SerializedName("theme_thumbnail")
     public String thumbnailUrl;
 
     /**

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 榜单列表
@@ -12,17 +12,17 @@ public class TopListGroup {
     /**
      * 榜单分组id
      */
-    @c("group_id")
+    @SerializedName("group_id")
     public String groupId;
     /**
      * 榜单名称
      */
-    @c("group_name")
+    @SerializedName("group_name")
     public String groupName;
     /**
      * 子榜单合集
      */
-    @c("tops")
+    @SerializedName("tops")
     public List<Tops> topsList;
 
 
@@ -76,37 +76,37 @@ public class TopListGroup {
         /**
          * 子榜单ID
          */
-        @c("top_id")
+        @SerializedName("top_id")
         public String topId;
         /**
          * 子榜名称
          */
-        @c("top_name")
+        @SerializedName("top_name")
         public String topName;
         /**
          * 榜单封面资源路径
          */
-        @c("header_url")
+        @SerializedName("header_url")
         public String headerUrl;
         /**
          * 榜单更新频率
          */
-        @c("update_frequency")
+        @SerializedName("update_frequency")
         public String updateFrequency;
         /**
          * 第几期
          */
-        @c("issue")
+        @SerializedName("issue")
         public int issue;
         /**
          * 更新时间
          */
-        @c("update_time")
+        @SerializedName("update_time")
         public String updateTime;
         /**
          * 分类
          */
-        @c("category")
+        @SerializedName("category")
         public String category;
 
         public String getCategory() {

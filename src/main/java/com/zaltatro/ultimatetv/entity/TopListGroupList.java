@@ -2,14 +2,14 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 包含多个榜单的榜单列表
  */
 public class TopListGroupList {
 
-    @c("groups")
+    @SerializedName("groups")
     public List<TopListGroup> groups;
 
     /**

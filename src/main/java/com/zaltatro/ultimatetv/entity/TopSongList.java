@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 歌曲列表（榜单歌曲 / 分类歌曲 / 头部推荐歌曲）
@@ -25,7 +25,7 @@ public class TopSongList implements IPage {
     /**
      * 对象信息
      */
-    @c("songs")
+    @SerializedName("songs")
     public List<Song> list;
 
     /**

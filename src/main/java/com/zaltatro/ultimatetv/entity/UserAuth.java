@@ -2,16 +2,16 @@ package com.zaltatro.ultimatetv.entity;
 
 import android.text.TextUtils;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 public class UserAuth {
-    @c("userid")
+    @SerializedName("userid")
     public String userId;
     public String token;
     /**
      * -1 is the value before anything sets it, so it marks an expiry that was never supplied.
      */
-    @c("expire")
+    @SerializedName("expire")
     public long expireTime = -1;
 
     public long getExpireTime() {

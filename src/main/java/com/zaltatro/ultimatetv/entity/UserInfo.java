@@ -6,30 +6,30 @@ import com.zaltatro.ultimatetv.util.DateUtil;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one user's profile and VIP state. The per-product end times, deviceVipType and isSuVip
  * match vipInfoList only after setVipAndEndTime has run.
  */
 public class UserInfo {
-    @c("userid")
+    @SerializedName("userid")
     public String kgUserId;///用户ID
-    @c("nick_name")
+    @SerializedName("nick_name")
     public String nickName;///昵称
-    @c("img")
+    @SerializedName("img")
     public String avatar;///用户头像
-    @c("is_vip")
+    @SerializedName("is_vip")
     public boolean isVip;///是否是VIP
-    @c("is_su_vip")
+    @SerializedName("is_su_vip")
     public boolean isSuVip;///是否是SUVIP
-    @c("vip_end_time")
+    @SerializedName("vip_end_time")
     public String vipEndTime;///VIP到期时间
-    @c("car_vip_end_time")
+    @SerializedName("car_vip_end_time")
     public String carVipEndTime;///车载到期时间
-    @c("svip_end_time")
+    @SerializedName("svip_end_time")
     public String svipEndTime;///SVIP到期时间
-    @c("su_vip_end_time")
+    @SerializedName("su_vip_end_time")
     public String suVipEndTime;///SUVIP到期时间
     /**
      * This field and the four below have no c annotation. They are set only by setVipAndEndTime or
@@ -45,7 +45,7 @@ public class UserInfo {
      */
     public String deviceVipType;//当前设备VIP类型--> car--车载VIP，tv--TV端VIP，voicebox--语音宝VIP
 
-    @c("vip_info")
+    @SerializedName("vip_info")
     public List<VipInfo> vipInfoList;
 
     public String getAvatar() {
@@ -251,11 +251,11 @@ public class UserInfo {
      * One entry of vipInfoList. The type is compared against the VipType constants.
      */
     public static class VipInfo {
-        @c("is_vip")
+        @SerializedName("is_vip")
         public boolean isVip;
-        @c("vip_end_time")
+        @SerializedName("vip_end_time")
         public String endTime;
-        @c("type")
+        @SerializedName("type")
         public String type;
 
         public String getEndTime() {

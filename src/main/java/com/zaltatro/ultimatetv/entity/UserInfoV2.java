@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A slimmer variant of UserInfo with no setters and no derived VIP fields, so callers read
@@ -12,11 +12,11 @@ import qs.oa.c;
  */
 @Keep
 public class UserInfoV2 {
-    @c("nick_name")
+    @SerializedName("nick_name")
     public String nickName;///昵称
-    @c("img")
+    @SerializedName("img")
     public String img;///用户头像
-    @c("vip_info")
+    @SerializedName("vip_info")
     public List<VipInfo> vipInfoList;
 
     public String getImg() {
@@ -37,11 +37,11 @@ public class UserInfoV2 {
      */
     @Keep
     public static class VipInfo {
-        @c("type")
+        @SerializedName("type")
         public String type;
-        @c("is_vip")
+        @SerializedName("is_vip")
         public int isVip;
-        @c("vip_end_time")
+        @SerializedName("vip_end_time")
         public String vipEndTime;
 
         @Override

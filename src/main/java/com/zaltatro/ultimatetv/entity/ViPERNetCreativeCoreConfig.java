@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 新音效类型
@@ -14,31 +14,31 @@ public class ViPERNetCreativeCoreConfig implements Serializable {
      */
     public static final long serialVersionUID = -6658827468227873609L;
 
-    @c("Name")
+    @SerializedName("Name")
     public String name;
 
-    @c("Code")
+    @SerializedName("Code")
     public String code;
 
-    @c("CoreVersion")
+    @SerializedName("CoreVersion")
     public String coreVersion;
 
-    @c("Description")
+    @SerializedName("Description")
     public String description;
 
     /**
      * This is an int, unlike the string coreVersion.
      */
-    @c("Version")
+    @SerializedName("Version")
     public int fileVersion;
 
-    @c("Load")
+    @SerializedName("Load")
     public String load;
 
-    @c("Author")
+    @SerializedName("Author")
     public String author;
 
-    @c("pipe_main_data")
+    @SerializedName("pipe_main_data")
     public String pipeMainData;
 
 }

@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter groups for one area. Any of language, style and sort may be null when not set.
@@ -13,7 +13,7 @@ public class VipArea implements Serializable {
      * Keep this value fixed, because stored serialized instances become unreadable if it changes.
      */
     public static final transient long serialVersionUID = 205533944909997611L;
-    @c("type_id")
+    @SerializedName("type_id")
     public int typeId;
     /**
      * Only typeId carries the c annotation. title and the three lists have none.

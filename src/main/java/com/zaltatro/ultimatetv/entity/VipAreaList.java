@@ -2,13 +2,13 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the area list, and getList returns null until a list is set.
  */
 public class VipAreaList {
-    @c("types")
+    @SerializedName("types")
     public List<VipArea> list;
 
     public List<VipArea> getList() {

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import qs.na.e;
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describe:VIP权益
@@ -18,13 +18,13 @@ public class VipInterestsConfig implements Serializable {
      * The member classes below are inner, not static. Each of their instances holds its enclosing
      * instance, and serializing one also writes that enclosing object.
      */
-    @c("live")
+    @SerializedName("live")
     public Live live;
 
-    @c("mv")
+    @SerializedName("mv")
     public Mv mv;
 
-    @c("try_play")
+    @SerializedName("try_play")
     public TryPlay tryPlay;
 
     @Override
@@ -41,22 +41,22 @@ public class VipInterestsConfig implements Serializable {
 
     @Keep
     public class Live implements Serializable {
-        @c("global")
+        @SerializedName("global")
         public Global global;
 
-        @c("lives")
+        @SerializedName("lives")
         public List<Lives> livesList;
 
         public class Global implements Serializable {
-            @c("version")
+            @SerializedName("version")
             public int version;
-            @c("vip_type")
+            @SerializedName("vip_type")
             public List<String> vipTypeList;
             /**
              * This is named quality here but qualityList in Mv, and both carry the same annotation
              * value.
              */
-            @c("quality")
+            @SerializedName("quality")
             public List<String> quality;
         }
 
@@ -65,68 +65,68 @@ public class VipInterestsConfig implements Serializable {
             /**
              * Every version field is a plain int and stays 0 when never assigned.
              */
-            @c("version")
+            @SerializedName("version")
             public int version;
-            @c("vip_type")
+            @SerializedName("vip_type")
             public List<String> vipTypeList;
-            @c("quality")
+            @SerializedName("quality")
             public List<String> quality;
-            @c("program_id")
+            @SerializedName("program_id")
             public String programId;
         }
     }
 
     @Keep
     public class Mv implements Serializable {
-        @c("global")
+        @SerializedName("global")
         public Global global;
 
-        @c("mvs")
+        @SerializedName("mvs")
         public List<Mvs> mvsList;
 
         @Keep
         public class Global implements Serializable {
-            @c("version")
+            @SerializedName("version")
             public int version;
-            @c("vip_type")
+            @SerializedName("vip_type")
             public List<String> vipTypeList;
-            @c("quality")
+            @SerializedName("quality")
             public List<String> qualityList;
         }
 
         @Keep
         public class Mvs implements Serializable {
-            @c("version")
+            @SerializedName("version")
             public int version;
-            @c("vip_type")
+            @SerializedName("vip_type")
             public List<String> vipTypeList;
-            @c("quality")
+            @SerializedName("quality")
             public List<String> qualityList;
-            @c("mv_id")
+            @SerializedName("mv_id")
             public String mv_id;
         }
     }
 
     @Keep
     public class TryPlay implements Serializable {
-        @c("vip")
+        @SerializedName("vip")
         public Vip vip;
 
-        @c("anonymous")
+        @SerializedName("anonymous")
         public Anonymous anonymous;
 
         @Keep
         public class Vip implements Serializable {
-            @c("version")
+            @SerializedName("version")
             public int version;
-            @c("try_time")
+            @SerializedName("try_time")
             public int tryTime;
         }
 
         public class Anonymous implements Serializable {
-            @c("version")
+            @SerializedName("version")
             public int version;
-            @c("try_time")
+            @SerializedName("try_time")
             public int tryTime;
         }
     }

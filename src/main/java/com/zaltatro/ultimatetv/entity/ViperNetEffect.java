@@ -5,21 +5,21 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ViperNetEffect extends SoundEffect implements Serializable {
     public static final long serialVersionUID = -8703700902912500555L;
 
-    @c("eq")
+    @SerializedName("eq")
     public List<Integer> eq;
 
-    @c("bv")
+    @SerializedName("bv")
     public List<Integer> bv;
 
-    @c("param")
+    @SerializedName("param")
     public ViperNetEffectParam param;
 
-    @c("param2")
+    @SerializedName("param2")
     public ViPERNetCreativeCoreConfig param2;
 
     /**

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A fixed serialVersionUID keeps stored instances readable. Several switches such as
@@ -14,79 +14,79 @@ public class ViperNetEffectParam implements Serializable {
     /**
      * output volume
      */
-    @c("output_volume")
+    @SerializedName("output_volume")
     public int outputVolume;
 
     /**
      * output device type
      */
-    @c("out_device_type")
+    @SerializedName("out_device_type")
     public int outputDeviceType;
 
     /**
      * vhe enable state
      */
-    @c("vhe_process_enabled")
+    @SerializedName("vhe_process_enabled")
     public int vheProcessEnabled;
 
     /**
      * viperbass mode
      */
-    @c("viperbass_mode")
+    @SerializedName("viperbass_mode")
     public int viperBassMode;
 
     /**
      * viperbass enable state
      */
-    @c("viperbass_process_enabled")
+    @SerializedName("viperbass_process_enabled")
     public int viperBassProcessEnabled;
 
     /**
      * viperbass speaker
      */
-    @c("viperbass_speaker")
+    @SerializedName("viperbass_speaker")
     public int viperBassSpeaker;
 
     /**
      * dry/wet level
      */
-    @c("fdry_level")
+    @SerializedName("fdry_level")
     public float fDryLevel;
 
-    @c("fwet_level")
+    @SerializedName("fwet_level")
     public float fWetLevel;
 
     /**
      * Field names differ from their annotation values here and below, for example year_shift and
      * panorama_setting_default. Search for both names when renaming.
      */
-    @c("year_shift")
+    @SerializedName("year_shift")
     public long lpSettingYearShift;
 
-    @c("aging_mask")
+    @SerializedName("aging_mask")
     public long lpSettingAgingMask;
 
-    @c("lp_setting_default")
+    @SerializedName("lp_setting_default")
     public long lpSettingDefault;
 
-    @c("ancientry_value")
+    @SerializedName("ancientry_value")
     public long ancientryValue;
 
-    @c("panorama_setting_default")
+    @SerializedName("panorama_setting_default")
     public long panoramaSetting;
 
-    @c("rotate_setting_default")
+    @SerializedName("rotate_setting_default")
     public int rotateSettingDefault;
 
     /**
      * position
      */
-    @c("position")
+    @SerializedName("position")
     public int position;
 
     /**
      * arroom scene concert
      */
-    @c("arroom_scene_id_concert")
+    @SerializedName("arroom_scene_id_concert")
     public String arRoomSceneIdConcert;
 }

@@ -2,14 +2,14 @@ package com.zaltatro.ultimatetv.entity;
 
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A song list plus ttsText. getList and setList read and write the list field inherited from
  * SongList directly.
  */
 public class VoiceSearchResult extends SongList {
-    @c("tts_text")
+    @SerializedName("tts_text")
     public String ttsText;
 
     @Override

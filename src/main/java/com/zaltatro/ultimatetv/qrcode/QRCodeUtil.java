@@ -8,8 +8,8 @@ import android.util.Base64;
 
 import androidx.annotation.Keep;
 
-import shared.annotation.ColorInt;
-import shared.annotation.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
 
 import barcode.core.common.encode.types.BarcodeFormat;
 import barcode.encode.EncodeHintType;

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import java.nio.ByteBuffer;
 
-import shared.annotation.ApiRequirement;
+import androidx.annotation.RequiresApi;
 
 /**
  * Common recording interface. The negative error codes share their values with the AudioRecord
@@ -22,7 +22,7 @@ public interface IKGAudioRecord {
     int RECORD_INIT_ERROR = 1;
     int RECORD_START_ERROR = 2;
     int RECORD_ERROR_UNKNOWN = -1;
-    @ApiRequirement(api = Build.VERSION_CODES.N)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     int ERROR_DEAD_OBJECT = -6;
 
     int getAudioSessionId();

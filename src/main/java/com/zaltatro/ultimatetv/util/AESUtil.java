@@ -8,7 +8,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import qs.h.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public class AESUtil {
     public static final String TAG = "AESUtil";

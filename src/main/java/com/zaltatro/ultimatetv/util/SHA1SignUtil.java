@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 
 import java.security.MessageDigest;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 
 @Keep
 public class SHA1SignUtil {
@@ -69,7 +69,7 @@ public class SHA1SignUtil {
      * signers give the current signers. A single signer gives the signing certificate history,
      * which can hold more than one entry.
      */
-    public static Signature[] getSignatures(@n0 PackageManager packageManager, @n0 String packageName) {
+    public static Signature[] getSignatures(@NonNull PackageManager packageManager, @NonNull String packageName) {
         Signature[] signatures;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { // Android 9.0

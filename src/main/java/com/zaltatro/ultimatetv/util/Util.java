@@ -7,21 +7,21 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.h.p0;
+import androidx.annotation.Nullable;
 
 public class Util {
 
     /**
      * Null-safe equality: two nulls are equal.
      */
-    public static boolean areEqual(@p0 Object o1, @p0 Object o2) {
+    public static boolean areEqual(@Nullable Object o1, @Nullable Object o2) {
         return o1 == null ? o2 == null : o1.equals(o2);
     }
 
     /**
      * item may be null, but items must not be, since the for-each would throw.
      */
-    public static boolean contains(Object[] items, @p0 Object item) {
+    public static boolean contains(Object[] items, @Nullable Object item) {
         for (Object arrayItem : items) {
             if (areEqual(arrayItem, item)) {
                 return true;

@@ -8,27 +8,27 @@ import android.webkit.WebView;
 
 import androidx.annotation.Keep;
 
-import app.annotations.ApiRequirement;
+import androidx.annotation.RequiresApi;
 
 @Keep
 public class CustomWebView extends WebView {
 
-    @ApiRequirement(api = 17)
+    @RequiresApi(api = 17)
     public CustomWebView(Context context) {
         super(getFixedContext(context));
     }
 
-    @ApiRequirement(api = 17)
+    @RequiresApi(api = 17)
     public CustomWebView(Context context, AttributeSet attrs) {
         super(getFixedContext(context), attrs);
     }
 
-    @ApiRequirement(api = 17)
+    @RequiresApi(api = 17)
     public CustomWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(getFixedContext(context), attrs, defStyleAttr);
     }
 
-    @ApiRequirement(api = 17)
+    @RequiresApi(api = 17)
     public static Context createConfigurationContext(Context context) {
         // Returns a new context built from the given one with an empty Configuration, so the view
         // does not get the caller's context object itself.
@@ -38,7 +38,7 @@ public class CustomWebView extends WebView {
     /**
      * 在 API 17~22 上改用新建配置的上下文，其余版本直接返回原上下文。
      */
-    @ApiRequirement(api = 17)
+    @RequiresApi(api = 17)
     public static Context getFixedContext(Context context) {
         // Only SDK 17 through 22 receive the rebuilt context; SDK 23 and later get the caller's
         // context unchanged.

@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 
 import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * @deprecated use {@link KtvWxaQRCodeView}
@@ -20,15 +20,15 @@ public class WxaQRCodeView extends KtvWxaQRCodeView {
      * This class adds nothing to KtvWxaQRCodeView. Each constructor forwards its arguments
      * unchanged, so the old name keeps the same behavior.
      */
-    public WxaQRCodeView(@n0 Context context) {
+    public WxaQRCodeView(@NonNull Context context) {
         super(context);
     }
 
-    public WxaQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+    public WxaQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public WxaQRCodeView(@n0 Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+    public WxaQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

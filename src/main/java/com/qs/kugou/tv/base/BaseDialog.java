@@ -24,7 +24,7 @@ import com.zaltatro.tv.R;
 import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.GrayscaleUtil;
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import app.privinix.player.AccompanimentPlayerFragment;
 import qs.ob.Logger;
 
@@ -200,7 +200,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
                 this.lifecycleObserver =
                         new DefaultLifecycleObserver() {
                             @Override
-                            public void onPause(@n0 LifecycleOwner owner) {
+                            public void onPause(@NonNull LifecycleOwner owner) {
                                 Logger.c("Dialog===========onPause");
                                 BaseDialog.this.dismiss();
                             }

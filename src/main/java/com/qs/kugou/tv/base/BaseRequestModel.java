@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import app.user.KaraokeController;
 import app.util2.DeviceInfo2;
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field initializers run once per instance. sysCode, device and kgSdkVersion are read from their
@@ -19,7 +19,7 @@ public class BaseRequestModel implements Serializable {
     private String channelName = "tcl";
     private String apiCode = "1";
     private String sysType = "Android";
-    @c("version")
+    @SerializedName("version")
     private String version = String.valueOf(24013017);
     private String manufacturer = "YOUR_MANUFACTURER_ID";
     /**

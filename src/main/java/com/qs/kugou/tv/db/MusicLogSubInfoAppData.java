@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import qs.musiclog.MusicLogDao;
 import qs.musiclog.MusicLogSubInfoModel;
-import qs.s3.Database;
+import androidx.room.Database;
 
 /**
  * Single-entity Room database at version 1 with no exported schema.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import qs.musiclog.MusicLogDao;
 import qs.musiclog.MusicLogSubInfoDaoImpl;
 import qs.t3.AutoMigrationSpec;
@@ -204,7 +204,7 @@ public final class MusicLogSubInfoAppData_Impl extends MusicLogSubInfoAppData {
 
   @Override
   public List<Migration> getAutoMigrations(
-      @n0 Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are declared, so this list is always empty.
     return Arrays.asList();
   }

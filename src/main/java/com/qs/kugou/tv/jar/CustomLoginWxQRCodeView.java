@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import com.zaltatro.ultimatetv.widgets.qrcode.LoginWxaQRCodeView;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adds no behaviour of its own. The three constructors forward unchanged so the view can be
@@ -14,15 +14,15 @@ import qs.h.p0;
  */
 public class CustomLoginWxQRCodeView extends LoginWxaQRCodeView {
 
-    public CustomLoginWxQRCodeView(@n0 Context context) {
+    public CustomLoginWxQRCodeView(@NonNull Context context) {
         super(context);
     }
 
-    public CustomLoginWxQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+    public CustomLoginWxQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CustomLoginWxQRCodeView(@n0 Context context, @p0 AttributeSet attrs,
+    public CustomLoginWxQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs,
                                    int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -2,7 +2,7 @@ package com.qs.kugou.tv.model;
 
 import java.io.Serializable;
 
-import qs.oa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AppConfigModel implements Serializable {
 

@@ -3,7 +3,7 @@ package com.qs.kugou.tv.model;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AppMainTabModel implements Serializable {
 

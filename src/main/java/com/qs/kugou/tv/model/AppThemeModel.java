@@ -3,176 +3,176 @@ package com.qs.kugou.tv.model;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description 主题模型
  */
 public class AppThemeModel implements Serializable {
 
-    @c("aliCourseImg")
+    @SerializedName("aliCourseImg")
     private String aliCourseImg;//阿里课程图片
 
-    @c("apkName")
+    @SerializedName("apkName")
     private String apkName;//apk名称
 
     /**
      * An int field like this one, itemTitleSize or tabGravity reads as 0 when nothing set it.
      * There is no other default.
      */
-    @c("appFunctionType")
+    @SerializedName("appFunctionType")
     private int appFunctionType;//app 功能类型
 
     /**
      * Stored and returned by reference like the other List fields. It reads as null until set.
      */
-    @c("appNameMac")
+    @SerializedName("appNameMac")
     private List<String> appNameMac;
 
-    @c("appNameMovement")
+    @SerializedName("appNameMovement")
     private List<String> appNameMovement;
 
-    @c("appOutTitle")
+    @SerializedName("appOutTitle")
     private String appOutTitle;//退出弹框标题文案
 
-    @c("appUserOutTitle")
+    @SerializedName("appUserOutTitle")
     private String appUserOutTitle;//用户弹框标题文案
 
     /**
      * The width is kept as a String, so callers must parse it. If it was never set, the getter
      * returns null.
      */
-    @c("borderWidth")
+    @SerializedName("borderWidth")
     private String borderWidth;//获取item选中边角线
 
-    @c("dailyMusicImage")
+    @SerializedName("dailyMusicImage")
     private String dailyMusicImage;//每日音乐背景图
 
-    @c("debugVersionName")
+    @SerializedName("debugVersionName")
     private String debugVersionName;//调试版本名称
 
-    @c("firstRecordText")
+    @SerializedName("firstRecordText")
     private String firstRecordText;//首页推荐文字
 
-    @c("itemTitleColor")
+    @SerializedName("itemTitleColor")
     private String itemTitleColor;//item标题颜色
 
     /**
      * Unlike pageTitleSize, this size is an int. It needs no parsing, but an unset value reads as
      * 0, not null.
      */
-    @c("itemTitleSize")
+    @SerializedName("itemTitleSize")
     private int itemTitleSize;//itemTitle大小
 
-    @c("likeMusicImage")
+    @SerializedName("likeMusicImage")
     private String likeMusicImage;//我喜欢背景图
 
-    @c("longAudiosSearchKey")
+    @SerializedName("longAudiosSearchKey")
     private List<String> longAudiosSearchKey;//长音频搜索关键词
 
-    @c("mainSearchJumpPage")
+    @SerializedName("mainSearchJumpPage")
     private String mainSearchJumpPage;//跳转搜索页面
 
-    @c("mainVipBtJumpValue")
+    @SerializedName("mainVipBtJumpValue")
     private String mainVipBtJumpValue;//会员按钮跳转类型值
 
-    @c("mainVipBtText")
+    @SerializedName("mainVipBtText")
     private String mainVipBtText;//首页会员按钮文字
 
-    @c("musicVipJumpPosition")
+    @SerializedName("musicVipJumpPosition")
     private String musicVipJumpPosition;//主界面VIP音频播放会员入口跳转控制
 
-    @c("mvVipJumpPosition")
+    @SerializedName("mvVipJumpPosition")
     private String mvVipJumpPosition;//主界面VIP视频播放会员入口跳转控制
 
-    @c("openNewTvLogoVersion")
+    @SerializedName("openNewTvLogoVersion")
     private String openNewTvLogoVersion;//新会员logo开启版本
 
-    @c("openNewTvVersion")
+    @SerializedName("openNewTvVersion")
     private String openNewTvVersion;//新会员开启版本
 
-    @c("pageBgImage")
+    @SerializedName("pageBgImage")
     private String pageBgImage;// 页面背景图
 
     /**
      * pageTitleColor and pageTitleSize are single strings, separate from the list fields
      * titleColor and titleSize. Setting one pair never updates the other.
      */
-    @c("pageTitleColor")
+    @SerializedName("pageTitleColor")
     private String pageTitleColor;//页面标题颜色
 
-    @c("pageTitleSize")
+    @SerializedName("pageTitleSize")
     private String pageTitleSize;//页面标题尺寸
 
-    @c("payInterceptImage")
+    @SerializedName("payInterceptImage")
     private String payInterceptImage;//支付拦截弹框图片
 
-    @c("payRecordText")
+    @SerializedName("payRecordText")
     private String payRecordText;//支付拦截弹窗文字
 
-    @c("payVipNameRule")
+    @SerializedName("payVipNameRule")
     private String payVipNameRule;//支付VIP名称规则
 
-    @c("tabGravity")
+    @SerializedName("tabGravity")
     private int tabGravity;//tab位置
 
-    @c("accVipJumpPosition")
+    @SerializedName("accVipJumpPosition")
     private String accVipJumpPosition;// 伴奏会员播放会员入口跳转控制
 
-    @c("unSupportMic")
+    @SerializedName("unSupportMic")
     private String unSupportMic;// 不支持麦克风配置
 
-    @c("vipBgImage")
+    @SerializedName("vipBgImage")
     private String vipBgImage;// VIP页面背景
 
-    @c("weChatCourseImg")
+    @SerializedName("weChatCourseImg")
     private String weChatCourseImg;// 微信教程图片
 
     /**
      * The scale is held as text; the caller parses it. A null or non-numeric value passes through
      * this model unchanged.
      */
-    @c("zoomFactor")
+    @SerializedName("zoomFactor")
     private String zoomFactor;// 缩放比例
 
     /**
      * The List fields from here on are kept by reference. The getter returns the same list the
      * setter received, so a change made through either side shows up in this model.
      */
-    @c("borderColor")
+    @SerializedName("borderColor")
     private List<String> borderColor;//获取item选中边角线颜色
 
-    @c("radius")
+    @SerializedName("radius")
     private List<String> radius;//获取item的选中圆角直径
 
-    @c("subTitleColor")
+    @SerializedName("subTitleColor")
     private List<String> subTitleColor;//副标题颜色
 
-    @c("subTitleSize")
+    @SerializedName("subTitleSize")
     private List<String> subTitleSize;//副标题大小
 
-    @c("tabBgColor")
+    @SerializedName("tabBgColor")
     private List<String> tabBgColor;//TAB按钮背景色
 
-    @c("tabBorderRadius")
+    @SerializedName("tabBorderRadius")
     private List<String> tabBorderRadius;//TAB按钮圆角大小
 
-    @c("tabTextColor")
+    @SerializedName("tabTextColor")
     private List<String> tabTextColor;//TAB按钮内字体的颜色
 
-    @c("tabTextSize")
+    @SerializedName("tabTextSize")
     private List<String> tabTextSize;//TAB按钮内字体的大小
 
-    @c("titleColor")
+    @SerializedName("titleColor")
     private List<String> titleColor;//页面标题颜色
 
-    @c("titleSize")
+    @SerializedName("titleSize")
     private List<String> titleSize;//页面标题尺寸
 
     /**
      * A single String, unlike tabBorderRadius, which is a list. It reads as null when unset.
      */
-    @c("tabBorderWidth")
+    @SerializedName("tabBorderWidth")
     private String tabBorderWidth;//获取TAB按钮边角线大小
 
     public String getAccVipJumpPosition() {

@@ -2,26 +2,26 @@ package com.qs.kugou.tv.model;
 
 import java.io.Serializable;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description 新会员检测结果模型
  */
 public class NewTvModel implements Serializable {
 
-    @c(value = "deviceid")
+    @SerializedName(value = "deviceid")
     private String deviceid;//设备id
 
-    @c(value = "loginmac")
+    @SerializedName(value = "loginmac")
     private String loginmac;//登录设备mac
 
-    @c(value = "message")
+    @SerializedName(value = "message")
     private String message;//检测结果描述
 
     /**
      * status is a String, not a number, so it has to be compared as text.
      */
-    @c(value = "status")
+    @SerializedName(value = "status")
     private String status;//检测状态
 
     public String getDeviceid() {

@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import qs.h.n0;
-import qs.h.p0;
-import qs.h.v0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 import qs.i3.c;
 import app.mv.player.EmptyPlayerListener;
 import qs.log.Logger;
@@ -44,7 +44,7 @@ import qs.util.NetworkUtils;
 import app.util2.RenewStatusChecker;
 import app.util2.SettingsStore;
 
-@v0(api = Build.VERSION_CODES.LOLLIPOP)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class MediaMusicService extends c {
 
     public final String tag = "MediaMusicService";
@@ -210,13 +210,13 @@ public class MediaMusicService extends c {
     }
 
     @Override
-    public void m(@n0 String parentId, @n0 c.m<List<MediaBrowserCompat.MediaItem>> result) {
+    public void m(@NonNull String parentId, @NonNull c.m<List<MediaBrowserCompat.MediaItem>> result) {
 
     }
 
-    @p0
+    @Nullable
     @Override
-    public c.e l(@n0 String clientPackageName, int clientUid, @p0 Bundle rootHints) {
+    public c.e l(@NonNull String clientPackageName, int clientUid, @Nullable Bundle rootHints) {
         Logger.debug("MediaMusicService==========onGetRoot");
         return new c.e(clientPackageName, null);
     }
@@ -301,7 +301,7 @@ public class MediaMusicService extends c {
         }
     }
 
-    @v0(api = 26)
+    @RequiresApi(api = 26)
     private void startForegroundNotification() {
         String NOTIFICATION_CHANNEL_ID = "Try";
         String channelName ="BackgroundService";

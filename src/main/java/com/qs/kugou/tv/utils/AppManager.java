@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.qs.kugou.tv.service.MediaMusicService;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import qs.base.AppContextHolder;
 import app.util3.ChannelUtils;
 import qs.common.ActivityStack;

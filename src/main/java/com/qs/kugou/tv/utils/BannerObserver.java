@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.youth.banner.Banner;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * setBanner must be called before the owner pauses or resumes; banner is used here without a null

@@ -13,7 +13,7 @@ import com.gauravk.audiovisualizer.model.PositionGravity;
 
 import java.util.Random;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import qs.callback.BarVisualizerListener;
 import app.util3.ChannelUtils;
 import qs.log.Logger;

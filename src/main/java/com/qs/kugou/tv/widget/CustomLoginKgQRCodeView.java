@@ -13,8 +13,8 @@ import com.zaltatro.ultimatetv.util.KGLog;
 import com.zaltatro.ultimatetv.widgets.qrcode.LoginCallback;
 import com.zaltatro.ultimatetv.widgets.qrcode.LoginKgQRCodeView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class CustomLoginKgQRCodeView extends LoginKgQRCodeView {
     public CustomLoginKgQRCodeView(@NonNull Context context) {

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import com.zaltatro.ultimatetv.widgets.qrcode.LoginWxoaQRCodeView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adds no behaviour to LoginWxoaQRCodeView; it only forwards the three constructors.

@@ -19,11 +19,11 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 import com.qs.kugou.tv.MyApplication_;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import qs.context.AppContextHolder;
 import app.databinding.FloatViewBinding;
 import app.mv.player.EmptyPlayerListener;
-import qs.nullness.NotNull;
+import androidx.annotation.NonNull;
 import app.kugou.network.MusicPlayerUtils;
 import app.player.MusicPlayer;
 import app.user.BigDataCollectUtils;
@@ -286,7 +286,7 @@ public class FloatView extends LinearLayout {
                 .s(imgUrl)
                 .p1(new DrawableTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         binding.ivImage.setImageBitmap(resource);
                         // Item background takes a colour from the cover palette, drawn with a
                         // dp_30 corner radius.

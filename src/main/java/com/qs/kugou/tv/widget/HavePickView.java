@@ -10,7 +10,7 @@ import com.zaltatro.ultimatetv.entity.Accompaniment;
 import java.util.List;
 
 import app.util2.JumpDispatcher;
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.collect2.AccQueueManager;
 import app.databinding.HavePickViewBinding;
 import player.listener.AccompanimentListCallback;

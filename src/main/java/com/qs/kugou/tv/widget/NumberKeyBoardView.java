@@ -12,11 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import qs.adapter.ItemAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.NumberKeyBoardBinding;
 import qs.nullness.AttributeSetQualifier;
-import qs.nullness.NotNull;
 import app.util2.ViewFocusUtils;
 
 public class NumberKeyBoardView extends RelativeLayout {
@@ -33,7 +32,7 @@ public class NumberKeyBoardView extends RelativeLayout {
         void onLetterSelect(String key);
     }
 
-    public NumberKeyBoardView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public NumberKeyBoardView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         initBinding();
         setupKeyboard(context);

@@ -19,7 +19,7 @@ import com.zaltatro.tv.R;
 
 import java.util.Locale;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.databinding.PlayerGestureBinding;
 import qs.fragment.Fragment2;
 import app.privinix.player.AccompanimentPlayerFragment;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltatro.tv.R;
 
 import qs.adapter.SearchKeyAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util3.AppKeys;
 import qs.nullness.AttributeSetQualifier;
 

@@ -18,12 +18,11 @@ import java.util.List;
 
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.log.Logger;
 import qs.databinding.SearchKeyBoardBinding;
-import qs.contract.NotNull;
-import qs.contract.AttributeSetQualifier;
+import org.jetbrains.annotations.NotNull;
 import qs.adapter.BindingData;
 
 /**
@@ -42,7 +41,7 @@ public class SearchKeyBoardView9 extends RelativeLayout {
     private int position;
     private TextValueModel selectItem;
 
-    public SearchKeyBoardView9(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs)
+    public SearchKeyBoardView9(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs)
     {
         super(context, attrs);
         initView();

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltatro.tv.R;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.contract.AttributeSetQualifier;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util3.AppConfig;
 import qs.adapter.SymbolKeyBoardAdapter;
 
@@ -23,7 +22,7 @@ public class SymbolKeyBoardView extends RecyclerView {
         void onLetterSelect(String text);
     }
     private OnLetterSelectListener letterListener;
-    public SymbolKeyBoardView(@NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public SymbolKeyBoardView(@NonNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         initAdapter(context);
     }

@@ -6,14 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.contract.NotNull;
-import qs.contract.AttributeSetQualifier;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 public class UnderscoreTextView extends androidx.appcompat.widget.AppCompatTextView {
 
-    public UnderscoreTextView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public UnderscoreTextView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         getPaint().setAntiAlias(true);
         // setFlags replaces every paint flag, so anti-alias has to be repeated in the mask.

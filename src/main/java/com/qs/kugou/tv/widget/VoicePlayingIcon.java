@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.zaltatro.tv.R;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 语音波形图控件

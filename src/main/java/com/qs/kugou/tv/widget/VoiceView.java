@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.util2.JumpDispatcher;
 import app.util2.FeatureGate;
 import app.player.MusicPlayer;
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.databinding.ViewVoiceBinding;
 import app.mv.player.EmptyPlayerListener;
 import app.kugou.network.MusicPlayerUtils;

@@ -2,8 +2,8 @@ package com.zaltatro.ultimatetv.api.model;
 
 import androidx.annotation.Keep;
 
-import qs.h.p0;
-import qs.oa.c;
+import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Response<T> {
@@ -34,13 +34,13 @@ public class Response<T> {
 
     public int status;
 
-    @c(value = "error_code", alternate = {"code", "errcode"})
+    @SerializedName(value = "error_code", alternate = {"code", "errcode"})
     public int code;
 
-    @c(value = "error_msg", alternate = {"msg", "message", "error"})
+    @SerializedName(value = "error_msg", alternate = {"msg", "message", "error"})
     public String msg;
 
-    @p0
+    @Nullable
     public T data;
 
     public Response() {

@@ -4,11 +4,11 @@ import com.zaltatro.ultimatetv.data.entity.RecentSong;
 
 import java.util.List;
 
-import qs.s3.Dao;
-import qs.s3.Delete;
-import qs.s3.Insert;
-import qs.s3.Query;
-import qs.s3.Update;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
 import qs.uf.q;
 
 @Dao

@@ -2,7 +2,7 @@ package com.zaltatro.ultimatetv.data.entity;
 
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 
-import qs.s3.Entity;
+import androidx.room.Entity;
 
 @Entity
 public class AccSung extends AccompanimentInfo {

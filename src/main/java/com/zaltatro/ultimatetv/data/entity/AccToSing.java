@@ -1,8 +1,8 @@
 package com.zaltatro.ultimatetv.data.entity;
 
-import qs.h.NonNull;
-import qs.s3.Entity;
-import qs.s3.PrimaryKey;
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 @Entity
 public class AccToSing {

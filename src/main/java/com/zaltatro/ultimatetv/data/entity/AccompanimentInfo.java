@@ -7,11 +7,11 @@ import com.zaltatro.ultimatetv.entity.AccUrl;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.AccompanyInfo;
 
-import qs.h.NonNull;
-import qs.oa.SerializedName;
-import qs.s3.Entity;
-import qs.s3.Ignore;
-import qs.s3.PrimaryKey;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 
 /**
  * Keyed by accId alone, so storing a second row with the same accId collides with the first. The

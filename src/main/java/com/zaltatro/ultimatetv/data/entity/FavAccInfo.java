@@ -2,8 +2,8 @@ package com.zaltatro.ultimatetv.data.entity;
 
 import com.zaltatro.ultimatetv.entity.FavoriteAcc;
 
-import qs.h.NonNull;
-import qs.s3.Entity;
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
 
 /**
  * 收藏伴奏

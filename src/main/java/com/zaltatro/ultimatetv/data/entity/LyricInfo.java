@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.zaltatro.ultimatetv.entity.LyricContent;
 
-import qs.h.NonNull;
-import qs.oa.SerializedName;
-import qs.s3.Entity;
-import qs.s3.PrimaryKey;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 @Entity
 public class LyricInfo {

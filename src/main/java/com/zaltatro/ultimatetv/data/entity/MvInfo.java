@@ -6,21 +6,21 @@ import com.zaltatro.ultimatetv.entity.Mv;
 import com.zaltatro.ultimatetv.entity.MvUrl;
 
 import qs.converter.StringListConverter;
-import qs.h.n0;
-import qs.s3.b1;
-import qs.s3.d0;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.annotation.NonNull;
+import androidx.room.TypeConverters;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Local record of one MV: identity and names, size and timing, and five quality tiers, each with a
  * URL and a byte size (Fhd, QHd, Hd, Ld, Sd). It can be built from an MvUrl and reduced to an Mv.
  */
-@x
-@b1({StringListConverter.class})
+@Entity
+@TypeConverters({StringListConverter.class})
 public class MvInfo {
-    @i0
-    @n0
+    @PrimaryKey
+    @NonNull
     public String mvId;
     public String accId;
     public String mvName;
@@ -46,10 +46,10 @@ public class MvInfo {
     public long mvSizeHd;
     public long mvSizeLd;
     public long mvSizeSd;
-    @d0
+    @Ignore
     public boolean isTrial;
     public int playableCode;
-    @d0
+    @Ignore
     public String tagId;
 
     public long updateTime;

@@ -4,22 +4,22 @@ import android.text.TextUtils;
 
 import com.zaltatro.ultimatetv.entity.PitchContent;
 
-import qs.h.n0;
-import qs.oa.c;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Pitch data for one accompaniment id, with a checksum, type and offset.
  */
-@x
+@Entity
 public class PitchInfo {
 
-    @i0
-    @n0
+    @PrimaryKey
+    @NonNull
     public String accId;
 
-    @c("md5sum")
+    @SerializedName("md5sum")
     public String md5;
     public String pitch;
     public int offset;

@@ -2,15 +2,15 @@ package com.zaltatro.ultimatetv.data.entity;
 
 import com.zaltatro.ultimatetv.entity.Playlist;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import qs.mapper.ActivityStack;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Entry for a recently played playlist, filled from a Playlist through map.
  */
-@x
+@Entity
 public class RecentPlaylist implements ActivityStack<Playlist, RecentPlaylist> {
 
     public String authorName;
@@ -34,8 +34,8 @@ public class RecentPlaylist implements ActivityStack<Playlist, RecentPlaylist> {
 
     public String playlistExtraId;
 
-    @i0
-    @n0
+    @PrimaryKey
+    @NonNull
     public String playlistId;
 
     public String playlistName;

@@ -2,19 +2,19 @@ package com.zaltatro.ultimatetv.data.entity;
 
 import com.zaltatro.ultimatetv.entity.ResourceInfo;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import qs.mapper.ActivityStack;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Entry for a recently played resource, filled from a ResourceInfo through map.
  */
-@x
+@Entity
 public class RecentResourceInfo implements ActivityStack<ResourceInfo, RecentResourceInfo> {
 
-    @i0
-    @n0
+    @PrimaryKey
+    @NonNull
     public String resourceId;
 
     public String resourceName;

@@ -1,18 +1,18 @@
 package com.zaltatro.ultimatetv.data.entity;
 
-import qs.h.n0;
+import androidx.annotation.NonNull;
 import qs.mapper.ActivityStack;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Entry for one played song. id is a separate number from songId, and nothing here stops two
  * entries from sharing a songId.
  */
-@x
+@Entity
 public class RecentSong implements ActivityStack<SongDescInfo, RecentSong> {
 
-    @i0(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public long id;
 
     public String songId;
@@ -298,7 +298,7 @@ public class RecentSong implements ActivityStack<SongDescInfo, RecentSong> {
         this.songExtraId = songExtraId;
     }
 
-    public void setSongId(@n0 String songId) {
+    public void setSongId(@NonNull String songId) {
         this.songId = songId;
     }
 

@@ -14,18 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import qs.converter.StringListConverter;
-import qs.h.n0;
-import qs.s3.b1;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.annotation.NonNull;
+import androidx.room.TypeConverters;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * Song description holding one playback URL and size per audio quality, plus trial and
  * singer/album details. Converts to SongInfo and SongUrl and back. Serializable, so field names
  * and types are part of stored data.
  */
-@b1(StringListConverter.class)
-@x
+@TypeConverters(StringListConverter.class)
+@Entity
 public class SongDescInfo implements Serializable {
 
     /**
@@ -52,8 +52,8 @@ public class SongDescInfo implements Serializable {
      */
     public static final int QUALITY_TRY = -2;// 试听
 
-    @n0
-    @i0
+    @NonNull
+    @PrimaryKey
     public String songId; //歌曲id
     public String songName; //歌曲名
     public String singerName;

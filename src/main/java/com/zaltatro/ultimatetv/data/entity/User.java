@@ -11,21 +11,21 @@ import com.zaltatro.ultimatetv.entity.UserInfo;
 import com.zaltatro.ultimatetv.util.DateUtil;
 import com.zaltatro.ultimatetv.util.KGLog;
 
-import qs.h.n0;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.annotation.NonNull;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * 用户类
  */
-@x
+@Entity
 public class User implements Parcelable {
 
     /**
      * 酷狗服务的用户id。
      */
-    @n0
-    @i0
+    @NonNull
+    @PrimaryKey
     public String userId;
     /**
      * 酷狗服务的授权

@@ -1,6 +1,6 @@
 package com.zaltatro.ultimatetv.upload.entity;
 
-import qs.oa.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadState {
     @SerializedName("external_host")

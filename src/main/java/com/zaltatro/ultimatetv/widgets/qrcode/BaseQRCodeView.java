@@ -23,9 +23,9 @@ import com.zaltatro.ultimatetv.util.KGLog;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import qs.h.ColorInt;
-import qs.h.NonNull;
-import qs.h.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base for a QR code view. It reads the QRCodeView attributes and inflates the QR layout

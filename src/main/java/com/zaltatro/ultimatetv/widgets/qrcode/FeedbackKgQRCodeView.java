@@ -17,8 +17,8 @@ import com.zaltatro.ultimatetv.util.RxUtil;
 import java.io.IOException;
 
 import api.signedrequest.UserRequests;
-import qs.h.NonNull;
-import qs.h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.xf.AndroidSchedulers;
 import qs.zf.Disposable;
 

@@ -19,8 +19,8 @@ import com.zaltatro.ultimatetv.wxa.WxAppletManager;
 import java.util.concurrent.TimeUnit;
 
 import api.signedrequest.UserRequests;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.uf.e0;
 import qs.uf.z;
 import qs.xf.a_2;
@@ -67,15 +67,15 @@ public class KtvWxaQRCodeView extends BaseQRCodeView{
         }
     };
 
-    public KtvWxaQRCodeView(@n0 Context context) {
+    public KtvWxaQRCodeView(@NonNull Context context) {
         super(context);
     }
 
-    public KtvWxaQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+    public KtvWxaQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public KtvWxaQRCodeView(@n0 Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+    public KtvWxaQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -9,8 +9,8 @@ import com.zaltatro.ultimatetv.qrcode.QRCodeUtil;
 import com.zaltatro.ultimatetv.util.CallbackUtil;
 import com.zaltatro.ultimatetv.util.KGLog;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Builds the QR code locally from mDomainName followed by mRoomId. No request is made, so
@@ -28,15 +28,15 @@ public class LiveDrainageQRCodeView extends BaseQRCodeView {
     public String mRoomId = "1241678";
     public String mDomainName = "https://live.example/?pullType=room&roomId=";
 
-    public LiveDrainageQRCodeView(@n0 Context context) {
+    public LiveDrainageQRCodeView(@NonNull Context context) {
         super(context);
     }
 
-    public LiveDrainageQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+    public LiveDrainageQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LiveDrainageQRCodeView(@n0 Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+    public LiveDrainageQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

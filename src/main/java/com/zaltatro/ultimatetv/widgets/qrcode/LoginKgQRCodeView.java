@@ -25,8 +25,8 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
 import api.signedrequest.UserRequests;
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.uf.e0;
 import qs.uf.z;
 import qs.xf.a_2;
@@ -53,15 +53,15 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
     public LoginInterruptCallback mInterruptCallback;
     public User mPreUser;
 
-    public LoginKgQRCodeView(@n0 Context context) {
+    public LoginKgQRCodeView(@NonNull Context context) {
         super(context);
     }
 
-    public LoginKgQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+    public LoginKgQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LoginKgQRCodeView(@n0 Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+    public LoginKgQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -3,8 +3,8 @@ package com.zaltatro.ultimatetv.widgets.qrcode;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Deprecated name for LoginWxaQRCodeView. It only forwards the three view constructors and adds no
@@ -12,15 +12,15 @@ import qs.h.p0;
  */
 @Deprecated
 public class LoginWxMiniProgramQRCodeView extends LoginWxaQRCodeView {
-    public LoginWxMiniProgramQRCodeView(@n0 Context context) {
+    public LoginWxMiniProgramQRCodeView(@NonNull Context context) {
         super(context);
     }
 
-    public LoginWxMiniProgramQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+    public LoginWxMiniProgramQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LoginWxMiniProgramQRCodeView(@n0 Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+    public LoginWxMiniProgramQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -41,8 +41,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.settings.AudioPrefs;
 import api.signedrequest.UserRequests;
 import qs.uf.z;
@@ -61,15 +61,15 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
     public qs.zf.b_2 mTimeoutDisposable;
     public qs.zf.b_2 mDisplayQRCodeDisposable;
 
-    public LoginWxQRCodeView(@n0 Context context) {
+    public LoginWxQRCodeView(@NonNull Context context) {
         super(context);
     }
 
-    public LoginWxQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+    public LoginWxQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LoginWxQRCodeView(@n0 Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+    public LoginWxQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

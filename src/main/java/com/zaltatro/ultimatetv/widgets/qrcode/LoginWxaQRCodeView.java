@@ -12,8 +12,8 @@ import com.zaltatro.ultimatetv.entity.UserAuth;
 import com.zaltatro.ultimatetv.qrcode.QRCodeUtil;
 import com.zaltatro.ultimatetv.util.CallbackUtil;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import api.signedrequest.UserRequests;
 import qs.uf.z;
 
@@ -23,15 +23,15 @@ public class LoginWxaQRCodeView extends LoginKgQRCodeView {
     public static final String TAG = LoginWxaQRCodeView.class.getSimpleName();
     public String mPackageName = "";
 
-    public LoginWxaQRCodeView(@n0 Context context) {
+    public LoginWxaQRCodeView(@NonNull Context context) {
         super(context);
     }
 
-    public LoginWxaQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+    public LoginWxaQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LoginWxaQRCodeView(@n0 Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+    public LoginWxaQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -12,8 +12,8 @@ import com.zaltatro.ultimatetv.entity.UserAuth;
 import com.zaltatro.ultimatetv.qrcode.QRCodeUtil;
 import com.zaltatro.ultimatetv.util.CallbackUtil;
 
-import qs.h.n0;
-import qs.h.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import api.signedrequest.UserRequests;
 import qs.uf.z;
 
@@ -22,15 +22,15 @@ import qs.uf.z;
 public class LoginWxoaQRCodeView extends LoginKgQRCodeView {
     public static final String TAG = LoginWxoaQRCodeView.class.getSimpleName();
 
-    public LoginWxoaQRCodeView(@n0 Context context) {
+    public LoginWxoaQRCodeView(@NonNull Context context) {
         super(context);
     }
 
-    public LoginWxoaQRCodeView(@n0 Context context, @p0 AttributeSet attrs) {
+    public LoginWxoaQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LoginWxoaQRCodeView(@n0 Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+    public LoginWxoaQRCodeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

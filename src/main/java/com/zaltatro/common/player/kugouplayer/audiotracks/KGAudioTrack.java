@@ -10,7 +10,7 @@ import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.nio.ByteBuffer;
 
-import qs.annotation.ApiRequirement;
+import androidx.annotation.RequiresApi;
 
 /**
  * Wraps one platform AudioTrack in streaming mode. Most calls return a neutral default while no
@@ -205,7 +205,7 @@ public class KGAudioTrack implements IKGAudioTrack {
     }
 
     @Override
-    @ApiRequirement(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public int write(ByteBuffer audioData, int sizeInBytes, int writeMode) {
         if (audioData == null) {
             if (KGLog.DEBUG) {

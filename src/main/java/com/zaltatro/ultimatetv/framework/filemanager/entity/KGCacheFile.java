@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import qs.h.n0;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.annotation.NonNull;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * 缓存模块对外暴露的缓存文件信息类型。
  */
 
-@x
+@Entity
 @Keep
 public class KGCacheFile implements Parcelable {
-    @n0
-    @i0
+    @NonNull
+    @PrimaryKey
     public String fileKey;
 
-    @n0
+    @NonNull
     public String filePath;
 
     public long fileSize;
@@ -36,7 +36,7 @@ public class KGCacheFile implements Parcelable {
         return accessTime;
     }
 
-    @n0
+    @NonNull
     public String getFileKey() {
         return fileKey;
     }
@@ -53,7 +53,7 @@ public class KGCacheFile implements Parcelable {
         this.accessTime = accessTime;
     }
 
-    public void setFileKey(@n0 String fileKey) {
+    public void setFileKey(@NonNull String fileKey) {
         this.fileKey = fileKey;
     }
 

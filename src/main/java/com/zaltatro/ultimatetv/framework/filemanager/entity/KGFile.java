@@ -11,16 +11,16 @@ import com.zaltatro.ultimatetv.entity.SongInfo;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import qs.h.n0;
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.annotation.NonNull;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 import qs.util.LocalPathChecker;
 
 /**
  * Parcelable record of one file plus its song metadata. The byte order in writeToParcel and
  * KGFile(Parcel) is the wire contract between sender and receiver, so both must change together.
  */
-@x
+@Entity
 @Keep
 public class KGFile implements Parcelable {
 
@@ -39,8 +39,8 @@ public class KGFile implements Parcelable {
     public static final int FILE_TYPE_MV_DOWNLOAD = 8;
 
 
-    @n0
-    @i0
+    @NonNull
+    @PrimaryKey
     public String fileKey;
     public int fileType;
     public String filePath;

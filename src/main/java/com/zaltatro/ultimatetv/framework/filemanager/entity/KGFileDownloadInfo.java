@@ -3,13 +3,13 @@ package com.zaltatro.ultimatetv.framework.filemanager.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qs.s3.i0;
-import qs.s3.x;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
 /**
  * @Desc: 歌曲下载信息记录
  */
-@x
+@Entity
 public class KGFileDownloadInfo implements Parcelable {
 
     /**
@@ -19,7 +19,7 @@ public class KGFileDownloadInfo implements Parcelable {
     public static final int STATE_NONE = 0;
     public static final int STATE_WAITING = 1;
 
-    @i0
+    @PrimaryKey
     public long fileId; // 下载任务id
     public String tempPath; // 下载中的临时缓存地址
     public String targetPath; // 下载完成后的地址和文件名称

@@ -16,7 +16,7 @@ import app.base.BaseActivity;
 import app.util3.ChannelUtils;
 import app.config3.BuildConfig;
 import app.databinding.MainActivityBinding;
-import qs.h.p0;
+import androidx.annotation.Nullable;
 import app.launch.jump.LauncherFragmentScoped;
 import app.launcher.LauncherPresenter;
 import qs.log.Logger;
@@ -136,7 +136,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter, MainActivi
     }
 
     @Override
-    protected void onCreate(@p0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Registered before super.onCreate and unregistered after super.onDestroy, so it stays
         // registered for the whole of the base class's lifecycle calls.
         ApkInstaller.registerLauncher(this);

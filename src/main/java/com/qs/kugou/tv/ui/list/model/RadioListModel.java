@@ -3,37 +3,37 @@ package com.qs.kugou.tv.ui.list.model;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 电台列表
  */
 public class RadioListModel implements Serializable {
-    @c("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @c("groupName")
+    @SerializedName("groupName")
     private String groupName;
-    @c("radioName")
+    @SerializedName("radioName")
     private String radioName;
-    @c("radioId")
+    @SerializedName("radioId")
     private String radioId;
-    @c("radioImage")
+    @SerializedName("radioImage")
     private String radioImage;
-    @c("bgColor")
+    @SerializedName("bgColor")
     private List<String> bgColor;
-    @c("bgBorderColor")
+    @SerializedName("bgBorderColor")
     private List<String> bgBorderColor;
-    @c("bgBorderWidth")
+    @SerializedName("bgBorderWidth")
     private String bgBorderWidth;
-    @c("radius")
+    @SerializedName("radius")
     private List<String> radius;
-    @c("showType")
+    @SerializedName("showType")
     private int showType;
     /**
      * Entries can nest: each item of subList is itself a RadioListModel with its own optional
      * subList.
      */
-    @c("subList")
+    @SerializedName("subList")
     private List<RadioListModel> subList;
 
     /**

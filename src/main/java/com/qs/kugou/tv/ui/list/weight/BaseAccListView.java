@@ -11,14 +11,13 @@ import com.zaltatro.ultimatetv.entity.Accompaniment;
 
 import java.util.List;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.user.BigDataCollectUtils;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import qs.player.StateChangeListener;
 import qs.nullness.AttributeSetQualifier;
-import qs.nullness.NotNull;
 
 /**
  * Wraps one of two list implementations, chosen once in the constructor, and forwards every call
@@ -34,7 +33,7 @@ public class BaseAccListView extends RelativeLayout {
     public interface AccFocusCallBack {
         void onAccompanimentSelected(Accompaniment item) ;
     }
-    public BaseAccListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public BaseAccListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         // The gate picks the touch list; otherwise the remote-control list is used
         if(FeatureGate.isKtvEnabled()) {

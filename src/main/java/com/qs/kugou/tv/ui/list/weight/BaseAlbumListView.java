@@ -10,14 +10,13 @@ import com.zaltatro.ultimatetv.entity.Album;
 
 import java.util.List;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.user.NewTvSdkHelper;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import qs.player.StateChangeListener;
 import qs.nullness.AttributeSetQualifier;
-import qs.nullness.NotNull;
 
 /**
  * Same pattern as the accompaniment wrapper. The child type is fixed in the constructor, and every
@@ -25,7 +24,7 @@ import qs.nullness.NotNull;
  */
 public class BaseAlbumListView extends RelativeLayout {
     private final RelativeLayout listView;
-    public BaseAlbumListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public BaseAlbumListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         // The gate picks the touch list; otherwise the remote-control list is used
         if(FeatureGate.isKtvEnabled()) {

@@ -12,7 +12,7 @@ import com.qs.kugou.tv.ui.list.model.AccompanimentModel;
 
 import java.util.List;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.collect2.FavoriteManager;
 import app.util2.FeatureGate;
 

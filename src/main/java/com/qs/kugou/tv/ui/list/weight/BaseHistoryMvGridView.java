@@ -10,8 +10,8 @@ import com.zaltatro.ultimatetv.entity.Mv;
 import java.util.List;
 
 import app.util2.FeatureGate;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Hosts one child grid and forwards every call to it. The child is picked once here from

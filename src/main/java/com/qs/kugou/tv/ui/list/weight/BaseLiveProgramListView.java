@@ -16,12 +16,11 @@ import app.util2.FeatureGate;
 import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
 import qs.player.StateChangeListener;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
 import qs.nullability.AttributeSetQualifier;
-import qs.nullability.NotNull;
 import qs.reactive.Disposable;
 
 /**
@@ -36,7 +35,7 @@ public class BaseLiveProgramListView extends RelativeLayout {
      */
     private Disposable subscription;
 
-    public BaseLiveProgramListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public BaseLiveProgramListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         contentView = FeatureGate.isKtvEnabled() ? new TouchLiveProgramListView(context, attrs, this) : new RemoteControlLiveProgramListView(context, attrs, this);
         addView(contentView);

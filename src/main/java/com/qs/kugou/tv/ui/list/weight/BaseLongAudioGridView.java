@@ -12,7 +12,7 @@ import com.qs.kugou.tv.ui.collect.model.LongAudioModel;
 import java.util.List;
 
 import app.util2.FeatureGate;
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 
 /**

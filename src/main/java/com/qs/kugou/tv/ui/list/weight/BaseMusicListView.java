@@ -17,8 +17,8 @@ import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import qs.util.NetworkUtils;
 import qs.player.StateChangeListener;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.toast.ToastUtils;
 
 /**

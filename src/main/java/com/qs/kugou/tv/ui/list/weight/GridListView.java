@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.list.adapter.GridPageAdapter;
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.databinding.ViewGridListBinding;
 import app.ui.accompaniment.SingerAccFragment;
 import app.user.NewTvSdkHelper;

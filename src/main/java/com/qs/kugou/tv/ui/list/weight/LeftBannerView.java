@@ -24,7 +24,7 @@ import com.qs.kugou.tv.model.ImageIdsModel;
 
 import java.util.List;
 
-import qs.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base.BaseRecyclerAdapter;
 import app.databinding.LeftBannerBinding;
 import qs.log.Logger;

@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import qs.adapter.AccompanimentListAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 import app.collect2.AccQueueManager;
 import app.collect2.FavoriteManager;
@@ -35,7 +35,6 @@ import app.privinix.player.AccompanimentPlayerFragment;
 import player.listener.AccompanimentListCallback;
 import app.player.AccompanimentManager;
 import qs.nullness.AttributeSetQualifier;
-import qs.nullness.NotNull;
 import app.model.InjectablePriviNixPickDialogFragment;
 import app.base.BaseRecyclerAdapter;
 import qs.toast.ToastUtils;
@@ -78,7 +77,7 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
 
     private int listType;
 
-    public RemoteControlAccListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseAccListView mBaseView) {
+    public RemoteControlAccListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseAccListView mBaseView) {
         super(context, attrs);
         baseView = mBaseView;
         initBinding();

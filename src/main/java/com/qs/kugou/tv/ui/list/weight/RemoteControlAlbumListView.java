@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.AlbumListAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 import app.databinding.RemoteControlAlbumListBinding;
 import qs.toast.ToastUtils;

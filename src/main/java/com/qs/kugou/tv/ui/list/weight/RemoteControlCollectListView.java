@@ -29,7 +29,7 @@ import app.util2.FeatureGate;
 import app.util2.ClickGuard;
 import app.util2.ViewFocusUtils;
 import app.player.AccompanimentManager;
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.collect2.FavoriteManager;
 import app.collect2.AccQueueManager;
 import app.model.LoadingDialog;

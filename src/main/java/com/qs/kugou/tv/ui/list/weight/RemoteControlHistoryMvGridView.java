@@ -18,14 +18,13 @@ import java.util.List;
 
 import app.kugou.network.MusicPlayerUtils;
 import app.list.adapter.HistoryMvAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.api.PlayRecordApi;
 import qs.databinding.RemoteControlHistoryMvGridBinding;
 import app.dialog.PromptDialog;
 import app.http.ApiClient;
 import qs.marker.AttributeSetQualifier;
-import qs.marker.NotNull;
 import qs.observer.ApiObserver;
 import app.mv.player.SchedulerUtils;
 import qs.toast.ToastUtils;
@@ -69,7 +68,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
     /**
      * @param mBaseView 基础控制显示层
      */
-    public RemoteControlHistoryMvGridView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseHistoryMvGridView mBaseView) {
+    public RemoteControlHistoryMvGridView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseHistoryMvGridView mBaseView) {
         this(context, attrs);
         baseView = mBaseView;
         initBinding();
@@ -77,7 +76,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
         initGrid(context);
     }
 
-    public RemoteControlHistoryMvGridView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public RemoteControlHistoryMvGridView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
     }
 

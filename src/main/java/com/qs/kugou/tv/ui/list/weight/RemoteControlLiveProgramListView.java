@@ -16,11 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.LiveProgramAdapter;
-import qs.annotations.NonNull;
-import qs.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.databinding.LiveProgramListBinding;
 import qs.nullability.AttributeSetQualifier;
-import qs.nullability.NotNull;
 import qs.player.StateChangeListener;
 import qs.rx.Disposable;
 import qs.toast.ToastUtils;
@@ -52,7 +51,7 @@ public class RemoteControlLiveProgramListView extends RelativeLayout {
     private final int columnCount = FeatureGate.isEnabled() ? pageSize / 2 : pageSize / 4;
     private final BaseLiveProgramListView baseView;
 
-    public RemoteControlLiveProgramListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView view) {
+    public RemoteControlLiveProgramListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView view) {
         super(context, attrs);
         baseView = view;
         // Inflate first: focus setup and adapter setup both read binding.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.LongAudioGridAdapter;
-import qs.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.collect2.LongAudioCollectManager;
 import app.databinding.RemoteControlLongAudioGridBinding;
 import app.dialog.PromptDialog;

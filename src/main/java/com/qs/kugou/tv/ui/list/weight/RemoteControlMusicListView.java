@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.UUID;
 
 import app.list.adapter.SongListAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.api.PlayRecordApi;
 import qs.player.StateChangeListener;
 import app.collect2.CollectManager;

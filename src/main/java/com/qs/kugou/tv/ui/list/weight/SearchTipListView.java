@@ -14,11 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.SearchTipAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.SearchTipListBinding;
 import qs.nullability.AttributeSetQualifier;
-import qs.nullability.NotNull;
 import app.util2.ViewFocusUtils;
 
 /**
@@ -28,7 +27,7 @@ public class SearchTipListView extends RelativeLayout {
     private SearchTipListBinding binding;
     private OnItemListener onItemListener;
 
-    public SearchTipListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public SearchTipListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         initView();
         initAdapter(context);

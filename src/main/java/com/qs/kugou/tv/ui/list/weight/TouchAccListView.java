@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.AccompanimentListAdapter3;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.base.BaseRecyclerAdapter;
 import qs.player.StateChangeListener;
 import app.collect2.AccQueueManager;

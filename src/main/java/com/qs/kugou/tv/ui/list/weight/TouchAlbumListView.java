@@ -17,11 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.AlbumListAdapter;
-import qs.annotation.NonNullArg;
-import qs.annotation.NullableArg;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
-import qs.contract.AttributeSetQualifier;
-import qs.contract.NotNullValue;
+import org.jetbrains.annotations.NotNull;
 import app.databinding.TouchAlbumListBinding;
 import qs.refresh.PageEvent;
 import app.user.BigDataCollectUtils;
@@ -53,8 +52,8 @@ public class TouchAlbumListView extends RelativeLayout {
      * initBinding must run first because every later step dereferences binding. baseView is
      * assigned before it so initRecyclerView can hand it to the adapter.
      */
-    public TouchAlbumListView(@NonNullArg @NotNullValue Context context, @NullableArg
-                @AttributeSetQualifier AttributeSet attrs, BaseAlbumListView mBaseView) {
+    public TouchAlbumListView(@NonNull @NotNull Context context, @Nullable
+                @org.jetbrains.annotations.Nullable AttributeSet attrs, BaseAlbumListView mBaseView) {
         super(context, attrs);
         this.baseView = mBaseView;
         initBinding();
@@ -214,7 +213,7 @@ public class TouchAlbumListView extends RelativeLayout {
     }
 
     @Override
-    protected void onFocusChanged(boolean gainFocus, int direction, @NullableArg Rect previouslyFocusedRect) {
+    protected void onFocusChanged(boolean gainFocus, int direction, @Nullable Rect previouslyFocusedRect) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         // Focus that reaches the container is always passed on to the album grid.
         if (binding != null && gainFocus) {

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.HistoryMvAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.api.PlayRecordApi;
 import app.databinding.TouchHistoryMvGridBinding;
 import app.dialog.PromptDialog;

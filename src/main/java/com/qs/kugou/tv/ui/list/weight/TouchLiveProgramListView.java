@@ -16,12 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.LiveProgramAdapter;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 import app.databinding.TouchLiveProgramListBinding;
 import qs.nullness.AttributeSetQualifier;
-import qs.nullness.NotNull;
 import qs.refresh.PageEvent;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
@@ -48,7 +47,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
      * binding must exist before bindFocusListener, initGrid and setupLoadMore, since all three use
      * it.
      */
-    public TouchLiveProgramListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView mBaseView) {
+    public TouchLiveProgramListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView mBaseView) {
         super(context, attrs);
         baseView = mBaseView;
         initBinding();

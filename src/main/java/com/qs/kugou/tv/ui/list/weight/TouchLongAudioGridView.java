@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.LongAudioGridAdapter;
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 import app.collect2.LongAudioCollectManager;
 import app.databinding.TouchLongAudioGridBinding;

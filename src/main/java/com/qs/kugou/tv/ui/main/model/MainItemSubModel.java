@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.oa.c;
+import com.google.gson.annotations.SerializedName;
 import app.util2.NumberUtil;
 import app.util2.StyleParser;
 
@@ -20,93 +20,93 @@ public class MainItemSubModel implements Serializable {
 
     private String id;
 
-    @c("title")
+    @SerializedName("title")
     private String title;
 
-    @c("subTitle")
+    @SerializedName("subTitle")
     private String subTitle; // 副标题
 
-    @c("click")
+    @SerializedName("click")
     private int isClick; // 是否可以点击
 
-    @c("focus")
+    @SerializedName("focus")
     private int isFocus; // 是否可聚焦
 
-    @c("spacingImg")
+    @SerializedName("spacingImg")
     private String spacingImage; // 图片和文字间距
 
-    @c("spacingTitle")
+    @SerializedName("spacingTitle")
     private String spacingTitle; // title和subTitle间距
 
-    @c("padding")
+    @SerializedName("padding")
     private List<String> padding; // 内边距
 
-    @c("bgColor")
+    @SerializedName("bgColor")
     private List<String> bgColor; // 背景色
 
-    @c("bgBorderColor")
+    @SerializedName("bgBorderColor")
     private List<String> backgroundBorderColor; // 背景边框颜色
 
-    @c("bgBorderWidth")
+    @SerializedName("bgBorderWidth")
     private String backgroundBorderWidth; // 背景边框宽度
 
-    @c("radius")
+    @SerializedName("radius")
     private List<String> radius; // 圆角
 
-    @c("gravity")
+    @SerializedName("gravity")
     private int gravity;
 
-    @c("jumpType")
+    @SerializedName("jumpType")
     private String jumpType; // 跳转类型
 
-    @c("jumpValue")
+    @SerializedName("jumpValue")
     private String jumpValue; // 跳转内容 根据jumpType
 
-    @c("image")
+    @SerializedName("image")
     private String image; // 图片
 
-    @c("selectImage")
+    @SerializedName("selectImage")
     private String selectImage; // 选中时图片
 
-    @c("textColor")
+    @SerializedName("textColor")
     private List<String> textColor; // 文字颜色
 
-    @c("textSize")
+    @SerializedName("textSize")
     private List<String> textSize; // 文字尺寸
 
-    @c("textBgColor")
+    @SerializedName("textBgColor")
     private List<String> textBgColor; // 文字背景颜色
 
-    @c("icon")
+    @SerializedName("icon")
     private String icon; // icon
 
-    @c("selectIcon")
+    @SerializedName("selectIcon")
     private String selectIcon; // 选中时icon
 
-    @c("description")
+    @SerializedName("description")
     private String description; // 额外描述
 
-    @c("width")
+    @SerializedName("width")
     private String width; // 宽度
 
-    @c("iconWidth")
+    @SerializedName("iconWidth")
     private String iconWidth; // icon 宽度
 
-    @c("iconHeight")
+    @SerializedName("iconHeight")
     private String iconHeight; // icon 高度
 
-    @c("height")
+    @SerializedName("height")
     private String height; // 高度
 
-    @c("jumpTarget")
+    @SerializedName("jumpTarget")
     private String jumpTarget; // 跳转目标
 
     private List<MainItemSubItemListModel> itemList;
 
-    @c("kidItems")
+    @SerializedName("kidItems")
     private ArrayList<String> kidItems; // 子集合
 
-    @c("maxLength")
+    @SerializedName("maxLength")
     private String maxLength; // 最大长度
 
     private int newSpacingImage;

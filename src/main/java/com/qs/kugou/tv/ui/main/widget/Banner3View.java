@@ -24,13 +24,12 @@ import java.util.List;
 import app.user.BigDataCollectUtils;
 import app.util2.AnimationHelper;
 import app.util2.ViewFocusUtils;
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.BannerBinding3;
 import app.databinding.BannerImageItemBinding3;
 import app.home.HomeItemHelper;
 import app.base.PageChangeLogger;
-import qs.nullness.NotNull;
 
 /**
  * 顶部Banner展示组件
@@ -307,7 +306,7 @@ public class Banner3View extends RelativeLayout {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull @NotNull Banner3ViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
+        public void onBindViewHolder(@NonNull @NonNull Banner3ViewHolder holder, int position, @NonNull @NonNull List<Object> payloads) {
             // 传递给 ViewHolder 的位置应该为真实位置
             super.onBindViewHolder(holder, position % getRealCount(), payloads);
         }

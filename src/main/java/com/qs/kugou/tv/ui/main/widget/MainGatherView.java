@@ -20,7 +20,7 @@ import app.user.BigDataCollectUtils;
 import app.util2.AnimationHelper;
 import app.util2.NumberUtil;
 import app.util2.StyleParser;
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.databinding.ViewMainGatherBinding;
 import app.binding.BindingAdapters;
 import app.home.HomeItemHelper;

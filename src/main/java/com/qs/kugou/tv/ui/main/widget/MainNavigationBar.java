@@ -16,8 +16,8 @@ import com.zaltatro.ultimatetv.data.entity.User;
 
 import java.util.ArrayList;
 
-import qs.annotation.NonNullParam;
-import qs.annotation.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util3.ChannelUtils;
 import app.util3.OptionLists;
 import app.databinding.MainNavigationBarBinding;
@@ -48,12 +48,12 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
     private QrShowInterface qrShowCallback;
     private View nextFocusDownView;
 
-    public MainNavigationBar(@NonNullParam Context context) {
+    public MainNavigationBar(@NonNull Context context) {
         super(context);
         initView();
     }
 
-    public MainNavigationBar(Context context, @NullableParam AttributeSet attrs) {
+    public MainNavigationBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
 

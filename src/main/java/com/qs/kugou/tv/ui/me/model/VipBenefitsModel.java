@@ -2,7 +2,7 @@ package com.qs.kugou.tv.ui.me.model;
 
 import java.io.Serializable;
 
-import qs.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class VipBenefitsModel implements Serializable {
 

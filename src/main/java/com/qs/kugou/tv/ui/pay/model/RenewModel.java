@@ -2,7 +2,7 @@ package com.qs.kugou.tv.ui.pay.model;
 
 import java.io.Serializable;
 
-import qs.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class RenewModel implements Serializable {
 

@@ -21,8 +21,8 @@ import com.zaltatro.ultimatetv.entity.SingerPhotoList;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.disposables.Disposable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.zaltatro.tv.R;
 
-import qs.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.util2.FeatureGate;
 import app.util2.SettingsStore;
 

@@ -18,7 +18,7 @@ import com.zaltatro.ultimatetv.upload.UploadCallback;
 import com.qs.kugou.tv.ui.player.bean.LocalPlayInfo;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 
-import qs.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.databinding.LocalPlayerControlBinding;
 import app.dialog.UploadOpusDialog;
 import app.mv.player.PlayErrorMessages;

@@ -18,7 +18,7 @@ import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 import com.qs.kugou.tv.base.BaseDialog;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import qs.async.Disposable;

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import player.listener.SongListCallback;
 import app.collect2.FavMvCollectManager;
 import app.databinding.PlayerControlBinding4;

@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.PlayerGestureView;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.databinding.NewOpusPlayerControlBinding;
 import qs.log.Logger;
 import app.player.OpusPlayerManager;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 
-import qs.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.databinding.PriviNixCodeScanBinding;
 import app.player.AccompanimentManager;
 import app.collect2.AccQueueManager;

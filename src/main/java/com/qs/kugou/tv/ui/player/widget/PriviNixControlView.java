@@ -23,7 +23,7 @@ import app.collect2.FavoriteManager;
 import app.databinding.PriviNixControlBinding;
 import app.dialog.ColorSetDialog;
 import app.dialog.TextValueSelectDialog;
-import qs.h.p0;
+import androidx.annotation.Nullable;
 import app.model.HavePickFragment;
 import app.model.HelpConnectMicDialog;
 import app.model.InjectablePriviNixPickDialogFragment;
@@ -88,7 +88,7 @@ public class PriviNixControlView extends LinearLayout {
      */
     public boolean playStarted;
 
-    public PriviNixControlView(Context context, @p0 AttributeSet attrs) {
+    public PriviNixControlView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // 填充 Binding
         setBinding(context);

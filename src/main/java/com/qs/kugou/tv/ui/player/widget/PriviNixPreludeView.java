@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.PriviNixPreludeBinding;
-import qs.h.p0;
+import androidx.annotation.Nullable;
 import app.player.AccompanimentManager;
 import qs.uf.z;
 import qs.xf.a_2;
@@ -42,7 +42,7 @@ public class PriviNixPreludeView extends LinearLayout {
      */
     private int preludeEnd;
 
-    public PriviNixPreludeView(Context context, @p0 AttributeSet attrs) {
+    public PriviNixPreludeView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         inflateBinding(context);
         collectViews();

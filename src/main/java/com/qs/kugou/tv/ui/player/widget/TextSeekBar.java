@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zaltatro.tv.R;
 
-import qs.annotation.NonNull;
-import qs.annotation.Nullable;
-import qs.nullness.NotNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import qs.nullness.AttributeSetQualifier;
 import app.util3.ChannelUtils;
 
@@ -30,7 +29,7 @@ public class TextSeekBar extends AppCompatTextView {
     private float progressRatio;
     private String text;
 
-    public TextSeekBar(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public TextSeekBar(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         initPaint(context);
     }

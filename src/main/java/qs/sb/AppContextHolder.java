@@ -1,0 +1,47 @@
+package qs.sb;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application base: holds the application for code that has no context of its own, and the
+ * times of the process start and of the last return to the foreground.
+ */
+public class AppContextHolder extends Application {
+    private static Application application;
+
+    /** When the process created the application (cold start measurements). */
+    public static long startTime;
+    /** When the app was started, as reported with the usage duration. */
+    public static long appStartTime;
+    /** When the app last came back to the foreground. */
+    public static long lastResumeTime;
+
+    public AppContextHolder() {
+        application = this;
+        startTime = System.currentTimeMillis();
+        appStartTime = startTime;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        application = this;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    public static Context getAppContext() {
+        return application;
+    }
+
+    public static Context get() {
+        return application;
+    }
+}
