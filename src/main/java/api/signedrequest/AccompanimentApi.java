@@ -42,7 +42,7 @@ import app.accompaniment.ResponseDecorators;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * 伴奏相关的接口
@@ -58,7 +58,7 @@ public class AccompanimentApi {
      * @param pageSize 分页大小
      * @return 搜索列表
      */
-    public static z<Response<AccompanimentList>> searchAccompanimentList(String key, int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> searchAccompanimentList(String key, int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", key);
         params.put("page", page);
@@ -72,14 +72,14 @@ public class AccompanimentApi {
         return RetrofitHolder
                 .getDefaultRetrofit()
                 .create(AccompanimentService.class)
-                .searchAccompaniments(signature, params).p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("getSearchAccList"));
+                .searchAccompaniments(signature, params).compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("getSearchAccList"));
     }
 
     /**
      * 查询免费点播数据
      */
-    public static z<Response<AccInfo>> getFreeAccInfo() {
+    public static Observable<Response<AccInfo>> getFreeAccInfo() {
         Map<String, Object> params = new HashMap<>();
         // With no parameters, an empty map is still signed and its signature sent, as in every
         // parameterless method here.
@@ -98,7 +98,7 @@ public class AccompanimentApi {
      * @param pageSize 分页大小
      * @return 数据信息
      */
-    public static z<Response<AccompanimentList>> getHotRankingList(int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getHotRankingList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -108,8 +108,8 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getAwesomeTop(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("getHotRankingList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("getHotRankingList"));
     }
 
     /**
@@ -118,7 +118,7 @@ public class AccompanimentApi {
      * @param accId 伴奏Id
      * @return 信息
      */
-    public static z<Response<AccompanyInfo>> getAccompanyInfo(String accId) {
+    public static Observable<Response<AccompanyInfo>> getAccompanyInfo(String accId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", accId);
         String signature = SignUtil.signParams(params);
@@ -130,7 +130,7 @@ public class AccompanimentApi {
     /**
      * 获取歌手的伴奏列表
      */
-    public static z<Response<AccompanimentList>> getSingerAccList(String singerId, int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getSingerAccList(String singerId, int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -138,14 +138,14 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getSingerSongs(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("getSingerAccList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("getSingerAccList"));
     }
 
     /**
      * 查询免费点播的榜单列表
      */
-    public static z<Response<TopListGroupList>> getFreeTopList() {
+    public static Observable<Response<TopListGroupList>> getFreeTopList() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
         return RetrofitHolder
@@ -158,7 +158,7 @@ public class AccompanimentApi {
     /**
      * 拉去所有伴奏歌手信息
      */
-    public static z<Response<AllSingerList>> getAllSingers(int singerType, int singerArea) {
+    public static Observable<Response<AllSingerList>> getAllSingers(int singerType, int singerArea) {
         Map<String, Object> params = new HashMap<>();
         params.put("area", singerArea);
         params.put("type", singerType);
@@ -173,7 +173,7 @@ public class AccompanimentApi {
     /**
      * 查询MV信息
      */
-    public static z<Response<Mv>> getAccompanyMv(String accId) {
+    public static Observable<Response<Mv>> getAccompanyMv(String accId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", accId);
         String signature = SignUtil.signParams(params);
@@ -184,7 +184,7 @@ public class AccompanimentApi {
     /**
      * 搜索伴奏
      */
-    public static z<Response<AccompanimentList>> searchAccompaniment(String keyword, int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> searchAccompaniment(String keyword, int page, int pageSize) {
         // Same parameters as searchAccompanimentList but a different path: "accompany/search/song"
         // instead of "search/accompany".
         Map<String, Object> params = new HashMap<>();
@@ -194,15 +194,15 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .searchSongs(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("searchAccompaniment"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("searchAccompaniment"));
     }
 
 
     /**
      * 查询MV头部的分类信息
      */
-    public static z<Response<MvCategoryList>> getMvCategories() {
+    public static Observable<Response<MvCategoryList>> getMvCategories() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
 
@@ -214,21 +214,21 @@ public class AccompanimentApi {
     /**
      * 查询MV列表信息
      */
-    public static z<Response<MvList>> getMvList(int page, int pageSize) {
+    public static Observable<Response<MvList>> getMvList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getTopMvs(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.mvFormSource("getMvList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.mvFormSource("getMvList"));
     }
 
     /**
      * 查询卡拉OK mkv信息
      */
-    public static z<Response<Mv>> getMkvInfo(String accId) {
+    public static Observable<Response<Mv>> getMkvInfo(String accId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", accId);
         String signature = SignUtil.signParams(params);
@@ -237,7 +237,7 @@ public class AccompanimentApi {
     }
 
 
-    public static z<Response<AccInfo>> getTrialDailyInfo() {
+    public static Observable<Response<AccInfo>> getTrialDailyInfo() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
@@ -249,7 +249,7 @@ public class AccompanimentApi {
     /**
      * 拉去用户自己录制的歌曲
      */
-    public static z<Response<OpusList>> getOpusList(int page, int pageSize) {
+    public static Observable<Response<OpusList>> getOpusList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -257,14 +257,14 @@ public class AccompanimentApi {
         // Paging is applied but no form source tag, as in getPublicOpusList.
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getOpusList(signature, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
 
     }
 
     /**
      * 查询MV信息
      */
-    public static z<Response<Mv>> getMvInfo(String mvId) {
+    public static Observable<Response<Mv>> getMvInfo(String mvId) {
         Map<String, Object> params = new HashMap<>();
         params.put("mv_id", mvId);
         String signature = SignUtil.signParams(params);
@@ -274,13 +274,13 @@ public class AccompanimentApi {
     /**
      * 查询热门搜索关键词列表
      */
-    public static z<Response<KeywordList>> getHotSearchKeywords(){
+    public static Observable<Response<KeywordList>> getHotSearchKeywords(){
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class).getHotSearchKeywords(signature, params);
     }
 
-    public static z<Response<MvList>> getPurchasedMvList(int page, int pageSize) {
+    public static Observable<Response<MvList>> getPurchasedMvList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -288,14 +288,14 @@ public class AccompanimentApi {
 
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getPurchasedMvs(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.mvFormSource("getPurchasedMvList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.mvFormSource("getPurchasedMvList"));
     }
 
     /**
      * 获取作品信息
      */
-    public static z<Response<Opus>> getOpusInfo(String opusId) {
+    public static Observable<Response<Opus>> getOpusInfo(String opusId) {
         Map<String, Object> params = new HashMap<>();
         params.put("opus_id", opusId);
         String signature = SignUtil.signParams(params);
@@ -304,7 +304,7 @@ public class AccompanimentApi {
     }
 
 
-    public static z<Response<AccompanimentList>> getRecommendAccList(int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getRecommendAccList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -314,12 +314,12 @@ public class AccompanimentApi {
         String signature = SignUtil.signParamsWithLogin(params, true);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getPersonalAwesome(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("getRecommnedAcc"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("getRecommnedAcc"));
 
     }
 
-    public static z<Response<SearchTipList>> getSearchTips(String keyword) {
+    public static Observable<Response<SearchTipList>> getSearchTips(String keyword) {
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
         String signature = SignUtil.signParams(params);
@@ -332,7 +332,7 @@ public class AccompanimentApi {
      * 为你推荐
      */
     @Deprecated
-    public static z<Response<AccompanimentList>> getRecommendAccLegacy(int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getRecommendAccLegacy(int page, int pageSize) {
         // Delegates unchanged, so it shares the login signing of getRecommendAccList.
         return getRecommendAccList(page, pageSize);
     }
@@ -340,7 +340,7 @@ public class AccompanimentApi {
     /**
      * 新版伴奏搜索
      */
-    public static z<Response<AccSearchInfoList>> searchNewSongs(String key) {
+    public static Observable<Response<AccSearchInfoList>> searchNewSongs(String key) {
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", key);
         String signature = SignUtil.signParams(params);
@@ -356,7 +356,7 @@ public class AccompanimentApi {
      * @param pageSize 分页大小
      * @return 数据信息
      */
-    public static z<Response<AccompanimentList>> getRiseRankingList(int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getRiseRankingList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -366,11 +366,11 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getAwesomeTopRanking(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("getRiseRankingList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("getRiseRankingList"));
     }
 
-    public static z<Response<OpusShareData>> getOpusShareData(String opusId) {
+    public static Observable<Response<OpusShareData>> getOpusShareData(String opusId) {
         Map<String, Object> params = new HashMap<>();
         params.put("opus_id", opusId);
         String signature = SignUtil.signParams(params);
@@ -383,7 +383,7 @@ public class AccompanimentApi {
     /**
      * 获取主题数据
      */
-    public static z<Response<ThemeList>> getThemeList(int page, int pageSize) {
+    public static Observable<Response<ThemeList>> getThemeList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -398,7 +398,7 @@ public class AccompanimentApi {
     /**
      * 获取为你推荐
      */
-    public static z<Response<AccompanimentList>> getUserRecommendAccList(int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getUserRecommendAccList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -407,11 +407,11 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getPersonalAwesome(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("getUserRecommnedAcc"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("getUserRecommnedAcc"));
     }
 
-    public static z<Response<AccCategoryList>> getCategoryList() {
+    public static Observable<Response<AccCategoryList>> getCategoryList() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
@@ -422,12 +422,12 @@ public class AccompanimentApi {
      * 获取为你推荐
      */
     @Deprecated
-    public static z<Response<AccompanimentList>> getUserRecommendAccLegacy(int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getUserRecommendAccLegacy(int page, int pageSize) {
         // Delegates unchanged to getUserRecommendAccList and its plain signing.
         return getUserRecommendAccList(page, pageSize);
     }
 
-    public static z<Response<FavMvList>> getFavMvList(int page, int pageSize) {
+    public static Observable<Response<FavMvList>> getFavMvList(int page, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -442,7 +442,7 @@ public class AccompanimentApi {
     /**
      * 获取作品排行列表
      */
-    public static z<Response<PublicOpusList>> getPublicOpusList(int page, int pageSize, int
+    public static Observable<Response<PublicOpusList>> getPublicOpusList(int page, int pageSize, int
             type) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
@@ -451,12 +451,12 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getOpusTopList(signature, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
 
     }
 
 
-    public static z<Response<MvList>> getTmeLiveMvList(int page, int pageSize, int liveType, int sort) {
+    public static Observable<Response<MvList>> getTmeLiveMvList(int page, int pageSize, int liveType, int sort) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -465,12 +465,12 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getLiveTmeMvs(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.mvFormSource("getTmeLiveMvList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.mvFormSource("getTmeLiveMvList"));
     }
 
 
-    public static z<Response<MvList>> searchMvList(int page, int pageSize, String keyword) {
+    public static Observable<Response<MvList>> searchMvList(int page, int pageSize, String keyword) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -479,8 +479,8 @@ public class AccompanimentApi {
 
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .searchMvs(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.mvFormSource("getSearchMvList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.mvFormSource("getSearchMvList"));
     }
 
 
@@ -491,7 +491,7 @@ public class AccompanimentApi {
      * @param accId 想要添加/删除的伴奏的id
      * @return results
      */
-    public static z<Response<FavAccResponses>> operateFavAcc(int cmd, String accId) {
+    public static Observable<Response<FavAccResponses>> operateFavAcc(int cmd, String accId) {
         Map<String, Object> params = new HashMap<>();
         // No check is made on cmd here, and the value goes out as given.
         params.put("cmd", cmd);
@@ -505,7 +505,7 @@ public class AccompanimentApi {
     /**
      * 删除作品
      */
-    public static z<Response<Object>> deleteOpus(String opusId) {
+    public static Observable<Response<Object>> deleteOpus(String opusId) {
         Map<String, Object> params = new HashMap<>();
         params.put("opus_id", opusId);
         String signature = SignUtil.signParams(params);
@@ -514,7 +514,7 @@ public class AccompanimentApi {
     }
 
 
-    public static z<Response<PublicOpusRanking>> getOpusRankingByScore(String accompanyId,
+    public static Observable<Response<PublicOpusRanking>> getOpusRankingByScore(String accompanyId,
                                                                        float ratingScore) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", accompanyId);
@@ -526,7 +526,7 @@ public class AccompanimentApi {
                 .fetchOpusTopListAcc(signature, params);
     }
 
-    public static z<Response<AccompanimentList>> getAccListByCategoryId(String categoryId, int
+    public static Observable<Response<AccompanimentList>> getAccListByCategoryId(String categoryId, int
             page, int size) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
@@ -534,13 +534,13 @@ public class AccompanimentApi {
         params.put("category_id", categoryId);
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
-                .getCategorySongs(signature, params).p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("getAccListByCategoryId"));
+                .getCategorySongs(signature, params).compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("getAccListByCategoryId"));
 
     }
 
 
-    public static z<Response<MvList>> getMvListByCategoryId(String categoryId, int page, int
+    public static Observable<Response<MvList>> getMvListByCategoryId(String categoryId, int page, int
             size, int sort, int[] isShort) {
         Map<String, Object> params = new HashMap<>();
         params.put("category_id", categoryId);
@@ -554,15 +554,15 @@ public class AccompanimentApi {
         // categoryId is both sent as "category_id" and passed to mvSourceId.
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getMvsInCategory(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.mvFormSource("getMvListByCategoryId"))
-                .p0(ResponseDecorators.mvSourceId(categoryId));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.mvFormSource("getMvListByCategoryId"))
+                .compose(ResponseDecorators.mvSourceId(categoryId));
     }
 
     /**
      * 获取免费点播里的分类下的歌曲List
      */
-    public static z<Response<AccompanimentList>> getFreeAccList(String group, String categoryId) {
+    public static Observable<Response<AccompanimentList>> getFreeAccList(String group, String categoryId) {
         Map<String, Object> params = new HashMap<>();
         params.put("group_id", group);
         // The category id travels as "top_id". No page or size is sent and no paging decorator is
@@ -572,14 +572,14 @@ public class AccompanimentApi {
 
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getFreeTopSongs(signature, params)
-                .p0(ResponseDecorators.accompanimentFormSource("getFreeAccList"))
-                .p0(ResponseDecorators.accompanimentSourceId(categoryId));
+                .compose(ResponseDecorators.accompanimentFormSource("getFreeAccList"))
+                .compose(ResponseDecorators.accompanimentSourceId(categoryId));
     }
 
     /**
      * 获取点播里的分类下的歌曲List
      */
-    public static z<Response<AccompanimentList>> getAccListByGroupId(String group,
+    public static Observable<Response<AccompanimentList>> getAccListByGroupId(String group,
                                                                      String categoryId, int page, int size) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
@@ -590,9 +590,9 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getTopSongs(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("getAccListByGroupId"))
-                .p0(ResponseDecorators.accompanimentSourceId(categoryId));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("getAccListByGroupId"))
+                .compose(ResponseDecorators.accompanimentSourceId(categoryId));
     }
 
     /**
@@ -602,7 +602,7 @@ public class AccompanimentApi {
      * @param slots 关键词
      * @return 语音搜索结果
      */
-    public static z<Response<AccompanimentList>> searchAccompanimentByVoice(String query,
+    public static Observable<Response<AccompanimentList>> searchAccompanimentByVoice(String query,
                                                                             List<Slot> slots) {
         Map<String, Object> params = new HashMap<>();
         params.put("query", query);
@@ -610,7 +610,7 @@ public class AccompanimentApi {
         params.put("slots", slots);
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
-                .searchByVoice(signature, params).p0(ResponseDecorators.accompanimentFormSource(
+                .searchByVoice(signature, params).compose(ResponseDecorators.accompanimentFormSource(
                         "searchAccompanimentByVoice"));
     }
 
@@ -620,7 +620,7 @@ public class AccompanimentApi {
      * @param accIds 伴奏id数组
      * @return 伴奏信息
      */
-    public static z<Response<AccompanimentList>> getBatchAccInfo(String[] accIds) {
+    public static Observable<Response<AccompanimentList>> getBatchAccInfo(String[] accIds) {
         Map<String, Object> params = new HashMap<>();
         // The whole id array goes under one key rather than one entry per id. The key is sent
         // exactly as written.
@@ -628,14 +628,14 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getAccompanyInfos(signature, params)
-                .p0(ResponseDecorators.accompanimentFormSource("getBatchAccInfo"));
+                .compose(ResponseDecorators.accompanimentFormSource("getBatchAccInfo"));
     }
 
     /**
      * The return type is the raw Response, so callers get no typed data from this call. The ids
      * are sent as one array under "mvs_id", the same key getBatchMvInfoList uses.
      */
-    public static z<Response> operateFavMv(String[] mvIds, int cmd) {
+    public static Observable<Response> operateFavMv(String[] mvIds, int cmd) {
         Map<String, Object> params = new HashMap<>();
         params.put("mvs_id", mvIds);
         params.put("cmd", cmd);
@@ -644,7 +644,7 @@ public class AccompanimentApi {
                 .operateFavMv(signature, params);
     }
 
-    public static z<Response<AccListGroupList>> getAccListGroups() {
+    public static Observable<Response<AccListGroupList>> getAccListGroups() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
         return RetrofitHolder
@@ -660,7 +660,7 @@ public class AccompanimentApi {
      * table unless something else clears it. getFavoriteAccListV2 reads a different path and
      * writes nothing locally.
      */
-    public static z<Response<FavoriteAccList>> getFavoriteAccList(int page, int size) {
+    public static Observable<Response<FavoriteAccList>> getFavoriteAccList(int page, int size) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
@@ -669,8 +669,8 @@ public class AccompanimentApi {
                 .getDefaultRetrofit()
                 .create(AccompanimentService.class)
                 .getFavoriteAccList(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .V1(listResponse -> {
+                .compose(ResponseDecorators.paging(page))
+                .doOnNext(listResponse -> {
                     // 已登录时把收藏列表写入本地数据库
                     if (listResponse.isSuccess() && listResponse.getData() != null) {
                         FavoriteAccList favoriteAccList = listResponse.getData();
@@ -706,7 +706,7 @@ public class AccompanimentApi {
      * Asks for the accompaniment of a song and returns it in a Response of its own, so callers get
      * the inner Accompaniment rather than the Accompany wrapper.
      */
-    public static z<Response<Accompaniment>> getAccBySongId(String songId) {
+    public static Observable<Response<Accompaniment>> getAccBySongId(String songId) {
         Map<String, Object> params = new HashMap<>();
         params.put("song_id", songId);
         String signature = SignUtil.signParams(params);
@@ -714,7 +714,7 @@ public class AccompanimentApi {
                 .getDefaultRetrofit()
                 .create(AccompanimentService.class)
                 .getAccompanyBySong(signature, params)
-                .i2(response -> {
+                .flatMap(response -> {
                     // A new Response is built because the data type changes. Message and code are
                     // copied over, so the result keeps the server's success state.
                     Response<Accompaniment> converted = new Response<>();
@@ -731,11 +731,11 @@ public class AccompanimentApi {
                         }
                         converted.setData(response.getData().getAccompaniment());
                     }
-                    return z.j3(converted);
+                    return Observable.just(converted);
                 });
     }
 
-    public static z<Response<AccompanimentList>> getAccListByThemeType(String themeType, int page, int size) {
+    public static Observable<Response<AccompanimentList>> getAccListByThemeType(String themeType, int page, int size) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
@@ -744,15 +744,15 @@ public class AccompanimentApi {
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getThemeSongs(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.accompanimentFormSource("getAccListByThemeType"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.accompanimentFormSource("getAccListByThemeType"));
     }
 
 
     /**
      * 获取歌手相册
      */
-    public static z<Response<SingerPhotoList>> getSingerPhotos(String singerId, String hashValue) {
+    public static Observable<Response<SingerPhotoList>> getSingerPhotos(String singerId, String hashValue) {
         Map<String, Object> params = new HashMap<>();
         params.put("singer_id", singerId);
         // The second argument is sent under the key "type".
@@ -762,7 +762,7 @@ public class AccompanimentApi {
                 .getSingerImages(signature, params);
     }
 
-    public static z<Response<MvList>> getBatchMvInfoList(String[] mvIds) {
+    public static Observable<Response<MvList>> getBatchMvInfoList(String[] mvIds) {
         Map<String, Object> params = new HashMap<>();
         params.put("mvs_id", mvIds);
         String signature = SignUtil.signParams(params);
@@ -770,11 +770,11 @@ public class AccompanimentApi {
         // same is true of "getSearchMvList" in searchMvList.
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getMvInfos(signature, params)
-                .p0(ResponseDecorators.mvFormSource("getBatchQueryMvInfoList"));
+                .compose(ResponseDecorators.mvFormSource("getBatchQueryMvInfoList"));
     }
 
 
-    public static z<Response<FavMvVersion>> getFavMvVersion() {
+    public static Observable<Response<FavMvVersion>> getFavMvVersion() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
@@ -785,18 +785,18 @@ public class AccompanimentApi {
      * Unlike getFavoriteAccList, this reads "favorite/accompany/list" and writes nothing to the
      * local database. Its result goes through favoriteAccSource instead of the local write.
      */
-    public static z<Response<FavoriteAccList>> getFavoriteAccListV2(int page, int size) {
+    public static Observable<Response<FavoriteAccList>> getFavoriteAccListV2(int page, int size) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
         String signature = SignUtil.signParams(params);
         return RetrofitHolder.getDefaultRetrofit().create(AccompanimentService.class)
                 .getFavAccList(signature, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.favoriteAccSource("getFavoriteAccListV2"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.favoriteAccSource("getFavoriteAccListV2"));
     }
 
-    public static z<Response<AccCategory>> getAccCategory(String categoryId) {
+    public static Observable<Response<AccCategory>> getAccCategory(String categoryId) {
         Map<String, Object> params = new HashMap<>();
         params.put("category_id", categoryId);
         String signature = SignUtil.signParams(params);
@@ -813,86 +813,86 @@ public class AccompanimentApi {
 
 
         @POST("accompany/info")
-        z<Response<AccompanyInfo>> getAccompanyInfo(@Header("signature")
+        Observable<Response<AccompanyInfo>> getAccompanyInfo(@Header("signature")
                                                     String signature,
                                                     @Body
                                                             Map<String, Object> params);
 
         @POST("mv/info")
-        z<Response<Mv>> getMvInfo(@Header("signature") String signature,
+        Observable<Response<Mv>> getMvInfo(@Header("signature") String signature,
                                   @Body Map<String, Object> params);
 
         @POST("mv/top")
-        z<Response<MvList>> getTopMvs(@Header("signature") String signature,
+        Observable<Response<MvList>> getTopMvs(@Header("signature") String signature,
                                       @Body Map<String, Object> params);
 
         @POST("mv/category/list")
-        z<Response<MvCategoryList>> getMvCategories(@Header("signature") String signature,
+        Observable<Response<MvCategoryList>> getMvCategories(@Header("signature") String signature,
                                                     @Body Map<String, Object> params);
 
 
         @POST("search/accompany")
-        z<Response<AccompanimentList>> searchAccompaniments(@Header("signature") String signature,
+        Observable<Response<AccompanimentList>> searchAccompaniments(@Header("signature") String signature,
                                                             @Body Map<String, Object> params);
 
         @POST("accompany/search/song")
-        z<Response<AccompanimentList>> searchSongs(@Header("signature") String signature,
+        Observable<Response<AccompanimentList>> searchSongs(@Header("signature") String signature,
                                                    @Body Map<String, Object> params);
 
         @POST("accompany/singer/list")
-        z<Response<AllSingerList>> getSingerList(@Header("signature") String signature,
+        Observable<Response<AllSingerList>> getSingerList(@Header("signature") String signature,
                                                  @Body Map<String, Object> params);
 
         @POST("accompany/singer/song")
-        z<Response<AccompanimentList>> getSingerSongs(@Header("signature") String signature,
+        Observable<Response<AccompanimentList>> getSingerSongs(@Header("signature") String signature,
                                                       @Body Map<String, Object> params);
 
         @POST("accompany/mv")
-        z<Response<Mv>> getAccompanyMv(@Header("signature") String signature,
+        Observable<Response<Mv>> getAccompanyMv(@Header("signature") String signature,
                                        @Body Map<String, Object> params);
 
         @POST("accompany/awesome/top")
-        z<Response<AccompanimentList>> getAwesomeTop(@Header("signature")
+        Observable<Response<AccompanimentList>> getAwesomeTop(@Header("signature")
                                                      String signature,
                                                      @Body
                                                              Map<String, Object> params);
 
         @POST("accompany/search/tips")
-        z<Response<SearchTipList>> getSearchTips(@Header("signature") String signature,
+        Observable<Response<SearchTipList>> getSearchTips(@Header("signature") String signature,
                                                  @Body Map<String, Object> params);
 
         @POST("accompany/search/voice")
-        z<Response<AccompanimentList>> searchByVoice(@Header("signature")
+        Observable<Response<AccompanimentList>> searchByVoice(@Header("signature")
                                                      String signature,
                                                      @Body
                                                              Map<String, Object> params);
 
         @POST("accompany/free/top/song")
-        z<Response<AccompanimentList>> getFreeTopSongs(@Header("signature")
+        Observable<Response<AccompanimentList>> getFreeTopSongs(@Header("signature")
                                                        String signature,
                                                        @Body
                                                                Map<String, Object> params);
 
         @POST("accompany/top/song")
-        z<Response<AccompanimentList>> getTopSongs(@Header("signature") String signature,
+        Observable<Response<AccompanimentList>> getTopSongs(@Header("signature") String signature,
                                                    @Body Map<String, Object> params);
 
         @POST("accompany/infos")
-        z<Response<AccompanimentList>> getAccompanyInfos(@Header("signature")
+        Observable<Response<AccompanimentList>> getAccompanyInfos(@Header("signature")
                                                          String signature,
                                                          @Body
                                                                  Map<String, Object> params);
 
         @POST("accompany/opus/toplist")
-        z<Response<PublicOpusList>> getOpusTopList(@Header("signature") String signature,
+        Observable<Response<PublicOpusList>> getOpusTopList(@Header("signature") String signature,
                                                    @Body Map<String, Object> params);
 
         @POST("mv/search")
-        z<Response<MvList>> searchMvs(@Header("signature") String signature,
+        Observable<Response<MvList>> searchMvs(@Header("signature") String signature,
                                       @Body Map<String, Object> params);
 
         @POST("accompany/mkv")
-        z<Response<Mv>> getMkvInfo(@Header("signature") String signature,
+        Observable<Response<Mv>> getMkvInfo(@Header("signature") String signature,
                                    @Body Map<String, Object> params);
 
         /**
@@ -903,7 +903,7 @@ public class AccompanimentApi {
          * @return 点播榜单
          */
         @POST("accompany/top/list")
-        z<Response<AccListGroupList>> getTopList(@Header("signature")
+        Observable<Response<AccListGroupList>> getTopList(@Header("signature")
                                                  String signature,
                                                  @Body
                                                          Map<String, Object> params);
@@ -912,13 +912,13 @@ public class AccompanimentApi {
          * 添加收藏伴奏或取消收藏
          */
         @POST("favorite/oper/accompany")
-        z<Response<FavAccResponses>> operateFavAcc(@Header("signature")
+        Observable<Response<FavAccResponses>> operateFavAcc(@Header("signature")
                                                    String signature,
                                                    @Body
                                                            Map<String, Object> params);
 
         @POST("favorite/oper/mv")
-        z<Response> operateFavMv(@Header("signature") String signature,
+        Observable<Response> operateFavMv(@Header("signature") String signature,
                                  @Body Map<String, Object> params);
 
 
@@ -926,7 +926,7 @@ public class AccompanimentApi {
          * 获取我的收藏伴奏
          */
         @POST("accompany/favorite/list")
-        z<Response<FavoriteAccList>> getFavoriteAccList(@Header("signature")
+        Observable<Response<FavoriteAccList>> getFavoriteAccList(@Header("signature")
                                                         String signature,
                                                         @Body
                                                                 Map<String, Object>
@@ -937,7 +937,7 @@ public class AccompanimentApi {
          * different path with the same parameters.
          */
         @POST("favorite/accompany/list")
-        z<Response<FavoriteAccList>> getFavAccList(@Header("signature") String signature,
+        Observable<Response<FavoriteAccList>> getFavAccList(@Header("signature") String signature,
                                                    @Body Map<String, Object> params);
 
         /**
@@ -945,35 +945,35 @@ public class AccompanimentApi {
          * the other one, and the "type" field separates the two requests.
          */
         @POST("accompany/awesome/top")
-        z<Response<AccompanimentList>> getAwesomeTopRanking(@Header("signature")
+        Observable<Response<AccompanimentList>> getAwesomeTopRanking(@Header("signature")
                                                             String signature,
                                                             @Body
                                                                     Map<String, Object>
                                                                     params);
 
         @POST("accompany/newsearch/song")
-        z<Response<AccSearchInfoList>> searchNewSongsInfo(@Header("signature")
+        Observable<Response<AccSearchInfoList>> searchNewSongsInfo(@Header("signature")
                                                           String signature,
                                                           @Body
                                                                   Map<String, Object>
                                                                   params);
 
         @POST("favorite/mv/version")
-        z<Response<FavMvVersion>> getFavMvVersion(@Header("signature") String signature,
+        Observable<Response<FavMvVersion>> getFavMvVersion(@Header("signature") String signature,
                                                   @Body Map<String, Object> params);
 
         @POST("singer/image")
-        z<Response<SingerPhotoList>> getSingerImages(@Header("signature") String signature,
+        Observable<Response<SingerPhotoList>> getSingerImages(@Header("signature") String signature,
                                                      @Body Map<String, Object> params);
 
 
         @POST("accompany/free/top/list")
-        z<Response<TopListGroupList>> getFreeTopList(@Header("signature") String signature,
+        Observable<Response<TopListGroupList>> getFreeTopList(@Header("signature") String signature,
                                                      @Body Map<String, Object> params);
 
 
         @POST("accompany/opus/share")
-        z<Response<OpusShareData>> getOpusShare(@Header("signature") String signature,
+        Observable<Response<OpusShareData>> getOpusShare(@Header("signature") String signature,
                                                 @Body Map<String, Object> params);
 
 
@@ -981,37 +981,37 @@ public class AccompanimentApi {
          * 删除作品
          */
         @POST("accompany/opus/del")
-        z<Response<Object>> deleteOpus(@Header("signature") String signature,
+        Observable<Response<Object>> deleteOpus(@Header("signature") String signature,
                                        @Body Map<String, Object> params);
 
         /**
          * 查询免费点播数据
          */
         @POST("accompany/free/info")
-        z<Response<AccInfo>> getFreeInfo(@Header("signature") String signature,
+        Observable<Response<AccInfo>> getFreeInfo(@Header("signature") String signature,
                                          @Body Map<String, Object> params);
 
         @POST("accompany/trial/daily/info")
-        z<Response<AccInfo>> getTrialDailyInfo(@Header("signature") String signature,
+        Observable<Response<AccInfo>> getTrialDailyInfo(@Header("signature") String signature,
                                                @Body Map<String, Object> params);
 
         @POST("accompany/opus/list")
-        z<Response<OpusList>> getOpusList(@Header("signature") String signature,
+        Observable<Response<OpusList>> getOpusList(@Header("signature") String signature,
                                           @Body Map<String, Object> params);
 
         @POST("accompany/opus/info")
-        z<Response<Opus>> getOpusInfo(@Header("signature") String signature,
+        Observable<Response<Opus>> getOpusInfo(@Header("signature") String signature,
                                       @Body Map<String, Object> params);
 
         @POST("accompany/awesome/personal")
-        z<Response<AccompanimentList>> getPersonalAwesome(@Header("signature")
+        Observable<Response<AccompanimentList>> getPersonalAwesome(@Header("signature")
                                                           String signature,
                                                           @Body
                                                                   Map<String, Object>
                                                                   params);
 
         @POST("accompany/opus/toplist/acc")
-        z<Response<PublicOpusRanking>> fetchOpusTopListAcc(@Header("signature")
+        Observable<Response<PublicOpusRanking>> fetchOpusTopListAcc(@Header("signature")
                                                            String signature,
                                                            @Body
                                                                    Map<String, Object>
@@ -1021,21 +1021,21 @@ public class AccompanimentApi {
          * 通过分类Id查询分类下的MVList信息
          */
         @POST("mv/category/mv")
-        z<Response<MvList>> getMvsInCategory(@Header("signature") String signature,
+        Observable<Response<MvList>> getMvsInCategory(@Header("signature") String signature,
                                              @Body Map<String, Object> params);
 
         /**
          * 通过song id查询song 对应的 Acc信息
          */
         @POST("song/accompany")
-        z<Response<Accompany>> getAccompanyBySong(@Header("signature") String signature,
+        Observable<Response<Accompany>> getAccompanyBySong(@Header("signature") String signature,
                                                   @Body Map<String, Object> params);
 
         /**
          * 通过主题Id查询主题下的伴奏列表
          */
         @POST("accompany/theme/song")
-        z<Response<AccompanimentList>> getThemeSongs(@Header("signature")
+        Observable<Response<AccompanimentList>> getThemeSongs(@Header("signature")
                                                      String signature,
                                                      @Body
                                                              Map<String, Object> params);
@@ -1044,7 +1044,7 @@ public class AccompanimentApi {
          * 查询分类列表
          */
         @POST("accompany/category/list")
-        z<Response<AccCategoryList>> getCategoryList(@Header("signature")
+        Observable<Response<AccCategoryList>> getCategoryList(@Header("signature")
                                                      String signature,
                                                      @Body
                                                              Map<String, Object> params);
@@ -1052,41 +1052,41 @@ public class AccompanimentApi {
          * 通过分类Id查询分类下的伴奏列表
          */
         @POST("accompany/category/song")
-        z<Response<AccompanimentList>> getCategorySongs(@Header("signature")
+        Observable<Response<AccompanimentList>> getCategorySongs(@Header("signature")
                                                         String signature,
                                                         @Body
                                                                 Map<String, Object> params);
 
 
         @POST("search/hot_tab/accompany")
-        z<Response<KeywordList>> getHotSearchKeywords(@Header("signature") String signature,
+        Observable<Response<KeywordList>> getHotSearchKeywords(@Header("signature") String signature,
                                                       @Body Map<String, Object> params);
 
 
         @POST("accompany/theme/list")
-        z<Response<ThemeList>> getThemeList(@Header("signature") String signature,
+        Observable<Response<ThemeList>> getThemeList(@Header("signature") String signature,
                                             @Body Map<String, Object> params);
 
 
         @POST("asset/purchased/mvs")
-        z<Response<MvList>> getPurchasedMvs(@Header("signature") String signature,
+        Observable<Response<MvList>> getPurchasedMvs(@Header("signature") String signature,
                                             @Body Map<String, Object> params);
 
         @POST("mv/live/tme")
-        z<Response<MvList>> getLiveTmeMvs(@Header("signature") String signature,
+        Observable<Response<MvList>> getLiveTmeMvs(@Header("signature") String signature,
                                           @Body Map<String, Object> params);
 
         @POST("favorite/mv/list")
-        z<Response<FavMvList>> getFavMvList(@Header("signature") String signature,
+        Observable<Response<FavMvList>> getFavMvList(@Header("signature") String signature,
                                             @Body Map<String, Object> params);
 
 
         @POST("accompany/category/info")
-        z<Response<AccCategory>> getCategoryInfo(@Header("signature") String signature,
+        Observable<Response<AccCategory>> getCategoryInfo(@Header("signature") String signature,
                                                  @Body Map<String, Object> params);
 
         @POST("mv/infos")
-        z<Response<MvList>> getMvInfos(@Header("signature") String signature,
+        Observable<Response<MvList>> getMvInfos(@Header("signature") String signature,
                                        @Body Map<String, Object> params);
 
     }

@@ -11,7 +11,7 @@ import app.accompaniment.ResponseDecorators;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * Each wrapper signs the exact map it then passes with the request. Any key added after signing is
@@ -22,13 +22,13 @@ public class BookRequests {
 
    public interface BookService {
       @POST("longaudio/free/home")
-      z<Response<BookGroupList>> fetchFreeHome(
+      Observable<Response<BookGroupList>> fetchFreeHome(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @POST("longaudio/resource")
-      z<Response<BookResourceList>> fetchBookResources(
+      Observable<Response<BookResourceList>> fetchBookResources(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
@@ -37,7 +37,7 @@ public class BookRequests {
    /**
     * The empty map is still signed, so the signature argument is always present.
     */
-   public static z<Response<BookGroupList>> getBookGroupList() {
+   public static Observable<Response<BookGroupList>> getBookGroupList() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParams(params);
       return RetrofitHolder.getDefaultRetrofit()
@@ -49,7 +49,7 @@ public class BookRequests {
     * page is both sent and handed to ResponseDecorators.paging. tag_id is put even when null, and
     * the null entry is part of what gets signed.
     */
-   public static z<Response<BookResourceList>> getBookResources(int page, int size, String tagId) {
+   public static Observable<Response<BookResourceList>> getBookResources(int page, int size, String tagId) {
       HashMap<String, Object> params = new HashMap<>();
       params.put("page", page);
       params.put("size", size);
@@ -58,6 +58,6 @@ public class BookRequests {
       return RetrofitHolder.getDefaultRetrofit()
               .create(BookService.class)
               .fetchBookResources(signature, params)
-              .p0(ResponseDecorators.paging(page));
+              .compose(ResponseDecorators.paging(page));
    }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * All three wrappers build the map first and sign it last. The signature is computed by
@@ -22,19 +22,19 @@ public class GiveRequests {
 
    public interface GiveService {
       @POST("give/common/code")
-      z<Response<KgGiveCode>> redeemGiveCode(
+      Observable<Response<KgGiveCode>> redeemGiveCode(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @POST("give/common/vip")
-      z<Response<KgGiveVipInfo>> fetchGiveVipInfo(
+      Observable<Response<KgGiveVipInfo>> fetchGiveVipInfo(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @POST("give/common/unlogin/record")
-      z<Response<KgGiveStatus>> recordUnloginGive(
+      Observable<Response<KgGiveStatus>> recordUnloginGive(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
@@ -44,7 +44,7 @@ public class GiveRequests {
     * The code is put even when null. A HashMap accepts null values, so the null entry is signed as
     * is.
     */
-   public static z<Response<KgGiveCode>> getUnloginGiveCode(String code) {
+   public static Observable<Response<KgGiveCode>> getUnloginGiveCode(String code) {
       Map<String, Object> params = new HashMap<>();
       params.put("code", code);
       String signature = SignUtil.signParams(params);
@@ -56,7 +56,7 @@ public class GiveRequests {
    /**
     * partner_no and activity go in together. A null in either one is kept and signed.
     */
-   public static z<Response<KgGiveVipInfo>> getGiveVipInfo(String partnerNo, String activity) {
+   public static Observable<Response<KgGiveVipInfo>> getGiveVipInfo(String partnerNo, String activity) {
       Map<String, Object> params = new HashMap<>();
       params.put("partner_no", partnerNo);
       params.put("activity", activity);
@@ -69,7 +69,7 @@ public class GiveRequests {
    /**
     * Records through the unlogin endpoint. activity is the only signed parameter.
     */
-   public static z<Response<KgGiveStatus>> getGiveStatus(String activity) {
+   public static Observable<Response<KgGiveStatus>> getGiveStatus(String activity) {
       Map<String, Object> params = new HashMap<>();
       params.put("activity", activity);
       String signature = SignUtil.signParams(params);

@@ -9,14 +9,14 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 public class KsingRequests {
    public static final String TAG = "kgf";
 
    public interface KsingService {
       @POST("vip/ksing/info")
-      z<Response<KsingMember>> fetchKsingMember(
+      Observable<Response<KsingMember>> fetchKsingMember(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
@@ -26,7 +26,7 @@ public class KsingRequests {
     * No parameters are sent, but the empty map is still signed, so the signature argument is
     * always present.
     */
-   public static z<Response<KsingMember>> getKsingMember() {
+   public static Observable<Response<KsingMember>> getKsingMember() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParams(params);
       return RetrofitHolder.getDefaultRetrofit()

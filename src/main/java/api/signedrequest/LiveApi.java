@@ -14,7 +14,7 @@ import app.accompaniment.ResponseDecorators;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * Every call builds a fresh parameter map, signs it with SignUtil.signParams, and passes that same
@@ -25,76 +25,76 @@ public class LiveApi {
 
     public interface LiveService {
         @POST("video/teaching")
-        z<Response<TeachingVideoList>> fetchTeachingVideos(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<TeachingVideoList>> fetchTeachingVideos(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("live/program/list")
-        z<Response<ProgramList>> fetchProgramList(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<ProgramList>> fetchProgramList(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("live/room/info")
-        z<Response<Program>> fetchRoomInfo(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<Program>> fetchRoomInfo(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("live/room/status")
-        z<Response<LiveStatus>> fetchRoomStatus(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<LiveStatus>> fetchRoomStatus(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("live/order/list")
-        z<Response<LiveOrderList>> fetchLiveOrders(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<LiveOrderList>> fetchLiveOrders(@Header("signature") String signature, @Body Map<String, Object> params);
     }
 
     /**
      * Takes no parameters, so the signature is computed over an empty map.
      */
-    public static z<Response<ProgramList>> getProgramList() {
+    public static Observable<Response<ProgramList>> getProgramList() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(LiveService.class).fetchProgramList(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(LiveService.class).fetchProgramList(signature, params);
     }
 
     /**
      * page and size are not checked here, so zero or negative values are signed and sent as given.
      */
-    public static z<Response<LiveOrderList>> getLiveOrderList(int page, int size) {
+    public static Observable<Response<LiveOrderList>> getLiveOrderList(int page, int size) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(LiveService.class).fetchLiveOrders(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(LiveService.class).fetchLiveOrders(signature, params);
     }
 
     /**
      * This is the only call here whose result goes through ResponseDecorators.paging, which is
      * given the requested page.
      */
-    public static z<Response<TeachingVideoList>> getTeachingVideoList(int page, int size, int videoType) {
+    public static Observable<Response<TeachingVideoList>> getTeachingVideoList(int page, int size, int videoType) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
         params.put("video_type", videoType);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(LiveService.class).fetchTeachingVideos(signature, params).p0(ResponseDecorators.paging(page));
+        return RetrofitHolder.getDefaultRetrofit().create(LiveService.class).fetchTeachingVideos(signature, params).compose(ResponseDecorators.paging(page));
     }
 
     /**
      * Shares fetchRoomInfo with getRoomInfo. The two differ only in sending program_id instead of
      * room_id.
      */
-    public static z<Response<Program>> getProgramById(String programId) {
+    public static Observable<Response<Program>> getProgramById(String programId) {
         Map<String, Object> params = new HashMap<>();
         params.put("program_id", programId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(LiveService.class).fetchRoomInfo(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(LiveService.class).fetchRoomInfo(signature, params);
     }
 
-    public static z<Response<Program>> getRoomInfo(String roomId) {
+    public static Observable<Response<Program>> getRoomInfo(String roomId) {
         Map<String, Object> params = new HashMap<>();
         params.put("room_id", roomId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(LiveService.class).fetchRoomInfo(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(LiveService.class).fetchRoomInfo(signature, params);
     }
 
-    public static z<Response<LiveStatus>> getRoomStatus(String roomId) {
+    public static Observable<Response<LiveStatus>> getRoomStatus(String roomId) {
         Map<String, Object> params = new HashMap<>();
         params.put("room_id", roomId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(LiveService.class).fetchRoomStatus(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(LiveService.class).fetchRoomStatus(signature, params);
     }
 }

@@ -53,7 +53,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * Builds and signs the request arguments for each music endpoint and returns the call made through
@@ -67,7 +67,7 @@ public class MusicApi {
      * Sends keyword, page, size and tag. The same page variable is given to the paging decorator,
      * so the page requested and the page recorded on the result stay in step.
      */
-    public static z<Response<PlaylistList>> searchPlaylists(
+    public static Observable<Response<PlaylistList>> searchPlaylists(
             String keyword,
             int page,
             int size,
@@ -82,16 +82,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .searchPlaylists(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * Uses the same getDiyHome endpoint as getDiyHome(String). This variant also sends period as
      * category_id, and model goes out under "id".
      */
-    public static z<Response<ResourceGroupList>> getDiyHomeResources(
+    public static Observable<Response<ResourceGroupList>> getDiyHomeResources(
             String model,
             String period) {
         HashMap<String, Object> params = new HashMap<>();
@@ -100,7 +100,7 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getDiyHome(signs, params);
     }
 
@@ -108,14 +108,14 @@ public class MusicApi {
      * The program id array is put into the map as a single value and signed with it. The response
      * type is ProgramVersion, the same type that cancelPrograms and getProgramVersion return.
      */
-    public static z<Response<ProgramVersion>> collectPrograms(
+    public static Observable<Response<ProgramVersion>> collectPrograms(
             String[] programIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("program_ids", programIds);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .collectPrograms(signs, params);
     }
 
@@ -124,12 +124,12 @@ public class MusicApi {
      * arguments always carry a signature. The other argument-free methods below follow the same
      * pattern.
      */
-    public static z<Response<TabRegionConfig>> getDiyTabs() {
+    public static Observable<Response<TabRegionConfig>> getDiyTabs() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getDiyTabs(signs, params);
     }
 
@@ -137,7 +137,7 @@ public class MusicApi {
      * Decorators are applied in the order listed: paging first, then the album source tag
      * "getFavoriteAlbumList".
      */
-    public static z<Response<AlbumList>> getFavoriteAlbums(
+    public static Observable<Response<AlbumList>> getFavoriteAlbums(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -146,17 +146,17 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getFavoriteAlbums(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.albumFormSource("getFavoriteAlbumList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.albumFormSource("getFavoriteAlbumList"));
     }
 
     /**
      * number is sent as category_id. getAwesomePlaylistsPaged calls this same endpoint but leaves
      * category_id out.
      */
-    public static z<Response<RecommendedPlaylistList>> getAwesomePlaylists(
+    public static Observable<Response<RecommendedPlaylistList>> getAwesomePlaylists(
             int page,
             int size,
             String number) {
@@ -167,29 +167,29 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getAwesomePlaylists(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * routeId is sent under "module_id".
      */
-    public static z<Response<ResourceInfoList>> getDiyMoreResources(
+    public static Observable<Response<ResourceInfoList>> getDiyMoreResources(
             String routeId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("module_id", routeId);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getDiyMoreResources(signs, params);
     }
 
     /**
      * Posts to search/singerv2. searchSingerList sends the same three keys to search/singer.
      */
-    public static z<Response<SingerList>> searchSingers(
+    public static Observable<Response<SingerList>> searchSingers(
             String keyword,
             int page,
             int size) {
@@ -200,16 +200,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .searchSingersV2(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * number is used twice: as the playlist_id argument and as the value passed to songSourceId,
      * so both always refer to the same id. sortType is sent under "type".
      */
-    public static z<Response<SongList>> getFavoriteSongs(
+    public static Observable<Response<SongList>> getFavoriteSongs(
             String number,
             int page,
             int size,
@@ -222,17 +222,17 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getFavoriteSongs(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getSongsListInCollectPlaylistList"))
-                .p0(ResponseDecorators.songSourceId(number));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getSongsListInCollectPlaylistList"))
+                .compose(ResponseDecorators.songSourceId(number));
     }
 
     /**
      * Has the same response type as getSongLyric, but this one also sends quality.
      */
-    public static z<Response<SongLyric>> getSongKrc(
+    public static Observable<Response<SongLyric>> getSongKrc(
             String songId,
             String quality) {
         HashMap<String, Object> params = new HashMap<>();
@@ -241,7 +241,7 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSongKrc(signs, params);
     }
 
@@ -249,31 +249,31 @@ public class MusicApi {
      * songIds is sent under "songs_id", the same key that getSongInfos uses. The result gets the
      * source tag "getBatchQueryMvInfoOfSongList" and is not paged.
      */
-    public static z<Response<MvsOfSongs>> getSongVideos(
+    public static Observable<Response<MvsOfSongs>> getSongVideos(
             String[] songIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("songs_id", songIds);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSongVideos(signs, params)
-                .p0(ResponseDecorators.mvsOfSongsFormSource("getBatchQueryMvInfoOfSongList"));
+                .compose(ResponseDecorators.mvsOfSongsFormSource("getBatchQueryMvInfoOfSongList"));
     }
 
-    public static z<Response<SpecialAreaList>> getOldmanIndex() {
+    public static Observable<Response<SpecialAreaList>> getOldmanIndex() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getOldmanIndex(signs, params);
     }
 
     /**
      * Sends the same arguments as getPurchasedAlbumsV2. Only the path differs.
      */
-    public static z<Response<AlbumList>> getPurchasedAlbums(
+    public static Observable<Response<AlbumList>> getPurchasedAlbums(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -282,16 +282,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPurchasedAlbums(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * id is sent as program_id. After paging, the result gets the page item source tag
      * "getPurchasedSongOfProgram".
      */
-    public static z<Response<LongAudioBugInfoList>> getPurchasedProgramSongs(
+    public static Observable<Response<LongAudioBugInfoList>> getPurchasedProgramSongs(
             int page,
             int size,
             String id) {
@@ -302,23 +302,23 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPurchasedProgramSongs(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.pageItemSource("getPurchasedSongOfProgram"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.pageItemSource("getPurchasedSongOfProgram"));
     }
 
     /**
      * routeId is sent under "id", the same key that the diy home requests use.
      */
-    public static z<Response<ResourceGroupList>> getRegionHome(
+    public static Observable<Response<ResourceGroupList>> getRegionHome(
             String routeId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", routeId);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getRegionHome(signs, params);
     }
 
@@ -326,7 +326,7 @@ public class MusicApi {
      * Paging is applied first, then the song source tag "getSingerSongList". No source id is
      * passed.
      */
-    public static z<Response<SongList>> getSingerSongs(
+    public static Observable<Response<SongList>> getSingerSongs(
             String singerId,
             int page,
             int size) {
@@ -337,43 +337,43 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSingerSongs(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getSingerSongList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getSingerSongList"));
     }
 
     /**
      * No paging decorator is applied, because the whole id batch is requested in one call.
      */
-    public static z<Response<SongList>> getSongInfos(
+    public static Observable<Response<SongList>> getSongInfos(
             String[] songIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("songs_id", songIds);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSongInfos(signs, params)
-                .p0(ResponseDecorators.songFormSource("getBatchQuerySongInfoList"));
+                .compose(ResponseDecorators.songFormSource("getBatchQuerySongInfoList"));
     }
 
     /**
      * Unpaged form of getOtherFavoritePlaylistsV2. The map stays empty.
      */
-    public static z<Response<PlaylistList>> getOtherFavoritePlaylists() {
+    public static Observable<Response<PlaylistList>> getOtherFavoritePlaylists() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getOtherFavoritePlaylists(signs, params);
     }
 
     /**
      * Same arguments as getPurchasedAlbums, sent to the albumsv2 path.
      */
-    public static z<Response<AlbumList>> getPurchasedAlbumsV2(
+    public static Observable<Response<AlbumList>> getPurchasedAlbumsV2(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -382,16 +382,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPurchasedAlbumsV2(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * source is the search text and is sent as "keyword". Note that page and size come first in
      * the parameter list here, unlike searchPlaylists.
      */
-    public static z<Response<SearchSongList>> searchSongs(
+    public static Observable<Response<SearchSongList>> searchSongs(
             int page,
             int size,
             String source) {
@@ -402,23 +402,23 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .searchSongs(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getSearchSongList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getSearchSongList"));
     }
 
     /**
      * number is sent under "id". getDiyHomeResources calls the same endpoint and adds category_id.
      */
-    public static z<Response<ResourceGroupList>> getDiyHome(
+    public static Observable<Response<ResourceGroupList>> getDiyHome(
             String number) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", number);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getDiyHome(signs, params);
     }
 
@@ -426,7 +426,7 @@ public class MusicApi {
      * Four decorators run in order. clearAlbumImg comes last, after paging, the source tag and the
      * source id have been applied.
      */
-    public static z<Response<SongList>> getPlaylistSongs(
+    public static Observable<Response<SongList>> getPlaylistSongs(
             String playlistId,
             int page,
             int size) {
@@ -437,42 +437,42 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPlaylistSongs(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getSongListInPlayList"))
-                .p0(ResponseDecorators.songSourceId(playlistId))
-                .p0(ResponseDecorators.clearAlbumImg());
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getSongListInPlayList"))
+                .compose(ResponseDecorators.songSourceId(playlistId))
+                .compose(ResponseDecorators.clearAlbumImg());
     }
 
     /**
      * Sends the id array under "program_ids", the same key that collectPrograms and cancelPrograms
      * use.
      */
-    public static z<Response<LongAudioInfoList>> getProgramInfos(
+    public static Observable<Response<LongAudioInfoList>> getProgramInfos(
             String[] programIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("program_ids", programIds);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getProgramInfos(signs, params);
     }
 
-    public static z<Response<FavPlaylistVersion>> getFavoritePlaylistVersion() {
+    public static Observable<Response<FavPlaylistVersion>> getFavoritePlaylistVersion() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getFavoritePlaylistVersion(signs, params);
     }
 
     /**
      * After paging, the result gets the page item source tag "getPurchasedPrograms".
      */
-    public static z<Response<LongAudioBugProgramList>> getPurchasedPrograms(
+    public static Observable<Response<LongAudioBugProgramList>> getPurchasedPrograms(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -481,16 +481,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPurchasedPrograms(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.pageItemSource("getPurchasedPrograms"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.pageItemSource("getPurchasedPrograms"));
     }
 
     /**
      * sourceId is both the top_id argument and the value passed to songSourceId.
      */
-    public static z<Response<SongList>> getTopSongs(
+    public static Observable<Response<SongList>> getTopSongs(
             int page,
             int size,
             String sourceId) {
@@ -501,40 +501,40 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getTopSongs(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getTopSongList"))
-                .p0(ResponseDecorators.songSourceId(sourceId));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getTopSongList"))
+                .compose(ResponseDecorators.songSourceId(sourceId));
     }
 
-    public static z<Response<ResourceGroupList>> getChildHome() {
+    public static Observable<Response<ResourceGroupList>> getChildHome() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getChildHome(signs, params);
     }
 
     /**
      * number is sent as playlist_id. The single Playlist result gets no decorator.
      */
-    public static z<Response<Playlist>> getPlaylistInfo(
+    public static Observable<Response<Playlist>> getPlaylistInfo(
             String number) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("playlist_id", number);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPlaylistInfo(signs, params);
     }
 
     /**
      * Paged by the page argument only. No source tag is added.
      */
-    public static z<Response<LongAudioProgramList>> getProgramList(
+    public static Observable<Response<LongAudioProgramList>> getProgramList(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -543,9 +543,9 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getProgramList(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
@@ -553,7 +553,7 @@ public class MusicApi {
      * and the response is read as a PlaylistList, while getVipMusicSongs sends "1" and reads a
      * SongList.
      */
-    public static z<Response<PlaylistList>> getVipPlaylists(
+    public static Observable<Response<PlaylistList>> getVipPlaylists(
             String type,
             int page,
             int size) {
@@ -570,16 +570,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getVipPlaylists(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * type is put as an int under top_id. songSourceId takes a String, so the value is converted
      * with type + "", so 3 becomes "3".
      */
-    public static z<Response<SongList>> getNewSongs(
+    public static Observable<Response<SongList>> getNewSongs(
             int page,
             int size,
             int type) {
@@ -590,32 +590,32 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getNewSongs(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getFirstPublishSongList"))
-                .p0(ResponseDecorators.songSourceId(type + ""));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getFirstPublishSongList"))
+                .compose(ResponseDecorators.songSourceId(type + ""));
     }
 
     /**
      * The request carries no page, so the paging decorator always gets a fixed 1.
      */
-    public static z<Response<FollowedSingerList>> getFollowedSingers() {
+    public static Observable<Response<FollowedSingerList>> getFollowedSingers() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getFollowedSingers(signs, params)
-                .p0(ResponseDecorators.paging(1))
-                .p0(ResponseDecorators.pageItemSource("getFollowedSingerList"));
+                .compose(ResponseDecorators.paging(1))
+                .compose(ResponseDecorators.pageItemSource("getFollowedSingerList"));
     }
 
     /**
      * The argument names differ from the keys sent: cityId goes to "area", level to "type", letter
      * to "initial" and language to "lang_ids". The int array is put as a single value.
      */
-    public static z<Response<SingerList>> getSingerList(
+    public static Observable<Response<SingerList>> getSingerList(
             int page,
             int size,
             int cityId,
@@ -632,16 +632,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSingerList(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * Same arguments as getPurchasedSongsV2, but with a different path and the source tag
      * "getPurchasedSongList".
      */
-    public static z<Response<SongList>> getPurchasedSongs(
+    public static Observable<Response<SongList>> getPurchasedSongs(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -650,17 +650,17 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPurchasedSongs(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getPurchasedSongList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getPurchasedSongList"));
     }
 
     /**
      * Sends the same keys to the same endpoint as getChildResourcesPaged. The two methods build
      * identical requests.
      */
-    public static z<Response<ResourceList>> getChildResources(
+    public static Observable<Response<ResourceList>> getChildResources(
             int page,
             int size,
             int resourceType,
@@ -673,16 +673,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getChildResources(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * The response is a bare list, not a list entity, and no decorator is applied, unlike the
      * other keyword searches.
      */
-    public static z<Response<List<LongAudioInfo>>> searchLongAudio(
+    public static Observable<Response<List<LongAudioInfo>>> searchLongAudio(
             int page,
             int size,
             String source) {
@@ -693,14 +693,14 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .searchLongAudio(signs, params);
     }
 
     /**
      * number is sent as category_id.
      */
-    public static z<Response<PlaylistList>> getPlaylistClassify(
+    public static Observable<Response<PlaylistList>> getPlaylistClassify(
             int page,
             int size,
             String number) {
@@ -711,31 +711,31 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPlaylistClassify(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * No paging. number is both radio_id and the value passed to songSourceId.
      */
-    public static z<Response<SongList>> getRadioSongs(
+    public static Observable<Response<SongList>> getRadioSongs(
             String number) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("radio_id", number);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getRadioSongs(signs, params)
-                .p0(ResponseDecorators.songFormSource("getRadioSongList"))
-                .p0(ResponseDecorators.songSourceId(number));
+                .compose(ResponseDecorators.songFormSource("getRadioSongList"))
+                .compose(ResponseDecorators.songSourceId(number));
     }
 
     /**
      * type is sent under "sort".
      */
-    public static z<Response<AlbumList>> getSingerAlbums(
+    public static Observable<Response<AlbumList>> getSingerAlbums(
             int page,
             int size,
             String singerId,
@@ -748,17 +748,17 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSingerAlbums(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
-    public static z<Response<PlaylistCategoryList>> getTopPlaylists() {
+    public static Observable<Response<PlaylistCategoryList>> getTopPlaylists() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getTopPlaylists(signs, params);
     }
 
@@ -767,7 +767,7 @@ public class MusicApi {
      * only and is never put in the map, so it is not sent as an argument. The SongBehavior array
      * is sent as client_playlist.
      */
-    public static z<Response<PlaylistList>> getPersonalityPlaylists(
+    public static Observable<Response<PlaylistList>> getPersonalityPlaylists(
             int page,
             int size,
             SongBehavior[] playlistSongs,
@@ -779,12 +779,12 @@ public class MusicApi {
         String signs = RequestSigner.signParamsWithLogin(params, hasLogin);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPersonalityPlaylists(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
-    public static z<Response<SongList>> getPurchasedSongsV2(
+    public static Observable<Response<SongList>> getPurchasedSongsV2(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -793,16 +793,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPurchasedSongsV2(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getPurchasedSongListV2"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getPurchasedSongListV2"));
     }
 
     /**
      * method is sent under "cmd".
      */
-    public static z<Response<ApiRespondStatus>> operateFavoriteSinger(
+    public static Observable<Response<ApiRespondStatus>> operateFavoriteSinger(
             int method,
             String singerId) {
         HashMap<String, Object> params = new HashMap<>();
@@ -811,7 +811,7 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .operateFavoriteSinger(signs, params);
     }
 
@@ -819,22 +819,22 @@ public class MusicApi {
      * Takes a single song id. Not paged, and only the source tag "getSimilarSongListBySongId" is
      * applied.
      */
-    public static z<Response<SongList>> getSimilarSongs(
+    public static Observable<Response<SongList>> getSimilarSongs(
             String songId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("song_id", songId);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSimilarSongs(signs, params)
-                .p0(ResponseDecorators.songFormSource("getSimilarSongListBySongId"));
+                .compose(ResponseDecorators.songFormSource("getSimilarSongListBySongId"));
     }
 
     /**
      * method is sent as cmd, and extraId as album_extra_id.
      */
-    public static z<Response<FavAlbumResponses>> operateFavoriteAlbum(
+    public static Observable<Response<FavAlbumResponses>> operateFavoriteAlbum(
             int method,
             String albumId,
             String extraId) {
@@ -845,23 +845,23 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .operateFavoriteAlbum(signs, params);
     }
 
-    public static z<Response<SpecialAreaList>> getDiyIndex() {
+    public static Observable<Response<SpecialAreaList>> getDiyIndex() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getDiyIndex(signs, params);
     }
 
     /**
      * albumId is sent as playlist_id, not album_id. extraId goes out as song_extra_id.
      */
-    public static z<Response<FavSongResponses>> operateFavoriteSong(
+    public static Observable<Response<FavSongResponses>> operateFavoriteSong(
             int method,
             String albumId,
             String songId,
@@ -874,14 +874,14 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .operateFavoriteSong(signs, params);
     }
 
     /**
      * Calls the same endpoint as getAwesomePlaylists, with no category_id key at all.
      */
-    public static z<Response<RecommendedPlaylistList>> getAwesomePlaylistsPaged(
+    public static Observable<Response<RecommendedPlaylistList>> getAwesomePlaylistsPaged(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -890,33 +890,33 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getAwesomePlaylists(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * Sends only the keyword. The result is neither paged nor tagged.
      */
-    public static z<Response<SearchComplexList>> searchComplex(
+    public static Observable<Response<SearchComplexList>> searchComplex(
             String keyword) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .searchComplex(signs, params);
     }
 
-    public static z<Response<Singer>> getSingerInfo(
+    public static Observable<Response<Singer>> getSingerInfo(
             String singerId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("singer_id", singerId);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSingerInfo(signs, params);
     }
 
@@ -924,7 +924,7 @@ public class MusicApi {
      * albumId is both the album_id argument and the value passed to songSourceId. Paging uses the
      * page that was sent.
      */
-    public static z<Response<AlbumInfo>> getAlbumInfo(
+    public static Observable<Response<AlbumInfo>> getAlbumInfo(
             String albumId,
             int page,
             int size) {
@@ -935,29 +935,29 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getAlbumInfo(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getAlbumInfoList"))
-                .p0(ResponseDecorators.songSourceId(albumId));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getAlbumInfoList"))
+                .compose(ResponseDecorators.songSourceId(albumId));
     }
 
     /**
      * Takes no arguments and returns the category groups, with no decorator.
      */
-    public static z<Response<PlaylistCategoryGroupList>> getPlaylistCategories() {
+    public static Observable<Response<PlaylistCategoryGroupList>> getPlaylistCategories() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getPlaylistCategories(signs, params);
     }
 
     /**
      * Same key set as searchPlaylists, sent to search/album.
      */
-    public static z<Response<AlbumList>> searchAlbums(
+    public static Observable<Response<AlbumList>> searchAlbums(
             String keyword,
             int page,
             int size,
@@ -970,15 +970,15 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .searchAlbums(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * Paged form of getSelfFavoritePlaylists.
      */
-    public static z<Response<PlaylistList>> getSelfFavoritePlaylistsV2(
+    public static Observable<Response<PlaylistList>> getSelfFavoritePlaylistsV2(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -987,15 +987,15 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSelfFavoritePlaylistsV2(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * picName is sent under "pic", the same key that modifySelfPlaylist uses.
      */
-    public static z<Response<SelfBuildPlayList>> updatePlaylistPic(
+    public static Observable<Response<SelfBuildPlayList>> updatePlaylistPic(
             String playlistId,
             String picName) {
         HashMap<String, Object> params = new HashMap<>();
@@ -1004,7 +1004,7 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .updatePlaylistPic(signs, params);
     }
 
@@ -1012,23 +1012,23 @@ public class MusicApi {
      * accompanyId is sent as accompany_id to song/tolisten. The result gets the source tag
      * "getSongListByAccId".
      */
-    public static z<Response<SongList>> getSongListByAccompany(
+    public static Observable<Response<SongList>> getSongListByAccompany(
             String accompanyId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("accompany_id", accompanyId);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSongListByAccompany(signs, params)
-                .p0(ResponseDecorators.songFormSource("getSongListByAccId"));
+                .compose(ResponseDecorators.songFormSource("getSongListByAccId"));
     }
 
     /**
      * Shares its path with getVipPlaylists. Here type_id is fixed at the string "1", while
      * language, style and sort come from the caller.
      */
-    public static z<Response<SongList>> getVipMusicSongs(
+    public static Observable<Response<SongList>> getVipMusicSongs(
             String languageId,
             String styleId,
             String sortId,
@@ -1044,18 +1044,18 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getVipMusicSongs(signs, params)
-                .p0(ResponseDecorators.paging(page))
-                .p0(ResponseDecorators.songFormSource("getVipAreaSongList"));
+                .compose(ResponseDecorators.paging(page))
+                .compose(ResponseDecorators.songFormSource("getVipAreaSongList"));
     }
 
-    public static z<Response<ProgramVersion>> getProgramVersion() {
+    public static Observable<Response<ProgramVersion>> getProgramVersion() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getProgramVersion(signs, params);
     }
 
@@ -1064,7 +1064,7 @@ public class MusicApi {
      * false, and that is true for both null and "". A null or empty value therefore leaves its key
      * out of both the request and the signature.
      */
-    public static z<Response<SelfBuildPlayList>> modifySelfPlaylist(
+    public static Observable<Response<SelfBuildPlayList>> modifySelfPlaylist(
             String playlistId,
             String title,
             String desc,
@@ -1095,21 +1095,21 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .modifySelfPlaylist(signs, params);
     }
 
     /**
      * Sends only song_id. getSongKrc reaches a different path and also sends quality.
      */
-    public static z<Response<SongLyric>> getSongLyric(
+    public static Observable<Response<SongLyric>> getSongLyric(
             String songId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("song_id", songId);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSongLyric(signs, params);
     }
 
@@ -1117,7 +1117,7 @@ public class MusicApi {
      * speechText is sent as "query" and the Slot array as "slots". The result gets the source tag
      * "voiceSearch" and is not paged.
      */
-    public static z<Response<VoiceSearchResult>> searchVoice(
+    public static Observable<Response<VoiceSearchResult>> searchVoice(
             String speechText,
             Slot[] slots) {
         HashMap<String, Object> params = new HashMap<>();
@@ -1126,17 +1126,17 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .searchVoice(signs, params)
-                .p0(ResponseDecorators.songFormSource("voiceSearch"));
+                .compose(ResponseDecorators.songFormSource("voiceSearch"));
     }
 
-    public static z<Response<RadioList>> getRadioList() {
+    public static Observable<Response<RadioList>> getRadioList() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getRadioList(signs, params);
     }
 
@@ -1144,61 +1144,61 @@ public class MusicApi {
      * Sends the same key as collectPrograms, to program/cancel, and returns the same
      * ProgramVersion type.
      */
-    public static z<Response<ProgramVersion>> cancelPrograms(
+    public static Observable<Response<ProgramVersion>> cancelPrograms(
             String[] programIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("program_ids", programIds);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .cancelPrograms(signs, params);
     }
 
     /**
      * Sends only the keyword. The result gets no decorator.
      */
-    public static z<Response<SearchTipList>> searchTips(
+    public static Observable<Response<SearchTipList>> searchTips(
             String keyword) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .searchTips(signs, params);
     }
 
     /**
      * Takes no arguments and is not paged. Only the source tag "getDailyRecommendList" is applied.
      */
-    public static z<Response<SongList>> getDailyRecommendSongs() {
+    public static Observable<Response<SongList>> getDailyRecommendSongs() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getDailyRecommendSongs(signs, params)
-                .p0(ResponseDecorators.songFormSource("getDailyRecommendList"));
+                .compose(ResponseDecorators.songFormSource("getDailyRecommendList"));
     }
 
     /**
      * Takes no arguments. Only the source tag "getRecommendSongList" is applied.
      */
-    public static z<Response<SongList>> getRecommendSongs() {
+    public static Observable<Response<SongList>> getRecommendSongs() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getRecommendSongs(signs, params)
-                .p0(ResponseDecorators.songFormSource("getRecommendSongList"));
+                .compose(ResponseDecorators.songFormSource("getRecommendSongList"));
     }
 
     /**
      * Paged form of getOtherFavoritePlaylists.
      */
-    public static z<Response<PlaylistList>> getOtherFavoritePlaylistsV2(
+    public static Observable<Response<PlaylistList>> getOtherFavoritePlaylistsV2(
             int page,
             int size) {
         HashMap<String, Object> params = new HashMap<>();
@@ -1207,24 +1207,24 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getOtherFavoritePlaylistsV2(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
-    public static z<Response<PlaylistList>> getSelfFavoritePlaylists() {
+    public static Observable<Response<PlaylistList>> getSelfFavoritePlaylists() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSelfFavoritePlaylists(signs, params);
     }
 
     /**
      * Builds the same request as getChildResources and calls the same service method.
      */
-    public static z<Response<ResourceList>> getChildResourcesPaged(
+    public static Observable<Response<ResourceList>> getChildResourcesPaged(
             int page,
             int size,
             int resourceType,
@@ -1237,21 +1237,21 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getChildResources(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
      * Shares the search/hot_tab path with getSearchHotKeywords, but reads the response as a
      * SearchHotTabList.
      */
-    public static z<Response<SearchHotTabList>> getSearchHotTabs() {
+    public static Observable<Response<SearchHotTabList>> getSearchHotTabs() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSearchHotTabs(signs, params);
     }
 
@@ -1259,7 +1259,7 @@ public class MusicApi {
      * session is sent only when it is neither null nor "", so a request without a session carries
      * just page and size.
      */
-    public static z<Response<PlaylistList>> getCommonPlaylists(
+    public static Observable<Response<PlaylistList>> getCommonPlaylists(
             int page,
             int size,
             String session) {
@@ -1276,24 +1276,24 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getCommonPlaylists(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
-    public static z<Response<TopListGroupList>> getTopLists() {
+    public static Observable<Response<TopListGroupList>> getTopLists() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getTopLists(signs, params);
     }
 
     /**
      * method is sent as cmd, and extraId as playlist_extra_id.
      */
-    public static z<Response<FavPlaylistResponses>> operateFavoritePlaylist(
+    public static Observable<Response<FavPlaylistResponses>> operateFavoritePlaylist(
             int method,
             String playlistId,
             String extraId) {
@@ -1304,16 +1304,16 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .operateFavoritePlaylist(signs, params);
     }
 
-    public static z<Response<VipAreaList>> getVipMusicTags() {
+    public static Observable<Response<VipAreaList>> getVipMusicTags() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getVipMusicTags(signs, params);
     }
 
@@ -1321,33 +1321,33 @@ public class MusicApi {
      * title is put without an emptiness check, unlike in modifySelfPlaylist. A null title is
      * stored in the map as a null value.
      */
-    public static z<Response<SelfBuildPlayList>> addSelfPlaylist(
+    public static Observable<Response<SelfBuildPlayList>> addSelfPlaylist(
             String title) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", title);
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .addSelfPlaylist(signs, params);
     }
 
     /**
      * Same path as getSearchHotTabs, but the response is read as a KeywordList.
      */
-    public static z<Response<KeywordList>> getSearchHotKeywords() {
+    public static Observable<Response<KeywordList>> getSearchHotKeywords() {
         HashMap<String, Object> params = new HashMap<>();
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .getSearchHotKeywords(signs, params);
     }
 
     /**
      * Same key set as searchSingers, sent to search/singer instead of search/singerv2.
      */
-    public static z<Response<SingerList>> searchSingerList(
+    public static Observable<Response<SingerList>> searchSingerList(
             String keyword,
             int page,
             int size) {
@@ -1358,9 +1358,9 @@ public class MusicApi {
         String signs = RequestSigner.signParams(params);
 
         return RetrofitClient.getDefaultRetrofit()
-                .g(MusicService.class)
+                .create(MusicService.class)
                 .searchSingerList(signs, params)
-                .p0(ResponseDecorators.paging(page));
+                .compose(ResponseDecorators.paging(page));
     }
 
     /**
@@ -1371,163 +1371,163 @@ public class MusicApi {
      */
     public interface MusicService {
         @POST("search/playlist")
-        z<Response<PlaylistList>>
+        Observable<Response<PlaylistList>>
         searchPlaylists(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("program/collect")
-        z<Response<ProgramVersion>>
+        Observable<Response<ProgramVersion>>
         collectPrograms(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("rigion/diytab")
-        z<Response<TabRegionConfig>>
+        Observable<Response<TabRegionConfig>>
         getDiyTabs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/album/list")
-        z<Response<AlbumList>>
+        Observable<Response<AlbumList>>
         getFavoriteAlbums(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("playlist/awesome")
-        z<Response<RecommendedPlaylistList>>
+        Observable<Response<RecommendedPlaylistList>>
         getAwesomePlaylists(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("rigion/diymore")
-        z<Response<ResourceInfoList>>
+        Observable<Response<ResourceInfoList>>
         getDiyMoreResources(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("search/singerv2")
-        z<Response<SingerList>>
+        Observable<Response<SingerList>>
         searchSingersV2(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/song")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getFavoriteSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("song/krc")
-        z<Response<SongLyric>>
+        Observable<Response<SongLyric>>
         getSongKrc(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("song/videos")
-        z<Response<MvsOfSongs>>
+        Observable<Response<MvsOfSongs>>
         getSongVideos(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("rigion/oldman/index")
-        z<Response<SpecialAreaList>>
+        Observable<Response<SpecialAreaList>>
         getOldmanIndex(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("asset/purchased/albums")
-        z<Response<AlbumList>>
+        Observable<Response<AlbumList>>
         getPurchasedAlbums(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("asset/purchased/program/songs")
-        z<Response<LongAudioBugInfoList>>
+        Observable<Response<LongAudioBugInfoList>>
         getPurchasedProgramSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("rigion/home")
-        z<Response<ResourceGroupList>>
+        Observable<Response<ResourceGroupList>>
         getRegionHome(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("singer/song")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getSingerSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("song/infos")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getSongInfos(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("asset/purchased/albumsv2")
-        z<Response<AlbumList>>
+        Observable<Response<AlbumList>>
         getPurchasedAlbumsV2(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("search/song")
-        z<Response<SearchSongList>>
+        Observable<Response<SearchSongList>>
         searchSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("rigion/diyhome")
-        z<Response<ResourceGroupList>>
+        Observable<Response<ResourceGroupList>>
         getDiyHome(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("playlist/song")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getPlaylistSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("program/infos")
-        z<Response<LongAudioInfoList>>
+        Observable<Response<LongAudioInfoList>>
         getProgramInfos(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/playlist/version")
-        z<Response<FavPlaylistVersion>>
+        Observable<Response<FavPlaylistVersion>>
         getFavoritePlaylistVersion(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("asset/purchased/programs")
-        z<Response<LongAudioBugProgramList>>
+        Observable<Response<LongAudioBugProgramList>>
         getPurchasedPrograms(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("top/song")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getTopSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("child/home")
-        z<Response<ResourceGroupList>>
+        Observable<Response<ResourceGroupList>>
         getChildHome(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("playlist/info")
-        z<Response<Playlist>>
+        Observable<Response<Playlist>>
         getPlaylistInfo(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("program/list")
-        z<Response<LongAudioProgramList>>
+        Observable<Response<LongAudioProgramList>>
         getProgramList(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
@@ -1537,157 +1537,157 @@ public class MusicApi {
          * that tells the two requests apart.
          */
         @POST("region/vip_music_list")
-        z<Response<PlaylistList>>
+        Observable<Response<PlaylistList>>
         getVipPlaylists(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("awesome/newsong")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getNewSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/singer/list")
-        z<Response<FollowedSingerList>>
+        Observable<Response<FollowedSingerList>>
         getFollowedSingers(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("singer/list")
-        z<Response<SingerList>>
+        Observable<Response<SingerList>>
         getSingerList(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("asset/purchased/songs")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getPurchasedSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("child/resource")
-        z<Response<ResourceList>>
+        Observable<Response<ResourceList>>
         getChildResources(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("search/longaudio")
-        z<Response<List<LongAudioInfo>>>
+        Observable<Response<List<LongAudioInfo>>>
         searchLongAudio(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("playlist/classify")
-        z<Response<PlaylistList>>
+        Observable<Response<PlaylistList>>
         getPlaylistClassify(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("radio/song")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getRadioSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("singer/album")
-        z<Response<AlbumList>>
+        Observable<Response<AlbumList>>
         getSingerAlbums(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("playlist/top")
-        z<Response<PlaylistCategoryList>>
+        Observable<Response<PlaylistCategoryList>>
         getTopPlaylists(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("playlist/personality")
-        z<Response<PlaylistList>>
+        Observable<Response<PlaylistList>>
         getPersonalityPlaylists(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("asset/purchased/songsv2")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getPurchasedSongsV2(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/oper/singer")
-        z<Response<ApiRespondStatus>>
+        Observable<Response<ApiRespondStatus>>
         operateFavoriteSinger(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("awesome/similar")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getSimilarSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/oper/album")
-        z<Response<FavAlbumResponses>>
+        Observable<Response<FavAlbumResponses>>
         operateFavoriteAlbum(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("rigion/diyindex")
-        z<Response<SpecialAreaList>>
+        Observable<Response<SpecialAreaList>>
         getDiyIndex(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/oper/song")
-        z<Response<FavSongResponses>>
+        Observable<Response<FavSongResponses>>
         operateFavoriteSong(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("search/complex")
-        z<Response<SearchComplexList>>
+        Observable<Response<SearchComplexList>>
         searchComplex(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("singer/info")
-        z<Response<Singer>>
+        Observable<Response<Singer>>
         getSingerInfo(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("album/info")
-        z<Response<AlbumInfo>>
+        Observable<Response<AlbumInfo>>
         getAlbumInfo(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("playlist/category")
-        z<Response<PlaylistCategoryGroupList>>
+        Observable<Response<PlaylistCategoryGroupList>>
         getPlaylistCategories(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("search/album")
-        z<Response<AlbumList>>
+        Observable<Response<AlbumList>>
         searchAlbums(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/selfv2/list")
-        z<Response<PlaylistList>>
+        Observable<Response<PlaylistList>>
         getSelfFavoritePlaylistsV2(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/self/modify/pic")
-        z<Response<SelfBuildPlayList>>
+        Observable<Response<SelfBuildPlayList>>
         updatePlaylistPic(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("song/tolisten")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getSongListByAccompany(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
@@ -1696,109 +1696,109 @@ public class MusicApi {
          * Same path as getVipPlaylists, but parsed as a SongList.
          */
         @POST("region/vip_music_list")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getVipMusicSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("program/version")
-        z<Response<ProgramVersion>>
+        Observable<Response<ProgramVersion>>
         getProgramVersion(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/self/modify/list")
-        z<Response<SelfBuildPlayList>>
+        Observable<Response<SelfBuildPlayList>>
         modifySelfPlaylist(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("song/lyric")
-        z<Response<SongLyric>>
+        Observable<Response<SongLyric>>
         getSongLyric(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("search/voice")
-        z<Response<VoiceSearchResult>>
+        Observable<Response<VoiceSearchResult>>
         searchVoice(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("radio/list")
-        z<Response<RadioList>>
+        Observable<Response<RadioList>>
         getRadioList(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("program/cancel")
-        z<Response<ProgramVersion>>
+        Observable<Response<ProgramVersion>>
         cancelPrograms(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("search/tips")
-        z<Response<SearchTipList>>
+        Observable<Response<SearchTipList>>
         searchTips(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("awesome/everyday")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getDailyRecommendSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("awesome/recommend")
-        z<Response<SongList>>
+        Observable<Response<SongList>>
         getRecommendSongs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/otherv2/list")
-        z<Response<PlaylistList>>
+        Observable<Response<PlaylistList>>
         getOtherFavoritePlaylistsV2(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/self/list")
-        z<Response<PlaylistList>>
+        Observable<Response<PlaylistList>>
         getSelfFavoritePlaylists(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("search/hot_tab")
-        z<Response<SearchHotTabList>>
+        Observable<Response<SearchHotTabList>>
         getSearchHotTabs(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("playlist/common")
-        z<Response<PlaylistList>>
+        Observable<Response<PlaylistList>>
         getCommonPlaylists(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("top/list")
-        z<Response<TopListGroupList>>
+        Observable<Response<TopListGroupList>>
         getTopLists(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/oper/playlist")
-        z<Response<FavPlaylistResponses>>
+        Observable<Response<FavPlaylistResponses>>
         operateFavoritePlaylist(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("region/vip_music_tag")
-        z<Response<VipAreaList>>
+        Observable<Response<VipAreaList>>
         getVipMusicTags(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/self/add/list")
-        z<Response<SelfBuildPlayList>>
+        Observable<Response<SelfBuildPlayList>>
         addSelfPlaylist(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
@@ -1807,19 +1807,19 @@ public class MusicApi {
          * Same path as getSearchHotTabs, but parsed as a KeywordList.
          */
         @POST("search/hot_tab")
-        z<Response<KeywordList>>
+        Observable<Response<KeywordList>>
         getSearchHotKeywords(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("search/singer")
-        z<Response<SingerList>>
+        Observable<Response<SingerList>>
         searchSingerList(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);
 
         @POST("favorite/other/list")
-        z<Response<PlaylistList>>
+        Observable<Response<PlaylistList>>
         getOtherFavoritePlaylists(
                 @Header("signature") String signature,
                 @Body Map<String, Object> args);

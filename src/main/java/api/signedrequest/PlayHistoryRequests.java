@@ -11,19 +11,19 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 public class PlayHistoryRequests {
 
    public interface PlayHistoryService {
       @POST("playhistory/upload")
-      z<Response<RecentUploadResultList>> uploadPlayRecords(
+      Observable<Response<RecentUploadResultList>> uploadPlayRecords(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @POST("playhistory/get")
-      z<Response<RecentSyncDataList>> fetchPlayRecords(
+      Observable<Response<RecentSyncDataList>> fetchPlayRecords(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
@@ -33,7 +33,7 @@ public class PlayHistoryRequests {
     * Unlike the other wrappers, this one signs through buildSignature with both flags false. The
     * whole entries array is the single "data" value.
     */
-   public static z<Response<RecentUploadResultList>> uploadPlayHistory(RecentUploadData[] entries) {
+   public static Observable<Response<RecentUploadResultList>> uploadPlayHistory(RecentUploadData[] entries) {
       Map<String, Object> params = new HashMap<>();
       params.put("data", entries);
       String signature = SignUtil.buildSignature(params, false, false);
@@ -45,7 +45,7 @@ public class PlayHistoryRequests {
    /**
     * The paging token goes under "bp" even when null. The null entry is part of the signed map.
     */
-   public static z<Response<RecentSyncDataList>> getPlayHistory(String pagingToken) {
+   public static Observable<Response<RecentSyncDataList>> getPlayHistory(String pagingToken) {
       HashMap<String, Object> params = new HashMap<>();
       params.put("bp", pagingToken);
       String signature = SignUtil.signParams(params);

@@ -3,7 +3,7 @@ package api.signedrequest;
 import android.text.TextUtils;
 
 import com.zaltatro.ultimatetv.api.model.Response;
-import com.zaltatro.ultimatetv.api.network.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
 import app.ack.InterceptorFactory;
-import app.converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.json.ResponseTypeAdapter;
 import app.net.LoggingTrustManager;
 import app.net.NetworkMonitorInterceptor;
@@ -30,9 +30,11 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Route;
-import qs.ak.g;
-import qs.na.f;
-import qs.zj.t;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import com.google.gson.Gson;
+import okhttp3.Connection;
 
 public class RetrofitHolder {
     public static final String TAG = "RetrofitHolder";
@@ -44,7 +46,7 @@ public class RetrofitHolder {
 
     public static final int TIMEOUT_MS = 15 * 1000;
 
-    public static final ConcurrentHashMap<String, WeakReference<t>> retrofits = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, WeakReference<Retrofit>> retrofits = new ConcurrentHashMap<>();
 
     public static final ConcurrentHashMap<String, WeakReference<OkHttpClient>> clients = new ConcurrentHashMap<>();
 
@@ -75,7 +77,7 @@ public class RetrofitHolder {
                     }
                 });
 
-        httpLoggingInterceptor.setLevel(3);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         if (longTimeoutForPlugin) {
             connectTimeout = TIMEOUT_MS;
@@ -84,26 +86,26 @@ public class RetrofitHolder {
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)
-                .o(TimedDns.getInstance(connectTimeout))
-                .i(connectTimeout, TimeUnit.MILLISECONDS)
-                .C(readTimeout, TimeUnit.MILLISECONDS);
-        builder.a(InterceptorFactory.create());
-        builder.a(new ParamsCheckInterceptor());
-        builder.a(new NetworkMonitorInterceptor());
-        builder.a(httpLoggingInterceptor);
+                .dns(TimedDns.getInstance(connectTimeout))
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(readTimeout, TimeUnit.MILLISECONDS);
+        builder.addInterceptor(InterceptorFactory.create());
+        builder.addInterceptor(new ParamsCheckInterceptor());
+        builder.addInterceptor(new NetworkMonitorInterceptor());
+        builder.addInterceptor(httpLoggingInterceptor);
 
-        builder.b(new Interceptor() {
+        builder.addNetworkInterceptor(new Interceptor() {
             @Override
-            public com.zaltatro.ultimatetv.api.model.Response intercept(Interceptor.Chain chain) throws IOException {
-                Request request = chain.T();
+            public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
                 try {
-                    qs.vi.e connection = chain.f();
+                    Connection connection = chain.connection();
                     if (connection != null) {
-                        Route route = connection.b();
+                        Route route = connection.route();
                         if (KGLog.DEBUG) {
-                            KGLog.d(TAG, "protocol:" + connection.a());
-                            KGLog.d(TAG, "x-route:" + route.d());
-                            KGLog.d(TAG, "connection.socket():" + connection.d());
+                            KGLog.d(TAG, "protocol:" + connection.protocol());
+                            KGLog.d(TAG, "x-route:" + route.socketAddress());
+                            KGLog.d(TAG, "connection.socket():" + connection.socket());
                         }
                     }
 
@@ -133,25 +135,25 @@ public class RetrofitHolder {
             }
         }
 
-        OkHttpClient client = builder.d();
+        OkHttpClient client = builder.build();
         clients.put(key, new WeakReference<OkHttpClient>(client));
 
         return client;
     }
 
-    public static t getRetrofit(String baseUrl) {
+    public static Retrofit getRetrofit(String baseUrl) {
         return getCachedRetrofit(baseUrl, false);
     }
 
-    public static t getCachedRetrofit(String baseUrl, boolean longTimeoutForPlugin) {
-        WeakReference<t> old = retrofits.get(baseUrl);
+    public static Retrofit getCachedRetrofit(String baseUrl, boolean longTimeoutForPlugin) {
+        WeakReference<Retrofit> old = retrofits.get(baseUrl);
         if (old != null) {
             if (old.get() != null) {
                 return old.get();
             }
         }
 
-        t retrofit = createRetrofit(baseUrl, longTimeoutForPlugin);
+        Retrofit retrofit = createRetrofit(baseUrl, longTimeoutForPlugin);
         retrofits.put(baseUrl, new WeakReference<>(retrofit));
 
         return retrofit;
@@ -161,23 +163,23 @@ public class RetrofitHolder {
         retrofits.clear();
     }
 
-    public static t createRetrofit(String baseUrl, boolean longTimeoutForPlugin) {
+    public static Retrofit createRetrofit(String baseUrl, boolean longTimeoutForPlugin) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getRetrofitInstance, baseUrl: " + baseUrl);
         }
-        qs.na.e jsonParser = new f()
-                .h(128)
-                .e()
-                .m(Response.class, new ResponseTypeAdapter())
-                .d();
+        Gson jsonParser = new GsonBuilder()
+                .excludeFieldsWithModifiers(128)
+                .disableHtmlEscaping()
+                .registerTypeAdapter(Response.class, new ResponseTypeAdapter())
+                .create();
 
         final OkHttpClient client = buildClient(longTimeoutForPlugin);
 
-        return new t.b_2()
-                .j(client)
-                .a(g.d())
-                .b(JsonConverterFactory.create(jsonParser))
-                .c(baseUrl).f();
+        return new Retrofit.Builder()
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(jsonParser))
+                .baseUrl(baseUrl).build();
     }
 
     public static void evictConnections() {
@@ -190,14 +192,14 @@ public class RetrofitHolder {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "connectionPoolEvictAll 111111");
                         KGLog.d(TAG, "connectionPool, connectionCount: " +
-                                weakReference.get().h().c() +
-                                ", connectionCount: " + weakReference.get().h().g());
+                                weakReference.get().connectionPool().connectionCount() +
+                                ", connectionCount: " + weakReference.get().connectionPool().idleConnectionCount());
                     }
-                    weakReference.get().h().e();
+                    weakReference.get().connectionPool().evictAll();
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "connectionPool after evictAll, connectionCount: " +
-                                weakReference.get().h().c() +
-                                ", connectionCount: " + weakReference.get().h().g());
+                                weakReference.get().connectionPool().connectionCount() +
+                                ", connectionCount: " + weakReference.get().connectionPool().idleConnectionCount());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -206,7 +208,7 @@ public class RetrofitHolder {
         }
     }
 
-    public static t getDelayRetrofit() {
+    public static Retrofit getDelayRetrofit() {
         String url = DELAY_BASE_URL;
         Map<Integer, String> baseUrlMap = AudioPrefs.getInstance().getHttpBaseUrlProxyMap();
         if (baseUrlMap.containsKey(101)) {
@@ -215,7 +217,7 @@ public class RetrofitHolder {
         return getRetrofit(url);
     }
 
-    public static t getListenRetrofit() {
+    public static Retrofit getListenRetrofit() {
         String url = LISTEN_BASE_URL;
         Map<Integer, String> baseUrlMap = AudioPrefs.getInstance().getHttpBaseUrlProxyMap();
         if (baseUrlMap.containsKey(102)) {
@@ -224,7 +226,7 @@ public class RetrofitHolder {
         return getRetrofit(url);
     }
 
-    public static t getDefaultRetrofit() {
+    public static Retrofit getDefaultRetrofit() {
         String url = "";
         if (TextUtils.isEmpty("")) {
             url = "";

@@ -12,7 +12,7 @@ import com.zaltatro.ultimatetv.util.SHA256Util;
 import java.util.Map;
 import java.util.UUID;
 
-import qs.na.f;
+import com.google.gson.GsonBuilder;
 
 public class SignUtil {
     public static final String ANONYMOUS_USER = "anonymous";
@@ -37,10 +37,10 @@ public class SignUtil {
         params.put("userid", userId);
         params.put("token", token);
 
-        String signatureAll = new f()
-                .e()
-                .d()
-                .y(params);
+        String signatureAll = new GsonBuilder()
+                .disableHtmlEscaping()
+                .create()
+                .toJson(params);
         return MD5Util.getStrMD5(signatureAll + pKey).toLowerCase();
     }
 
@@ -79,15 +79,15 @@ public class SignUtil {
             params.put("ssl", 1);
         }
 
-        String signatureAll = new f()
-                .e()
-                .d()
-                .y(params);
+        String signatureAll = new GsonBuilder()
+                .disableHtmlEscaping()
+                .create()
+                .toJson(params);
         return MD5Util.getStrMD5(signatureAll + UltimateTv.getPKey()).toLowerCase();
     }
 
     public static String signHmac(Map<String, Object> params) {
-        String str = new f().e().d().y(params);
+        String str = new GsonBuilder().disableHtmlEscaping().create().toJson(params);
         try {
             String safePKey = UltimateTv.getPKey();
             String signtrial = SHA256Util.getHmacSHA256Str(str, safePKey);

@@ -28,7 +28,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * Most calls sign with signParams and use the default RetrofitHolder instance. The two monitor
@@ -40,141 +40,141 @@ public class SongApi {
 
     public interface SongService {
         @POST("sdk/auth")
-        z<Response<SDKAuthStatusInfo>> verifySdkAuth(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<SDKAuthStatusInfo>> verifySdkAuth(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("config/lyric/keyword")
-        z<Response<LyricFilterConfig>> fetchLyricKeywordConfig(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<LyricFilterConfig>> fetchLyricKeywordConfig(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("accompany/lyric")
-        z<Response<LyricContent>> fetchAccompanyLyric(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<LyricContent>> fetchAccompanyLyric(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("accompany/krc/segment")
-        z<Response<LyricSegment>> fetchLyricSegment(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<LyricSegment>> fetchLyricSegment(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("accompany/free/url")
-        z<Response<AccUrl>> fetchFreeAccompanyUrl(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<AccUrl>> fetchFreeAccompanyUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("accompany/hq/url")
-        z<Response<AccUrl>> fetchHqAccompanyUrl(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<AccUrl>> fetchHqAccompanyUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("device/activation")
-        z<Response> activateDevice(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response> activateDevice(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("config/vip/interests")
-        z<Response<VipInterestsConfig>> fetchVipInterests(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<VipInterestsConfig>> fetchVipInterests(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @Headers({"Log-Enable: 0"})
         @POST("accompany/url")
-        z<Response<AccUrl>> fetchAccompanyUrl(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<AccUrl>> fetchAccompanyUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("accompany/opus/url")
-        z<Response<OpusUrl>> fetchOpusUrl(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<OpusUrl>> fetchOpusUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("device/status")
-        z<Response<DeviceStatus>> fetchDeviceStatus(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<DeviceStatus>> fetchDeviceStatus(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("mkv/url")
-        z<Response<MvUrl>> fetchMkvUrl(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<MvUrl>> fetchMkvUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("config/sound/effect")
-        z<Response<SoundEffectConfig>> fetchSoundEffectConfig(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<SoundEffectConfig>> fetchSoundEffectConfig(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("mv/url")
-        z<Response<MvUrl>> fetchMvUrl(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<MvUrl>> fetchMvUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("accompany/songpitch")
-        z<Response<PitchContent>> fetchSongPitch(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<PitchContent>> fetchSongPitch(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("accompany/opus/upload")
-        z<Response<OpusUpload>> uploadOpus(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<OpusUpload>> uploadOpus(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("accompany/free/song/url")
-        z<Response<AccUrl>> fetchFreeSongUrl(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<AccUrl>> fetchFreeSongUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("monitor/listen")
-        z<Response<Object>> reportMonitorListen(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<Object>> reportMonitorListen(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("monitor/delay")
-        z<Response<Object>> reportMonitorDelay(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<Object>> reportMonitorDelay(@Header("signature") String signature, @Body Map<String, Object> params);
 
         /**
          * The four methods declared with signtrial take two values computed from one map. Both
          * must be computed after the map is complete.
          */
         @POST("device/activation/report")
-        z<Response<DeviceReportResult>> reportDeviceActivation(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
+        Observable<Response<DeviceReportResult>> reportDeviceActivation(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
 
         @POST("user/refresh/tokenv2")
-        z<Response<RefreshToken>> refreshToken(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
+        Observable<Response<RefreshToken>> refreshToken(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
 
         @POST("accompany/trialv2")
-        z<Response<AccUrl>> fetchTrialAccompanyUrl(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
+        Observable<Response<AccUrl>> fetchTrialAccompanyUrl(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
 
         @POST("mv/trialv2")
-        z<Response<MvUrl>> fetchTrialMvUrl(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
+        Observable<Response<MvUrl>> fetchTrialMvUrl(@Header("signature") String signature, @Header("signtrial") String signtrial, @Body Map<String, Object> params);
     }
 
     /**
      * The map is empty, so the signature covers no parameters.
      */
-    public static z<Response<LyricFilterConfig>> getLyricFilterConfig() {
+    public static Observable<Response<LyricFilterConfig>> getLyricFilterConfig() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchLyricKeywordConfig(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchLyricKeywordConfig(signature, params);
     }
 
     /**
      * The id goes under accompany_id. getSongPitch, getAccompanyLyric, getLyricSegment,
      * getHqAccompanyUrl and getFreeSongUrl use the same key.
      */
-    public static z<Response<AccUrl>> getAccompanyUrl(String songId) {
+    public static Observable<Response<AccUrl>> getAccompanyUrl(String songId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", songId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchAccompanyUrl(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchAccompanyUrl(signature, params);
     }
 
     /**
      * getMvUrl and getMkvUrl send the same mv_id entry and differ only in endpoint.
      */
-    public static z<Response<MvUrl>> getMvUrl(String mvID) {
+    public static Observable<Response<MvUrl>> getMvUrl(String mvID) {
         Map<String, Object> params = new HashMap<>();
         params.put("mv_id", mvID);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchMvUrl(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchMvUrl(signature, params);
     }
 
-    public static z<Response<MvUrl>> getMkvUrl(String mvID) {
+    public static Observable<Response<MvUrl>> getMkvUrl(String mvID) {
         Map<String, Object> params = new HashMap<>();
         params.put("mv_id", mvID);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchMkvUrl(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchMkvUrl(signature, params);
     }
 
-    public static z<Response<OpusUrl>> getOpusUrl(String opusId) {
+    public static Observable<Response<OpusUrl>> getOpusUrl(String opusId) {
         Map<String, Object> params = new HashMap<>();
         params.put("opus_id", opusId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchOpusUrl(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchOpusUrl(signature, params);
     }
 
-    public static z<Response<PitchContent>> getSongPitch(String songId) {
+    public static Observable<Response<PitchContent>> getSongPitch(String songId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", songId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchSongPitch(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchSongPitch(signature, params);
     }
 
-    public static z<Response<LyricContent>> getAccompanyLyric(String songId) {
+    public static Observable<Response<LyricContent>> getAccompanyLyric(String songId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", songId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchAccompanyLyric(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchAccompanyLyric(signature, params);
     }
 
-    public static z<Response<LyricInfo>> getLyricInfo(String songId) {
+    public static Observable<Response<LyricInfo>> getLyricInfo(String songId) {
         // Maps the raw lyric reply into a new Response that always carries the original code.
-        return getAccompanyLyric(songId).G5(KGSchedulers.io()).Y3(KGSchedulers.io()).x3(response -> {
+        return getAccompanyLyric(songId).subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io()).map(response -> {
             Response<LyricInfo> resp = new Response<>();
             resp.setCode(response.getCode());
             // Data is set only on success with non-null data. Otherwise the caller gets the code
@@ -194,49 +194,49 @@ public class SongApi {
         });
     }
 
-    public static z<Response<LyricSegment>> getLyricSegment(String songId) {
+    public static Observable<Response<LyricSegment>> getLyricSegment(String songId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", songId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchLyricSegment(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchLyricSegment(signature, params);
     }
 
     /**
      * freeToken is signed together with the id. A null token is stored as a null value and still
      * signed.
      */
-    public static z<Response<AccUrl>> getFreeAccompanyUrl(String songId, String freeToken) {
+    public static Observable<Response<AccUrl>> getFreeAccompanyUrl(String songId, String freeToken) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", songId);
         params.put("free_token", freeToken);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchFreeAccompanyUrl(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchFreeAccompanyUrl(signature, params);
     }
 
-    public static z<Response<AccUrl>> getHqAccompanyUrl(String songId) {
+    public static Observable<Response<AccUrl>> getHqAccompanyUrl(String songId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", songId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchHqAccompanyUrl(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchHqAccompanyUrl(signature, params);
     }
 
-    public static z<Response> activateDevice() {
+    public static Observable<Response> activateDevice() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).activateDevice(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).activateDevice(signature, params);
     }
 
-    public static z<Response<VipInterestsConfig>> getVipInterestsConfig() {
+    public static Observable<Response<VipInterestsConfig>> getVipInterestsConfig() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchVipInterests(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchVipInterests(signature, params);
     }
 
     /**
      * All twelve entries are signed together. Ints go in boxed, strings as given, and a null
      * argument becomes a null value in the map.
      */
-    public static z<Response<OpusUpload>> uploadOpus(String opusName, String opusHash, String opusDesc, String songId, int duration, String krcId, String score, String averageScore, String grade, int offset, int isPrivate, int onlySave) {
+    public static Observable<Response<OpusUpload>> uploadOpus(String opusName, String opusHash, String opusDesc, String songId, int duration, String krcId, String score, String averageScore, String grade, int offset, int isPrivate, int onlySave) {
         Map<String, Object> params = new HashMap<>();
         params.put("opus_name", opusName);
         params.put("opus_hash", opusHash);
@@ -251,10 +251,10 @@ public class SongApi {
         params.put("is_private", isPrivate);
         params.put("only_save", onlySave);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).uploadOpus(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).uploadOpus(signature, params);
     }
 
-    public static z<Response<Object>> reportInterfaceCallData(List<InterfaceCallData> datas) {
+    public static Observable<Response<Object>> reportInterfaceCallData(List<InterfaceCallData> datas) {
         Map<String, Object> params = new HashMap<>();
         params.put("data", datas);
         // client_ver and platform are fixed entries put before signing, so the signature covers
@@ -264,41 +264,41 @@ public class SongApi {
         // Signed with buildSignature using false and true instead of signParams. This report goes
         // out through getDelayRetrofit.
         String signature = SignUtil.buildSignature(params, false, true);
-        return RetrofitHolder.getDelayRetrofit().g(SongService.class).reportMonitorDelay(signature, params);
+        return RetrofitHolder.getDelayRetrofit().create(SongService.class).reportMonitorDelay(signature, params);
     }
 
     /**
      * The array is put into the map as is. It is signed like reportInterfaceCallData but sent
      * through getListenRetrofit.
      */
-    public static z<Response<Object>> reportPlayData(PlayData[] datas) {
+    public static Observable<Response<Object>> reportPlayData(PlayData[] datas) {
         Map<String, Object> params = new HashMap<>();
         params.put("data", datas);
         String signature = SignUtil.buildSignature(params, false, true);
-        return RetrofitHolder.getListenRetrofit().g(SongService.class).reportMonitorListen(signature, params);
+        return RetrofitHolder.getListenRetrofit().create(SongService.class).reportMonitorListen(signature, params);
     }
 
-    public static z<Response<DeviceStatus>> getDeviceStatus() {
+    public static Observable<Response<DeviceStatus>> getDeviceStatus() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchDeviceStatus(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchDeviceStatus(signature, params);
     }
 
-    public static z<Response<SoundEffectConfig>> getSoundEffectConfig(String model) {
+    public static Observable<Response<SoundEffectConfig>> getSoundEffectConfig(String model) {
         Map<String, Object> params = new HashMap<>();
         params.put("model", model);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchSoundEffectConfig(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchSoundEffectConfig(signature, params);
     }
 
-    public static z<Response<AccUrl>> getFreeSongUrl(String songId) {
+    public static Observable<Response<AccUrl>> getFreeSongUrl(String songId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", songId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchFreeSongUrl(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchFreeSongUrl(signature, params);
     }
 
-    public static z<Response<DeviceReportResult>> reportDeviceActivation(String deviceUUID, String deviceName, int apiLevel, String cpu) {
+    public static Observable<Response<DeviceReportResult>> reportDeviceActivation(String deviceUUID, String deviceName, int apiLevel, String cpu) {
         Map<String, Object> params = new HashMap<>();
         params.put("device_uuid", deviceUUID);
         params.put("device_name", deviceName);
@@ -308,47 +308,47 @@ public class SongApi {
         // the same map. Both are computed after all four entries are put.
         String signature = SignUtil.signParamsWithLogin(params, true);
         String signtrial = SignUtil.signHmac(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).reportDeviceActivation(signature, signtrial, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).reportDeviceActivation(signature, signtrial, params);
     }
 
     /**
      * The map is empty but still signed both ways: signParams gives the signature and signHmac
      * gives signtrial.
      */
-    public static z<Response<RefreshToken>> refreshToken() {
+    public static Observable<Response<RefreshToken>> refreshToken() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
         String signtrial = SignUtil.signHmac(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).refreshToken(signature, signtrial, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).refreshToken(signature, signtrial, params);
     }
 
     /**
      * Uses the same double signing as reportDeviceActivation. getTrialMvUrl follows it with mv_id.
      */
-    public static z<Response<AccUrl>> getTrialAccompanyUrl(String songId) {
+    public static Observable<Response<AccUrl>> getTrialAccompanyUrl(String songId) {
         Map<String, Object> params = new HashMap<>();
         params.put("accompany_id", songId);
         String signature = SignUtil.signParamsWithLogin(params, true);
         String signtrial = SignUtil.signHmac(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchTrialAccompanyUrl(signature, signtrial, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchTrialAccompanyUrl(signature, signtrial, params);
     }
 
-    public static z<Response<MvUrl>> getTrialMvUrl(String mvId) {
+    public static Observable<Response<MvUrl>> getTrialMvUrl(String mvId) {
         Map<String, Object> params = new HashMap<>();
         params.put("mv_id", mvId);
         String signature = SignUtil.signParamsWithLogin(params, true);
         String signtrial = SignUtil.signHmac(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).fetchTrialMvUrl(signature, signtrial, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).fetchTrialMvUrl(signature, signtrial, params);
     }
 
     /**
      * package and sha1 are sent as given, and neither is checked for null or format here.
      */
-    public static z<Response<SDKAuthStatusInfo>> verifySdkAuth(String packageName, String sha1) {
+    public static Observable<Response<SDKAuthStatusInfo>> verifySdkAuth(String packageName, String sha1) {
         Map<String, Object> params = new HashMap<>();
         params.put("package", packageName);
         params.put("sha1", sha1);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(SongService.class).verifySdkAuth(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(SongService.class).verifySdkAuth(signature, params);
     }
 }

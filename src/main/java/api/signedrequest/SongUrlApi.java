@@ -23,44 +23,44 @@ import app.cache.VipInterestsConfigManager;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 public class SongUrlApi {
 
     public static final String LOG_TAG = "";
 
-    public static z<Response<SongUrl>> getSongUrl(String hash) {
+    public static Observable<Response<SongUrl>> getSongUrl(String hash) {
         Map<String, Object> params = new HashMap<>();
         params.put("song_id", hash);
 
         String signature = SignUtil.signParams(params);
-        SongService songService = RetrofitHolder.getDefaultRetrofit().g(SongUrlApi.SongService.class);
+        SongService songService = RetrofitHolder.getDefaultRetrofit().create(SongUrlApi.SongService.class);
         return songService.songUrl(signature, params);
     }
 
-    public static z<Response<SongExtraInfo>> getSongExtraInfo(String rid, String hash) {
+    public static Observable<Response<SongExtraInfo>> getSongExtraInfo(String rid, String hash) {
         Map<String, Object> params = new HashMap<>();
         params.put("hash", rid);
         params.put("song_id", hash);
 
         String signature = SignUtil.signParams(params);
-        SongService songService = RetrofitHolder.getDefaultRetrofit().g(SongUrlApi.SongService.class);
+        SongService songService = RetrofitHolder.getDefaultRetrofit().create(SongUrlApi.SongService.class);
         return songService.songExtra(signature, params);
     }
 
-    public static z<Response<SongUrl>> getSongUrlWithRetry(String hash,
+    public static Observable<Response<SongUrl>> getSongUrlWithRetry(String hash,
                                                            boolean retry,
                                                            int count) {
-        return UserRequests.observeDeviceSongExcuse(retry).i2(playable -> {
+        return UserRequests.observeDeviceSongExcuse(retry).flatMap(playable -> {
             if (playable) {
-                return getSongUrl(hash).i2(songRsp -> {
+                return getSongUrl(hash).flatMap(songRsp -> {
                     if (songRsp.getCode() == 200003 && count < 1) {
                         return getSongUrlWithRetry(hash, false, count + 1);
                     }
-                    return z.j3(songRsp);
+                    return Observable.just(songRsp);
                 });
             } else {
-                return getTrialSongUrl(hash).x3(response -> {
+                return getTrialSongUrl(hash).map(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         SongUrl songUrl = response.getData();
                         // not fully playable: mark as trial and fill in a trial range if none was sent
@@ -85,9 +85,9 @@ public class SongUrlApi {
         });
     }
 
-    public static z<Response<CorrectSongList>> getCorrectSongList(List<String> paths) {
+    public static Observable<Response<CorrectSongList>> getCorrectSongList(List<String> paths) {
         if (CollectionUtil.isEmpty(paths)) {
-            return z.b2();
+            return Observable.empty();
         }
 
         String[] hashArr = new String[paths.size()];
@@ -101,37 +101,37 @@ public class SongUrlApi {
         return getCorrectSongListByHash(hashArr);
     }
 
-    public static z<Response<CorrectSongList>> getCorrectSongListByHash(String[] hashArr) {
+    public static Observable<Response<CorrectSongList>> getCorrectSongListByHash(String[] hashArr) {
         Map<String, Object> params = new HashMap<>();
         params.put("hashs", hashArr);
 
         String signature = SignUtil.signParams(params);
-        SongService songService = RetrofitHolder.getDefaultRetrofit().g(SongUrlApi.SongService.class);
+        SongService songService = RetrofitHolder.getDefaultRetrofit().create(SongUrlApi.SongService.class);
         return songService.hashInfos(signature, params);
     }
 
-    public static z<Response<SongUrl>> getTrialSongUrl(String songId) {
+    public static Observable<Response<SongUrl>> getTrialSongUrl(String songId) {
         Map<String, Object> params = new HashMap<>();
         params.put("song_id", songId);
 
         String signature = SignUtil.signParamsWithLogin(params, true);
         String signtrial = SignUtil.signHmac(params);
 
-        SongService songService = RetrofitHolder.getDefaultRetrofit().g(SongUrlApi.SongService.class);
+        SongService songService = RetrofitHolder.getDefaultRetrofit().create(SongUrlApi.SongService.class);
         return songService.songTrial(signature, signtrial, params);
     }
 
-    public static z<Response<SongUrl>> getSongUrlWithFreeToken(String songId, String freeToken) {
+    public static Observable<Response<SongUrl>> getSongUrlWithFreeToken(String songId, String freeToken) {
         Map<String, Object> params = new HashMap<>();
         params.put("song_id", songId);
         params.put("free_token", freeToken);
 
         String signature = SignUtil.signParams(params);
-        SongService songService = RetrofitHolder.getDefaultRetrofit().g(SongService.class);
+        SongService songService = RetrofitHolder.getDefaultRetrofit().create(SongService.class);
         return songService.songUrl(signature, params);
     }
 
-    public static z<Response<SongUrl>> getPlayableSongUrl(String songId, String freeToken) {
+    public static Observable<Response<SongUrl>> getPlayableSongUrl(String songId, String freeToken) {
         if (KGLog.DEBUG) {
             KGLog.i(LOG_TAG, String.format("getSongUrl songId=[%s] & freeToken=[%s]", songId, freeToken));
         }
@@ -148,20 +148,20 @@ public class SongUrlApi {
 
     public interface SongService {
         @POST("song/url")
-        z<Response<SongUrl>> songUrl(@Header("signature") String signature,
+        Observable<Response<SongUrl>> songUrl(@Header("signature") String signature,
                                      @Body Map<String, Object> params);
 
         @POST("song/trialv2")
-        z<Response<SongUrl>> songTrial(@Header("signature") String signature,
+        Observable<Response<SongUrl>> songTrial(@Header("signature") String signature,
                                        @Header("signtrial") String signtrial,
                                        @Body Map<String, Object> params);
 
         @POST("song/extra")
-        z<Response<SongExtraInfo>> songExtra(@Header("signature") String signature,
+        Observable<Response<SongExtraInfo>> songExtra(@Header("signature") String signature,
                                              @Body Map<String, Object> params);
 
         @POST("hash/infos")
-        z<Response<CorrectSongList>> hashInfos(@Header("signature") String signature,
+        Observable<Response<CorrectSongList>> hashInfos(@Header("signature") String signature,
                                                @Body Map<String, Object> params);
     }
 }

@@ -24,10 +24,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.settings.AudioPrefs;
-import qs.cg.o;
+import io.reactivex.functions.Function;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
-import qs.uf.z;
+import io.reactivex.Observable;
+import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every wrapper fills its map before signing. Putting a key after the signature call would send a
@@ -38,127 +40,127 @@ public class UserRequests {
 
    public interface UserService {
       @qs.ck.o("user/wechat/authorize")
-      z<Response<UserAuth>> wechatAuthorize(
+      Observable<Response<UserAuth>> wechatAuthorize(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/gzh/qrcode/auth")
-      z<Response<UserAuth>> gzhQrAuthorize(
+      Observable<Response<UserAuth>> gzhQrAuthorize(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("device/renewuse")
-      z<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(
+      Observable<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/info")
-      z<Response<UserInfo>> fetchUserInfo(
+      Observable<Response<UserInfo>> fetchUserInfo(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/superktv/token")
-      z<Response<KugouUser>> fetchSuperKtvToken(
+      Observable<Response<KugouUser>> fetchSuperKtvToken(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("miniprogram/qrcode/get")
-      z<Response<KtvWxaQRCode>> fetchMiniProgramQr(
+      Observable<Response<KtvWxaQRCode>> fetchMiniProgramQr(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/ip")
-      z<Response<KgUserIpData>> fetchUserIp(
+      Observable<Response<KgUserIpData>> fetchUserIp(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("config/protocol/version")
-      z<Response<List<ProtocolVersion>>> fetchProtocolVersions(
+      Observable<Response<List<ProtocolVersion>>> fetchProtocolVersions(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("config/protocol/content")
-      z<Response<ProtocolData>> fetchProtocolContent(
+      Observable<Response<ProtocolData>> fetchProtocolContent(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("wechat/qrcodeget")
-      z<Response<KgQRCodeUrl>> fetchWechatQrCode(
+      Observable<Response<KgQRCodeUrl>> fetchWechatQrCode(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("wechat/qrcodeauth")
-      z<Response<UserAuth>> wechatQrAuthorize(
+      Observable<Response<UserAuth>> wechatQrAuthorize(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/logout")
-      z<Response> logout(
+      Observable<Response> logout(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/bind/info")
-      z<Response<BindInfo>> fetchBindInfo(
+      Observable<Response<BindInfo>> fetchBindInfo(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/qrcode/auth")
-      z<Response<UserAuth>> qrCodeAuthorize(
+      Observable<Response<UserAuth>> qrCodeAuthorize(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/bind/token")
-      z<Response> bindToken(
+      Observable<Response> bindToken(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/feedback/qrcode")
-      z<Response<UserFeedbackQrData>> fetchUserFeedbackQr(
+      Observable<Response<UserFeedbackQrData>> fetchUserFeedbackQr(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/qrcode/get")
-      z<Response<KgQRCodeUrl>> fetchUserQrCode(
+      Observable<Response<KgQRCodeUrl>> fetchUserQrCode(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/gzh/qrcode/get")
-      z<Response<KgQRCodeUrl>> fetchGzhQrCode(
+      Observable<Response<KgQRCodeUrl>> fetchGzhQrCode(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("vip/client/ssov2/userinfo")
-      z<Response<UserInfo>> fetchVipUserInfo(
+      Observable<Response<UserInfo>> fetchVipUserInfo(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/exchange/token")
-      z<Response<ExchangeTokenData>> exchangeTokenApi(
+      Observable<Response<ExchangeTokenData>> exchangeTokenApi(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
       @qs.ck.o("user/exchange/userv2")
-      z<Response<UserAuth>> exchangeUserV2(
+      Observable<Response<UserAuth>> exchangeUserV2(
               @Header("signature") String signature,
               @Header("signtrial") String signtrial,
               @Body Map<String, Object> params
@@ -168,7 +170,7 @@ public class UserRequests {
    /**
     * step is always 1 here. The payload string goes under "encrypt" without change.
     */
-   public static z<Response<UserAuth>> authorizeWechat(String wechatPayload) {
+   public static Observable<Response<UserAuth>> authorizeWechat(String wechatPayload) {
       Map<String, Object> params = new HashMap<>();
       params.put("encrypt", wechatPayload);
       params.put("step", 1);
@@ -178,7 +180,7 @@ public class UserRequests {
               .wechatAuthorize(signature, params);
    }
 
-   public static z<Response<KugouUser>> getSuperKtvToken() {
+   public static Observable<Response<KugouUser>> getSuperKtvToken() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParams(params);
       return RetrofitHolder.getDefaultRetrofit()
@@ -186,7 +188,7 @@ public class UserRequests {
               .fetchSuperKtvToken(signature, params);
    }
 
-   public static z<Response<UserAuth>> authorizeQrCode(String qrCode) {
+   public static Observable<Response<UserAuth>> authorizeQrCode(String qrCode) {
       Map<String, Object> params = new HashMap<>();
       params.put("ticket", qrCode);
       String signature = SignUtil.signParams(params);
@@ -199,7 +201,7 @@ public class UserRequests {
     * Two signatures are computed over the same map: one for the signature argument and one HMAC
     * for signtrial. Both must come after the last put, or they describe different maps.
     */
-   public static z<Response<UserAuth>> exchangeUserAuth(String exchangeUserId, String exchangeUserToken) {
+   public static Observable<Response<UserAuth>> exchangeUserAuth(String exchangeUserId, String exchangeUserToken) {
       Map<String, Object> params = new HashMap<>();
       params.put("exchange_user_id", exchangeUserId);
       params.put("exchange_user_token", exchangeUserToken);
@@ -215,7 +217,7 @@ public class UserRequests {
     * Only exchange_pid and exchange_did are sent. The key, token, app id, uuid and user id enter
     * the signature only, not the map.
     */
-   public static z<Response<ExchangeTokenData>> exchangeToken(String srcAppId, String appKey, String srcToken, String uuid, String srcUserId, String exchangePid, String exchangeDid) {
+   public static Observable<Response<ExchangeTokenData>> exchangeToken(String srcAppId, String appKey, String srcToken, String uuid, String srcUserId, String exchangePid, String exchangeDid) {
       Map<String, Object> params = new HashMap<>();
       params.put("exchange_pid", exchangePid);
       params.put("exchange_did", exchangeDid);
@@ -225,7 +227,7 @@ public class UserRequests {
               .exchangeTokenApi(signature, params);
    }
 
-   public static z<Response<KgUserIpData>> getUserIp() {
+   public static Observable<Response<KgUserIpData>> getUserIp() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParams(params);
       return RetrofitHolder.getDefaultRetrofit()
@@ -233,7 +235,7 @@ public class UserRequests {
               .fetchUserIp(signature, params);
    }
 
-   public static z<Response> logout() {
+   public static Observable<Response> logout() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParams(params);
       return RetrofitHolder.getDefaultRetrofit()
@@ -241,7 +243,7 @@ public class UserRequests {
               .logout(signature, params);
    }
 
-   public static z<Response<BindInfo>> getBindInfo(String qrCode) {
+   public static Observable<Response<BindInfo>> getBindInfo(String qrCode) {
       Map<String, Object> params = new HashMap<>();
       params.put("uuid", qrCode);
       String signature = SignUtil.signParams(params);
@@ -253,7 +255,7 @@ public class UserRequests {
    /**
     * platform is always "Android". This call uses the login-aware signature, with true.
     */
-   public static z<Response<KgQRCodeUrl>> getWechatQrCode(String purpose) {
+   public static Observable<Response<KgQRCodeUrl>> getWechatQrCode(String purpose) {
       Map<String, Object> params = new HashMap<>();
       params.put("package", purpose);
       params.put("platform", "Android");
@@ -267,10 +269,10 @@ public class UserRequests {
     * Returns true only when the winning response succeeded, has data, has a non-zero use status,
     * and expires in the future.
     */
-   public static z<Boolean> observeDeviceSingExcuse(boolean forceRefresh) {
+   public static Observable<Boolean> observeDeviceSingExcuse(boolean forceRefresh) {
       // Cached info (if fresh within a day) comes before the network request; the first response decides
-      return z.t0(
-                      z.o1(emitter -> {
+      return Observable.concat(
+                      Observable.create(emitter -> {
                          if (!forceRefresh) {
                             emitter.onComplete();
                          }
@@ -290,7 +292,7 @@ public class UserRequests {
                                try {
                                   // A parse failure is ignored, so nothing is emitted from the
                                   // cache.
-                                  DeviceExcuseLoginInfo cachedInfo = new qs.na.e().k(jsonStr, DeviceExcuseLoginInfo.class);
+                                  DeviceExcuseLoginInfo cachedInfo = new Gson().fromJson(jsonStr, DeviceExcuseLoginInfo.class);
                                   if (cachedInfo != null) {
                                      // The cached info is wrapped as a success so it passes the
                                      // same checks as a network response.
@@ -303,10 +305,10 @@ public class UserRequests {
                          emitter.onComplete();
                       }),
                       renewDeviceLogin(1, 1)
-                              .P4(new RetryWhenHandler(2))
+                              .retryWhen(new RetryWhenHandler(2))
               )
-              .h2()
-              .r0(response -> {
+              .firstElement()
+              .map(response -> {
                  if (KGLog.DEBUG) {
                     KGLog.d(TAG, "DeviceSingExcuseLogin concat cache, response: " + response);
                  }
@@ -327,20 +329,20 @@ public class UserRequests {
                  }
                  return expireTimestamp > System.currentTimeMillis();
               })
-              .u1();
+              .toObservable();
    }
 
    /**
     * On success the result is a new Response holding only the data, after setVipAndEndTime has
     * run. Failures pass through unchanged.
     */
-   public static z<Response<UserInfo>> getVipUserInfo() {
+   public static Observable<Response<UserInfo>> getVipUserInfo() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParams(params);
       return RetrofitHolder.getDefaultRetrofit()
               .create(UserService.class)
               .fetchVipUserInfo(signature, params)
-              .x3(new o<Response<UserInfo>, Response<UserInfo>>() {
+              .map(new Function<Response<UserInfo>, Response<UserInfo>>() {
                  @Override
                  public Response<UserInfo> apply(Response<UserInfo> response) {
                     if (response.isSuccess()) {
@@ -355,7 +357,7 @@ public class UserRequests {
               });
    }
 
-   public static z<Response<UserFeedbackQrData>> getUserFeedbackQr() {
+   public static Observable<Response<UserFeedbackQrData>> getUserFeedbackQr() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParams(params);
       return RetrofitHolder.getDefaultRetrofit()
@@ -366,7 +368,7 @@ public class UserRequests {
    /**
     * The ticket is sent with the login-aware signature, with true.
     */
-   public static z<Response<UserAuth>> authorizeWechatQr(String qrCode) {
+   public static Observable<Response<UserAuth>> authorizeWechatQr(String qrCode) {
       Map<String, Object> params = new HashMap<>();
       params.put("ticket", qrCode);
       String signature = SignUtil.signParamsWithLogin(params, true);
@@ -379,10 +381,10 @@ public class UserRequests {
     * Returns true only when the winning response succeeded, has data, has a non-zero use status,
     * and expires in the future.
     */
-   public static z<Boolean> observeDeviceSongExcuse(boolean forceRefresh) {
+   public static Observable<Boolean> observeDeviceSongExcuse(boolean forceRefresh) {
       // Cached info (if fresh within a day) comes before the network request; the first response decides
-      return z.t0(
-                      z.o1(emitter -> {
+      return Observable.concat(
+                      Observable.create(emitter -> {
                          if (!forceRefresh) {
                             emitter.onComplete();
                          }
@@ -401,7 +403,7 @@ public class UserRequests {
                                try {
                                   // A parse failure is ignored, so nothing is emitted from the
                                   // cache.
-                                  DeviceExcuseLoginInfo cachedInfo = new qs.na.e().k(jsonStr, DeviceExcuseLoginInfo.class);
+                                  DeviceExcuseLoginInfo cachedInfo = new Gson().fromJson(jsonStr, DeviceExcuseLoginInfo.class);
                                   if (cachedInfo != null) {
                                      emitter.onNext(Response.success(cachedInfo));
                                   }
@@ -412,10 +414,10 @@ public class UserRequests {
                          emitter.onComplete();
                       }),
                       renewDeviceLogin(1, 0)
-                              .P4(new RetryWhenHandler(2))
+                              .retryWhen(new RetryWhenHandler(2))
               )
-              .h2()
-              .r0(response -> {
+              .firstElement()
+              .map(response -> {
                  if (KGLog.DEBUG) {
                     KGLog.d(TAG, "DeviceSongExcuseLogin concat cache, response: " + response);
                  }
@@ -435,10 +437,10 @@ public class UserRequests {
                  }
                  return expireTimestamp > System.currentTimeMillis();
               })
-              .u1();
+              .toObservable();
    }
 
-   public static z<Response<KgQRCodeUrl>> getUserQrCode() {
+   public static Observable<Response<KgQRCodeUrl>> getUserQrCode() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParams(params);
       return RetrofitHolder.getDefaultRetrofit()
@@ -449,7 +451,7 @@ public class UserRequests {
    /**
     * refresh is always 0.
     */
-   public static z<Response<UserAuth>> authorizeGzhQr(String qrCode) {
+   public static Observable<Response<UserAuth>> authorizeGzhQr(String qrCode) {
       Map<String, Object> params = new HashMap<>();
       params.put("ticket", qrCode);
       params.put("refresh", 0);
@@ -462,7 +464,7 @@ public class UserRequests {
    /**
     * An empty or null language leaves "type" out, so the signature covers an empty map.
     */
-   public static z<Response<ProtocolData>> getProtocolContent(String language) {
+   public static Observable<Response<ProtocolData>> getProtocolContent(String language) {
       Map<String, Object> params = new HashMap<>();
       if (!TextUtils.isEmpty(language)) {
          params.put("type", language);
@@ -473,7 +475,7 @@ public class UserRequests {
               .fetchProtocolContent(signature, params);
    }
 
-   public static z<Response<List<ProtocolVersion>>> getProtocolVersions() {
+   public static Observable<Response<List<ProtocolVersion>>> getProtocolVersions() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParams(params);
       return RetrofitHolder.getDefaultRetrofit()
@@ -484,7 +486,7 @@ public class UserRequests {
    /**
     * The scan info goes under "scene" even when null.
     */
-   public static z<Response<KtvWxaQRCode>> getMiniProgramQr(String scanInfo) {
+   public static Observable<Response<KtvWxaQRCode>> getMiniProgramQr(String scanInfo) {
       Map<String, Object> params = new HashMap<>();
       params.put("scene", scanInfo);
       String signature = SignUtil.signParams(params);
@@ -496,7 +498,7 @@ public class UserRequests {
    /**
     * No parameters are sent, but the login-aware signature with true is still required.
     */
-   public static z<Response<KgQRCodeUrl>> getGzhQrCode() {
+   public static Observable<Response<KgQRCodeUrl>> getGzhQrCode() {
       HashMap<String, Object> params = new HashMap<>();
       String signature = SignUtil.signParamsWithLogin(params, true);
       return RetrofitHolder.getDefaultRetrofit()
@@ -507,7 +509,7 @@ public class UserRequests {
    /**
     * This call signs with login, with false. expire is sent as a long.
     */
-   public static z<Response> requestBindToken(int bindType, String qrCode, long expireTime) {
+   public static Observable<Response> requestBindToken(int bindType, String qrCode, long expireTime) {
       Map<String, Object> params = new HashMap<>();
       params.put("action_type", bindType);
       params.put("uuid", qrCode);
@@ -522,7 +524,7 @@ public class UserRequests {
     * free_type 0 writes the song cache keys and any other value writes the sing keys. The observe
     * methods read these keys back.
     */
-   public static z<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(int source, int isSing) {
+   public static Observable<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(int source, int isSing) {
       Map<String, Object> params = new HashMap<>();
       params.put("operation_type", source);
       params.put("free_type", isSing);
@@ -531,19 +533,19 @@ public class UserRequests {
               .create(UserService.class)
               .renewDeviceLogin(signature, params)
               // Each response is cached off the calling thread; the response itself passes through unchanged
-              .V1(response -> z.j3("")
-                      .Y3(qs.xg.b_2.e())
-                      .B5(value -> {
+              .doOnNext(response -> Observable.just("")
+                      .observeOn(Schedulers.newThread())
+                      .subscribe(value -> {
                          // Only a success with data is stored. A failure leaves the previous cache
                          // and its timestamp in place. The timestamp is written first, then the
                          // JSON.
                          if (response.isSuccess() && response.getData() != null) {
                             if (isSing == 0) {
                                AudioPrefs.getInstance().setDeviceExcuseLoginInfoLastUpdate(System.currentTimeMillis());
-                               AudioPrefs.getInstance().setDeviceExcuseLoginInfo(new qs.na.e().y(response.getData()));
+                               AudioPrefs.getInstance().setDeviceExcuseLoginInfo(new Gson().toJson(response.getData()));
                             } else {
                                AudioPrefs.getInstance().setDeviceSingExcuseLoginInfoLastUpdate(System.currentTimeMillis());
-                               AudioPrefs.getInstance().setDeviceSingExcuseLoginInfo(new qs.na.e().y(response.getData()));
+                               AudioPrefs.getInstance().setDeviceSingExcuseLoginInfo(new Gson().toJson(response.getData()));
                             }
                          }
                       })

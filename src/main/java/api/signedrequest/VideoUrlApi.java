@@ -10,7 +10,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * Same pattern as LiveApi: one fresh map per call, signed by SignUtil.signParams and passed along
@@ -21,27 +21,27 @@ public class VideoUrlApi {
 
     public interface VideoUrlService {
         @POST("video/teaching/url")
-        z<Response<VideoUrl>> fetchVideoUrl(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<VideoUrl>> fetchVideoUrl(@Header("signature") String signature, @Body Map<String, Object> params);
 
         @POST("live/room/urlv2")
-        z<Response<LiveUrl>> fetchLiveUrl(@Header("signature") String signature, @Body Map<String, Object> params);
+        Observable<Response<LiveUrl>> fetchLiveUrl(@Header("signature") String signature, @Body Map<String, Object> params);
     }
 
     /**
      * room_id is the only entry. A null roomId is still stored, since HashMap accepts null values,
      * and it is signed that way.
      */
-    public static z<Response<LiveUrl>> getLiveUrl(String roomId) {
+    public static Observable<Response<LiveUrl>> getLiveUrl(String roomId) {
         Map<String, Object> params = new HashMap<>();
         params.put("room_id", roomId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(VideoUrlService.class).fetchLiveUrl(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(VideoUrlService.class).fetchLiveUrl(signature, params);
     }
 
-    public static z<Response<VideoUrl>> getVideoUrl(String videoId) {
+    public static Observable<Response<VideoUrl>> getVideoUrl(String videoId) {
         Map<String, Object> params = new HashMap<>();
         params.put("video_id", videoId);
         String signature = SignUtil.signParams(params);
-        return RetrofitHolder.getDefaultRetrofit().g(VideoUrlService.class).fetchVideoUrl(signature, params);
+        return RetrofitHolder.getDefaultRetrofit().create(VideoUrlService.class).fetchVideoUrl(signature, params);
     }
 }

@@ -19,41 +19,41 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 public class VipApi {
 
     public static final String EMPTY = "";
 
-    public static z<Response<GoodInfo>> getGoodInfo() {
+    public static Observable<Response<GoodInfo>> getGoodInfo() {
         Map<String, Object> params = new HashMap<>();
 
         String signature = SignUtil.signParams(params);
-        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipApi.VipService.class);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().create(VipApi.VipService.class);
         return vipService.getGood(signature, params);
     }
 
-    public static z<Response<MallGoodsInfo>> getMallGoodsInfo(String goodsNo) {
+    public static Observable<Response<MallGoodsInfo>> getMallGoodsInfo(String goodsNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("goods_no", goodsNo);
 
         String signature = SignUtil.signParams(params);
-        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipApi.VipService.class);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().create(VipApi.VipService.class);
         return vipService.mallGoodsInfo(signature, params);
     }
 
-    public static z<Response<JoinOrderList>> getJoinOrderList(String joinNo, int page, int size) {
+    public static Observable<Response<JoinOrderList>> getJoinOrderList(String joinNo, int page, int size) {
         Map<String, Object> params = new HashMap<>();
         params.put("joinno", joinNo);
         params.put("page", page);
         params.put("size", size);
 
         String signature = SignUtil.signParams(params);
-        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().create(VipService.class);
         return vipService.getJoin(signature, params);
     }
 
-    public static z<Response<BuyPage>> getBuyPage(String joinNo, String scene) {
+    public static Observable<Response<BuyPage>> getBuyPage(String joinNo, String scene) {
         Map<String, Object> params = new HashMap<>();
         params.put("joinno", joinNo);
         if (!TextUtils.isEmpty(scene)) {
@@ -61,11 +61,11 @@ public class VipApi {
         }
 
         String signature = SignUtil.signParams(params);
-        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipApi.VipService.class);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().create(VipApi.VipService.class);
         return vipService.getBuyPage(signature, params);
     }
 
-    public static z<Response<GoodBugInfo>> getGoodBugInfo(String partnerNo,
+    public static Observable<Response<GoodBugInfo>> getGoodBugInfo(String partnerNo,
                                                           String extraParam,
                                                           int autoRenew,
                                                           String payChannel,
@@ -80,75 +80,75 @@ public class VipApi {
         }
 
         String signature = SignUtil.signParams(params);
-        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().create(VipService.class);
         return vipService.buyGood(signature, params);
     }
 
-    public static z<Response<PurchaseSummary>> getPurchaseSummary() {
+    public static Observable<Response<PurchaseSummary>> getPurchaseSummary() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
-        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().create(VipService.class);
         return vipService.purchasedSummary(signature, params);
     }
 
-    public static z<Response<PartnerInfo>> getPartnerInfo(String partnerNo) {
+    public static Observable<Response<PartnerInfo>> getPartnerInfo(String partnerNo) {
         Map<String, Object> params = new HashMap<>();
         params.put("partnerno", partnerNo);
         String signature = SignUtil.signParams(params);
-        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().create(VipService.class);
         return vipService.getPartner(signature, params);
 
     }
 
-    public static z<Response<BuyInfo>> getRecentBuyInfo() {
+    public static Observable<Response<BuyInfo>> getRecentBuyInfo() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
-        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().create(VipService.class);
         return vipService.getRecent(signature, params);
     }
 
-    public static z<Response<UserInfoV2>> getUserInfo() {
+    public static Observable<Response<UserInfoV2>> getUserInfo() {
         Map<String, Object> params = new HashMap<>();
         String signature = SignUtil.signParams(params);
-        VipService vipService = RetrofitHolder.getDefaultRetrofit().g(VipService.class);
+        VipService vipService = RetrofitHolder.getDefaultRetrofit().create(VipService.class);
         return vipService.userInfo(signature, params);
     }
 
     public interface VipService {
         @POST("vip/client/ssov2/getgood")
-        z<Response<GoodInfo>> getGood(@Header("signature") String signature,
+        Observable<Response<GoodInfo>> getGood(@Header("signature") String signature,
                                       @Body Map<String, Object> params);
 
         @POST("mall/goods/info")
-        z<Response<MallGoodsInfo>> mallGoodsInfo(@Header("signature") String signature,
+        Observable<Response<MallGoodsInfo>> mallGoodsInfo(@Header("signature") String signature,
                                                  @Body Map<String, Object> params);
 
         @POST("vip/client/getjoin")
-        z<Response<JoinOrderList>> getJoin(@Header("signature") String signature,
+        Observable<Response<JoinOrderList>> getJoin(@Header("signature") String signature,
                                            @Body Map<String, Object> params);
 
         @POST("vip/client/ssov2/buygood")
-        z<Response<GoodBugInfo>> buyGood(@Header("signature") String signature,
+        Observable<Response<GoodBugInfo>> buyGood(@Header("signature") String signature,
                                          @Body Map<String, Object> params);
 
         @POST("asset/purchased/summary")
-        z<Response<PurchaseSummary>> purchasedSummary(@Header("signature") String signature,
+        Observable<Response<PurchaseSummary>> purchasedSummary(@Header("signature") String signature,
                                                       @Body Map<String, Object> params);
 
         @POST("vip/client/ssov2/getbuypage")
-        z<Response<BuyPage>> getBuyPage(@Header("signature") String signature,
+        Observable<Response<BuyPage>> getBuyPage(@Header("signature") String signature,
                                         @Body Map<String, Object> params);
 
         @POST("vip/client/getpartner")
-        z<Response<PartnerInfo>> getPartner(@Header("signature") String signature,
+        Observable<Response<PartnerInfo>> getPartner(@Header("signature") String signature,
                                             @Body Map<String, Object> params);
 
         @POST("vip/client/ssov2/getrecent")
-        z<Response<BuyInfo>> getRecent(@Header("signature") String signature,
+        Observable<Response<BuyInfo>> getRecent(@Header("signature") String signature,
                                        @Body Map<String, Object> params);
 
         @POST("vip/client/ssov2/userinfo")
-        z<Response<UserInfoV2>> userInfo(@Header("signature") String signature,
+        Observable<Response<UserInfoV2>> userInfo(@Header("signature") String signature,
                                          @Body Map<String, Object> params);
     }
 }

@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * 帮助页面入口。
  */
-public final class AboutFragment extends AboutViewModelProvider implements qs.pj.a_2, qs.vj.a_2 {
-    private final qs.vj.c scope = new qs.vj.c();
+public final class AboutFragment extends AboutViewModelProvider implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
+    private final org.androidannotations.api.view.OnViewChangedNotifier scope = new org.androidannotations.api.view.OnViewChangedNotifier();
     /**
      * Set in onCreateView and cleared in onDestroyView. Outside that window n returns null.
      */
@@ -30,12 +30,12 @@ public final class AboutFragment extends AboutViewModelProvider implements qs.pj
     }
 
     @Override
-    public <T> void k(Class<T> type, T instance) {
+    public <T> void putBean(Class<T> type, T instance) {
         instances.put(type, instance);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return (rootView72 == null ? null : rootView72.findViewById(id));
     }
 
@@ -46,10 +46,10 @@ public final class AboutFragment extends AboutViewModelProvider implements qs.pj
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back to c.c after super.onCreate, so the pair brackets
         // argument reading and creation.
-        qs.vj.c parentScopeScope = qs.vj.c.c(scope);
+        org.androidannotations.api.view.OnViewChangedNotifier parentScopeScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(scope);
         initArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(parentScopeScope);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(parentScopeScope);
     }
 
     /**
@@ -75,11 +75,11 @@ public final class AboutFragment extends AboutViewModelProvider implements qs.pj
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, when rootView72 is already set, so n lookups can
         // succeed.
-        scope.a(this);
+        scope.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T v(Class<T> type) {
+    public <T> T getBean(Class<T> type) {
         // Unchecked cast. Returns null for a type never registered through k.
         return (T) instances.get(type);
     }
@@ -90,13 +90,13 @@ public final class AboutFragment extends AboutViewModelProvider implements qs.pj
     /**
      * 用于创建 AboutFragment 参数的构建器。
      */
-    public static class Factory extends qs.qj.d<Factory, AboutViewModelProvider> {
+    public static class Factory extends org.androidannotations.api.builder.FragmentBuilder<Factory, AboutViewModelProvider> {
 
         /**
          * 创建并返回 Fragment 实例。
          */
         @Override
-        public AboutViewModelProvider B() {
+        public AboutViewModelProvider build() {
             AboutFragment fragment = new AboutFragment();
             fragment.setArguments(a);
             return fragment;

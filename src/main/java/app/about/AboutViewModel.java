@@ -20,7 +20,7 @@ import app.http.ApiClient;
 import app.http.HttpCallback;
 import app.network2.ApiService;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AppUtils;
 import app.util2.ClickGuard;
 import app.util2.DeviceInfo2;
@@ -28,7 +28,7 @@ import qs.util.DeviceUtil;
 import app.util2.JsonUtils;
 import qs.util.SpHelper;
 import app.web.SecurityFragmentWithArgs;
-import qs.zj.b_2;
+import retrofit2.Call;
 
 /**
  * View model for the help page. It fills the version, device and channel captions, and opens the
@@ -37,10 +37,10 @@ import qs.zj.b_2;
 public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
     private QrCodeModel webDialog;
     /**
-     * Kept so that release6 can cancel the project query if it is still running when the page is
+     * Kept so that release can cancel the project query if it is still running when the page is
      * released.
      */
-    private b_2<BaseResponseModel> pendingCall;
+    private Call<BaseResponseModel> pendingCall;
 
     public AboutViewModel(Context context, FragHelpBinding binding) {
         super(context, binding);
@@ -104,8 +104,8 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
      * 释放页面持有的网络请求和弹窗资源。
      */
     @Override
-    public void release6() {
-        // Cancelled before super.release6 so that a late response does not bind into a released
+    public void release() {
+        // Cancelled before super.release so that a late response does not bind into a released
         // page.
         if (pendingCall != null) {
             pendingCall.cancel();
@@ -113,7 +113,7 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
         if (webDialog != null) {
             webDialog.dismiss();
         }
-        super.release6();
+        super.release();
     }
 
     public void showPrivacyPolicy() {
@@ -123,7 +123,7 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
         // devices switch to the security fragment with type "2".
         if (DeviceInfo2.getInstance().isLegacyDevice()) {
             String base64 = "aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=";
-            // The field holds only the latest dialog, so release6 dismisses only that one.
+            // The field holds only the latest dialog, so release dismisses only that one.
             webDialog = new QrCodeModel(context, new String(Base64.decode(base64, Base64.DEFAULT)));
             webDialog.show();
         } else {

@@ -21,7 +21,7 @@ import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.util.List;
 
-import qs.uf.z;
+import io.reactivex.Observable;
 import api.signedrequest.AccompanimentApi;
 import api.signedrequest.SongApi;
 import api.signedrequest.MusicApi;
@@ -163,7 +163,7 @@ public class AccompanimentManager implements Cacheable {
     /**
      * Goes through the trial URL check and is never saved locally.
      */
-    public z<Response<AccompanimentInfo>> getAccompanimentOnline(String accId) {
+    public Observable<Response<AccompanimentInfo>> getAccompanimentOnline(String accId) {
         return remoteRepo.getAccompanimentWithUrlCheck(accId);
     }
 
@@ -174,77 +174,77 @@ public class AccompanimentManager implements Cacheable {
     /**
      * Uses the free song URL request, and the result is saved with both local paths.
      */
-    public z<Response<AccompanimentInfo>> fetchAccompaniment(String accId) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompaniment(String accId) {
         return remoteRepo.getAccompanimentWithFallback(accId)
-                .V1(accompanimentInfoRes -> cacheAccompanimentPathsForStream(accompanimentInfoRes));
+                .doOnNext(accompanimentInfoRes -> cacheAccompanimentPathsForStream(accompanimentInfoRes));
     }
 
     /**
      * Local record first, with the remote result saved through saveAccompanimentInfo, so no local
      * paths are set on this route.
      */
-    public z<Response<AccompanimentInfo>> fetchAccompanimentWithCache(String accId) {
+    public Observable<Response<AccompanimentInfo>> fetchAccompanimentWithCache(String accId) {
         return localStore.getAccompaniment(accId)
                 .G5(KGSchedulers.io())
                 .Y3(KGSchedulers.io())
-                .I5(remoteRepo.getAccompaniment(accId).V1(response -> saveAccompanimentInfo(response)));
+                .I5(remoteRepo.getAccompaniment(accId).doOnNext(response -> saveAccompanimentInfo(response)));
     }
 
-    public z<Response<LyricInfo>> fetchLyricWithCache(String accId) {
+    public Observable<Response<LyricInfo>> fetchLyricWithCache(String accId) {
         if (offlineMode) {
             return remoteRepo.fetchLyric(accId)
-                    .V1(lyricInfoResponse -> saveLyricFromCache(lyricInfoResponse));
+                    .doOnNext(lyricInfoResponse -> saveLyricFromCache(lyricInfoResponse));
         }
 
         return localStore.getLyric(accId)
                 .G5(KGSchedulers.io())
                 .Y3(KGSchedulers.io())
                 .I5(remoteRepo.fetchLyric(accId)
-                        .V1(lyricInfo -> saveLyricFromNetwork(lyricInfo)));
+                        .doOnNext(lyricInfo -> saveLyricFromNetwork(lyricInfo)));
     }
 
-    public z<Response<LyricSegment>> getLyricSegment(String accId) {
+    public Observable<Response<LyricSegment>> getLyricSegment(String accId) {
         return SongApi.getLyricSegment(accId);
     }
 
-    public z<Response<MvInfo>> getMvInfo(String accId) {
+    public Observable<Response<MvInfo>> getMvInfo(String accId) {
         return remoteRepo.getMvInfo(accId);
     }
 
-    public z<Response<MvInfo>> getMvInfoByAcc(String mvId) {
+    public Observable<Response<MvInfo>> getMvInfoByAcc(String mvId) {
         return remoteRepo.getMvInfoByAcc(mvId);
     }
 
-    public z<Response<PitchInfo>> fetchPitchWithCache(String accId) {
+    public Observable<Response<PitchInfo>> fetchPitchWithCache(String accId) {
         if (offlineMode) {
             return remoteRepo.getPitchInfo(accId)
-                    .V1(responsePitchInfo -> savePitchFromCache(responsePitchInfo));
+                    .doOnNext(responsePitchInfo -> savePitchFromCache(responsePitchInfo));
         }
 
         return localStore.getPitch(accId)
                 .G5(KGSchedulers.io())
                 .Y3(KGSchedulers.io())
                 .I5(remoteRepo.getPitchInfo(accId)
-                        .V1(pitchInfo -> savePitchFromNetwork(pitchInfo)));
+                        .doOnNext(pitchInfo -> savePitchFromNetwork(pitchInfo)));
     }
 
-    public z<Response<SingerPhotoInfo>> fetchSingerPhoto(String singerId) {
+    public Observable<Response<SingerPhotoInfo>> fetchSingerPhoto(String singerId) {
         if (offlineMode) {
             return remoteRepo.getSingerPhotoInfo(singerId)
-                    .V1(photoInfo -> saveSingerPhotoFromCache(photoInfo));
+                    .doOnNext(photoInfo -> saveSingerPhotoFromCache(photoInfo));
         }
 
         return localStore.getSingerPhoto(singerId)
                 .G5(KGSchedulers.io())
                 .Y3(KGSchedulers.io())
                 .I5(remoteRepo.getSingerPhotoInfo(singerId)
-                        .V1(photoInfo -> saveSingerPhotoFromNetwork(photoInfo)));
+                        .doOnNext(photoInfo -> saveSingerPhotoFromNetwork(photoInfo)));
     }
 
-    public z<Response<SingerPhotoInfo>> fetchSingerPhotoByAcc(String accId) {
+    public Observable<Response<SingerPhotoInfo>> fetchSingerPhotoByAcc(String accId) {
         // Always remote, regardless of offlineMode, with no local lookup first.
         return remoteRepo.getSingerPhotoByAcc(accId)
-                .V1(photoInfo -> saveSingerPhoto(photoInfo));
+                .doOnNext(photoInfo -> saveSingerPhoto(photoInfo));
     }
 
     /**
@@ -263,20 +263,20 @@ public class AccompanimentManager implements Cacheable {
      * checked before login: -12 for a null accId, -10 when there is no login user or the user id
      * is empty.
      */
-    public z<Response<Object>> updateFavoriteAcc(int command, String accId) {
+    public Observable<Response<Object>> updateFavoriteAcc(int command, String accId) {
         if (accId == null) {
             KGLog.e(TAG, "accId null ");
             Response<Object> nullEx = new Response<>();
             nullEx.setCode(-12);
             nullEx.setMsg("accId null");
-            return z.j3(nullEx);
+            return Observable.just(nullEx);
         }
         if (UserManager.getInstance().getLoginUser() == null || TextUtils.isEmpty(UserManager.getInstance().getLoginUser().getUserId())) {
             KGLog.e(TAG, "not login ");
             Response<Object> nullEx = new Response<>();
             nullEx.setCode(-10);
             nullEx.setMsg("not login");
-            return z.j3(nullEx);
+            return Observable.just(nullEx);
         }
 
         if (KGLog.DEBUG) {
@@ -289,13 +289,13 @@ public class AccompanimentManager implements Cacheable {
         if (command == 1) {
             // 先获取accInfo 获得歌曲id
             return AccompanimentApi.getAccompanyInfo(accId)
-                    .i2(stringResponse -> {
+                    .flatMap(stringResponse -> {
                         if (!stringResponse.isSuccess() || stringResponse.getData() == null) {
                             KGLog.e(TAG, "getAccInfo Error >>" + stringResponse.toString());
                             Response<Object> nullEx = new Response<>();
                             nullEx.setCode(-1);
                             nullEx.setMsg("get AccInfo fail");
-                            return z.j3(nullEx);
+                            return Observable.just(nullEx);
                         }
 
                         String songId = ((AccompanyInfo) stringResponse.getData()).getSongId();
@@ -305,7 +305,7 @@ public class AccompanimentManager implements Cacheable {
                             Response<Object> nullEx = new Response<>();
                             nullEx.setCode(-11);
                             nullEx.setMsg("current acc not support collect");
-                            return z.j3(nullEx);
+                            return Observable.just(nullEx);
                         }
                         if (songId.equals("") || songId.equals("0")) {
                             if (KGLog.DEBUG) {
@@ -314,16 +314,16 @@ public class AccompanimentManager implements Cacheable {
                             Response<Object> nullEx = new Response<>();
                             nullEx.setCode(-1);
                             nullEx.setMsg("songId is invalid");
-                            return z.j3(nullEx);
+                            return Observable.just(nullEx);
                         }
 
-                        return AccompanimentApi.getFavoriteAccList(1, 1).i2(favoriteAccListResponse -> {
+                        return AccompanimentApi.getFavoriteAccList(1, 1).flatMap(favoriteAccListResponse -> {
                             if (favoriteAccListResponse == null || favoriteAccListResponse.getData() == null) {
                                 KGLog.e(TAG, "collect get favoriteAccList error ");
                                 Response<Object> nullEx = new Response<>();
                                 nullEx.setCode(-1);
                                 nullEx.setMsg("favoriteAccList get error");
-                                return z.j3(nullEx);
+                                return Observable.just(nullEx);
                             } else {
                                 String playlistId = ((FavoriteAccList) favoriteAccListResponse.getData()).getPlaylistId();
                                 if (playlistId == null) {
@@ -331,12 +331,12 @@ public class AccompanimentManager implements Cacheable {
                                     Response<Object> nullEx = new Response<>();
                                     nullEx.setCode(-1);
                                     nullEx.setMsg("playlistId get error");
-                                    return z.j3(nullEx);
+                                    return Observable.just(nullEx);
                                 }
 
                                 // songId is sent in both id positions. The songExtraId returned
                                 // here is what gets stored for a later uncollect.
-                                return MusicApi.operateFavoriteSong(command, playlistId, songId, songId).i2(favoriteSongResponseResponse -> {
+                                return MusicApi.operateFavoriteSong(command, playlistId, songId, songId).flatMap(favoriteSongResponseResponse -> {
                                     Response<Object> result = new Response<>();
                                     if (favoriteSongResponseResponse.isSuccess() && favoriteSongResponseResponse.getData() != null) {
                                         // A returned songExtraId of "0" is reported as -13 and
@@ -345,7 +345,7 @@ public class AccompanimentManager implements Cacheable {
                                             KGLog.d(TAG, "acc collect fail,not publish ");
                                             result.setCode(-13);
                                             result.setMsg("acc collect fail,not publish");
-                                            return z.j3(result);
+                                            return Observable.just(result);
                                         }
 
                                         KGLog.d(TAG, "acc collect success ");
@@ -372,7 +372,7 @@ public class AccompanimentManager implements Cacheable {
                                         result.setCode(favoriteSongResponseResponse.getCode());
                                         result.setMsg("acc collect fail");
                                     }
-                                    return z.j3(result);
+                                    return Observable.just(result);
                                 });
                             }
                         });
@@ -386,13 +386,13 @@ public class AccompanimentManager implements Cacheable {
                 Response<Object> result = new Response<>();
                 result.setCode(-1);
                 result.setMsg("acc hasn't been collected yet");
-                return z.j3(result);
+                return Observable.just(result);
             }
 
             KGLog.d(TAG, "unCollectAccInfo not null ");
             return MusicApi.operateFavoriteSong(command, unCollectAccInfo.getPlaylistId(),
                             unCollectAccInfo.getSongId(), unCollectAccInfo.getSongExtraId())
-                    .i2(favoriteSongResponseResponse -> {
+                    .flatMap(favoriteSongResponseResponse -> {
 
                         Response<Object> result = new Response<>();
                         if (favoriteSongResponseResponse.isSuccess() && favoriteSongResponseResponse.getData() != null) {
@@ -406,33 +406,33 @@ public class AccompanimentManager implements Cacheable {
                             result.setCode(-1);
                             result.setMsg("acc uncollect failed");
                         }
-                        return z.j3(result);
+                        return Observable.just(result);
                     });
         } else {
             KGLog.e(TAG, "command error :" + command);
             Response<Object> result = new Response<>();
             result.setCode(-1);
             result.setMsg("command error");
-            return z.j3(result);
+            return Observable.just(result);
         }
     }
 
 
-    public z<Response<AccompanimentInfo>> getAccompaniment(String accId) {
+    public Observable<Response<AccompanimentInfo>> getAccompaniment(String accId) {
         return getAccompanimentInfo(accId, false);
     }
 
-    public z<Response<AccompanimentInfo>> getAccompanimentWithIds(String accId, String songId, String songExtraId) {
+    public Observable<Response<AccompanimentInfo>> getAccompanimentWithIds(String accId, String songId, String songExtraId) {
         return remoteRepo.getAccompanimentWithIds(accId, songId, songExtraId)
-                .V1(accompanimentInfoRes -> cacheAccompanimentPaths(accompanimentInfoRes));
+                .doOnNext(accompanimentInfoRes -> cacheAccompanimentPaths(accompanimentInfoRes));
     }
     
     /**
      * Non-HQ and HQ both save with both local paths, whichever quality was requested.
      */
-    public z<Response<AccompanimentInfo>> getAccompanimentInfo(String accId, boolean isHq) {
+    public Observable<Response<AccompanimentInfo>> getAccompanimentInfo(String accId, boolean isHq) {
         return remoteRepo.getAccompanimentInfo(accId, isHq)
-                .V1(accompanimentInfoRes -> cacheAccompanimentPathsOnly(accompanimentInfoRes));
+                .doOnNext(accompanimentInfoRes -> cacheAccompanimentPathsOnly(accompanimentInfoRes));
     }
 
     public void clearCache() {

@@ -16,9 +16,9 @@ import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qs.cg.o;
-import qs.uf.e0;
-import qs.uf.z;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import api.signedrequest.AccompanimentApi;
 import api.signedrequest.SongApi;
 import api.signedrequest.UserRequests;
@@ -29,14 +29,14 @@ public class AccompanimentRemote implements Cacheable {
      * Uses the caller's mvId and takes only the offset from the lookup. On failure only the
      * lookup's code and message are passed on.
      */
-    private e0 fetchMvForAcc(String mvId, Response accInfoRes) {
+    private ObservableSource fetchMvForAcc(String mvId, Response accInfoRes) {
         if (accInfoRes.isSuccess() && accInfoRes.getData() != null) {
             return fetchMvUrl(mvId, null, ((Mv) accInfoRes.getData()).getOffset());
         }
         Response<MvInfo> errRes = new Response<>();
         errRes.setMsg(accInfoRes.getMsg());
         errRes.setCode(accInfoRes.getCode());
-        return z.j3(errRes);
+        return Observable.just(errRes);
     }
     
     private Response combineAccAndUrl(Response<AccompanyInfo> stringAccompaniment, Response<AccUrl> accUrl) {
@@ -93,20 +93,20 @@ public class AccompanimentRemote implements Cacheable {
      * URL step returned data. A failed or empty lookup gives an MvInfo response with the lookup's
      * code and message and no data.
      */
-    private e0 fetchMvByMvId(String accId, Response accInfoRes) {
+    private ObservableSource fetchMvByMvId(String accId, Response accInfoRes) {
         if (accInfoRes.isSuccess() && accInfoRes.getData() != null) {
             return fetchMvUrl(((Mv) accInfoRes.getData()).getMvId(), accId, ((Mv) accInfoRes.getData()).getOffset())
-                    .i2(mvUrlRes -> {
+                    .flatMap(mvUrlRes -> {
                         if (mvUrlRes.getData() != null) {
                             ((MvInfo) mvUrlRes.getData()).setTagId(((Mv) accInfoRes.getData()).getTagId());
                         }
-                        return z.j3(mvUrlRes);
+                        return Observable.just(mvUrlRes);
                     });
         }
         Response<MvInfo> errRes = new Response<>();
         errRes.setMsg(accInfoRes.getMsg());
         errRes.setCode(accInfoRes.getCode());
-        return z.j3(errRes);
+        return Observable.just(errRes);
     }
     
     private Response combineAccAndUrlForSinger(Response<AccompanyInfo> stringAccompaniment, Response<AccUrl> accUrl) {
@@ -117,25 +117,25 @@ public class AccompanimentRemote implements Cacheable {
      * The singer id comes from the accompaniment info, so a failed info lookup yields an empty
      * photo response with that lookup's code and message.
      */
-    private e0 fetchSingerPhotoForAcc(Response accInfoRes) {
+    private ObservableSource fetchSingerPhotoForAcc(Response accInfoRes) {
         if (accInfoRes.isSuccess() && accInfoRes.getData() != null) {
             return getSingerPhotoInfo(((AccompanyInfo) accInfoRes.getData()).getSingerId());
         }
         Response<SingerPhotoInfo> errRes = new Response<>();
         errRes.setMsg(accInfoRes.getMsg());
         errRes.setCode(accInfoRes.getCode());
-        return z.j3(errRes);
+        return Observable.just(errRes);
     }
 
     /**
      * Only the code is copied, not the message. Data is set only for a successful response with
      * content, and krcId is stored as its decimal string.
      */
-    public z<Response<LyricInfo>> fetchLyric(String accId) {
+    public Observable<Response<LyricInfo>> fetchLyric(String accId) {
         return SongApi.getAccompanyLyric(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .x3(lyricContentResponse -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .map(lyricContentResponse -> {
                     Response<LyricInfo> lyricInfoResponse = new Response<>();
                     lyricInfoResponse.setCode(lyricContentResponse.getCode());
                     if (lyricContentResponse.isSuccess() && lyricContentResponse.getData() != null) {
@@ -151,25 +151,25 @@ public class AccompanimentRemote implements Cacheable {
                 });
     }
 
-    public z<Response<MvInfo>> getMvInfo(String accId) {
+    public Observable<Response<MvInfo>> getMvInfo(String accId) {
         return AccompanimentApi.getAccompanyMv(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .i2(accIdRes -> fetchMvByMvId(accId, accIdRes));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .flatMap(accIdRes -> fetchMvByMvId(accId, accIdRes));
     }
 
-    public z<Response<MvInfo>> getMvInfoByAcc(String mvId) {
+    public Observable<Response<MvInfo>> getMvInfoByAcc(String mvId) {
         return AccompanimentApi.getMvInfo(mvId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .i2(idRes -> fetchMvForAcc(mvId, idRes));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .flatMap(idRes -> fetchMvForAcc(mvId, idRes));
     }
 
-    public z<Response<PitchInfo>> getPitchInfo(String accId) {
+    public Observable<Response<PitchInfo>> getPitchInfo(String accId) {
         return SongApi.getSongPitch(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .x3(responsePitch -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .map(responsePitch -> {
                     Response<PitchInfo> res = new Response<>();
                     res.setCode(responsePitch.getCode());
                     res.setMsg(responsePitch.getMsg());
@@ -182,11 +182,11 @@ public class AccompanimentRemote implements Cacheable {
                 });
     }
 
-    public z<Response<SingerPhotoInfo>> getSingerPhotoInfo(String singerId) {
+    public Observable<Response<SingerPhotoInfo>> getSingerPhotoInfo(String singerId) {
         return AccompanimentApi.getSingerPhotos(singerId, "2,3")
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .x3(photosResponse -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .map(photosResponse -> {
                     Response<SingerPhotoInfo> res = new Response<>();
                     res.setCode(photosResponse.getCode());
                     res.setMsg(photosResponse.getMsg());
@@ -198,14 +198,14 @@ public class AccompanimentRemote implements Cacheable {
                 });
     }
 
-    public z<Response<SingerPhotoInfo>> getSingerPhotoByAcc(String accId) {
+    public Observable<Response<SingerPhotoInfo>> getSingerPhotoByAcc(String accId) {
         return AccompanimentApi.getAccompanyInfo(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .i2(accInfoRes -> fetchSingerPhotoForAcc(accInfoRes));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .flatMap(accInfoRes -> fetchSingerPhotoForAcc(accInfoRes));
     }
     
-    public z<Response<AccompanimentInfo>> getAccompaniment(String accId) {
+    public Observable<Response<AccompanimentInfo>> getAccompaniment(String accId) {
         return getAccompanimentInfo(accId, false);
     }
 
@@ -215,21 +215,21 @@ public class AccompanimentRemote implements Cacheable {
      * the trial URL requested and the result marked trial. The flag is an AtomicBoolean because a
      * lambda writes it and the mapping step below reads it later.
      */
-    public z<Response<MvInfo>> fetchMvUrl(String mvId, String accId, int offset) {
+    public Observable<Response<MvInfo>> fetchMvUrl(String mvId, String accId, int offset) {
         AtomicBoolean isTrialMv = new AtomicBoolean(false);
 
-        z<Response<MvUrl>> mvObservable;
+        Observable<Response<MvUrl>> mvObservable;
         if (UserManager.getInstance().isLogin()) {
             isTrialMv.set(false);
             mvObservable = SongApi.getMvUrl(mvId);
         } else {
-            mvObservable = UserRequests.observeDeviceSingExcuse(true).i2(enableSing -> {
+            mvObservable = UserRequests.observeDeviceSingExcuse(true).flatMap(enableSing -> {
                 if (enableSing) {
                     // enableSing is true on this branch, so this always stores false.
                     isTrialMv.set(!enableSing);
                     return SongApi.getMvUrl(mvId);
                 } else {
-                    return UserRequests.observeDeviceSongExcuse(true).i2(enableSong -> {
+                    return UserRequests.observeDeviceSongExcuse(true).flatMap(enableSong -> {
                         isTrialMv.set(!enableSong);
                         if (enableSong) {
                             return SongApi.getMvUrl(mvId);
@@ -241,7 +241,7 @@ public class AccompanimentRemote implements Cacheable {
             });
         }
 
-        return mvObservable.x3((o<Response<MvUrl>, Response<MvInfo>>) mvUrlResponse -> {
+        return mvObservable.map((Function<Response<MvUrl>, Response<MvInfo>>) mvUrlResponse -> {
             Response<MvInfo> res = new Response<>();
             res.setMsg(mvUrlResponse.getMsg());
             res.setCode(mvUrlResponse.getCode());
@@ -268,8 +268,8 @@ public class AccompanimentRemote implements Cacheable {
     /**
      * Uses the free URL request and passes songId and songExtraId through to the merged info.
      */
-    public z<Response<AccompanimentInfo>> getAccompanimentWithIds(String accId, String songId, String songExtraId) {
-        return z.P7(
+    public Observable<Response<AccompanimentInfo>> getAccompanimentWithIds(String accId, String songId, String songExtraId) {
+        return Observable.zip(
                 AccompanimentApi.getAccompanyInfo(accId),
                 SongApi.getFreeAccompanyUrl(accId, songId),
                 (stringAccompaniment, accUrl) -> mergeAccInfoWithIds(songId, songExtraId, stringAccompaniment, accUrl)
@@ -283,8 +283,8 @@ public class AccompanimentRemote implements Cacheable {
     /**
      * 根据accId获取伴奏，不包含歌词等信息
      */
-    public z<Response<AccompanimentInfo>> getAccompanimentInfo(String accId, boolean isHq) {
-        return z.P7(
+    public Observable<Response<AccompanimentInfo>> getAccompanimentInfo(String accId, boolean isHq) {
+        return Observable.zip(
                 AccompanimentApi.getAccompanyInfo(accId),
                 isHq ? SongApi.getHqAccompanyUrl(accId) : SongApi.getAccompanyUrl(accId),
                 (stringAccompaniment, accUrl) -> combineAccAndUrl(stringAccompaniment, accUrl)
@@ -294,14 +294,14 @@ public class AccompanimentRemote implements Cacheable {
     /**
      * 试听功能，获取accId对应的伴奏
      */
-    public z<Response<AccompanimentInfo>> getAccompanimentWithUrlCheck(String accId) {
+    public Observable<Response<AccompanimentInfo>> getAccompanimentWithUrlCheck(String accId) {
         // For logged-out users, a trial URL with zero or fewer plays left is marked status 1
         // before merging. mergeAccInfo applies the same rule and also records a positive count as
         // trial left.
-        return z.P7(
+        return Observable.zip(
                 AccompanimentApi.getAccompanyInfo(accId),
                 SongApi.getTrialAccompanyUrl(accId)
-                        .V1(accUrlResponse -> {
+                        .doOnNext(accUrlResponse -> {
                             AccUrl obj = accUrlResponse.getData();
                             if (obj != null && !UserManager.getInstance().isLogin()) {
                                 if (obj.getLeft() <= 0) {
@@ -313,8 +313,8 @@ public class AccompanimentRemote implements Cacheable {
         );
     }
 
-    public z<Response<AccompanimentInfo>> getAccompanimentWithFallback(String accId) {
-        return z.P7(
+    public Observable<Response<AccompanimentInfo>> getAccompanimentWithFallback(String accId) {
+        return Observable.zip(
                 AccompanimentApi.getAccompanyInfo(accId),
                 SongApi.getFreeSongUrl(accId),
                 (stringAccompaniment, accUrl) -> combineAccAndUrlForSinger(stringAccompaniment, accUrl)

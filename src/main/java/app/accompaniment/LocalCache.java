@@ -14,7 +14,7 @@ import com.zaltatro.ultimatetv.data.entity.SingerPhotoInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * Cache of pitch, lyric, MV, singer photo and accompaniment records in AccAppDatabase. Each record
@@ -35,52 +35,52 @@ public class LocalCache implements Cacheable {
      * Age is now minus the saved update time. A record saved one hour ago has an age of 3,600,000
      * ms, which is then compared against expireMillis.
      */
-    public z<Response<PitchInfo>> findPitchInfo(String accompanimentId) {
+    public Observable<Response<PitchInfo>> findPitchInfo(String accompanimentId) {
         return AccAppDatabase.n().j().a(accompanimentId).d0(pitchInfo -> {
             if(System.currentTimeMillis() - pitchInfo.getUpdateTime() < expireMillis) {
-                return z.b2();
+                return Observable.empty();
             } else {
-                return z.j3(Response.success(pitchInfo));
+                return Observable.j3(Response.success(pitchInfo));
             }
         });
     }
 
-    public z<Response<MvInfo>> findMvInfo(String songId) {
+    public Observable<Response<MvInfo>> findMvInfo(String songId) {
         return AccAppDatabase.n().i().b(songId).d0(mvInfo -> {
             if(System.currentTimeMillis() - mvInfo.getUpdateTime() < expireMillis) {
-                return z.b2();
+                return Observable.empty();
             } else {
-                return z.j3(Response.success(mvInfo));
+                return Observable.j3(Response.success(mvInfo));
             }
         });
     }
 
-    public z<Response<LyricInfo>> loadLyricInfo(String songId) {
+    public Observable<Response<LyricInfo>> loadLyricInfo(String songId) {
         return AccAppDatabase.n().h().a(songId).d0(s -> {
             if (System.currentTimeMillis() - s.getUpdateTime() < expireMillis) {
-                return z.b2();
+                return Observable.empty();
             } else {
-                return z.j3(Response.success(s));
+                return Observable.j3(Response.success(s));
             }
         });
     }
 
-    public z<Response<MvInfo>> loadMvInfo(String mvId) {
+    public Observable<Response<MvInfo>> loadMvInfo(String mvId) {
         return AccAppDatabase.n().i().a(mvId).d0(s -> {
             if (System.currentTimeMillis() - s.getUpdateTime() < expireMillis) {
-                return z.b2();
+                return Observable.empty();
             } else {
-                return z.j3(Response.success(s));
+                return Observable.j3(Response.success(s));
             }
         });
     }
 
-    public z<Response<SingerPhotoInfo>> findSingerPhotoInfo(String song_id) {
+    public Observable<Response<SingerPhotoInfo>> findSingerPhotoInfo(String song_id) {
         return AccAppDatabase.n().k().a(song_id).d0(info -> {
             if(System.currentTimeMillis() - info.getUpdateTime() < expireMillis) {
-                return z.b2();
+                return Observable.empty();
             } else {
-                return z.j3(Response.success(info));
+                return Observable.j3(Response.success(info));
             }
         });
     }
@@ -190,12 +190,12 @@ public class LocalCache implements Cacheable {
      * A record younger than expireMillis is emitted as a success response; an older one takes the
      * z.b2() branch.
      */
-    public z<Response<AccompanimentInfo>> loadAccompanimentInfo(String songId) {
+    public Observable<Response<AccompanimentInfo>> loadAccompanimentInfo(String songId) {
         return AccAppDatabase.n().d().a(songId).d0(acc -> {
             if(System.currentTimeMillis() - acc.getUpdateTime() < expireMillis) {
-                return z.j3(Response.success(acc));
+                return Observable.j3(Response.success(acc));
             } else {
-                return z.b2();
+                return Observable.empty();
             }
         });
     }

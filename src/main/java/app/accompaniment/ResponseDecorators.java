@@ -14,9 +14,9 @@ import com.zaltatro.ultimatetv.entity.MvsOfSongs;
 import com.zaltatro.ultimatetv.entity.Song;
 import com.zaltatro.ultimatetv.entity.SongList;
 
-import qs.uf.e0;
-import qs.uf.f0;
-import qs.uf.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 /**
  * Stream transformers that tag the items of a successful response with their source or paging data.
@@ -27,7 +27,7 @@ public class ResponseDecorators {
      * each time a response passes, so reassigning sourceId affects later responses but not earlier
      * ones.
      */
-    public static class AccompanimentSourceIdSetter<T extends AccompanimentList> implements f0<Response<T>, Response<T>> {
+    public static class AccompanimentSourceIdSetter<T extends AccompanimentList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String sourceId;
 
         public AccompanimentSourceIdSetter(String str) {
@@ -51,17 +51,17 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
             // Emits the same response object, so anything holding it downstream sees the stamped
             // items.
-            return upstream.x3(response -> applySourceId(response));
+            return upstream.map(response -> applySourceId(response));
         }
     }
 
     /**
      * Same contract as AccompanimentSourceIdSetter, but writes formSource onto each accompaniment.
      */
-    public static class AccompanimentFormSourceSetter<T extends AccompanimentList> implements f0<Response<T>, Response<T>> {
+    public static class AccompanimentFormSourceSetter<T extends AccompanimentList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
         public AccompanimentFormSourceSetter(String str) {
@@ -84,15 +84,15 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applyAccFormSource(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applyAccFormSource(response));
         }
     }
 
     /**
      * Album variant that sets formSource on each album of a successful AlbumList response.
      */
-    public static class AlbumFormSourceSetter<T extends AlbumList> implements f0<Response<T>, Response<T>> {
+    public static class AlbumFormSourceSetter<T extends AlbumList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
         public AlbumFormSourceSetter(String str) {
@@ -115,8 +115,8 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applyAlbumFormSource(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applyAlbumFormSource(response));
         }
     }
 
@@ -124,7 +124,7 @@ public class ResponseDecorators {
      * FavoriteAcc variant. Its field is fromSource and the item setter is setFromSource, not
      * setFormSource.
      */
-    public static class FavoriteAccSourceSetter<T extends FavoriteAccList> implements f0<Response<T>, Response<T>> {
+    public static class FavoriteAccSourceSetter<T extends FavoriteAccList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String fromSource;
 
         public FavoriteAccSourceSetter(String str) {
@@ -144,8 +144,8 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applyFavoriteSource(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applyFavoriteSource(response));
         }
     }
 
@@ -153,7 +153,7 @@ public class ResponseDecorators {
      * Mv variant that writes formSource. MvSourceIdSetter writes the source id on the same list
      * type, so both can be chained on one stream.
      */
-    public static class MvFormSourceSetter<T extends MvList> implements f0<Response<T>, Response<T>> {
+    public static class MvFormSourceSetter<T extends MvList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
         public MvFormSourceSetter(String str) {
@@ -173,8 +173,8 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applyMvFormSource(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applyMvFormSource(response));
         }
     }
 
@@ -182,7 +182,7 @@ public class ResponseDecorators {
      * Mv variant that writes the source id. Failure, null data and a null list are handled as in
      * the other setters.
      */
-    public static class MvSourceIdSetter<T extends MvList> implements f0<Response<T>, Response<T>> {
+    public static class MvSourceIdSetter<T extends MvList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String sourceId;
 
         public MvSourceIdSetter(String str) {
@@ -202,8 +202,8 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applyMvSourceId(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applyMvSourceId(response));
         }
     }
 
@@ -211,7 +211,7 @@ public class ResponseDecorators {
      * Items here are MvsOfSongs.MvInfo entries, not Mv. Failure, null data and a null list are
      * handled the same way.
      */
-    public static class MvsOfSongsFormSourceSetter<T extends MvsOfSongs> implements f0<Response<T>, Response<T>> {
+    public static class MvsOfSongsFormSourceSetter<T extends MvsOfSongs> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
         public MvsOfSongsFormSourceSetter(String str) {
@@ -231,8 +231,8 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applyMvsFormSource(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applyMvsFormSource(response));
         }
     }
 
@@ -240,7 +240,7 @@ public class ResponseDecorators {
      * Generic variant for any IPage whose items implement IPage.IPageItem. R is only a
      * compile-time bound, and the loop casts each entry itself.
      */
-    public static class PageItemSourceSetter<T extends IPage<R>, R extends IPage.IPageItem> implements f0<Response<T>, Response<T>> {
+    public static class PageItemSourceSetter<T extends IPage<R>, R extends IPage.IPageItem> implements ObservableTransformer<Response<T>, Response<T>> {
         public String fromSource;
 
         public PageItemSourceSetter(String str) {
@@ -260,8 +260,8 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applyPageItemSource(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applyPageItemSource(response));
         }
     }
 
@@ -270,7 +270,7 @@ public class ResponseDecorators {
      * and pagesize becomes the number of items actually returned. For example, paging(3) on a
      * response holding 7 items yields page 3 and pagesize 7, whatever size was requested.
      */
-    public static class PagingSetter<T extends IPage> implements f0<Response<T>, Response<T>> {
+    public static class PagingSetter<T extends IPage> implements ObservableTransformer<Response<T>, Response<T>> {
         public int page;
 
         public PagingSetter(int i) {
@@ -291,8 +291,8 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applyPaging(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applyPaging(response));
         }
     }
 
@@ -300,10 +300,10 @@ public class ResponseDecorators {
      * Blanks the sizable album image on every song of a successful SongList response. It sets an
      * empty string rather than null, and it is the only decorator here that skips null items.
      */
-    public static class SongAlbumImgClearer<T extends SongList> implements f0<Response<T>, Response<T>> {
+    public static class SongAlbumImgClearer<T extends SongList> implements ObservableTransformer<Response<T>, Response<T>> {
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> {
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> {
                 if (response.isSuccess() && response.getData() != null) {
                     SongList songList = (SongList) response.getData();
                     if (songList != null && songList.getList() != null) {
@@ -323,7 +323,7 @@ public class ResponseDecorators {
     /**
      * Song variant that writes formSource on each song.
      */
-    public static class SongFormSourceSetter<T extends SongList> implements f0<Response<T>, Response<T>> {
+    public static class SongFormSourceSetter<T extends SongList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
         public SongFormSourceSetter(String str) {
@@ -343,15 +343,15 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applySongFormSource(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applySongFormSource(response));
         }
     }
 
     /**
      * Song variant that writes the source id on each song.
      */
-    public static class SongSourceIdSetter<T extends SongList> implements f0<Response<T>, Response<T>> {
+    public static class SongSourceIdSetter<T extends SongList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String sourceId;
 
         public SongSourceIdSetter(String str) {
@@ -371,8 +371,8 @@ public class ResponseDecorators {
         }
 
         @Override
-        public e0<Response<T>> a(z<Response<T>> upstream) {
-            return upstream.x3(response -> applySongSourceId(response));
+        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+            return upstream.map(response -> applySongSourceId(response));
         }
     }
 

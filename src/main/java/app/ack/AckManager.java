@@ -15,10 +15,10 @@ import com.zaltatro.ultimatetv.ack.KGNetworkUtil;
 import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
 import com.zaltatro.ultimatetv.util.KGLog;
 import com.zaltatro.ultimatetv.util.RxUtil;
-import qs.cg.g;
-import qs.na.e;
-import qs.na.f;
-import qs.zf.b_2;
+import io.reactivex.functions.Consumer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public class AckManager {
     public final Map<String, AckHostConfig> hostConfigMap = new ConcurrentHashMap<>();
 
     public volatile boolean isFetching;
-    public b_2 fetchDisposable;
+    public Disposable fetchDisposable;
 
     public final String serverConfigJson = "{\"10000\":{\"list\":[{\"address\":[{\"host\":\"203.0.113.1\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.2\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.3\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.4\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.5\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.6\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.7\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.8\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.9\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.10\",\"http_port\":80,\"https_port\":0,\"udp_port\":0}],\"domain\":\"\",\"filterid\":\"\"},{\"address\":[{\"host\":\"203.0.113.11\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.12\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.13\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.14\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.15\",\"http_port\":80,\"https_port\":0,\"udp_port\":0}],\"domain\":\"\",\"filterid\":\"\"}],\"domains\":[],\"duration\":600,\"serverid\":10000,\"version\":1179},\"108\":{\"list\":[{\"address\":[{\"host\":\"203.0.113.5\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.7\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.9\",\"http_port\":80,\"https_port\":0,\"udp_port\":0}],\"domain\":\"\",\"filterid\":\"\"},{\"address\":[{\"host\":\"203.0.113.16\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.13\",\"http_port\":80,\"https_port\":0,\"udp_port\":0},{\"host\":\"203.0.113.12\",\"http_port\":80,\"https_port\":0,\"udp_port\":0}],\"domain\":\"\",\"filterid\":\"\"}],\"domains\":[{\"url\":\"thirdssoretry.example\",\"url_alias\":\"thirdssoretry-alias.example\"}],\"duration\":600,\"serverid\":108,\"version\":216}}";
     public final String hostConfigJson = "{\"thirdsso.example\":{\"host_key\":\"thirdsso.example\",\"url_hosts\":[{\"protocolType\":0,\"url_host\":\"thirdsso.example\"},{\"protocolType\":0,\"url_host\":\"thirdssoretry.example\"}],\"version\":112}}";
@@ -116,7 +116,7 @@ public class AckManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "fetchCachedAckServerData, networkName: " + networkName);
         }
-        e jsonParser = new e();
+        Gson jsonParser = new Gson();
         Context context = ContextProvider.get().getContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences(SP_NAME_PREFIX + networkName, Context.MODE_PRIVATE);
         // -1 means nothing has been stored yet. These values are sent unchanged with the next
@@ -134,7 +134,7 @@ public class AckManager {
             serverConfigMapString = serverConfigJson;
         }
         if (!TextUtils.isEmpty(serverConfigMapString)) {
-            Map<Integer, AckServerConfig> serverConfigMap = jsonParser.l(serverConfigMapString, new qs.ta.a_2<Map<Integer, AckServerConfig>>() {}.h());
+            Map<Integer, AckServerConfig> serverConfigMap = jsonParser.l(serverConfigMapString, new com.google.gson.reflect.TypeToken<Map<Integer, AckServerConfig>>() {}.h());
             for (AckServerConfig serverConfig : serverConfigMap.values()) {
                 serverVersionMap.put(serverConfig.getServerId(), serverConfig.getVersion());
             }
@@ -153,7 +153,7 @@ public class AckManager {
             hostConfigMapString = hostConfigJson;
         }
         if (!TextUtils.isEmpty(hostConfigMapString)) {
-            Map<String, AckHostConfig> hostConfigMap = jsonParser.l(hostConfigMapString, new qs.ta.a_2<Map<String, AckHostConfig>>() {}.h());
+            Map<String, AckHostConfig> hostConfigMap = jsonParser.l(hostConfigMapString, new com.google.gson.reflect.TypeToken<Map<String, AckHostConfig>>() {}.h());
             for (AckHostConfig hostConfig : hostConfigMap.values()) {
                 hostVersionMap.put(hostConfig.getHostKey(), hostConfig.getVersion());
             }
@@ -265,8 +265,8 @@ public class AckManager {
             serverVersionMap.put(THIRDSSO_SERVER_ID, 0);
             serverVersionMap.put(MAIN_SERVER_ID, 0);
         }
-        e jsonParser = new e();
-        String serverVersionArrayJson = jsonParser.y(serverVersionMap);
+        Gson jsonParser = new Gson();
+        String serverVersionArrayJson = jsonParser.toJson(serverVersionMap);
         List<Map<String, String>> hostVersionArrayList = new ArrayList<>();
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "fetchAckServerData, mHostVersionMap: " + hostVersionMap);
@@ -279,20 +279,20 @@ public class AckManager {
             hostVersionMap.put("version", String.valueOf(this.hostVersionMap.get(key)));
             hostVersionArrayList.add(hostVersionMap);
         }
-        String hostVersionArrayJson = jsonParser.y(hostVersionArrayList);
+        String hostVersionArrayJson = jsonParser.toJson(hostVersionArrayList);
         // Any earlier fetch still running is disposed first, so only the latest response reaches
         // saveAckData.
         RxUtil.disposeIfActive(fetchDisposable);
         fetchDisposable = AckApi.fetchAck(serverVersionArrayJson, hostVersionArrayJson, seedStr, crcStr, isp, area)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .N1(new qs.cg.a_2() {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         isFetching = false;
                     }
                 })
-                .C5(new g<AckResp>() {
+                .subscribe(new Consumer<AckResp>() {
                     @Override
                     public void accept(AckResp ackResp) {
                         if (KGLog.DEBUG) {
@@ -313,13 +313,13 @@ public class AckManager {
                             AckCodec.decrypt(urlHostMap, 0, urlHostMap.length, 0L, seed);
                             ackResp.setUrlHostMap(new String(urlHostMap));
 
-                            e jsonParser = new f().d();
+                            Gson jsonParser = new GsonBuilder().create();
                             // An empty decoded payload gives a null list, which saveAckData treats
                             // as "no server update".
-                            List<AckServerConfig> ackServerConfigList = TextUtils.isEmpty(ackResp.getData()) ? null : jsonParser.l(ackResp.getData(), new qs.ta.a_2<List<AckServerConfig>>() {}.h());
+                            List<AckServerConfig> ackServerConfigList = TextUtils.isEmpty(ackResp.getData()) ? null : jsonParser.l(ackResp.getData(), new com.google.gson.reflect.TypeToken<List<AckServerConfig>>() {}.h());
                             List<AckHostConfig> ackHostConfigList = null;
                             if (!TextUtils.isEmpty(ackResp.getUrlHostMap())) {
-                                ackHostConfigList = jsonParser.l(ackResp.getUrlHostMap(), new qs.ta.a_2<List<AckHostConfig>>() {}.h());
+                                ackHostConfigList = jsonParser.l(ackResp.getUrlHostMap(), new com.google.gson.reflect.TypeToken<List<AckHostConfig>>() {}.h());
                                 for (AckHostConfig config : ackHostConfigList) {
                                     // Protocol data is parsed before saving, so the stored and
                                     // notified configs carry it.
@@ -329,7 +329,7 @@ public class AckManager {
                             saveAckData(networkName, ackResp.getIsp(), ackResp.getArea(), ackServerConfigList, ackHostConfigList);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();
@@ -415,7 +415,7 @@ public class AckManager {
             KGLog.d(TAG, "saveAck, isp: " + isp + ", area: " + area);
         }
 
-        e jsonParser = new e();
+        Gson jsonParser = new Gson();
         Context context = ContextProvider.get().getContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences(SP_NAME_PREFIX + networkName, Context.MODE_PRIVATE);
 
@@ -425,7 +425,7 @@ public class AckManager {
             String ackServerConfigMapString = sharedPreferences.getString(SP_KEY_SERVER_MAP, "");
             Map<Integer, AckServerConfig> cachedAckServerConfigMap = null;
             if (!TextUtils.isEmpty(ackServerConfigMapString)) {
-                cachedAckServerConfigMap = jsonParser.l(ackServerConfigMapString, new qs.ta.a_2<Map<Integer, AckServerConfig>>() {}.h());
+                cachedAckServerConfigMap = jsonParser.l(ackServerConfigMapString, new com.google.gson.reflect.TypeToken<Map<Integer, AckServerConfig>>() {}.h());
             }
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "saveAck, cachedAckServerConfigMap: " + cachedAckServerConfigMap);
@@ -489,7 +489,7 @@ public class AckManager {
             String ackHostConfigMapString = sharedPreferences.getString(SP_KEY_HOST_MAP, "");
             Map<String, AckHostConfig> cachedAckHostConfigMap = null;
             if (!TextUtils.isEmpty(ackHostConfigMapString)) {
-                cachedAckHostConfigMap = jsonParser.l(ackHostConfigMapString, new qs.ta.a_2<Map<String, AckHostConfig>>() {}.h());
+                cachedAckHostConfigMap = jsonParser.l(ackHostConfigMapString, new com.google.gson.reflect.TypeToken<Map<String, AckHostConfig>>() {}.h());
             }
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "saveAck, cachedAckHostConfigMap: " + (cachedAckHostConfigMap == null ? "null" : cachedAckHostConfigMap.size()));
@@ -522,11 +522,11 @@ public class AckManager {
         editor.putInt(SP_KEY_ISP, isp);
         editor.putInt(SP_KEY_AREA, area);
         if (updatedAckServerConfigMap != null) {
-            editor.putString(SP_KEY_SERVER_MAP, jsonParser.y(updatedAckServerConfigMap));
+            editor.putString(SP_KEY_SERVER_MAP, jsonParser.toJson(updatedAckServerConfigMap));
         }
         // An empty host map is never written, so an earlier stored value survives.
         if (updatedAckHostConfigMap != null && !updatedAckHostConfigMap.isEmpty()) {
-            editor.putString(SP_KEY_HOST_MAP, jsonParser.y(updatedAckHostConfigMap));
+            editor.putString(SP_KEY_HOST_MAP, jsonParser.toJson(updatedAckHostConfigMap));
         }
         // apply() writes asynchronously. The live maps below are updated without waiting for it.
         editor.apply();

@@ -33,15 +33,15 @@ import qs.observer.ApiObserver;
 import qs.payapi.PayApi;
 import app.mv.player.SchedulerUtils;
 import qs.toast.ToastUtils;
-import qs.uf.z;
-import qs.util.ActivityStack;
+import io.reactivex.Observable;
+import app.util2.ActivityStack;
 import app.util2.ApiHeaders;
 import app.util2.AppUtils;
 import app.util2.ClickGuard;
 import app.util2.FeatureGate;
 import app.util2.InputUtil;
 import app.util2.ViewFocusUtils;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the activation-code page: code input, the submit call for the current channel variant, and
@@ -49,8 +49,8 @@ import qs.zf.b_2;
  */
 public class ActivationPresenter extends BaseViewModel<FragmentActivationBinding> {
 
-    private b_2 activationDisposable;
-    private b_2 countdownDisposable;
+    private Disposable activationDisposable;
+    private Disposable countdownDisposable;
     /**
      * Set to false after any successful activation or redeem. From then on the confirm button
      * finishes the launcher activity instead of submitting again.
@@ -96,7 +96,7 @@ public class ActivationPresenter extends BaseViewModel<FragmentActivationBinding
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         activationDisposable = d;
                     }
 
@@ -115,10 +115,10 @@ public class ActivationPresenter extends BaseViewModel<FragmentActivationBinding
     private void startExitCountdown() {
         //开启倒计时
         binding.tvConfirm.setText(String.format(context.getString(R.string.text_exit_interval), context.getString(R.string.button_confirm), ACTIVATION_EXIT_COUNTDOWN_SECONDS));
-        countdownDisposable = z.d3(1L, TimeUnit.SECONDS)
-                .p0(SchedulerUtils.getTransformer())
-                .x3(aLong -> ACTIVATION_EXIT_COUNTDOWN_SECONDS - aLong)
-                .B5(this::onCountdownTick);
+        countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .compose(SchedulerUtils.getTransformer())
+                .map(aLong -> ACTIVATION_EXIT_COUNTDOWN_SECONDS - aLong)
+                .subscribe(this::onCountdownTick);
     }
 
     /**
@@ -152,7 +152,7 @@ public class ActivationPresenter extends BaseViewModel<FragmentActivationBinding
     }
 
     /**
-     * Path for the other variants. The returned handle goes into activationDisposable so release6
+     * Path for the other variants. The returned handle goes into activationDisposable so release
      * can end it.
      */
     private void redeemGiveCode(String code) {
@@ -344,8 +344,8 @@ public class ActivationPresenter extends BaseViewModel<FragmentActivationBinding
 
 
     @Override
-    public void release6() {
-        super.release6();
+    public void release() {
+        super.release();
         // Ends both the pending request and the exit countdown along with the page.
         disposeAll(activationDisposable, countdownDisposable);
     }

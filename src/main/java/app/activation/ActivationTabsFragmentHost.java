@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.vj.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that the builder creates. It keeps the inflated view for n lookups and one object per
  * class for k and v.
  */
-public final class ActivationTabsFragmentHost extends ActivationTabsFragment implements qs.pj.a_2, qs.vj.a_2 {
-    private final c scopeHolder = new c();
+public final class ActivationTabsFragmentHost extends ActivationTabsFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
+    private final OnViewChangedNotifier scopeHolder = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
     private View contentView;
 
@@ -24,12 +24,12 @@ public final class ActivationTabsFragmentHost extends ActivationTabsFragment imp
     }
 
     @Override
-    public <T> void k(Class<T> cls, T t) {
+    public <T> void putBean(Class<T> cls, T t) {
         injectedObjects.put(cls, t);
     }
 
     @Override
-    public <T extends View> T n(int resId) {
+    public <T extends View> T internalFindViewById(int resId) {
         // Returns null before onCreateView and after onDestroyView.
         return contentView == null ? null : contentView.findViewById(resId);
     }
@@ -38,10 +38,10 @@ public final class ActivationTabsFragmentHost extends ActivationTabsFragment imp
     public void onCreate(Bundle bundle) {
         // c.c gets scopeHolder before restoreInstanceState and super.onCreate, and gets its
         // earlier result after them, so the pair brackets just those calls.
-        c previousScopeState = c.c(scopeHolder);
+        OnViewChangedNotifier previousScopeState = OnViewChangedNotifier.replaceNotifier(scopeHolder);
         restoreInstanceState(bundle);
         super.onCreate(bundle);
-        c.c(previousScopeState);
+        OnViewChangedNotifier.replaceNotifier(previousScopeState);
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class ActivationTabsFragmentHost extends ActivationTabsFragment imp
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        scopeHolder.a(this);
+        scopeHolder.notifyViewChanged(this);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T v(Class<T> cls) {
+    public <T> T getBean(Class<T> cls) {
         // Returns null for a class never passed to k. k stores each value under its own class, so
         // the cast holds.
         return (T) injectedObjects.get(cls);
@@ -73,9 +73,9 @@ public final class ActivationTabsFragmentHost extends ActivationTabsFragment imp
     }
 
     public static class ActivationTabsFragmentBuilder
-            extends qs.qj.d<ActivationTabsFragmentBuilder, ActivationTabsFragment> {
+            extends org.androidannotations.api.builder.FragmentBuilder<ActivationTabsFragmentBuilder, ActivationTabsFragment> {
         @Override
-        public ActivationTabsFragment B() {
+        public ActivationTabsFragment build() {
             // Builds the host subclass, not the plain fragment, with the builder's a as arguments.
             ActivationTabsFragmentHost fragmentHost = new ActivationTabsFragmentHost();
             fragmentHost.setArguments(a);

@@ -23,7 +23,7 @@ import qs.toast.ToastUtils;
 import app.util2.ApiHeaders;
 import app.util2.AppUtils;
 import app.util2.ViewFocusUtils;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the activation-history page. It exists only for variants B and H, as page 0 of the
@@ -31,7 +31,7 @@ import qs.zf.b_2;
  */
 public class EvneViaPresenter extends BaseViewModel<EvneViaBinding2> {
 
-    private b_2 historyDisposable;
+    private Disposable historyDisposable;
     public EvneViaPresenter(Context context, EvneViaBinding2 binding) {
         super(context, binding);
     }
@@ -62,7 +62,7 @@ public class EvneViaPresenter extends BaseViewModel<EvneViaBinding2> {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         historyDisposable = d;
                     }
 
@@ -89,9 +89,9 @@ public class EvneViaPresenter extends BaseViewModel<EvneViaBinding2> {
     }
 
     @Override
-    public void release6() {
+    public void release() {
         disposeAll(historyDisposable);
-        super.release6();
+        super.release();
     }
 
     @Override

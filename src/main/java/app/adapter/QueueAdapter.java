@@ -21,7 +21,7 @@ import app.collect2.AccQueueManager;
 import app.databinding.PriviNixListItemBinding;
 import app.player.AccompanimentManager;
 import app.user.KaraokeController;
-import qs.util2.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AnimationDrawables;
 import app.util2.ClickGuard;
 import app.util2.ViewFocusUtils;

@@ -97,9 +97,9 @@ public class SongRowAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
         itemBinding.setIsShowMv(!KaraokeController.getInstance().isMuted() || (
                 TextUtils.isEmpty(item.mvId) || TextUtils.equals(context.getString(
                         R.string.number_minus_one),item.mvId)));
-        itemBinding.tvSongName.setTextColor(qs.r0.c.f(
+        itemBinding.tvSongName.setTextColor(androidx.core.content.ContextCompat.getColor(
                 context, isPlaying ? R.color.themeColor : R.color.white));
-        itemBinding.tvSingerName.setTextColor(qs.r0.c.f(
+        itemBinding.tvSingerName.setTextColor(androidx.core.content.ContextCompat.getColor(
                 context, isPlaying ? R.color.themeColor : R.color.white));
         // The click listener is attached only when FeatureGate.isKtvEnabled().
         if(FeatureGate.isKtvEnabled()){

@@ -6,7 +6,7 @@ import android.view.animation.Transformation;
 
 import java.util.Random;
 
-import app.interpolator.MotionInterpolator;
+import android.view.animation.PathInterpolator;
 
 public class ParticleAnimation extends BaseAnimation {
     public int shape; // 形状类型 (0-3)
@@ -17,7 +17,7 @@ public class ParticleAnimation extends BaseAnimation {
     public float driftX;
     public float fallSpeed;
     public Random random = new Random();
-    public MotionInterpolator interpolator = new MotionInterpolator();
+    public PathInterpolator interpolator = new PathInterpolator();
     
     public ParticleAnimation(float x, float y, float height, float width, int rangeNum, boolean isBurst) {
         super(x, y, height, width, isBurst);

@@ -8,16 +8,16 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
-import qs.uf.z;
-import qs.vi.n;
-import qs.zj.b_2;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 public interface UpdateApi {
 
     @POST("app/monitor/client/upgrade")
-    b_2<BaseResponseModel> checkUpgrade(@Body UpdateRequest requestModel);
+    Call<BaseResponseModel> checkUpgrade(@Body UpdateRequest requestModel);
 
     @Streaming // 大文件需要加入这个判断，防止下载过程中写入到内存中
     @GET
-    z<n> fetchPage(@Url String url);
+    Observable<ResponseBody> fetchPage(@Url String url);
 }

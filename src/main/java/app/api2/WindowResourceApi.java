@@ -4,7 +4,7 @@ import com.qs.kugou.tv.base.BaseResponseModel;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import qs.network.Call;
+import retrofit2.Call;
 
 public interface WindowResourceApi {
     @GET("app/cc/windowResource")

@@ -4,7 +4,7 @@ import com.qs.kugou.tv.base.BaseResponseModel;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import qs.zj.Call;
+import retrofit2.Call;
 
 /**
  * The argument is sent as query parameter "type", whatever its name.

@@ -23,15 +23,15 @@ import app.util2.SignatureHelper;
 import app.util2.WatermarkOverlay;
 import app.util3.AppConfig;
 import app.util3.ChannelUtils;
-import qs.gi.BaseFragmentCompat;
-import qs.gi.BaseFragmentHost;
-import qs.gi.Fragment2;
-import qs.gi.FragmentUtil;
+import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 import qs.player.KeyListener;
-import qs.wa.ToastUtils;
+import qs.toast.ToastUtils;
 
 /*基类的Activity 其中BaseViewModel<T>中的循环泛型是指向父类的泛型 而不是本类*/
-public abstract class BaseActivity<E extends BaseViewModel<T>, T extends ViewDataBinding> extends BaseFragmentCompat {
+public abstract class BaseActivity<E extends BaseViewModel<T>, T extends ViewDataBinding> extends SupportActivity {
 
     static {
         f.J(true);
@@ -145,13 +145,13 @@ public abstract class BaseActivity<E extends BaseViewModel<T>, T extends ViewDat
      * @param fragment 当前 fragment
      * @return 顶层 fragment
      */
-    public Fragment2 getTopFragment(Fragment2 fragment) {
+    public ISupportFragment getTopFragment(ISupportFragment fragment) {
         // Every fragment in the chain is cast to BaseFragmentHost, so any other fragment type
         // throws ClassCastException.
         if (fragment == null) return null;
-        Fragment2 child = ((BaseFragmentHost) fragment).getActiveChild();
+        ISupportFragment child = ((SupportFragment) fragment).getTopChildFragment();
         if (child == null) return fragment;
-        return getTopFragment(FragmentUtil.getTopFragment(((BaseFragmentHost) fragment).getChildFragmentManager()));
+        return getTopFragment(SupportHelper.getTopFragment(((SupportFragment) fragment).getChildFragmentManager()));
     }
 
     /**
@@ -251,8 +251,8 @@ public abstract class BaseActivity<E extends BaseViewModel<T>, T extends ViewDat
         // Key dispatch order: a top fragment that is a KeyListener, then the ViewModel, then the
         // default handling. The first handler that returns true stops the chain.
         boolean handled = false;
-        Fragment2 fragment = getCurrentFragment();
-        Fragment2 topFrag = getTopFragment(fragment);
+        ISupportFragment fragment = getTopFragment();
+        ISupportFragment topFrag = getTopFragment(fragment);
         if (topFrag instanceof KeyListener) {
             if (((KeyListener) topFrag).onKeyDown(keyCode, event)) {
                 return true;

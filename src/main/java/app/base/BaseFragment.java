@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 import app.user.BigDataCollectUtils;
 import app.util2.ActivityStack;
 import app.util2.ViewFocusUtils;
-import qs.gi.BaseFragmentHost;
-import qs.ob.Logger;
+import me.yokeyword.fragmentation.SupportFragment;
+import qs.log.Logger;
 import qs.player.KeyListener;
 
 /*基类的Fragment*/
-public abstract class BaseFragment<E extends BaseViewModel<T>, T extends ViewDataBinding> extends BaseFragmentHost implements KeyListener {
+public abstract class BaseFragment<E extends BaseViewModel<T>, T extends ViewDataBinding> extends SupportFragment implements KeyListener {
     public E viewModel; // 基层ViewModel对象
     public T binding; // 基层的 binding 对象
     public View rootView;
@@ -159,8 +159,8 @@ public abstract class BaseFragment<E extends BaseViewModel<T>, T extends ViewDat
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         onInvisibleView();
         if (viewModel != null) {
             viewModel.onAttachView();
@@ -169,8 +169,8 @@ public abstract class BaseFragment<E extends BaseViewModel<T>, T extends ViewDat
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         onStartStats();
         if (viewModel != null) {
             viewModel.onVisibleView();

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zaltatro.tv.R;
 
@@ -201,7 +201,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             recyclerView.getItemAnimator().z(0);
             recyclerView.getItemAnimator().B(0);
             recyclerView.getItemAnimator().C(0);
-            ((x) recyclerView.getItemAnimator()).Y(false);
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).Y(false);
         }
         super.onAttachedToRecyclerView(recyclerView);
     }
@@ -244,7 +244,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             return new RecyclerView.e0(createEmptyView(parent)) {
             };
         } else if (viewType == TYPE_ITEM) {
-            return new BindingViewHolder(e.j(inflater, layoutResId, parent, false));
+            return new BindingViewHolder(DataBindingUtil.j(inflater, layoutResId, parent, false));
         } else {
             return createItemViewHolder(parent, viewType);
         }

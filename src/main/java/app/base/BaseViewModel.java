@@ -12,15 +12,15 @@ import com.qs.kugou.tv.base.BaseDialog;
 import com.qs.kugou.tv.base.BaseResponseModel;
 
 import app.util2.ActivityStack;
-import app.util2.NetworkUtils;
+import qs.util.NetworkUtils;
 import app.util2.ViewFocusUtils;
 import com.google.gson.annotations.Expose;
 import qs.player.KeyListener;
-import qs.wa.ToastUtils;
-import qs.zf.Disposable;
-import qs.zj.Call;
+import qs.toast.ToastUtils;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Call;
 
-public abstract class BaseViewModel<T extends ViewDataBinding> extends androidx.databinding.a_2 implements KeyListener {
+public abstract class BaseViewModel<T extends ViewDataBinding> extends androidx.databinding.BaseObservable implements KeyListener {
     /**
      * These references are skipped in both serialization and deserialization.
      */

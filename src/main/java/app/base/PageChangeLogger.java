@@ -2,7 +2,7 @@ package app.base;
 
 import com.youth.banner.listener.OnPageChangeListener;
 
-import qs.ob.Logger;
+import qs.log.Logger;
 
 /**
  * Logs only the event names. Positions and offsets are not recorded.

@@ -28,15 +28,15 @@ import com.qs.kugou.tv.widget.RefreshRecyclerView;
 import java.util.List;
 
 import app.base.BaseRecyclerAdapter;
-import qs.f9.l;
-import qs.f9.n;
-import qs.f9.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.log.LogUtils;
-import qs.p9.e;
-import qs.p9.p;
-import qs.q9.f;
+import qs.log.Logger;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import qs.style.StyleConfig;
 import app.user.KaraokeController;
 import app.util2.BorderDrawables;
@@ -44,7 +44,7 @@ import app.util2.DensityUtils;
 import app.util2.NumberUtil;
 import app.util2.RoundedCornersTransform;
 import app.util2.StyleParser;
-import qs.v1.b_2;
+import androidx.databinding.BindingAdapter;
 
 /**
  * DataBinding适配器
@@ -58,14 +58,14 @@ public final class BindingAdapters {
 
     public static void loadImage(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
-                  .s(url).p1(new e<Drawable>() {
+                  .load(url).into(new CustomTarget<Drawable>() {
                     @Override
-                    public void c(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         imageView.setImageDrawable(resource); // 获取Drawable
                     }
 
                     @Override
-                    public void r(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -73,27 +73,27 @@ public final class BindingAdapters {
 
     @SuppressLint("CheckResult")
     public static void loadRoundedImage(ImageView imageView, String url, int radius) {
-        qs.o9.f options = new qs.o9.f();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
         // The radius option is added only when round corners are enabled. Otherwise the options
         // are left empty.
         if(KaraokeController.getInstance().isRoundCornerEnabled()){
-            options.T0(new y(radius));
+            options.transform(new RoundedCorners(radius));
         }
         Glide.with(imageView.getContext())
-                .l(TextUtils.isEmpty(url) ? R.drawable.ic_opus_default : url).a(options)
-                .p1(new e<Drawable>() {
+                .load(TextUtils.isEmpty(url) ? R.drawable.ic_opus_default : url).apply(options)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void c(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         imageView.setImageDrawable(resource); // 获取Drawable
                     }
 
                     @Override
-                    public void r(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void k(@Nullable Drawable errorDrawable) {
+                    public void onLoadCleared(@Nullable Drawable errorDrawable) {
                         // Shows the same default image that is used for an empty url.
                         imageView.setImageResource(R.drawable.ic_opus_default);
                     }
@@ -102,14 +102,14 @@ public final class BindingAdapters {
 
     public static void loadCircleImage(ImageView imageView, String url) {
         Glide.with(imageView.getContext())
-                .s(url).a(qs.o9.f.Z0(new n())).p1(new e<Drawable>() {
+                .load(url).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).into(new CustomTarget<Drawable>() {
                     @Override
-                    public void c(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         imageView.setImageDrawable(resource); // 获取Drawable
                     }
 
                     @Override
-                    public void r(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -122,20 +122,20 @@ public final class BindingAdapters {
         // Uses the application instance instead of a view context, so the request does not depend
         // on any screen's lifecycle.
         Glide.with(MyApplication_.getInstance())
-                .s(imageUrl)
-                .N0(false)
-                .q(qs.x8.a_2.a)
-                .u1(new qs.o9.e<Drawable>() {
+                .load(imageUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                     // Both callbacks only log. They do not change what is loaded.
                     @Override
-                    public boolean f(Drawable resource, Object model, p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        LogUtils.log("Glide========预加载成功");
+                    public boolean f(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        Logger.log("Glide========预加载成功");
                         return false;
                     }
 
                     @Override
-                    public boolean e(@Nullable GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
-                        LogUtils.log("Glide========预加载失败");
+                    public boolean e(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        Logger.log("Glide========预加载失败");
                         return false;
                     }
                 })
@@ -145,18 +145,18 @@ public final class BindingAdapters {
     /**
      * 设置背景图
      */
-    @b_2(value = {"resIdBg"})
+    @BindingAdapter(value = {"resIdBg"})
     public static void loadBackground(ViewGroup viewGroup, Object resIdBg) {
         Glide.with(viewGroup.getContext())
-                .l(resIdBg)
-                .N0(true).p1(new e<Drawable>() {
+                .load(resIdBg)
+                .skipMemoryCache(true).into(new CustomTarget<Drawable>() {
             @Override
-            public void c(@NonNull final Drawable resource, @Nullable final f<? super Drawable> transition) {
+            public void onResourceReady(@NonNull final Drawable resource, @Nullable final Transition<? super Drawable> transition) {
                 viewGroup.setBackground(resource);
             }
 
             @Override
-            public void r(@Nullable final Drawable placeholder) {
+            public void onLoadCleared(@Nullable final Drawable placeholder) {
                 // Clears the background rather than leaving the previous image in place.
                 viewGroup.setBackground(null);
             }
@@ -166,7 +166,7 @@ public final class BindingAdapters {
     /**
      * 设置背景图，未指定时使用默认背景
      */
-    @b_2(requireAll = false, value = {"isShowBg", "bg"})
+    @BindingAdapter(requireAll = false, value = {"isShowBg", "bg"})
     public static void setBackgroundWithDefault(final ViewGroup viewGroup, final boolean isShowBg, final String bg) {
         if (isShowBg) {
             // Glide is skipped only when bg is empty and the configured background is still the
@@ -174,17 +174,17 @@ public final class BindingAdapters {
             // any other configured url loads that url instead.
             if (!TextUtils.isEmpty(bg) || !"file:///android_asset/bg.webp".equals(StyleConfig.getInstance().getBackgroundUrl())) {
                 Glide.with(viewGroup.getContext())
-                        .s(TextUtils.isEmpty(bg) ? StyleConfig.getInstance().getBackgroundUrl() : bg)
+                        .load(TextUtils.isEmpty(bg) ? StyleConfig.getInstance().getBackgroundUrl() : bg)
                         .D0(R.drawable.bg)
                         .x(R.drawable.bg)
-                        .N0(true).p1(new e<Drawable>() {
+                        .N0(true).p1(new CustomTarget<Drawable>() {
                     @Override
-                    public void c(@NonNull final Drawable resource, @Nullable final f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull final Drawable resource, @Nullable final Transition<? super Drawable> transition) {
                         viewGroup.setBackground(resource);
                     }
 
                     @Override
-                    public void r(@Nullable final Drawable placeholder) {
+                    public void onLoadCleared(@Nullable final Drawable placeholder) {
                         // Resets to the default resource rather than null, so the view never ends
                         // up without a background here.
                         viewGroup.setBackgroundResource(R.drawable.bg);
@@ -201,7 +201,7 @@ public final class BindingAdapters {
     /**
      * 设置边框背景
      */
-    @b_2(value = {"borderIsCircle", "borderColor", "borderRadius", "borderWidth", "borderIsSelect", "borderIsShowBg"})
+    @BindingAdapter(value = {"borderIsCircle", "borderColor", "borderRadius", "borderWidth", "borderIsSelect", "borderIsShowBg"})
     public static void setBorderBackground(final View view,
                                            final boolean borderIsCircle,
                                            final List<String> borderColor,
@@ -226,7 +226,7 @@ public final class BindingAdapters {
     /**
      * 设置View的宽高
      */
-    @b_2(value = {"newHeight", "newWidth"}, requireAll = false)
+    @BindingAdapter(value = {"newHeight", "newWidth"}, requireAll = false)
     public static void setViewSize(final View view, final float newHeight, final float newWidth) {
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -245,7 +245,7 @@ public final class BindingAdapters {
     /**
      * 设置边框，背景颜色，以及各个角的圆角
      */
-    @b_2(requireAll = false, value = {"bgBrIsCircle", "bgBrColor", "bgBrBorderColor",
+    @BindingAdapter(requireAll = false, value = {"bgBrIsCircle", "bgBrColor", "bgBrBorderColor",
             "bgBrRadius", "bgBrBorderWidth", "bgBrIsSelect", "bgBrIsShowBg"
     })
     public static void setBgBorderBackground(final View view,
@@ -273,7 +273,7 @@ public final class BindingAdapters {
     /**
      * 设置边框，背景颜色，以及各个角的圆角
      */
-    @b_2(value = {"bgColor", "bgRadius", "bgBorderWidth", "bgIsSelect", "bgIsShowBg", "showRadius"})
+    @BindingAdapter(value = {"bgColor", "bgRadius", "bgBorderWidth", "bgIsSelect", "bgIsShowBg", "showRadius"})
     public static void setRadiusBackground(final View view, final List<String> bgColor,
                                            final List<String> bgRadius, String bgBorderWidth,
                                            final boolean bgIsSelect, final boolean bgIsShowBg, final int showRadius
@@ -298,7 +298,7 @@ public final class BindingAdapters {
     /**
      * 设置触摸模式下是否可获取焦点
      */
-    @b_2("clickFocusable")
+    @BindingAdapter("clickFocusable")
     public static void setClickFocusable(final View view, boolean clickFocusable) {
         view.setFocusableInTouchMode(clickFocusable);
 
@@ -307,7 +307,7 @@ public final class BindingAdapters {
     /**
      * 设置带圆角或者圆形的图片（使用Glide）
      */
-    @b_2(requireAll = false, value = {"image", "subImage", "placeholder", "radius", "isCircle",
+    @BindingAdapter(requireAll = false, value = {"image", "subImage", "placeholder", "radius", "isCircle",
             "leftTopRadius", "rightTopRadius", "leftBottomRadius", "rightBottomRadius", "isNotConvertPx", "isSlur"})
     public static void loadStyledImage(final ImageView imageView,
                                        final Object image,
@@ -326,21 +326,21 @@ public final class BindingAdapters {
             return;
         }
 
-        qs.o9.f styleOptions = new qs.o9.f().r().N0(true).q(qs.x8.a_2.a).C(DecodeFormat.PREFER_RGB_565).E0(placeholder).A(placeholder).y(placeholder);
+        com.bumptech.glide.request.RequestOptions styleOptions = new com.bumptech.glide.request.RequestOptions().dontAnimate().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).format(DecodeFormat.PREFER_RGB_565).E0(placeholder).A(placeholder).y(placeholder);
         //先拿主图，如果没拿到，找副图
         Object loadImage = (image == null || (image instanceof String && TextUtils.isEmpty((String) image))) ? subImage : image;
 
         // When the round-corner switch is off, isCircle and every radius are ignored.
         if (!KaraokeController.getInstance().isRoundCornerEnabled()) {
             //未开启圆角时不做圆角处理
-            Glide.with(imageView.getContext()).l(loadImage).a(styleOptions).a(qs.o9.f.Z0(new qs.f9.l())).s1(imageView);
+            Glide.with(imageView.getContext()).load(loadImage).apply(styleOptions).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
 
 
         } else {
             if (isCircle) {
                 Glide.with(imageView.getContext())
-                        .l(loadImage).a(styleOptions)
-                        .a(qs.o9.f.Z0(new n())).s1(imageView);
+                        .load(loadImage).apply(styleOptions)
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
             } else {
                 //dp转px
                 if (radius != 0) {
@@ -353,22 +353,22 @@ public final class BindingAdapters {
                         // This replaces the base options rather than adding to them, so every
                         // common option is repeated here. Changes to the base chain must be copied
                         // into all four rebuilt chains.
-                        styleOptions = new qs.o9.f()
-                                .V0(new qs.ah.b_2(23, 4), new l(),
-                                        new y(radius)
+                        styleOptions = new com.bumptech.glide.request.RequestOptions()
+                                .V0(new qs.ah.b_2(23, 4), new CenterCrop(),
+                                        new RoundedCorners(radius)
                                 )
                                 .r().N0(true)
-                                .q(qs.x8.a_2.a)
+                                .q(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .C(DecodeFormat.PREFER_RGB_565)
                                 .E0(placeholder)
                                 .A(placeholder)
                                 .y(placeholder);
 
                     } else {
-                        styleOptions = new qs.o9.f()
-                                .V0(new l(), new y(radius))
-                                .r().N0(true)
-                                .q(qs.x8.a_2.a)
+                        styleOptions = new com.bumptech.glide.request.RequestOptions()
+                                .transform(new CenterCrop(), new RoundedCorners(radius))
+                                .dontAnimate().skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .C(DecodeFormat.PREFER_RGB_565)
                                 .E0(placeholder)
                                 .A(placeholder)
@@ -380,36 +380,36 @@ public final class BindingAdapters {
                     // radius is 0, none of the branches runs and the base options from above are
                     // kept.
                     if (isSlur) {
-                        styleOptions = new qs.o9.f()
-                                .V0(new qs.ah.b_2(23, 4), new l(),
+                        styleOptions = new com.bumptech.glide.request.RequestOptions()
+                                .V0(new qs.ah.b_2(23, 4), new CenterCrop(),
                                         new RoundedCornersTransform(
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), leftTopRadius) : leftTopRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), rightTopRadius) : rightTopRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), leftBottomRadius) : leftBottomRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), rightBottomRadius) : rightBottomRadius)
                                 ).r().N0(true)
-                                .q(qs.x8.a_2.a)
+                                .q(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .C(DecodeFormat.PREFER_RGB_565)
                                 .E0(placeholder)
                                 .A(placeholder)
                                 .y(placeholder);
 
                     } else {
-                        styleOptions = new qs.o9.f()
-                                .V0(new l(),
+                        styleOptions = new com.bumptech.glide.request.RequestOptions()
+                                .transform(new CenterCrop(),
                                         new RoundedCornersTransform(
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), leftTopRadius) : leftTopRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), rightTopRadius) : rightTopRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), leftBottomRadius) : leftBottomRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), rightBottomRadius) : rightBottomRadius)
-                                ).r().N0(true).q(qs.x8.a_2.a)
+                                ).dontAnimate().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .C(DecodeFormat.PREFER_RGB_565)
                                 .E0(placeholder)
                                 .A(placeholder)
                                 .y(placeholder);
                     }
                 }
-                Glide.with(imageView.getContext()).l(loadImage).a(styleOptions).s1(imageView);
+                Glide.with(imageView.getContext()).load(loadImage).apply(styleOptions).into(imageView);
             }
         }
     }
@@ -417,7 +417,7 @@ public final class BindingAdapters {
     /**
      * 设置MainImage的属性（使用了loadStyledImage）
      */
-    @b_2(requireAll = false, value = {"mainImage", "mainSubImage", "mainPlaceholder", "radiusList",
+    @BindingAdapter(requireAll = false, value = {"mainImage", "mainSubImage", "mainPlaceholder", "radiusList",
             "mainIsCircle", "mainBorderWidth", "isHideBorderWidth",
             "isShowRadius", "showRadius", "mainIsSlur"})
     public static void loadMainImage(final ImageView imageView,
@@ -479,7 +479,7 @@ public final class BindingAdapters {
     /**
      * 设置View的MarginEnd和MarginStart属性
      */
-    @b_2(value = {"newMarginEnd", "newMarginStart"}, requireAll = false)
+    @BindingAdapter(value = {"newMarginEnd", "newMarginStart"}, requireAll = false)
     public static void setMargins(final View view, final float newMarginEnd, final float newMarginStart) {
         if (view != null) {
             // This cast requires the view's layout params to be MarginLayoutParams, otherwise
@@ -497,7 +497,7 @@ public final class BindingAdapters {
     /**
      * 椭圆背景
      */
-    @b_2("ovalColor")
+    @BindingAdapter("ovalColor")
     public static void setOvalBackground(final ImageView imageView, final String ovalColor) {
         if (imageView == null) return;
         // Only values starting with "#" are accepted. For example, "red" or an empty value clears
@@ -509,14 +509,14 @@ public final class BindingAdapters {
         }
     }
 
-    @b_2("adapter")
+    @BindingAdapter("adapter")
     public static void setHorizontalAdapter(final HorizontalGridView horizontalGridView, final BaseRecyclerAdapter<?> adapter) {
         horizontalGridView.setAdapter(adapter);
         u.b(horizontalGridView);
 
     }
 
-    @b_2("adapter")
+    @BindingAdapter("adapter")
     public static void setVerticalAdapter(final VerticalGridView verticalGridView, final BaseRecyclerAdapter<?> adapter) {
         verticalGridView.setAdapter(adapter);
         u.b(verticalGridView);
@@ -524,23 +524,23 @@ public final class BindingAdapters {
     }
 
 
-    @b_2("adapter")
+    @BindingAdapter("adapter")
     public static void setPagerAdapter(final ViewPager2 viewPager2, final FragmentStateAdapter adapter) {
         viewPager2.setAdapter(adapter);
     }
 
-    @b_2("adapter")
+    @BindingAdapter("adapter")
     public static void setGridAdapter(final BaseFocusGridView baseFocusGridView, final BaseRecyclerAdapter<?> adapter) {
         baseFocusGridView.setAdapter(adapter);
     }
 
-    @b_2(requireAll = false, value = {"refreshAdapter", "isFlow", "gridNumber"})
+    @BindingAdapter(requireAll = false, value = {"refreshAdapter", "isFlow", "gridNumber"})
     public static void setRefreshAdapter(final RefreshRecyclerView<?> refreshRecyclerView, final BaseRecyclerAdapter refreshAdapter, final boolean isFlow, int gridNumber) {
         // An unset or non-positive gridNumber becomes 1.
         refreshRecyclerView.initAdapter(refreshAdapter, isFlow, gridNumber <= 0 ? 1 : gridNumber);
     }
 
-    @b_2(value = {"html"})
+    @BindingAdapter(value = {"html"})
     public static void setHtmlText(final TextView textView, final String html) {
         // A null html leaves the current text untouched instead of clearing it.
         if (html != null)

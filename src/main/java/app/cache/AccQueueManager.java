@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import qs.cg.o;
-import qs.uf.z;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * 伴奏队列管理类，即操作已点伴奏和已唱伴奏
@@ -278,8 +278,8 @@ public class AccQueueManager {
         return result;
     }
 
-    public z<List<Accompaniment>> observeOrderedList() {
-        return AccAppDatabase.getDatabase().getAccompanimentDao().observeAll().K1().x3(new o<List<AccompanimentInfo>, List<Accompaniment>>() {
+    public Observable<List<Accompaniment>> observeOrderedList() {
+        return AccAppDatabase.getDatabase().getAccompanimentDao().observeAll().K1().x3(new Function<List<AccompanimentInfo>, List<Accompaniment>>() {
             @Override
             public List<Accompaniment> apply(List<AccompanimentInfo> data) {
                 List<Accompaniment> result = new ArrayList<>();
@@ -301,8 +301,8 @@ public class AccQueueManager {
      *
      * @return 已唱伴奏列表
      */
-    public z<List<Accompaniment>> observeSungList() {
-        return AccAppDatabase.getDatabase().getFavAccDao().observeAll().K1().x3(new o<List<AccSung>, List<Accompaniment>>() {
+    public Observable<List<Accompaniment>> observeSungList() {
+        return AccAppDatabase.getDatabase().getFavAccDao().observeAll().K1().x3(new Function<List<AccSung>, List<Accompaniment>>() {
             @Override
             public List<Accompaniment> apply(List<AccSung> data) {
                 List<Accompaniment> result = new ArrayList<>();
@@ -319,7 +319,7 @@ public class AccQueueManager {
         return AccAppDatabase.getDatabase().getFavAccDao().getCount();
     }
 
-    public z<List<AccToSing>> observeOrderedEntries() {
+    public Observable<List<AccToSing>> observeOrderedEntries() {
         return AccAppDatabase.getDatabase().getSongDescDao().observeAll().K1();
     }
 
@@ -362,11 +362,11 @@ public class AccQueueManager {
     }
 
     @SuppressLint("CheckResult")
-    public z<List<Accompaniment>> shuffleOrderList() {
+    public Observable<List<Accompaniment>> shuffleOrderList() {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "rankAccToSingList");
         }
-        return AccAppDatabase.getDatabase().getSongDescDao().observeAll().K1().x3(new o<List<AccToSing>,List<Accompaniment>>() {
+        return AccAppDatabase.getDatabase().getSongDescDao().observeAll().K1().x3(new Function<List<AccToSing>,List<Accompaniment>>() {
             @Override
             public List<Accompaniment> apply(List<AccToSing> accToSings) {
                 if (KGLog.DEBUG) {

@@ -32,8 +32,8 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.util.concurrent.ConcurrentHashMap;
 
-import qs.uf.z;
-import qs.zf.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 伴奏入口
@@ -44,9 +44,9 @@ public class AccSourceManager {
     public boolean enabled = false;
     public final boolean cacheEnabled = true;
 
-    public final ConcurrentHashMap<String, a_2> accLoadTasks = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, a_2> lyricLoadTasks = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, a_2> opusLoadTasks = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, CompositeDisposable> accLoadTasks = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, CompositeDisposable> lyricLoadTasks = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, CompositeDisposable> opusLoadTasks = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, TaskUrlMap> downloadTasks = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, String> markedMvFiles = new ConcurrentHashMap<>();
 
@@ -65,8 +65,8 @@ public class AccSourceManager {
             RxUtil.disposeAndRelease(lyricLoadTasks.get(accId));
         }
 
-        a_2 accompanimentLoadSubscription = new a_2();
-        a_2 lyricLoadSubscription = new a_2();
+        CompositeDisposable accompanimentLoadSubscription = new CompositeDisposable();
+        CompositeDisposable lyricLoadSubscription = new CompositeDisposable();
         // The maps hold one entry per accompaniment ID. A new load replaces the entry, and
         // cancelLoad disposes whatever is current.
         accLoadTasks.put(accId, accompanimentLoadSubscription);
@@ -74,7 +74,7 @@ public class AccSourceManager {
         AccompanimentManager.getInstance().setOfflineMode(offline);
 
         // 加载伴奏信息
-        qs.zf.b_2 accLoadDisposable = loadAccompaniment(context, accId, isHqAcc, isAccFree, freeToken, freeTokenExpire,
+        io.reactivex.disposables.Disposable accLoadDisposable = loadAccompaniment(context, accId, isHqAcc, isAccFree, freeToken, freeTokenExpire,
                 mediaLoadListener);
         accompanimentLoadSubscription.add(accLoadDisposable);
 
@@ -92,11 +92,11 @@ public class AccSourceManager {
 
         // 加载歌词
         lyricLoadSubscription.add(AccompanimentManager.getInstance().fetchLyricWithCache(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .x3(response -> saveLyric(mediaLoadListener, response))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .map(response -> saveLyric(mediaLoadListener, response))
+                .subscribe(response -> {
                     // 这里使用处理了一遍元数据，需要将map内的返回值带入
                     if (response.isSuccess() && response.getData() != null) {
                         if (mediaLoadListener != null) {
@@ -135,10 +135,10 @@ public class AccSourceManager {
 
         // 加载歌手头像信息
         lyricLoadSubscription.add(AccompanimentManager.getInstance().fetchSingerPhotoByAcc(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> {
                     if (mediaLoadListener != null) {
                         mediaLoadListener.onSingerPhotoLoaded(response.getCode(), response.getData(), response.getMsg());
                     }
@@ -162,19 +162,19 @@ public class AccSourceManager {
      *
      * @param lyricOnly true直接按伴奏ID请求MV，false先获取伴奏信息再请求MV
      */
-    private void loadLyricOrAccompanyInfo(boolean lyricOnly, String accompanimentId, MediaLoadListener mediaLoadListener, a_2 accompanimentLoadSubscription) {
+    private void loadLyricOrAccompanyInfo(boolean lyricOnly, String accompanimentId, MediaLoadListener mediaLoadListener, CompositeDisposable accompanimentLoadSubscription) {
         // lyricOnly skips the accompaniment info lookup and requests MV info by accompaniment ID
         // straight away.
         if (lyricOnly) {
             requestLyric(accompanimentId, mediaLoadListener, accompanimentLoadSubscription);
         } else {
-            z<Response<AccompanyInfo>> accompanyInfoObservable = AccompanimentApi
+            Observable<Response<AccompanyInfo>> accompanyInfoObservable = AccompanimentApi
                     .getAccompanyInfo(accompanimentId);
             accompanimentLoadSubscription.add(accompanyInfoObservable
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .P4(new TimeoutRetryHandler(2))
-                    .C5(response -> onAccompanyInfoResponse(mediaLoadListener, accompanimentId, accompanimentLoadSubscription, response), throwable -> {
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .retryWhen(new TimeoutRetryHandler(2))
+                    .subscribe(response -> onAccompanyInfoResponse(mediaLoadListener, accompanimentId, accompanimentLoadSubscription, response), throwable -> {
                         if (mediaLoadListener != null) {
                             mediaLoadListener.onMvLoaded(ErrorCode.getThrowableErrorCode(throwable), null, throwable.getMessage());
                         }
@@ -185,14 +185,14 @@ public class AccSourceManager {
     /**
      * 按伴奏ID加载MV信息
      */
-    private void requestLyric(String accompanimentId, MediaLoadListener mediaLoadListener, a_2 accompanimentLoadSubscription) {
+    private void requestLyric(String accompanimentId, MediaLoadListener mediaLoadListener, CompositeDisposable accompanimentLoadSubscription) {
         // Loads MV info by accompaniment ID and reports it, or the mapped error code, through
         // onMvLoaded.
         accompanimentLoadSubscription.add(AccompanimentManager.getInstance().getMvInfo(accompanimentId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> {
                     if (mediaLoadListener != null) {
                         mediaLoadListener.onMvLoaded(response.getCode(), response.getData(), response.getMsg());
                     }
@@ -239,7 +239,7 @@ public class AccSourceManager {
     /**
      * 处理伴奏信息响应，按需请求MV
      */
-    private void onAccompanyInfoResponse(MediaLoadListener mediaLoadListener, String accompanimentId, a_2 accompanimentLoadSubscription, Response<AccompanyInfo> response) {
+    private void onAccompanyInfoResponse(MediaLoadListener mediaLoadListener, String accompanimentId, CompositeDisposable accompanimentLoadSubscription, Response<AccompanyInfo> response) {
         // info不为空，发起任务请求MV
         AccompanyInfo info = response.getData();
         // Both MV IDs must be non-empty; otherwise onMvLoaded gets the response code with no data.
@@ -249,10 +249,10 @@ public class AccSourceManager {
                 requestLyric(accompanimentId, mediaLoadListener, accompanimentLoadSubscription);
             } else {
                 accompanimentLoadSubscription.add(AccompanimentManager.getInstance().getMvInfoByAcc(info.getOriginalMvId())
-                        .G5(KGSchedulers.io())
-                        .Y3(KGSchedulers.io())
-                        .P4(new TimeoutRetryHandler(2))
-                        .C5(response1 -> {
+                        .subscribeOn(KGSchedulers.io())
+                        .observeOn(KGSchedulers.io())
+                        .retryWhen(new TimeoutRetryHandler(2))
+                        .subscribe(response1 -> {
                             if (mediaLoadListener != null) {
                                 mediaLoadListener.onMvLoaded(response1.getCode(), response1.getData(), response1.getMsg());
                             }
@@ -429,7 +429,7 @@ public class AccSourceManager {
     /**
      * 加载伴奏信息
      */
-    private qs.zf.b_2 loadAccompaniment(Context context, String accId, boolean isHq, boolean isAccFree,
+    private io.reactivex.disposables.Disposable loadAccompaniment(Context context, String accId, boolean isHq, boolean isAccFree,
                                         String freeToken, String freeTokenExpire, MediaLoadListener mediaLoadListener) {
 
         // The nanoTime value only tags the request and response log lines so they can be paired.
@@ -439,13 +439,13 @@ public class AccSourceManager {
                     + ", freeTokenExpire:" + freeTokenExpire + ",  isHq: " + isHq + ", accId: " + accId + ", tag: " + time);
         }
 
-        z<Response<AccompanimentInfo>> accompanimentObservable = requestAccompanimentInfo(isHq, isAccFree, accId,
+        Observable<Response<AccompanimentInfo>> accompanimentObservable = requestAccompanimentInfo(isHq, isAccFree, accId,
                 freeToken, freeTokenExpire);
         return accompanimentObservable
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> onAccompanimentResponse(time, freeToken, freeTokenExpire, accId, isHq, mediaLoadListener, context, response), throwable -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> onAccompanimentResponse(time, freeToken, freeTokenExpire, accId, isHq, mediaLoadListener, context, response), throwable -> {
                     if (KGLog.DEBUG) {
                         KGLog.e(TAG, "loadAcc response exception, tag:" + time + " , " + throwable);
                     }
@@ -545,7 +545,7 @@ public class AccSourceManager {
         return null;
     }
 
-    private z<Response<AccompanimentInfo>> requestAccompanimentInfo(boolean isHq, boolean isAccFree, String accId, String freeToken, String freeTokenExpire) {
+    private Observable<Response<AccompanimentInfo>> requestAccompanimentInfo(boolean isHq, boolean isAccFree, String accId, String freeToken, String freeTokenExpire) {
         return fetchAccompanimentInfo(isHq, isAccFree, accId, freeToken, freeTokenExpire, true);
     }
 
@@ -558,19 +558,19 @@ public class AccSourceManager {
      * @param freeToken  免费口令
      * @param freeExpire 免费口令有效期
      */
-    public static z<Response<AccompanimentInfo>> fetchAccompanimentInfo(boolean isHq, boolean isAccFree,
+    public static Observable<Response<AccompanimentInfo>> fetchAccompanimentInfo(boolean isHq, boolean isAccFree,
                                                                         String accId, String freeToken,
                                                                         String freeExpire, boolean needCheckApProtocol) {
         // 第1步：前置检查
         return UserRequests.observeDeviceSingExcuse(needCheckApProtocol)
-                .i2(success -> {
+                .flatMap(success -> {
                     // 结果为false且未登录，返回未登录信息
                     if (!success && !UserManager.getInstance().isLogin()) {
                         // Only a failed pre-check for a user who is not logged in takes this
                         // branch. Everyone else falls through the later branches in order, so HQ
                         // for a logged-in VIP wins over isAccFree and over a free token.
                         return AccompanimentManager.getInstance().getAccompanimentOnline(accId)
-                                .V1(response -> {
+                                .doOnNext(response -> {
                                     AccompanimentInfo info = response.getData();
                                     // Status 1 from the online lookup marks an accompaniment that
                                     // needs login. The code is rewritten to -4 and the data is
@@ -816,11 +816,11 @@ public class AccSourceManager {
             KGLog.d(TAG, "cancelAllLoad");
         }
 
-        for (a_2 tasks : accLoadTasks.values()) {
+        for (CompositeDisposable tasks : accLoadTasks.values()) {
             RxUtil.disposeAndRelease(tasks);
         }
 
-        for (a_2 tasks : lyricLoadTasks.values()) {
+        for (CompositeDisposable tasks : lyricLoadTasks.values()) {
             RxUtil.disposeAndRelease(tasks);
         }
 
@@ -828,7 +828,7 @@ public class AccSourceManager {
         accLoadTasks.clear();
         lyricLoadTasks.clear();
 
-        for (a_2 tasks : opusLoadTasks.values()) {
+        for (CompositeDisposable tasks : opusLoadTasks.values()) {
             RxUtil.disposeAndRelease(tasks);
         }
         opusLoadTasks.clear();
@@ -862,19 +862,19 @@ public class AccSourceManager {
         }
         RxUtil.disposeAndRelease(opusLoadTasks.get(opus.getOpusId()));
 
-        a_2 disposable = new a_2();
+        CompositeDisposable disposable = new CompositeDisposable();
         opusLoadTasks.put(opus.getOpusId(), disposable);
 
         RxUtil.disposeAndRelease(disposable);
         // 加载访问URL
-        a_2 opusLoadSubscription = new a_2();
+        CompositeDisposable opusLoadSubscription = new CompositeDisposable();
         AccompanimentManager.getInstance().setOfflineMode(false);
         // The URL and lyric requests run independently, and each reports through its own callback.
         opusLoadSubscription.add(SongApi.getOpusUrl(opus.getOpusId())
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> onOpusUrlResponse(context, opus, opusLoadListener, response), throwable -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> onOpusUrlResponse(context, opus, opusLoadListener, response), throwable -> {
                     if (opusLoadListener != null) {
                         opusLoadListener.onOpusLoaded(ErrorCode.getThrowableErrorCode(throwable), opus);
                     }
@@ -882,10 +882,10 @@ public class AccSourceManager {
 
         // 加载歌词
         opusLoadSubscription.add(AccompanimentManager.getInstance().fetchLyricWithCache(opus.getAccompanyId())
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> onOpusLyricResponse(opusLoadListener, response), throwable -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> onOpusLyricResponse(opusLoadListener, response), throwable -> {
                     if (opusLoadListener != null) {
                         opusLoadListener.onLyricLoaded(ErrorCode.getThrowableErrorCode(throwable), null);
                     }
@@ -903,17 +903,17 @@ public class AccSourceManager {
         // container here, so cancelling through accLoadTasks stops both.
         RxUtil.disposeAndRelease(accLoadTasks.get(accId));
 
-        a_2 disposable = new a_2();
+        CompositeDisposable disposable = new CompositeDisposable();
         accLoadTasks.put(accId, disposable);
         AccompanimentManager.getInstance().setOfflineMode(false);
 
-        z<Response<AccompanimentInfo>> accompanimentObservable = AccompanimentManager.getInstance().getLocalFile(accId);
+        Observable<Response<AccompanimentInfo>> accompanimentObservable = AccompanimentManager.getInstance().getLocalFile(accId);
         // 加载伴奏信息
         disposable.add(accompanimentObservable
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> onLocalPlayAccResponse(mediaLoadListener, context, response), throwable -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> onLocalPlayAccResponse(mediaLoadListener, context, response), throwable -> {
                     if (KGLog.DEBUG) {
                         KGLog.w(TAG, "accompanimentObservable->throwable   >>" + throwable.toString());
                     }
@@ -924,10 +924,10 @@ public class AccSourceManager {
 
         // 加载歌词
         disposable.add(AccompanimentManager.getInstance().fetchLyricWithCache(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new TimeoutRetryHandler(2))
-                .C5(response -> onLyricResponse(mediaLoadListener, response), throwable -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> onLyricResponse(mediaLoadListener, response), throwable -> {
                     if (mediaLoadListener != null) {
                         mediaLoadListener.onLyricLoaded(ErrorCode.getThrowableErrorCode(throwable), null, throwable.getMessage());
                     }
@@ -974,9 +974,9 @@ public class AccSourceManager {
     private void downloadOpus(Context context, String opudId, OpusUrl opusUrl, OpusLoadListener opusLoadListener) {
         // 检查内存空间
         CacheCleaner.getInstance().checkMemory();
-        z.j3("")
-                .Y3(qs.xg.b_2.e())
-                .B5(fileKey -> scheduleDownloadOpusFile(opudId, opusUrl, opusLoadListener, fileKey));
+        Observable.just("")
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(fileKey -> scheduleDownloadOpusFile(opudId, opusUrl, opusLoadListener, fileKey));
     }
 
     private void scheduleDownloadOpusFile(final String opusId, OpusUrl opusUrl, OpusLoadListener opusLoadListener,

@@ -14,11 +14,11 @@ import com.zaltatro.ultimatetv.util.KGLog;
 import com.zaltatro.ultimatetv.util.RxUtil;
 
 import app.settings.AudioPrefs;
-import qs.cg.g;
-import qs.cg.o;
-import qs.uf.e0;
-import qs.uf.z;
-import qs.zf.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 缓存的服务器返回的自建歌单Id。
@@ -51,7 +51,7 @@ public class FavoriteCacheManager {
 
     public static volatile FavoriteCacheManager instance;
 
-    public b_2 subscription = null;
+    public Disposable subscription = null;
 
     /**
      * Next page of self-built playlists to request. It persists between fetches and only
@@ -72,7 +72,7 @@ public class FavoriteCacheManager {
         return instance;
     }
 
-    public z<Response<SongList>> getFavoriteSongList(int page, int pageSize) {
+    public Observable<Response<SongList>> getFavoriteSongList(int page, int pageSize) {
         // A cached id skips the lookup. Without one, a logged-out user gets an error and a
         // logged-in user triggers a playlist fetch.
         String playlistId = AudioPrefs.getInstance().getFavoritePlaylistIdCache();
@@ -80,19 +80,19 @@ public class FavoriteCacheManager {
             return UltimateSongApi.getSongListInCollectPlaylistList(playlistId, page, pageSize, SELF_BUILT);
         }
         if (!UserManager.getInstance().isLogin()) {
-          return z.c2(new IllegalStateException("Invalid; check user account is login"));
+          return Observable.error(new IllegalStateException("Invalid; check user account is login"));
         }
 
         return fetchFavoritePlaylistId()
-                .i2(new o<Response<PlaylistList>, z<Response<SongList>>>() {
+                .flatMap(new Function<Response<PlaylistList>, Observable<Response<SongList>>>() {
                     @Override
-                    public z<Response<SongList>> apply(Response<PlaylistList> response) {
+                    public Observable<Response<SongList>> apply(Response<PlaylistList> response) {
                         // The cache is read again after the fetch, because the response is not
                         // used directly. If no playlist named 我喜欢 was found, the result is an
                         // error.
                         String playlistId = AudioPrefs.getInstance().getFavoritePlaylistIdCache();
                         if (TextUtils.isEmpty(playlistId)) {
-                        return z.c2(new IllegalStateException("Invalid; try again later"));
+                        return Observable.error(new IllegalStateException("Invalid; try again later"));
                         }
                             return UltimateSongApi.getSongListInCollectPlaylistList(playlistId, page, pageSize, SELF_BUILT);
                     }
@@ -104,7 +104,7 @@ public class FavoriteCacheManager {
      *
      * @param songId 歌曲Id
      */
-    public z<Response<FavSongResponses>> addFavoriteSong(String songId) {
+    public Observable<Response<FavSongResponses>> addFavoriteSong(String songId) {
         String playlistId = AudioPrefs.getInstance().getFavoritePlaylistIdCache();
         if (!TextUtils.isEmpty(playlistId)) {
             // Favouriting passes songId in both id positions. Removing passes the separate fileIds
@@ -113,16 +113,16 @@ public class FavoriteCacheManager {
                     TYPE_FAVORITE, playlistId, songId, songId);
         }
         if (!UserManager.getInstance().isLogin()) {
-            return z.c2(new IllegalStateException("Invalid; check user account is login"));
+            return Observable.error(new IllegalStateException("Invalid; check user account is login"));
         }
 
         return fetchFavoritePlaylistId()
-            .i2(new o<Response<PlaylistList>, z<Response<FavSongResponses>>>() {
+            .flatMap(new Function<Response<PlaylistList>, Observable<Response<FavSongResponses>>>() {
                 @Override
-                public z<Response<FavSongResponses>> apply(Response<PlaylistList> response) {
+                public Observable<Response<FavSongResponses>> apply(Response<PlaylistList> response) {
                     String playlistId = AudioPrefs.getInstance().getFavoritePlaylistIdCache();
                     if (TextUtils.isEmpty(playlistId)) {
-                        return z.c2(new IllegalStateException("Invalid; try again later"));
+                        return Observable.error(new IllegalStateException("Invalid; try again later"));
                     }
                     return UltimateSongApi.setFavoriteOrUncollectSong(
                             TYPE_FAVORITE, playlistId, songId, songId);
@@ -137,23 +137,23 @@ public class FavoriteCacheManager {
      * @param songId 歌曲ID
      * @param fileIds 文件ID
      */
-    public z<Response<FavSongResponses>> removeFavoriteSong(String songId, String fileIds) {
+    public Observable<Response<FavSongResponses>> removeFavoriteSong(String songId, String fileIds) {
         String playlistId = AudioPrefs.getInstance().getFavoritePlaylistIdCache();
         if (!TextUtils.isEmpty(playlistId)) {
             return UltimateSongApi.setFavoriteOrUncollectSong(
                     TYPE_UNFAVORITE, playlistId, songId, fileIds);
         }
         if (!UserManager.getInstance().isLogin()) {
-            return z.c2(new IllegalStateException("Invalid; check user account is login"));
+            return Observable.error(new IllegalStateException("Invalid; check user account is login"));
         }
 
         return fetchFavoritePlaylistId()
-                .i2(new o<Response<PlaylistList>, z<Response<FavSongResponses>>>() {
+                .flatMap(new Function<Response<PlaylistList>, Observable<Response<FavSongResponses>>>() {
                     @Override
-                    public z<Response<FavSongResponses>> apply(Response<PlaylistList> response) {
+                    public Observable<Response<FavSongResponses>> apply(Response<PlaylistList> response) {
                         String playlistId = AudioPrefs.getInstance().getFavoritePlaylistIdCache();
                         if (TextUtils.isEmpty(playlistId)) {
-                            return z.c2(new IllegalStateException("Invalid; try again later"));
+                            return Observable.error(new IllegalStateException("Invalid; try again later"));
                         }
                         return UltimateSongApi.setFavoriteOrUncollectSong(
                                 TYPE_UNFAVORITE, playlistId, songId, fileIds);
@@ -225,7 +225,7 @@ public class FavoriteCacheManager {
         String cache = AudioPrefs.getInstance().getFavoritePlaylistIdCache();
         if (TextUtils.isEmpty(cache)) {
             subscription = fetchFavoritePlaylistId()
-                    .A5();
+                    .subscribe();
         } else {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, String.format("Favorite playlist id of user[%s] is : [%s]", userId, cache));
@@ -233,12 +233,12 @@ public class FavoriteCacheManager {
         }
     }
 
-    private z requestSelfBuiltPlaylist() {
+    private Observable requestSelfBuiltPlaylist() {
         return UltimateSongApi.getSelfBuiltPlaylist(page, PAGE_SIZE);
     }
 
-    private e0 handlePlaylistResponses(z observable) {
-        return observable.V1((g<Response>) response -> cacheFavoritePlaylistId(response));
+    private ObservableSource handlePlaylistResponses(Observable observable) {
+        return observable.doOnNext((Consumer<Response>) response -> cacheFavoritePlaylistId(response));
     }
 
     private void cacheFavoritePlaylistId(Response<PlaylistList> response) {
@@ -268,21 +268,21 @@ public class FavoriteCacheManager {
     /**
      * 获取“收藏列表”的id
      */
-    private z<Response<PlaylistList>> fetchFavoritePlaylistId() {
+    private Observable<Response<PlaylistList>> fetchFavoritePlaylistId() {
         // Pages of 30 self-built playlists are requested starting at the current page, and each
         // response is passed to cacheFavoritePlaylistId.
-        return z.H2(() -> requestSelfBuiltPlaylist())
-                .i2(observable -> handlePlaylistResponses(observable))
-                .Y3(KGSchedulers.io())
-                .G5(KGSchedulers.io())
-                .r4(() -> !TextUtils.isEmpty(AudioPrefs.getInstance().getFavoritePlaylistIdCache()))
-                .O1(() -> {
+        return Observable.fromCallable(() -> requestSelfBuiltPlaylist())
+                .flatMap(observable -> handlePlaylistResponses(observable))
+                .observeOn(KGSchedulers.io())
+                .subscribeOn(KGSchedulers.io())
+                .repeatUntil(() -> !TextUtils.isEmpty(AudioPrefs.getInstance().getFavoritePlaylistIdCache()))
+                .doOnComplete(() -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, String.format("complete getFavoritePlaylistId and result is: [%s]",
                                 AudioPrefs.getInstance().getFavoritePlaylistIdCache()));
                     }
                 })
-                .T1(error -> {
+                .doOnError(error -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG,
                                 String.format("throw exception when getFavoritePlaylistId: [%s]",

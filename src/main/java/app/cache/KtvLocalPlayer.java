@@ -39,7 +39,7 @@ import app.player3.PlayerEventListener;
 import api.signedrequest.AccompanimentApi;
 import api.signedrequest.ShareLinks;
 import api.signedrequest.UserRequests;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * 该类的作用是对录音文件进行试听，提供播放、暂停、加载歌词、变调、上传等功能
@@ -884,7 +884,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
      * @return qrcode对应的bitmap
      */
     @Override
-    public z<Bitmap> getOpusShareQRCode(String socialCode, int size) {
+    public Observable<Bitmap> getOpusShareQRCode(String socialCode, int size) {
         final User loginUser = UserManager.getInstance().getLoginUser();
         if (loginUser == null) {
             KGLog.w(TAG, "请先登录!");
@@ -892,14 +892,14 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
             return null;
         }
 
-        return AccompanimentApi.getOpusShareData(socialCode).i2(response -> {
+        return AccompanimentApi.getOpusShareData(socialCode).flatMap(response -> {
             if (response.isSuccess() && response.getData() != null) {
                 String url = response.getData().getQrcode();
                 if (url != null && !TextUtils.isEmpty(url)) {
                     KGLog.i(TAG, "getOpusShareQRCode：" + url);
                     Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(url, size);
                     if (bitmap != null) {
-                        return z.j3(bitmap);
+                        return Observable.just(bitmap);
                     } else if (KGLog.DEBUG) {
                         KGLog.d(TAG, "create qrcode bitmap of sharing opus fail!");
                     }

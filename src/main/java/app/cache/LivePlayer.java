@@ -41,7 +41,7 @@ import api.signedrequest.LiveApi;
 import api.signedrequest.VideoUrlApi;
 import app.player3.EmptyPlayerCallbackAdapter;
 import mv.player.MvPlayerManager;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 提供：
@@ -141,7 +141,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
     /**
      * Disposed through RxUtil before each new URL request and in release().
      */
-    private b_2 loadDisposable;
+    private Disposable loadDisposable;
     /**
      * Set by the surface callbacks and setReusedGLSurfaceView, and cleared by surfaceDestroyed and
      * release(). tryStartPlay requires it.
@@ -204,7 +204,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
      */
     private List<LiveUrl.StreamInfo> streamInfos = new ArrayList<LiveUrl.StreamInfo>();
     private int renderType = 1;
-    private b_2 statusDisposable;
+    private Disposable statusDisposable;
     private String liveBuyType = "0";
     // LD
     private List<String> ldHlsUrls = new ArrayList<>();
@@ -1037,9 +1037,9 @@ public final class LivePlayer implements IUltimateLivePlayer {
             stopPlayer();
         });
         loadDisposable = VideoUrlApi.getLiveUrl(liveRoomId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> onLiveUrlResponse(liveRoomId, response), e -> onLiveUrlError(e));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> onLiveUrlResponse(liveRoomId, response), e -> onLiveUrlError(e));
     }
 
     private void onLiveUrlResponse(String liveRoomId, Response<LiveUrl> response) {

@@ -153,9 +153,9 @@ public class LyricFilterManager {
      * the saved config.
      */
     public void requestFilterConfig() {
-        SongApi.getLyricFilterConfig().G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io()).P4(new TimeoutRetryHandler(2))
-                .C5(response -> onFilterResponse(response),
+        SongApi.getLyricFilterConfig().subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io()).retryWhen(new TimeoutRetryHandler(2))
+                .subscribe(response -> onFilterResponse(response),
                         throwable -> onFilterError(throwable));
     }
 }

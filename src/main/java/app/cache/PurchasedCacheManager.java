@@ -33,9 +33,9 @@ import androidx.annotation.NonNull;
 import api.signedrequest.AccompanimentApi;
 import api.signedrequest.LiveApi;
 import api.signedrequest.MusicApi;
-import rx.Observable;
-import rx.ObservableSource;
-import rxdisposable.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 已购缓存管理器
@@ -210,10 +210,10 @@ public class PurchasedCacheManager {
         // The callable reads start each time it runs, so the page it asks for follows the counter
         // that livePageFlow advances.
         livesDisposable = Observable.fromCallable(() -> LiveApi.getLiveOrderList(start.get(), 30))
-                .i2(response -> livePageFlow(finish, start, response))
-                .Y3(KGSchedulers.io())
-                .G5(KGSchedulers.io())
-                .r4(() -> isLivesFinished(finish, start))
+                .flatMap(response -> livePageFlow(finish, start, response))
+                .observeOn(KGSchedulers.io())
+                .subscribeOn(KGSchedulers.io())
+                .repeatUntil(() -> isLivesFinished(finish, start))
                 .subscribe(result -> {
                 }, e -> onLivesError(finish, e));
     }
@@ -237,7 +237,7 @@ public class PurchasedCacheManager {
     }
 
     private ObservableSource livePageFlow(AtomicBoolean finish, AtomicInteger start, Observable<Response> ob) {
-        return ob.i2(response -> {
+        return ob.flatMap(response -> {
             if (response.isSuccess()) {
                 LiveOrderList listPage = (LiveOrderList) response.getData();
                 if (null == listPage || listPage.getList() == null) {
@@ -298,10 +298,10 @@ public class PurchasedCacheManager {
         AtomicInteger start = new AtomicInteger(1);
         RxUtil.d(songsDisposable);
         songsDisposable = Observable.fromCallable(() -> MusicApi.getPurchasedSongsV2(start.get(), 30))
-                .i2(response -> songPageFlow(finish, start, response))
-                .Y3(KGSchedulers.io())
-                .G5(KGSchedulers.io())
-                .r4(() -> isSongsFinished(finish, start))
+                .flatMap(response -> songPageFlow(finish, start, response))
+                .observeOn(KGSchedulers.io())
+                .subscribeOn(KGSchedulers.io())
+                .repeatUntil(() -> isSongsFinished(finish, start))
                 .subscribe(result -> {
                 }, e -> onSongsError(finish, e));
     }
@@ -313,9 +313,9 @@ public class PurchasedCacheManager {
         AtomicBoolean finish = new AtomicBoolean(false);
         AtomicInteger start = new AtomicInteger(1);
         RxUtil.d(mvsDisposable);
-        mvsDisposable = Observable.fromCallable(() -> AccompanimentApi.getPurchasedMvList(start.get(), 10)).i2(response -> mvPageFlow(finish, start, response)).Y3(KGSchedulers.io())
-                .G5(KGSchedulers.io())
-                .r4(() -> isMvsFinished(finish, start))
+        mvsDisposable = Observable.fromCallable(() -> AccompanimentApi.getPurchasedMvList(start.get(), 10)).flatMap(response -> mvPageFlow(finish, start, response)).observeOn(KGSchedulers.io())
+                .subscribeOn(KGSchedulers.io())
+                .repeatUntil(() -> isMvsFinished(finish, start))
                 .subscribe(result -> {
                 }, e -> onMvsError(finish, e));
     }
@@ -365,7 +365,7 @@ public class PurchasedCacheManager {
     }
 
     private ObservableSource mvPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<Response> ob) {
-        return ob.i2(response -> {
+        return ob.flatMap(response -> {
             if (response.isSuccess()) {
                 MvList listPage = (MvList) response.getData();
                 if (null == listPage || listPage.getList() == null) {
@@ -401,7 +401,7 @@ public class PurchasedCacheManager {
     }
 
     private ObservableSource songPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<Response> ob) {
-        return ob.i2(response -> {
+        return ob.flatMap(response -> {
             if (response.isSuccess()) {
                 SongList listPage = (SongList) response.getData();
                 if (null == listPage || listPage.getList() == null) {
@@ -502,8 +502,8 @@ public class PurchasedCacheManager {
                     // Post-increment requests the current page and moves on, so page 1 is
                     // requested first and the next list message asks for page 2.
                     MusicApi.getPurchasedAlbumsV2(page++, PAGE_SIZE)
-                            .G5(KGSchedulers.io())
-                            .Y3(KGSchedulers.io())
+                            .subscribeOn(KGSchedulers.io())
+                            .observeOn(KGSchedulers.io())
                             .subscribe(response -> handleAlbumListResponse(response),
                                     e -> onAlbumListError(e));
                     break;
@@ -513,8 +513,8 @@ public class PurchasedCacheManager {
                     MusicApi.getAlbumInfo(msgAlbumId,
                             albumPageCounts.get(msgAlbumId),
                                     PAGE_SIZE)
-                            .G5(KGSchedulers.io())
-                            .Y3(KGSchedulers.io())
+                            .subscribeOn(KGSchedulers.io())
+                            .observeOn(KGSchedulers.io())
                             .subscribe(response -> handleAlbumInfoResponse(msgAlbumId, response),
                                     e -> onAlbumInfoError(e));
                     break;

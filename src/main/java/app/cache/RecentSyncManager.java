@@ -31,11 +31,11 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.annotation.NonNull;
-import app.disposables.Disposable;
-import app.json.JsonParser;
-import app.rx.Observable2;
-import app.rx.Observable3;
-import app.rx.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import app.settings.AudioPrefs;
 import api.signedrequest.PlayHistoryRequests;
 
@@ -48,7 +48,7 @@ public class RecentSyncManager {
      */
     public static volatile RecentSyncManager instance;
     public String userId = ANONYMOUS_USER;
-    public final JsonParser jsonHelper;
+    public final Gson jsonHelper;
     public boolean firstMerge = true;
     public Map<String, String> localOpTimeByUser;
     public Map<String, String> mergeOpTimeByUser;
@@ -126,7 +126,7 @@ public class RecentSyncManager {
     }
 
     public RecentSyncManager() {
-        jsonHelper = new JsonParser();
+        jsonHelper = new Gson();
         // The sync thread and its handler live as long as the instance; every fetch and finish
         // message runs on that thread.
         if (syncThread == null) {
@@ -267,7 +267,7 @@ public class RecentSyncManager {
         if (!UserManager.getInstance().isLogin()) {
             logDebug("get recent record; show local data");
             RxUtil.d(queryDisposable);
-            Observable2<List<RecentSongLocal>> listObservable2;
+            Maybe<List<RecentSongLocal>> listObservable2;
             if (filter) {
                 listObservable2 = RecentSyncDatabase.g().e().f(ANONYMOUS_USER, getLocalOpTime());
             } else {
@@ -335,7 +335,7 @@ public class RecentSyncManager {
             opTime = -1;
         }
 
-        Observable2<List<RecentSongMerge>> listObservable2;
+        Maybe<List<RecentSongMerge>> listObservable2;
         // pageSize values of 0 or less take the branch without a size limit.
         if (pageSize > 0) {
             listObservable2 = RecentSyncDatabase.g().f()
@@ -366,10 +366,10 @@ public class RecentSyncManager {
         }
     }
 
-    private Observable3<Integer> mergeTables() {
+    private Observable<Integer> mergeTables() {
         if (!UserManager.getInstance().isLogin()) {
             logDebug("no user is login; no need to merge; ");
-            return Observable3.just(1);
+            return Observable.just(1);
         }
 
         String curUserId = getCurrentUserId();
@@ -439,7 +439,7 @@ public class RecentSyncManager {
                     .toObservable();
         } else {
             logDebug("isShowLocalOnly is true; so no need to merge cloud data");
-            return Observable3.just(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
     }
 

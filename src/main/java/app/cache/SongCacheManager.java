@@ -27,8 +27,8 @@ import api.signedrequest.MusicApi;
 import app.download.DownloadLimitChecker;
 import app.filecache.SongFileManager;
 import app.settings.AudioPrefs;
-import rxcore.Observable3;
-import rxfunc.FinallyAction;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 import static com.zaltatro.ultimatetv.util.KGLog.DEBUG;
 
@@ -119,8 +119,8 @@ public class SongCacheManager {
         isFetchingData = true;
 
         // 5-minute timeout countdown
-        Observable3.timer(5 * 60, TimeUnit.SECONDS)
-                .doFinally(new FinallyAction() {
+        Observable.timer(5 * 60, TimeUnit.SECONDS)
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         isFetchingData = false;

@@ -50,7 +50,7 @@ import mv.player.MvPlayerManager;
 import app.player3.EmptyPlayerCallbackAdapter;
 import qs.playlist.MvInfo2;
 import qs.playlist.PlayList;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * MV 播放器实现：播放控制在 Playback 线程执行，回调在主线程派发。
@@ -143,8 +143,8 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
     public boolean autoPlay = false;
 
     public boolean surfaceReady = false; // Surface 是否已可用
-    public b_2 disposable;
-    public ConcurrentHashMap<String, b_2> disposables = new ConcurrentHashMap<>(); // 预缓存 请求 Map
+    public Disposable disposable;
+    public ConcurrentHashMap<String, Disposable> disposables = new ConcurrentHashMap<>(); // 预缓存 请求 Map
     public ConcurrentHashMap<String, String> fileKeys = new ConcurrentHashMap<>(); // 预缓存 fileKey Map
 
     public int lastStartPosition = 0;
@@ -1147,9 +1147,9 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         RxUtil.disposeIfActive(disposable);
 
         this.disposable = AccompanimentManager.getInstance().getMvInfoByAcc(mvId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(rsp -> onMvInfoResponse(quality, rsp), e -> onRequestError(e));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(rsp -> onMvInfoResponse(quality, rsp), e -> onRequestError(e));
     }
 
     /**
@@ -1422,10 +1422,10 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         String fileKey = buildFileKey(mvId, quality);
         RxUtil.disposeIfActive(disposables.get(fileKey));
 
-        b_2 disposable = AccompanimentManager.getInstance().getMvInfoByAcc(mvId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(
+        Disposable disposable = AccompanimentManager.getInstance().getMvInfoByAcc(mvId)
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(
                         rsp -> onPreloadResponse(fileKey, msg, originListener, mvId, quality, rsp),
                         err -> {
                             if (KGLog.DEBUG) {
@@ -1683,7 +1683,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         }
 
         String key = buildFileKey(mvId, quality);
-        b_2 d = disposables.get(key);
+        Disposable d = disposables.get(key);
         if (d != null) {
             if (KGLog.DEBUG) {
                 KGLog.i(TAG, "cancelPreloadMv cancel disposable, mvId:" + mvId + ", quality:" + quality);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.settings.AudioPrefs;
 import api.signedrequest.SongApi;
 
@@ -138,7 +138,7 @@ public class VipInterestsConfigManager {
                     // again.
                     AudioPrefs.getInstance().putInt(MV_GLOBAL_VERSION_KEY, config.mv.global.version);
                     try {
-                        AudioPrefs.getInstance().putString(MV_GLOBAL_DATA_KEY, new JsonParser().toJson(config.mv.global));
+                        AudioPrefs.getInstance().putString(MV_GLOBAL_DATA_KEY, new Gson().toJson(config.mv.global));
                     } catch (Exception e) {
                         e.printStackTrace();
                         KGLog.e("VipInterestsConfigManager", e.toString());
@@ -165,7 +165,7 @@ public class VipInterestsConfigManager {
                     }
                     AudioPrefs.getInstance().putInt(LIVE_GLOBAL_VERSION_KEY, config.live.global.version);
                     try {
-                        AudioPrefs.getInstance().putString(LIVE_GLOBAL_DATA_KEY, new JsonParser().toJson(config.live.global));
+                        AudioPrefs.getInstance().putString(LIVE_GLOBAL_DATA_KEY, new Gson().toJson(config.live.global));
                     } catch (Exception e) {
                         e.printStackTrace();
                         KGLog.e("VipInterestsConfigManager", e.toString());
@@ -252,7 +252,7 @@ public class VipInterestsConfigManager {
             String globalStr = AudioPrefs.getInstance().getString(LIVE_GLOBAL_DATA_KEY, null);
             if (globalStr != null) {
                 try {
-                    this.liveGlobal = new JsonParser().fromJson(globalStr, VipInterestsConfig.Live.Global.class);
+                    this.liveGlobal = new Gson().fromJson(globalStr, VipInterestsConfig.Live.Global.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     KGLog.e(LOG_TAG, e.toString());
@@ -267,7 +267,7 @@ public class VipInterestsConfigManager {
             String globalStr = AudioPrefs.getInstance().getString(MV_GLOBAL_DATA_KEY, null);
             if (globalStr != null) {
                 try {
-                    this.mvGlobal = new JsonParser().fromJson(globalStr, VipInterestsConfig.Mv.Global.class);
+                    this.mvGlobal = new Gson().fromJson(globalStr, VipInterestsConfig.Mv.Global.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     KGLog.e(LOG_TAG, e.toString());
@@ -381,8 +381,8 @@ public class VipInterestsConfigManager {
         this.lastRefreshTime = System.currentTimeMillis();
         KGLog.d(LOG_TAG, "refreshVipInterestsConfig");
         SongApi.getVipInterestsConfig()
-                .G5(KGSchedulers.io())
-                .C5(
+                .subscribeOn(KGSchedulers.io())
+                .subscribe(
                         response -> onConfigResponse(response),
                         throwable -> onConfigError(throwable)
                 );

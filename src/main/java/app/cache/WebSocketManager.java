@@ -2,9 +2,9 @@ package app.cache;
 
 import android.text.TextUtils;
 
-import app.disposables.Disposable;
-import app.reactive.Observable;
-import app.websocket.BaseWebSocketListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import okhttp3.WebSocketListener;
 
 import com.zaltatro.ultimatetv.ContextProvider;
 import com.zaltatro.ultimatetv.UltimateTv;
@@ -32,7 +32,7 @@ import okhttp3.WebSocket;
 
 import okio.ByteString;
 
-public class WebSocketManager extends BaseWebSocketListener {
+public class WebSocketManager extends WebSocketListener {
    public static final String TAG = "CNWebSocketManager";
    public Disposable heartBeatTask;
    public int reconnectCount = 0;

@@ -8,21 +8,21 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.holder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * This is the concrete tab fragment that takes its starting tab from the arguments under
  * POSITION_KEY.
  */
-public final class CollectTabsPositionedFragment extends CollectTabsFragment implements ViewFinder, LifecycleAware {
+public final class CollectTabsPositionedFragment extends CollectTabsFragment implements HasViews, BeanHolder {
     public static CollectTabsPositionedFragmentBuilder newBuilder() {
         return new CollectTabsPositionedFragmentBuilder();
     }
 
-    private final LifecycleHelper scopeHolder = new LifecycleHelper();
+    private final OnViewChangedNotifier scopeHolder = new OnViewChangedNotifier();
 
     /**
      * The same key is written by withPosition and read by readPositionArgument.
@@ -56,7 +56,7 @@ public final class CollectTabsPositionedFragment extends CollectTabsFragment imp
      * a class that was never put.
      */
     @Override
-    public <T> void putService(Class<T> clazz, T service) {
+    public <T> void putBean(Class<T> clazz, T service) {
         injectedInstances.put(clazz, service);
     }
 
@@ -64,7 +64,7 @@ public final class CollectTabsPositionedFragment extends CollectTabsFragment imp
      * Returns null outside the span from onCreateView to onDestroyView.
      */
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View var = rootView;
         return var == null ? null : var.findViewById(id);
     }
@@ -72,7 +72,7 @@ public final class CollectTabsPositionedFragment extends CollectTabsFragment imp
     @Override
     public void onCreate(Bundle icicle) {
         // install this fragment's helper while the superclass creates it, then put the previous one back
-        LifecycleHelper previousHelper = LifecycleHelper.replace(scopeHolder);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(scopeHolder);
         // The argument is applied before super.onCreate, so the saved-state value that
         // CollectTabsFragment reads there overrides it.
         loadArguments(icicle
@@ -80,7 +80,7 @@ public final class CollectTabsPositionedFragment extends CollectTabsFragment imp
 
         super.onCreate(icicle);
 
-        LifecycleHelper.replace(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CollectTabsPositionedFragment extends CollectTabsFragment imp
         super.onViewCreated(view, savedInstanceState
         );
         // Listeners are notified only after the superclass view setup has finished.
-        scopeHolder.notifyViewCreated(this);
+        scopeHolder.notifyViewChanged(this);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class CollectTabsPositionedFragment extends CollectTabsFragment imp
      */
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T getService(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         return (T) injectedInstances.get(clazz);
     }
 

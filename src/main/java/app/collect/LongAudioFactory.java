@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 public class LongAudioFactory extends BaseFragment<LongAudioPresenter, CollectLongAudiosBinding> {
 
     @Override
-    protected LongAudioPresenter createPresenter(CollectLongAudiosBinding binding) {
+    protected LongAudioPresenter createViewModel(CollectLongAudiosBinding binding) {
         return new LongAudioPresenter(getContext(), binding);
     }
 }

@@ -8,7 +8,7 @@ import app.base.BaseFragment;
 public class ManagementFactory extends BaseFragment<ManagementPresenter, FragmentCollectMvBinding> {
 
     @Override
-    protected ManagementPresenter createPresenter(FragmentCollectMvBinding binding) {
+    protected ManagementPresenter createViewModel(FragmentCollectMvBinding binding) {
         // Creates the MV management presenter bound to this fragment's view binding.
         return new ManagementPresenter(getContext(), binding);
     }

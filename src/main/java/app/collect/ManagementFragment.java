@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.pj.ViewFinder;
-import qs.qj.FragmentBuilder;
-import qs.vj.LifecycleAware;
-import qs.vj.LifecycleHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Final fragment that adds view lookup, a per-instance service map and a lifecycle scope on top of
  * the factory.
  */
-public final class ManagementFragment extends ManagementFactory implements ViewFinder, LifecycleAware {
-    private final LifecycleHelper scopeHolder = new LifecycleHelper();
+public final class ManagementFragment extends ManagementFactory implements HasViews, BeanHolder {
+    private final OnViewChangedNotifier scopeHolder = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> services = new HashMap<>();
     private View rootView;
@@ -29,7 +29,7 @@ public final class ManagementFragment extends ManagementFactory implements ViewF
 
     public static class ManagementFragmentBuilder extends FragmentBuilder<ManagementFragmentBuilder, ManagementFactory> {
         @Override
-        public ManagementFactory createFragment() {
+        public ManagementFactory build() {
             ManagementFragment target = new ManagementFragment();
             // Arguments collected by the builder become the fragment arguments.
             target.setArguments(args);
@@ -38,13 +38,13 @@ public final class ManagementFragment extends ManagementFactory implements ViewF
     }
 
     @Override
-    public <T> void putService(final Class<T> type, final T service) {
+    public <T> void putBean(final Class<T> type, final T service) {
         services.put(type, service);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T findView(final int id) {
+    public <T extends View> T internalFindViewById(final int id) {
         // Returns null before `onCreateView` and after `onDestroyView`.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
@@ -53,12 +53,12 @@ public final class ManagementFragment extends ManagementFactory implements ViewF
     public void onCreate(final Bundle savedInstanceState) {
         // This fragment's scope holder is current only during `super.onCreate`. The previous
         // holder is restored afterwards so the scope does not carry over to other fragments.
-        LifecycleHelper oldScopeHolder = LifecycleHelper.replaceCurrent(scopeHolder);
+        OnViewChangedNotifier oldScopeHolder = OnViewChangedNotifier.replaceNotifier(scopeHolder);
 
         restoreState(savedInstanceState);
 
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replaceCurrent(oldScopeHolder);
+        OnViewChangedNotifier.replaceNotifier(oldScopeHolder);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ManagementFragment extends ManagementFactory implements ViewF
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T getService(final Class<T> type) {
+    public <T> T getBean(final Class<T> type) {
         // Lookup is by exact class key and returns null when nothing was registered.
         return (T) services.get(type);
     }

@@ -25,8 +25,8 @@ public class ManagementPresenter extends ListScenePresenter<FragmentCollectMvBin
     }
 
     @Override
-    public void release6() {
-        super.release6();
+    public void release() {
+        super.release();
     }
 
     @Override

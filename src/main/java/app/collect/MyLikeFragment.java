@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.holder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * This is the concrete fragment that the builder returns, typed as its provider base class.
  */
-public final class MyLikeFragment extends MyLikePresenterProvider implements ViewFinder, LifecycleAware {
+public final class MyLikeFragment extends MyLikePresenterProvider implements HasViews, BeanHolder {
     public static MyLikeFragmentBuilder newBuilder() {
         return new MyLikeFragmentBuilder();
     }
 
-    private final LifecycleHelper scopeHolder = new LifecycleHelper();
+    private final OnViewChangedNotifier scopeHolder = new OnViewChangedNotifier();
 
     private View rootView;
 
@@ -32,7 +32,7 @@ public final class MyLikeFragment extends MyLikePresenterProvider implements Vie
      * a class that was never put.
      */
     @Override
-    public <T> void putService(Class<T> clazz, T service) {
+    public <T> void putBean(Class<T> clazz, T service) {
         injectedInstances.put(clazz, service);
     }
 
@@ -41,7 +41,7 @@ public final class MyLikeFragment extends MyLikePresenterProvider implements Vie
      * between them.
      */
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View var = rootView;
         return var == null ? null : var.findViewById(id);
     }
@@ -49,14 +49,14 @@ public final class MyLikeFragment extends MyLikePresenterProvider implements Vie
     @Override
     public void onCreate(Bundle icicle) {
         // install this fragment's helper while the superclass creates it, then put the previous one back
-        LifecycleHelper previousHelper = LifecycleHelper.replace(scopeHolder);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(scopeHolder);
         restoreState(icicle
         );
 
         // The superclass runs while scopeHolder is the installed helper.
         super.onCreate(icicle);
 
-        LifecycleHelper.replace(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class MyLikeFragment extends MyLikePresenterProvider implements Vie
         super.onViewCreated(view, savedInstanceState
         );
         // Listeners are notified only after the superclass has finished its view setup.
-        scopeHolder.notifyViewCreated(this);
+        scopeHolder.notifyViewChanged(this);
     }
 
     private void restoreState(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public final class MyLikeFragment extends MyLikePresenterProvider implements Vie
      */
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T getService(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         return (T) injectedInstances.get(clazz);
     }
 

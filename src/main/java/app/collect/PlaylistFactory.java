@@ -8,7 +8,7 @@ import app.base.BaseFragment;
 public class PlaylistFactory extends BaseFragment<PlaylistPresenter, MyPlaylistBinding> {
 
     @Override
-    protected PlaylistPresenter createPresenter(MyPlaylistBinding binding) {
+    protected PlaylistPresenter createViewModel(MyPlaylistBinding binding) {
         // Creates the playlist presenter bound to this fragment's view binding.
         return new PlaylistPresenter(getContext(), binding);
     }

@@ -14,7 +14,7 @@ import app.databinding.CollectPlaylistBinding;
 import app.scene.ListScenePresenter;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.ViewFocusUtils;

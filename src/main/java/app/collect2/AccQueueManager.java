@@ -15,15 +15,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import qs.app.AppContextHolder;
+import qs.sb.AppContextHolder;
 import player.listener.AccompanimentListCallback;
 import qs.log.Logger;
 import app.player.AccompanimentManager;
-import qs.ui.ToastUtils;
-import qs.uf.e0;
-import qs.uf.z;
-import qs.xf.a_2;
-import qs.zf.b_2;
+import qs.toast.ToastUtils;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Mirrors the to-sing queue stored by AccompanimentManager. Every change goes through
@@ -34,7 +34,7 @@ public class AccQueueManager {
     private static AccQueueManager instance;
     private final List<Accompaniment> queue = Collections.synchronizedList(new ArrayList());
     private final Map<Object, AccompanimentListCallback> listeners = new HashMap();
-    private b_2 refreshSubscription;
+    private Disposable refreshSubscription;
 
     private AccQueueManager() {
     }
@@ -49,12 +49,12 @@ public class AccQueueManager {
     /**
      * The argument is unused; the queue is fetched fresh on each call.
      */
-    private static e0 fetchQueue(Long l) throws Exception {
+    private static ObservableSource fetchQueue(Long l) throws Exception {
         return UltimateKtvPlayer.getInstance().getAccToSingQueue(MyApplication_.getInstance());
     }
 
     private void onLoadError(Throwable th) throws Exception {
-        b_2 disposable = this.refreshSubscription;
+        Disposable disposable = this.refreshSubscription;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -92,7 +92,7 @@ public class AccQueueManager {
         }
         // The subscription is disposed once a result is delivered, so each reloadQueue yields a
         // single load.
-        b_2 disposable = this.refreshSubscription;
+        Disposable disposable = this.refreshSubscription;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -147,13 +147,13 @@ public class AccQueueManager {
     public void reloadQueue() {
         // A pending refresh is disposed before starting a new one, so rapid changes end in one
         // load, of the latest state.
-        b_2 disposable = this.refreshSubscription;
+        Disposable disposable = this.refreshSubscription;
         if (disposable != null) {
             disposable.dispose();
         }
-        this.refreshSubscription = z.M6(500L, TimeUnit.MILLISECONDS).i2(l -> fetchQueue(l))
-                .Y3(a_2.c())
-                .C5(list -> onQueueLoaded(list), error -> onLoadError(error));
+        this.refreshSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS).flatMap(l -> fetchQueue(l))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> onQueueLoaded(list), error -> onLoadError(error));
     }
 
     /**

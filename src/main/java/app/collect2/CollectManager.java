@@ -21,14 +21,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.base.AppContextHolder;
+import qs.sb.AppContextHolder;
 import player.listener.ActionCallback;
 import app.listener.SongsResultCallback;
-import app.log.Logger;
+import qs.log.Logger;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.mv.player.MusicPlayerRequestUtils;
-import app.toast.ToastUtils;
+import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.util2.JsonUtils;
 import app.util2.RequestDisposables;
@@ -730,13 +730,13 @@ public class CollectManager {
         // requests pages 91 and 92. For total 2700, pageCount is 90 and the remainder is 0, so the
         // single batch keeps all 90.
         int length = (page != batchCount || pageCount % 90 == 0) ? 90 : pageCount % 90;
-        qs.uf.z[] observableSources = new qs.uf.z[length];
+        io.reactivex.Observable[] observableSources = new io.reactivex.Observable[length];
         final ConcurrentHashMap<Integer, List<Playlist>> pageMap = new ConcurrentHashMap<>();
         final CopyOnWriteArrayList<Playlist> batchPlaylists = new CopyOnWriteArrayList<>();
         // i is the zero-based page index across all batches. i % 90 places it in this batch's
         // array at 0..length-1, and i + 1 is the one-based page number that is sent.
         for (int i = (page - 1) * 90; i < (page - 1) * 90 + length; i++) {
-            observableSources[i % 90] = UltimateSongApi.getSelfBuiltPlaylist(i + 1, 30).G5(qs.xg.b_2.d());
+            observableSources[i % 90] = UltimateSongApi.getSelfBuiltPlaylist(i + 1, 30).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         RequestManager.ResponseCallback<PlaylistList> responseCallback = new RequestManager.ResponseCallback<PlaylistList>() {
             @Override
@@ -767,7 +767,7 @@ public class CollectManager {
                 // If more batches remain, the next one starts one second later. Nothing is cached
                 // or reported before then.
                 if (page < batchCount) {
-                    RequestDisposables.getInstance().addDisposable("timerGetAllSelfBuiltPlaylist", qs.uf.j.q7(1L, TimeUnit.SECONDS).b6(aLong -> fetchAllSelfBuiltPlaylists(page + 1, total, playlistListCallback)));
+                    RequestDisposables.getInstance().addDisposable("timerGetAllSelfBuiltPlaylist", io.reactivex.Flowable.timer(1L, TimeUnit.SECONDS).subscribe(aLong -> fetchAllSelfBuiltPlaylists(page + 1, total, playlistListCallback)));
                     return;
                 }
                 Logger.log("KgMyLikeCollectCached===========获取自建成功========" + selfBuiltPlaylists.size());
@@ -780,7 +780,7 @@ public class CollectManager {
             }
 
             @Override
-            public void onSubscribe(qs.zf.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 RequestDisposables.getInstance().addDisposable("getAllSelfBuiltPlaylist", disposable);
             }
         };
@@ -794,15 +794,15 @@ public class CollectManager {
         final int pageCount = (int) Math.ceil(total / 30.0d);
         final int batchCount = (int) Math.ceil(pageCount / 90.0d);
         int length = (page != batchCount || pageCount % 90 == 0) ? 90 : pageCount % 90;
-        qs.uf.z[] observableSources = new qs.uf.z[length];
+        io.reactivex.Observable[] observableSources = new io.reactivex.Observable[length];
         final ConcurrentHashMap<Integer, List<Playlist>> pageMap = new ConcurrentHashMap<>();
         final CopyOnWriteArrayList<Playlist> batchPlaylists = new CopyOnWriteArrayList<>();
         for (int i = (page - 1) * 90; i < (page - 1) * 90 + length; i++) {
-            observableSources[i % 90] = UltimateSongApi.getFavPlaylist(i + 1, 30).G5(qs.xg.b_2.d());
+            observableSources[i % 90] = UltimateSongApi.getFavPlaylist(i + 1, 30).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         RequestManager.getInstance().request(observableSources, new RequestManager.ResponseCallback<PlaylistList>() {
             @Override
-            public void onSubscribe(qs.zf.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 RequestDisposables.getInstance().addDisposable("getAllFavPlaylist", disposable);
             }
 
@@ -832,7 +832,7 @@ public class CollectManager {
                 }
                 favPlaylists.addAll(batchPlaylists);
                 if (page < batchCount) {
-                    RequestDisposables.getInstance().addDisposable("timerGetAllFavPlaylist", qs.uf.j.q7(1L, TimeUnit.SECONDS).b6(aLong -> fetchAllFavPlaylists(page + 1, total, playlistListCallback)));
+                    RequestDisposables.getInstance().addDisposable("timerGetAllFavPlaylist", io.reactivex.Flowable.timer(1L, TimeUnit.SECONDS).subscribe(aLong -> fetchAllFavPlaylists(page + 1, total, playlistListCallback)));
                     return;
                 }
                 if (playlistListCallback != null) {
@@ -852,17 +852,17 @@ public class CollectManager {
         final int pageCount = (int) Math.ceil(total / 30.0d);
         final int batchCount = (int) Math.ceil(pageCount / 90.0d);
         int length = (page != batchCount || pageCount % 90 == 0) ? 90 : pageCount % 90;
-        qs.uf.z[] observableSources = new qs.uf.z[length];
+        io.reactivex.Observable[] observableSources = new io.reactivex.Observable[length];
         final ConcurrentHashMap<Integer, List<Song>> pageMap = new ConcurrentHashMap<>();
         final CopyOnWriteArrayList<Song> batchSongs = new CopyOnWriteArrayList<>();
         for (int i = (page - 1) * 90; i < (page - 1) * 90 + length; i++) {
             // The batch math is the same as in the playlist fetchers. collectPlaylistId is read
             // when each batch is built.
-            observableSources[i % 90] = UltimateSongApi.getSongsListInCollectPlaylistList(collectPlaylistId, i + 1, 30, "self").G5(qs.xg.b_2.d());
+            observableSources[i % 90] = UltimateSongApi.getSongsListInCollectPlaylistList(collectPlaylistId, i + 1, 30, "self").subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         RequestManager.getInstance().request(observableSources, new RequestManager.ResponseCallback<SongList>() {
             @Override
-            public void onSubscribe(qs.zf.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 RequestDisposables.getInstance().addDisposable("getAllSongsListInCollect", disposable);
             }
 
@@ -893,7 +893,7 @@ public class CollectManager {
                 }
                 collectSongs.addAll(batchSongs);
                 if (page < batchCount) {
-                    RequestDisposables.getInstance().addDisposable("timerGetAllSongsListInCollect", qs.uf.j.q7(1L, TimeUnit.SECONDS).b6(l -> fetchAllCollectSongs(page + 1, total, callback)));
+                    RequestDisposables.getInstance().addDisposable("timerGetAllSongsListInCollect", io.reactivex.Flowable.timer(1L, TimeUnit.SECONDS).subscribe(l -> fetchAllCollectSongs(page + 1, total, callback)));
                     return;
                 }
                 // The list is cached only after the last batch. The collect version is not stored

@@ -21,15 +21,15 @@ import qs.log.Logger;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import qs.toast.ToastUtils;
-import qs.uf.j;
-import qs.uf.z;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import app.user.KaraokeController;
 import app.util2.JsonUtils;
 import app.util2.RequestDisposables;
 import app.util2.RequestManager;
 import app.util2.SettingsStore;
 import app.util2.TimeUtils;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton for favourite MVs, mirrored as JSON under "PREF_COLLECT_MV_LIST", with the server
@@ -37,7 +37,7 @@ import qs.zf.b_2;
  */
 public class FavMvCollectManager {
     private static FavMvCollectManager instance;
-    private b_2 subscription;
+    private Disposable subscription;
     private List<FavMv> favMvs = Collections.synchronizedList(new ArrayList());
 
 
@@ -104,15 +104,15 @@ public class FavMvCollectManager {
         if (batch != batchCount || batchSize == 0) {
             batchSize = 90;
         }
-        final z[] requests = new z[batchSize];
+        final Observable[] requests = new Observable[batchSize];
         final List<FavMv> fetchedMvs = new ArrayList<>();
         int firstPage = (batch - 1) * 90;
         for (int page = firstPage; page < firstPage + batchSize; page++) {
             // page % 90 maps the absolute page to its slot 0..89 in this batch's array.
-            requests[page % 90] = UltimateKtvApi.getFavMvList(page + 1, 20).G5(qs.xg.b_2.d());
+            requests[page % 90] = UltimateKtvApi.getFavMvList(page + 1, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         RequestManager.getInstance().request(requests, new RequestManager.ResponseCallback<FavMvList>() {
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 RequestDisposables.getInstance().addDisposable("getAllFavMvList", disposable);
             }
 
@@ -150,7 +150,7 @@ public class FavMvCollectManager {
                     RequestDisposables.getInstance().removeDisposable("timerGetAllFavMvList");
                     // Any earlier timer is removed first, so at most one delayed batch is pending;
                     // stored JSON and the callback run only after the last batch.
-                    RequestDisposables.getInstance().addDisposable("timerGetAllFavMvList", j.q7(1L, TimeUnit.SECONDS).b6(
+                    RequestDisposables.getInstance().addDisposable("timerGetAllFavMvList", Flowable.timer(1L, TimeUnit.SECONDS).subscribe(
                             l -> fetchFavMvPages(batch + 1, total, callback)));
                 } else {
                     SettingsStore.getInstance().putUserString("PREF_COLLECT_MV_LIST", JsonUtils.toJson(favMvs));
@@ -233,7 +233,7 @@ public class FavMvCollectManager {
     }
 
     public void disposeRequest() {
-        b_2 disposable = subscription;
+        Disposable disposable = subscription;
         if (disposable != null) {
             disposable.dispose();
             // Nulling the field makes later calls skip the dispose until a new request is stored.

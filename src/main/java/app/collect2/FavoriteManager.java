@@ -23,8 +23,8 @@ import qs.log.Logger;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import app.user.BigDataCollectUtils;
-import qs.ui.ToastUtils;
-import qs.uf.z;
+import qs.toast.ToastUtils;
+import io.reactivex.Observable;
 import app.util2.JsonUtils;
 import app.util2.RequestDisposables;
 import app.util2.RequestManager;
@@ -114,18 +114,18 @@ public class FavoriteManager {
         if (batchSize == 0) {
             batchSize = 90;
         }
-        z[] observables = new z[batchSize];
+        Observable[] observables = new Observable[batchSize];
         final ConcurrentHashMap pages = new ConcurrentHashMap();
         final CopyOnWriteArrayList collected = new CopyOnWriteArrayList();
         // For batch 2 this is 90, so indexes 90..99 request pages 91..100. Because start is a
         // multiple of 90, index % 90 fills the array from slot 0.
         int start = (batch - 1) * 90;
         for (int index = start; index < start + batchSize; index++) {
-            observables[index % 90] = UltimateKtvApi.getFavoriteAccList(index + 1, 20).G5(qs.xg.b_2.d());
+            observables[index % 90] = UltimateKtvApi.getFavoriteAccList(index + 1, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         RequestManager.getInstance().request(observables, new RequestManager.ResponseCallback<FavoriteAccList>() {
             @Override
-            public void onSubscribe(qs.zf.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 RequestDisposables.getInstance().addDisposable("getAllFavoriteAccList", disposable);
             }
 
@@ -155,7 +155,7 @@ public class FavoriteManager {
                 // stop the chain.
                 if (batch < batchCount) {
                     RequestDisposables.getInstance().removeDisposable("timerGetAllFavoriteAccList");
-                    RequestDisposables.getInstance().addDisposable("timerGetAllFavoriteAccList", qs.uf.j.q7(1L, TimeUnit.SECONDS).b6(tick -> FavoriteManager.this.fetchAllPages(batch + 1, total, favoriteListCallback)));
+                    RequestDisposables.getInstance().addDisposable("timerGetAllFavoriteAccList", io.reactivex.Flowable.timer(1L, TimeUnit.SECONDS).subscribe(tick -> FavoriteManager.this.fetchAllPages(batch + 1, total, favoriteListCallback)));
                 } else {
                     SettingsStore.getInstance().putUserString("PREF_COLLECT_ACC_LIST", JsonUtils.toJson(FavoriteManager.this.favorites));
                     if (favoriteListCallback != null) {

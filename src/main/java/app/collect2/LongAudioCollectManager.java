@@ -17,17 +17,17 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import qs.app.AppContextHolder;
+import qs.sb.AppContextHolder;
 import app.dialog.PromptDialog;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import qs.uf.z;
+import io.reactivex.Observable;
 import app.util2.JsonUtils;
 import app.util2.RequestManager;
 import app.util2.SettingsStore;
 import app.util2.TimeUtils;
-import qs.zf.a_2;
-import qs.zf.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton holding the user's collected long-audio programs in memory, mirrored as JSON under the
@@ -35,9 +35,9 @@ import qs.zf.b_2;
  */
 public class LongAudioCollectManager {
     private static LongAudioCollectManager instance;
-    private b_2 subscription;
+    private Disposable subscription;
     private final List<LongAudioModel> longAudioModels = Collections.synchronizedList(new ArrayList<>());
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public interface LongAudioCallback {
         void onSuccess(List<LongAudioModel> list);
@@ -179,12 +179,12 @@ public class LongAudioCollectManager {
         // Collected programs are requested in pages of 10
         int pageCount = (int) Math.ceil(((double) total) / 10.0d);
         // For example, a total of 25 gives ceil(2.5) = 3 pages of 10.
-        z[] requests = new z[pageCount];
+        Observable[] requests = new Observable[pageCount];
         for (int page = 1; page <= pageCount; page++) {
-            requests[page - 1] = UltimateSongApi.getCollectedProgramList(page, 10).G5(qs.xg.b_2.d());
+            requests[page - 1] = UltimateSongApi.getCollectedProgramList(page, 10).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         RequestManager.getInstance().request(requests, new RequestManager.ResponseCallback<LongAudioProgramList>() {
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             public void onNext(LongAudioProgramList longAudioProgramList) {
@@ -230,7 +230,7 @@ public class LongAudioCollectManager {
         // Program infos are requested in chunks of 30 ids
         int chunkCount = (int) Math.ceil(((double) size) / 30.0d);
         // For example, 65 programs give 3 chunks of 30, 30 and 5 ids.
-        z[] requests = new z[chunkCount];
+        Observable[] requests = new Observable[chunkCount];
         for (int chunk = 1; chunk <= chunkCount; chunk++) {
             ArrayList arrayList = new ArrayList();
             for (int offset = 0; offset < 30; offset++) {
@@ -239,10 +239,10 @@ public class LongAudioCollectManager {
                     arrayList.add(list.get(index).programId);
                 }
             }
-            requests[chunk - 1] = UltimateSongApi.getProgramInfos((String[]) arrayList.toArray(new String[0])).G5(qs.xg.b_2.d());
+            requests[chunk - 1] = UltimateSongApi.getProgramInfos((String[]) arrayList.toArray(new String[0])).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         RequestManager.getInstance().request(requests, new RequestManager.ResponseCallback<LongAudioInfoList>() {
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             public void onNext(LongAudioInfoList longAudioInfoList) {
@@ -300,7 +300,7 @@ public class LongAudioCollectManager {
      * Clears memory only; the stored JSON is left as it is.
      */
     public void release() {
-        b_2 disposable = subscription;
+        Disposable disposable = subscription;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -11,7 +11,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.w0.d;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Builds state-dependent {@link ColorStateList}s from a base {@link ColorStateList}.
@@ -99,7 +99,7 @@ public class ColorStateLists {
     private static int doubleAlpha(@ColorInt int color) {
         // Alpha is doubled and capped at 255. 0x40 (64) becomes 128, while 0x90 (144) would be 288
         // and is held at 255.
-        return d.B(color, Math.min((2 * Color.alpha(color)), 255));
+        return ColorUtils.setAlphaComponent(color, Math.min((2 * Color.alpha(color)), 255));
     }
 
     @ColorInt

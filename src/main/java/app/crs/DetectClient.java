@@ -12,12 +12,12 @@ import org.json.JSONObject;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
-import app.rx.Observable;
-import app.http.HttpResponseBody;
-import app.http.MediaType;
-import app.http.RequestBody;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import app.net.ApiResult;
-import app.net.Retrofit;
+import retrofit2.Retrofit;
 
 import api.signedrequest.RetrofitHolder;
 
@@ -66,7 +66,7 @@ public class DetectClient {
      * the main thread. It returns null on any exception, and the HTTP status is not checked, so an
      * error response body is still returned.
      */
-    public static HttpResponseBody postRequest(String url, String json) {
+    public static ResponseBody postRequest(String url, String json) {
         MediaType JSON = MediaType.create("application/json; charset=utf-8");
         OkHttpClient okHttpClient = new OkHttpClient()
                 .newBuilder()
@@ -77,7 +77,7 @@ public class DetectClient {
         RequestBody body = RequestBody.create(JSON, json);
         Request request = new Request.Builder().url(url).l(body).build();
 
-        HttpResponseBody responseBody;
+        ResponseBody responseBody;
         try {
             responseBody = okHttpClient.newCall(request).execute().body();
             return responseBody;
@@ -93,7 +93,7 @@ public class DetectClient {
      */
     public InputStream openDetectStream(String queryString, String json) {
         try {
-            HttpResponseBody responseBody = postRequest(DETECT_URL + queryString, json);
+            ResponseBody responseBody = postRequest(DETECT_URL + queryString, json);
             if (responseBody != null) {
                 return responseBody.byteStream();
             }

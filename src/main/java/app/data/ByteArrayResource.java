@@ -1,7 +1,7 @@
 package app.data;
 
 import androidx.annotation.NonNull;
-import qs.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import qs.util.Preconditions;
 
 /**

@@ -17,7 +17,7 @@ import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds helpInfo (id 11, observed as local field 0) and projectQuery (id 51). Dirty bits are 1 for
@@ -64,7 +64,7 @@ public class AboutDeviceBinding extends FragHelpBinding implements ItemClickList
         sViewsWithIds.put(R.id.ivLogo, 18);
     }
 
-    public AboutDeviceBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public AboutDeviceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
@@ -226,9 +226,9 @@ public class AboutDeviceBinding extends FragHelpBinding implements ItemClickList
             BindingAdapters.loadStyledImage(this.qrCode, channelQr
                     , null, null
                     , 0, false, 0, 0, 0, 0, false, false);
-            qs.w1.f0.A(this.tvChannel, channel);
-            qs.w1.f0.A(this.tvDescription, description);
-            qs.w1.f0.A(this.serviceTime, workTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChannel, channel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceTime, workTime);
         }
         // Background, visibility and listeners depend on no settable variable, so they run only on
         // a full rebind. isVariantG is not rechecked afterwards.
@@ -254,7 +254,7 @@ public class AboutDeviceBinding extends FragHelpBinding implements ItemClickList
         }
     }
 
-    private AboutDeviceBinding(h bindingComponent, View root, Object[] bindings) {
+    private AboutDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count that updateRegistration(0, ...) relies on.
         super(bindingComponent, root, 1
                 , (com.qs.kugou.tv.widget.LogoImageView) bindings[18]

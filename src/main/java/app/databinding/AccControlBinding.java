@@ -17,8 +17,8 @@ import app.dialog.VipDialog;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
-import qs.textbinding.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding whose model is a VipDialog. tvAccSure confirms, tvClose closes, and the panel height and
@@ -44,10 +44,10 @@ public class AccControlBinding extends DialogVipBinding implements ItemClickList
     @Nullable
     private final View.OnClickListener mCallback4;
 
-    public AccControlBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AccControlBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AccControlBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FocusTextView) bindings[4]
             , (AppCompatTextView) bindings[3]
@@ -188,11 +188,11 @@ public class AccControlBinding extends DialogVipBinding implements ItemClickList
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setViewSize(this.mboundView1, 0f, mboundView1Height);
             this.tvClose.setOnClickListener(mCallback4);
-            TextBindingAdapters.setTextSize(this.tvClose, tvCloseFontSize);
-            TextBindingAdapters.setTextSize(this.tvPrice, tvPriceFontSize);
+            TextViewBindingAdapter.setTextSize(this.tvClose, tvCloseFontSize);
+            TextViewBindingAdapter.setTextSize(this.tvPrice, tvPriceFontSize);
             this.tvAccSure.setOnClickListener(mCallback3);
-            TextBindingAdapters.setTextSize(this.tvAccSure, tvAccSureFontSize);
-            TextBindingAdapters.setTextSize(this.tvTitle, tvTitleFontSize);
+            TextViewBindingAdapter.setTextSize(this.tvAccSure, tvAccSureFontSize);
+            TextViewBindingAdapter.setTextSize(this.tvTitle, tvTitleFontSize);
         }
     }
     // dirty flag

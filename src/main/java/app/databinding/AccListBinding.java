@@ -26,16 +26,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class AccListBinding extends TouchAccListBinding implements ItemClickListener.ItemClickHandler {
     
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener3;
     private long mDirtyFlags = -1L;
 
@@ -46,14 +46,14 @@ public class AccListBinding extends TouchAccListBinding implements ItemClickList
         sViewsWithIds.put(R.id.refreshLayout, 9);
     }
 
-    public AccListBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public AccListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array has 10 slots: the root at 0, the views whose tags are cleared at 1 to 5, and
         // the id-mapped views at 6 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private AccListBinding(
-            qs.v1.h bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -90,7 +90,7 @@ public class AccListBinding extends TouchAccListBinding implements ItemClickList
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (3 == variableId) {
             setData((AccompanimentListAdapter3) variable);
         } else if (11 == variableId) {
@@ -157,7 +157,7 @@ public class AccListBinding extends TouchAccListBinding implements ItemClickList
     }
 
     @Override
-    public void setData(@qs.h.p0 AccompanimentListAdapter3 data) {
+    public void setData(@androidx.annotation.Nullable AccompanimentListAdapter3 data) {
         this.mData = data;
         synchronized (this) {
             // Bit 1 makes the next pass hand this adapter, null included, to rvAccList.
@@ -168,7 +168,7 @@ public class AccListBinding extends TouchAccListBinding implements ItemClickList
     }
 
     @Override
-    public void setListView(@qs.h.p0 BaseAccListView listView) {
+    public void setListView(@androidx.annotation.Nullable BaseAccListView listView) {
         this.mListView = listView;
         synchronized (this) {
             // Bit 2 updates no view, since the list view is read only when a click arrives.

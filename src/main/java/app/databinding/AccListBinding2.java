@@ -9,7 +9,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.list.adapter.AccompanimentListAdapter3;
 import app.ui.listener.ItemClickListener;
@@ -49,11 +49,11 @@ public class AccListBinding2 extends TouchAccListBinding implements ItemClickLis
     private final View.OnClickListener pagePrevListener;
     private long dirtyFlags = -1;
 
-    public AccListBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AccListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private AccListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This layout supplies no view for the parent's first view parameter, so it receives null.
         super(bindingComponent, root, 0
                 , null

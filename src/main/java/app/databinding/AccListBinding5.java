@@ -15,18 +15,18 @@ import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
  * Binds the accompaniment list layout. Nothing in it has a binding expression, so executeBindings
  * touches no view.
  */
-public class AccListBinding5 extends BaseAccListBinding {
+public class AccListBinding5 extends HistoryAccBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // accListView is found by id into slot 1, and slot 0 is the root.
         sViewsWithIds.put(R.id.accListView, 1);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout mboundView0;
 
     /**
@@ -34,7 +34,7 @@ public class AccListBinding5 extends BaseAccListBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public AccListBinding5(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public AccListBinding5(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private boolean onLocalFieldChange(AccompanimentPresenter _adapter, int fieldId) {
@@ -49,7 +49,7 @@ public class AccListBinding5 extends BaseAccListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the adapter variable. Any other id returns false.
         if (11 == variableId) {
@@ -85,7 +85,7 @@ public class AccListBinding5 extends BaseAccListBinding {
     }
 
     @Override
-    public void setAdapter(@qs.h.p0 AccompanimentPresenter Adapter) {
+    public void setAdapter(@androidx.annotation.Nullable AccompanimentPresenter Adapter) {
         // The adapter is stored without setting a dirty bit, so no rebind follows.
         this.adapter = Adapter;
     }
@@ -97,7 +97,7 @@ public class AccListBinding5 extends BaseAccListBinding {
             mDirtyFlags = 0;
         }
     }
-    private AccListBinding5(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private AccListBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, slot 0, holds the adapter.
         super(bindingComponent, root, 1
             , (BaseAccListView) bindings[1]

@@ -12,7 +12,7 @@ import app.ui.accompaniment.RecommendAccPresenter;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root is slot 0, left image slot 1, list slot 2. The only view work is the root background on a
@@ -35,13 +35,13 @@ public class AccListBinding6 extends RecommendAccFragmentBinding {
         sViewsWithIds.put(R.id.accListView, 2);
     }
 
-    public AccListBinding6(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AccListBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 3 must cover the root plus the highest index in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds)
         );
     }
 
-    private AccListBinding6(BindingComponent bindingComponent, View root, Object[] bindings
+    private AccListBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // The superclass takes the views as list, left image, root, which is the reverse of their
         // slot order.

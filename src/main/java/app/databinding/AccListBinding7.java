@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.accompaniment.RecommendAccPresenter;
 
 import com.zaltatro.tv.R;
@@ -32,7 +32,7 @@ public class AccListBinding7 extends RecommendAccFragmentBinding {
         viewIdMap.put(R.id.leftImageView, 2);
     }
 
-    public AccListBinding7(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AccListBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Three slots: 0 is the tagged root, and 1 and 2 are the ids mapped above. Changing the
         // layout means changing this count and the map together.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewIdMap));
@@ -98,7 +98,7 @@ public class AccListBinding7 extends RecommendAccFragmentBinding {
         }
     }
 
-    private AccListBinding7(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private AccListBinding7(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (BaseAccListView) objArr[1], (LeftImageView) objArr[2], (View) objArr[0]);
         // invalidateAll below resets this to 2. The tags must be cleared before setRootTag so the
         // root tag is not wiped.

@@ -12,7 +12,7 @@ import com.qs.kugou.tv.widget.LeftImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.accompaniment.SingerAccPresenter;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only stores the presenter and binds no expression, so executeBindings just clears the flags.
@@ -26,7 +26,7 @@ public class AccListBindingImpl extends SingerAccListBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;
 
-    public AccListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AccListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: the root (parentLayout) at index 0 and the two ids below at 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
@@ -100,7 +100,7 @@ public class AccListBindingImpl extends SingerAccListBinding {
         }
     }
 
-    private AccListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, in slot 0.
         super(bindingComponent, root, 1, (BaseAccListView) bindings[1], (LeftImageView) bindings[2], (View) bindings[0]);
         this.parentLayout.setTag((Object) null);

@@ -13,7 +13,7 @@ import com.qs.kugou.tv.widget.LeftImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.accompaniment.AccHotTitlePresenter;
 
 /**
@@ -28,13 +28,13 @@ public class AccListItemBinding extends HotAccListBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
-    public AccListItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AccListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 mapped views. Slot 0 is the tagged root, and slots 1 and 2 come from sViewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3,
                 sIncludes, sViewsWithIds));
     }
 
-    private AccListItemBinding(BindingComponent bindingComponent, View view, Object[] objs) {
+    private AccListItemBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // One observed field, slot 0, which onFieldChange treats as the view model.
         super(bindingComponent, view, 1, (BaseAccListView) objs[2], (LeftImageView) objs[1], (View) objs[0]);
         // All bits stay set until invalidateAll narrows them to 2 at the end of construction.

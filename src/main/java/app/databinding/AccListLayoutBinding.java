@@ -12,7 +12,7 @@ import com.qs.kugou.tv.widget.LeftImageView;
 import app.ui.accompaniment.AccompanimentIdsPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose only variable is an AccompanimentIdsPresenter kept in model. No view in the layout
@@ -33,7 +33,7 @@ public class AccListLayoutBinding extends AccIdsListBinding {
         sViewsWithIds.put(R.id.leftImageView, 2);
     }
 
-    public AccListLayoutBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AccListLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -121,7 +121,7 @@ public class AccListLayoutBinding extends AccIdsListBinding {
         }
     }
 
-    private AccListLayoutBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private AccListLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (BaseAccListView) objArr[1], (LeftImageView) objArr[2], (View) objArr[0]);
         // Overwritten by invalidateAll below.
         this.dirtyFlags = -1;

@@ -20,7 +20,7 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import app.list.adapter.AccompanimentListAdapter3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
@@ -55,13 +55,13 @@ public class AccListPagerBinding extends RemoteControlAccListBinding implements 
   @Nullable
   private final View.OnClickListener mCallback2;
 
-  public AccListPagerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public AccListPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 13 slots, covering indices 0 to 12. This is the highest index that
     // sViewsWithIds and the constructor casts use.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private AccListPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AccListPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LogoImageView) bindings[9]
         , (FocusImageView) bindings[7]

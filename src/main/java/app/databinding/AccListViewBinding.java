@@ -11,7 +11,7 @@ import com.qs.kugou.tv.widget.LeftImageView;
 import app.ui.accompaniment.CategoryAccPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the category accompaniment list. It binds no expressions, so a rebind only clears
@@ -32,13 +32,13 @@ public class AccListViewBinding extends FragCategoryAccListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public AccListViewBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AccListViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: 0 is llParent from its tag, and 1 and 2 are the id-mapped list and
         // image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewIds));
     }
 
-    private AccListViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccListViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means slot 0 observes the presenter, which is routed through
         // onFieldChange.
         super(bindingComponent, root, 1, (BaseAccListView) bindings[1], (LeftImageView) bindings[2], (View) bindings[0]);

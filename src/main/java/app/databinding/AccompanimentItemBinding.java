@@ -17,15 +17,15 @@ import app.ui.listener.ItemClickListener;
  */
 public class AccompanimentItemBinding extends HasPriviNixItemBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
     static {
         // Views that have ids but no expressions take slots 8 to 15 after the eight tagged views
@@ -41,11 +41,11 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
         sViewsWithIds.put(R.id.tvDelete, 15);
     }
 
-    public AccompanimentItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public AccompanimentItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private AccompanimentItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private AccompanimentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because only the viewModel is observed, under local id 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -128,7 +128,7 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         if (27 == variableId) {
             setIsPlayerPosition((Boolean) variable);
         } else if (35 == variableId) {
@@ -144,7 +144,7 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
     }
 
     @Override
-    public void setIsPlayerPosition(@qs.h.p0 Boolean IsPicked) {
+    public void setIsPlayerPosition(@androidx.annotation.Nullable Boolean IsPicked) {
         this.mIsPlayerPosition = IsPicked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setItem(@qs.h.p0 Accompaniment Item) {
+    public void setItem(@androidx.annotation.Nullable Accompaniment Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -162,13 +162,13 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setPosition(@qs.h.p0 Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable Integer Position) {
         // Position is stored without marking anything dirty, because no binding expression reads
         // it.
         this.mPosition = Position;
     }
     @Override
-    public void setViewModel(@qs.h.p0 PriviNixHasSingPresenter ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable PriviNixHasSingPresenter ViewModel) {
         // Registration comes first so the observer moves from the previous presenter to the new
         // one. A null presenter just unregisters.
         updateRegistration(0, ViewModel);
@@ -242,7 +242,7 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
         if ((dirtyFlags & 0x12L) != 0) {
 
             this.ivPicked.setVisibility(isPlayerPositionIvPickedAndroidViewViewVISIBLEIvPickedAndroidViewViewGONE);
-            qs.w1.f0.A(this.tvAdd, addBtn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdd, addBtn);
         }
         // The listeners are attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -253,8 +253,8 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            qs.w1.f0.A(this.tvSingerName, singerName);
-            qs.w1.f0.A(this.tvSongName, itemSongName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, itemSongName);
         }
     }
     // callback impls

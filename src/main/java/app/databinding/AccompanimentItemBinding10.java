@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.ItemClickListener.ItemClickHandler;
-import qs.textbinding.TextBindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one accompaniment item. Bits in dirtyFlags: 1 is accompaniment, 2 is position, 4 is
@@ -41,13 +41,13 @@ public class AccompanimentItemBinding10 extends AccompanimentItemBinding8 implem
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public AccompanimentItemBinding10(@Nullable BindingComponent component, @NonNull View root) {
+    public AccompanimentItemBinding10(@Nullable DataBindingComponent component, @NonNull View root) {
         // There are five slots: 0 is the root, 1 to 3 are found by their tags, and 4 is accMoer,
         // found by its id.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private AccompanimentItemBinding10(BindingComponent component, View root, Object[] bindings) {
+    private AccompanimentItemBinding10(DataBindingComponent component, View root, Object[] bindings) {
         // With zero local fields nothing is observed, so onFieldChange always returns false.
         super(component, root, 0, (AppCompatImageView) bindings[2], (TextView) bindings[4], (FocusConstraintLayout) bindings[1], (MarqueeTextView) bindings[3]);
         accImg.setTag(null);
@@ -184,7 +184,7 @@ public class AccompanimentItemBinding10 extends AccompanimentItemBinding8 implem
 
             BindingAdapters.loadStyledImage(this.accImg, accompanimentAlbumImg, null, null, 10, false, 0, 0, 0, 0, false, false);
 
-            TextBindingAdapters.setText(this.singerName, accompanimentSongName);
+            TextViewBindingAdapter.setText(this.singerName, accompanimentSongName);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.text.TextBindingAdapters;
-import app.databinding.base.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 import com.zaltatro.tv.R;
@@ -77,11 +77,11 @@ public class AccompanimentItemBinding11 extends SearchAccItemBinding implements 
         return variableSet;
     }
 
-    public AccompanimentItemBinding11(@Nullable BindingComponent __bindingComponent, @NonNull View root) {
+    public AccompanimentItemBinding11(@Nullable DataBindingComponent __bindingComponent, @NonNull View root) {
         this(__bindingComponent, root, ViewDataBinding.mapBindings(__bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private AccompanimentItemBinding11(BindingComponent __bindingComponent, View root, Object[] bindings) {
+    private AccompanimentItemBinding11(DataBindingComponent __bindingComponent, View root, Object[] bindings) {
         // Zero local field slots, since none of the variables is observed for changes.
         super(__bindingComponent, root, 0, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[8], (FocusRelativeLayout) bindings[6], (FocusRelativeLayout) bindings[5], (TextView) bindings[7], (TextView) bindings[11], (AppCompatTextView) bindings[1], (MarqueeTextView) bindings[4], (MarqueeTextView) bindings[2]);
         this.ivPicked.setTag(null);
@@ -288,9 +288,9 @@ public class AccompanimentItemBinding11 extends SearchAccItemBinding implements 
         if ((17 & dirtyFlags) != 0) {
 
             this.ivPicked.setVisibility(pickedVisible);
-            TextBindingAdapters.setText(this.tvAdd, addButtonText);
-            TextBindingAdapters.setText(this.tvSingerName, singerName);
-            TextBindingAdapters.setText(this.tvSongName, songName);
+            TextViewBindingAdapter.setText(this.tvAdd, addButtonText);
+            TextViewBindingAdapter.setText(this.tvSingerName, singerName);
+            TextViewBindingAdapter.setText(this.tvSongName, songName);
         }
         if ((20 & dirtyFlags) != 0) {
 
@@ -305,7 +305,7 @@ public class AccompanimentItemBinding11 extends SearchAccItemBinding implements 
 
         if ((18 & dirtyFlags) != 0) {
 
-            TextBindingAdapters.setText(this.tvPosition, stringValueOf);
+            TextViewBindingAdapter.setText(this.tvPosition, stringValueOf);
         }
     }
 

@@ -17,8 +17,8 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.bindingcore.BindingComponent;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Accompaniment row: song and singer names, plus the picked icon and the add/cancel label
@@ -54,12 +54,12 @@ public class AccompanimentItemBinding2 extends HasPriviNixItemBinding implements
 
   private long mDirtyFlags = -1L;
 
-  public AccompanimentItemBinding2(@Nullable BindingComponent bindingComponent,
+  public AccompanimentItemBinding2(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private AccompanimentItemBinding2(BindingComponent bindingComponent, View root,
+  private AccompanimentItemBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatImageView) bindings[9]
@@ -240,12 +240,12 @@ public class AccompanimentItemBinding2 extends HasPriviNixItemBinding implements
       this.rlMicrophone.setOnClickListener(mClickListener1);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      TextBindingAdapters.setText(this.tvSingerName, itemSinger1);
-      TextBindingAdapters.setText(this.tvSongName, itemName);
+      TextViewBindingAdapter.setText(this.tvSingerName, itemSinger1);
+      TextViewBindingAdapter.setText(this.tvSongName, itemName);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       this.ivPicked.setVisibility(ivPickedVisibility);
-      TextBindingAdapters.setText(this.tvAdd, tvAddAndroidStringButtonAddTvAddAndroidStringButtonCancel);
+      TextViewBindingAdapter.setText(this.tvAdd, tvAddAndroidStringButtonAddTvAddAndroidStringButtonCancel);
     }
   }
 

@@ -19,8 +19,8 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.FeatureGate;
 import app.ui.listener.ItemClickListener;
 
@@ -57,7 +57,7 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
         sparseIntArray.put(R.id.tvDelete, 15);
     }
 
-    public AccompanimentItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AccompanimentItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
@@ -254,7 +254,7 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
         }
         if ((dirtyFlags & 17) != 0) {
             this.ivPicked.setVisibility(pickedVisibility);
-            TextBindingAdapters.setText(this.tvAdd, addText);
+            TextViewBindingAdapter.setText(this.tvAdd, addText);
         }
         // Listeners and microphone visibility do not depend on any variable, so they are set only
         // on a full rebind, such as the first pass after construction.
@@ -274,15 +274,15 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
             focusRelativeLayout.setVisibility(microphoneVisibility);
         }
         if (positionDirty != 0) {
-            TextBindingAdapters.setText(this.tvPosition, positionText);
+            TextViewBindingAdapter.setText(this.tvPosition, positionText);
         }
         if (itemDirty != 0) {
-            TextBindingAdapters.setText(this.tvSingerName, singerName);
-            TextBindingAdapters.setText(this.tvSongName, songName);
+            TextViewBindingAdapter.setText(this.tvSingerName, singerName);
+            TextViewBindingAdapter.setText(this.tvSongName, songName);
         }
     }
 
-    private AccompanimentItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccompanimentItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[7], (FocusLinearLayout) bindings[0], (LinearLayout) bindings[10], (FocusRelativeLayout) bindings[5], (FocusRelativeLayout) bindings[8], (FocusRelativeLayout) bindings[4], (TextView) bindings[6], (TextView) bindings[15], (TextView) bindings[12], (AppCompatTextView) bindings[1], (MarqueeTextView) bindings[3], (MarqueeTextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.ivPicked.setTag(null);

@@ -54,7 +54,7 @@ public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding impl
 	 */
 	private long dirtyFlags = -1L;
 
-	public AccompanimentItemBinding4(@Nullable qs.v1.h bindingComponent, @NonNull View root) {
+	public AccompanimentItemBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIdsMap));
 	}
 
@@ -325,7 +325,7 @@ public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding impl
 		}
 		if ((dirtyFlags & 0x12) != 0) {
 			this.imgPicked.setVisibility(viewModelVisibilityViewModelState_9);
-			qs.w1.f0.A(this.tvAdd, isPickedViewTvAddAndroidContextContextGetString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdd, isPickedViewTvAddAndroidContextContextGetString);
 		}
 		// Listeners are attached on a full rebind only. Each forwards its own source id to
 		// onItemClick.
@@ -337,15 +337,15 @@ public class AccompanimentItemBinding4 extends AccompanimentSingItemBinding impl
 			this.layoutMicrophone.setVisibility(getIsPickedViewLayoutMicrophoneAndroidViewViewGone?View.VISIBLE:View.GONE);
 		}
 		if ((dirtyFlags & 0x18) != 0) {
-			qs.w1.f0.A(this.numberText, positionToString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, positionToString);
 		}
 		if ((dirtyFlags & 0x14) != 0) {
-			qs.w1.f0.A(this.tvSingerName, itemSingerName);
-			qs.w1.f0.A(this.tvSongName, itemSongName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, itemSingerName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, itemSongName);
 		}
 	}
 
-	private AccompanimentItemBinding4(qs.v1.h bindingComponent, View root, Object[] bindings) {
+	private AccompanimentItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 			, (AppCompatImageView) bindings[12]
 			, (AppCompatImageView) bindings[13]

@@ -17,10 +17,10 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import app.ui.accompaniment.SungAccPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 import app.ui.listener.ItemClickListener;
-import qs.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one accompaniment row: picked state, song and singer names, and position number. Its four
@@ -68,14 +68,14 @@ public class AccompanimentItemBinding5 extends AccompanimentSingItemBinding impl
     }
     
     public AccompanimentItemBinding5(@Nullable
-    BindingComponent bindingComponent, @NonNull
+    DataBindingComponent bindingComponent, @NonNull
     View root) {
         // 15 slots: root at 0, tvPosition at 1, the tagged views at 2 to 8, and the six id-mapped
         // views at 9 to 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     
-    private AccompanimentItemBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccompanimentItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[13],
                 (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[7], (FocusRelativeLayout) bindings[5],
                 (FocusRelativeLayout) bindings[8], (FocusRelativeLayout) bindings[4], (TextView) bindings[6],
@@ -296,7 +296,7 @@ public class AccompanimentItemBinding5 extends AccompanimentSingItemBinding impl
             dirtyFlags |= FeatureGate.isKtvEnabled() ? 256L : 128L;
         if ((0x12L & dirtyFlags) != 0L) {
             this.imgPicked.setVisibility(isPickedViewGONEViewVISIBLE);
-            TextBindingAdapters.setText(this.tvAdd, isPickedstrTvAddAndroidStringString);
+            TextViewBindingAdapter.setText(this.tvAdd, isPickedstrTvAddAndroidStringString);
         } 
         // Only full invalidation reaches this block, so the feature gate is read once per
         // invalidateAll. A later change to the gate shows only after the next invalidateAll.
@@ -309,10 +309,10 @@ public class AccompanimentItemBinding5 extends AccompanimentSingItemBinding impl
             this.layoutMicrophone.setVisibility(!FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         } 
         if ((dirtyFlags & 0x18L) != 0L)
-            TextBindingAdapters.setText(this.tvPosition, localIntegerToString); 
+            TextViewBindingAdapter.setText(this.tvPosition, localIntegerToString); 
         if ((0x14L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.tvSingerName, localSingerName);
-            TextBindingAdapters.setText(this.tvSongName, localSongName);
+            TextViewBindingAdapter.setText(this.tvSingerName, localSingerName);
+            TextViewBindingAdapter.setText(this.tvSongName, localSongName);
         } 
     }
 }

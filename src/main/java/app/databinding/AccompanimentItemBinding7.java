@@ -23,9 +23,9 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  */
 public class AccompanimentItemBinding7 extends ItemAccToSingBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -42,26 +42,26 @@ public class AccompanimentItemBinding7 extends ItemAccToSingBinding implements I
     }
 
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusLinearLayout mFocusRoot;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView mPositionText;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mMoveDownListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mItemClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mDeleteListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mSecondaryClickListener;
 
-    public AccompanimentItemBinding7(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public AccompanimentItemBinding7(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 14 is the size of the bindings array, slots 0 to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private AccompanimentItemBinding7(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private AccompanimentItemBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (FocusRelativeLayout) bindings[6], (FocusRelativeLayout) bindings[4], (FocusRelativeLayout) bindings[5], (TextView) bindings[13], (TextView) bindings[9], (AppCompatTextView) bindings[7], (MarqueeTextView) bindings[3], (MarqueeTextView) bindings[2], (TextView) bindings[11]);
         this.mFocusRoot = (FocusLinearLayout) bindings[0];
         this.mFocusRoot.setTag(null);
@@ -118,7 +118,7 @@ public class AccompanimentItemBinding7 extends ItemAccToSingBinding implements I
     }
 
     @Override
-    public void setAccompaniment(@qs.h.p0 Accompaniment item) {
+    public void setAccompaniment(@androidx.annotation.Nullable Accompaniment item) {
         this.accompaniment = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class AccompanimentItemBinding7 extends ItemAccToSingBinding implements I
     }
 
     @Override
-    public void setPosition(@qs.h.p0 Integer position) {
+    public void setPosition(@androidx.annotation.Nullable Integer position) {
         this.position = position;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class AccompanimentItemBinding7 extends ItemAccToSingBinding implements I
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 AccToSingPresenter viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable AccToSingPresenter viewModel) {
         // Registers the new model in observable slot 0 before storing it, so its field-0 changes
         // reach onChangeViewModel. The previous model in that slot is replaced.
         updateRegistration(0, viewModel);
@@ -151,7 +151,7 @@ public class AccompanimentItemBinding7 extends ItemAccToSingBinding implements I
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setAccompaniment((Accompaniment) variable);
@@ -241,12 +241,12 @@ public class AccompanimentItemBinding7 extends ItemAccToSingBinding implements I
             this.rlTop.setOnClickListener(mMoveDownListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            qs.w1.f0.A(this.mPositionText, stringValueOfPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPositionText, stringValueOfPosition);
             this.rlTop.setVisibility(rlTopAndroidViewViewGONEAndroidViewViewVISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            qs.w1.f0.A(this.tvSingerName, tvSingerNameJavaLangStringSingerName);
-            qs.w1.f0.A(this.tvSongName, tvSongNameJavaLangStringSongName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, tvSingerNameJavaLangStringSingerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, tvSongNameJavaLangStringSongName);
         }
     }
 

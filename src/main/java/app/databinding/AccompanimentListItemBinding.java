@@ -23,14 +23,14 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 public class AccompanimentListItemBinding extends BaseAccListItemBinding implements ItemClickListener.ItemClickHandler, ItemLongClickListener.ItemLongClickHandler {
 
     // view ids map
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers here must match the bindings[] indices cast in the private constructor. Slots
      * 13 to 19 hold views found by id only, and the size 20 passed to mapBindings covers slots 0
      * to 19.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,36 +43,36 @@ public class AccompanimentListItemBinding extends BaseAccListItemBinding impleme
         sViewsWithIds.put(R.id.tvDelete, 19);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusLinearLayout llItem2;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView tvMvFlag;
 
     // dirty bits: 0x1 picked, 0x2 item, 0x4 mv flag, 0x8 position, 0x10 collect, 0x20 list view, 0x40 all
     private long mDirtyFlags = -1L;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener onPickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener onDeleteListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnLongClickListener onLongPressListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener onMoveListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener onCollectListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener onSingListener;
 
     /**
      * The views are collected first so the private constructor can assign its final fields from
      * the array.
      */
-    public AccompanimentListItemBinding(@qs.h.p0 qs.v1.h root, @qs.h.n0 View rootView) {
+    public AccompanimentListItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent root, @androidx.annotation.NonNull View rootView) {
         this(root, rootView, mapBindings(root, rootView, 20, sIncludes, sViewsWithIds));
     }
 
-    private AccompanimentListItemBinding(qs.v1.h root, View rootView, Object[] bindings) {
+    private AccompanimentListItemBinding(androidx.databinding.DataBindingComponent root, View rootView, Object[] bindings) {
         super(root, rootView, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
@@ -131,7 +131,7 @@ public class AccompanimentListItemBinding extends BaseAccListItemBinding impleme
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // These ids are the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false, and a value of the wrong type fails its cast with ClassCastException.
         if (27 == variableId) {
@@ -239,7 +239,7 @@ public class AccompanimentListItemBinding extends BaseAccListItemBinding impleme
     }
 
     @Override
-    public void setCollectFlag(@qs.h.p0 Boolean IsCollect) {
+    public void setCollectFlag(@androidx.annotation.Nullable Boolean IsCollect) {
         this.collectFlag = IsCollect;
         synchronized (this) {
             // The OR is done under the lock so it cannot be lost to executeBindings clearing the
@@ -252,7 +252,7 @@ public class AccompanimentListItemBinding extends BaseAccListItemBinding impleme
 
 
     @Override
-    public void setPickedFlag(@qs.h.p0 Boolean IsPicked) {
+    public void setPickedFlag(@androidx.annotation.Nullable Boolean IsPicked) {
         this.pickedFlag = IsPicked;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -263,7 +263,7 @@ public class AccompanimentListItemBinding extends BaseAccListItemBinding impleme
 
 
     @Override
-    public void setMicFlag(@qs.h.p0 Boolean IsShowMv) {
+    public void setMicFlag(@androidx.annotation.Nullable Boolean IsShowMv) {
         this.micFlag = IsShowMv;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -274,7 +274,7 @@ public class AccompanimentListItemBinding extends BaseAccListItemBinding impleme
 
 
     @Override
-    public void setItem(@qs.h.p0 Accompaniment Item) {
+    public void setItem(@androidx.annotation.Nullable Accompaniment Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -384,19 +384,19 @@ public class AccompanimentListItemBinding extends BaseAccListItemBinding impleme
 
         if ((flags & 0x50L) != 0) {
             collectFlagAndroidStringButtonCollectedAndroidStringButtonCollect = collectFlag_1 ? tvCollect.getResources().getString(R.string.button_collected) : tvCollect.getResources().getString(R.string.button_collect);
-            ivCollectAndroidDrawableRawChcheKIconCollectedTvAndroid = qs.l.a_2.b(ivCollect.getContext(), collectFlag_1 ? R.drawable.ic_k_collected : R.drawable.ic_k_collect);
+            ivCollectAndroidDrawableRawChcheKIconCollectedTvAndroid = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCollect.getContext(), collectFlag_1 ? R.drawable.ic_k_collected : R.drawable.ic_k_collect);
 
         }
 
         if ((flags & 0x50L) != 0) {
-            qs.w1.p.a(ivCollect, ivCollectAndroidDrawableRawChcheKIconCollectedTvAndroid);
-            qs.w1.f0.A(tvCollect, collectFlagAndroidStringButtonCollectedAndroidStringButtonCollect);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(ivCollect, ivCollectAndroidDrawableRawChcheKIconCollectedTvAndroid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCollect, collectFlagAndroidStringButtonCollectedAndroidStringButtonCollect);
 
         }
 
         if ((flags & 0x41L) != 0) {
             ivPicked.setVisibility(pickedFlagVisibleRes);
-            qs.w1.f0.A(tvAdd, tvAddAndroidStringButtonAddTvAddAndroid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvAdd, tvAddAndroidStringButtonAddTvAddAndroid);
         }
         // Listeners and microphone visibility are set only on a full rebind. FeatureGate is read
         // at that point, so a later change in its result shows only after invalidateAll.
@@ -418,19 +418,19 @@ public class AccompanimentListItemBinding extends BaseAccListItemBinding impleme
         }
 
         if ((flags & 0x48L) != 0) {
-            qs.w1.f0.A(tvPosition, immutablePositionToStringPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPosition, immutablePositionToStringPosition);
 
         }
         if ((flags & 0x42L) != 0) {
-            qs.w1.f0.A(tvSingerName, itemSingerName);
-            qs.w1.f0.A(tvSongName, itemSongName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSingerName, itemSingerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSongName, itemSongName);
 
         }
     }
 
 
     @Override
-    public void setPosition(@qs.h.p0 Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable Integer Position) {
         this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -441,7 +441,7 @@ public class AccompanimentListItemBinding extends BaseAccListItemBinding impleme
 
 
     @Override
-    public void setListView(@qs.h.p0 BaseAccListView ViewModel) {
+    public void setListView(@androidx.annotation.Nullable BaseAccListView ViewModel) {
         this.listView = ViewModel;
         synchronized (this) {
             // No block in executeBindings tests 0x20, so a new listView changes no view. The

@@ -20,9 +20,9 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  */
 public class AccompanimentRowBinding extends PriviNixListItemBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -42,16 +42,16 @@ public class AccompanimentRowBinding extends PriviNixListItemBinding {
         sViewsWithIds.put(R.id.tvDelete, 15);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags;
 
-    public AccompanimentRowBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public AccompanimentRowBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // accompaniment is the only variable this layout takes. Any other id returns false, so the
         // caller knows it was not applied.
         if (35 != variableId) {
@@ -78,7 +78,7 @@ public class AccompanimentRowBinding extends PriviNixListItemBinding {
     }
 
     @Override // app.databinding.PriviNixListItemBinding
-    public void setAccompaniment(@qs.h.p0 Accompaniment accompaniment) {
+    public void setAccompaniment(@androidx.annotation.Nullable Accompaniment accompaniment) {
         this.accompaniment = accompaniment;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -105,12 +105,12 @@ public class AccompanimentRowBinding extends PriviNixListItemBinding {
             songName = accompaniment.getSongName();
         }
         if ((dirtyFlags & 3) != 0) {
-            qs.w1.f0.A(this.tvSingerName, singerName);
-            qs.w1.f0.A(this.tvSongName, songName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, songName);
         }
     }
 
-    private AccompanimentRowBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private AccompanimentRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow slot numbers, not argument order. A layout change that puts another
         // view type in a slot fails here with a ClassCastException. A local field count of 0 means
         // nothing is observed.

@@ -15,14 +15,14 @@ import com.zaltatro.ultimatetv.entity.Accompaniment;
  */
 public class AccompanimentSimpleItemBinding extends PriviNixListItemBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 3 to 15 must match the bindings[] indices cast in the private constructor, and size 16
      * passed to mapBindings covers slots 0 to 15. Slots 0 to 2 are the root and the two name
      * views.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -41,16 +41,16 @@ public class AccompanimentSimpleItemBinding extends PriviNixListItemBinding {
         sViewsWithIds.put(R.id.tvDelete, 15);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout llRoot2;
 
     private long mDirtyFlags = -1L;
 
-    public AccompanimentSimpleItemBinding(@qs.h.p0 qs.v1.h root, @qs.h.n0 View rootView) {
+    public AccompanimentSimpleItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent root, @androidx.annotation.NonNull View rootView) {
         this(root, rootView, mapBindings(root, rootView, 16, sIncludes, sViewsWithIds));
     }
 
-    private AccompanimentSimpleItemBinding(qs.v1.h root, View rootView, Object[] bindings) {
+    private AccompanimentSimpleItemBinding(androidx.databinding.DataBindingComponent root, View rootView, Object[] bindings) {
         super(root, rootView, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -79,7 +79,7 @@ public class AccompanimentSimpleItemBinding extends PriviNixListItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Only variable 35 is accepted. Any other id returns false and leaves the binding
         // unchanged.
         boolean variableSet = true;
@@ -119,7 +119,7 @@ public class AccompanimentSimpleItemBinding extends PriviNixListItemBinding {
 
 
     @Override
-    public void setAccompaniment(@qs.h.p0 Accompaniment Item) {
+    public void setAccompaniment(@androidx.annotation.Nullable Accompaniment Item) {
         this.accompaniment = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -150,8 +150,8 @@ public class AccompanimentSimpleItemBinding extends PriviNixListItemBinding {
         }
 
         if ((flags & 0x3L) != 0) {
-            qs.w1.f0.A(tvSingerName, itemSingerName);
-            qs.w1.f0.A(tvSongName, itemSongName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSingerName, itemSingerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSongName, itemSongName);
 
         }
     }

@@ -23,14 +23,14 @@ import app.privinix.player.PriviNixHasSingPresenter;
  * supplies the grid adapter.
  */
 public class AccountInfoBinding extends PriviNixHasSingBinding implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView mIconView;
 
     static {
@@ -40,11 +40,11 @@ public class AccountInfoBinding extends PriviNixHasSingBinding implements ItemCl
         AccountInfoBinding.sViewsWithIds.put(R.id.ivLogo, 6);
     }
 
-    public AccountInfoBinding(@qs.h.p0 final qs.v1.h bindingComponent, @qs.h.n0 final View root) {
+    public AccountInfoBinding(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, AccountInfoBinding.sIncludes, AccountInfoBinding.sViewsWithIds));
     }
 
-    private AccountInfoBinding(final qs.v1.h bindingComponent, final View view, final Object[] array) {
+    private AccountInfoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 1, null, null, (LogoImageView) array[6], (LinearLayout) array[2], (FocusLinearLayout) array[4], (LinearLayout) array[0], (VerticalGridView) array[1], (AppCompatTextView) array[5]);
         this.llEmpty.setTag(null);
         this.llRemoveAll.setTag(null);
@@ -102,7 +102,7 @@ public class AccountInfoBinding extends PriviNixHasSingBinding implements ItemCl
     }
 
     @Override
-    public void setCountModel(@qs.h.p0 final PriviNixHasSingPresenter countModel) {
+    public void setCountModel(@androidx.annotation.Nullable final PriviNixHasSingPresenter countModel) {
         this.updateRegistration(0, countModel);
         this.countModel = countModel;
         synchronized (this) {
@@ -113,7 +113,7 @@ public class AccountInfoBinding extends PriviNixHasSingBinding implements ItemCl
     }
 
     @Override
-    public void setListModel(@qs.h.p0 final AccompanimentAdapter listModel) {
+    public void setListModel(@androidx.annotation.Nullable final AccompanimentAdapter listModel) {
         // Unlike countModel, the adapter is not registered as an observed field. Only this setter
         // marks bit 1.
         this.listModel = listModel;
@@ -125,7 +125,7 @@ public class AccountInfoBinding extends PriviNixHasSingBinding implements ItemCl
     }
 
     @Override
-    public boolean setVariable(final int variableId, @qs.h.p0 final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         // Ids 3 and 67 must match those the setters pass to notifyPropertyChanged.
         if (3 == variableId) {
             this.setListModel((AccompanimentAdapter) variable);

@@ -18,7 +18,7 @@ import app.list.adapter.AccompanimentAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -34,13 +34,13 @@ public class AccountListBinding extends FragmentAccHasSingBinding implements Ite
     private final View.OnClickListener callback;
     private long mDirtyFlags;
 
-    public AccountListBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AccountListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // mapBindings fills 7 slots. llRoot is slot 0, removeAllLayout is 1 and accList is 2;
         // slots 3 to 6 come from sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private AccountListBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private AccountListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The null fills a view slot this layout does not supply.
         super(bindingComponent, view, 1, (TextView) objArr[6], (AppCompatImageView) objArr[5], null, (LinearLayout) objArr[4], (FocusLinearLayout) objArr[1], (LinearLayout) objArr[0], (VerticalGridView) objArr[2], (AppCompatTextView) objArr[3]);
         this.mDirtyFlags = -1L;

@@ -17,8 +17,8 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import app.activation.ActivationPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.FeatureGate;
 import app.ui.listener.ItemClickListener;
 
@@ -45,13 +45,13 @@ public class ActivationBinding extends FragmentActivationBinding implements Item
      */
     private long mDirtyFlags = -1L;
 
-    public ActivationBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ActivationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // No view is mapped by id only, so sViewsWithIds is null and all ten slots come from
         // tagged views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ActivationBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    private ActivationBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 1
                 , (AppCompatImageView) objects[2]
                 , (LinearLayout) objects[3]
@@ -216,7 +216,7 @@ public class ActivationBinding extends FragmentActivationBinding implements Item
             this.tvActivationCodeTouch.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
             this.tvConfirm.setOnClickListener(mClickListener1);
             this.tvLeft.setOnClickListener(mClickListener2);
-            TextBindingAdapters.setText(this.tvLeft, this.tvLeft.getResources().getString(FeatureGate.isKtvEnabled() ? R.string.button_activation_history : R.string.button_left_activation_history));
+            TextViewBindingAdapter.setText(this.tvLeft, this.tvLeft.getResources().getString(FeatureGate.isKtvEnabled() ? R.string.button_activation_history : R.string.button_left_activation_history));
         }
     }
 

@@ -15,17 +15,17 @@ import androidx.annotation.Nullable;
 import app.activation.EvneViaPresenter;
 import app.evnevia.EvneViaAdapter;
 import app.binding.BindingAdapters;
-import qs.callback.OnClickListener;
+import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
-import qs.binding.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a history adapter to the grid and a click callback to the right button. Bits: 1 =
  * presenter, 2 = adapter, 4 = full rebind. During a rebind, 8 and 16 record the feature gate
  * result.
  */
-public class ActivationBindingImpl extends EvneViaBinding2 implements OnClickListener.Listener {
+public class ActivationBindingImpl extends EvneViaBinding2 implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -37,7 +37,7 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements OnClickLis
     @Nullable
     private final View.OnClickListener callback;
 
-    public ActivationBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: root at 0, grid at 1, button at 2. There is no id map, so all three are
         // found by their binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
@@ -157,7 +157,7 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements OnClickLis
                 text = this.tvRight.getResources().getString(R.string.button_right_activation);
             }
 
-            TextBindingAdapters.setText(view, text);
+            TextViewBindingAdapter.setText(view, text);
         }
 
         // Mask 6 is bits 2 and 4. The adapter is reapplied on an adapter change or a full rebind,
@@ -169,7 +169,7 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements OnClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Reads the presenter at click time. A click with no presenter set does nothing.
         EvneViaPresenter presenter = this.mainData;
         if ((presenter != null)) {
@@ -178,7 +178,7 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements OnClickLis
 
     }
 
-    private ActivationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FocusTextView) bindings[2], (FocusVerticalGridView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -187,7 +187,7 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements OnClickLis
         this.setRootTag(root);
         // Source id 1 tags this callback. It is created before invalidateAll, so the first rebind
         // attaches a non-null listener.
-        this.callback = new OnClickListener(this, 1);
+        this.callback = new ItemClickListener(this, 1);
         this.invalidateAll();
     }
 }

@@ -12,9 +12,9 @@ import com.zaltatro.tv.R;
  */
 public class ActivationInfoBindingImpl extends EvneViaBinding3 {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so mapBindings is
@@ -37,10 +37,10 @@ public class ActivationInfoBindingImpl extends EvneViaBinding3 {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivationInfoBindingImpl(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public ActivationInfoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivationInfoBindingImpl(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private ActivationInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[9]
@@ -81,7 +81,7 @@ public class ActivationInfoBindingImpl extends EvneViaBinding3 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Ids other than 35 and 50 return false so the caller knows this binding ignored the
         // variable.
@@ -98,12 +98,12 @@ public class ActivationInfoBindingImpl extends EvneViaBinding3 {
     }
 
     @Override
-    public void setEvneVia(@qs.h.p0 com.qs.kugou.tv.ui.pay.model.EvneViaResponse EvneVia) {
+    public void setEvneVia(@androidx.annotation.Nullable com.qs.kugou.tv.ui.pay.model.EvneViaResponse EvneVia) {
         // Stored without a dirty bit, a notification or a rebind request.
         this.evneVia = EvneVia;
     }
     @Override
-    public void setPosition(@qs.h.p0 java.lang.Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable java.lang.Integer Position) {
         this.position = Position;
     }
 

@@ -18,7 +18,7 @@ import app.util3.ChannelUtils;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 presenter (pager adapter), 0x4 full rebind. 0x8 and 0x10 record
@@ -41,12 +41,12 @@ public class ActivityMainBinding extends MainCarBinding {
     // runtime
     private long dirtyFlags = -1;
 
-    public ActivityMainBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, indexes 0–5. Slots 3–5 are views with ids only.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMainBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot is declared, but setViewModel never registers into it. So
         // onFieldChange case 0 fires only if something else registers it.
         super(bindingComponent, root, 1

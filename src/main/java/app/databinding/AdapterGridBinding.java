@@ -10,7 +10,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 import app.settings2.FaqPanelPresenter;
 import app.ui.list.QueryItemAdapter;
@@ -24,7 +24,7 @@ import com.qs.kugou.tv.widget.FocusHorizontalGridView;
  */
 public class AdapterGridBinding extends FragmentFaqBinding {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -34,34 +34,34 @@ public class AdapterGridBinding extends FragmentFaqBinding {
 
   /**
    * Dirty bits: 0x1 is faqViewModel field 0, 0x2 is faqQuestion, 0x4 is faqListener, and 0x8 is
-   * the full rebind set by G0.
+   * the full rebind set by invalidateAll.
    */
   private long mDirtyFlags = -1L;
 
-  public AdapterGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public AdapterGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 covers the bindings indexes 0 to 2.
-    this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private AdapterGridBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AdapterGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (VerticalGridView)bindings[2], (FocusHorizontalGridView)bindings[1]);
     this.rootLayout = (RelativeLayout)bindings[0];
     this.rootLayout.setTag(null);
     this.dataListView.setTag(null);
     this.tabView.setTag(null);
-    k1(root);
-    G0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return this.mDirtyFlags != 0L;
     } 
   }
 
   @Override
-  public boolean D1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
       setFaqQuestion((QueryItemAdapter)variable);
@@ -76,15 +76,15 @@ public class AdapterGridBinding extends FragmentFaqBinding {
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     } 
-    Y0();
+    requestRebind();
   }
 
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0)
       return false; 
     return onChangeItemBinding((FaqPanelPresenter)object, fieldId);
@@ -107,7 +107,7 @@ public class AdapterGridBinding extends FragmentFaqBinding {
       this.mDirtyFlags |= 0x2L;
     } 
     notifyPropertyChanged(4);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
@@ -117,7 +117,7 @@ public class AdapterGridBinding extends FragmentFaqBinding {
       this.mDirtyFlags |= 0x4L;
     } 
     notifyPropertyChanged(5);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
@@ -127,7 +127,7 @@ public class AdapterGridBinding extends FragmentFaqBinding {
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -135,14 +135,14 @@ public class AdapterGridBinding extends FragmentFaqBinding {
     } 
     QueryItemAdapter faqQuestion = this.faqQuestion;
     TextValueAdapter faqListener = this.faqListener;
-    // Bit 0x8 is set by G0() and marks a full rebind.
+    // Bit 0x8 is set by invalidateAll() and marks a full rebind.
     long dirtyInit = dirtyFlags & 0x8L;
     float tabHeight;
     if (dirtyInit != 0L) {
       boolean compact = ChannelUtils.isCompactTabMode();
       dirtyFlags |= compact ? 0x20L : 0x10L;
       // The tab height is read only on a full rebind: dp_38 in compact tab mode, dp_48 otherwise.
-      // A mode change applies only after the next G0.
+      // A mode change applies only after the next invalidateAll.
       tabHeight = this.tabView.getResources().getDimension(compact ? R.dimen.dp_38 : R.dimen.dp_48);
     } else {
       // Never applied, because setViewSize below runs only under the same 0x8 bit.

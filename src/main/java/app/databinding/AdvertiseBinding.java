@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
-import app.callback.OnClickListener;
+import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 import app.util2.FeatureGate;
 import app.launcher.AdvertisePresenter;
@@ -27,7 +27,7 @@ import com.qs.kugou.tv.ui.launcher.model.ResponseAdvertiseModel;
  * sizes and visibility come from the compact-layout and KTV settings. Clicks on two views route
  * back to the presenter through onItemClick.
  */
-public class AdvertiseBinding extends LauncherAdvertisingBinding implements OnClickListener.Listener {
+public class AdvertiseBinding extends LauncherAdvertisingBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,8 +89,8 @@ public class AdvertiseBinding extends LauncherAdvertisingBinding implements OnCl
         setRootTag(root);
         // Source ids 1 and 2 select the branch in onItemClick. The listeners are created once and
         // reattached on every full rebind.
-        this.firstClickListener = new OnClickListener(this, 1);
-        this.secondClickListener = new OnClickListener(this, 2);
+        this.firstClickListener = new ItemClickListener(this, 1);
+        this.secondClickListener = new ItemClickListener(this, 2);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.launcher.AdvertisePresenter;
 import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
@@ -54,11 +54,11 @@ public class AdvertiseItemBinding extends LauncherAdvertisingBinding implements 
         sViewsWithIds.put(R.id.tvSecondJump, 7);
     }
 
-    public AdvertiseItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AdvertiseItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private AdvertiseItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdvertiseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[7]);
         // Clearing the tags removes the layout markers that were used to locate the views once
         // they have been mapped.

@@ -13,8 +13,8 @@ import com.qs.kugou.tv.widget.LogoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.launch.jump.AgreementPresenter;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
@@ -57,11 +57,11 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
      */
     private long mDirtyFlags = -1L;
 
-    public AgreementBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AgreementBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private AgreementBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    private AgreementBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The array indexes must match the layout's binding order, and index 0 is the root.
         super(bindingComponent, view, 1
                 , (LogoImageView) objects[9]
@@ -269,7 +269,7 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
         if ((dirtyFlags & 0x2L) != 0) {
             this.tvAgreementAgree.setOnClickListener(mClickListener6);
             this.tvAgreementExit.setOnClickListener(mClickListener7);
-            TextBindingAdapters.setText(this.tvAgreementExit, exitText);
+            TextViewBindingAdapter.setText(this.tvAgreementExit, exitText);
             this.tvSecondMembershipPrivacyAgreement.setOnClickListener(mClickListener5);
             this.tvSecondMembershipPrivacyAgreement.setVisibility(secondMembershipVisibility);
             this.tvChildrenPrivacyAgreement.setOnClickListener(mClickListener3);

@@ -14,15 +14,15 @@ import com.zaltatro.tv.R;
 public abstract class AgreementQrDialogBinding extends ViewDataBinding {
 
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout qrContainer;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.DialogCloseImageView closeButton;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView qrCodeImage;
     // variables
-    @qs.v1.a_2
-    protected qs.qrcode.QrCodeModel mAdapter;
+    @androidx.databinding.Bindable
+    protected qs.dialog.QrCodeModel mAdapter;
 
 
     protected AgreementQrDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -37,39 +37,39 @@ public abstract class AgreementQrDialogBinding extends ViewDataBinding {
         this.qrCodeImage = ivQrcode;
     }
     @Deprecated
-    public static AgreementQrDialogBinding bindComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static AgreementQrDialogBinding bindComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (AgreementQrDialogBinding)bind(component, view, R.layout.dialog_agreement_qr);
     }
     /**
      * The plain bind and inflate variants use the default component, which may be null.
      */
-    public static AgreementQrDialogBinding bind(@qs.h.n0 View view) {
+    public static AgreementQrDialogBinding bind(@androidx.annotation.NonNull View view) {
         return bindComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static AgreementQrDialogBinding inflateComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    public static AgreementQrDialogBinding inflateComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (AgreementQrDialogBinding) inflateInternal(inflater, R.layout.dialog_agreement_qr, root,
             attachToRoot, component);
     }
-    @qs.h.n0
-    public static AgreementQrDialogBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static AgreementQrDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static AgreementQrDialogBinding inflateDefaultComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    public static AgreementQrDialogBinding inflateDefaultComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, the root's layout_* attributes are not applied and the view is not
         // attached.
         return (AgreementQrDialogBinding) inflateInternal(inflater, R.layout.dialog_agreement_qr, null, false, component);
     }
-    @qs.h.n0
-    public static AgreementQrDialogBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AgreementQrDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateDefaultComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public abstract void setAdapter(@qs.h.p0 qs.qrcode.QrCodeModel Adapter);
-    @qs.h.p0
-    public qs.qrcode.QrCodeModel getAdapter() {
+    public abstract void setAdapter(@androidx.annotation.Nullable qs.dialog.QrCodeModel Adapter);
+    @androidx.annotation.Nullable
+    public qs.dialog.QrCodeModel getAdapter() {
         // Holds null until something assigns mAdapter; this class never does.
         return mAdapter;
     }

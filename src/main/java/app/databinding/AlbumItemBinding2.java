@@ -15,8 +15,8 @@ import com.qs.kugou.tv.ui.list.weight.BaseAlbumListView;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import app.binding.BindingAdapters;
-import qs.bindingapi.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Album to a cover image and a name label; clicks are forwarded to the list view.
@@ -45,13 +45,13 @@ public class AlbumItemBinding2 extends BaseAlbumItemBinding
      */
     private long mDirtyFlags = -1L;
 
-    public AlbumItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AlbumItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 view slots: root, album container, cover and name label.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private AlbumItemBinding2
-            (BindingComponent component, View root, Object[] bindings) {
+            (DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (FocusRelativeLayout) bindings[1]
                 , (MarqueeTextView) bindings[3]
@@ -172,7 +172,7 @@ public class AlbumItemBinding2 extends BaseAlbumItemBinding
                     , false, 0, 0
                     , 0, 0
                     , false, false);
-            TextBindingAdapters.setText(this.mTvSingerName, nameStr);
+            TextViewBindingAdapter.setText(this.mTvSingerName, nameStr);
         }
 
         // The listener is attached only on a full rebind and is reused afterwards.

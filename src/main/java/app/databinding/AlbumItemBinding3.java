@@ -18,37 +18,37 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * variables trigger a rebind.
  */
 public abstract class AlbumItemBinding3 extends ViewDataBinding {
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Album album;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected GridListView gridListView;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Integer position;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusConstraintLayout singImgBg;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView singerName;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Album getAlbum() {
         return this.album;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public GridListView getGridListView() {
         return this.gridListView;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Integer getPosition() {
         return this.position;
     }
 
-    public abstract void setAlbum(@qs.h.p0 Album album);
+    public abstract void setAlbum(@androidx.annotation.Nullable Album album);
 
-    public abstract void setGridListView(@qs.h.p0 GridListView gridListView);
+    public abstract void setGridListView(@androidx.annotation.Nullable GridListView gridListView);
 
-    public abstract void setPosition(@qs.h.p0 Integer position);
+    public abstract void setPosition(@androidx.annotation.Nullable Integer position);
 
     /**
      * localFieldCount is the number of observable fields the subclass watches. The two views are
@@ -60,35 +60,35 @@ public abstract class AlbumItemBinding3 extends ViewDataBinding {
         this.singerName = tvSingerName;
     }
 
-    public static AlbumItemBinding3 bind(@qs.h.n0 View view) {
+    public static AlbumItemBinding3 bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AlbumItemBinding3 bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static AlbumItemBinding3 bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from item_rv_albums_list.
         return (AlbumItemBinding3) ViewDataBinding.bind(component, view, R.layout.item_rv_albums_list);
     }
 
-    @qs.h.n0
-    public static AlbumItemBinding3 inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AlbumItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponentNoRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static AlbumItemBinding3 inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static AlbumItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static AlbumItemBinding3 inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static AlbumItemBinding3 inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (AlbumItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_albums_list, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static AlbumItemBinding3 inflateWithComponentNoRoot(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static AlbumItemBinding3 inflateWithComponentNoRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // No parent and no attach, so the layout params on the XML root are not resolved against a
         // container.
         return (AlbumItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_albums_list, null, false, component);

@@ -21,29 +21,29 @@ import app.util3.ChannelUtils;
  * refresh. Bits 0x10 to 0x800 only record the isVariantO branch for each size.
  */
 public class AlbumItemBinding4 extends AlbumItemBinding3 implements ItemClickListener.ItemClickHandler {
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final LinearLayout container;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final AppCompatImageView imgAlbum;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener mCallback;
 
   private long mDirtyFlags = -1L;
 
-  public AlbumItemBinding4(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+  public AlbumItemBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 4 views, indices 0 to 3. Index 1 is singImgBg, 2 is imgAlbum and 3 is singerName.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private AlbumItemBinding4(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private AlbumItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FocusConstraintLayout) bindings[1]
         , (MarqueeTextView) bindings[3]
@@ -78,7 +78,7 @@ public class AlbumItemBinding4 extends AlbumItemBinding3 implements ItemClickLis
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     if (35 == variableId) {
       setAlbum((Album) variable);
@@ -96,7 +96,7 @@ public class AlbumItemBinding4 extends AlbumItemBinding3 implements ItemClickLis
   }
 
   @Override
-  public void setAlbum(@qs.h.p0 Album Album) {
+  public void setAlbum(@androidx.annotation.Nullable Album Album) {
     this.album = Album;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -106,14 +106,14 @@ public class AlbumItemBinding4 extends AlbumItemBinding3 implements ItemClickLis
   }
 
   @Override
-  public void setPosition(@qs.h.p0 Integer Position) {
+  public void setPosition(@androidx.annotation.Nullable Integer Position) {
     // Position is only stored. It sets no dirty bit, sends no notification and triggers no rebind,
     // and no view reads it.
     this.position = Position;
   }
 
   @Override
-  public void setGridListView(@qs.h.p0 GridListView viewModel) {
+  public void setGridListView(@androidx.annotation.Nullable GridListView viewModel) {
     this.gridListView = viewModel;
     synchronized(this) {
         // gridListView is read only in onItemClick. No mask in executeBindings tests 0x4.
@@ -193,11 +193,11 @@ public class AlbumItemBinding4 extends AlbumItemBinding3 implements ItemClickLis
       this.singImgBg.setOnClickListener(mCallback);
       BindingAdapters.setViewSize(this.singImgBg, singImgBgWidth, singImgBgHeight);
       BindingAdapters.setViewSize(this.imgAlbum, imgAlbumSize, imgAlbumSize);
-      qs.w1.f0.B(this.singerName, singerNameTextSize);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.singerName, singerNameTextSize);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       BindingAdapters.loadStyledImage(this.imgAlbum, albumAlbumImg, null, null, 0, false, 0, 0, 0, 0, false, false);
-      qs.w1.f0.A(this.singerName, albumAlbumName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singerName, albumAlbumName);
     }
   }
 

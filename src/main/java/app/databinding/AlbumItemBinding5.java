@@ -12,18 +12,18 @@ import com.qs.kugou.tv.ui.list.weight.GridListView;
 import com.qs.kugou.tv.widget.FocusConstraintLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
-import qs.listener.OnItemClickListener;
+import androidx.databinding.DataBindingComponent;
+import app.ui.listener.ItemClickListener;
 
 /**
  * Binds an Album to the cover image and name. A click on singImgBg opens the album through the
  * grid list view. Dirty bits: 0x1 album, 0x4 grid list view, 0x8 full rebind.
  */
-public class AlbumItemBinding5 extends AlbumItemBinding3 implements OnItemClickListener.OnItemClickHandler {
+public class AlbumItemBinding5 extends AlbumItemBinding3 implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class AlbumItemBinding5 extends AlbumItemBinding3 implements OnItemClickL
      */
     private long mDirtyFlags = -1;
 
-    public AlbumItemBinding5(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AlbumItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -151,10 +151,10 @@ public class AlbumItemBinding5 extends AlbumItemBinding3 implements OnItemClickL
         }
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.loadStyledImage(this.mboundView2, javaLangStringAlbumAlbumImg, null, null, 0, false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.singerName, albumAlbumName);
+            TextViewBindingAdapter.setText(this.singerName, albumAlbumName);
         }
     }
-    private AlbumItemBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlbumItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FocusConstraintLayout) bindings[1]
             , (MarqueeTextView) bindings[3]
@@ -167,7 +167,7 @@ public class AlbumItemBinding5 extends AlbumItemBinding3 implements OnItemClickL
         this.singerName.setTag(null);
         setRootTag(root);
         // Assigned before invalidateAll, so the first binding pass attaches a non-null listener.
-        this.mCallback1 = new OnItemClickListener(this, 1);
+        this.mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

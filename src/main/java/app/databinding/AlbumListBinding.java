@@ -9,7 +9,7 @@ import com.qs.kugou.tv.ui.list.weight.BaseAlbumListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout whose only view is the root albumListView. It has no variables and no observed
@@ -25,13 +25,13 @@ public class AlbumListBinding extends PurchasedAlbumBinding {
     private static final SparseIntArray sViewsWithIds = null;
     
     public AlbumListBinding(@Nullable
-    BindingComponent bindingComponent, @NonNull
+    DataBindingComponent bindingComponent, @NonNull
     View root) {
         // One slot: the root view at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     
-    private AlbumListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlbumListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BaseAlbumListView) bindings[0]);
         this.albumListView.setTag(null);
         setRootTag(root);

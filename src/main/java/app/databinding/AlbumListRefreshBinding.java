@@ -10,9 +10,9 @@ import com.zaltatro.tv.R;
  */
 public class AlbumListRefreshBinding extends TouchAlbumListBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Indexes 5 and 6 have no binding expressions. Slots 0 to 4 come from tags.
@@ -20,19 +20,19 @@ public class AlbumListRefreshBinding extends TouchAlbumListBinding implements ap
         sViewsWithIds.put(R.id.refreshLayout, 6);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout2;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout contentLayout;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener clickListener;
 
-    public AlbumListRefreshBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public AlbumListRefreshBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 is the size of the bindings array, slots 0 through 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private AlbumListRefreshBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private AlbumListRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.LogoImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[0]
@@ -79,7 +79,7 @@ public class AlbumListRefreshBinding extends TouchAlbumListBinding implements ap
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Id 11 is the album list view and 3 the adapter. These are the same ids as elsewhere but
         // with different types.
@@ -96,7 +96,7 @@ public class AlbumListRefreshBinding extends TouchAlbumListBinding implements ap
     }
 
     @Override
-    public void setAlbumListView(@qs.h.p0 com.qs.kugou.tv.ui.list.weight.TouchAlbumListView AlbumListView) {
+    public void setAlbumListView(@androidx.annotation.Nullable com.qs.kugou.tv.ui.list.weight.TouchAlbumListView AlbumListView) {
         this.albumListView = AlbumListView;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class AlbumListRefreshBinding extends TouchAlbumListBinding implements ap
         super.requestRebind();
     }
     @Override
-    public void setAlbumData(@qs.h.p0 app.list.adapter.AlbumListAdapter AlbumData) {
+    public void setAlbumData(@androidx.annotation.Nullable app.list.adapter.AlbumListAdapter AlbumData) {
         this.albumData = AlbumData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class AlbumListRefreshBinding extends TouchAlbumListBinding implements ap
             app.binding.BindingAdapters.setViewSize(this.rootLayout2, rootLayout2Size, 0f);
             app.binding.BindingAdapters.setMargins(this.contentLayout, contentLayoutMargin, 0f);
             this.vipText.setOnClickListener(clickListener);
-            qs.w1.f0.B(this.vipText, vipTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.vipText, vipTextSize);
             app.binding.BindingAdapters.setViewSize(this.vipText, vipTextViewSize, 0f);
         }
         // 0x6 is the album data bit 0x2 plus the full bit 0x4. Setting only the album list view

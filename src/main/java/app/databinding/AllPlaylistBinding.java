@@ -23,9 +23,9 @@ import com.qs.kugou.tv.widget.LogoImageView;
  */
 public class AllPlaylistBinding extends BaseAllPlaylistBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The logo and the playlist grid have no expressions, so they are found by id into slots 3
@@ -34,7 +34,7 @@ public class AllPlaylistBinding extends BaseAllPlaylistBinding {
         sViewsWithIds.put(R.id.playListListView, 4);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mboundView0;
 
     /**
@@ -42,7 +42,7 @@ public class AllPlaylistBinding extends BaseAllPlaylistBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public AllPlaylistBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public AllPlaylistBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 is the size of the bindings array, covering slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -58,7 +58,7 @@ public class AllPlaylistBinding extends BaseAllPlaylistBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setModel((PlaylistCategoryFocusAdapter) variable);
@@ -98,7 +98,7 @@ public class AllPlaylistBinding extends BaseAllPlaylistBinding {
     }
 
     @Override
-    public void setModel(@qs.h.p0 PlaylistCategoryFocusAdapter Model) {
+    public void setModel(@androidx.annotation.Nullable PlaylistCategoryFocusAdapter Model) {
         this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 2L;
@@ -108,7 +108,7 @@ public class AllPlaylistBinding extends BaseAllPlaylistBinding {
     }
 
     @Override
-    public void setGroup(@qs.h.p0 GroupPlaylistPresenter Group) {
+    public void setGroup(@androidx.annotation.Nullable GroupPlaylistPresenter Group) {
         this.group = Group;
     }
 
@@ -144,10 +144,10 @@ public class AllPlaylistBinding extends BaseAllPlaylistBinding {
             BindingAdapters.setBackgroundWithDefault(this.mboundView0, true, null);
             // The size is applied under the same bit 4 test that computed it, so the default 0
             // never reaches the title.
-            qs.w1.f0.B(this.title, titleGetResourcesGetDimensionTitleGetResourcesGetDimensionR0_dimenSp_20TitleGetResourcesGetDimensionR0_dimenSp_26);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.title, titleGetResourcesGetDimensionTitleGetResourcesGetDimensionR0_dimenSp_20TitleGetResourcesGetDimensionR0_dimenSp_26);
         }
     }
-    private AllPlaylistBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private AllPlaylistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is playListChar 2, logo 3, playlist grid 4 and title 1.
         super(bindingComponent, root, 1
             , (HorizontalGridView) bindings[2]

@@ -19,9 +19,9 @@ import app.binding.BindingAdapters;
  */
 public class AllPlaylistBinding2 extends ViewTouchAllPlayListGridBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,20 +31,20 @@ public class AllPlaylistBinding2 extends ViewTouchAllPlayListGridBinding {
         sViewsWithIds.put( R.id.refreshLayout,2 );
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
-    public AllPlaylistBinding2(@qs.h.p0 qs.v1.h bindingComponent,
-                               @qs.h.n0 View root) {
+    public AllPlaylistBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                               @androidx.annotation.NonNull View root) {
         // Three slots, numbered 0 to 2.
         this( bindingComponent,root,
                 mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds ));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         switch(variableId) {
             case 3 :
                 setViewModel((PlaylistGridAdapter) variable);
@@ -83,7 +83,7 @@ public class AllPlaylistBinding2 extends ViewTouchAllPlayListGridBinding {
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 PlaylistGridAdapter viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable PlaylistGridAdapter viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class AllPlaylistBinding2 extends ViewTouchAllPlayListGridBinding {
     }
 
     @Override
-    public void setBinding(@qs.h.p0 BaseAllPlaylistGridView binding) {
+    public void setBinding(@androidx.annotation.Nullable BaseAllPlaylistGridView binding) {
         // Only stores the value. executeBindings never reads it, so no dirty bit is set and no
         // rebind is requested.
         this.mBinding = binding;
@@ -119,7 +119,7 @@ public class AllPlaylistBinding2 extends ViewTouchAllPlayListGridBinding {
         }
     }
 
-    private AllPlaylistBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private AllPlaylistBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent's parameter order: the refresh layout first, then the
         // grid.
         super( bindingComponent, root, 0

@@ -13,7 +13,7 @@ import app.list.adapter.PlaylistGridAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 import com.zaltatro.tv.R;
@@ -46,10 +46,10 @@ public class AllPlaylistPageBinding extends AllPlayListGridBinding implements It
     @Nullable
     private final View.OnClickListener mClickListener2;
 
-    public AllPlaylistPageBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AllPlaylistPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AllPlaylistPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AllPlaylistPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 0
             , (FocusImageView) bindings[3]

@@ -16,8 +16,8 @@ import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
-import qs.databinding.BindingComponent;
-import qs.databinding.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the network diagnosis dialog. Text sizes follow ChannelUtils, and the cancel button closes
@@ -45,13 +45,13 @@ public class AnimationBinding extends NetworkDiagnosisDialogBinding implements I
 
     private long dirtyFlags;
 
-    public AnimationBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public AnimationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Seven slots: 0 is the root, 1 to 3 the tagged title, content and cancel views, and 4 to
         // 6 the views found by id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private AnimationBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private AnimationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[1], (FocusTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayoutCompat) bindings[0];
@@ -152,11 +152,11 @@ public class AnimationBinding extends NetworkDiagnosisDialogBinding implements I
             contentTextSize = 0.0f;
         }
         if ((dirtyFlags & 2) != 0) {
-            TextBindingAdapters.setTextSize(this.titleText, titleTextSize);
+            TextViewBindingAdapter.setTextSize(this.titleText, titleTextSize);
             // The listener is attached on a full refresh only, and the instance created in the
             // constructor is reused.
             this.cancelButton.setOnClickListener(this.clickListener);
-            TextBindingAdapters.setTextSize(this.contentText, contentTextSize);
+            TextViewBindingAdapter.setTextSize(this.contentText, contentTextSize);
         }
     }
 }

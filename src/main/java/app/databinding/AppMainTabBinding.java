@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.AppMainTabModel;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
-import qs.binding.BindingComponent;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.main.MainTabRecyclerPresenter;
 
 /**
@@ -38,12 +38,12 @@ public class AppMainTabBinding extends ItemRvMainTabBinding {
     sViewsWithIds.put(R.id.vLine, 3);
   }
 
-  public AppMainTabBinding(@Nullable BindingComponent bindingComponent,
+  public AppMainTabBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private AppMainTabBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AppMainTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super( bindingComponent,  root, 1,(AppCompatImageView) bindings[2]
 
 ,(FocusRelativeLayout) bindings[0]
@@ -159,7 +159,7 @@ public class AppMainTabBinding extends ItemRvMainTabBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      TextBindingAdapters.setText(this.tvTab, MainTabModelTabNameTextBindingAdapterSetTextMainTabModelTabName);
+      TextViewBindingAdapter.setText(this.tvTab, MainTabModelTabNameTextBindingAdapterSetTextMainTabModelTabName);
     }
   }
 }

@@ -14,12 +14,12 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.collect.LongAudioPresenter;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 
@@ -60,13 +60,13 @@ public class AudioPlaylistBinding extends CollectLongAudiosBinding implements It
      */
     private long mPendingFlags = -1L;
 
-    public AudioPlaylistBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AudioPlaylistBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 10 slots: 0 is the root, 1 to 7 are tagged views, and 8 and 9 come from
         // sViewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludeData, sViewIdMap));
     }
 
-    private AudioPlaylistBinding(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private AudioPlaylistBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1
                 , (LogoImageView) bindings[8]
                 , (FocusLinearLayout) bindings[6]
@@ -237,11 +237,11 @@ public class AudioPlaylistBinding extends CollectLongAudiosBinding implements It
             this.updateLayout.setOnClickListener(mCallbackPlay);
             BindingAdapters.SetViewSize(this.updateLayout, textSize, 0);
             BindingAdapters.SetMargins(this.llOperation, descTextMove, 0);
-            TextBindingAdapters.setTextSize(this.tvPlaylistTitle, itemWidth);
+            TextViewBindingAdapter.setTextSize(this.tvPlaylistTitle, itemWidth);
             BindingAdapters.SetViewSize(this.itemLayout, descTextSize, 0);
-            TextBindingAdapters.setTextSize(this.managementText, updateWidth);
+            TextViewBindingAdapter.setTextSize(this.managementText, updateWidth);
             this.vipText.setOnClickListener(mCallbackNext);
-            TextBindingAdapters.setTextSize(this.vipText, titleTextSize);
+            TextViewBindingAdapter.setTextSize(this.vipText, titleTextSize);
             BindingAdapters.SetViewSize(this.vipText, descMove, 0);
         }
     }

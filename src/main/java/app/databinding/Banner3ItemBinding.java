@@ -14,7 +14,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 parent model, 2 full rebind. The banner view is hidden when the model has no
@@ -28,7 +28,7 @@ public class Banner3ItemBinding extends MainBanner3Binding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public Banner3ItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public Banner3ItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -111,7 +111,7 @@ public class Banner3ItemBinding extends MainBanner3Binding {
         }
     }
 
-    private Banner3ItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private Banner3ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Banner3View) bindings[1]);
         this.mDirtyFlags = -1L;
         this.key.setTag(null);

@@ -15,25 +15,25 @@ import com.qs.kugou.tv.ui.main.widget.Banner1View;
  */
 public class BannerBinding extends MainBanner1Binding {
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final RelativeLayout rootLayout;
 
   // 0x1: parentModel changed, 0x2: full rebind requested
   private long mDirtyFlags = -1L;
 
-  public BannerBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+  public BannerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // There are two slots: the root is in slot 0 and the banner in slot 1. With no id map, both
     // are found through their layout tags.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private BannerBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private BannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Banner1View) bindings[1]
         );
@@ -66,7 +66,7 @@ public class BannerBinding extends MainBanner1Binding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 35 (parentModel) is accepted. Any other id returns false, so the caller knows the
     // variable does not belong here.
@@ -80,7 +80,7 @@ public class BannerBinding extends MainBanner1Binding {
   }
 
     @Override
-    public void setParentModel(@qs.h.p0 MainItemParentModel ParentModel) {
+    public void setParentModel(@androidx.annotation.Nullable MainItemParentModel ParentModel) {
       this.parentModel = ParentModel;
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -16,13 +16,13 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
  * updates.
  */
 public abstract class BannerImageItemBinding2 extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivImage;
 
     /**
      * Read through getItemModel. Only the subclass's setItemModel writes it.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemSubModel mItemModel;
 
     protected BannerImageItemBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivImage) {
@@ -31,47 +31,47 @@ public abstract class BannerImageItemBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BannerImageItemBinding2 bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object bindingComponent) {
+    public static BannerImageItemBinding2 bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only if the view was inflated from item_banner_image_2.
         return (BannerImageItemBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.item_banner_image_2);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static BannerImageItemBinding2 inflateWithRoot(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static BannerImageItemBinding2 inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot true the inflated view is added to root. With root null no parent
         // LayoutParams are applied.
         return (BannerImageItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_banner_image_2, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static BannerImageItemBinding2 inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static BannerImageItemBinding2 inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates without a parent, so the layout root has no LayoutParams until it is added to a
         // container.
         return (BannerImageItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_banner_image_2, null, false, component);
     }
 
-    public static BannerImageItemBinding2 bind(@qs.h.n0 View view) {
+    public static BannerImageItemBinding2 bind(@androidx.annotation.NonNull View view) {
         // Uses whatever default component DataBindingUtil holds, which is null when none was set.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static BannerImageItemBinding2 inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static BannerImageItemBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainItemSubModel getItemModel() {
         return this.mItemModel;
     }
 
-    @qs.h.n0
-    public static BannerImageItemBinding2 inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static BannerImageItemBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setItemModel(@qs.h.p0 MainItemSubModel itemModel);
+    public abstract void setItemModel(@androidx.annotation.Nullable MainItemSubModel itemModel);
 
 }

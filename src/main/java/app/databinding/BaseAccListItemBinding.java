@@ -22,57 +22,57 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * bound into it. Subclasses supply the setters and the binding logic.
  */
 public abstract class BaseAccListItemBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgPlaying;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivAdd;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivCollect;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivDelete;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivMicrophone;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivPicked;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout llItem;
     /**
      * The bound values stay null until their setters run. The getters below return them as they
      * are.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Boolean collectFlag;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Accompaniment item;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected BaseAccListView listView;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Boolean micFlag;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Boolean pickedFlag;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Integer position;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusRelativeLayout rlAdd;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusRelativeLayout rlCollect;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusRelativeLayout rlDelete;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusRelativeLayout rlMicrophone;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TextView tvAdd;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TextView tvCollect;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvDelete;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TextView tvMicrophone;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvPosition;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvSingerName;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvSongName;
 
     /**
@@ -80,22 +80,22 @@ public abstract class BaseAccListItemBinding extends ViewDataBinding {
      * These take an explicit component instead.
      */
     @Deprecated
-    public static BaseAccListItemBinding bindView(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static BaseAccListItemBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The layout id tells the library which binding to create for the view.
         return (BaseAccListItemBinding) ViewDataBinding.bind(component, view, R.layout.item_rv_base_acc_list);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static BaseAccListItemBinding inflateWithRoot(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static BaseAccListItemBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When attachToRoot is true, the inflated row is added to viewGroup. When it is false,
         // viewGroup only supplies layout parameters.
         return (BaseAccListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_rv_base_acc_list, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static BaseAccListItemBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static BaseAccListItemBinding inflateWithoutRoot(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object component) {
         // With no parent, the root's layout_ attributes from the XML are not turned into layout
         // parameters.
         return (BaseAccListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_rv_base_acc_list, null, false, component);
@@ -125,47 +125,47 @@ public abstract class BaseAccListItemBinding extends ViewDataBinding {
         this.tvSongName = tvSongName;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Boolean getCollectFlag() {
         return this.collectFlag;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Boolean getPickedFlag() {
         return this.pickedFlag;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Boolean getMicFlag() {
         return this.micFlag;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Accompaniment getItem() {
         return this.item;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Integer getPosition() {
         return this.position;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public BaseAccListView getListView() {
         return this.listView;
     }
 
-    @qs.h.n0
-    public static BaseAccListItemBinding inflate(@qs.h.n0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static BaseAccListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflateWithoutRoot(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static BaseAccListItemBinding bind(@qs.h.n0 View view) {
+    public static BaseAccListItemBinding bind(@androidx.annotation.NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static BaseAccListItemBinding inflate(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static BaseAccListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
         return inflateWithRoot(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -173,15 +173,15 @@ public abstract class BaseAccListItemBinding extends ViewDataBinding {
      * The getters only read the protected fields. An implementation has to assign them for the
      * getters to report the new value.
      */
-    public abstract void setCollectFlag(@qs.h.p0 Boolean collectFlag);
+    public abstract void setCollectFlag(@androidx.annotation.Nullable Boolean collectFlag);
 
-    public abstract void setPickedFlag(@qs.h.p0 Boolean pickedFlag);
+    public abstract void setPickedFlag(@androidx.annotation.Nullable Boolean pickedFlag);
 
-    public abstract void setMicFlag(@qs.h.p0 Boolean micFlag);
+    public abstract void setMicFlag(@androidx.annotation.Nullable Boolean micFlag);
 
-    public abstract void setItem(@qs.h.p0 Accompaniment item);
+    public abstract void setItem(@androidx.annotation.Nullable Accompaniment item);
 
-    public abstract void setPosition(@qs.h.p0 Integer position);
+    public abstract void setPosition(@androidx.annotation.Nullable Integer position);
 
-    public abstract void setListView(@qs.h.p0 BaseAccListView listView);
+    public abstract void setListView(@androidx.annotation.Nullable BaseAccListView listView);
 }

@@ -31,10 +31,10 @@ public class BaseAllPlaylistBinding extends ViewTouchAllPlayListGridBinding {
         // 3 covers slots 0 to 2.
         sViewsWithIds.put(R.id.refreshLayout, 2);
     }
-    public BaseAllPlaylistBinding(qs.v1.h qsv1BindingComponent, View root) {
+    public BaseAllPlaylistBinding(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root) {
         this(qsv1BindingComponent, root, ViewDataBinding.mapBindings(qsv1BindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BaseAllPlaylistBinding(qs.v1.h qsv1BindingComponent, View root, Object[] bindings) {
+    private BaseAllPlaylistBinding(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root, Object[] bindings) {
         super(qsv1BindingComponent, root, 0
             , (SmartRefreshLayout) bindings[2]
             , (VerticalGridView) bindings[1]
@@ -85,7 +85,7 @@ public class BaseAllPlaylistBinding extends ViewTouchAllPlayListGridBinding {
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 PlaylistGridAdapter ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable PlaylistGridAdapter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class BaseAllPlaylistBinding extends ViewTouchAllPlayListGridBinding {
         super.requestRebind();
     }
     @Override
-    public void setBinding(@qs.h.p0 BaseAllPlaylistGridView Binding) {
+    public void setBinding(@androidx.annotation.Nullable BaseAllPlaylistGridView Binding) {
         // The grid view is only stored: no dirty bit, no property notice and no rebind, because no
         // expression here reads it.
         this.mBinding = Binding;

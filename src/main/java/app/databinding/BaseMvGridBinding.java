@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 
 import app.binding.BindingAdapters;
-import qs.callback.OnItemClickHandler;
+import app.ui.listener.ItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
  * Dirty bits are 0x1 for the adapter, 0x2 for the grid view and 0x4 for a full rebind from
  * invalidateAll.
  */
-public class BaseMvGridBinding extends MvGridBinding6 implements OnItemClickHandler.Listener {
+public class BaseMvGridBinding extends MvGridBinding6 implements ItemClickListener.ItemClickHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -77,8 +77,8 @@ public class BaseMvGridBinding extends MvGridBinding6 implements OnItemClickHand
     this.rvAlbumList.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new OnItemClickHandler(this, 2);
-    mCallback0 = new OnItemClickHandler(this, 1);
+    mCallback1 = new ItemClickListener(this, 2);
+    mCallback0 = new ItemClickListener(this, 1);
     // Schedules the first pass; that pass attaches the page-button listeners via the 0x4 bit.
     invalidateAll();
   }

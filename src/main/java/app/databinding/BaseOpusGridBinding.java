@@ -40,11 +40,11 @@ public class BaseOpusGridBinding extends OpusGridBinding  implements app.ui.list
     @NonNull
     private final LinearLayout mPageNumberLayout;
 
-    public BaseOpusGridBinding(@Nullable qs.v1.BindingComponent bindingComponent, @NonNull View root) {
+    public BaseOpusGridBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private BaseOpusGridBinding(qs.v1.BindingComponent bindingComponent,
+    private BaseOpusGridBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,

@@ -30,10 +30,10 @@ public class BasePlaylistBinding extends TouchPlaylistGridBinding {
         // root LinearLayout in slot 0.
         sViewsWithIds.put(R.id.refreshLayout, 2);
     }
-    public BasePlaylistBinding(qs.v1.h qsv1BindingComponent, View root) {
+    public BasePlaylistBinding(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root) {
         this(qsv1BindingComponent, root, ViewDataBinding.mapBindings(qsv1BindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BasePlaylistBinding(qs.v1.h qsv1BindingComponent, View root, Object[] bindings) {
+    private BasePlaylistBinding(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root, Object[] bindings) {
         super(qsv1BindingComponent, root, 0
             , (SmartRefreshLayout) bindings[2]
             , (VerticalGridView) bindings[1]
@@ -86,7 +86,7 @@ public class BasePlaylistBinding extends TouchPlaylistGridBinding {
     }
 
     @Override
-    public void setAdapter(@qs.h.p0 PlaylistGridAdapter2 Adapter) {
+    public void setAdapter(@androidx.annotation.Nullable PlaylistGridAdapter2 Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class BasePlaylistBinding extends TouchPlaylistGridBinding {
         super.requestRebind();
     }
     @Override
-    public void setGridView(@qs.h.p0 BasePlaylistGridView GridView) {
+    public void setGridView(@androidx.annotation.Nullable BasePlaylistGridView GridView) {
         // Only stored: setting the grid view marks nothing dirty and asks for no rebind.
         this.gridView = GridView;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.main.MainTabPresenter2;
 import app.main.MainItemAdapter;
 
@@ -26,11 +26,11 @@ public class BgGridBinding extends MainFragmentBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public BgGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public BgGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The single view slot, 0, is the grid itself, which is the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private BgGridBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BgGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.qs.kugou.tv.widget.MainVerticalGridView) bindings[0]
             );

@@ -10,8 +10,8 @@ import com.qs.kugou.tv.widget.FocusTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.component.BindingComponent;
-import app.databinding.text.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.playlist.AllPlaylistPresenter;
 
 /**
@@ -25,14 +25,14 @@ public class CategoryTextBinding extends PlaylistSubtitleItemBinding2 {
     private static final SparseIntArray                         sViewsWithIds               = null;
     private long                                mDirtyFlags                 = -1L;
 
-    public CategoryTextBinding(@Nullable BindingComponent bindingComponent,
+    public CategoryTextBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // One slot only. bindings[0] is the root FocusTextView itself, so there are no views bound
         // by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private CategoryTextBinding(BindingComponent bindingComponent,
+    private CategoryTextBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FocusTextView) bindings[0]
@@ -132,7 +132,7 @@ public class CategoryTextBinding extends PlaylistSubtitleItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.tvItem, categoryCategoryName);
+            TextViewBindingAdapter.setText(this.tvItem, categoryCategoryName);
         }
     }
     /* flag mapping

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 
 import com.zaltatro.tv.R;
@@ -36,11 +36,11 @@ public class CloseButtonBinding extends DialogCloseImageViewBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public CloseButtonBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CloseButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CloseButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CloseButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
         );

@@ -10,23 +10,23 @@ import com.zaltatro.tv.R;
  */
 public class CloseLogoBinding extends DialogColorSetBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // ivLogo is index 3 and has no binding expression. Slots 0 to 2 come from tags.
         sViewsWithIds.put(R.id.ivLogo, 3);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public CloseLogoBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public CloseLogoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the size of the bindings array, slots 0 through 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CloseLogoBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private CloseLogoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[2]
             , (com.qs.kugou.tv.widget.LogoImageView) bindings[3]
@@ -65,7 +65,7 @@ public class CloseLogoBinding extends DialogColorSetBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 takes a ColorListAdapter as the sound model. Other ids return false.
         if (3 == variableId) {
@@ -78,7 +78,7 @@ public class CloseLogoBinding extends DialogColorSetBinding {
     }
 
     @Override
-    public void setSoundModel(@qs.h.p0 qs.dialog.ColorListAdapter SoundModel) {
+    public void setSoundModel(@androidx.annotation.Nullable qs.dialog.ColorListAdapter SoundModel) {
         this.soundModel = SoundModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.collect.PagedListPresenter;
 
 /**
@@ -35,13 +35,13 @@ public class CollectAccGridBinding extends CollectAccBinding {
         sViewsWithIds.put(R.id.accGridView, 1);
     }
 
-    public CollectAccGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CollectAccGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root plus accGridView at index 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds)
         );
     }
 
-    private CollectAccGridBinding(BindingComponent bindingComponent, View root, Object[] bindings
+    private CollectAccGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // One local field slot, matching field 0 handled in onFieldChange.
         super(

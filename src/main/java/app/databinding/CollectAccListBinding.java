@@ -10,7 +10,7 @@ import com.qs.kugou.tv.ui.list.weight.BaseCollectAccListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.collect.PagedListPresenter;
-import qs.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose single view, the list view, is also the root. It has no expressions, so a rebind
@@ -25,12 +25,12 @@ public class CollectAccListBinding extends CollectAccBinding {
 
     private long mDirtyFlags = -1;
 
-    public CollectAccListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CollectAccListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root list view at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private CollectAccListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CollectAccListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (BaseCollectAccListView) bindings[0]);
         // Clears the tag that mapBindings used to locate this view.
         this.accListView.setTag(null);

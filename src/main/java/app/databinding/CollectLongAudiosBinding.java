@@ -16,36 +16,36 @@ import com.zaltatro.tv.R;
 public abstract class CollectLongAudiosBinding extends ViewDataBinding {
 
     // UI Components
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView managementText;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.FocusTextView vipText;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.FocusLinearLayout managementLayout;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.FocusLinearLayout updateLayout;
 
     /**
      * Unlike most views here, logoImage is Nullable. Check it before use.
      */
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     public final com.qs.kugou.tv.widget.LogoImageView logoImage;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.ui.list.weight.BaseLongAudioGridView playlistGrid;
 
     // Data Binding fields
 
-    @qs.bindingbase.Bindable
+    @androidx.databinding.Bindable
     protected app.collect.LongAudioPresenter collectHandler;
 
     /**
      * itemLayout is also Nullable and must be checked before use.
      */
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.widget.RelativeLayout itemLayout;
 
     /**
@@ -74,55 +74,55 @@ public abstract class CollectLongAudiosBinding extends ViewDataBinding {
     /**
      * Abstract: storing the handler and refreshing the views depend on the subclass.
      */
-    public abstract void setCollectHandler(@qs.annotation.Nullable app.collect.LongAudioPresenter collectHandler);
+    public abstract void setCollectHandler(@androidx.annotation.Nullable app.collect.LongAudioPresenter collectHandler);
 
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     public app.collect.LongAudioPresenter getCollectHandler() {
         return collectHandler;
     }
 
-    @qs.annotation.NonNull
-    public static CollectLongAudiosBinding inflate(@qs.annotation.NonNull LayoutInflater inflater,
-                                                @qs.annotation.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static CollectLongAudiosBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                @androidx.annotation.Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // Both inflate overloads use DataBindingUtil's default component. The overloads that take
         // a component are deprecated.
         return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.annotation.NonNull
-    public static CollectLongAudiosBinding inflate(@qs.annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CollectLongAudiosBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static CollectLongAudiosBinding bind(@qs.annotation.NonNull View view) {
+    public static CollectLongAudiosBinding bind(@androidx.annotation.NonNull View view) {
         // The view must come from a fragment_collect_long_audios hierarchy.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static CollectLongAudiosBinding inflateWithComponent(@qs.annotation.NonNull LayoutInflater inflater,
-                                                         @qs.annotation.Nullable ViewGroup parent,
+    public static CollectLongAudiosBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                         @androidx.annotation.Nullable ViewGroup parent,
                                                          boolean attachToParent,
-                                                         @qs.annotation.Nullable Object bindingComponent) {
+                                                         @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only if the binding created for this layout is this class or a subclass.
         // Otherwise it throws ClassCastException.
         return (CollectLongAudiosBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collect_long_audios, parent, attachToParent, bindingComponent);
     }
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static CollectLongAudiosBinding inflateWithComponent(@qs.annotation.NonNull LayoutInflater inflater,
-                                                         @qs.annotation.Nullable Object bindingComponent) {
+    public static CollectLongAudiosBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                         @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root's layout params are not resolved against a container, and
         // nothing is attached.
         return (CollectLongAudiosBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collect_long_audios, null, false, bindingComponent);
     }
 
     @Deprecated
-    public static CollectLongAudiosBinding bindWithComponent(@qs.annotation.NonNull View view,
-                                                        @qs.annotation.Nullable Object bindingComponent) {
+    public static CollectLongAudiosBinding bindWithComponent(@androidx.annotation.NonNull View view,
+                                                        @androidx.annotation.Nullable Object bindingComponent) {
         return (CollectLongAudiosBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_collect_long_audios);
     }
 }

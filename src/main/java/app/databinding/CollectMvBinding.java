@@ -45,11 +45,11 @@ public class CollectMvBinding extends app.databinding.TouchCollectMvGridBinding 
         sViewsWithIds.put(R.id.refreshLayout, 10);
     }
 
-    public CollectMvBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public CollectMvBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private CollectMvBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private CollectMvBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings index must match the view's slot in the layout. The arguments must follow
         // the order of the superclass constructor.
         super(bindingComponent, root, 0, (com.qs.kugou.tv.widget.LogoImageView) bindings[9]
@@ -87,7 +87,7 @@ public class CollectMvBinding extends app.databinding.TouchCollectMvGridBinding 
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // The ids 11 and 3 must match the setters' notifyPropertyChanged ids. A value of the wrong
         // type for its id fails the cast.
@@ -165,7 +165,7 @@ public class CollectMvBinding extends app.databinding.TouchCollectMvGridBinding 
         }
     }
     @Override
-    public void setCollectViewModel(@qs.h.p0 CollectMvGridAdapter Adapter) {
+    public void setCollectViewModel(@androidx.annotation.Nullable CollectMvGridAdapter Adapter) {
         this.collectViewModel = Adapter;
         synchronized(this) {
             // Bit 0x2 reapplies the rvMvList adapter, through mask 0x6.
@@ -175,7 +175,7 @@ public class CollectMvBinding extends app.databinding.TouchCollectMvGridBinding 
         super.requestRebind();
     }
     @Override
-    public void setCollectMvGridView(@qs.h.p0 com.qs.kugou.tv.ui.list.weight.BaseCollectMvGridView Binding) {
+    public void setCollectMvGridView(@androidx.annotation.Nullable com.qs.kugou.tv.ui.list.weight.BaseCollectMvGridView Binding) {
         this.collectMvGridView = Binding;
         synchronized(this) {
             // No view update tests bit 0x1. The new value takes effect through onItemClick, which
@@ -274,14 +274,14 @@ public class CollectMvBinding extends app.databinding.TouchCollectMvGridBinding 
 
             BindingAdapters.setMargins(this.listLayout, listLayoutGetResourcesGetDimensionCustomPlayerREdimenDp200DimenDp140, 0.0F);
 
-            qs.w1.f0.B(this.titleView, titleViewGetResourcesGetDimensionVariantOREdimenSp14DimenSp20);
-            qs.w1.f0.B(this.tvManagement, tvManagementGetResourcesGetDimensionVariantOREdimenSp14DimenSp20);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.titleView, titleViewGetResourcesGetDimensionVariantOREdimenSp14DimenSp20);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvManagement, tvManagementGetResourcesGetDimensionVariantOREdimenSp14DimenSp20);
 
             this.tvVip.setOnClickListener(callback1);
 
 
 
-                    qs.w1.f0.B(this.tvVip, tvVipGetResourcesGetDimensionVariantOREdimenSp14DimenSp20);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvVip, tvVipGetResourcesGetDimensionVariantOREdimenSp14DimenSp20);
 
             BindingAdapters.setViewSize(this.tvVip, tvVipGetResourcesGetDimensionVariantOREdimenDp30DimenDp40, 0.0F);
         }

@@ -17,20 +17,20 @@ import app.list.adapter.CollectMvGridAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.callback.OnClickListener;
-import qs.support.BindingComponent;
+import app.ui.listener.ItemClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 0x1 collectViewModel, 0x2 collectMvGridView and 0x4 full rebind. Bit 0x2 is never
  * tested in Y because the grid view is read only when a click arrives.
  */
-public class CollectMvBinding2 extends TouchCollectMvGridBinding implements OnClickListener.Listener {
-  private static final ViewDataBinding.i sIncludes;
+public class CollectMvBinding2 extends TouchCollectMvGridBinding implements ItemClickListener.ItemClickHandler {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * All bits start set until G0 replaces the value with 0x4.
+   * All bits start set until invalidateAll replaces the value with 0x4.
    */
   private long mDirtyFlags = -1L;
 
@@ -46,12 +46,12 @@ public class CollectMvBinding2 extends TouchCollectMvGridBinding implements OnCl
   @Nullable
   private final View.OnClickListener clickListener1;
 
-  public CollectMvBinding2(@Nullable BindingComponent bindings, @NonNull View root) {
+  public CollectMvBinding2(@Nullable DataBindingComponent bindings, @NonNull View root) {
     // 7 binding elements are requested because the constructor reads indices 0 through 6.
-    this(bindings, root, ViewDataBinding.J0(bindings, root, 7, sIncludes, sViewsWithIds));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private CollectMvBinding2(BindingComponent bindings, View root, Object[] bindingElements) {
+  private CollectMvBinding2(DataBindingComponent bindings, View root, Object[] bindingElements) {
     super(bindings, root, 0,
         null,
         (FocusLinearLayout) bindingElements[3],
@@ -66,24 +66,24 @@ public class CollectMvBinding2 extends TouchCollectMvGridBinding implements OnCl
     this.rootLayout.setTag(null);
     this.rvMvList.setTag(null);
     this.tvVip.setTag(null);
-    k1(root);
-    this.clickListener2 = new OnClickListener(this, 2);
-    this.clickListener3 = new OnClickListener(this, 3);
-    this.clickListener1 = new OnClickListener(this, 1);
-    G0();
+    setRootTag(root);
+    this.clickListener2 = new ItemClickListener(this, 2);
+    this.clickListener3 = new ItemClickListener(this, 3);
+    this.clickListener1 = new ItemClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is an assignment, so only the full-rebind bit remains after it.
         mDirtyFlags = 0x4L;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -93,7 +93,7 @@ public class CollectMvBinding2 extends TouchCollectMvGridBinding implements OnCl
   }
 
   @Override
-  public boolean D1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids 3 and 11 route to the typed setters, and any other id returns false.
     if (3 == variableId) {
@@ -115,7 +115,7 @@ public class CollectMvBinding2 extends TouchCollectMvGridBinding implements OnCl
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
@@ -125,16 +125,16 @@ public class CollectMvBinding2 extends TouchCollectMvGridBinding implements OnCl
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(11);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a setter that runs during this pass is
     // kept for the next one.
@@ -158,7 +158,7 @@ public class CollectMvBinding2 extends TouchCollectMvGridBinding implements OnCl
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // Each case reads collectMvGridView when clicked and does nothing while it is null.
     switch(sourceId) {
       case 1: {

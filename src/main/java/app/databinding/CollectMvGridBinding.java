@@ -12,7 +12,7 @@ import app.collect.ManagementPresenter;
 
 import com.qs.kugou.tv.ui.list.weight.BaseCollectMvGridView;
 
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CollectMvGridBinding extends FragmentCollectMvBinding {
 
@@ -21,38 +21,38 @@ public class CollectMvGridBinding extends FragmentCollectMvBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with every bit set, so E0 reports pending work until G0 in the constructor replaces
+     * Starts with every bit set, so hasPendingBindings reports pending work until invalidateAll in the constructor replaces
      * it with 0x2.
      */
     private long mDirtyFlags = -1;
 
-    public CollectMvGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CollectMvGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One binding slot. bindings[0] is the grid view that the constructor passes to the
         // parent.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)
         );
     }
 
-    private CollectMvGridBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CollectMvGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (BaseCollectMvGridView) bindings[0]);
         this.gridView.setTag(null);
-        k1(root);
-        G0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 bit from onChangeBinding is dropped
             // here.
             mDirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -99,7 +99,7 @@ public class CollectMvGridBinding extends FragmentCollectMvBinding {
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears all flags without writing to any view.
             mDirtyFlags = 0;

@@ -28,8 +28,8 @@ import com.qs.kugou.tv.widget.LogoImageView;
  */
 public class CollectMvGridBinding2 extends RemoteControlCollectMvGridBinding implements ItemClickListener.ItemClickHandler {
 
-    private final static @qs.h.p0 ViewDataBinding.IncludedLayouts includedLayouts;
-    private final static @qs.h.p0 SparseIntArray viewsWithIds;
+    private final static @androidx.annotation.Nullable ViewDataBinding.IncludedLayouts includedLayouts;
+    private final static @androidx.annotation.Nullable SparseIntArray viewsWithIds;
 
     static {
         includedLayouts = null;
@@ -46,20 +46,20 @@ public class CollectMvGridBinding2 extends RemoteControlCollectMvGridBinding imp
      * margin dimension was chosen.
      */
     private long dirtyFlags = -1L;
-    private final @qs.h.n0 LinearLayout llLeft;
-    private final @qs.h.n0 LinearLayout llContent;
-    private final @qs.h.p0 View.OnClickListener clickListener1;
-    private final @qs.h.p0 View.OnClickListener clickListener2;
-    private final @qs.h.p0 View.OnClickListener clickListener3;
-    private final @qs.h.p0 View.OnClickListener clickListener4;
-    private final @qs.h.p0 View.OnClickListener clickListener5;
+    private final @androidx.annotation.NonNull LinearLayout llLeft;
+    private final @androidx.annotation.NonNull LinearLayout llContent;
+    private final @androidx.annotation.Nullable View.OnClickListener clickListener1;
+    private final @androidx.annotation.Nullable View.OnClickListener clickListener2;
+    private final @androidx.annotation.Nullable View.OnClickListener clickListener3;
+    private final @androidx.annotation.Nullable View.OnClickListener clickListener4;
+    private final @androidx.annotation.Nullable View.OnClickListener clickListener5;
 
-    public CollectMvGridBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public CollectMvGridBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Twelve views are mapped, at indexes 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private CollectMvGridBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private CollectMvGridBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor's parameter order. The indexes
         // are not sequential.
         super(bindingComponent, root, 0
@@ -119,7 +119,7 @@ public class CollectMvGridBinding2 extends RemoteControlCollectMvGridBinding imp
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException from the
         // cast.
@@ -219,7 +219,7 @@ public class CollectMvGridBinding2 extends RemoteControlCollectMvGridBinding imp
     }
 
     @Override
-    public void setAdapter(@qs.h.p0 CollectMvGridAdapter Adapter) {
+    public void setAdapter(@androidx.annotation.Nullable CollectMvGridAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -228,7 +228,7 @@ public class CollectMvGridBinding2 extends RemoteControlCollectMvGridBinding imp
         super.requestRebind();
     }
     @Override
-    public void setMvGridView(@qs.h.p0 BaseCollectMvGridView MvGridView) {
+    public void setMvGridView(@androidx.annotation.Nullable BaseCollectMvGridView MvGridView) {
         // Bit 0x2 triggers no view update, because the grid view is read only when a click
         // arrives.
         this.mvGridView = MvGridView;

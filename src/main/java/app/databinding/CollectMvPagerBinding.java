@@ -10,9 +10,9 @@ import com.zaltatro.tv.R;
  */
 public class CollectMvPagerBinding extends RemoteControlCollectMvGridBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The ids map views that have no binding expression to their slots in the bindings array.
@@ -22,26 +22,26 @@ public class CollectMvPagerBinding extends RemoteControlCollectMvGridBinding imp
         sViewsWithIds.put(R.id.tvPageNumber, 9);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener pageBackListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener managementClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener refreshClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener nextClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener lastClickListener;
 
-    public CollectMvPagerBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public CollectMvPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 10 is the size of the bindings array, slots 0 through 9. It must cover every index used
         // here and in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CollectMvPagerBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private CollectMvPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , null
             , (com.qs.kugou.tv.widget.FocusImageView) bindings[6]
@@ -100,7 +100,7 @@ public class CollectMvPagerBinding extends RemoteControlCollectMvGridBinding imp
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is the adapter and 11 the grid view. Any other id returns false so the
         // caller knows it was not taken.
@@ -117,7 +117,7 @@ public class CollectMvPagerBinding extends RemoteControlCollectMvGridBinding imp
     }
 
     @Override
-    public void setAdapter(@qs.h.p0 app.list.adapter.CollectMvGridAdapter Adapter) {
+    public void setAdapter(@androidx.annotation.Nullable app.list.adapter.CollectMvGridAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it,
@@ -128,7 +128,7 @@ public class CollectMvPagerBinding extends RemoteControlCollectMvGridBinding imp
         super.requestRebind();
     }
     @Override
-    public void setMvGridView(@qs.h.p0 com.qs.kugou.tv.ui.list.weight.BaseCollectMvGridView MvGridView) {
+    public void setMvGridView(@androidx.annotation.Nullable com.qs.kugou.tv.ui.list.weight.BaseCollectMvGridView MvGridView) {
         this.mvGridView = MvGridView;
         synchronized(this) {
             // No binding expression reads the grid view. The click handlers read the field at

@@ -19,16 +19,16 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
  */
 public abstract class CollectTabItemBinding extends ViewDataBinding {
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected TextValueModel mTextValueModel;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusLinearLayout llItem;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected CollectTabsPresenter mItemModel;
 
     protected CollectTabItemBinding(Object root, View rootView, int count, FocusLinearLayout llItem, TextView tvTitle) {
@@ -37,22 +37,22 @@ public abstract class CollectTabItemBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public TextValueModel getTextValueModel() {
         return mTextValueModel;
     }
 
-    public abstract void setTextValueModel(@qs.h.p0 TextValueModel TextValueModel);
+    public abstract void setTextValueModel(@androidx.annotation.Nullable TextValueModel TextValueModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public CollectTabsPresenter getItemModel() {
         return mItemModel;
     }
 
-    public abstract void setItemModel(@qs.h.p0 CollectTabsPresenter ItemModel);
+    public abstract void setItemModel(@androidx.annotation.Nullable CollectTabsPresenter ItemModel);
 
     @Deprecated
-    public static CollectTabItemBinding bindWithComponent(@qs.h.n0 View rootView, @qs.h.p0 Object root) {
+    public static CollectTabItemBinding bindWithComponent(@androidx.annotation.NonNull View rootView, @androidx.annotation.Nullable Object root) {
         // The cast assumes the binding created for item_rv_collect_tab is of this type. Otherwise
         // it throws ClassCastException.
         return (CollectTabItemBinding)ViewDataBinding.bind(root, rootView, R.layout.item_rv_collect_tab);
@@ -61,31 +61,31 @@ public abstract class CollectTabItemBinding extends ViewDataBinding {
     /**
      * This uses the default component, while the deprecated variants let the caller pass one in.
      */
-    public static CollectTabItemBinding bind(@qs.h.n0 View rootView) {
+    public static CollectTabItemBinding bind(@androidx.annotation.NonNull View rootView) {
         return bindWithComponent(rootView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static CollectTabItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static CollectTabItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (CollectTabItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_collect_tab, root, attachToRoot, component);
     }
 
-    @qs.h.n0
-    public static CollectTabItemBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static CollectTabItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static CollectTabItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static CollectTabItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null parent and attachToRoot false, the layout root's own layout params are not
         // applied. A caller adding the view later must supply them.
         return (CollectTabItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_collect_tab, null, false, component);
     }
 
-    @qs.h.n0
-    public static CollectTabItemBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CollectTabItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -34,11 +34,11 @@ public class ConfirmCancelBinding extends ImageDialogBinding {
     // dirty flags
     private  long mDirtyFlags = -1L;
     
-    public ConfirmCancelBinding(@Nullable final qs.v1.BindingComponent bindingComponent, @NonNull final View root) {
+    public ConfirmCancelBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     
-    private ConfirmCancelBinding(qs.v1.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmCancelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.qs.kugou.tv.widget.FocusTextView) bindings[2]
@@ -48,7 +48,7 @@ public class ConfirmCancelBinding extends ImageDialogBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        G0();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ConfirmCancelBinding extends ImageDialogBinding {
 
     // whether any binding is still dirty
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public class ConfirmCancelBinding extends ImageDialogBinding {
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ConfirmCancelBinding extends ImageDialogBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.Y0();
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

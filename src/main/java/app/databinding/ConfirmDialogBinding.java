@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zaltatro.tv.R;
 
 /**
@@ -34,12 +34,12 @@ public class ConfirmDialogBinding extends ImageDialogBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ConfirmDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, 0 to 3. Slot 0 is the root and slot 1 is the tagged imageView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (com.qs.kugou.tv.widget.FocusTextView) bindings[3], (com.qs.kugou.tv.widget.FocusTextView) bindings[2]);
         this.imageView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

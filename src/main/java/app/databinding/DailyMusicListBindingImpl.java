@@ -15,9 +15,9 @@ import app.hotlist.DailyRecommendPresenter;
  * changes.
  */
 public class DailyMusicListBindingImpl extends DailyMusicListBinding {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -28,7 +28,7 @@ public class DailyMusicListBindingImpl extends DailyMusicListBinding {
         sViewsWithIds.put(R.id.leftImageView, 2);
     }
 
-    public DailyMusicListBindingImpl(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public DailyMusicListBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -46,7 +46,7 @@ public class DailyMusicListBindingImpl extends DailyMusicListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @qs.h.p0 Object obj) {
+    public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
         if (11 == i) {
             setModel((DailyRecommendPresenter) obj);
             return true;
@@ -78,7 +78,7 @@ public class DailyMusicListBindingImpl extends DailyMusicListBinding {
     }
 
     @Override // app.databinding.DailyMusicListBinding
-    public void setModel(@qs.h.p0 DailyRecommendPresenter dailyRecommendPresenter) {
+    public void setModel(@androidx.annotation.Nullable DailyRecommendPresenter dailyRecommendPresenter) {
         // Only stores the field. It sets no dirty bit, registers nothing and requests no rebind.
         this.model = dailyRecommendPresenter;
     }
@@ -91,7 +91,7 @@ public class DailyMusicListBindingImpl extends DailyMusicListBinding {
         }
     }
 
-    private DailyMusicListBindingImpl(qs.v1.h bindingComponent, View view, Object[] objArr) {
+    private DailyMusicListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 1 is the number of observed slots, and slot 0 is the only one onFieldChange accepts.
         super(bindingComponent, view, 1, (LeftImageView) objArr[2], (View) objArr[0], (BaseMusicListView) objArr[1]);
         this.mDirtyFlags = -1L;

@@ -14,12 +14,12 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusEditText;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import qs.adapters.ImageBindingAdapter;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.core.BindingComponent;
-import qs.graphics.DrawableUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.listener.ItemClickListener;
 import app.settings2.DebugSettingsPage;
 import app.util3.ChannelUtils;
@@ -29,7 +29,7 @@ import app.util3.ChannelUtils;
  * enabling-logs flag, 0x8 adb-log flag and 0x10 full rebind. Each of the six clickable views
  * routes its clicks through onItemClick with its own source id.
  */
-public class DebugSettingsBinding extends DevelopModelBinding implements ItemClickListener.Listener {
+public class DebugSettingsBinding extends DevelopModelBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,12 +66,12 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
     @Nullable
     private final View.OnClickListener clickCallback4;
 
-    public DebugSettingsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DebugSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 14 slots, indices 0 to 13, matching the highest index the constructor reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private DebugSettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DebugSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FocusEditText) bindings[11]
                 , (AppCompatImageView) bindings[10]
@@ -333,9 +333,9 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
                 }
             }
             if (value1) {
-                roundDrawable2 = DrawableUtils.getDrawable(this.enablingLiveIcon.getContext(), R.drawable.svg_theme_color_switch);
+                roundDrawable2 = AppCompatResources.getDrawable(this.enablingLiveIcon.getContext(), R.drawable.svg_theme_color_switch);
             } else {
-                roundDrawable2 = DrawableUtils.getDrawable(this.enablingLiveIcon.getContext(), R.drawable.svg_gray9_switch);
+                roundDrawable2 = AppCompatResources.getDrawable(this.enablingLiveIcon.getContext(), R.drawable.svg_gray9_switch);
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -348,9 +348,9 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
                 }
             }
             if (value2) {
-                roundDrawable3 = DrawableUtils.getDrawable(this.enablingLogsIcon.getContext(), R.drawable.svg_theme_color_switch);
+                roundDrawable3 = AppCompatResources.getDrawable(this.enablingLogsIcon.getContext(), R.drawable.svg_theme_color_switch);
             } else {
-                roundDrawable3 = DrawableUtils.getDrawable(this.enablingLogsIcon.getContext(), R.drawable.svg_gray9_switch);
+                roundDrawable3 = AppCompatResources.getDrawable(this.enablingLogsIcon.getContext(), R.drawable.svg_gray9_switch);
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -365,9 +365,9 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
                 }
             }
             if (value1) {
-                roundDrawable6 = DrawableUtils.getDrawable(this.ivAdbLogSwitch.getContext(), R.drawable.svg_theme_color_switch);
+                roundDrawable6 = AppCompatResources.getDrawable(this.ivAdbLogSwitch.getContext(), R.drawable.svg_theme_color_switch);
             } else {
-                roundDrawable6 = DrawableUtils.getDrawable(this.ivAdbLogSwitch.getContext(), R.drawable.svg_gray9_switch);
+                roundDrawable6 = AppCompatResources.getDrawable(this.ivAdbLogSwitch.getContext(), R.drawable.svg_gray9_switch);
             }
         }
 
@@ -382,17 +382,17 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
             this.uploadLogsLayout.setOnClickListener(this.clickCallback3);
             // The text sizes are still zero unless 0x10 is set, which is the same condition that
             // guards this block.
-            TextBindingAdapters.setTextSize(this.tvEnablingLogsLabel, textSize2);
-            TextBindingAdapters.setTextSize(this.tvLiveTestLabel, textSize1);
+            TextViewBindingAdapter.setTextSize(this.tvEnablingLogsLabel, textSize2);
+            TextViewBindingAdapter.setTextSize(this.tvLiveTestLabel, textSize1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.enablingLiveIcon, roundDrawable2);
+            ImageViewBindingAdapter.setImageDrawable(this.enablingLiveIcon, roundDrawable2);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.enablingLogsIcon, roundDrawable3);
+            ImageViewBindingAdapter.setImageDrawable(this.enablingLogsIcon, roundDrawable3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivAdbLogSwitch, roundDrawable6);
+            ImageViewBindingAdapter.setImageDrawable(this.ivAdbLogSwitch, roundDrawable6);
         }
     }
 }

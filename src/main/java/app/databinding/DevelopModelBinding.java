@@ -19,49 +19,49 @@ import app.settings2.DebugSettingsPage;
  * construction. A subclass implements the four setters.
  */
 public abstract class DevelopModelBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusEditText etRoomId;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivEnablingLive;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivEnablingLogs;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llAdbLog;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llEnablingLogs;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llExitApp;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llLive;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llMicSupport;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llUploadLogs;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final TextView tvMicSupport;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected DebugSettingsPage model;
 
   /**
    * The three flags are Boolean, so each can be null until set, and its getter then returns null.
    */
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Boolean adbEnabled;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Boolean liveEnabled;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Boolean logsEnabled;
 
   protected DevelopModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -83,49 +83,49 @@ public abstract class DevelopModelBinding extends ViewDataBinding {
     this.tvMicSupport = tvMicSupport;
   }
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DevelopModelBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  public static DevelopModelBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates fragment_set_develop_model with the given component. The non-deprecated overloads
     // below pass the default one.
     return ViewDataBinding.<DevelopModelBinding>inflateInternal(inflater, R.layout.fragment_set_develop_model, root, attachToRoot, component);
   }
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DevelopModelBinding inflateDetached(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  public static DevelopModelBinding inflateDetached(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With a null root, the inflater does not apply the parent-derived layout params to the layout
     // root.
     return ViewDataBinding.<DevelopModelBinding>inflateInternal(inflater, R.layout.fragment_set_develop_model, null, false, component);
   }
 
-  @qs.h.n0
-  public static DevelopModelBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DevelopModelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static DevelopModelBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DevelopModelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DevelopModelBinding bindWithComponent(@qs.h.n0 View view,
-      @qs.h.p0 Object component) {
+  public static DevelopModelBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of a fragment_set_develop_model layout.
     return ViewDataBinding.<DevelopModelBinding>bind(component, view, R.layout.fragment_set_develop_model);
   }
 
-  public static DevelopModelBinding bind(@qs.h.n0 View view) {
+  public static DevelopModelBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public abstract void setModel(@qs.h.p0 DebugSettingsPage model);
+  public abstract void setModel(@androidx.annotation.Nullable DebugSettingsPage model);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public DebugSettingsPage getModel() {
     return this.model;
   }
@@ -133,23 +133,23 @@ public abstract class DevelopModelBinding extends ViewDataBinding {
   /**
    * The getter below returns whatever value the subclass setter last stored.
    */
-  public abstract void setAdbEnabled(@qs.h.p0 Boolean adbEnabled);
+  public abstract void setAdbEnabled(@androidx.annotation.Nullable Boolean adbEnabled);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Boolean getAdbEnabled() {
     return this.adbEnabled;
   }
 
-  public abstract void setLiveEnabled(@qs.h.p0 Boolean liveEnabled);
+  public abstract void setLiveEnabled(@androidx.annotation.Nullable Boolean liveEnabled);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Boolean getLiveEnabled() {
     return this.liveEnabled;
   }
 
-  public abstract void setLogsEnabled(@qs.h.p0 Boolean logsEnabled);
+  public abstract void setLogsEnabled(@androidx.annotation.Nullable Boolean logsEnabled);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Boolean getLogsEnabled() {
     return this.logsEnabled;
   }

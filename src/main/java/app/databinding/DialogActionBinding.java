@@ -34,10 +34,10 @@ public class DialogActionBinding extends DialogExitPlayerBinding implements Item
         sViewsWithIds.put(R.id.tvDialogTitle, 3);
         sViewsWithIds.put(R.id.llBottom, 4);
     }
-    public DialogActionBinding(qs.v1.h qsv1BindingComponent, View root) {
+    public DialogActionBinding(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root) {
         this(qsv1BindingComponent, root, ViewDataBinding.mapBindings(qsv1BindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogActionBinding(qs.v1.h qsv1BindingComponent, View root, Object[] bindings) {
+    private DialogActionBinding(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root, Object[] bindings) {
         super(qsv1BindingComponent, root, 0
             , (LinearLayout) bindings[4]
             , (FocusTextView) bindings[1]
@@ -134,7 +134,7 @@ public class DialogActionBinding extends DialogExitPlayerBinding implements Item
         }
     }
     @Override
-    public void setData(@qs.h.p0 ExitPlayerDialog Data) {
+    public void setData(@androidx.annotation.Nullable ExitPlayerDialog Data) {
         this.mData = Data;
         synchronized(this) {
             // No view depends on the data, so this only keeps hasPendingBindings true. Clicks read

@@ -22,20 +22,20 @@ import app.util3.ChannelUtils;
  */
 public class DialogActionsBinding extends DialogExitPlayerBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Every mapped view carries a binding expression, so no extra id mapping is needed.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener firstClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener secondClickListener;
 
     /**
@@ -43,15 +43,15 @@ public class DialogActionsBinding extends DialogExitPlayerBinding implements Ite
      */
     private long mDirtyFlags = -1L;
 
-    public DialogActionsBinding(@qs.h.p0 qs.v1.h bindingComponent,
-                                @qs.h.n0 View root) {
+    public DialogActionsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                                @androidx.annotation.NonNull View root) {
         // Five slots, numbered 0 to 4, matching the casts in the private constructor.
         this( bindingComponent,root,
                 mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds ));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         switch(variableId) {
             // Only variable id 11 is accepted. Any other id returns false.
             case 11 :
@@ -116,7 +116,7 @@ public class DialogActionsBinding extends DialogExitPlayerBinding implements Ite
     }
 
     @Override
-    public void setData(@qs.h.p0 ExitPlayerDialog data) {
+    public void setData(@androidx.annotation.Nullable ExitPlayerDialog data) {
         this.data = data;
         synchronized (this) {
             // Setting data requests a rebind, but with flags of 1 only, executeBindings makes no
@@ -171,20 +171,20 @@ public class DialogActionsBinding extends DialogExitPlayerBinding implements Ite
             this.tvDialogCancel.setOnClickListener(firstClickListener);
             // Variant O uses sp_14 for both buttons and others use sp_20. The title below uses
             // sp_15 or sp_21.
-            qs.w1.f0.B(this.tvDialogCancel,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvDialogCancel,
                     ChannelUtils.isVariantO() ? this.tvDialogCancel.getResources().getDimension(R.dimen.sp_14)
                     : this.tvDialogCancel.getResources().getDimension(R.dimen.sp_20));
             this.tvDialogSure.setOnClickListener(secondClickListener);
-            qs.w1.f0.B(this.tvDialogSure,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvDialogSure,
                     ChannelUtils.isVariantO() ? this.tvDialogSure.getResources().getDimension(R.dimen.sp_14)
                     : this.tvDialogSure.getResources().getDimension(R.dimen.sp_20));
-            qs.w1.f0.B(this.tvDialogTitle,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvDialogTitle,
                     ChannelUtils.isVariantO() ? this.tvDialogTitle.getResources().getDimension(R.dimen.sp_15)
                     : this.tvDialogTitle.getResources().getDimension(R.dimen.sp_21));
         }
     }
 
-    private DialogActionsBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private DialogActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows the parent parameters: llBottom is 2, cancel is 3, sure is 4 and
         // title is 1.
         super( bindingComponent, root, 0

@@ -17,12 +17,12 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
  */
 public class DialogCloseBinding extends DialogCloseImageViewBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
@@ -31,12 +31,12 @@ public class DialogCloseBinding extends DialogCloseImageViewBinding {
         sViewsWithIds.put(R.id.ivDialogClose, 1);
     }
 
-    public DialogCloseBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public DialogCloseBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DialogCloseBinding(
-            qs.v1.h bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -55,7 +55,7 @@ public class DialogCloseBinding extends DialogCloseImageViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (11 == variableId) {
             setDialogCloseImageView((DialogCloseImageView) variable);
         } else {
@@ -90,7 +90,7 @@ public class DialogCloseBinding extends DialogCloseImageViewBinding {
     }
 
     @Override
-    public void setDialogCloseImageView(@qs.h.p0 DialogCloseImageView dialogCloseImageView) {
+    public void setDialogCloseImageView(@androidx.annotation.Nullable DialogCloseImageView dialogCloseImageView) {
         // Sets no dirty bit and requests no rebind, since executeBindings never reads this view.
         this.dialogCloseImageView = dialogCloseImageView;
     }

@@ -31,11 +31,11 @@ public class DialogCloseBinding2 extends DialogColorSetBinding {
     // dirty flags
     private  long mDirtyFlags = -1L;
     
-    public DialogCloseBinding2(@Nullable final qs.v1.BindingComponent bindingComponent, @NonNull final View root) {
+    public DialogCloseBinding2(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     
-    private DialogCloseBinding2(qs.v1.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogCloseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second view is passed as null, so that base field is null for this layout. The close
         // button comes from slot 2 via sViewsWithIds.
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class DialogCloseBinding2 extends DialogColorSetBinding {
         setRootTag(root);
         // Leaves only the first-bind bit in place of the -1 start value, so Y sets the adapter
         // once.
-        G0();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class DialogCloseBinding2 extends DialogColorSetBinding {
 
     // whether any binding is still dirty
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public class DialogCloseBinding2 extends DialogColorSetBinding {
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class DialogCloseBinding2 extends DialogColorSetBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

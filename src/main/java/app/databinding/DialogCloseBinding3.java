@@ -27,10 +27,10 @@ public class DialogCloseBinding3 extends PrivinixDownloadTipBinding {
         // and this slot.
         sViewsWithIds.put(R.id.ivDialogClose, 1);
     }
-    public DialogCloseBinding3(qs.v1.h qsv1BindingComponent, View root) {
+    public DialogCloseBinding3(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root) {
         this(qsv1BindingComponent, root, ViewDataBinding.mapBindings(qsv1BindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DialogCloseBinding3(qs.v1.h qsv1BindingComponent, View root, Object[] bindings) {
+    private DialogCloseBinding3(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root, Object[] bindings) {
         super(qsv1BindingComponent, root, 0
             , (DialogCloseImageView) bindings[1]
             );
@@ -76,7 +76,7 @@ public class DialogCloseBinding3 extends PrivinixDownloadTipBinding {
     }
 
     @Override
-    public void setModel(@qs.h.p0 PriviNixDownloadTipDialog Model) {
+    public void setModel(@androidx.annotation.Nullable PriviNixDownloadTipDialog Model) {
         // Stored only: no dirty bit and no rebind, so hasPendingBindings is unaffected.
         this.model = Model;
     }

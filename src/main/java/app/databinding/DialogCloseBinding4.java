@@ -10,37 +10,37 @@ import com.zaltatro.tv.R;
  * Binding for a layout that holds only a close button. The model is stored, but no expression
  * reads it, so Y only clears the dirty flags.
  */
-public class DialogCloseBinding4 extends CloseDialogBindingBase {
+public class DialogCloseBinding4 extends PrivinixDownloadTipBinding {
 
-    @qs.h.p0
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.ivDialogClose, 1);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public DialogCloseBinding4(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public DialogCloseBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: 0 is the RelativeLayout root and 1 is ivDialogClose, as listed in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DialogCloseBinding4(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private DialogCloseBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        k1(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with bit 0x2. Y binds nothing, so the bit only keeps
-        // E0 true until Y clears it.
-        G0();
+        // hasPendingBindings true until Y clears it.
+        invalidateAll();
     }
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,14 +49,14 @@ public class DialogCloseBinding4 extends CloseDialogBindingBase {
         return false;
     }
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
     @Override
-    public boolean D1(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Only variable id 11 is accepted, as the model. Any other id returns false.
         boolean variableSet = true;
         if (11 == variableId) {
@@ -69,18 +69,18 @@ public class DialogCloseBinding4 extends CloseDialogBindingBase {
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setModel(@qs.h.p0 app.model.PriviNixDownloadTipDialog Binding) {
+    public void setModel(@androidx.annotation.Nullable app.model.PriviNixDownloadTipDialog Binding) {
         // Marks no dirty bit and sends no notification, so setting the model schedules no rebind.
         this.model = Binding;
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import app.adapter.ListModel;
 import app.binding.BindingAdapters;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogCloseGridBinding extends MvPlayListDialogBinding {
 
@@ -32,11 +32,11 @@ public class DialogCloseGridBinding extends MvPlayListDialogBinding {
 
     private long dirtyFlags;
 
-    public DialogCloseGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public DialogCloseGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private DialogCloseGridBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private DialogCloseGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (DialogCloseImageView) bindings[2], null, null, (VerticalGridView) bindings[1], null);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];

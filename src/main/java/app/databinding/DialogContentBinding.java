@@ -14,13 +14,13 @@ import app.ui.listener.ItemClickListener;
 import app.dialog.VipDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the dialog's cancel and confirm buttons to the VipDialog model. The title and content text
  * are only looked up by id.
  */
-public class DialogContentBinding extends DialogContentBindingBase implements ItemClickListener.ItemClickHandler {
+public class DialogContentBinding extends DialogVipBinding implements ItemClickListener.ItemClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,11 +43,11 @@ public class DialogContentBinding extends DialogContentBindingBase implements It
     @NonNull
     private final LinearLayoutCompat rootLayout;
 
-    public DialogContentBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public DialogContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogContentBinding(h bindingComponent, View root,
+    private DialogContentBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FocusTextView) bindings[1]

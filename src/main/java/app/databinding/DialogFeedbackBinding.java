@@ -50,7 +50,7 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
   public static DialogFeedbackBinding bindWith(@NonNull View view, @Nullable Object bindingComponent) {
     // Deprecated form that lets the caller pass its own binding component. bind() is the usual
     // entry point.
-    return (DialogFeedbackBinding)ViewDataBinding.V(bindingComponent, view, R.layout.dialog_feedback);
+    return (DialogFeedbackBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_feedback);
   }
 
   /**
@@ -65,8 +65,8 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
   }
 
   public static DialogFeedbackBinding bind(@NonNull View view) {
-    // Passes the component from androidx.databinding.e.i(). Use bindWith to pass a different one.
-    return bindWith(view, androidx.databinding.e.i());
+    // Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). Use bindWith to pass a different one.
+    return bindWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setModel(@Nullable FeedbackDialog model);
@@ -80,7 +80,7 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static DialogFeedbackBinding inflateWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DialogFeedbackBinding)ViewDataBinding.F0(inflater, R.layout.dialog_feedback, root, attachToRoot, bindingComponent);
+    return (DialogFeedbackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_feedback, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -89,17 +89,17 @@ public abstract class DialogFeedbackBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Same as the four-argument form with no parent and attachToRoot false, so the returned view
     // is not attached.
-    return (DialogFeedbackBinding)ViewDataBinding.F0(inflater, R.layout.dialog_feedback, null, false, bindingComponent);
+    return (DialogFeedbackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_feedback, null, false, bindingComponent);
   }
 
   @NonNull
   public static DialogFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWith(inflater, root, attachToRoot, androidx.databinding.e.i());
+    return inflateWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWith(inflater, androidx.databinding.e.i());
+    return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -18,11 +18,11 @@ import app.adapter.SongRowAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapter.TextBindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 
-public class DialogLogoBindingImpl extends DialogLogoBinding  {
+public class DialogLogoBindingImpl extends PlayLogListDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class DialogLogoBindingImpl extends DialogLogoBinding  {
     @NonNull
     private final LinearLayout mRoot;
 
-    public DialogLogoBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogLogoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root, three bound views (1 to 3) and the two id-mapped views (4, 5).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogLogoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLogoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (DialogCloseImageView) bindings[4]
             , (LogoImageView) bindings[5]
@@ -175,7 +175,7 @@ public class DialogLogoBindingImpl extends DialogLogoBinding  {
                 resources = titleView.getResources();
                 textSizeRes = R.dimen.sp_22;
             }
-            TextBindingAdapters.setTextSize(view, resources.getDimension(textSizeRes));
+            TextViewBindingAdapter.setTextSize(view, resources.getDimension(textSizeRes));
             BindingAdapters.setViewSize(titleView, 0.0f, dimension);
         }
         if (adapterFlags != 0) {

@@ -19,16 +19,16 @@ import app.model.OpusShareDialog;
  */
 public abstract class DialogOpusShareBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivQrcode;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivScanLine;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusTextView tvCancel;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected OpusShareDialog mModel;
 
-    public abstract void setModel(@qs.h.p0 OpusShareDialog viewModelActual);
+    public abstract void setModel(@androidx.annotation.Nullable OpusShareDialog viewModelActual);
 
     protected DialogOpusShareBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivQrcode, AppCompatImageView ivScanLine, FocusTextView tvCancel) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,7 +40,7 @@ public abstract class DialogOpusShareBinding extends ViewDataBinding {
     /**
      * Returns null until setModel has stored a model.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public OpusShareDialog getModel() {
         return mModel;
     }
@@ -48,37 +48,37 @@ public abstract class DialogOpusShareBinding extends ViewDataBinding {
     /**
      * If attachToRoot is true, the inflated view is added to root. root may be null.
      */
-    public static DialogOpusShareBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    public static DialogOpusShareBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static DialogOpusShareBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    public static DialogOpusShareBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated dialog_opus_share layout.
      */
-    public static DialogOpusShareBinding bind(@qs.h.n0 View view) {
+    public static DialogOpusShareBinding bind(@androidx.annotation.NonNull View view) {
         return bindInternal(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static DialogOpusShareBinding inflateInternal(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static DialogOpusShareBinding inflateInternal(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (DialogOpusShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_opus_share, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static DialogOpusShareBinding inflateInternal(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static DialogOpusShareBinding inflateInternal(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, the root layout params in the XML are not applied. The caller must set
         // them when adding the view.
         return (DialogOpusShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_opus_share, null, false, component);
     }
 
     @Deprecated
-    public static DialogOpusShareBinding bindInternal(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static DialogOpusShareBinding bindInternal(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (DialogOpusShareBinding) ViewDataBinding.bind(component, view, R.layout.dialog_opus_share);
     }
 }

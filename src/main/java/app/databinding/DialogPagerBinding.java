@@ -38,11 +38,11 @@ public class DialogPagerBinding extends app.databinding.DialogAccToSingBinding  
         sViewsWithIds.put(R.id.ivDialogClose, 6);
     }
 
-    public DialogPagerBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public DialogPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DialogPagerBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private DialogPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ivDialogClose is found by id, not by tag, so it is not among the tags cleared below.
         super(bindingComponent, root, 0, (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -71,7 +71,7 @@ public class DialogPagerBinding extends app.databinding.DialogAccToSingBinding  
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // The ids 68 and 11 must match the setters' notifyPropertyChanged ids. A value of the
         // wrong type for its id fails the cast.
@@ -156,7 +156,7 @@ public class DialogPagerBinding extends app.databinding.DialogAccToSingBinding  
         }
     }
     @Override
-    public void setPagerViewModel(@qs.h.p0 AccToSingDialogBase Binding) {
+    public void setPagerViewModel(@androidx.annotation.Nullable AccToSingDialogBase Binding) {
         this.pagerViewModel = Binding;
         synchronized(this) {
             // No view update tests bit 0x2. The new value is used at the next click, when
@@ -167,7 +167,7 @@ public class DialogPagerBinding extends app.databinding.DialogAccToSingBinding  
         super.requestRebind();
     }
     @Override
-    public void setPagerAdapter(@qs.h.p0 androidx.viewpager2.adapter.FragmentStateAdapter ViewPagerAdapter) {
+    public void setPagerAdapter(@androidx.annotation.Nullable androidx.viewpager2.adapter.FragmentStateAdapter ViewPagerAdapter) {
         this.pagerAdapter = ViewPagerAdapter;
         synchronized(this) {
             // Bit 0x1 reapplies the pager adapter, through mask 0x5.

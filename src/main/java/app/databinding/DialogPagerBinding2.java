@@ -15,16 +15,16 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.callback.OnClickListener;
+import app.ui.listener.ItemClickListener;
 import ktv.accompany.dialog.AccToSingDialogBase;
-import qs.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 0x1 pagerAdapter, 0x2 pagerViewModel and 0x4 full rebind. Clicks 1 and 2
  * (has-sing text and icon) select page 1. Clicks 3 and 4 (to-sing text and icon) select page 0.
  */
-public class DialogPagerBinding2 extends DialogAccToSingBinding implements OnClickListener.Listener {
-  private static final ViewDataBinding.i sIncludes;
+public class DialogPagerBinding2 extends DialogAccToSingBinding implements ItemClickListener.ItemClickHandler {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -42,13 +42,13 @@ public class DialogPagerBinding2 extends DialogAccToSingBinding implements OnCli
   @Nullable
   private final View.OnClickListener clickListener3;
 
-  public DialogPagerBinding2(@Nullable BindingComponent bindings, @NonNull View root) {
+  public DialogPagerBinding2(@Nullable DataBindingComponent bindings, @NonNull View root) {
     // 7 binding elements are requested. Element 0 is llParent, the root, and it goes to the
     // superclass rather than to a field of its own.
-    this(bindings, root, ViewDataBinding.J0(bindings, root, 7, sIncludes, sViewsWithIds));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private DialogPagerBinding2(BindingComponent bindings, View root, Object[] bindingElements) {
+  private DialogPagerBinding2(DataBindingComponent bindings, View root, Object[] bindingElements) {
     super(bindings, root, 0,
         (DialogCloseImageView) bindingElements[6],
         (AppCompatImageView) bindingElements[3],
@@ -63,25 +63,25 @@ public class DialogPagerBinding2 extends DialogAccToSingBinding implements OnCli
     this.tvHasSing.setTag(null);
     this.tvToSing.setTag(null);
     this.viewPager.setTag(null);
-    k1(root);
-    this.clickListener4 = new OnClickListener(this, 4);
-    this.clickListener1 = new OnClickListener(this, 1);
-    this.clickListener2 = new OnClickListener(this, 2);
-    this.clickListener3 = new OnClickListener(this, 3);
-    G0();
+    setRootTag(root);
+    this.clickListener4 = new ItemClickListener(this, 4);
+    this.clickListener1 = new ItemClickListener(this, 1);
+    this.clickListener2 = new ItemClickListener(this, 2);
+    this.clickListener3 = new ItemClickListener(this, 3);
+    invalidateAll();
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is an assignment, so only the full-rebind bit remains after it.
         mDirtyFlags = 0x4L;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,7 +91,7 @@ public class DialogPagerBinding2 extends DialogAccToSingBinding implements OnCli
   }
 
   @Override
-  public boolean D1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids 68 and 11 route to the typed setters, and any other id returns false.
     if (68 == variableId) {
@@ -114,7 +114,7 @@ public class DialogPagerBinding2 extends DialogAccToSingBinding implements OnCli
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(11);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
@@ -124,16 +124,16 @@ public class DialogPagerBinding2 extends DialogAccToSingBinding implements OnCli
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(68);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -155,7 +155,7 @@ public class DialogPagerBinding2 extends DialogAccToSingBinding implements OnCli
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // Each case reads pagerViewModel when clicked and does nothing while it is null.
     switch(sourceId) {
       case 1: {

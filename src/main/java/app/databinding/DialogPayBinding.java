@@ -23,7 +23,7 @@ public class DialogPayBinding extends CancelOrderDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags;
 
@@ -53,7 +53,7 @@ public class DialogPayBinding extends CancelOrderDialogBinding {
     }
 
     @Override
-    public void setTitle(@qs.h.p0 String AliImg) {
+    public void setTitle(@androidx.annotation.Nullable String AliImg) {
         this.mContent = AliImg;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -63,7 +63,7 @@ public class DialogPayBinding extends CancelOrderDialogBinding {
     }
 
     @Override
-    public void setContent(@qs.h.p0 String WeChatImg) {
+    public void setContent(@androidx.annotation.Nullable String WeChatImg) {
         this.mTitle = WeChatImg;
         synchronized (this) {
             mDirtyFlags |= 2;
@@ -73,7 +73,7 @@ public class DialogPayBinding extends CancelOrderDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
         case 7:
             setTitle((String) variable);
@@ -85,7 +85,7 @@ public class DialogPayBinding extends CancelOrderDialogBinding {
       return false;
     }
 
-    public DialogPayBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public DialogPayBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes,
             sViewsWithIds));
     }
@@ -111,7 +111,7 @@ public class DialogPayBinding extends CancelOrderDialogBinding {
         }
     }
 
-    private DialogPayBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private DialogPayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (FocusImageView) bindings[4]

@@ -12,7 +12,7 @@ import app.adapter.OpusAdapter;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one variable, item (id 3), into opusList through setVerticalAdapter. Bit 1 marks item and
@@ -37,7 +37,7 @@ public class DialogPickListBinding extends OpusPlayListDialogBinding {
         sparseArray.put(R.id.ivDialogClose, 2);
     }
 
-    public DialogPickListBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public DialogPickListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -100,7 +100,7 @@ public class DialogPickListBinding extends OpusPlayListDialogBinding {
         }
     }
 
-    private DialogPickListBinding(h bindingComponent, View root, Object[] bindings) {
+    private DialogPickListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three null arguments leave those parent fields null for this layout.
         super(bindingComponent, root, 0
                 , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[2]

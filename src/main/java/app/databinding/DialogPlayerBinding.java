@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.ui.login.LogoutDialogFragment;
 import app.util3.ChannelUtils;
@@ -22,7 +22,7 @@ import app.util3.ChannelUtils;
  * Binding for the confirm dialog whose presenter is a LogoutDialogFragment. Only the confirm
  * button gets a listener, and any click on it calls onLogoutConfirm.
  */
-public class DialogPlayerBinding extends LogoutDialogBinding implements ItemClickListener.Listener {
+public class DialogPlayerBinding extends LogoutDialogBinding implements ItemClickListener.ItemClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,7 +37,7 @@ public class DialogPlayerBinding extends LogoutDialogBinding implements ItemClic
     private final View.OnClickListener clickListener;
     private long dirtyFlags;
 
-    public DialogPlayerBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public DialogPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots are mapped: 0 is the root, 1 and 2 are the text views passed up, 3 is the
         // confirm button and 4 is the subtitle. sViewsWithIds is null, so all five are found
         // through layout tags.
@@ -162,13 +162,13 @@ public class DialogPlayerBinding extends LogoutDialogBinding implements ItemClic
         // one that computed the real sizes.
         if ((j & 2) != 0) {
             btnConfirm.setOnClickListener(this.clickListener);
-            TextBindingAdapters.setTextSize(this.tvSubtitle, f);
-            TextBindingAdapters.setTextSize(tvContent, f2);
-            TextBindingAdapters.setTextSize(tvTitle, f3);
+            TextViewBindingAdapter.setTextSize(this.tvSubtitle, f);
+            TextViewBindingAdapter.setTextSize(tvContent, f2);
+            TextViewBindingAdapter.setTextSize(tvTitle, f3);
         }
     }
 
-    private DialogPlayerBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private DialogPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (FocusLinearLayout) objArr[3], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[1]);
         // Overwritten straight away by invalidateAll below.
         this.dirtyFlags = -1;

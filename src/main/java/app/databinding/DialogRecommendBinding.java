@@ -15,7 +15,7 @@ import app.playlist.PlaylistAdapter;
 import app.util2.FeatureGate;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds data (id 3) into windowView and chooses the notice text from FeatureGate. Bit 1 marks data
@@ -40,7 +40,7 @@ public class DialogRecommendBinding extends PlaylistDialogBinding {
         sparseArray.put(R.id.ivDialogClose, 3);
     }
 
-    public DialogRecommendBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public DialogRecommendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root, tvNotice (1), windowView (2), and ivDialogClose (3), which is found
         // by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -111,9 +111,9 @@ public class DialogRecommendBinding extends PlaylistDialogBinding {
         // leaves the old notice text until invalidateAll is called.
         if ((dirtyFlags & 2) != 0) {
             if (FeatureGate.isKtvEnabled()) {
-                qs.w1.f0.A(this.tvNotice, this.tvNotice.getResources().getString(R.string.title_recommend_playlist_click));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotice, this.tvNotice.getResources().getString(R.string.title_recommend_playlist_click));
             } else {
-                qs.w1.f0.A(this.tvNotice, this.tvNotice.getResources().getString(R.string.title_recommend_playlist));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotice, this.tvNotice.getResources().getString(R.string.title_recommend_playlist));
             }
         }
         if ((dirtyFlags & 3) != 0) {
@@ -123,7 +123,7 @@ public class DialogRecommendBinding extends PlaylistDialogBinding {
         }
     }
 
-    private DialogRecommendBinding(h bindingComponent, View root, Object[] bindings) {
+    private DialogRecommendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvNotice is not a parent field, so it is kept here as a private field.
         super(bindingComponent, root, 0
                 , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[3]

@@ -24,9 +24,9 @@ public class DialogRecommendPlaylistBinding extends PlaylistDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mRoot;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mTitle;
     private long mDirtyFlags;
 
@@ -55,7 +55,7 @@ public class DialogRecommendPlaylistBinding extends PlaylistDialogBinding {
     }
 
     @Override
-    public void setData(@qs.h.p0 PlaylistAdapter Adapter) {
+    public void setData(@androidx.annotation.Nullable PlaylistAdapter Adapter) {
         this.data = Adapter;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -65,7 +65,7 @@ public class DialogRecommendPlaylistBinding extends PlaylistDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             setData((PlaylistAdapter) variable);
@@ -75,7 +75,7 @@ public class DialogRecommendPlaylistBinding extends PlaylistDialogBinding {
         return variableSet;
     }
 
-    public DialogRecommendPlaylistBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public DialogRecommendPlaylistBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes,
             sViewsWithIds));
     }
@@ -104,7 +104,7 @@ public class DialogRecommendPlaylistBinding extends PlaylistDialogBinding {
                 resources = this.mTitle.getResources();
                 titleRes = R.string.title_recommend_playlist;
             }
-            qs.w1.f0.A(view, resources.getString(titleRes));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(view, resources.getString(titleRes));
         }
         // Mask 3 is bit 1 (setData) or bit 2 (full rebind). A null adapter from setData is passed
         // through unchanged.
@@ -115,7 +115,7 @@ public class DialogRecommendPlaylistBinding extends PlaylistDialogBinding {
         }
     }
 
-    private DialogRecommendPlaylistBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private DialogRecommendPlaylistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (DialogCloseImageView) bindings[3]
             , (View) bindings[2]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 
 import com.zaltatro.tv.R;
@@ -44,11 +44,11 @@ public class DialogResultBinding extends HelpConnectMicBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public DialogResultBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private DialogResultBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[3]
                 , (DialogCloseImageView) bindings[1]

@@ -70,8 +70,8 @@ public abstract class DialogTextValueSelectBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogTextValueSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from DataBindingUtil.i().
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class DialogTextValueSelectBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogTextValueSelectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,7 +93,7 @@ public abstract class DialogTextValueSelectBinding extends ViewDataBinding {
     }
 
     public static DialogTextValueSelectBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

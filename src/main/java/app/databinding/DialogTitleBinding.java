@@ -14,7 +14,7 @@ import com.qs.kugou.tv.widget.LogoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.adapter.OpusAdapter;
 import app.binding.BindingAdapters;
 
@@ -39,13 +39,13 @@ public class DialogTitleBinding extends OpusPlayListDialogBinding {
         viewsWithIds.put(R.id.ivLogo, 5);
     }
 
-    public DialogTitleBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0, the grid at 1, and the four id-mapped views at 2 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6
                 , includes, viewsWithIds));
     }
 
-    private DialogTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (DialogCloseImageView) bindings[3]
                 , (LogoImageView) bindings[5]

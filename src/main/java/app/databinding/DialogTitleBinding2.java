@@ -19,9 +19,9 @@ import qs.select.SelectValue;
  */
 public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,20 +30,20 @@ public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
         sViewsWithIds.put( R.id.ivDialogClose,3 );
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
-    public DialogTitleBinding2(@qs.h.p0 qs.v1.h bindingComponent,
-                               @qs.h.n0 View root) {
+    public DialogTitleBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                               @androidx.annotation.NonNull View root) {
         // Four slots, numbered 0 to 3, matching the highest cast index.
         this( bindingComponent,root,
                 mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds ));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         switch(variableId) {
             // Label uses id 64 and value uses id 3. Any other id returns false.
             case 64 :
@@ -83,7 +83,7 @@ public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
     }
 
     @Override
-    public void setValue(@qs.h.p0 SelectValue value) {
+    public void setValue(@androidx.annotation.Nullable SelectValue value) {
         this.value = value;
         synchronized (this) {
             // Bit 2 marks the value as changed.
@@ -93,7 +93,7 @@ public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
         super.requestRebind();
     }
     @Override
-    public void setLabel(@qs.h.p0 String label) {
+    public void setLabel(@androidx.annotation.Nullable String label) {
         this.label = label;
         synchronized (this) {
             // Bit 1 marks the label as changed.
@@ -125,11 +125,11 @@ public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
             BindingAdapters.setVerticalAdapter(this.soundSelection, value);
         }
         if (labelJavaLangObjectNull) {
-            qs.w1.f0.A(this.title, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, label);
         }
     }
 
-    private DialogTitleBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private DialogTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Null fills the parent's second view parameter, since this layout supplies no view for
         // it.
         super( bindingComponent, root, 0

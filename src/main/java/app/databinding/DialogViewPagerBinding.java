@@ -27,13 +27,13 @@ public class DialogViewPagerBinding extends DialogHavePickBinding implements Ite
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mClickCallback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mClickCallback3;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mClickCallback1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mClickCallback4;
     private long mDirtyFlags;
 
@@ -123,7 +123,7 @@ public class DialogViewPagerBinding extends DialogHavePickBinding implements Ite
     }
 
     @Override
-    public void setPresenter(@qs.h.p0 HavePickDialog Binding) {
+    public void setPresenter(@androidx.annotation.Nullable HavePickDialog Binding) {
         this.mPresenter = Binding;
         synchronized (this) {
             // No mask in executeBindings tests bit 2. A new presenter still takes effect because
@@ -135,7 +135,7 @@ public class DialogViewPagerBinding extends DialogHavePickBinding implements Ite
     }
 
     @Override
-    public void setAdapter(@qs.h.p0 FragmentStateAdapter ViewPagerAdapter) {
+    public void setAdapter(@androidx.annotation.Nullable FragmentStateAdapter ViewPagerAdapter) {
         this.mAdapter = ViewPagerAdapter;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -145,7 +145,7 @@ public class DialogViewPagerBinding extends DialogHavePickBinding implements Ite
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch (variableId) {
         case 68:
             setAdapter((FragmentStateAdapter) variable);
@@ -157,7 +157,7 @@ public class DialogViewPagerBinding extends DialogHavePickBinding implements Ite
       return false;
     }
 
-    public DialogViewPagerBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public DialogViewPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes,
             sViewsWithIds));
     }
@@ -196,7 +196,7 @@ public class DialogViewPagerBinding extends DialogHavePickBinding implements Ite
         }
     }
 
-    private DialogViewPagerBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private DialogViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (DialogCloseImageView) bindings[6]
             , (AppCompatImageView) bindings[3]

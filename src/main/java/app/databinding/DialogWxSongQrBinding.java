@@ -16,7 +16,7 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import qs.model.QrCodeModel;
+import qs.dialog.QrCodeModel;
 
 /**
  * Holds the four views of dialog_wx_song_qr and its QrCodeModel. The concrete subclass supplies

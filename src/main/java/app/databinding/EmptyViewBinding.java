@@ -32,11 +32,11 @@ public class EmptyViewBinding extends PriviNixHasSingBinding implements ItemClic
     @Nullable
     private final android.view.View.OnClickListener clickListener0;
 
-    public EmptyViewBinding(@Nullable qs.bindingcore.BindingComponent bindingComponent, @NonNull View root) {
+    public EmptyViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: 0 to 3 are bound views, and 4 to 7 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private EmptyViewBinding(qs.bindingcore.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptyViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]

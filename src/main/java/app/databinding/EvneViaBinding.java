@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import app.activation.ActivationPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.bindingadapters.TextBindingAdapters;
-import app.bindingcore.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
 import com.zaltatro.tv.R;
@@ -27,7 +27,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
  */
 public class EvneViaBinding extends FragmentActivationBinding implements ItemClickListener.ItemClickHandler {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -47,13 +47,13 @@ public class EvneViaBinding extends FragmentActivationBinding implements ItemCli
    */
   private long mDirtyFlags = -1L;
 
-  public EvneViaBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public EvneViaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 covers the bindings indexes 0 to 9 that the private constructor reads.
-    this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private EvneViaBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 is one observed slot, slot 0, which L0 treats as the ActivationPresenter.
+  private EvneViaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The 1 is one observed slot, slot 0, which onFieldChange treats as the ActivationPresenter.
     super(bindingComponent, root, 1, (AppCompatImageView)bindings[2], (LinearLayout)bindings[3], (FocusEditText)bindings[4], (AppCompatEditText)bindings[5], (FocusTextView)bindings[6], (FocusTextView)bindings[9], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[8]);
     this.ivSuccess.setTag(null);
     this.llCode.setTag(null);
@@ -66,24 +66,24 @@ public class EvneViaBinding extends FragmentActivationBinding implements ItemCli
     this.tvSuccess.setTag(null);
     this.tvTitle.setTag(null);
     this.tvVipEndTime.setTag(null);
-    k1(root);
+    setRootTag(root);
     // Ids 1 and 2 are the sourceId values onItemClick switches on. Y attaches tentCodeEt to
     // tvConfirm and tentQuery to tvLeft.
     this.tentCodeEt = new ItemClickListener(this, 1);
     this.tentQuery = new ItemClickListener(this, 2);
     // Runs after the listeners are built, so the 0x4 pass in Y attaches non-null listeners.
-    G0();
+    invalidateAll();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return this.mDirtyFlags != 0L;
     } 
   }
 
   @Override
-  public boolean D1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Ids 2 and 11 match the ids the setters pass to notifyPropertyChanged. Any other id returns
     // false and changes nothing.
@@ -98,11 +98,11 @@ public class EvneViaBinding extends FragmentActivationBinding implements ItemCli
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     } 
-    Y0();
+    requestRebind();
   }
 
   @Override
@@ -123,7 +123,7 @@ public class EvneViaBinding extends FragmentActivationBinding implements ItemCli
   }
 
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0)
       return false; 
     return onChangeBinding((ActivationPresenter)object, fieldId);
@@ -148,30 +148,30 @@ public class EvneViaBinding extends FragmentActivationBinding implements ItemCli
       this.mDirtyFlags |= 0x2L;
     } 
     notifyPropertyChanged(2);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
   public void setActivationModel(@Nullable ActivationPresenter Binding) {
     // Marks 0x1 even when the same presenter is passed again.
-    H1(0, Binding);
+    updateRegistration(0, Binding);
     this.activationModel = Binding;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(11);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
     Boolean showSuccess = this.showSuccess;
-    // Bit 0x4 is set by G0() and marks a full rebind.
+    // Bit 0x4 is set by invalidateAll() and marks a full rebind.
     long dirtyInit = dirtyFlags & 0x4L;
     if (dirtyInit != 0L) {
       if (FeatureGate.isKtvEnabled()) {
@@ -186,7 +186,7 @@ public class EvneViaBinding extends FragmentActivationBinding implements ItemCli
     int successVisibility;
     int codeVisibility;
     if (dirtySuccess != 0L) {
-      boolean success = ViewDataBinding.g1(showSuccess);
+      boolean success = ViewDataBinding.safeUnbox(showSuccess);
       if (success) {
         dirtyFlags = dirtyFlags | 0x40L | 0x400L;
       } else {
@@ -210,14 +210,14 @@ public class EvneViaBinding extends FragmentActivationBinding implements ItemCli
       this.tvVipEndTime.setVisibility(successVisibility);
     } 
     // Listeners, the tvLeft text and the KTV-dependent visibilities are set only on a full rebind.
-    // A later change of FeatureGate shows up only on the next G0.
+    // A later change of FeatureGate shows up only on the next invalidateAll.
     if ((dirtyFlags & 0x4L) != 0L) {
       // Exactly one of tvActivationCode and tvActivationCodeTouch is shown.
       this.tvActivationCode.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
       this.tvActivationCodeTouch.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
       this.tvConfirm.setOnClickListener(this.tentCodeEt);
       this.tvLeft.setOnClickListener(this.tentQuery);
-      TextBindingAdapters.setText(this.tvLeft, FeatureGate.isKtvEnabled()
+      TextViewBindingAdapter.setText(this.tvLeft, FeatureGate.isKtvEnabled()
           ? this.tvLeft.getResources().getString(R.string.button_activation_history)
           : this.tvLeft.getResources().getString(R.string.button_left_activation_history));
     } 

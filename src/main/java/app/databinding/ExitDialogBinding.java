@@ -12,10 +12,10 @@ import qs.account.BindState;
 import app.model2.ExitWindowAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.model3.ExitAccountFragment;
 import app.ui.listener.ItemClickListener;
-import qs.textadapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
@@ -51,7 +51,7 @@ public class ExitDialogBinding extends ExitAccountBinding implements ItemClickLi
 	 */
 	private long mDirtyFlags = -1L;
 
-	public ExitDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+	public ExitDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
@@ -212,12 +212,12 @@ public class ExitDialogBinding extends ExitAccountBinding implements ItemClickLi
 
 		if((dirtyFlags & 0x4L) != 0) {
 			this.confirmLogoutView.setOnClickListener(cancelClickListener);
-			TextBindingAdapters.setText(confirmLogoutView, cancelText);
+			TextViewBindingAdapter.setText(confirmLogoutView, cancelText);
 			this.tipsLogoutCancelView.setOnClickListener(exitClickListener);
 		}
 	}
 
-	private ExitDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private ExitDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (AppCompatTextView)bindings[4], (RecyclerView)bindings[1],
 			  (FocusTextView)bindings[2], (FocusTextView)bindings[3]);
 		rootLayout = (LinearLayout)bindings[0];

@@ -22,10 +22,10 @@ import app.util3.ChannelUtils;
  */
 public class ExitPanelBinding extends FragExitAppBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The value 4 is the slot mapBindings fills for this id, and it must match the bindings[4]
@@ -33,23 +33,23 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
         sViewsWithIds.put(R.id.atvTitle, 4);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout contentLayout;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener secondClickListener;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener firstClickListener;
 
     private long dirtyFlags;
 
-    public ExitPanelBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public ExitPanelBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 5 is the size of the bindings array, slots 0 through 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ExitPanelBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private ExitPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (RecyclerView) bindings[1], (FocusTextView) bindings[2], (FocusTextView) bindings[3]);
         // Starts with every bit set; invalidateAll then narrows this to the full-rebind bit 0x4.
         this.dirtyFlags = -1L;
@@ -66,7 +66,7 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Ids 3 and 11 must match the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller can tell the variable was not taken.
@@ -152,7 +152,7 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 ExitWindowListAdapter ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ExitWindowListAdapter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 falls inside the 0x5 mask, so the next pass sets the adapter again.
@@ -163,7 +163,7 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
     }
 
     @Override
-    public void setSecondViewModel(@qs.h.p0 ExitAppFragment SecondViewModel) {
+    public void setSecondViewModel(@androidx.annotation.Nullable ExitAppFragment SecondViewModel) {
         this.mSecondViewModel = SecondViewModel;
         synchronized (this) {
             // No binding step tests 0x2; the fragment is read only when a click arrives, so this
@@ -237,7 +237,7 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
             // Label and listeners are applied only on a full rebind, so a later channel change
             // shows only after invalidateAll.
             this.tvConfirmLogout.setOnClickListener(firstClickListener);
-            qs.w1.f0.A(this.tvConfirmLogout, tvConfirmLogoutJavaLangStringAndroidViewViewAndroidContentResColorComKugouTvR6XResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirmLogout, tvConfirmLogoutJavaLangStringAndroidViewViewAndroidContentResColorComKugouTvR6XResourcesGetString);
             this.tvTipsLogoutCancel.setOnClickListener(secondClickListener);
         }
     }

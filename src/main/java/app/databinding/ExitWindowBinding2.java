@@ -23,21 +23,21 @@ import app.home.ThemeConfig;
  * 4 viewModel, 8 full rebind.
  */
 public class ExitWindowBinding2 extends ExitAppItemBinding implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback31;
     private long mDirtyFlags;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
-    public ExitWindowBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public ExitWindowBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ExitWindowBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private ExitWindowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0, (FocusImageView) bindings[1], (LinearLayout) bindings[4], (LinearLayout) bindings[2], (MarqueeTextView) bindings[3]);
@@ -75,7 +75,7 @@ public class ExitWindowBinding2 extends ExitAppItemBinding implements ItemClickL
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (35 == variableId) {
             setItem((ExitWindowModel) variable);
         } else if (33 == variableId) {
@@ -106,7 +106,7 @@ public class ExitWindowBinding2 extends ExitAppItemBinding implements ItemClickL
     }
 
     @Override // app.databinding.ExitAppItemBinding
-    public void setFocused(@qs.h.p0 Boolean isShowPlayerIcon) {
+    public void setFocused(@androidx.annotation.Nullable Boolean isShowPlayerIcon) {
         this.focused = isShowPlayerIcon;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -116,7 +116,7 @@ public class ExitWindowBinding2 extends ExitAppItemBinding implements ItemClickL
     }
 
     @Override // app.databinding.ExitAppItemBinding
-    public void setItem(@qs.h.p0 ExitWindowModel exitWindowModel) {
+    public void setItem(@androidx.annotation.Nullable ExitWindowModel exitWindowModel) {
         this.exitWindowModel = exitWindowModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -126,7 +126,7 @@ public class ExitWindowBinding2 extends ExitAppItemBinding implements ItemClickL
     }
 
     @Override // app.databinding.ExitAppItemBinding
-    public void setViewModel(@qs.h.p0 ExitAppFragment exitAppFragment) {
+    public void setViewModel(@androidx.annotation.Nullable ExitAppFragment exitAppFragment) {
         this.viewModel = exitAppFragment;
         synchronized (this) {
             // Bit 4 is never tested in executeBindings, because viewModel is only read on click.
@@ -182,8 +182,8 @@ public class ExitWindowBinding2 extends ExitAppItemBinding implements ItemClickL
         }
         if (itemDirty != 0) {
             ImageView imageView = this.ivImage;
-            BindingAdapters.loadMainImage(imageView, img, null, qs.l.a_2.b(imageView.getContext(), R.drawable.img_default_circle), null, false, null, false, true, 0, false);
-            qs.w1.f0.A(this.tvTitle, title);
+            BindingAdapters.loadMainImage(imageView, img, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_default_circle), null, false, null, false, true, 0, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         if ((dirtyFlags & 10) != 0) {
             this.llPlayerIcon.setVisibility(visibility);

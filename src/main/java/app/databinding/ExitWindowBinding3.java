@@ -21,27 +21,27 @@ import app.home.ThemeConfig;
  * full refresh. Bits 0x10 and 0x20 only record which branch focused took.
  */
 public class ExitWindowBinding3 extends ExitAppItemBinding implements ItemClickListener.ItemClickHandler {
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final RelativeLayout rootLayout;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener mCallback;
 
   private long mDirtyFlags = -1L;
 
-  public ExitWindowBinding3(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+  public ExitWindowBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // mapBindings collects 5 views into indices 0 to 4. The private constructor casts those
     // indices, so they must match the layout.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ExitWindowBinding3(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private ExitWindowBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FocusImageView) bindings[1]
         , (LinearLayout) bindings[4]
@@ -83,7 +83,7 @@ public class ExitWindowBinding3 extends ExitAppItemBinding implements ItemClickL
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
     // returns false.
@@ -103,7 +103,7 @@ public class ExitWindowBinding3 extends ExitAppItemBinding implements ItemClickL
   }
 
   @Override
-  public void setFocused(@qs.h.p0 Boolean focused) {
+  public void setFocused(@androidx.annotation.Nullable Boolean focused) {
     this.focused = focused;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class ExitWindowBinding3 extends ExitAppItemBinding implements ItemClickL
   }
 
   @Override
-  public void setItem(@qs.h.p0 ExitWindowModel Item) {
+  public void setItem(@androidx.annotation.Nullable ExitWindowModel Item) {
     this.exitWindowModel = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class ExitWindowBinding3 extends ExitAppItemBinding implements ItemClickL
   }
 
   @Override
-  public void setViewModel(@qs.h.p0 ExitAppFragment viewModel) {
+  public void setViewModel(@androidx.annotation.Nullable ExitAppFragment viewModel) {
     // The viewModel bit 0x4 is not tested in executeBindings. The viewModel is only read when a
     // click happens.
     this.viewModel = viewModel;
@@ -188,8 +188,8 @@ public class ExitWindowBinding3 extends ExitAppItemBinding implements ItemClickL
       BindingAdapters.setRadiusBackground(this.llTitle, null, null, ThemeConfig.getInstance().getBorderWidthValue(), true, true, 3);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      BindingAdapters.loadMainImage(this.ivImage, itemImg, null, qs.l.a_2.b(this.ivImage.getContext(), R.drawable.img_default_circle), null, false, null, false, true, 0, false);
-      qs.w1.f0.A(this.tvTitle, itemTitle);
+      BindingAdapters.loadMainImage(this.ivImage, itemImg, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivImage.getContext(), R.drawable.img_default_circle), null, false, null, false, true, 0, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       // The visibility derived from focused is applied to llPlayerIcon.

@@ -18,9 +18,9 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.exit.model.ExitWindowModel;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.content.DrawableUtils;
-import qs.runtime.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ExitWindowModel to the exit-window layout. Image clicks go to ExitAccountFragment;
@@ -39,13 +39,13 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
     // Bits: 1 item, 2 isOpenLiveTest, 4 userInfo, 8 full rebind
     private long mDirtyFlags = -1L;
 
-    public ExitWindowBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ExitWindowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped. Indices 0 to 4 are the root, image, title row, title text and
         // player-icon row.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ExitWindowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExitWindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so onFieldChange is never used.
         super(bindingComponent, root, 0, (FocusImageView) bindings[1], (LinearLayout) bindings[4], (LinearLayout) bindings[2], (MarqueeTextView) bindings[3]);
         this.ivImage.setTag(null);
@@ -191,8 +191,8 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
         }
         if ((dirtyFlags & 9) != 0) {
             ImageView imageView = this.ivImage;
-            BindingAdapters.loadMainImage(imageView, image, null, DrawableUtils.getDrawable(this.ivImage.getContext(), R.drawable.img_default_circle), null, false, null, false, true, 0, false);
-            TextBindingAdapters.setText(this.tvTitle, title2);
+            BindingAdapters.loadMainImage(imageView, image, null, AppCompatResources.getDrawable(this.ivImage.getContext(), R.drawable.img_default_circle), null, false, null, false, true, 0, false);
+            TextViewBindingAdapter.setText(this.tvTitle, title2);
         }
         if ((dirtyFlags & 10) != 0) {
             this.llPlayerIcon.setVisibility(videoPlayerIconVisibility);

@@ -22,9 +22,9 @@ import app.ui.listener.ItemLongClickListener;
  */
 public class FavMvItemBinding extends ItemCollectMvGridBinding implements ItemClickListener.ItemClickHandler, ItemLongClickListener.ItemLongClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,22 +33,22 @@ public class FavMvItemBinding extends ItemCollectMvGridBinding implements ItemCl
         sViewsWithIds.put(R.id.imgDelete, 4);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusLinearLayout rootLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView imgCover;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mClickCallback;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnLongClickListener mLongClickCallback;
     private long mDirtyFlags;
 
-    public FavMvItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public FavMvItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Ids 35, 50 and 67 map to favMv, position and grid view. Unknown ids return false.
         if (35 == variableId) {
             setFavMv((FavMv) variable);
@@ -93,7 +93,7 @@ public class FavMvItemBinding extends ItemCollectMvGridBinding implements ItemCl
     }
 
     @Override // app.databinding.ItemCollectMvGridBinding
-    public void setFavMv(@qs.h.p0 FavMv favMv) {
+    public void setFavMv(@androidx.annotation.Nullable FavMv favMv) {
         this.favMv = favMv;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -103,7 +103,7 @@ public class FavMvItemBinding extends ItemCollectMvGridBinding implements ItemCl
     }
 
     @Override // app.databinding.ItemCollectMvGridBinding
-    public void setPosition(@qs.h.p0 Integer position) {
+    public void setPosition(@androidx.annotation.Nullable Integer position) {
         this.position = position;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -113,7 +113,7 @@ public class FavMvItemBinding extends ItemCollectMvGridBinding implements ItemCl
     }
 
     @Override // app.databinding.ItemCollectMvGridBinding
-    public void setCollectMvGridView(@qs.h.p0 BaseCollectMvGridView baseCollectMvGridView) {
+    public void setCollectMvGridView(@androidx.annotation.Nullable BaseCollectMvGridView baseCollectMvGridView) {
         this.collectMvGridView = baseCollectMvGridView;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -148,9 +148,9 @@ public class FavMvItemBinding extends ItemCollectMvGridBinding implements ItemCl
             this.rootLayout.setOnLongClickListener(this.mLongClickCallback);
         }
         if ((dirtyFlags & 9) != 0) {
-            BindingAdapters.loadImage(this.imgCover, mvImg, qs.l.a_2.b(this.imgCover.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
-            qs.w1.f0.A(this.tvOpusName, mvName);
-            qs.w1.f0.A(this.tvSingerName, singerName);
+            BindingAdapters.loadImage(this.imgCover, mvImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgCover.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpusName, mvName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);
         }
     }
 
@@ -161,7 +161,7 @@ public class FavMvItemBinding extends ItemCollectMvGridBinding implements ItemCl
         return (baseCollectMvGridView != null ? 1 : 0) != 0 ? baseCollectMvGridView.dismissManagement() : false;
     }
 
-    private FavMvItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private FavMvItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (MarqueeTextView) bindings[2], (MarqueeTextView) bindings[3]);

@@ -18,10 +18,10 @@ import app.util2.FeatureGate;
  */
 public class FeedbackDialogBinding extends DialogFeedbackBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,18 +33,18 @@ public class FeedbackDialogBinding extends DialogFeedbackBinding {
     private long dirtyFlags = -1L;
 
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.FrameLayout rootLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView tipText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView tipView;
 
-    public FeedbackDialogBinding(@qs.h.p0 qs.v1.h component, @qs.h.n0 View root) {
+    public FeedbackDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View root) {
         // Slots: 0 root, 1 grid, 2 tipText, 3 tipView, 4 close button, 5 title.
         this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
-    private FeedbackDialogBinding(qs.v1.h component, View root, Object[] bindings) {
+    private FeedbackDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (DialogCloseImageView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
@@ -80,7 +80,7 @@ public class FeedbackDialogBinding extends DialogFeedbackBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setState(((ViewModelAdapter) variable));
@@ -126,7 +126,7 @@ public class FeedbackDialogBinding extends DialogFeedbackBinding {
                 tipTextResources = this.tipText.getResources();
                 tipTextId = R.string.text_feedback_tip1;
             }
-            qs.w1.f0.A(this.tipText, tipTextResources.getString(tipTextId));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, tipTextResources.getString(tipTextId));
             this.tipView.setVisibility(FeatureGate.isEnabled() ? View.GONE : View.VISIBLE);
         }
         // Runs when the state bit 0x1 or the full bit 0x4 is set.
@@ -136,7 +136,7 @@ public class FeedbackDialogBinding extends DialogFeedbackBinding {
     }
     // Setter Stubs
     @Override
-    public void setState(@qs.h.p0 ViewModelAdapter State) {
+    public void setState(@androidx.annotation.Nullable ViewModelAdapter State) {
         this.state = State;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class FeedbackDialogBinding extends DialogFeedbackBinding {
         super.requestRebind();
     }
     @Override
-    public void setModel(@qs.h.p0 FeedbackDialog Model) {
+    public void setModel(@androidx.annotation.Nullable FeedbackDialog Model) {
         // Sets no dirty bit and requests no rebind. The model is only stored.
         this.model = Model;
     }

@@ -68,7 +68,7 @@ public abstract class FloatViewBinding extends ViewDataBinding {
   public static FloatViewBinding bindWith(@NonNull View view, @Nullable Object bindingComponent) {
     // Deprecated form that lets the caller pass its own binding component. bind() is the usual
     // entry point.
-    return (FloatViewBinding)ViewDataBinding.V(bindingComponent, view, R.layout.float_view);
+    return (FloatViewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.float_view);
   }
 
   /**
@@ -83,15 +83,15 @@ public abstract class FloatViewBinding extends ViewDataBinding {
   }
 
   public static FloatViewBinding bind(@NonNull View view) {
-    // Passes the component from androidx.databinding.e.i(). Use bindWith to pass a different one.
-    return bindWith(view, androidx.databinding.e.i());
+    // Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). Use bindWith to pass a different one.
+    return bindWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FloatViewBinding inflateWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FloatViewBinding)ViewDataBinding.F0(inflater, R.layout.float_view, root, attachToRoot, bindingComponent);
+    return (FloatViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.float_view, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -100,17 +100,17 @@ public abstract class FloatViewBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Same as the four-argument form with no parent and attachToRoot false, so the returned view
     // is not attached.
-    return (FloatViewBinding)ViewDataBinding.F0(inflater, R.layout.float_view, null, false, bindingComponent);
+    return (FloatViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.float_view, null, false, bindingComponent);
   }
 
   @NonNull
   public static FloatViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWith(inflater, root, attachToRoot, androidx.databinding.e.i());
+    return inflateWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FloatViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWith(inflater, androidx.databinding.e.i());
+    return inflateWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

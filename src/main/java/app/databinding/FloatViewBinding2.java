@@ -15,7 +15,7 @@ import com.qs.kugou.tv.widget.VoicePlayingIcon;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.databinding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 
@@ -46,7 +46,7 @@ public class FloatViewBinding2 extends FloatViewBinding implements ItemClickList
         sIncludes = null;
     }
 
-    public FloatViewBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FloatViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 7 binding slots: 0 is llItem, 1 is rlItem, 2 is imgPlaying, 3 to 5 are
         // the control images and 6 is ivImage.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -220,7 +220,7 @@ public class FloatViewBinding2 extends FloatViewBinding implements ItemClickList
         }
     }
 
-    private FloatViewBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FloatViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (VoicePlayingIcon) bindings[2], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (LinearLayout) bindings[0], (RelativeLayout) bindings[1]);
         this.imgPlaying.setTag(null);
         this.ivNextSong.setTag(null);

@@ -11,7 +11,7 @@ import com.qs.kugou.tv.widget.FocusVerticalGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.databinding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.settings2.MvSettingPresenter;
 import app.ui.list.ViewModelTextAdapter;
 
@@ -29,14 +29,14 @@ public class FocusGridBinding extends RelatedVideoBinding {
 
     private long                                mDirtyFlags                 = -1L;
 
-    public FocusGridBinding(@Nullable BindingComponent bindingComponent,
+    public FocusGridBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Two slots: 0 is the root LinearLayout and 1 is the grid. No view is bound by id alone,
         // so sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FocusGridBinding(BindingComponent bindingComponent,
+    private FocusGridBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FocusVerticalGridView) bindings[1]

@@ -10,7 +10,7 @@ import com.qs.kugou.tv.widget.FocusView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variable into any view. The layout's focus view is only looked up.
@@ -20,7 +20,7 @@ public class FocusItemBinding extends ItemMainNullBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public FocusItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FocusItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -70,7 +70,7 @@ public class FocusItemBinding extends ItemMainNullBinding {
         }
     }
 
-    private FocusItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FocusItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FocusView) bindings[0]);
         // All bits are set until invalidateAll narrows them to 2 and schedules the first pass.
         this.mDirtyFlags = -1L;

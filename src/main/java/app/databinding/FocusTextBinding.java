@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.model.charset.SingerListPresenter;
 import app.ui.listener.ItemClickListener;
-import qs.binding.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one character item. tvItem shows the title and, when clicked, passes it to the singer
  * presenter.
  */
 public class FocusTextBinding extends ItemRvSingerCharBinding
-    implements ItemClickListener.Listener {
+    implements ItemClickListener.ItemClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class FocusTextBinding extends ItemRvSingerCharBinding
 
   private long mDirtyFlags = -1L;
 
-  public FocusTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public FocusTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FocusTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private FocusTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field slot, used by updateRegistration(0, ...) to observe singer.
     super(bindingComponent, root, 1
         , (FocusTextView) bindings[0]
@@ -104,7 +104,7 @@ public class FocusTextBinding extends ItemRvSingerCharBinding
   }
 
   @Override
-  public final void _internalCallbackOnClick(int id, View view) {
+  public final void onItemClick(int id, View view) {
     // title
     String title = this.title;
     // The title is read when clicked, so the latest setTitle value is sent even before a rebind
@@ -156,7 +156,7 @@ public class FocusTextBinding extends ItemRvSingerCharBinding
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      TextBindingAdapters.setText(this.tvItem, title);
+      TextViewBindingAdapter.setText(this.tvItem, title);
     }
   }
 }

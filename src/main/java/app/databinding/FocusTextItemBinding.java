@@ -9,8 +9,8 @@ import com.qs.kugou.tv.widget.FocusTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.charset.SingerListPresenter;
 
 /**
@@ -22,7 +22,7 @@ public class FocusTextItemBinding extends ItemSingerCharBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public FocusTextItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FocusTextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -104,11 +104,11 @@ public class FocusTextItemBinding extends ItemSingerCharBinding {
         // Mask 6 covers both the name bit and the full-rebind bit, so the first pass after
         // construction sets the text even if setName never ran.
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapters.setText(this.tvItem, name);
+            TextViewBindingAdapter.setText(this.tvItem, name);
         }
     }
 
-    private FocusTextItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FocusTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FocusTextView) bindings[0]);
         // All bits stay set until invalidateAll below narrows them to 4.
         this.mDirtyFlags = -1L;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.settings2.SetBaseListController;
 import app.ui.list.NewVersionAdapter;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout that holds one vertical grid. Bits in dirtyFlags: 1 is a change inside group, 2
@@ -30,7 +30,7 @@ public class FocusVerticalGridBinding extends SetBaseSetBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public FocusVerticalGridBinding(@Nullable BindingComponent component, @NonNull View root) {
+    public FocusVerticalGridBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // There are two slots, root and grid. Both are found by their tags, since sViewsWithIds is
         // null.
         this(
@@ -40,7 +40,7 @@ public class FocusVerticalGridBinding extends SetBaseSetBinding {
     }
 
     private FocusVerticalGridBinding(
-            BindingComponent component, View root, Object[] bindings) {
+            DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (FocusVerticalGridView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag((Object)null);

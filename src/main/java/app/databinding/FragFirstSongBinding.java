@@ -16,16 +16,16 @@ import app.hotlist.TopSongPresenter;
  * protected viewModel field.
  */
 public abstract class FragFirstSongBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LeftImageView leftImage;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final View parentLayout;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final BaseMusicListView musicListView;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected TopSongPresenter viewModel;
 
   protected FragFirstSongBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -41,39 +41,39 @@ public abstract class FragFirstSongBinding extends ViewDataBinding {
    * component instead.
    */
   @Deprecated
-  public static app.databinding.FragFirstSongBinding bindView(@qs.h.n0 View view,
-      @qs.h.p0 Object component) {
+  public static app.databinding.FragFirstSongBinding bindView(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (app.databinding.FragFirstSongBinding)ViewDataBinding.bind(component, view, R.layout.frag_first_song);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static app.databinding.FragFirstSongBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static app.databinding.FragFirstSongBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (app.databinding.FragFirstSongBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_first_song, root, attachToRoot, component);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static app.databinding.FragFirstSongBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static app.databinding.FragFirstSongBinding inflateWithoutRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated root comes back unattached and
     // without layout params from a parent.
     return (app.databinding.FragFirstSongBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_first_song, null, false, component);
   }
 
-  public static app.databinding.FragFirstSongBinding bind(@qs.h.n0 View view) {
+  public static app.databinding.FragFirstSongBinding bind(@androidx.annotation.NonNull View view) {
     return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static app.databinding.FragFirstSongBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static app.databinding.FragFirstSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRoot(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static app.databinding.FragFirstSongBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static app.databinding.FragFirstSongBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateWithoutRoot(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -82,9 +82,9 @@ public abstract class FragFirstSongBinding extends ViewDataBinding {
    * null until set.
    */
   public abstract void setViewModel(
-      @qs.h.p0 TopSongPresenter viewModel);
+      @androidx.annotation.Nullable TopSongPresenter viewModel);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public TopSongPresenter getViewModel() {
     return viewModel;
   }

@@ -27,32 +27,32 @@ import qs.karaoke.ui.HistoryTabPresenter;
  */
 public abstract class FragHistoryBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FrameLayout flFragment;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LogoImageView ivLogo;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View llItem;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MagicIndicator magicIndicator;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvSubTitle;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TitleTextView tvTitle;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public final BaseFocusGridView vgvLangTab;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public final BaseFocusGridView vgvPortTab;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final ViewPager2 viewPager;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected TabAdapter mViewModel;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected HistoryTabPresenter mPresenter;
 
-    public abstract void setViewModel(@qs.h.p0 TabAdapter viewModelActual);
+    public abstract void setViewModel(@androidx.annotation.Nullable TabAdapter viewModelActual);
 
-    public abstract void setPresenter(@qs.h.p0 HistoryTabPresenter viewModelActual);
+    public abstract void setPresenter(@androidx.annotation.Nullable HistoryTabPresenter viewModelActual);
 
     /**
      * The argument order must match the order in which the subclass casts the bindings array.
@@ -74,7 +74,7 @@ public abstract class FragHistoryBinding extends ViewDataBinding {
     /**
      * Returns null until setViewModel has stored a value.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public TabAdapter getViewModel() {
         return mViewModel;
     }
@@ -82,7 +82,7 @@ public abstract class FragHistoryBinding extends ViewDataBinding {
     /**
      * Returns null until setPresenter has stored a value.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public HistoryTabPresenter getPresenter() {
         return mPresenter;
     }
@@ -90,36 +90,36 @@ public abstract class FragHistoryBinding extends ViewDataBinding {
     /**
      * If attachToRoot is true, the inflated view is added to root. root may be null.
      */
-    public static FragHistoryBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    public static FragHistoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FragHistoryBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    public static FragHistoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateInternal(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root of an inflated frag_history layout.
      */
-    public static FragHistoryBinding bind(@qs.h.n0 View view) {
+    public static FragHistoryBinding bind(@androidx.annotation.NonNull View view) {
         return bindInternal(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static FragHistoryBinding inflateInternal(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static FragHistoryBinding inflateInternal(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (FragHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_history, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static FragHistoryBinding inflateInternal(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static FragHistoryBinding inflateInternal(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, the root layout params in the XML are not applied.
         return (FragHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_history, null, false, component);
     }
 
     @Deprecated
-    public static FragHistoryBinding bindInternal(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static FragHistoryBinding bindInternal(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (FragHistoryBinding) ViewDataBinding.bind(component, view, R.layout.frag_history);
     }
 }

@@ -19,17 +19,17 @@ import com.qs.kugou.tv.ui.list.weight.LeftBannerView;
  * the views.
  */
 public abstract class FragHotAccListBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final BaseAccListView accListView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LeftBannerView leftBannerView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvSubTitle;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected AccHotPresenter mItem;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected String mText;
 
     protected FragHotAccListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -41,16 +41,16 @@ public abstract class FragHotAccListBinding extends ViewDataBinding {
         this.tvSubTitle = tvSubTitle;
     }
 
-    public abstract void setItem(@qs.h.p0 AccHotPresenter item);
+    public abstract void setItem(@androidx.annotation.Nullable AccHotPresenter item);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public AccHotPresenter getItem() {
         return mItem;
     }
 
-    public abstract void setText(@qs.h.p0 String text);
+    public abstract void setText(@androidx.annotation.Nullable String text);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public String getText() {
         return mText;
     }
@@ -58,38 +58,38 @@ public abstract class FragHotAccListBinding extends ViewDataBinding {
     /**
      * The overloads without a component argument pass DataBindingUtil's default component.
      */
-    public static FragHotAccListBinding bind(@qs.h.n0 View view) {
+    public static FragHotAccListBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static FragHotAccListBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragHotAccListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static FragHotAccListBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FragHotAccListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static FragHotAccListBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static FragHotAccListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller must add the returned root to
         // a container.
         return ViewDataBinding.inflateInternal(inflater, R.layout.frag_hot_acc_list, null, false, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static FragHotAccListBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static FragHotAccListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.frag_hot_acc_list, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static FragHotAccListBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static FragHotAccListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must be the root of an inflated frag_hot_acc_list layout for this cast to hold.
         return (FragHotAccListBinding) ViewDataBinding.bind(component, view, R.layout.frag_hot_acc_list);
     }

@@ -23,34 +23,34 @@ import app.ui.accompaniment.SungAccPresenter;
  * subclasses hold the setters for the two variables.
  */
 public abstract class FragmentAccHasSingBinding extends ViewDataBinding {
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected SungAccPresenter accountInfo;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected AccompanimentAdapter accountSource;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final VerticalGridView accList;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView accNumberText;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public final TextView emptyMessage;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public final AppCompatImageView emptyImage;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LinearLayout emptyLayout;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public final LogoImageView logoImage;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout removeAllLayout;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
   /**
@@ -73,57 +73,57 @@ public abstract class FragmentAccHasSingBinding extends ViewDataBinding {
     this.accNumberText = tvShowAccNumber;
   }
 
-  public abstract void setAccountSource(@qs.h.p0 AccompanimentAdapter accountSource);
+  public abstract void setAccountSource(@androidx.annotation.Nullable AccompanimentAdapter accountSource);
 
   /**
    * Returns the last value stored, so it is null until a setter has run.
    */
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public AccompanimentAdapter getAccountSource() {
     return this.accountSource;
   }
 
-  public abstract void setAccountInfo(@qs.h.p0 SungAccPresenter accountInfo);
+  public abstract void setAccountInfo(@androidx.annotation.Nullable SungAccPresenter accountInfo);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public SungAccPresenter getAccountInfo() {
     return this.accountInfo;
   }
 
-  @qs.h.n0
-  public static FragmentAccHasSingBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.i());
+  @androidx.annotation.NonNull
+  public static FragmentAccHasSingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static FragmentAccHasSingBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentAccHasSingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast assumes this layout yields a FragmentAccHasSingBinding; any other type fails with
     // ClassCastException.
-    return (FragmentAccHasSingBinding) ViewDataBinding.F0(inflater, R.layout.fragment_acc_has_sing, root, attachToRoot, component);
+    return (FragmentAccHasSingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_acc_has_sing, root, attachToRoot, component);
   }
 
-  @qs.h.n0
-  public static FragmentAccHasSingBinding inflate(@qs.h.n0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e.i());
+  @androidx.annotation.NonNull
+  public static FragmentAccHasSingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static FragmentAccHasSingBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentAccHasSingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null parent and false are passed, so the inflated view is returned unattached.
-    return (FragmentAccHasSingBinding) ViewDataBinding.F0(inflater, R.layout.fragment_acc_has_sing, null, false, component);
+    return (FragmentAccHasSingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_acc_has_sing, null, false, component);
   }
 
-  public static FragmentAccHasSingBinding bind(@qs.h.n0 View view) {
-    return bind(view, androidx.databinding.e.i());
+  public static FragmentAccHasSingBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentAccHasSingBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
-    return (FragmentAccHasSingBinding)ViewDataBinding.V(component, view, R.layout.fragment_acc_has_sing);
+  public static FragmentAccHasSingBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (FragmentAccHasSingBinding)ViewDataBinding.bind(component, view, R.layout.fragment_acc_has_sing);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.collect.ManagementPresenter;
 import com.qs.kugou.tv.ui.list.weight.BaseCollectMvGridView;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose root view is itself the grid view. Nothing is bound through
@@ -24,12 +24,12 @@ public class FragmentCollectMvBinding2 extends FragmentCollectMvBinding {
     // runtime
     private long dirtyFlags = -1;
 
-    public FragmentCollectMvBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCollectMvBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, the root. No id map is needed because no other view is referenced.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCollectMvBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCollectMvBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (BaseCollectMvGridView) bindings[0]
         );

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindcomp.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 
@@ -30,12 +30,12 @@ public class FragmentContainerBinding extends MainActivityBinding {
 
   private long mDirtyFlags = -1;
 
-  public FragmentContainerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public FragmentContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: root 0 and fragmentContainerView 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private FragmentContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         , (RelativeLayout) bindings[0]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zaltatro.tv.R;
 
 /**
@@ -29,7 +29,7 @@ public class FragmentContainerBinding3 extends HostFragmentBinding {
   private final RelativeLayout rootLayout;
   private long dirtyFlags = -1L;
 
-  public FragmentContainerBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public FragmentContainerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: the root at 0 and the container at 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
@@ -76,7 +76,7 @@ public class FragmentContainerBinding3 extends HostFragmentBinding {
     }
   }
 
-  private  FragmentContainerBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private  FragmentContainerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         );

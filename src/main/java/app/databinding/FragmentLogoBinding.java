@@ -13,7 +13,7 @@ import com.qs.kugou.tv.widget.TitleTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.microphone.guide.MicrophoneGuideContentPresenter;
 
 /**
@@ -38,7 +38,7 @@ public class FragmentLogoBinding extends FragMicrophoneGuideBinding {
         sViewsWithIds.put(R.id.ivLogo, 3);
     }
 
-    public FragmentLogoBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public FragmentLogoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: the root plus the three ids above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
@@ -127,7 +127,7 @@ public class FragmentLogoBinding extends FragMicrophoneGuideBinding {
         }
     }
 
-    private FragmentLogoBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentLogoBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (FrameLayout) objArr[1], (LogoImageView) objArr[3], (TitleTextView) objArr[2]);
         // Overwritten by invalidateAll below.
         this.dirtyFlags = -1;

@@ -18,10 +18,10 @@ import app.microphone.guide.MicrophoneGuideContentPresenter;
  */
 public class FragmentLogoBinding2 extends FragMicrophoneGuideBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.flFragment, 1);
@@ -29,16 +29,16 @@ public class FragmentLogoBinding2 extends FragMicrophoneGuideBinding {
         sViewsWithIds.put(R.id.ivLogo, 3);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
     private long dirtyFlags;
 
-    public FragmentLogoBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public FragmentLogoBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentLogoBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private FragmentLogoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 is the presenter slot that onFieldChange dispatches.
         super(bindingComponent, root, 1, (FrameLayout) bindings[1], (LogoImageView) bindings[3], (TitleTextView) bindings[2]);
         this.dirtyFlags = -1L;
@@ -49,7 +49,7 @@ public class FragmentLogoBinding2 extends FragMicrophoneGuideBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((MicrophoneGuideContentPresenter) variable);
@@ -101,7 +101,7 @@ public class FragmentLogoBinding2 extends FragMicrophoneGuideBinding {
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 MicrophoneGuideContentPresenter ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable MicrophoneGuideContentPresenter ViewModel) {
         // Only stores the reference. No bit is set and no rebind is requested, and this call does
         // not register slot 0.
         this.mViewModel = ViewModel;

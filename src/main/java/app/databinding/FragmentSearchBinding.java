@@ -23,7 +23,7 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView;
 import com.qs.kugou.tv.widget.SearchKeyBoardView9;
 import com.qs.kugou.tv.widget.SymbolKeyBoardView;
 import com.qs.kugou.tv.widget.TitleTextView;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the search fragment layout. Dirty bits: 0x1 means the singer presenter changed, 0x2 means
@@ -64,13 +64,13 @@ public class FragmentSearchBinding extends SearchSingerBinding implements ItemCl
     // runtime
     private long dirtyFlags = -1;
 
-    public FragmentSearchBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the slot count, one more than the highest index used (13). A smaller count would
         // leave later slots out of the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSearchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields, and the singer presenter uses slot 0. The nulls
         // stand for base-class views this layout does not contain, so those fields stay null here.
         super(bindingComponent, root, 1

@@ -17,13 +17,13 @@ import app.settings2.MusicSettingsPresenter;
  * and decides which changes cause a rebind.
  */
 public abstract class FragmentSetMusicRelatedBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusVerticalGridView gridList;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected PlainTextAdapter viewModel;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected MusicSettingsPresenter item;
 
   /**
@@ -36,38 +36,38 @@ public abstract class FragmentSetMusicRelatedBinding extends ViewDataBinding {
     this.gridList = gridList;
   }
 
-  public abstract void setViewModel(@qs.h.p0 PlainTextAdapter viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable PlainTextAdapter viewModel);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public PlainTextAdapter getViewModel() {
     return viewModel;
   }
 
-  public abstract void setItem(@qs.h.p0 MusicSettingsPresenter item);
+  public abstract void setItem(@androidx.annotation.Nullable MusicSettingsPresenter item);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public MusicSettingsPresenter getItem() {
     return item;
   }
 
   @Deprecated
-  public static FragmentSetMusicRelatedBinding bindView(@qs.h.n0 View view,
-      @qs.h.p0 Object component) {
+  public static FragmentSetMusicRelatedBinding bindView(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The cast assumes the view was inflated from fragment_set_music_related.
     return (FragmentSetMusicRelatedBinding)ViewDataBinding.bind(component, view, R.layout.fragment_set_music_related);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static FragmentSetMusicRelatedBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentSetMusicRelatedBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (FragmentSetMusicRelatedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_set_music_related, root, attachToRoot, component);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static FragmentSetMusicRelatedBinding inflateDetached(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentSetMusicRelatedBinding inflateDetached(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With a null root and attachToRoot false, the returned root is not attached to any parent.
     return (FragmentSetMusicRelatedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_set_music_related, null, false, component);
   }
@@ -75,18 +75,18 @@ public abstract class FragmentSetMusicRelatedBinding extends ViewDataBinding {
   /**
    * Binds with the default component set through DataBindingUtil.
    */
-  public static FragmentSetMusicRelatedBinding bind(@qs.h.n0 View view) {
+  public static FragmentSetMusicRelatedBinding bind(@androidx.annotation.NonNull View view) {
     return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static FragmentSetMusicRelatedBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentSetMusicRelatedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static FragmentSetMusicRelatedBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentSetMusicRelatedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

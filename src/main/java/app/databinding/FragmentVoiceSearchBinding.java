@@ -25,49 +25,49 @@ import qs.voice.VoiceSearchPresenter;
  * title, subtitle) whose setters subclasses implement.
  */
 public abstract class FragmentVoiceSearchBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LinearLayout noDataLayout;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected VoiceSearchPresenter songModel;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final View privinixLayout;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final BaseMusicListView musicList;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final BaseAccListView accListView;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final GridListView gridList;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected String title;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView imgNoData;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final TitleTextView titleText;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LeftImageView leftImageView;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LinearLayout otherLayout;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final RelativeLayout titleLayout;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LogoImageView ivLogo;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected String subtitle;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView noDataTips;
 
   /**
@@ -96,65 +96,65 @@ public abstract class FragmentVoiceSearchBinding extends ViewDataBinding {
     this.noDataTips = tvNoDataTips;
   }
 
-  public abstract void setSongModel(@qs.h.p0 VoiceSearchPresenter songModel);
+  public abstract void setSongModel(@androidx.annotation.Nullable VoiceSearchPresenter songModel);
 
   /**
    * Each getter returns the last value stored, so it is null before a setter runs.
    */
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public VoiceSearchPresenter getSongModel() {
     return this.songModel;
   }
 
-  public abstract void setTitle(@qs.h.p0 String title);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public String getTitle() {
     return this.title;
   }
 
-  public abstract void setSubtitle(@qs.h.p0 String subtitle);
+  public abstract void setSubtitle(@androidx.annotation.Nullable String subtitle);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public String getSubtitle() {
     return this.subtitle;
   }
 
-  @qs.h.n0
-  public static FragmentVoiceSearchBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.i());
+  @androidx.annotation.NonNull
+  public static FragmentVoiceSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static FragmentVoiceSearchBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentVoiceSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast fails with ClassCastException if this layout yields a different binding type.
-    return (FragmentVoiceSearchBinding) ViewDataBinding.F0(inflater, R.layout.fragment_voice_search, root, attachToRoot, component);
+    return (FragmentVoiceSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_voice_search, root, attachToRoot, component);
   }
 
-  @qs.h.n0
-  public static FragmentVoiceSearchBinding inflate(@qs.h.n0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e.i());
+  @androidx.annotation.NonNull
+  public static FragmentVoiceSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static FragmentVoiceSearchBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentVoiceSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null parent and false are passed, so the view comes back unattached.
-    return (FragmentVoiceSearchBinding) ViewDataBinding.F0(inflater, R.layout.fragment_voice_search, null, false, component);
+    return (FragmentVoiceSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_voice_search, null, false, component);
   }
 
-  public static FragmentVoiceSearchBinding bind(@qs.h.n0 View view) {
-    return bind(view, androidx.databinding.e.i());
+  public static FragmentVoiceSearchBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentVoiceSearchBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+  public static FragmentVoiceSearchBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Binding an existing view relies on the same cast and fails the same way for a different
     // layout.
-    return (FragmentVoiceSearchBinding)ViewDataBinding.V(component, view, R.layout.fragment_voice_search);
+    return (FragmentVoiceSearchBinding)ViewDataBinding.bind(component, view, R.layout.fragment_voice_search);
   }
 }

@@ -23,17 +23,17 @@ import com.qs.kugou.tv.widget.FocusImageView;
  */
 public class GatherGridPagingBinding extends RemoteControlGatherGridBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener2;
     private long mDirtyFlags = -1L;
 
@@ -42,14 +42,14 @@ public class GatherGridPagingBinding extends RemoteControlGatherGridBinding impl
         sViewsWithIds.put(R.id.tvPageNumber, 5);
     }
 
-    public GatherGridPagingBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public GatherGridPagingBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array has 6 slots: the root at 0, the bound views at 1 to 3, and the id-mapped views
         // at 4 and 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private GatherGridPagingBinding(
-            qs.v1.h bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -80,7 +80,7 @@ public class GatherGridPagingBinding extends RemoteControlGatherGridBinding impl
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (3 == variableId) {
             setData((GatherGridAdapter) variable);
         } else if (11 == variableId) {
@@ -140,7 +140,7 @@ public class GatherGridPagingBinding extends RemoteControlGatherGridBinding impl
     }
 
     @Override
-    public void setData(@qs.h.p0 GatherGridAdapter data) {
+    public void setData(@androidx.annotation.Nullable GatherGridAdapter data) {
         this.mData = data;
         synchronized (this) {
             // Bit 1 makes the next pass hand this adapter, null included, to the album grid.
@@ -151,7 +151,7 @@ public class GatherGridPagingBinding extends RemoteControlGatherGridBinding impl
     }
 
     @Override
-    public void setListView(@qs.h.p0 RemoteControlQsGatherListGridView listView) {
+    public void setListView(@androidx.annotation.Nullable RemoteControlQsGatherListGridView listView) {
         this.mListView = listView;
         synchronized (this) {
             // The list view is read only at click time, so bit 2 triggers no view update.

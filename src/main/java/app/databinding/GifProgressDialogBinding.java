@@ -13,7 +13,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bindable variables, so a binding pass only clears the dirty flags.
@@ -36,7 +36,7 @@ public class GifProgressDialogBinding extends UpdateOpusDialogBinding {
         sViewsWithIds.put(R.id.tvConfirm, 4);
     }
 
-    public GifProgressDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public GifProgressDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Array size 5: index 0 is the root FrameLayout, and indexes 1 to 4 come from
         // sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,view,5, includes, sViewsWithIds));
@@ -78,7 +78,7 @@ public class GifProgressDialogBinding extends UpdateOpusDialogBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    private GifProgressDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GifProgressDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (FocusTextView) bindings[3], (FocusTextView) bindings[4], (AppCompatTextView) bindings[2]);
             // All bits are set first; invalidateAll below replaces them with 1.
             this.mDirtyFlags = -1L;

@@ -12,10 +12,10 @@ import app.main.MainItemAdapter;
 import app.ui.main.MainTabPresenter2;
 
 public class GridItemBinding extends MainFragmentBinding {
-  @qs.h.p0
-  private static final i sIncludes = null;
+  @androidx.annotation.Nullable
+  private static final IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
   /**
@@ -24,29 +24,29 @@ public class GridItemBinding extends MainFragmentBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public GridItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
-    this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public GridItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private GridItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private GridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (MainVerticalGridView) bindings[0]
         );
     this.rvMainList.setTag(null);
-    k1(root);
-    G0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 8L;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public class GridItemBinding extends MainFragmentBinding {
   }
 
   @Override
-  public boolean D1(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // Accepts variable ids 3, 11 and 9; any other id returns false.
     if (3 == variableId) {
@@ -75,35 +75,35 @@ public class GridItemBinding extends MainFragmentBinding {
   }
 
   @Override
-  public void setMainModel(@qs.h.p0 MainItemAdapter Adapter) {
+  public void setMainModel(@androidx.annotation.Nullable MainItemAdapter Adapter) {
     this.mMainModel = Adapter;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(3);
-    super.Y0();
+    super.requestRebind();
   }
 
   /**
    * Only stores the value. No dirty bit is set and nothing is notified, so no pass follows.
    */
   @Override
-  public void setCategoryModel(@qs.h.p0 MainTabPresenter2 Binding) {
+  public void setCategoryModel(@androidx.annotation.Nullable MainTabPresenter2 Binding) {
     this.mCategoryModel = Binding;
   }
 
   @Override
-  public void setTitle(@qs.h.p0 String BgImage) {
+  public void setTitle(@androidx.annotation.Nullable String BgImage) {
     this.mTitle = BgImage;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(9);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class GridItemBinding extends MainFragmentBinding {
     }
   }
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onPresenterFieldChanged((MainTabPresenter2) object, fieldId);

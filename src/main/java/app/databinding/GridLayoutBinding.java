@@ -16,16 +16,16 @@ import com.qs.kugou.tv.widget.FocusVerticalGridView;
  * relatedData and 4 is a full rebind from invalidateAll.
  */
 public class GridLayoutBinding extends KtvRelatedFragmentBinding {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     @Override // app.databinding.KtvRelatedFragmentBinding
-    public void setRelatedData(@qs.h.p0 SimpleTextAdapter simpleTextAdapter) {
+    public void setRelatedData(@androidx.annotation.Nullable SimpleTextAdapter simpleTextAdapter) {
         this.relatedData = simpleTextAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -35,17 +35,17 @@ public class GridLayoutBinding extends KtvRelatedFragmentBinding {
     }
 
     @Override // app.databinding.KtvRelatedFragmentBinding
-    public void setRelatedModel(@qs.h.p0 KtvSettingPresenter ktvSettingPresenter) {
+    public void setRelatedModel(@androidx.annotation.Nullable KtvSettingPresenter ktvSettingPresenter) {
         // Only stores the presenter. It sets no dirty bit and requests no rebind, so replacing it
         // refreshes no view.
         this.relatedModel = ktvSettingPresenter;
     }
 
-    public GridLayoutBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public GridLayoutBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private GridLayoutBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private GridLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FocusVerticalGridView) bindings[1]);
         // invalidateAll below overwrites this, leaving only the full-rebind bit 4.
         this.mDirtyFlags = -1L;
@@ -76,7 +76,7 @@ public class GridLayoutBinding extends KtvRelatedFragmentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Only ids 3 and 11 are accepted. Any other id returns false so the caller knows the
         // variable is not in this layout.
         if (3 == variableId) {

@@ -21,15 +21,15 @@ import com.qs.kugou.tv.widget.FocusImageView;
  */
 public class GridPageBinding extends ViewGridListBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mboundView0;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener clickListener0;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener clickListener1;
 
     static {
@@ -41,13 +41,13 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
     private long dirtyFlags = -1L;
 
 
-    public GridPageBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 final View root) {
+    public GridPageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // Five slots: 0 is the root LinearLayout, 1 the grid, 2 previous, 3 next and 4 the page
         // number.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private GridPageBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private GridPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FocusImageView) bindings[3]
             , (FocusImageView) bindings[2]
@@ -60,7 +60,7 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
         this.mboundView0.setTag(null);
         this.gridListView.setTag(null);
         setRootTag(root);
-        // Source id 1 maps to previousPage and id 2 to nextPage in _internalCallbackOnClick. These
+        // Source id 1 maps to previousPage and id 2 to nextPage in onItemClick. These
         // ids must match those cases.
         this.clickListener0 = new ItemClickListener(this, 1);
         this.clickListener1 = new ItemClickListener(this, 2);
@@ -76,7 +76,7 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
 
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setListModel((GridPageAdapter) variable);
@@ -114,7 +114,7 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {
@@ -136,7 +136,7 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
     }
 
     @Override
-    public void setListModel(@qs.h.p0 GridPageAdapter Adapter) {
+    public void setListModel(@androidx.annotation.Nullable GridPageAdapter Adapter) {
         this.mlistModel = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
         super.requestRebind();
     }
     @Override
-    public void setGridList(@qs.h.p0 GridListView Binding) {
+    public void setGridList(@androidx.annotation.Nullable GridListView Binding) {
         this.mgridList = Binding;
         synchronized(this) {
             dirtyFlags |= 0x2L;

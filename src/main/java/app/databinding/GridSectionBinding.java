@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.pay.adapter.RenewAdapter;
 import app.microphone.RenewPresenter;
 
@@ -41,11 +41,11 @@ public class GridSectionBinding extends OrderManagerBinding {
         sViewsWithIds.put(R.id.ivLogo, 3);
     }
 
-    public GridSectionBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public GridSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private GridSectionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GridSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LogoImageView) bindings[3], (TitleTextView) bindings[2], (FocusVerticalGridView) bindings[1]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;

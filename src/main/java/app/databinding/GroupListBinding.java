@@ -24,9 +24,9 @@ import app.util3.ChannelUtils;
  */
 public class GroupListBinding extends RadioListBinding  {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views found by id take slots 5 to 8. Slots 0 to 4 are the tagged views that the
@@ -36,14 +36,14 @@ public class GroupListBinding extends RadioListBinding  {
         sViewsWithIds.put(R.id.viewPager, 7);
         sViewsWithIds.put(R.id.radioList, 8);
     }
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mboundView0;
 
-    public GroupListBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public GroupListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 9 is the slot count, which must exceed the highest index used (8).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private GroupListBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private GroupListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 matches the single observable slot INDEX_FOR_ADAPTER.
         super(bindingComponent, root, 1
             , (HorizontalGridView) bindings[4]
@@ -106,7 +106,7 @@ public class GroupListBinding extends RadioListBinding  {
     private  long mDirtyFlags = -1L;
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Only ids 11 and 15 are accepted. Any other id returns false so the caller can route
             // it elsewhere.
@@ -126,7 +126,7 @@ public class GroupListBinding extends RadioListBinding  {
      * Only stores the value. It sets no dirty bit and requests no rebind.
      */
     @Override
-    public void setAdapter(@qs.h.p0 RadioViewModel Binding) {
+    public void setAdapter(@androidx.annotation.Nullable RadioViewModel Binding) {
         this.adapter = Binding;
     }
 
@@ -134,7 +134,7 @@ public class GroupListBinding extends RadioListBinding  {
      * Bit 0x2 makes the next bind call setHorizontalAdapter with this value.
      */
     @Override
-    public void setViewModel(@qs.h.p0 RadioGroupAdapter GroupAdapter) {
+    public void setViewModel(@androidx.annotation.Nullable RadioGroupAdapter GroupAdapter) {
         this.viewModel = GroupAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -23,68 +23,68 @@ import app.privinix.player.PriviNixHasSingPresenter;
  */
 public abstract class HasPriviNixItemBinding extends ViewDataBinding {
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView imgPlaying;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivAdd;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivDelete;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivMicrophone;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivPicked;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LinearLayout llRoot;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusRelativeLayout rlAdd;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusRelativeLayout rlDelete;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusRelativeLayout rlMicrophone;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final TextView tvAdd;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final TextView tvDelete;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final TextView tvMicrophone;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvMvFlag;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvPosition;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final MarqueeTextView tvSingerName;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final MarqueeTextView tvSongName;
 
   /**
    * Variable fields are written only by the subclass setters. Each getter returns the last stored
    * value, which is null until its setter runs.
    */
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected PriviNixHasSingPresenter viewModel;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Accompaniment item;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Integer position;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Boolean isPlayerPosition;
 
   protected HasPriviNixItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -116,57 +116,57 @@ public abstract class HasPriviNixItemBinding extends ViewDataBinding {
    * Abstract so the concrete binding can store the value, mark it dirty and schedule a rebind.
    */
   public abstract void setViewModel(
-      @qs.h.p0 PriviNixHasSingPresenter viewModel);
+      @androidx.annotation.Nullable PriviNixHasSingPresenter viewModel);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public PriviNixHasSingPresenter getViewModel() {
     return viewModel;
   }
 
-  public abstract void setItem(@qs.h.p0 Accompaniment item);
+  public abstract void setItem(@androidx.annotation.Nullable Accompaniment item);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Accompaniment getItem() {
     return item;
   }
 
-  public abstract void setPosition(@qs.h.p0 Integer position);
+  public abstract void setPosition(@androidx.annotation.Nullable Integer position);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Integer getPosition() {
     return position;
   }
 
-  public abstract void setIsPlayerPosition(@qs.h.p0 Boolean isPlayerPosition);
+  public abstract void setIsPlayerPosition(@androidx.annotation.Nullable Boolean isPlayerPosition);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Boolean getIsPlayerPosition() {
     return isPlayerPosition;
   }
 
-  @qs.h.n0
-  public static HasPriviNixItemBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static HasPriviNixItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static HasPriviNixItemBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static HasPriviNixItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The layout id must be the one this class was generated for, or the returned binding cannot
     // be cast to this type.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_has_k_song_list, root, attachToRoot, component);
   }
 
-  @qs.h.n0
-  public static HasPriviNixItemBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HasPriviNixItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static HasPriviNixItemBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static HasPriviNixItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // The view is inflated with no parent and is not attached, so the caller must add it to a
     // container.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_has_k_song_list, null, false, component);
@@ -176,12 +176,12 @@ public abstract class HasPriviNixItemBinding extends ViewDataBinding {
    * The view must be the root of an inflated item_rv_has_k_song_list. The result is cast to this
    * type without a check here.
    */
-  public static HasPriviNixItemBinding bind(@qs.h.n0 View view) {
+  public static HasPriviNixItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HasPriviNixItemBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+  public static HasPriviNixItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (HasPriviNixItemBinding)ViewDataBinding.bind(component, view, R.layout.item_rv_has_k_song_list);
   }
 }

@@ -39,7 +39,7 @@ public class HavePickBinding extends HavePickViewBinding implements ItemClickLis
 	 */
 	private long dirtyFlags = -1L;
 
-	public HavePickBinding(@Nullable qs.v1.h bindingComponent, @NonNull View root) {
+	public HavePickBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdsMap));
 	}
 
@@ -111,7 +111,7 @@ public class HavePickBinding extends HavePickViewBinding implements ItemClickLis
 		}
 	}
 
-	private HavePickBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+	private HavePickBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, null
 			, (TextView) bindings[1]

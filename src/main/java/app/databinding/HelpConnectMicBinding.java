@@ -18,19 +18,19 @@ import com.qs.kugou.tv.widget.LogoImageView;
  * public final fields.
  */
 public abstract class HelpConnectMicBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgDiagram;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final DialogCloseImageView ivDialogClose;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public final LogoImageView ivLogo;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivScanCore;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout llNormal;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout llQr;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView micAcceptorImage;
 
     /**
@@ -49,39 +49,39 @@ public abstract class HelpConnectMicBinding extends ViewDataBinding {
         this.micAcceptorImage = appCompatImageView3;
     }
 
-    public static HelpConnectMicBinding bind(@qs.h.n0 View view) {
+    public static HelpConnectMicBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HelpConnectMicBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object obj) {
+    public static HelpConnectMicBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast assumes the view was inflated from dialog_help_connect_mic.
         return (HelpConnectMicBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_help_connect_mic);
     }
 
-    @qs.h.n0
-    public static HelpConnectMicBinding inflate(@qs.h.n0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static HelpConnectMicBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static HelpConnectMicBinding inflateWithComponent(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 Object obj) {
+    public static HelpConnectMicBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // With a null parent and attach set to false, the root is returned detached for the caller
         // to add.
         return (HelpConnectMicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_help_connect_mic, null, false, obj);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static HelpConnectMicBinding inflateWithComponent(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z, @qs.h.p0 Object obj) {
+    public static HelpConnectMicBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         // If z is true the root is added to viewGroup. With a null viewGroup it comes back
         // detached.
         return (HelpConnectMicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_help_connect_mic, viewGroup, z, obj);
     }
 
-    @qs.h.n0
-    public static HelpConnectMicBinding inflate(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static HelpConnectMicBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

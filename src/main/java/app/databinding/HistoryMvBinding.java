@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import qs.karaoke.ui.HistoryMvPresenter;
 
@@ -47,7 +47,7 @@ public class HistoryMvBinding extends BaseMvHistoryBinding implements ItemClickL
         viewIdMap.put(R.id.mvListView, 6);
     }
 
-    public HistoryMvBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public HistoryMvBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Seven slots: 0 root, 1 to 3 from binding tags, and 4 to 6 from the ids mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIdMap));
     }
@@ -151,7 +151,7 @@ public class HistoryMvBinding extends BaseMvHistoryBinding implements ItemClickL
         }
     }
 
-    private HistoryMvBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private HistoryMvBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (FocusLinearLayout) objArr[2], (FocusLinearLayout) objArr[3], (LinearLayout) objArr[4], (BaseHistoryMvGridView) objArr[6], (TextView) objArr[5], (FocusTextView) objArr[1]);
         this.dirtyFlags = -1L;
         this.llManagement.setTag(null);

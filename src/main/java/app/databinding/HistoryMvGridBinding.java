@@ -15,13 +15,13 @@ import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.util3.ChannelUtils;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the MV history grid. mvList shows historyData, and the root gets a dimension chosen by
  * ChannelUtils.isCompactLayout().
  */
-public class HistoryMvGridBinding extends HistoryGridBindingBase  {
+public class HistoryMvGridBinding extends TouchHistoryMvGridBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -42,11 +42,11 @@ public class HistoryMvGridBinding extends HistoryGridBindingBase  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public HistoryMvGridBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public HistoryMvGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private HistoryMvGridBinding(h bindingComponent, View root,
+    private HistoryMvGridBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SmartRefreshLayout) bindings[2]
@@ -152,7 +152,7 @@ public class HistoryMvGridBinding extends HistoryGridBindingBase  {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            qs.w1.j0.o(this.rootLayout, rootLayoutDimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, rootLayoutDimension);
         }
         // 0x5 means historyData (0x1) or a full rebind (0x4). Replacing the adapter therefore does
         // not re-read the layout mode.

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.model3.ExitAppFragment;
 import app.model2.ExitWindowListAdapter;
 import app.ui.listener.ItemClickListener;
@@ -24,7 +24,7 @@ import app.util3.ChannelUtils;
  * Binding for the exit dialog. The list adapter comes from viewModel, the two buttons route clicks
  * to secondViewModel, and the exit label depends on channel checks.
  */
-public class HomeExitDialogBinding extends FragExitAppBinding implements ItemClickListener.Listener {
+public class HomeExitDialogBinding extends FragExitAppBinding implements ItemClickListener.ItemClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -44,7 +44,7 @@ public class HomeExitDialogBinding extends FragExitAppBinding implements ItemCli
         sViewsWithIds.put(R.id.atvTitle, 4);
     }
 
-    public HomeExitDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public HomeExitDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -198,12 +198,12 @@ public class HomeExitDialogBinding extends FragExitAppBinding implements ItemCli
         // which this guard also requires.
         if ((4 & j) != 0) {
             this.tvExit.setOnClickListener(this.exitClickListener);
-            TextBindingAdapters.setText(tvExit, str);
+            TextViewBindingAdapter.setText(tvExit, str);
             this.tvCancel.setOnClickListener(this.cancelClickListener);
         }
     }
 
-    private HomeExitDialogBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private HomeExitDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (AppCompatTextView) objArr[4], (RecyclerView) objArr[1], (FocusTextView) objArr[2], (FocusTextView) objArr[3]);
         this.dirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objArr[0];

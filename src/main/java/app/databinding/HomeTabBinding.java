@@ -18,10 +18,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 import qs.purchased.PurchasedViewModel;
-import qs.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ChannelUtils;
 
 /**
@@ -34,17 +34,17 @@ public class HomeTabBinding extends PurchasedFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @qs.annotations.NonNull
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
     private long mDirtyFlags;
 
-    public HomeTabBinding(@Nullable BindingComponent bindingComponent, @qs.annotations.NonNull View view) {
+    public HomeTabBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // mapBindings fills 7 slots. Only tvTitle is mapped by id, to slot 6; slots 0 to 5 are the
         // other views cast below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private HomeTabBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private HomeTabBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // There are 0 observed fields, so onFieldChange always returns false. The two nulls fill
         // view slots this layout does not supply.
         super(bindingComponent, view, 0, (FrameLayout) objArr[4], null, (MagicIndicator) objArr[2], (AppCompatTextView) objArr[5], (TitleTextView) objArr[6], (BaseFocusGridView) objArr[1], null, (ViewPager2) objArr[3]);
@@ -184,7 +184,7 @@ public class HomeTabBinding extends PurchasedFragmentBinding {
             this.flFragment.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
             this.magicIndicator.setVisibility((FeatureGate.isKtvEnabled() & (!FeatureGate.isEnabled())) ? 0 : 8);
             BindingAdapters.setViewSize(this.magicIndicator, f, 0.0f);
-            TextBindingAdapters.setTextSize(this.tvSubTitle, f3);
+            TextViewBindingAdapter.setTextSize(this.tvSubTitle, f3);
             this.vgvLangTab.setVisibility((FeatureGate.isKtvEnabled() & (!FeatureGate.isEnabled())) ? 8 : 0);
             BindingAdapters.setViewSize(this.vgvLangTab, f2, 0.0f);
             this.viewPager.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);

@@ -21,8 +21,8 @@ import app.binding.BindingAdapters;
 import qs.karaoke.ui.HistoryTabPresenter;
 import app.util2.FeatureGate;
 import app.util3.ChannelUtils;
-import qs.v1.BindingComponent;
-import qs.w1.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -52,11 +52,11 @@ public class HomeTabBinding2 extends FragHistoryBinding {
 
     private final RelativeLayout rootLayout;
 
-    public HomeTabBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HomeTabBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewIds));
     }
 
-    private HomeTabBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeTabBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the layout. The argument passed as null has no view in this
         // layout.
         super(bindingComponent, root, 1, (FrameLayout) bindings[5], (LogoImageView) bindings[8], (View) bindings[6], (MagicIndicator) bindings[2], (AppCompatTextView) bindings[3], (TitleTextView) bindings[7], (BaseFocusGridView) bindings[1], null, (ViewPager2) bindings[4]);
@@ -223,7 +223,7 @@ public class HomeTabBinding2 extends FragHistoryBinding {
             this.magicIndicator.setVisibility((FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled()) ? (View.VISIBLE) : (View.GONE));
 
 
-            TextBindingAdapters.setTextSize(this.tvTab, tvTabTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvTab, tvTabTextSize);
 
 
 

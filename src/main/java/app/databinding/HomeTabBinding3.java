@@ -20,7 +20,7 @@ import app.util2.FeatureGate;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import qs.karaoke.ui.HistoryTabPresenter;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows either gridView, or the indicator and pager, depending on FeatureGate. The TabAdapter is
@@ -43,11 +43,11 @@ public class HomeTabBinding3 extends FragHistoryBinding {
         sViewsWithIds.put(R.id.ivLogo, 8);
     }
 
-    public HomeTabBinding3(@Nullable h bindingComponent, @NonNull View root) {
+    public HomeTabBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private HomeTabBinding3(h bindingComponent, View root, Object[] bindings) {
+    private HomeTabBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the presenter watched at field 0 in onFieldChange.
         super(bindingComponent, root, 1,
                 (FrameLayout) bindings[4],

@@ -17,9 +17,9 @@ import com.qs.kugou.tv.widget.TitleTextView;
  */
 public class HomeViewPagerBinding extends ActivationHostBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,18 +30,18 @@ public class HomeViewPagerBinding extends ActivationHostBinding {
         sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.ivLogo, 3);
     }
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
     /**
      * invalidateAll in the constructor overwrites this with 0x1.
      */
     private long mDirtyFlags = -1;
 
-    public HomeViewPagerBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public HomeViewPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private HomeViewPagerBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private HomeViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LogoImageView) bindings[3]
                 , (TitleTextView) bindings[2]
@@ -77,7 +77,7 @@ public class HomeViewPagerBinding extends ActivationHostBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Accepts every variable id and stores nothing.
         boolean variableSet = true;
         return variableSet;

@@ -10,7 +10,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.main.MainSubItemBinder;
 
 /**
@@ -30,7 +30,7 @@ public class HorizontalGridBinding2 extends MainGridViewBinding {
      */
     private long mDirtyFlags = -1;
 
-    public HorizontalGridBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HorizontalGridBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -97,7 +97,7 @@ public class HorizontalGridBinding2 extends MainGridViewBinding {
             BindingAdapters.setHorizontalAdapter(this.rvList, viewModel);
         }
     }
-    private HorizontalGridBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HorizontalGridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (HorizontalGridView) bindings[1]
             );

@@ -16,13 +16,13 @@ import app.ui.accompaniment.AccHotTitlePresenter;
  * Base binding for frag_hot_acc_list_single. Subclasses implement setViewModel.
  */
 public abstract class HotAccListBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final BaseAccListView accListView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LeftImageView leftImageView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View llParent;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected AccHotTitlePresenter viewModel;
 
     /**
@@ -39,44 +39,44 @@ public abstract class HotAccListBinding extends ViewDataBinding {
      * Takes an explicit component, while bind passes the default one.
      */
     @Deprecated
-    public static HotAccListBinding bindView(@qs.h.n0 View view, @qs.h.p0 Object obj) {
+    public static HotAccListBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         return (HotAccListBinding) ViewDataBinding.bind(obj, view, R.layout.frag_hot_acc_list_single);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static HotAccListBinding inflateWithRoot(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static HotAccListBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         return (HotAccListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_hot_acc_list_single, viewGroup, z, obj);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static HotAccListBinding inflateWithComponent(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static HotAccListBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
         return (HotAccListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_hot_acc_list_single, null, false, obj);
     }
 
-    public static HotAccListBinding bind(@qs.h.n0 View view) {
+    public static HotAccListBinding bind(@androidx.annotation.NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static HotAccListBinding inflate(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static HotAccListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         // When z is true, the inflated root is attached to viewGroup.
         return inflateWithRoot(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public AccHotTitlePresenter getViewModel() {
         // Returns null until something assigns the field.
         return this.viewModel;
     }
 
-    @qs.h.n0
-    public static HotAccListBinding inflate(@qs.h.n0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static HotAccListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(@qs.h.p0 AccHotTitlePresenter accHotTitlePresenter);
+    public abstract void setViewModel(@androidx.annotation.Nullable AccHotTitlePresenter accHotTitlePresenter);
 }

@@ -27,7 +27,7 @@ public class HotSingleMusicListBindingImpl extends HotSingleMusicListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so nothing reads as clean before G0 runs; G0 then narrows the
+     * Starts with every bit set, so nothing reads as clean before invalidateAll runs; invalidateAll then narrows the
      * flags to bit 0x2.
      */
     private long mDirtyFlags = -1L;
@@ -53,7 +53,7 @@ public class HotSingleMusicListBindingImpl extends HotSingleMusicListBinding {
         );
         this.parentLayout.setTag(null);
         setRootTag(root);
-        G0();
+        invalidateAll();
     }
 
     private boolean onFieldChange(
@@ -83,7 +83,7 @@ public class HotSingleMusicListBindingImpl extends HotSingleMusicListBinding {
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,11 +93,11 @@ public class HotSingleMusicListBindingImpl extends HotSingleMusicListBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class HotSingleMusicListBindingImpl extends HotSingleMusicListBinding {
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a flag set while the views update is
@@ -123,7 +123,7 @@ public class HotSingleMusicListBindingImpl extends HotSingleMusicListBinding {
             mDirtyFlags = 0;
         }
 
-        // Only G0 sets bit 0x2, so the background is applied on a full rebind, never on a
+        // Only invalidateAll sets bit 0x2, so the background is applied on a full rebind, never on a
         // presenter field change.
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setBackgroundWithDefault((LinearLayout) this.parentLayout, true, null);

@@ -13,7 +13,7 @@ import com.zaltatro.tv.R;
 public abstract class ImageDialogBinding extends ViewDataBinding {
 
     // variables
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected String mImageUrl;
 
     /**
@@ -31,49 +31,49 @@ public abstract class ImageDialogBinding extends ViewDataBinding {
             this.confirmView = tvConfirm;
     }
 
-    @qs.h.n0
-    public static ImageDialogBinding inflate(@qs.h.n0 android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ImageDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         // These overloads without a component use DataBindingUtil's default component.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @qs.h.n0
-    public static ImageDialogBinding inflate(@qs.h.n0 android.view.LayoutInflater inflater, @qs.h.p0 android.view.ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ImageDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @qs.h.n0
-    public static ImageDialogBinding inflate(@qs.h.n0 android.view.LayoutInflater inflater, @qs.h.p0 android.view.ViewGroup root, boolean attachToRoot, @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static ImageDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The layout dialog_image must produce a subclass of this class, or the cast fails.
         return (ImageDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_image, root, attachToRoot, bindingComponent);
     }
     @Deprecated
-    @qs.h.n0
-    public static ImageDialogBinding inflate(@qs.h.n0 android.view.LayoutInflater inflater, @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static ImageDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         return (ImageDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_image, null, false, bindingComponent);
     }
     /**
      * The view must be the root of a dialog_image layout.
      */
-    public static ImageDialogBinding bind(@qs.h.n0 android.view.View view) {
+    public static ImageDialogBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ImageDialogBinding bind(@qs.h.n0 android.view.View view, @qs.h.p0 Object bindingComponent) {
+    public static ImageDialogBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (ImageDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_image);
     }
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public String getImageUrl() {
         return mImageUrl;
     } 
     /**
      * A null URL is accepted. How the concrete binding applies it to imageView decides what shows.
      */
-    public abstract void setImageUrl(@qs.h.p0 String ImageUrl);
+    public abstract void setImageUrl(@androidx.annotation.Nullable String ImageUrl);
     // views
-    @qs.h.n0 
+    @androidx.annotation.NonNull 
     public final androidx.appcompat.widget.AppCompatImageView imageView;
-    @qs.h.n0 
+    @androidx.annotation.NonNull 
     public final com.qs.kugou.tv.widget.FocusTextView cancelView;
-    @qs.h.n0 
+    @androidx.annotation.NonNull 
     public final com.qs.kugou.tv.widget.FocusTextView confirmView;
 }

@@ -12,7 +12,7 @@ import com.qs.kugou.tv.model.ImageIdsModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one selectable image item. Bits in dirtyFlags: 1 is imageIds, and 2 is a full rebind.
@@ -27,12 +27,12 @@ public class ImageIdsItemBinding2 extends ImageIdsItemBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ImageIdsItemBinding2(@Nullable BindingComponent component, @NonNull View root) {
+    public ImageIdsItemBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
         // There are two slots, root and image, and both are found by their tags.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageIdsItemBinding2(BindingComponent component, View root, Object[] bindings) {
+    private ImageIdsItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (AppCompatImageView) bindings[1]);
         ivSelectItem.setTag((Object) null);
         rootLayout = (LinearLayout) bindings[0];

@@ -14,7 +14,7 @@ import app.binding.BindingAdapters;
 import app.util3.ChannelUtils;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.ImageIdsModel;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loads imageIds.image into ivSelectItem and sizes the image and the root by layout mode. Bits:
@@ -30,12 +30,12 @@ public class ImageItemBinding extends ImageIdsItemBinding {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ImageItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so nothing is observed and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -11,8 +11,8 @@ import com.qs.kugou.tv.ui.player.widget.BaseSingerPhotoImageSwitcher;
 
 public class ImageSwitcherBinding extends SingerPhotoSwitcherBinding {
 
-    private final static @qs.h.p0 ViewDataBinding.IncludedLayouts includedLayouts;
-    private final static @qs.h.p0 SparseIntArray viewsWithIds;
+    private final static @androidx.annotation.Nullable ViewDataBinding.IncludedLayouts includedLayouts;
+    private final static @androidx.annotation.Nullable SparseIntArray viewsWithIds;
 
     static {
         includedLayouts = null;
@@ -22,13 +22,13 @@ public class ImageSwitcherBinding extends SingerPhotoSwitcherBinding {
     }
 
     private long dirtyFlags = -1L;
-    private final @qs.h.n0 RelativeLayout llRoot;
+    private final @androidx.annotation.NonNull RelativeLayout llRoot;
 
-    public ImageSwitcherBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public ImageSwitcherBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
 
-    private ImageSwitcherBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private ImageSwitcherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local fields, so nothing is observed and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
@@ -66,7 +66,7 @@ public class ImageSwitcherBinding extends SingerPhotoSwitcherBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -9,11 +9,11 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.QsGatherListGridView;
 import com.qs.kugou.tv.ui.main.model.response.ResponseImageTextModel;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 
 /**
@@ -39,7 +39,7 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
      * 5 is the number of view slots mapped from the layout; the private constructor reads indices
      * 0 to 4.
      */
-    public ImageTextItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ImageTextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root
                 , mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -196,20 +196,20 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
             // The same value for width and height keeps the image square.
             BindingAdapters.setViewSize(this.imageView, itemWidth, itemWidth);
             BindingAdapters.setViewSize(this.albumLayout, layoutWidth, layoutHeight);
-            TextBindingAdapters.setTextSize(this.albumName, nameSize);
-            TextBindingAdapters.setTextSize(this.singerName, singerSize);
+            TextViewBindingAdapter.setTextSize(this.albumName, nameSize);
+            TextViewBindingAdapter.setTextSize(this.singerName, singerSize);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             BindingAdapters.loadStyledImage(this.imageView, itemImage, null, null, 0, false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.albumName, itemName);
-            TextBindingAdapters.setText(this.singerName, itemSingerName);
+            TextViewBindingAdapter.setText(this.albumName, itemName);
+            TextViewBindingAdapter.setText(this.singerName, itemSingerName);
         }
     }
     /**
      * Slot 0 is the root, 1 albumLayout, 2 imageView, 3 albumName, 4 singerName.
      */
-    private ImageTextItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.FocusRelativeLayout) bindings[1]
             , (com.qs.kugou.tv.widget.MarqueeTextView) bindings[3]

@@ -19,17 +19,17 @@ import app.binding.BindingAdapters;
  * Grid item showing an image, an album name and a singer name from a ResponseImageTextModel.
  */
 public class ImageTextItemBinding2 extends GatherGridItemBinding {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
      * All bits are set so that the first executeBindings binds every view.
      */
     private long dirtyFlags = -1L;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final ConstraintLayout mContainer;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView mImage;
 
     static {
@@ -39,13 +39,13 @@ public class ImageTextItemBinding2 extends GatherGridItemBinding {
         sViewsWithIds.put(R.id.rlAlbum, 4);
     }
 
-    public ImageTextItemBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public ImageTextItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots, indices 0 to 4, one for each bound view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, ImageTextItemBinding2.sIncludes, ImageTextItemBinding2.sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch(variableId) {
             case 35: {
                 this.setImageTextModel(((ResponseImageTextModel)variable));
@@ -79,7 +79,7 @@ public class ImageTextItemBinding2 extends GatherGridItemBinding {
     }
 
     @Override
-    public void setImageTextModel(@qs.h.p0 ResponseImageTextModel model) {
+    public void setImageTextModel(@androidx.annotation.Nullable ResponseImageTextModel model) {
         this.imageTextModel = model;
         synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -90,7 +90,7 @@ public class ImageTextItemBinding2 extends GatherGridItemBinding {
     }
 
     @Override
-    public void setGridView(@qs.h.p0 QsGatherListGridView gridView) {
+    public void setGridView(@androidx.annotation.Nullable QsGatherListGridView gridView) {
         // Stored only. It sets no dirty bit and requests no rebind, so it never triggers
         // executeBindings.
         this.gridView = gridView;
@@ -121,12 +121,12 @@ public class ImageTextItemBinding2 extends GatherGridItemBinding {
         }
         if(modelDirty != 0L) {
             BindingAdapters.loadStyledImage(this.mImage, image, null, null, 0, false, 0, 0, 0, 0, false, false);
-            qs.w1.f0.A(this.albumName, name);
-            qs.w1.f0.A(this.singerName, singerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.albumName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singerName, singerName);
         }
     }
 
-    private ImageTextItemBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private ImageTextItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((FocusRelativeLayout)bindings[4]), ((MarqueeTextView)bindings[2]), ((MarqueeTextView)bindings[3]));
         this.mContainer = (ConstraintLayout)bindings[0];
         this.mContainer.setTag(null);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose root is the only view. No variables are bound, so a rebind only
@@ -25,7 +25,7 @@ public class ImageViewBindingImpl extends LauncherBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ImageViewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ImageViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps one view: the root itself, which is the image view at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
@@ -53,7 +53,7 @@ public class ImageViewBindingImpl extends LauncherBinding {
         }
     }
 
-    private ImageViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[0]);
         mLauncherBg.setTag(null);

@@ -24,9 +24,9 @@ import app.ui.listener.ItemClickListener;
  */
 public class ItemAccToSingBindingImpl extends ItemAccToSingBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -41,21 +41,21 @@ public class ItemAccToSingBindingImpl extends ItemAccToSingBinding implements It
         sViewsWithIds.put(R.id.tvDelete, 13);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusLinearLayout rootLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView tvPosition;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback3;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback4;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback2;
     private long mDirtyFlags;
 
-    public ItemAccToSingBindingImpl(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public ItemAccToSingBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 14 is the size of the bindings array, slots 0 to 13. Slots 0 to 6 come from tagged views
         // rather than from this table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -73,7 +73,7 @@ public class ItemAccToSingBindingImpl extends ItemAccToSingBinding implements It
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns false for ids this layout has no variable for, so the caller can tell the value
         // was not taken.
         if (35 == variableId) {
@@ -150,7 +150,7 @@ public class ItemAccToSingBindingImpl extends ItemAccToSingBinding implements It
     }
 
     @Override // app.databinding.ItemAccToSingBinding
-    public void setAccompaniment(@qs.h.p0 Accompaniment accompaniment) {
+    public void setAccompaniment(@androidx.annotation.Nullable Accompaniment accompaniment) {
         this.accompaniment = accompaniment;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -160,7 +160,7 @@ public class ItemAccToSingBindingImpl extends ItemAccToSingBinding implements It
     }
 
     @Override // app.databinding.ItemAccToSingBinding
-    public void setPosition(@qs.h.p0 Integer position) {
+    public void setPosition(@androidx.annotation.Nullable Integer position) {
         this.position = position;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -170,7 +170,7 @@ public class ItemAccToSingBindingImpl extends ItemAccToSingBinding implements It
     }
 
     @Override // app.databinding.ItemAccToSingBinding
-    public void setViewModel(@qs.h.p0 AccToSingPresenter viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable AccToSingPresenter viewModel) {
         // Registers the view model as observed field 0, so its changes reach onFieldChange.
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
@@ -246,16 +246,16 @@ public class ItemAccToSingBindingImpl extends ItemAccToSingBinding implements It
             this.rlTop.setOnClickListener(this.mCallback4);
         }
         if ((12 & dirtyFlags) != 0) {
-            qs.w1.f0.A(this.tvPosition, positionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPosition, positionText);
             this.rlTop.setVisibility(topVisibility);
         }
         if ((dirtyFlags & 10) != 0) {
-            qs.w1.f0.A(this.tvSingerName, singerName);
-            qs.w1.f0.A(this.tvSongName, songName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, songName);
         }
     }
 
-    private ItemAccToSingBindingImpl(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private ItemAccToSingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot of the layout, or construction fails
         // with a ClassCastException.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (FocusRelativeLayout) bindings[6], (FocusRelativeLayout) bindings[4], (FocusRelativeLayout) bindings[5], (TextView) bindings[13], (TextView) bindings[9], (AppCompatTextView) bindings[7], (MarqueeTextView) bindings[3], (MarqueeTextView) bindings[2], (TextView) bindings[11]);

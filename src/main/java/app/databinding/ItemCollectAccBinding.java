@@ -17,17 +17,17 @@ import com.qs.kugou.tv.ui.list.weight.BaseCollectAccListView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import app.callback.OnClickListener;
+import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
-import app.component.BindingComponent;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one accompaniment row. Dirty bits: 0x1 picked, 0x2 model, 0x4 position, 0x8 list view,
  * 0x10 full rebind. Each view group is refreshed when its own bit or 0x10 is set. For example,
  * mask 0x12 means a model change or a full rebind.
  */
-public class ItemCollectAccBinding extends ItemCollectAccListBinding implements OnClickListener.ItemClickHandler {
+public class ItemCollectAccBinding extends ItemCollectAccListBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,12 +57,12 @@ public class ItemCollectAccBinding extends ItemCollectAccListBinding implements 
     @Nullable
     private final View.OnClickListener mCallbackDelete;
 
-    public ItemCollectAccBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemCollectAccBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 15 must exceed the highest slot used, which is 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ItemCollectAccBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCollectAccBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the parent constructor's parameter order. The null is passed for a
         // parameter that no slot fills.
         super(bindingComponent, root, 0
@@ -96,10 +96,10 @@ public class ItemCollectAccBinding extends ItemCollectAccListBinding implements 
         setRootTag(root);
         // Each listener carries a source id for onItemClick. The id decides the action, not the
         // field name.
-        this.mCallbackAdd = new OnClickListener(this, 2);
-        this.mCallbackMic = new OnClickListener(this, 3);
-        this.mCallbackPlay = new OnClickListener(this, 1);
-        this.mCallbackDelete = new OnClickListener(this, 4);
+        this.mCallbackAdd = new ItemClickListener(this, 2);
+        this.mCallbackMic = new ItemClickListener(this, 3);
+        this.mCallbackPlay = new ItemClickListener(this, 1);
+        this.mCallbackDelete = new ItemClickListener(this, 4);
         // Replaces the initial all-ones flags with the full-rebind bit and schedules the first
         // pass.
         invalidateAll();
@@ -258,14 +258,14 @@ public class ItemCollectAccBinding extends ItemCollectAccListBinding implements 
 
         if ((dirtyFlags & 0x11L) != 0) {
             this.ivPicked.setVisibility(ivPickedVisibility);
-            TextBindingAdapters.setText(this.tvAdd, tvAddText);
+            TextViewBindingAdapter.setText(this.tvAdd, tvAddText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapters.setText(this.tvSingerName, accompanimentModelItemGetSingerName);
-            TextBindingAdapters.setText(this.tvSongName, accompanimentModelItemGetSongName);
+            TextViewBindingAdapter.setText(this.tvSingerName, accompanimentModelItemGetSingerName);
+            TextViewBindingAdapter.setText(this.tvSongName, accompanimentModelItemGetSongName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapters.setText(this.tvPosition, positionText);
+            TextViewBindingAdapter.setText(this.tvPosition, positionText);
         }
         // Listeners and microphone visibility are set only on a full rebind. A later change in
         // FeatureGate.isKtvEnabled shows only after invalidateAll.

@@ -19,7 +19,7 @@ import qs.util.DeviceUtils;
 
 /**
  * Binding for a collected-MV grid item. It implements ItemClickHandler so that the click listener
- * created below calls back into _internalCallbackOnClick.
+ * created below calls back into onItemClick.
  */
 public class ItemFavMvBinding extends ItemCollectMvGridBinding implements ItemClickListener.ItemClickHandler {
     @Nullable
@@ -212,7 +212,7 @@ public class ItemFavMvBinding extends ItemCollectMvGridBinding implements ItemCl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         FavMv FM = mFavMv;
         Integer Position = mPosition;
         BaseCollectMvGridView CollectMvGridView = mCollectMvGridView;

@@ -14,19 +14,19 @@ import com.qs.kugou.tv.ui.list.weight.BaseHistoryMvGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import app.binding.BindingAdapters;
-import app.callback.OnClickListener;
-import app.callback.OnLongClickListener;
+import app.ui.listener.ItemClickListener;
+import app.ui.listener.ItemLongClickListener;
 import app.util3.ChannelUtils;
-import app.resources.DrawableUtils;
-import app.component.BindingComponent;
-import app.adapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one MV history tile. Bits: 0x1 mv, 0x2 position, 0x4 grid view, 0x8 full rebind. Position
  * and grid view drive no view and are read only on click, so their bits alone make executeBindings
  * change nothing.
  */
-public class ItemHistoryMvBinding extends HistoryMvGridItemBinding implements OnClickListener.ItemClickHandler, OnLongClickListener.ItemLongClickHandler {
+public class ItemHistoryMvBinding extends HistoryMvGridItemBinding implements ItemClickListener.ItemClickHandler, ItemLongClickListener.ItemLongClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,13 +43,13 @@ public class ItemHistoryMvBinding extends HistoryMvGridItemBinding implements On
 
     // Pending change bits; all set until the first invalidateAll
     private long mDirtyFlags = -1;
-    public ItemHistoryMvBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemHistoryMvBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 root, 1 cover, 2 delete icon, 3 and 4 the two text views. No id table adds
         // extra views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemHistoryMvBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHistoryMvBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
                 , (MarqueeTextView) bindings[3]
@@ -65,8 +65,8 @@ public class ItemHistoryMvBinding extends HistoryMvGridItemBinding implements On
         this.tvOpusName.setTag(null);
         this.tvSingerName.setTag(null);
         setRootTag(root);
-        this.mCallback = new OnClickListener(this, 1);
-        this.mLongCallback = new OnLongClickListener(this, 2);
+        this.mCallback = new ItemClickListener(this, 1);
+        this.mLongCallback = new ItemLongClickListener(this, 2);
         invalidateAll();
     }
 
@@ -216,15 +216,15 @@ public class ItemHistoryMvBinding extends HistoryMvGridItemBinding implements On
             this.layoutRoot.setOnLongClickListener(this.mLongCallback);
             BindingAdapters.setViewSize(this.layoutRoot, layoutRootWidth, 0.0F);
             BindingAdapters.setViewSize(this.imgCover, imgCoverWidth, 0.0F);
-            TextBindingAdapters.setTextSize(this.tvOpusName, tvOpusNameTextSize);
-            TextBindingAdapters.setTextSize(this.tvSingerName, tvSingerNameTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvOpusName, tvOpusNameTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSingerName, tvSingerNameTextSize);
         }
         // Mask 0x9 means a new mv or a full rebind reloads the cover and both texts. A null mv
         // passes a null url and null names.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.loadStyledImage(this.imgCover, mvMvImg, DrawableUtils.getDrawable(this.imgCover.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
-            TextBindingAdapters.setText(this.tvOpusName, mvMvName);
-            TextBindingAdapters.setText(this.tvSingerName, mvSingerName);
+            BindingAdapters.loadStyledImage(this.imgCover, mvMvImg, AppCompatResources.getDrawable(this.imgCover.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
+            TextViewBindingAdapter.setText(this.tvOpusName, mvMvName);
+            TextViewBindingAdapter.setText(this.tvSingerName, mvSingerName);
         }
     }
 

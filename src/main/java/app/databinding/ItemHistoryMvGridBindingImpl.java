@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.ItemLongClickListener;
-import qs.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Mv;
@@ -48,7 +48,7 @@ public class ItemHistoryMvGridBindingImpl extends HistoryMvGridItemBinding imple
     sparseIntArray.put(R.id.imgDelete, 4);
   }
 
-  public ItemHistoryMvGridBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ItemHistoryMvGridBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View view) {
     // Five view slots, numbered 0 to 4.
     this(bindingComponent, view,
@@ -127,7 +127,7 @@ public class ItemHistoryMvGridBindingImpl extends HistoryMvGridItemBinding imple
     super.requestRebind();
   }
 
-  private ItemHistoryMvGridBindingImpl(BindingComponent bindingComponent, View view,
+  private ItemHistoryMvGridBindingImpl(DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     // A local field count of 0 means nothing is observed, which is why onFieldChange always
     // returns false.
@@ -185,10 +185,10 @@ public class ItemHistoryMvGridBindingImpl extends HistoryMvGridItemBinding imple
       ImageView imageView = this.ivCover;
       // Position and grid view bits 2 and 4 update no view; only the listeners use those values.
       BindingAdapters.loadImage(imageView, mvImg,
-          DrawableUtils.getDrawable(imageView.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0,
+          AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0,
           0, false, false);
-      TextBindingAdapters.setText(this.tvOpusName, mvName);
-      TextBindingAdapters.setText(this.tvSingerName, singerName);
+      TextViewBindingAdapter.setText(this.tvOpusName, mvName);
+      TextViewBindingAdapter.setText(this.tvSingerName, singerName);
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.qs.kugou.tv.ui.main.widget.Banner3View;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemMainBanner3Binding extends MainBanner3Binding {
 
@@ -29,11 +29,11 @@ public class ItemMainBanner3Binding extends MainBanner3Binding {
 
     private long mDirtyFlags = -1L;
 
-    public ItemMainBanner3Binding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemMainBanner3Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemMainBanner3Binding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMainBanner3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, so onFieldChange always returns false. Only setParentModel marks
         // the binding dirty.
         super(bindingComponent, root, 0

@@ -23,40 +23,40 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  */
 public abstract class ItemMainGridLineBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView icon;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusImageView image;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout titleLayout;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final RelativeLayout itemLayout;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView title;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View spaceImage;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View spaceItemLeft;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View spaceItemRight;
 
     /**
      * The three variables may be null. Only the subclass setters write them.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemSubModel mSubItem;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemParentModel mParentItem;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainTabPresenter2 mViewModel;
 
     /**
@@ -88,20 +88,20 @@ public abstract class ItemMainGridLineBinding extends ViewDataBinding {
      * getSubItem only reads mSubItem, so it reflects a new value only if the implementing setter
      * writes that field.
      */
-    public abstract void setSubItem(@qs.h.p0 MainItemSubModel SubItem);
-    @qs.h.p0
+    public abstract void setSubItem(@androidx.annotation.Nullable MainItemSubModel SubItem);
+    @androidx.annotation.Nullable
     public MainItemSubModel getSubItem() {
         return mSubItem;
     }
 
-    public abstract void setParentItem(@qs.h.p0 MainItemParentModel ParentItem);
-    @qs.h.p0
+    public abstract void setParentItem(@androidx.annotation.Nullable MainItemParentModel ParentItem);
+    @androidx.annotation.Nullable
     public MainItemParentModel getParentItem() {
         return mParentItem;
     }
 
-    public abstract void setViewModel(@qs.h.p0 MainTabPresenter2 ViewModel);
-    @qs.h.p0
+    public abstract void setViewModel(@androidx.annotation.Nullable MainTabPresenter2 ViewModel);
+    @androidx.annotation.Nullable
     public MainTabPresenter2 getViewModel() {
         return mViewModel;
     }
@@ -110,11 +110,11 @@ public abstract class ItemMainGridLineBinding extends ViewDataBinding {
      * The cast assumes the view came from item_rv_main_grid_view_line.
      */
     @Deprecated
-    public static ItemMainGridLineBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static ItemMainGridLineBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (ItemMainGridLineBinding)bind(component, view, R.layout.item_rv_main_grid_view_line);
     }
 
-    public static ItemMainGridLineBinding bind(@qs.h.n0 View view) {
+    public static ItemMainGridLineBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -123,26 +123,26 @@ public abstract class ItemMainGridLineBinding extends ViewDataBinding {
      * DataBindingUtil's default component.
      */
     @Deprecated
-    @qs.h.n0
-    public static ItemMainGridLineBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemMainGridLineBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (ItemMainGridLineBinding)inflateInternal(inflater, R.layout.item_rv_main_grid_view_line, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static ItemMainGridLineBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemMainGridLineBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // A null root with attachToRoot false returns a parentless view, so the layout params of
         // its root element are ignored.
         return (ItemMainGridLineBinding)inflateInternal(inflater, R.layout.item_rv_main_grid_view_line, null, false, component);
     }
 
-    @qs.h.n0
-    public static ItemMainGridLineBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ItemMainGridLineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static ItemMainGridLineBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemMainGridLineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.widget.FocusView;
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout whose only view is focusView and which has no expressions. Bit 0x2 marks a full
@@ -24,11 +24,11 @@ public class ItemMainParentBinding extends ItemMainNullBinding {
 
     // Pending change bits; all set until the first invalidateAll
     private long mDirtyFlags = -1;
-    public ItemMainParentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemMainParentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ItemMainParentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMainParentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FocusView) bindings[0]
         );

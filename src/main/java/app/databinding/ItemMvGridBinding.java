@@ -19,32 +19,32 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * setters and the binding logic.
  */
 public abstract class ItemMvGridBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivImage;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public final AppCompatImageView ivTouchImage;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llItem;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final MarqueeTextView tvMvName;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final MarqueeTextView tvSingerName;
 
   /**
    * These fields are only read through the getters below. They change only through the abstract
    * setters.
    */
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Mv mv;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Integer position;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected BaseSearchMvGridView searchMvGridView;
 
   /**
@@ -62,62 +62,62 @@ public abstract class ItemMvGridBinding extends ViewDataBinding {
     this.tvSingerName = tvSingerName;
   }
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Mv getMv() {
     return mv;
   }
 
-  public abstract void setMv(@qs.h.p0 Mv mv);
+  public abstract void setMv(@androidx.annotation.Nullable Mv mv);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Integer getPosition() {
     return position;
   }
 
-  public abstract void setPosition(@qs.h.p0 Integer position);
+  public abstract void setPosition(@androidx.annotation.Nullable Integer position);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public BaseSearchMvGridView getSearchMvGridView() {
     return searchMvGridView;
   }
 
-  public abstract void setSearchMvGridView(@qs.h.p0 BaseSearchMvGridView searchMvGridView);
+  public abstract void setSearchMvGridView(@androidx.annotation.Nullable BaseSearchMvGridView searchMvGridView);
 
-  @qs.h.n0
-  public static ItemMvGridBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemMvGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Both short overloads use the default binding component from DataBindingUtil.
     return ItemMvGridBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static ItemMvGridBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemMvGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return ItemMvGridBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static ItemMvGridBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup parent, boolean attachToParent, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static ItemMvGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
     // When attachToParent is true, the inflated root is added to parent. Parent may be null only
     // when attachToParent is false.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_base_search_mv_grid, parent, attachToParent, component);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static ItemMvGridBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static ItemMvGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent, so the root gets no layout params from a container.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_base_search_mv_grid, null, false, component);
   }
 
-  public static ItemMvGridBinding bind(@qs.h.n0 View view) {
+  public static ItemMvGridBinding bind(@androidx.annotation.NonNull View view) {
     return ItemMvGridBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemMvGridBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+  public static ItemMvGridBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from item_rv_base_search_mv_grid for the cast to hold.
     return (ItemMvGridBinding)ViewDataBinding.bind(component, view, R.layout.item_rv_base_search_mv_grid);
   }

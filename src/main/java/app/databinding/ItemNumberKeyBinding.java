@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.NumberKeyBoardView;
-import app.callback.OnClickListener;
-import app.component.BindingComponent;
-import app.adapters.TextBindingAdapters;
+import app.ui.listener.ItemClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one key of the number keyboard, and all three views stay private to this class. Bits: 0x1
  * text, 0x2 keyboard, 0x4 full rebind. The keyboard bit alone updates no view, since the keyboard
  * is read only on click.
  */
-public class ItemNumberKeyBinding extends NumberKeyBoardItemBinding implements OnClickListener.ItemClickHandler {
+public class ItemNumberKeyBinding extends NumberKeyBoardItemBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,12 +37,12 @@ public class ItemNumberKeyBinding extends NumberKeyBoardItemBinding implements O
 
     // Pending change bits; all set until the first invalidateAll
     private long mDirtyFlags = -1;
-    public ItemNumberKeyBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemNumberKeyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 root, 1 the clickable key layout, 2 the label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemNumberKeyBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemNumberKeyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -52,7 +52,7 @@ public class ItemNumberKeyBinding extends NumberKeyBoardItemBinding implements O
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
         setRootTag(root);
-        this.mCallback = new OnClickListener(this, 1);
+        this.mCallback = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -133,7 +133,7 @@ public class ItemNumberKeyBinding extends NumberKeyBoardItemBinding implements O
         // Mask 0x5 means a text change or a full rebind. A null text is handed to the adapter as
         // is.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

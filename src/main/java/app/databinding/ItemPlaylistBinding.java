@@ -18,9 +18,9 @@ import app.binding.BindingAdapters;
 import app.dialog.RecommendPlaylistDialog;
 import app.home.ThemeConfig;
 import app.ui.listener.ItemClickListener;
-import qs.resources.DrawableUtils;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemPlaylistBinding extends NewRecommendPlaylistBinding implements ItemClickListener.ItemClickHandler {
 
@@ -41,12 +41,12 @@ public class ItemPlaylistBinding extends NewRecommendPlaylistBinding implements 
     @Nullable
     private final View.OnClickListener mCallback;
 
-    public ItemPlaylistBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemPlaylistBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped: 0 rlRoot, 1 ivImage, 2 llTitle, 3 tvTitle and 4 llPlayerIcon.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemPlaylistBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPlaylistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FocusImageView) bindings[1]
             , (LinearLayout) bindings[4]
@@ -193,10 +193,10 @@ public class ItemPlaylistBinding extends NewRecommendPlaylistBinding implements 
                 // The circle placeholder drawable is passed in, so a null image URL still gets the
                 // default image.
                 BindingAdapters.loadMainImage(ivImage, playlistPicImg, null,
-                        DrawableUtils.getDrawable(this.ivImage.getContext(), R.drawable.img_default_circle), null,
+                        AppCompatResources.getDrawable(this.ivImage.getContext(), R.drawable.img_default_circle), null,
                         false, null, false, true,
                         0, false);
-            TextBindingAdapters.setText(this.tvTitle, playlistPlaylistName);
+            TextViewBindingAdapter.setText(this.tvTitle, playlistPlaylistName);
         }
         if ((dirtyFlags & 10L) != 0) {
 

@@ -38,13 +38,13 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemRadioGroupBinding(@Nullable qs.v1.h bindingComponent, @NonNull View view) {
+    public ItemRadioGroupBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots: 0 itemLayout, 1 radioIcon, 2 titleLayout, 3 radioName, 4 llContainer. The
         // indexes must match the casts in the private constructor.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemRadioGroupBinding(qs.v1.h bindingComponent, View view, Object[] bindings) {
+    private ItemRadioGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (FocusRelativeLayout) bindings[0], (LinearLayout) bindings[2], (MarqueeTextView) bindings[3]);
         // Tags used to locate the views during mapping are cleared so they do not linger on the
         // views.
@@ -140,11 +140,11 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
             BindingAdapters.setBorderBackground(this.radioIcon, false, null, null, null, true, true);
             BindingAdapters.setViewSize(this.titleLayout, titleSize, 0);
             BindingAdapters.setViewSize(this.llContainer, containerSize, containerSize);
-            qs.w1.f0.B(this.radioName, nameTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.radioName, nameTextSize);
         }
         if ((dirtyFlag & 17) != 0) {
             BindingAdapters.loadMainImage(this.radioIcon, radioImg, null, null, null, false, null, false, true, 0, false);
-            qs.w1.f0.A(this.radioName, radioName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioName, radioName);
         }
         // Mask 18 means bgColor (2) or a full refresh (16).
         if ((dirtyFlag & 18) != 0) {

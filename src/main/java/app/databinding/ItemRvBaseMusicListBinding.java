@@ -24,85 +24,85 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  */
 public abstract class ItemRvBaseMusicListBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgPlaying;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgAddSong;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgDelete;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgMicrophone;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgSong;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusLinearLayout itemLayout;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout tagLayout;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusRelativeLayout addSongLayout;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusRelativeLayout deleteLayout;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusRelativeLayout microphoneLayout;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusRelativeLayout songLayout;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvAddSong;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvDelete;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TextView tvMicrophone;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvPosition;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvSingerName;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvSong;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvSongName;
 
     /**
      * Every variable may be null. Nothing in this class gives them a default.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Boolean mPlaying;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Boolean mSelected;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Boolean mMicrophoneOn;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Boolean mTagVisible;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Song mSong;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Integer mPosition;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Integer mViewType;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected BaseMusicListView mListView;
 
     /**
@@ -154,50 +154,50 @@ public abstract class ItemRvBaseMusicListBinding extends ViewDataBinding {
      * The getter only reads mPlaying, so it shows a new value only if the implementing setter
      * writes that field. The same holds for every getter below.
      */
-    public abstract void setPlaying(@qs.h.p0 Boolean Playing);
-    @qs.h.p0
+    public abstract void setPlaying(@androidx.annotation.Nullable Boolean Playing);
+    @androidx.annotation.Nullable
     public Boolean getPlaying() {
         return mPlaying;
     }
 
-    public abstract void setSelected(@qs.h.p0 Boolean Selected);
-    @qs.h.p0
+    public abstract void setSelected(@androidx.annotation.Nullable Boolean Selected);
+    @androidx.annotation.Nullable
     public Boolean getSelected() {
         return mSelected;
     }
 
-    public abstract void setMicrophoneOn(@qs.h.p0 Boolean MicrophoneOn);
-    @qs.h.p0
+    public abstract void setMicrophoneOn(@androidx.annotation.Nullable Boolean MicrophoneOn);
+    @androidx.annotation.Nullable
     public Boolean getMicrophoneOn() {
         return mMicrophoneOn;
     }
 
-    public abstract void setTagVisible(@qs.h.p0 Boolean TagVisible);
-    @qs.h.p0
+    public abstract void setTagVisible(@androidx.annotation.Nullable Boolean TagVisible);
+    @androidx.annotation.Nullable
     public Boolean getTagVisible() {
         return mTagVisible;
     }
 
-    public abstract void setSong(@qs.h.p0 Song Song);
-    @qs.h.p0
+    public abstract void setSong(@androidx.annotation.Nullable Song Song);
+    @androidx.annotation.Nullable
     public Song getSong() {
         return mSong;
     }
 
-    public abstract void setPosition(@qs.h.p0 Integer Position);
-    @qs.h.p0
+    public abstract void setPosition(@androidx.annotation.Nullable Integer Position);
+    @androidx.annotation.Nullable
     public Integer getPosition() {
         return mPosition;
     }
 
-    public abstract void setViewType(@qs.h.p0 Integer ViewType);
-    @qs.h.p0
+    public abstract void setViewType(@androidx.annotation.Nullable Integer ViewType);
+    @androidx.annotation.Nullable
     public Integer getViewType() {
         return mViewType;
     }
 
-    public abstract void setListView(@qs.h.p0 BaseMusicListView ListView);
-    @qs.h.p0
+    public abstract void setListView(@androidx.annotation.Nullable BaseMusicListView ListView);
+    @androidx.annotation.Nullable
     public BaseMusicListView getListView() {
         return mListView;
     }
@@ -207,38 +207,38 @@ public abstract class ItemRvBaseMusicListBinding extends ViewDataBinding {
      * type fails here with a ClassCastException.
      */
     @Deprecated
-    public static ItemRvBaseMusicListBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static ItemRvBaseMusicListBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (ItemRvBaseMusicListBinding)bind(component, view, R.layout.item_rv_base_music_list);
     }
 
     /**
      * Uses the process-wide default component from DataBindingUtil.
      */
-    public static ItemRvBaseMusicListBinding bind(@qs.h.n0 View view) {
+    public static ItemRvBaseMusicListBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static ItemRvBaseMusicListBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemRvBaseMusicListBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (ItemRvBaseMusicListBinding)inflateInternal(inflater, R.layout.item_rv_base_music_list, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static ItemRvBaseMusicListBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemRvBaseMusicListBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null root and attachToRoot false, the item view comes back without a parent.
         // LayoutInflater then ignores the root element's layout params.
         return (ItemRvBaseMusicListBinding)inflateInternal(inflater, R.layout.item_rv_base_music_list, null, false, component);
     }
 
-    @qs.h.n0
-    public static ItemRvBaseMusicListBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ItemRvBaseMusicListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static ItemRvBaseMusicListBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRvBaseMusicListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,11 +13,11 @@ import com.zaltatro.ultimatetv.entity.Mv;
 import com.qs.kugou.tv.ui.list.weight.GridListView;
 import com.qs.kugou.tv.widget.FocusConstraintLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 
@@ -49,11 +49,11 @@ public class ItemRvMvBinding extends MvGridItemBinding2 implements ItemClickList
   private final android.view.View.OnClickListener mCallback10;
 
   public ItemRvMvBinding(
-      @Nullable BindingComponent bindingComponent, @NonNull View root) {
+      @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemRvMvBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemRvMvBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FocusConstraintLayout) bindings[1]
         , (AppCompatImageView) bindings[2]
@@ -191,13 +191,13 @@ public class ItemRvMvBinding extends MvGridItemBinding2 implements ItemClickList
     if ((dirtyFlags & 0x8) != 0) {
             this.llSingImgBg.setOnClickListener(mCallback10);
             BindingAdapters.setViewSize(this.llSingImgBg, itemSize, 0.0F);
-            TextBindingAdapters.setTextSize(this.tvSingerName, textSize);
+            TextViewBindingAdapter.setTextSize(this.tvSingerName, textSize);
     }
     if ((dirtyFlags & 0x9) != 0) {
             // Runs for a new mv or a full rebind. With mv null, both url and name are null.
             BindingAdapters.loadStyledImage(this.mvImg, mvImgBindingAdapterUrl, null, null, 7, false, 0, 0, 0, 0, false, false);
 
-            TextBindingAdapters.setText(this.tvSingerName, mvMvName);
+            TextViewBindingAdapter.setText(this.tvSingerName, mvMvName);
     }
   }
 }

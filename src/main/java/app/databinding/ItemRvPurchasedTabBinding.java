@@ -14,14 +14,14 @@ import app.pages.PurchasedPresenter;
 public abstract class ItemRvPurchasedTabBinding extends ViewDataBinding {
 
   // views
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final com.qs.kugou.tv.widget.FocusLinearLayout llItem;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final android.widget.TextView tvTitle;
   // variables
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected com.qs.kugou.tv.model.TextValueModel mItem;
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected app.pages.PurchasedPresenter mViewModel;
 
   protected ItemRvPurchasedTabBinding(java.lang.Object bindingComponent, android.view.View root,
@@ -35,10 +35,10 @@ public abstract class ItemRvPurchasedTabBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public static ItemRvPurchasedTabBinding inflateWithComponent(
-      @qs.h.n0 android.view.LayoutInflater inflater, @qs.h.p0 android.view.ViewGroup root,
-      boolean attachToRoot, @qs.h.p0 java.lang.Object component) {
+      @androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
     // Every factory inflates R.layout.item_rv_purchased_tab. The cast holds only because that
     // layout is generated with this binding class.
     return (ItemRvPurchasedTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_purchased_tab,
@@ -46,28 +46,28 @@ public abstract class ItemRvPurchasedTabBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public static ItemRvPurchasedTabBinding inflateWithComponent(
-      @qs.h.n0 android.view.LayoutInflater inflater, @qs.h.p0 java.lang.Object component) {
+      @androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
     return (ItemRvPurchasedTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_purchased_tab,
         null, false, component);
   }
 
-  @qs.h.n0
-  public static ItemRvPurchasedTabBinding inflate(@qs.h.n0 android.view.LayoutInflater inflater,
-      @qs.h.p0 android.view.ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemRvPurchasedTabBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads fill in DataBindingUtil's default component.
     return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static ItemRvPurchasedTabBinding inflate(@qs.h.n0 android.view.LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemRvPurchasedTabBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
     return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemRvPurchasedTabBinding bindWithComponent(@qs.h.n0 android.view.View view,
-      @qs.h.p0 java.lang.Object component) {
+  public static ItemRvPurchasedTabBinding bindWithComponent(@androidx.annotation.NonNull android.view.View view,
+      @androidx.annotation.Nullable java.lang.Object component) {
     return (ItemRvPurchasedTabBinding) ViewDataBinding
         .bind(component, view, R.layout.item_rv_purchased_tab);
   }
@@ -75,21 +75,21 @@ public abstract class ItemRvPurchasedTabBinding extends ViewDataBinding {
   /**
    * The view must be the root of an item_rv_purchased_tab layout.
    */
-  public static ItemRvPurchasedTabBinding bind(@qs.h.n0 android.view.View view) {
+  public static ItemRvPurchasedTabBinding bind(@androidx.annotation.NonNull android.view.View view) {
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public PurchasedPresenter getViewModel() {
     return mViewModel;
   }
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public TextValueModel getItem() {
     return mItem;
   }
 
-  public abstract void setItem(@qs.h.p0 TextValueModel Item);
+  public abstract void setItem(@androidx.annotation.Nullable TextValueModel Item);
 
-  public abstract void setViewModel(@qs.h.p0 PurchasedPresenter ViewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable PurchasedPresenter ViewModel);
 }

@@ -18,13 +18,13 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView9;
  */
 public abstract class ItemRvSearchKeyBoard9Binding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusLinearLayout llItem;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected TextValueModel textValueModel;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected SearchKeyBoardView9 searchKeyBoard;
 
     protected ItemRvSearchKeyBoard9Binding(Object bindingComponent, View root, int localFieldCount, FocusLinearLayout llItem
@@ -33,51 +33,51 @@ public abstract class ItemRvSearchKeyBoard9Binding extends ViewDataBinding {
         this.llItem = llItem;
     }
 
-    public abstract void setTextValueModel(@qs.h.p0 TextValueModel textValueModel);
-    public abstract void setSearchKeyBoardView9(@qs.h.p0 SearchKeyBoardView9 searchKeyBoardView9);
+    public abstract void setTextValueModel(@androidx.annotation.Nullable TextValueModel textValueModel);
+    public abstract void setSearchKeyBoardView9(@androidx.annotation.Nullable SearchKeyBoardView9 searchKeyBoardView9);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public TextValueModel getTextValueModel() {
         return textValueModel;
     }
     /**
      * Returns the searchKeyBoard field, which stays null until a subclass assigns it.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public SearchKeyBoardView9 getSearchKeyBoardView9() {
         return searchKeyBoard;
     }
 
-    @qs.h.n0
-    public static ItemRvSearchKeyBoard9Binding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ItemRvSearchKeyBoard9Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static ItemRvSearchKeyBoard9Binding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemRvSearchKeyBoard9Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (ItemRvSearchKeyBoard9Binding) inflateInternal(inflater, R.layout.item_rv_search_key_board9, root, attachToRoot, component);
     }
 
-    @qs.h.n0
-    public static ItemRvSearchKeyBoard9Binding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRvSearchKeyBoard9Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static ItemRvSearchKeyBoard9Binding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemRvSearchKeyBoard9Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, the root view is not attached anywhere and its layout params are not
         // resolved against a container.
         return (ItemRvSearchKeyBoard9Binding) inflateInternal(inflater, R.layout.item_rv_search_key_board9, null, false, component);
     }
 
-    public static ItemRvSearchKeyBoard9Binding bind(@qs.h.n0 View view) {
+    public static ItemRvSearchKeyBoard9Binding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemRvSearchKeyBoard9Binding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static ItemRvSearchKeyBoard9Binding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (ItemRvSearchKeyBoard9Binding) ViewDataBinding.bind(component, view, R.layout.item_rv_search_key_board9);
     }
 }

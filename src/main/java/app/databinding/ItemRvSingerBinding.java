@@ -13,11 +13,11 @@ import com.zaltatro.ultimatetv.entity.Singer;
 import com.qs.kugou.tv.ui.list.weight.GridListView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -47,11 +47,11 @@ public class ItemRvSingerBinding extends SearchSingerContentBinding implements I
   private final android.view.View.OnClickListener mCallback11;
 
   public ItemRvSingerBinding(
-      @Nullable BindingComponent bindingComponent, @NonNull View root) {
+      @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemRvSingerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemRvSingerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[3]
         , (AppCompatImageView) bindings[1]
@@ -169,7 +169,7 @@ public class ItemRvSingerBinding extends SearchSingerContentBinding implements I
             // Runs for a new singer or a full rebind. A null singer leaves both url and name null.
             BindingAdapters.loadStyledImage(this.singerImg, singerBindingAdapterUrl, null, null, 0, true, 0, 0, 0, 0, false, false);
 
-            TextBindingAdapters.setText(this.singerName, singerSingerName);
+            TextViewBindingAdapter.setText(this.singerName, singerSingerName);
     }
   }
 }

@@ -21,17 +21,17 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  */
 public abstract class ItemRvVideoHotListBinding extends ViewDataBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public final AppCompatImageView imgAvatar;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvSingerName;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvSongName;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemSubItemListModel subItemListModel;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemSubModel subModel;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainVideoView videoView;
 
 
@@ -40,32 +40,32 @@ public abstract class ItemRvVideoHotListBinding extends ViewDataBinding {
      * DataBindingUtil.getDefaultComponent() instead.
      */
     @Deprecated
-    public static ItemRvVideoHotListBinding bindWithComponent(@qs.h.n0 View root, @qs.h.p0 Object component) {
+    public static ItemRvVideoHotListBinding bindWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         // The cast throws ClassCastException if root is bound to a different layout's binding
         // class.
         return (ItemRvVideoHotListBinding)bind(component, root, R.layout.item_rv_video_hot_list);
     }
     @Deprecated
-    @qs.h.n0
-    public static ItemRvVideoHotListBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemRvVideoHotListBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (ItemRvVideoHotListBinding)inflateInternal(inflater, R.layout.item_rv_video_hot_list, root, attachToRoot, component);
     }
     @Deprecated
-    @qs.h.n0
-    public static ItemRvVideoHotListBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static ItemRvVideoHotListBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null parent and attachToRoot false, the returned root is not attached to
         // anything, so the caller must add it.
         return (ItemRvVideoHotListBinding)inflateInternal(inflater, R.layout.item_rv_video_hot_list, null, false, component);
     }
-    public static ItemRvVideoHotListBinding bind(@qs.h.n0 View root) {
+    public static ItemRvVideoHotListBinding bind(@androidx.annotation.NonNull View root) {
         return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
-    @qs.h.n0
-    public static ItemRvVideoHotListBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ItemRvVideoHotListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @qs.h.n0
-    public static ItemRvVideoHotListBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRvVideoHotListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -83,23 +83,23 @@ public abstract class ItemRvVideoHotListBinding extends ViewDataBinding {
         this.tvSongName = tvSongName;
     }
 
-    public abstract void setSubItemListModel(@qs.h.p0 MainItemSubItemListModel SubItemListModel);
+    public abstract void setSubItemListModel(@androidx.annotation.Nullable MainItemSubItemListModel SubItemListModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainItemSubItemListModel getSubItemListModel() {
         return subItemListModel;
     }
 
-    public abstract void setSubModel(@qs.h.p0 MainItemSubModel SubModel);
+    public abstract void setSubModel(@androidx.annotation.Nullable MainItemSubModel SubModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainItemSubModel getSubModel() {
         return subModel;
     }
 
-    public abstract void setVideoView(@qs.h.p0 MainVideoView VideoView);
+    public abstract void setVideoView(@androidx.annotation.Nullable MainVideoView VideoView);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainVideoView getVideoView() {
         return videoView;
     }

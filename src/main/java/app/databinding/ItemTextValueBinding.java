@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import qs.karaoke.ui.HistoryTabPresenter;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTextValueBinding extends HistoryItemBinding {
 
@@ -29,12 +29,12 @@ public class ItemTextValueBinding extends HistoryItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemTextValueBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemTextValueBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: index 0 is llItem and index 1 is tvTitle.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemTextValueBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTextValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, id 0, which holds the HistoryTabPresenter watched by onFieldChange.
         super(bindingComponent, root, 1
 , (FocusLinearLayout) bindings[0], (TextView) bindings[1]);
@@ -132,7 +132,7 @@ public class ItemTextValueBinding extends HistoryItemBinding {
         }
         long dirtyFlagsLocal1 =  dirtyFlags & 6L;
         if (dirtyFlagsLocal1 != 0) {
-            TextBindingAdapters.setText(this.tvTitle, textValueModelText);
+            TextViewBindingAdapter.setText(this.tvTitle, textValueModelText);
         }
     }
 }

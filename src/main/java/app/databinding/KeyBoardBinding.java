@@ -13,7 +13,7 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import qs.recycler.BindingData;
 
@@ -39,11 +39,11 @@ public class KeyBoardBinding extends SearchKeyBoardBinding5 {
   @NonNull
   private final RelativeLayout mKeyBoardLayout;
 
-  public KeyBoardBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public KeyBoardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private KeyBoardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private KeyBoardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[2]
         , (RefreshRecyclerView) bindings[1]

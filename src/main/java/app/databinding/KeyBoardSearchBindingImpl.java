@@ -23,7 +23,7 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 import app.hotlist.SearchPresenter;
 import app.ui.listener.ItemClickListener;
@@ -69,11 +69,11 @@ public class KeyBoardSearchBindingImpl extends SearchMusicBinding implements Ite
     @Nullable
     private final View.OnClickListener mOnClickListener2;
 
-    public KeyBoardSearchBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public KeyBoardSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root, seven bound views and ten id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private KeyBoardSearchBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private KeyBoardSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the presenter registered in setViewModel.
         super(bindingComponent, root, 1
             , (AppCompatEditText) bindings[2]

@@ -14,12 +14,12 @@ import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import qs.keyboard.BindingData;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the keyboard pad layout. Only the key grid, rvKeyBoardView, is fed from viewData.
  */
-public class KeyboardPadBinding extends KeyboardPadBindingBase  {
+public class KeyboardPadBinding extends SearchKeyBoardBinding5  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -45,11 +45,11 @@ public class KeyboardPadBinding extends KeyboardPadBindingBase  {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public KeyboardPadBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public KeyboardPadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private KeyboardPadBinding(h bindingComponent, View root,
+    private KeyboardPadBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[2]

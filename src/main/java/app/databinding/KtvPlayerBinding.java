@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.privinix.player.PriviNixPlayerFragment;
@@ -41,11 +41,11 @@ public class KtvPlayerBinding extends PriviNixPlayerBinding implements ItemClick
     @Nullable
     private final android.view.View.OnClickListener mClickCallback;
 
-    public KtvPlayerBinding(@Nullable BindingComponent bindingComponent, @NonNull android.view.View root) {
+    public KtvPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
     }
 
-    private KtvPlayerBinding(BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private KtvPlayerBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 1 is the count of observable local fields. Field 0 is the view model, which matches
         // updateRegistration(0, ...) and onFieldChange case 0.
         super(bindingComponent, root, 1

@@ -20,25 +20,25 @@ import com.qs.kugou.tv.widget.TitleTextView;
  * view_left_banner.
  */
 public abstract class LeftBannerBinding extends ViewDataBinding {
-	@qs.h.p0
+	@androidx.annotation.Nullable
 	public final LogoImageView logo;
 
-	@qs.h.n0
+	@androidx.annotation.NonNull
 	public final AppCompatImageView selectItem;
 
-	@qs.h.p0
+	@androidx.annotation.Nullable
 	public final LinearLayout titleLayout;
 
-	@qs.h.n0
+	@androidx.annotation.NonNull
 	public final RecyclerView recyclerView;
 
-	@qs.h.n0
+	@androidx.annotation.NonNull
 	public final RelativeLayout leftLayout;
 
-	@qs.h.n0
+	@androidx.annotation.NonNull
 	public final TitleTextView titleView;
 
-	@qs.v1.a_2
+	@androidx.databinding.Bindable
 	protected LeftBannerView leftBanner;
 
 	protected LeftBannerBinding(Object bindingComponent, View root, int localFieldCount, LogoImageView ivLogo,
@@ -56,48 +56,48 @@ public abstract class LeftBannerBinding extends ViewDataBinding {
 	/**
 	 * Binds an existing view that was inflated from view_left_banner.
 	 */
-	public static LeftBannerBinding bind(@qs.h.n0 View view) {
-		return bindComponent(view, androidx.databinding.e.i());
+	public static LeftBannerBinding bind(@androidx.annotation.NonNull View view) {
+		return bindComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	public static LeftBannerBinding bindComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
-		return (LeftBannerBinding) ViewDataBinding.V(component, view, R.layout.view_left_banner);
+	public static LeftBannerBinding bindComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+		return (LeftBannerBinding) ViewDataBinding.bind(component, view, R.layout.view_left_banner);
 	}
 
-	@qs.h.n0
-	public static LeftBannerBinding inflate(@qs.h.n0 LayoutInflater inflater) {
-		return inflateWithComponent(inflater, androidx.databinding.e.i());
+	@androidx.annotation.NonNull
+	public static LeftBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+		return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	@qs.h.n0
-	public static LeftBannerBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-			@qs.h.p0 Object component) {
-		return (LeftBannerBinding) ViewDataBinding.F0(inflater, R.layout.view_left_banner, null, false,
+	@androidx.annotation.NonNull
+	public static LeftBannerBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+			@androidx.annotation.Nullable Object component) {
+		return (LeftBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_left_banner, null, false,
 				component);
 	}
 
-	@qs.h.n0
-	public static LeftBannerBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root,
+	@androidx.annotation.NonNull
+	public static LeftBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
 			boolean attachToRoot) {
-		return inflateWithParent(inflater, root, attachToRoot, androidx.databinding.e.i());
+		return inflateWithParent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	@qs.h.n0
-	public static LeftBannerBinding inflateWithParent(@qs.h.n0 LayoutInflater inflater,
-			@qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
-		return (LeftBannerBinding) ViewDataBinding.F0(inflater, R.layout.view_left_banner, root, attachToRoot,
+	@androidx.annotation.NonNull
+	public static LeftBannerBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+			@androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+		return (LeftBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_left_banner, root, attachToRoot,
 				component);
 	}
 
 	/**
 	 * Implementations are expected to store the value in leftBanner, which getLeftBanner returns.
 	 */
-	public abstract void setLeftBanner(@qs.h.p0 LeftBannerView leftBannerView);
+	public abstract void setLeftBanner(@androidx.annotation.Nullable LeftBannerView leftBannerView);
 
-	@qs.h.p0
+	@androidx.annotation.Nullable
 	public LeftBannerView getLeftBanner() {
 		return leftBanner;
 	}

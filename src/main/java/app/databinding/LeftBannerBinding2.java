@@ -38,11 +38,11 @@ public class LeftBannerBinding2 extends LeftBannerBinding  {
     // dirty bit 0x2: initial bind
     private long mDirtyFlags = -1L;
 
-    public LeftBannerBinding2(@Nullable qs.v1.BindingComponent bindingComponent, @NonNull View root) {
+    public LeftBannerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count; the constructor reads indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LeftBannerBinding2(qs.v1.BindingComponent bindingComponent,
+    private LeftBannerBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                               View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 null,

@@ -13,8 +13,8 @@ import app.ui.accompaniment.HotGroupAccPresenter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
 import com.qs.kugou.tv.ui.list.weight.LeftBannerView;
-import qs.databinding.BindingComponent;
-import qs.databinding.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a list layout with a subtitle. Only the title string reaches a view.
@@ -37,13 +37,13 @@ public class LeftBannerBinding3 extends FreeAccBinding {
 
     private long dirtyFlags;
 
-    public LeftBannerBinding3(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public LeftBannerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: 0 is the root, 1 the tagged subtitle view, and 2 and 3 the list views found
         // by id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private LeftBannerBinding3(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LeftBannerBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 declares one observed local field, id 0, which is handled in onFieldChange.
         super(bindingComponent, view, 1, (BaseAccListView) bindings[3], (LeftBannerView) bindings[2], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1;
@@ -133,7 +133,7 @@ public class LeftBannerBinding3 extends FreeAccBinding {
         // 6 = 2 | 4, so a new title or a full invalidate rewrites the subtitle, and a null title
         // is passed on as is. Bit 1, set by model changes, is not in this mask.
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapters.setText(this.subTitleView, subTitle);
+            TextViewBindingAdapter.setText(this.subTitleView, subTitle);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.ui.accompaniment.AccompanimentIdsPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 marks a model change on field 0, and 2 marks a full invalidation. Only bit 2
@@ -34,7 +34,7 @@ public class LeftImageAccListBinding extends AccIdsListBinding {
         sViewsWithIds.put(R.id.accListView, 2);
     }
 
-    public LeftImageAccListBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public LeftImageAccListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Three slots: the root at 0, leftImageView at 1 and accListView at 2.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sViewsWithIds));
     }
@@ -110,7 +110,7 @@ public class LeftImageAccListBinding extends AccIdsListBinding {
         }
     }
 
-    private LeftImageAccListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeftImageAccListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 holds the model watched by onFieldChange.
         super(bindingComponent, root, 1, (BaseAccListView) bindings[2], (LeftImageView) bindings[1], (View) bindings[0]);
         // All bits are set first; invalidateAll below replaces them with 2.

@@ -12,7 +12,7 @@ import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.hotlist.DailyRecommendPresenter;
 
 /**
@@ -30,10 +30,10 @@ public class LeftImageListBinding extends DailyMusicListBinding {
         sViewsWithIds.put(R.id.musicListView, 2);
     }
 
-    public LeftImageListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LeftImageListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LeftImageListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeftImageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the parent constructor: image view, root layout, music list.
         super(bindingComponent, root, 1
             , (com.qs.kugou.tv.widget.LeftImageView) bindings[1]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindcomp.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
@@ -34,12 +34,12 @@ public class LeftImageMusicListBinding extends FragKgCollectPlayListBinding {
 
   private long mDirtyFlags = -1;
 
-  public LeftImageMusicListBinding(@Nullable BindingComponent bindingComponent,
+  public LeftImageMusicListBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private LeftImageMusicListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private LeftImageMusicListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields: nothing is observed, which is why onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (LeftImageView) bindings[1]

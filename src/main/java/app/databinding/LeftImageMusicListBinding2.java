@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.hotlist.SingerSongsPresenter;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 marks a change on field 0, and 2 a full invalidation. Only bit 2 updates the
@@ -34,7 +34,7 @@ public class LeftImageMusicListBinding2 extends SingerListBinding3 {
         sViewsWithIds.put(R.id.musicListView, 2);
     }
 
-    public LeftImageMusicListBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public LeftImageMusicListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Three slots: the root at 0, leftImageView at 1 and musicListView at 2.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,view,3, includes, sViewsWithIds));
     }
@@ -111,7 +111,7 @@ public class LeftImageMusicListBinding2 extends SingerListBinding3 {
         }
     }
 
-    private LeftImageMusicListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeftImageMusicListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LeftImageView) bindings[1], (View) bindings[0], (BaseMusicListView) bindings[2]);
         // All bits are set first; invalidateAll below replaces them with 2.
         this.mDirtyFlags=-1;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.accompaniment.AccHotPresenter;
 import com.zaltatro.tv.R;
 
@@ -33,11 +33,11 @@ public class LeftListBinding extends FragHotAccListBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public LeftListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LeftListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private LeftListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeftListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field slot is declared, for item. The casts follow the slot numbers, not
         // the order of ids above.
         super(bindingComponent, root, 1, (com.qs.kugou.tv.ui.list.weight.BaseAccListView) bindings[3], (com.qs.kugou.tv.ui.list.weight.LeftBannerView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
@@ -137,7 +137,7 @@ public class LeftListBinding extends FragHotAccListBinding {
         }
         // 0x6 means text (0x2) or full invalidation. A null text is passed through to setText.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.adapters.TextBindingAdapters.setText(this.tvSubTitle, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, text);
         }
     }
 

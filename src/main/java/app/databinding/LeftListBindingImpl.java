@@ -13,7 +13,7 @@ import com.qs.kugou.tv.widget.LeftImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.hotlist.TopSongPresenter;
 
 public class LeftListBindingImpl extends LeftListBinding  {
@@ -31,10 +31,10 @@ public class LeftListBindingImpl extends LeftListBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public LeftListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LeftListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LeftListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeftListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the TopSongPresenter passed to onFieldChange.
         super(bindingComponent, root, 1
             , (LeftImageView) bindings[1]

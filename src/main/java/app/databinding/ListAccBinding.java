@@ -71,12 +71,12 @@ public class ListAccBinding extends FragCategoryAccListBinding {
      * Stores the presenter only. It sets no dirty bit and does not request a rebind.
      */
     @Override
-    public void setPresenter(@qs.h.p0 CategoryAccPresenter Binding) {
+    public void setPresenter(@androidx.annotation.Nullable CategoryAccPresenter Binding) {
         this.mPresenter = Binding;
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setPresenter((CategoryAccPresenter) variable);
@@ -86,7 +86,7 @@ public class ListAccBinding extends FragCategoryAccListBinding {
         return variableSet;
     }
 
-    public ListAccBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public ListAccBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes,
             sViewsWithIds));
     }
@@ -104,7 +104,7 @@ public class ListAccBinding extends FragCategoryAccListBinding {
         }
     }
 
-    private ListAccBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private ListAccBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the observable local field count, matching localFieldId 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (BaseAccListView) bindings[2]

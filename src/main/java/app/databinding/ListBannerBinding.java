@@ -19,9 +19,9 @@ import app.binding.BindingAdapters;
  */
 public class ListBannerBinding extends FreeAccBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,7 +30,7 @@ public class ListBannerBinding extends FreeAccBinding {
         sViewsWithIds.put(R.id.accListView, 3);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     /**
@@ -39,7 +39,7 @@ public class ListBannerBinding extends FreeAccBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ListBannerBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public ListBannerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings fills 4 slots. Slots 2 and 3 come from the ids above, while 0 (root) and 1
         // (subtitle) are found by tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -56,7 +56,7 @@ public class ListBannerBinding extends FreeAccBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Id 61 routes to setTitle and 11 to setViewModel. Any other id returns false so the
         // caller knows it was not handled.
         if (61 == variableId) {
@@ -98,12 +98,12 @@ public class ListBannerBinding extends FreeAccBinding {
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 HotGroupAccPresenter viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable HotGroupAccPresenter viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public void setTitle(@qs.h.p0 String title) {
+    public void setTitle(@androidx.annotation.Nullable String title) {
         this.title = title;
         synchronized (this) {
             // Bit 2 marks a title change. executeBindings rewrites subTitleView whenever bit 2 or
@@ -132,11 +132,11 @@ public class ListBannerBinding extends FreeAccBinding {
         // Mask 6 is bits 2 and 4. A title change (flags 2) updates the subtitle but skips the
         // background, and a full refresh (flags 4) does both.
         if ((dirtyFlags & 6L) != 0) {
-            qs.w1.f0.A(this.subTitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, title);
         }
     }
 
-    private ListBannerBinding(qs.v1.h bindingComponent, View view, Object[] bindings) {
+    private ListBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (BaseAccListView) bindings[3] /*accListView*/, (LeftBannerView) bindings[2] /*leftList*/, (AppCompatTextView) bindings[1]);
 
         this.rootLayout = (LinearLayout) bindings[0];

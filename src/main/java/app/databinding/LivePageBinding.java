@@ -24,13 +24,13 @@ import com.qs.kugou.tv.widget.LogoImageView;
  */
 public class LivePageBinding extends LiveProgramListBinding3 implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener clickListener1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener clickListener0;
 
     static {
@@ -44,13 +44,13 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
     private long dirtyFlags = -1L;
 
 
-    public LivePageBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 final View root) {
+    public LivePageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // Seven slots: 0 is rootLayout, 1 liveListView, 2 previous, 3 next, 4 the logo, 5
         // llRightPage and 6 the page number.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LivePageBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private LivePageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LogoImageView) bindings[4]
             , (FocusImageView) bindings[3]
@@ -80,7 +80,7 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
 
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, and a value of the wrong type throws ClassCastException.
         if (3 == variableId) {
@@ -116,7 +116,7 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {
@@ -138,7 +138,7 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
     }
 
     @Override
-    public void setLiveProgramModel(@qs.h.p0 LiveProgramAdapter Adapter) {
+    public void setLiveProgramModel(@androidx.annotation.Nullable LiveProgramAdapter Adapter) {
         this.mliveProgramModel = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
         super.requestRebind();
     }
     @Override
-    public void setLiveProgramList(@qs.h.p0 RemoteControlLiveProgramListView Binding) {
+    public void setLiveProgramList(@androidx.annotation.Nullable RemoteControlLiveProgramListView Binding) {
         this.mliveProgramList = Binding;
         synchronized(this) {
             dirtyFlags |= 0x2L;

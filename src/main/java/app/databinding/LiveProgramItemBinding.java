@@ -18,9 +18,9 @@ import com.zaltatro.ultimatetv.entity.Program;
 import com.qs.kugou.tv.ui.list.weight.BaseLiveProgramListView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.resources.DrawableUtils;
-import qs.bindingcore.BindingComponent;
-import qs.textadapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is program, 2 is programListView, and 4 is a full invalidate. No view depends on
@@ -47,12 +47,12 @@ public class LiveProgramItemBinding extends LiveProgramBinding implements ItemCl
     @Nullable
     private final View.OnClickListener mCallback;
 
-    public LiveProgramItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LiveProgramItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots are needed: indexes 0 to 4 come from tagged views and 5 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
 
-    private LiveProgramItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveProgramItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (RelativeLayout) bindings[5]
@@ -190,10 +190,10 @@ public class LiveProgramItemBinding extends LiveProgramBinding implements ItemCl
 
         if ((dirtyFlags & 5L) != 0) {
             // A null or missing pic falls back to the img_default_single drawable.
-            BindingAdapters.loadMainImage(this.imageView, programPic, null, DrawableUtils.getDrawable(this.imageView.getContext(), R.drawable.img_default_single), null, false, null, false, true, 0, false);
-            TextBindingAdapters.setText(this.tvTip, stringValueOfProgramStatus1);
-            TextBindingAdapters.setText(this.nameText, programName);
-            TextBindingAdapters.setText(this.timeText, programStartTime);
+            BindingAdapters.loadMainImage(this.imageView, programPic, null, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_default_single), null, false, null, false, true, 0, false);
+            TextViewBindingAdapter.setText(this.tvTip, stringValueOfProgramStatus1);
+            TextViewBindingAdapter.setText(this.nameText, programName);
+            TextViewBindingAdapter.setText(this.timeText, programStartTime);
         }
         // Bit 4 only comes from invalidateAll. The border and the click listener are therefore set
         // once per full invalidate, not on every program change.

@@ -16,28 +16,28 @@ import com.zaltatro.tv.R;
  */
 public class LiveProgramItemBindingImpl extends LiveProgramBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // rlRoot has an id but no binding, so it takes slot 5. Slots 0 to 4 hold the tagged views.
         sViewsWithIds.put(R.id.rlRoot, 5);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final com.qs.kugou.tv.widget.FocusLinearLayout root;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.TextView statusView;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
 
     private long mDirtyFlags = -1L;
 
-    public LiveProgramItemBindingImpl(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public LiveProgramItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LiveProgramItemBindingImpl(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private LiveProgramItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[5]
@@ -79,7 +79,7 @@ public class LiveProgramItemBindingImpl extends LiveProgramBinding implements It
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
             setProgram((com.zaltatro.ultimatetv.entity.Program) variable);
@@ -94,7 +94,7 @@ public class LiveProgramItemBindingImpl extends LiveProgramBinding implements It
     }
 
     @Override
-    public void setProgram(@qs.h.p0 com.zaltatro.ultimatetv.entity.Program Program) {
+    public void setProgram(@androidx.annotation.Nullable com.zaltatro.ultimatetv.entity.Program Program) {
         this.program = Program;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class LiveProgramItemBindingImpl extends LiveProgramBinding implements It
         super.requestRebind();
     }
     @Override
-    public void setProgramListView(@qs.h.p0 com.qs.kugou.tv.ui.list.weight.BaseLiveProgramListView ProgramListView) {
+    public void setProgramListView(@androidx.annotation.Nullable com.qs.kugou.tv.ui.list.weight.BaseLiveProgramListView ProgramListView) {
         this.programListView = ProgramListView;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -166,10 +166,10 @@ public class LiveProgramItemBindingImpl extends LiveProgramBinding implements It
 
             // programPic may be null here, and img_default_single is loaded from the image view's
             // context on every such rebind.
-            BindingAdapters.loadMainImage(this.imageView, programPic, null, qs.l.a_2.b(this.imageView.getContext(), R.drawable.img_default_single), null, false, null, false, true, 0, false);
-            qs.w1.f0.A(this.statusView, statusViewAndroidStringTipAwaitLiveStatusViewAndroidStringTipLive);
-            qs.w1.f0.A(this.nameText, programName);
-            qs.w1.f0.A(this.timeText, programStartTime);
+            BindingAdapters.loadMainImage(this.imageView, programPic, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_default_single), null, false, null, false, true, 0, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, statusViewAndroidStringTipAwaitLiveStatusViewAndroidStringTipLive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, programName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, programStartTime);
         }
         // The border and click listener are applied only on full invalidation, not each time the
         // program changes.

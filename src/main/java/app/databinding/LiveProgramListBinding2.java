@@ -16,18 +16,18 @@ import com.qs.kugou.tv.ui.list.weight.BaseLiveProgramListView;
  * Binds the live program list. Its only expression is the root background, which is applied on
  * each full invalidation.
  */
-public class LiveProgramListBinding2 extends BaseLiveProgramListBinding {
+public class LiveProgramListBinding2 extends LiveProgramFragmentBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // liveListView has no expression, so it is located by id into slot 1.
         sViewsWithIds.put(R.id.liveListView, 1);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mboundView0;
 
     /**
@@ -35,7 +35,7 @@ public class LiveProgramListBinding2 extends BaseLiveProgramListBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LiveProgramListBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public LiveProgramListBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private boolean onLocalFieldChange(ProgramPresenter _liveProgramModel, int fieldId) {
@@ -50,7 +50,7 @@ public class LiveProgramListBinding2 extends BaseLiveProgramListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the liveProgramModel variable. Any other id returns false, telling the
         // caller it was not accepted.
@@ -87,7 +87,7 @@ public class LiveProgramListBinding2 extends BaseLiveProgramListBinding {
     }
 
     @Override
-    public void setLiveProgramModel(@qs.h.p0 ProgramPresenter LiveProgramModel) {
+    public void setLiveProgramModel(@androidx.annotation.Nullable ProgramPresenter LiveProgramModel) {
         // This only stores the model. It sets no dirty bit and requests no rebind.
         this.liveProgramModel = LiveProgramModel;
     }
@@ -105,7 +105,7 @@ public class LiveProgramListBinding2 extends BaseLiveProgramListBinding {
             BindingAdapters.setBackgroundWithDefault(this.mboundView0, true, null);
         }
     }
-    private LiveProgramListBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private LiveProgramListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, slot 0, holds the program model.
         super(bindingComponent, root, 1
             , (BaseLiveProgramListView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.list.adapter.LiveProgramAdapter;
-import app.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.RemoteControlLiveProgramListView;
@@ -44,13 +44,13 @@ public class LiveProgramListBinding4 extends LiveProgramListBinding3 implements 
         sViewsWithIds.put(R.id.tvPageNumber, 6);
     }
 
-    public LiveProgramListBinding4(@Nullable BindingComponent component, @NonNull View root) {
+    public LiveProgramListBinding4(@Nullable DataBindingComponent component, @NonNull View root) {
         // 7 slots, matching indices 0 to 6 in the private constructor.
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean D1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for ids 3 and 11 only. A value of the wrong type throws ClassCastException.
         if (3 == variableId) {
             setLiveProgramModel((LiveProgramAdapter)variable);
@@ -64,20 +64,20 @@ public class LiveProgramListBinding4 extends LiveProgramListBinding3 implements 
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x4 is set. Y uses it to attach the click listeners and, together with 0x1, to
             // bind the adapter.
             dirtyFlags = 0x4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class LiveProgramListBinding4 extends LiveProgramListBinding3 implements 
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -119,11 +119,11 @@ public class LiveProgramListBinding4 extends LiveProgramListBinding3 implements 
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,7 +143,7 @@ public class LiveProgramListBinding4 extends LiveProgramListBinding3 implements 
         }
     }
 
-    private LiveProgramListBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveProgramListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts fix which slot holds which view. A layout change must keep them in step with
         // sViewsWithIds and the slot count of 7.
         super(bindingComponent, root, 0, (com.qs.kugou.tv.widget.LogoImageView) bindings[4], (com.qs.kugou.tv.widget.FocusImageView) bindings[3], (com.qs.kugou.tv.widget.FocusImageView) bindings[2], (androidx.appcompat.widget.LinearLayoutCompat) bindings[5], (LinearLayout) bindings[0], (androidx.leanback.widget.VerticalGridView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
@@ -155,11 +155,11 @@ public class LiveProgramListBinding4 extends LiveProgramListBinding3 implements 
         this.firstClickListener = new app.ui.listener.ItemClickListener(this, 2);
         this.secondClickListener = new app.ui.listener.ItemClickListener(this, 1);
         // Called last, so Y finds the click listeners already created.
-        G0();
+        invalidateAll();
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,14 +18,14 @@ import app.model.LoadingDialog;
  * whose setter subclasses provide.
  */
 public abstract class LoadingDialogBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView contentText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView gifImage;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout loadingLayout;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected LoadingDialog viewModel;
 
     /**
@@ -41,48 +41,48 @@ public abstract class LoadingDialogBinding extends ViewDataBinding {
         this.contentText = contentText;
     }
 
-    public abstract void setViewModel(@qs.h.p0 LoadingDialog viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable LoadingDialog viewModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public LoadingDialog getViewModel() {
         return viewModel;
     }
 
-    @qs.h.n0
-    public static LoadingDialogBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LoadingDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component fall back to DataBindingUtil's default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static LoadingDialogBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LoadingDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LoadingDialogBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    public static LoadingDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_loading, root,
             attachToRoot, component);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LoadingDialogBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 Object component) {
+    public static LoadingDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // With no parent, root layout params from dialog_loading are dropped until the caller
         // attaches the view.
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_loading, null, false, component);
     }
 
-    public static LoadingDialogBinding bind(@qs.h.n0 View view) {
+    public static LoadingDialogBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LoadingDialogBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static LoadingDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view came from dialog_loading.
         return (LoadingDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_loading);
     }

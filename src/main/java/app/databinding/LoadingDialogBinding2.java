@@ -12,8 +12,8 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.TextBindingAdapters;
-import app.databinding.core.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.model.LoadingDialog;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
@@ -40,7 +40,7 @@ public class LoadingDialogBinding2 extends LoadingDialogBinding implements ItemC
         sViewsWithIds.put(R.id.imgGif, 2);
     }
 
-    public LoadingDialogBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LoadingDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 3 binding slots: 0 is the root layout, 1 is the content text and 2 is
         // imgGif.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -123,11 +123,11 @@ public class LoadingDialogBinding2 extends LoadingDialogBinding implements ItemC
             this.loadingLayout.setOnClickListener(this.mCallback);
             AppCompatTextView appCompatTextView = this.contentText;
             // getDimension returns pixels: sp_14 on variant O and sp_20 on other variants.
-            TextBindingAdapters.setTextSize(appCompatTextView, appCompatTextView.getResources().getDimension(ChannelUtils.isVariantO() ? R.dimen.sp_14 : R.dimen.sp_20));
+            TextViewBindingAdapter.setTextSize(appCompatTextView, appCompatTextView.getResources().getDimension(ChannelUtils.isVariantO() ? R.dimen.sp_14 : R.dimen.sp_20));
         }
     }
 
-    private LoadingDialogBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadingDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indices match mapBindings: 2 is imgGif, 0 is the layout and 1 is the content
         // text. Nothing is observable, so localFieldCount is 0.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (LinearLayout) bindings[0], (AppCompatTextView) bindings[1]);

@@ -24,25 +24,25 @@ import qs.player.LocalPlayerViewModel;
  * setViewModel.
  */
 public abstract class LocalPlayerBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final NewSingerPhotoImageSwitcher imageSwitcher;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView imgPlaying;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout llBottom;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final NewLocalPlayerControlView playerControl;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final PlayerGestureView playerGestureView;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public final RelativeLayout rlRoot;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final PriviNixLyricView songLyricView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TitleTextView tvBack;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvSongName;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected LocalPlayerViewModel viewModel;
 
     /**
@@ -66,46 +66,46 @@ public abstract class LocalPlayerBinding extends ViewDataBinding {
      * Takes an explicit component, while bind passes the default one.
      */
     @Deprecated
-    public static LocalPlayerBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object obj) {
+    public static LocalPlayerBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         return (LocalPlayerBinding) ViewDataBinding.bind(obj, view, R.layout.frag_player_local);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static LocalPlayerBinding inflateWithRoot(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static LocalPlayerBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         // Inflates frag_player_local into viewGroup and attaches it only when z is true.
         return (LocalPlayerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_player_local, viewGroup, z, obj);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static LocalPlayerBinding inflateWithComponent(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static LocalPlayerBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
         return (LocalPlayerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_player_local, null, false, obj);
     }
 
-    public static LocalPlayerBinding bind(@qs.h.n0 View view) {
+    public static LocalPlayerBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static LocalPlayerBinding inflate(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static LocalPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         // When z is true, the inflated root is attached to viewGroup.
         return inflateWithRoot(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public LocalPlayerViewModel getViewModel() {
         // Returns null until something assigns the field.
         return this.viewModel;
     }
 
-    @qs.h.n0
-    public static LocalPlayerBinding inflate(@qs.h.n0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static LocalPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         // Uses the default component with no parent and no attaching.
         return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(@qs.h.p0 LocalPlayerViewModel localPlayerViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable LocalPlayerViewModel localPlayerViewModel);
 }

@@ -19,26 +19,26 @@ import com.qs.kugou.tv.widget.FocusSeekBar;
  * Layout data binding for `view_new_local_player_control.xml`.
  */
 public abstract class LocalPlayerControlBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusImageView ivSet;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusImageView ivSwitch;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusImageView ivUpdate;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusLinearLayout llControl;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusSeekBar seekBar;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TextSeekBar seekBarTime;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvCurrentTime;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvEndTime;
     /**
      * Null until setControlView is called. The getter returns it as is.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected NewLocalPlayerControlView controlView;
 
     /**
@@ -86,21 +86,21 @@ public abstract class LocalPlayerControlBinding extends ViewDataBinding {
      * is not this type.
      */
     @Deprecated
-    public static LocalPlayerControlBinding bindView(@qs.h.n0 View view, @qs.h.p0 Object bindingComponent) {
+    public static LocalPlayerControlBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (LocalPlayerControlBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.view_new_local_player_control);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static LocalPlayerControlBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup parent, boolean attachToParent, @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static LocalPlayerControlBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         // attachToParent works as in LayoutInflater. When it is false, parent is used only to
         // resolve the root's layout params.
         return (LocalPlayerControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_new_local_player_control, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static LocalPlayerControlBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static LocalPlayerControlBinding inflateWithoutRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // A null parent means the root's layout params from the XML are not applied until the
         // caller adds the view to a parent.
         return (LocalPlayerControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_new_local_player_control, null, false, bindingComponent);
@@ -112,25 +112,25 @@ public abstract class LocalPlayerControlBinding extends ViewDataBinding {
      * @param view The view to be handled.
      * @return A new data binding component.
      */
-    public static LocalPlayerControlBinding bind(@qs.h.n0 View view) {
+    public static LocalPlayerControlBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the process-wide default component from DataBindingUtil, which may be null.
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static LocalPlayerControlBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup container, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LocalPlayerControlBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot) {
         return inflateWithRoot(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setControlView(@qs.h.p0 NewLocalPlayerControlView controlView);
+    public abstract void setControlView(@androidx.annotation.Nullable NewLocalPlayerControlView controlView);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public NewLocalPlayerControlView getControlView() {
         return controlView;
     }
 
-    @qs.h.n0
-    public static LocalPlayerControlBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LocalPlayerControlBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,7 +16,7 @@ import com.qs.kugou.tv.ui.player.widget.TextSeekBar;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusSeekBar;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the local player controls. Three image buttons route through ItemClickListener ids 1
@@ -38,13 +38,13 @@ public class LocalPlayerControlBinding2 extends LocalPlayerControlBinding implem
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public LocalPlayerControlBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public LocalPlayerControlBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The size of 9 spans the root at 0, the image views at 1 to 3, and indices 4 to 8 from
         // viewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, viewsWithIds));
     }
 
-    private LocalPlayerControlBinding2(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LocalPlayerControlBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (FocusImageView) objArr[3], (FocusImageView) objArr[2], (FocusImageView) objArr[1], (FocusLinearLayout) objArr[4], (FocusSeekBar) objArr[6], (TextSeekBar) objArr[5], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[8]);
         this.dirtyFlags = -1;
         this.ivSet.setTag(null);

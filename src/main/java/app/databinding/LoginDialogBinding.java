@@ -28,26 +28,26 @@ import app.ui.login.LoginDialogFragment;
  * shows only after invalidateAll.
  */
 public class LoginDialogBinding extends NewLoginDialogBinding implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView btnKgLogin;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView btnWxLogin;
     private long mDirtyFlags;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mBackClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCloseClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mKgClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mWxClickListener;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView tvQrHint;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView tvBackTips;
 
     static {
@@ -67,13 +67,13 @@ public class LoginDialogBinding extends NewLoginDialogBinding implements ItemCli
         sViewsWithIds.put(R.id.ivLogo, 19);
     }
 
-    public LoginDialogBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public LoginDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 20 is the size of the view array, one slot for each index from 0 to 19.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @qs.h.p0 Object obj) {
+    public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
         // Variable id 11 is the only one this binding accepts. Any other id returns false so the
         // caller knows it was not handled.
         if (11 == i) {
@@ -136,7 +136,7 @@ public class LoginDialogBinding extends NewLoginDialogBinding implements ItemCli
     }
 
     @Override // app.databinding.NewLoginDialogBinding
-    public void setData(@qs.h.p0 LoginDialogFragment loginDialogFragment) {
+    public void setData(@androidx.annotation.Nullable LoginDialogFragment loginDialogFragment) {
         this.data = loginDialogFragment;
         synchronized (this) {
             // This sets bit 1 only. executeBindings updates views on bit 2, so setting data alone
@@ -181,29 +181,29 @@ public class LoginDialogBinding extends NewLoginDialogBinding implements ItemCli
             str = resources.getString(isBindMode ? R.string.button_wx_bind : R.string.button_wx_login2);
         }
         if ((j & 2) != 0) {
-            qs.w1.f0.A(this.btnKgLogin, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnKgLogin, str2);
             // Compact mode picks the smaller dimen: sp_14 over sp_18 for buttons and links, sp_12
             // over sp_16 for the QR hint, and sp_18 over sp_22 for the title.
-            qs.w1.f0.B(this.btnKgLogin, ChannelUtils.isCompactMode() ? this.btnKgLogin.getResources().getDimension(R.dimen.sp_14) : this.btnKgLogin.getResources().getDimension(R.dimen.sp_18));
-            qs.w1.f0.A(this.btnWxLogin, str);
-            qs.w1.f0.B(this.btnWxLogin, ChannelUtils.isCompactMode() ? this.btnWxLogin.getResources().getDimension(R.dimen.sp_14) : this.btnWxLogin.getResources().getDimension(R.dimen.sp_18));
-            qs.w1.f0.B(this.tvQrHint, ChannelUtils.isCompactMode() ? this.tvQrHint.getResources().getDimension(R.dimen.sp_12) : this.tvQrHint.getResources().getDimension(R.dimen.sp_16));
-            qs.w1.f0.A(this.tvBackTips, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.btnKgLogin, ChannelUtils.isCompactMode() ? this.btnKgLogin.getResources().getDimension(R.dimen.sp_14) : this.btnKgLogin.getResources().getDimension(R.dimen.sp_18));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnWxLogin, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.btnWxLogin, ChannelUtils.isCompactMode() ? this.btnWxLogin.getResources().getDimension(R.dimen.sp_14) : this.btnWxLogin.getResources().getDimension(R.dimen.sp_18));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvQrHint, ChannelUtils.isCompactMode() ? this.tvQrHint.getResources().getDimension(R.dimen.sp_12) : this.tvQrHint.getResources().getDimension(R.dimen.sp_16));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBackTips, str4);
             // 8 is View.GONE and 0 is View.VISIBLE, so the back tips are hidden when KTV is
             // enabled.
             this.tvBackTips.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
             this.agreementText.setOnClickListener(this.mCloseClickListener);
-            qs.w1.f0.B(this.agreementText, ChannelUtils.isCompactMode() ? this.agreementText.getResources().getDimension(R.dimen.sp_14) : this.agreementText.getResources().getDimension(R.dimen.sp_18));
-            qs.w1.f0.A(this.dialogTitle, str3);
-            qs.w1.f0.B(this.dialogTitle, ChannelUtils.isCompactMode() ? this.dialogTitle.getResources().getDimension(R.dimen.sp_18) : this.dialogTitle.getResources().getDimension(R.dimen.sp_22));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.agreementText, ChannelUtils.isCompactMode() ? this.agreementText.getResources().getDimension(R.dimen.sp_14) : this.agreementText.getResources().getDimension(R.dimen.sp_18));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogTitle, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.dialogTitle, ChannelUtils.isCompactMode() ? this.dialogTitle.getResources().getDimension(R.dimen.sp_18) : this.dialogTitle.getResources().getDimension(R.dimen.sp_22));
             this.kgLoginView.setOnClickListener(this.mBackClickListener);
             this.policyText.setOnClickListener(this.mKgClickListener);
-            qs.w1.f0.B(this.policyText, ChannelUtils.isCompactMode() ? this.policyText.getResources().getDimension(R.dimen.sp_14) : this.policyText.getResources().getDimension(R.dimen.sp_18));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.policyText, ChannelUtils.isCompactMode() ? this.policyText.getResources().getDimension(R.dimen.sp_14) : this.policyText.getResources().getDimension(R.dimen.sp_18));
             this.wechatLoginView.setOnClickListener(this.mWxClickListener);
         }
     }
 
-    private LoginDialogBinding(qs.v1.h bindingComponent, View view, Object[] objArr) {
+    private LoginDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments are positional and must follow the NewLoginDialogBinding constructor order and
         // the objArr indices. The two nulls fill parameters that get no view.
         super(bindingComponent, view, 0, (DialogCloseImageView) objArr[11], (AppCompatImageView) objArr[13], (LogoImageView) objArr[19], (AppCompatImageView) objArr[17], (AppCompatImageView) objArr[16], (AppCompatImageView) objArr[14], (CustomLoginKgQRCodeView) objArr[12], (RelativeLayout) objArr[0], null, (LinearLayout) objArr[18], (LinearLayout) objArr[10], null, (FocusTextView) objArr[5], (AppCompatTextView) objArr[1], (View) objArr[7], (FocusTextView) objArr[6], (View) objArr[8], (CustomLoginWxQRCodeView) objArr[15]);

@@ -24,26 +24,26 @@ import app.ui.login.LoginPresenter;
  * option are wired to separate presenter callbacks.
  */
 public class LoginFragmentBindingImpl extends LoginFragmentBinding implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mKugouIconClick;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mKugouTextClick;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mWxIconClick;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mWxTextClick;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rlRoot;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusTextView tvKugouLogin;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusTextView tvWxLogin;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView tvTips;
 
     static {
@@ -57,7 +57,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements It
         sViewsWithIds.put(R.id.ivLogo, 11);
     }
 
-    public LoginFragmentBindingImpl(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public LoginFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 12 slots: indices 0 to 5 are tagged views and 6 to 11 come from sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
@@ -76,7 +76,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements It
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @qs.h.p0 Object obj) {
+    public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
         if (11 == i) {
             setData((LoginPresenter) obj);
             return true;
@@ -136,7 +136,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements It
     }
 
     @Override // app.databinding.LoginFragmentBinding
-    public void setData(@qs.h.p0 LoginPresenter loginPresenter) {
+    public void setData(@androidx.annotation.Nullable LoginPresenter loginPresenter) {
         // Registers the presenter in slot 0 so its change notifications reach onFieldChange.
         updateRegistration(0, loginPresenter);
         this.data = loginPresenter;
@@ -173,7 +173,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements It
         }
     }
 
-    private LoginFragmentBindingImpl(qs.v1.h bindingComponent, View view, Object[] objArr) {
+    private LoginFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments are positional and must follow the LoginFragmentBinding constructor order and
         // the objArr indices from mapBindings.
         super(bindingComponent, view, 1, (AppCompatImageView) objArr[6], (LogoImageView) objArr[11], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[7], (LoginKgQRCodeView) objArr[9], (FocusLinearLayout) objArr[1], (FocusLinearLayout) objArr[2], (CustomLoginWxQRCodeView) objArr[8]);

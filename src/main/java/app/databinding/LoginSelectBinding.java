@@ -18,7 +18,7 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.ui.login.LoginPresenter;
 import app.util2.FeatureGate;
@@ -51,14 +51,14 @@ public class LoginSelectBinding extends LoginFragmentBinding implements ItemClic
     @NonNull
     private final TextView mboundView5;
 
-    public LoginSelectBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public LoginSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 12 mapped views. Slots 6 to 11 come from sViewsWithIds, and slots 0 to 5 are tagged
         // binding views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12,
                 sIncludes, sViewsWithIds));
     }
 
-    private LoginSelectBinding(BindingComponent bindingComponent, View view, Object[] objs) {
+    private LoginSelectBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // One observed field, slot 0, registered in setData.
         super(bindingComponent, view, 1, (AppCompatImageView) objs[9], (LogoImageView) objs[11], (AppCompatImageView) objs[8], (AppCompatImageView) objs[10], (LoginKgQRCodeView) objs[7], (FocusLinearLayout) objs[1], (FocusLinearLayout) objs[2], (CustomLoginWxQRCodeView) objs[6]);
         this.mDirtyFlags = -1L;

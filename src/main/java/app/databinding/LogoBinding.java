@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.util3.ChannelUtils;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sizes and shows the logo views from channel settings rather than from any bound variable.
@@ -38,12 +38,12 @@ public class LogoBinding extends LogoImageViewBinding {
 
   private long mDirtyFlags = -1L;
 
-  public LogoBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public LogoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots, all holding bound views, which is why sViewsWithIds is null.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private LogoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private LogoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0] ;
     this.rootLayout.setTag(null);

@@ -16,7 +16,7 @@ import app.ui.login.LogoutDialogFragment;
  */
 public abstract class LogoutDialogBinding extends ViewDataBinding {
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected LogoutDialogFragment mPresenter;
 
     /**
@@ -33,57 +33,57 @@ public abstract class LogoutDialogBinding extends ViewDataBinding {
         this.contentText = tvContent;
         this.titleText = tvTitle;
     }
-    @qs.h.n0
-    public static LogoutDialogBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LogoutDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponentNoRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static LogoutDialogBinding inflateWithComponentNoRoot(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static LogoutDialogBinding inflateWithComponentNoRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // With no parent, the root's layout params are not applied until the view is added to a
         // container.
         return (LogoutDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_logout, null, false, component);
     }
 
-    @qs.h.n0
-    public static LogoutDialogBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LogoutDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static LogoutDialogBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static LogoutDialogBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (LogoutDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_logout, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static LogoutDialogBinding bindWithComponent(@qs.h.n0 View view,
-        @qs.h.p0 Object component) {
+    public static LogoutDialogBinding bindWithComponent(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
         return (LogoutDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_logout);
     }
 
-    public static LogoutDialogBinding bind(@qs.h.n0 View view) {
+    public static LogoutDialogBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * getPresenter returns the last presenter set, or null before setPresenter is called.
      */
-    public abstract void setPresenter(@qs.h.p0 LogoutDialogFragment Presenter);
+    public abstract void setPresenter(@androidx.annotation.Nullable LogoutDialogFragment Presenter);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public LogoutDialogFragment getPresenter() {
         return mPresenter;
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.FocusLinearLayout wxLoginLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView contentText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 }

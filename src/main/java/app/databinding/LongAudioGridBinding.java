@@ -11,7 +11,7 @@ import app.list.adapter.LongAudioGridAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.TouchLongAudioGridView;
@@ -37,10 +37,10 @@ public class LongAudioGridBinding extends TouchLongAudioGridBinding  {
     @NonNull
     private final LinearLayout mRootLayout;
 
-    public LongAudioGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LongAudioGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LongAudioGridBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LongAudioGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: refresh layout first, then grid.
         super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[2]

@@ -20,7 +20,7 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.RemoteControlLongAudioGridView;
 import com.qs.kugou.tv.widget.FocusImageView;
 
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a paged long-audio grid. The adapter goes into rvPlayList, and the previous and next
@@ -41,12 +41,12 @@ public class LongAudioGridBinding3 extends BaseLongAudioBinding implements ItemC
     private final View.OnClickListener firstClickListener;
     private long dirtyFlags;
 
-    public LongAudioGridBinding3(@Nullable BindingComponent bc, @NonNull View root) {
+    public LongAudioGridBinding3(@Nullable DataBindingComponent bc, @NonNull View root) {
         // Six view slots: 4 and 5 are found by id, the rest by tag.
         this(bc, root, ViewDataBinding.mapBindings(bc, root, 6, includes, viewsWithIds));
     }
 
-    private LongAudioGridBinding3(BindingComponent bc, View root, Object[] objs) {
+    private LongAudioGridBinding3(DataBindingComponent bc, View root, Object[] objs) {
         super(bc, root, 0, (FocusImageView) objs[3], (FocusImageView) objs[2], (LinearLayoutCompat) objs[4], (VerticalGridView) objs[1], (AppCompatTextView) objs[5]);
         // invalidateAll replaces this with 4, so the first bind attaches the listeners and the
         // adapter.

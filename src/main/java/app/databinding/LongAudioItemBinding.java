@@ -21,22 +21,22 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  */
 public class LongAudioItemBinding extends LongAudioGridBinding2  {
 
-    @qs.h.p0
-    private static final ViewDataBinding.i includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = null;
     private long mDirtyFlags = -1L;
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusLinearLayout llItem;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView ivPoster;
 
-    public LongAudioItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public LongAudioItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: 0 is llItem and 1 is ivPoster, both kept here; 2 to 4 go to the superclass.
-        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private LongAudioItemBinding(qs.v1.h bindingComponent, View root
+    private LongAudioItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
@@ -50,22 +50,22 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
         this.ivPoster.setTag(null);
         this.tvOpusName.setTag(null);
         this.tvIntro.setTag(null);
-        k1(root);
-        G0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x8 is the full-rebind bit. It is the only bit that reruns the size and
                 // visibility block. Bit 0x1 means the item changed.
                 mDirtyFlags = 0x8L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
     }
 
     @Override
-    public boolean D1(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 35, 50 and 67 are accepted; anything else returns false.
         if (35 == variableId) {
@@ -94,33 +94,33 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
     }
 
     @Override
-    public void setItem(@qs.h.p0 LongAudioModel item) {
+    public void setItem(@androidx.annotation.Nullable LongAudioModel item) {
         this.longAudioModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    public void setItemIndex(@qs.h.p0 Integer itemIndex) {
+    public void setItemIndex(@androidx.annotation.Nullable Integer itemIndex) {
         // Unlike setItem, this and setGridView only store the value. They raise no dirty bit and
         // send no notification, so they never start a rebind.
         this.itemIndex = itemIndex;
     }
 
     @Override
-    public void setGridView(@qs.h.p0 BaseLongAudioGridView gridView) {
+    public void setGridView(@androidx.annotation.Nullable BaseLongAudioGridView gridView) {
         this.gridView = gridView;
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -154,7 +154,7 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
         }
 
         // Compact mode is read only on a full rebind. Setting a new item does not reread it, so a
-        // mode change takes effect only after G0.
+        // mode change takes effect only after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
 
             boolean compact = ChannelUtils.isCompactLayout();
@@ -194,17 +194,17 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
                 BindingAdapters.setViewSize(this.llItem, llItemWidth, 0.0F);
                 BindingAdapters.setViewSize(this.ivPoster, ivPosterWidth, 0.0F);
                 this.tvOpusName.setVisibility(tvOpusNameVisibility);
-                qs.w1.f0.B(this.tvIntro, tvIntroTextSize);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvIntro, tvIntroTextSize);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // The image URL may be null. The ic_opus_default drawable is passed on every call
                 // either way.
-                BindingAdapters.loadStyledImage(this.ivPoster, itemLongAudioInfoProgramImg, qs.l.a_2.b(this.ivPoster.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
+                BindingAdapters.loadStyledImage(this.ivPoster, itemLongAudioInfoProgramImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivPoster.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
                 // tvOpusName takes the intro and tvIntro takes the program name; either may be
                 // null.
-                qs.w1.f0.A(this.tvOpusName, itemLongAudioInfoIntro);
-                qs.w1.f0.A(this.tvIntro, itemLongAudioInfoProgramName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpusName, itemLongAudioInfoIntro);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntro, itemLongAudioInfoProgramName);
         }
     }
 }

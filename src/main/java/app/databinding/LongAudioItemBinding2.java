@@ -19,9 +19,9 @@ import com.qs.kugou.tv.ui.collect.model.LongAudioModel;
 import com.qs.kugou.tv.ui.list.weight.BaseLongAudioGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.resources.DrawableUtils;
-import qs.bindingapi.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a long-audio entry to an image, name and intro; click and long click are forwarded to the
@@ -61,13 +61,13 @@ public class LongAudioItemBinding2 extends LongAudioGridBinding2
      */
     private long mDirtyFlags = -1L;
 
-    public LongAudioItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LongAudioItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five view slots, 0 to 4, including the id-only slot 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private LongAudioItemBinding2
-            (BindingComponent component, View root, Object[] bindings) {
+            (DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (AppCompatImageView) bindings[4]
                 , (MarqueeTextView) bindings[3]
@@ -210,7 +210,7 @@ public class LongAudioItemBinding2 extends LongAudioGridBinding2
             if (usable) {
                 Context ctx = this.ivDelete.getContext();
                 int dftImgResId = R.drawable.ic_opus_default;
-                Drawable errDrawable = DrawableUtils.getDrawable(ctx, dftImgResId);
+                Drawable errDrawable = AppCompatResources.getDrawable(ctx, dftImgResId);
                 BindingAdapters.loadStyledImage(this.ivDelete
                         , cachedStr2
                         , errDrawable
@@ -218,8 +218,8 @@ public class LongAudioItemBinding2 extends LongAudioGridBinding2
                         , false, 6, 6
                         , 0, 0
                         , false, false);
-                TextBindingAdapters.setText(this.tvIntro, cachedStr);
-                TextBindingAdapters.setText(this.tvOpusName, cachedStr3);
+                TextViewBindingAdapter.setText(this.tvIntro, cachedStr);
+                TextViewBindingAdapter.setText(this.tvOpusName, cachedStr3);
             }
         }
 

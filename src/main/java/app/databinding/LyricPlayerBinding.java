@@ -18,7 +18,7 @@ import com.qs.kugou.tv.widget.TitleTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.musicplayer.SingerPhotoPresenter;
 import app.util2.FeatureGate;
 
@@ -54,12 +54,12 @@ public class LyricPlayerBinding extends MusicPlayerSingerPhotoBinding {
      */
     private long                                mDirtyFlags                 = -1L;
 
-    public LyricPlayerBinding(@Nullable BindingComponent bindingComponent,
+    public LyricPlayerBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private LyricPlayerBinding(BindingComponent bindingComponent,
+    private LyricPlayerBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (NewSingerPhotoImageSwitcher) bindings[3]

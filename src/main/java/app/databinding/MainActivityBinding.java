@@ -16,10 +16,10 @@ import com.zaltatro.tv.R;
 public abstract class MainActivityBinding extends ViewDataBinding {
 
     // Fragment container
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout fragmentContainer;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout mainLayout;
 
     /**
@@ -34,49 +34,49 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.mainLayout = mainLayout;
     }
 
-    @qs.annotation.NonNull
-    public static MainActivityBinding inflate(@qs.annotation.NonNull LayoutInflater inflater,
-                                          @qs.annotation.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static MainActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                          @androidx.annotation.Nullable ViewGroup parent,
                                           boolean attachToParent) {
         // Both inflate overloads use DataBindingUtil's default component. The overloads that take
         // a component are deprecated.
         return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.annotation.NonNull
-    public static MainActivityBinding inflate(@qs.annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from an act_main hierarchy.
      */
-    public static MainActivityBinding bind(@qs.annotation.NonNull View view) {
+    public static MainActivityBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static MainActivityBinding inflateWithComponent(@qs.annotation.NonNull LayoutInflater inflater,
-                                                  @qs.annotation.Nullable ViewGroup parent,
+    public static MainActivityBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                  @androidx.annotation.Nullable ViewGroup parent,
                                                   boolean attachToParent,
-                                                  @qs.annotation.Nullable Object bindingComponent) {
+                                                  @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only if the binding created for act_main is this class or a subclass.
         return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_main, parent, attachToParent, bindingComponent);
     }
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static MainActivityBinding inflateWithComponent(@qs.annotation.NonNull LayoutInflater inflater,
-                                                  @qs.annotation.Nullable Object bindingComponent) {
+    public static MainActivityBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                  @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root's layout params are not resolved against a container, and
         // nothing is attached.
         return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.act_main, null, false, bindingComponent);
     }
 
     @Deprecated
-    public static MainActivityBinding bindWithComponent(@qs.annotation.NonNull View view,
-                                               @qs.annotation.Nullable Object bindingComponent) {
+    public static MainActivityBinding bindWithComponent(@androidx.annotation.NonNull View view,
+                                               @androidx.annotation.Nullable Object bindingComponent) {
         return (MainActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.act_main);
     }
 }

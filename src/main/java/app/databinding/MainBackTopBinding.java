@@ -20,41 +20,41 @@ import com.qs.kugou.tv.widget.FocusTextView;
  * setters a subclass implements.
  */
 public abstract class MainBackTopBinding extends ViewDataBinding {
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemSubModel subModel;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemParentModel parentModel;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainTabPresenter2 backTopModel;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView bannerMain;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout llItem;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusTextView tvBackTop;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View vSpace;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainTabPresenter2 getBackTopModel() {
         return this.backTopModel;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainItemParentModel getParentModel() {
         return this.parentModel;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainItemSubModel getSubModel() {
         return this.subModel;
     }
 
-    public abstract void setBackTopModel(@qs.h.p0 MainTabPresenter2 mainTabPresenter2);
+    public abstract void setBackTopModel(@androidx.annotation.Nullable MainTabPresenter2 mainTabPresenter2);
 
-    public abstract void setParentModel(@qs.h.p0 MainItemParentModel mainItemParentModel);
+    public abstract void setParentModel(@androidx.annotation.Nullable MainItemParentModel mainItemParentModel);
 
-    public abstract void setSubModel(@qs.h.p0 MainItemSubModel mainItemSubModel);
+    public abstract void setSubModel(@androidx.annotation.Nullable MainItemSubModel mainItemSubModel);
 
     /**
      * The order of the view arguments must match the order in which a subclass passes its mapped
@@ -68,35 +68,35 @@ public abstract class MainBackTopBinding extends ViewDataBinding {
         this.vSpace = vSpace;
     }
 
-    public static MainBackTopBinding bind(@qs.h.n0 View view) {
+    public static MainBackTopBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MainBackTopBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static MainBackTopBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from item_rv_main_back_top.
         return (MainBackTopBinding) ViewDataBinding.bind(component, view, R.layout.item_rv_main_back_top);
     }
 
-    @qs.h.n0
-    public static MainBackTopBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainBackTopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponentNoRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static MainBackTopBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static MainBackTopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MainBackTopBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MainBackTopBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (MainBackTopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_main_back_top, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MainBackTopBinding inflateWithComponentNoRoot(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MainBackTopBinding inflateWithComponentNoRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // No parent and no attach, so the layout params on the XML root are not resolved against a
         // container.
         return (MainBackTopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_main_back_top, null, false, component);

@@ -16,10 +16,10 @@ import com.qs.kugou.tv.ui.main.widget.Banner2View;
  * setMainItemParent.
  */
 public abstract class MainBannerBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final Banner2View banner;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected MainItemParentModel mainItemParent;
 
   protected MainBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -28,30 +28,30 @@ public abstract class MainBannerBinding extends ViewDataBinding {
     this.banner = banner;
   }
 
-  public abstract void setMainItemParent(@qs.h.p0 MainItemParentModel mainItemParent);
+  public abstract void setMainItemParent(@androidx.annotation.Nullable MainItemParentModel mainItemParent);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public MainItemParentModel getMainItemParent() {
     return mainItemParent;
   }
 
   @Deprecated
-  public static MainBannerBinding bindView(@qs.h.n0 View view, @qs.h.p0 Object bindingComponent) {
+  public static MainBannerBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if the view was inflated from item_rv_main_banner_2.
     return (MainBannerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_rv_main_banner_2);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static MainBannerBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static MainBannerBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     return (MainBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_main_banner_2, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static MainBannerBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static MainBannerBinding inflateWithoutRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // With no parent, LayoutInflater does not turn the root's layout_ attributes into
     // LayoutParams, and the row stays detached.
     return (MainBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_main_banner_2, null, false, bindingComponent);
@@ -61,18 +61,18 @@ public abstract class MainBannerBinding extends ViewDataBinding {
    * These overloads supply DataBindingUtil.getDefaultComponent() to the deprecated
    * explicit-component variants.
    */
-  public static MainBannerBinding bind(@qs.h.n0 View   view) {
+  public static MainBannerBinding bind(@androidx.annotation.NonNull View   view) {
     return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static MainBannerBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MainBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static MainBannerBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MainBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -44,11 +44,11 @@ public class MainBannerItemBinding extends BannerViewBinding {
     @NonNull
     private final AppCompatTextView tvTitle;
 
-    public MainBannerItemBinding(@Nullable qs.v1.h bindingComponent, @NonNull View view) {
+    public MainBannerItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private MainBannerItemBinding(qs.v1.h bindingComponent, View view, Object[] bindings) {
+    private MainBannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 1 is the number of observed local fields, and slot 0 is the viewModel. banner and
         // ivFocusImage are held by the base class.
         super(bindingComponent, view, 1, (Banner) bindings[3], (AppCompatImageView) bindings[4]);
@@ -153,8 +153,8 @@ public class MainBannerItemBinding extends BannerViewBinding {
         // Subtitle and title are always written together, so neither can keep a stale value after
         // the item changes.
         if ((dirtyFlag & 6) != 0) {
-            qs.w1.f0.A(this.tvSubTitle, subTitle);
-            qs.w1.f0.A(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 import app.ui.main.MainTabRecyclerPresenter;
 import app.main.MainTabItemAdapter;
@@ -27,7 +27,7 @@ import com.qs.kugou.tv.ui.main.widget.MainNavigationBar;
  */
 public class MainFragmentBinding2 extends FragmentMainTvBinding {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -37,35 +37,35 @@ public class MainFragmentBinding2 extends FragmentMainTvBinding {
 
   /**
    * Dirty bits: 0x1 is homeModel field 0, 0x4 is pageItem, 0x8 is pageTitle, and 0x10 is the full
-   * rebind set by G0.
+   * rebind set by invalidateAll.
    */
   private long mDirtyFlags = -1L;
 
-  public MainFragmentBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MainFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 covers the bindings indexes 0 to 6. Indexes 3 to 6 are the ones registered in
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private MainFragmentBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MainFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (LinearLayout)bindings[1], (FrameLayout)bindings[4], (HorizontalGridView)bindings[2], (LinearLayout)bindings[5], (MainNavigationBar)bindings[3], (KtvWxaQRCodeView)bindings[6]);
     this.mainLayout.setTag(null);
     this.navGridView.setTag(null);
     this.rootLayout = (RelativeLayout)bindings[0];
     this.rootLayout.setTag(null);
-    k1(root);
-    G0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return this.mDirtyFlags != 0L;
     } 
   }
 
   @Override
-  public boolean D1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Ids 9 and 62 match the ids the setters pass to notifyPropertyChanged. The setters for 68 and
     // 11 notify nothing.
@@ -84,15 +84,15 @@ public class MainFragmentBinding2 extends FragmentMainTvBinding {
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 16L;
     } 
-    Y0();
+    requestRebind();
   }
 
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0)
       return false; 
     return onChangeBinding((MainTabRecyclerPresenter)object, fieldId);
@@ -116,7 +116,7 @@ public class MainFragmentBinding2 extends FragmentMainTvBinding {
       this.mDirtyFlags |= 0x8L;
     } 
     notifyPropertyChanged(9);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
@@ -131,7 +131,7 @@ public class MainFragmentBinding2 extends FragmentMainTvBinding {
       this.mDirtyFlags |= 0x4L;
     } 
     notifyPropertyChanged(62);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
@@ -140,7 +140,7 @@ public class MainFragmentBinding2 extends FragmentMainTvBinding {
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -148,7 +148,7 @@ public class MainFragmentBinding2 extends FragmentMainTvBinding {
     } 
     MainTabItemAdapter pageItem = this.pageItem;
     String pageTitle = this.pageTitle;
-    // Bit 0x10 is set by G0() and marks a full rebind.
+    // Bit 0x10 is set by invalidateAll() and marks a full rebind.
     long dirtyInit = dirtyFlags & 0x10L;
     // Stays VISIBLE unless isMainTabHidden is true at a full rebind, which makes it GONE (8).
     int navVisibility = 0;
@@ -164,7 +164,7 @@ public class MainFragmentBinding2 extends FragmentMainTvBinding {
     if ((0x18L & dirtyFlags) != 0L)
       BindingAdapters.setBackgroundWithDefault(this.mainLayout, true, pageTitle); 
     // Visibility is decided only on a full rebind, so a later change of isMainTabHidden is not
-    // picked up until G0 runs again.
+    // picked up until invalidateAll runs again.
     if ((dirtyFlags & 0x10L) != 0L)
       this.navGridView.setVisibility(navVisibility); 
     if (dirtyItem != 0L)

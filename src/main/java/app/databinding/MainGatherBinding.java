@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
-import qs.resources.DrawableUtils;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
@@ -87,13 +87,13 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
         sViewsWithIds.put(R.id.vSpaceRowSpacing2, 24);
     }
 
-    public MainGatherBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainGatherBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 25 here must stay one more than the highest index used in sViewsWithIds and in the
         // private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private MainGatherBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainGatherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor. The spacer views are passed as 23,
         // 21, 22, 24, not in index order.
         super(bindingComponent, root, 0,
@@ -527,7 +527,7 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
             BindingAdapters.loadMainImage(this.ivImage4,
                     itemModel4Image,
                     null,
-                    DrawableUtils.getDrawable(this.ivImage4.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivImage4.getContext(), R.drawable.img_default_circle),
                     itemModel4Radius, false, itemModel4BackgroundBorderWidth, false, true, 0, false);
             // The border width is passed both here and to loadMainImage, so both calls must
             // receive the same model fields.
@@ -536,7 +536,7 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                     itemModel4Radius,
                     itemModel4BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel4SelectImage1);
-            TextBindingAdapters.setText(this.tvTitle4, itemModel4Title);
+            TextViewBindingAdapter.setText(this.tvTitle4, itemModel4Title);
         }
         // Listeners are attached only on a full rebind. They are final and read the models when
         // clicked, so changing a model needs no reattach. ivImage4 and rlFirst report itemModel4,
@@ -559,56 +559,56 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
             BindingAdapters.loadMainImage(this.ivImage3,
                     itemModel3Image,
                     null,
-                    DrawableUtils.getDrawable(this.ivImage3.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivImage3.getContext(), R.drawable.img_default_circle),
                     itemModel3Radius, false, itemModel3BackgroundBorderWidth, false, true, 0, false);
             BindingAdapters.setBorderBackground(this.ivImage3, false,
                     itemModel3BackgroundBorderColor,
                     itemModel3Radius,
                     itemModel3BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel3SelectImage1);
-            TextBindingAdapters.setText(this.tvTitle3, itemModel3Title);
+            TextViewBindingAdapter.setText(this.tvTitle3, itemModel3Title);
         }
         if ((dirtyFlags & 96L) != 0L) {
             BindingAdapters.loadStyledImage(this.ivIcon5, itemModel5Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
             BindingAdapters.loadMainImage(this.ivImage5,
                     itemModel5Image,
                     null,
-                    DrawableUtils.getDrawable(this.ivImage5.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivImage5.getContext(), R.drawable.img_default_circle),
                     itemModel5Radius, false, itemModel5BackgroundBorderWidth, false, true, 0, false);
             BindingAdapters.setBorderBackground(this.ivImage5, false,
                     itemModel5BackgroundBorderColor,
                     itemModel5Radius,
                     itemModel5BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel5SelectImage1);
-            TextBindingAdapters.setText(this.tvTitle5, itemModel5Title);
+            TextViewBindingAdapter.setText(this.tvTitle5, itemModel5Title);
         }
         if ((dirtyFlags & 68L) != 0L) {
             BindingAdapters.loadStyledImage(this.ivIcon2, itemModel2Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
             BindingAdapters.loadMainImage(this.ivImage2,
                     itemModel2Image,
                     null,
-                    DrawableUtils.getDrawable(this.ivImage2.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivImage2.getContext(), R.drawable.img_default_circle),
                     itemModel2Radius, false, itemModel2BackgroundBorderWidth, false, true, 0, false);
             BindingAdapters.setBorderBackground(this.ivImage2, false,
                     itemModel2BackgroundBorderColor,
                     itemModel2Radius,
                     itemModel2BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel2SelectImage1);
-            TextBindingAdapters.setText(this.tvTitle2, itemModel2Title);
+            TextViewBindingAdapter.setText(this.tvTitle2, itemModel2Title);
         }
         if ((dirtyFlags & 65L) != 0L) {
             BindingAdapters.loadStyledImage(this.ivIcon1, itemModel1Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
             BindingAdapters.loadMainImage(this.ivImage1,
                     itemModel1Image,
                     null,
-                    DrawableUtils.getDrawable(this.ivImage1.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivImage1.getContext(), R.drawable.img_default_circle),
                     itemModel1Radius, false, itemModel1BackgroundBorderWidth, false, true, 0, false);
             BindingAdapters.setBorderBackground(this.ivImage1, false,
                     itemModel1BackgroundBorderColor,
                     itemModel1Radius,
                     itemModel1BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel1SelectImage);
-            TextBindingAdapters.setText(this.tvTitle1, itemModel1Title);
+            TextViewBindingAdapter.setText(this.tvTitle1, itemModel1Title);
         }
     }
 }

@@ -14,13 +14,13 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.ui.main.widget.MainGatherView;
 import com.qs.kugou.tv.widget.FocusImageView;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindings.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
-import qs.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -85,12 +85,12 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
     sViewsWithIds.put(R.id.vSpaceRowSpacing2, 24);
   }
 
-  public MainGatherItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MainGatherItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 25 slots: 0 is the root, 1 to 20 are tagged row views, and 21 to 24 come from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
 
-  private MainGatherItemBinding(BindingComponent bindingComponent, View root,
+  private MainGatherItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[3]
         , (FocusImageView) bindings[2], (AppCompatImageView) bindings[11]
@@ -466,9 +466,9 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
     // img_default_circle as placeholder, and a border built from the same radius and border width.
     if ((_dirtyFlags & 0x50L) != 0) {
       BindingAdapters.loadStyledImage(itemPublicImg1, item3Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg2, item3Image, null, DrawableUtils.getDrawable(itemPublicImg2.getContext(), R.drawable.img_default_circle), item3Radius, false, item3BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.loadMainImage(itemPublicImg2, item3Image, null, AppCompatResources.getDrawable(itemPublicImg2.getContext(), R.drawable.img_default_circle), item3Radius, false, item3BackgroundBorderWidth, false, true, 0, false);
       BindingAdapters.setBorderBackground(itemPublicImg2, false, item3BackgroundBorderColor, item3Radius, item3BackgroundBorderWidth, false, item3SelectImageEmpty);
-      TextBindingAdapters.setText(tvName1, item3Title);
+      TextViewBindingAdapter.setText(tvName1, item3Title);
     }
     // Listeners are attached only on a full invalidate, never on an item change. They stay correct
     // because they read the fields at click time. The row layout and its main image are both
@@ -488,30 +488,30 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
     // Row 2 (itemPublicImg3 and 4, tvName2) shows item2.
     if ((_dirtyFlags & 0x48L) != 0) {
       BindingAdapters.loadStyledImage(itemPublicImg3, item2Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg4, item2Image, null, DrawableUtils.getDrawable(itemPublicImg4.getContext(), R.drawable.img_default_circle), item2Radius, false, item2BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.loadMainImage(itemPublicImg4, item2Image, null, AppCompatResources.getDrawable(itemPublicImg4.getContext(), R.drawable.img_default_circle), item2Radius, false, item2BackgroundBorderWidth, false, true, 0, false);
       BindingAdapters.setBorderBackground(itemPublicImg4, false, item2BackgroundBorderColor, item2Radius, item2BackgroundBorderWidth, false, item2SelectImageEmpty);
-      TextBindingAdapters.setText(tvName2, item2Title);
+      TextViewBindingAdapter.setText(tvName2, item2Title);
     }
     // Row 3 (itemPublicImg5 and 6, tvName3) shows item1.
     if ((_dirtyFlags & 0x60L) != 0) {
       BindingAdapters.loadStyledImage(itemPublicImg5, item1Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg6, item1Image, null, DrawableUtils.getDrawable(itemPublicImg6.getContext(), R.drawable.img_default_circle), item1Radius, false, item1BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.loadMainImage(itemPublicImg6, item1Image, null, AppCompatResources.getDrawable(itemPublicImg6.getContext(), R.drawable.img_default_circle), item1Radius, false, item1BackgroundBorderWidth, false, true, 0, false);
       BindingAdapters.setBorderBackground(itemPublicImg6, false, item1BackgroundBorderColor, item1Radius, item1BackgroundBorderWidth, false, item1SelectImageEmpty);
-      TextBindingAdapters.setText(tvName3, item1Title);
+      TextViewBindingAdapter.setText(tvName3, item1Title);
     }
     // Row 4 (itemPublicImg7 and 8, tvName4) shows item5.
     if ((_dirtyFlags & 0x44L) != 0) {
       BindingAdapters.loadStyledImage(itemPublicImg7, item5Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg8, item5Image, null, DrawableUtils.getDrawable(itemPublicImg8.getContext(), R.drawable.img_default_circle), item5Radius, false, item5BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.loadMainImage(itemPublicImg8, item5Image, null, AppCompatResources.getDrawable(itemPublicImg8.getContext(), R.drawable.img_default_circle), item5Radius, false, item5BackgroundBorderWidth, false, true, 0, false);
       BindingAdapters.setBorderBackground(itemPublicImg8, false, item5BackgroundBorderColor, item5Radius, item5BackgroundBorderWidth, false, item5SelectImageEmpty);
-      TextBindingAdapters.setText(tvName4, item5Title);
+      TextViewBindingAdapter.setText(tvName4, item5Title);
     }
     // Row 5 (itemPublicImg9 and 10, tvName5) shows item4.
     if ((_dirtyFlags & 0x41L) != 0) {
       BindingAdapters.loadStyledImage(itemPublicImg9, item4Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg10, item4Image, null, DrawableUtils.getDrawable(itemPublicImg10.getContext(), R.drawable.img_default_circle), item4Radius, false, item4BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.loadMainImage(itemPublicImg10, item4Image, null, AppCompatResources.getDrawable(itemPublicImg10.getContext(), R.drawable.img_default_circle), item4Radius, false, item4BackgroundBorderWidth, false, true, 0, false);
       BindingAdapters.setBorderBackground(itemPublicImg10, false, item4BackgroundBorderColor, item4Radius, item4BackgroundBorderWidth, false, item4SelectImageEmpty);
-      TextBindingAdapters.setText(tvName5, item4Title);
+      TextViewBindingAdapter.setText(tvName5, item4Title);
     }
   }
 

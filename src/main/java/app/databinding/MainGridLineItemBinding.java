@@ -21,32 +21,32 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * parentItem and viewModel are written only by the subclass setters.
  */
 public abstract class MainGridLineItemBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusImageView ivImage;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusLinearLayout llItem;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout llTitle;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvSubTitle;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvTitle;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View vSpaceImage;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View vSpaceItemLeft;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View vSpaceItemRight;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View vSpaceTitle;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemSubModel subItem;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemParentModel parentItem;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainTabPresenter2 viewModel;
 
     /**
@@ -74,65 +74,65 @@ public abstract class MainGridLineItemBinding extends ViewDataBinding {
      * Abstract so the subclass can decide which dirty bits a change raises. The getter only
      * returns the last stored value.
      */
-    public abstract void setSubItem(@qs.h.p0 MainItemSubModel subItem);
+    public abstract void setSubItem(@androidx.annotation.Nullable MainItemSubModel subItem);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainItemSubModel getSubItem() {
         return subItem;
     }
 
-    public abstract void setParentItem(@qs.h.p0 MainItemParentModel parentItem);
+    public abstract void setParentItem(@androidx.annotation.Nullable MainItemParentModel parentItem);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainItemParentModel getParentItem() {
         return parentItem;
     }
 
-    public abstract void setViewModel(@qs.h.p0 MainTabPresenter2 viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable MainTabPresenter2 viewModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainTabPresenter2 getViewModel() {
         return viewModel;
     }
 
     @Deprecated
-    public static MainGridLineItemBinding bindWithComponent(@qs.h.n0 View view,
-        @qs.h.p0 Object component) {
+    public static MainGridLineItemBinding bindWithComponent(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
         // The cast throws ClassCastException if the binding found for this view is of another
         // type.
-        return (MainGridLineItemBinding)ViewDataBinding.V(component, view, R.layout.item_rv_main_grid_view_line_res);
+        return (MainGridLineItemBinding)ViewDataBinding.bind(component, view, R.layout.item_rv_main_grid_view_line_res);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MainGridLineItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
-        return (MainGridLineItemBinding)ViewDataBinding.F0(inflater, R.layout.item_rv_main_grid_view_line_res, root, attachToRoot, component);
+    @androidx.annotation.NonNull
+    public static MainGridLineItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return (MainGridLineItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_main_grid_view_line_res, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MainGridLineItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MainGridLineItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // No parent and attachToRoot false, so the caller must attach the returned root.
-        return (MainGridLineItemBinding)ViewDataBinding.F0(inflater, R.layout.item_rv_main_grid_view_line_res, null, false, component);
+        return (MainGridLineItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_main_grid_view_line_res, null, false, component);
     }
 
     /**
      * These overloads pass the same default component to the component-taking versions.
      */
-    public static MainGridLineItemBinding bind(@qs.h.n0 View view) {
-        return bindWithComponent(view, androidx.databinding.e.i());
+    public static MainGridLineItemBinding bind(@androidx.annotation.NonNull View view) {
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static MainGridLineItemBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.e.i());
+    @androidx.annotation.NonNull
+    public static MainGridLineItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static MainGridLineItemBinding inflate(@qs.h.n0 LayoutInflater inflater) {
-        return inflateWithComponent(inflater, androidx.databinding.e.i());
+    @androidx.annotation.NonNull
+    public static MainGridLineItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

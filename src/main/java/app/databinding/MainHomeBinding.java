@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.main.MainTabPagerAdapter;
 import app.ui.main.MainTabPagerPresenter2;
 
@@ -53,13 +53,13 @@ public class MainHomeBinding extends MainTouchBinding {
     }
     
     public MainHomeBinding(@Nullable
-    BindingComponent bindingComponent, @NonNull
+    DataBindingComponent bindingComponent, @NonNull
     View root) {
         // 7 slots: root at 0, llQr2 at 1, viewPager at 2, plus the four id-mapped views at 3 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     
-    private MainHomeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MagicIndicator) bindings[4], (LinearLayout) bindings[5],
                 (MainNavigationBar) bindings[3], (ViewPager2) bindings[2], (KtvWxaQRCodeView) bindings[6]);
         this.rootLayout = (RelativeLayout) bindings[0];

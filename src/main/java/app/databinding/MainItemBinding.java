@@ -17,9 +17,9 @@ import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.drawable.DrawableUtils;
-import qs.component.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ import java.util.List;
  * Binds one grid cell from a parent model (shape and which texts show) and a sub model (image,
  * texts, border). Taps on the image or the title block are handed to the view model.
  */
-public class MainItemBinding extends ItemMainGridViewBinding implements ItemClickListener.Listener {
+public class MainItemBinding extends ItemMainGridViewBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
-    private static final ViewDataBinding.i INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -54,12 +54,12 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
     // 0x1 viewModel, 0x2 subItem, 0x4 parentItem, 0x8 invalidate all
     private long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-    public MainItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 9 are read below, so the array is sized 10.
-        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private MainItemBinding(BindingComponent bindingComponent, View root, Object[] sourceObjs) {
+    private MainItemBinding(DataBindingComponent bindingComponent, View root, Object[] sourceObjs) {
         super(bindingComponent, root, 1,
                 ((FocusImageView) sourceObjs[2]),
                 ((LinearLayout) sourceObjs[8]),
@@ -78,16 +78,16 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
         this.tvTitle.setTag(null);
         this.vSpaceImage.setTag(null);
         this.vSpaceTitle.setTag(null);
-        k1(root);
+        setRootTag(root);
         // listeners
         itemClickListener = new ItemClickListener(this, 1);
         parentClickListener = new ItemClickListener(this, 2);
         // invalidate all to make sure values and variables on UI are updated
-        G0();
+        invalidateAll();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set. The all-ones start value makes a fresh
         // binding count as dirty.
         synchronized (this) {
@@ -99,17 +99,17 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than adding to them. 0x8 alone is enough because
             // every mask tested in Y (0xe, 0xa, 0xc, 0x8) includes it.
             dirtyFlags = 0x8L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the index setViewModel registers the view model under. Other slots report no
         // change.
         switch (localFieldId) {
@@ -140,7 +140,7 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -150,12 +150,12 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(47);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable MainTabPresenter ViewModel) {
-        H1(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         // Bit 0x1 is in none of the masks Y tests, so a new view model redraws nothing. Clicks
         // read the field when they fire.
@@ -163,11 +163,11 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(67);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean D1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 35, 47 and 67 select the variable, and any other id returns false. A value of the wrong
         // type fails the cast with ClassCastException.
@@ -225,7 +225,7 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a setter running during this pass sets bits for the
         // next pass instead of losing them.
@@ -339,12 +339,12 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
             this.llTitle2.setOnClickListener(itemClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.loadMainImage(this.ivImage, subItemImage, null, DrawableUtils.getDrawable(ivImage.getContext(), R.drawable.img_default_circle), parentItemRadius, parentItemCircleParentItemCircleIntegerParentItemCircle0Boolean, subItemBackgroundBorderWidth, false, true, 0, false);
+            BindingAdapters.loadMainImage(this.ivImage, subItemImage, null, AppCompatResources.getDrawable(ivImage.getContext(), R.drawable.img_default_circle), parentItemRadius, parentItemCircleParentItemCircleIntegerParentItemCircle0Boolean, subItemBackgroundBorderWidth, false, true, 0, false);
             BindingAdapters.setBorderBackground(this.ivImage, parentItemCircleParentItemCircleIntegerParentItemCircle0Boolean, subItemBackgroundBorderColor, parentItemRadius, subItemBackgroundBorderWidth, false, selectImageEmpty);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapters.setText(this.tvSubTitle, subItemSubTitle);
-            TextBindingAdapters.setText(this.tvTitle, subItemTitle);
+            TextViewBindingAdapter.setText(this.tvSubTitle, subItemSubTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, subItemTitle);
         }
         // hasTitle > 0 shows the title and the image spacer, and hasSubTitle > 0 shows the
         // subtitle and the title spacer. A count of 0 or less sets each pair to GONE.

@@ -20,13 +20,13 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MainVerticalGridView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.main.CategoryModel;
-import qs.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.BindingAdapters;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * at indices 0, 1 and 3, plus a video container, a song-name bar and a vertical list. Every click
  * listener reports to onItemClick with a fixed id.
  */
-public class MainItemBinding10 extends BaseMainVideoItemBinding implements ItemClickListener.ItemClickHandler {
+public class MainItemBinding10 extends ViewMainVideoBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class MainItemBinding10 extends BaseMainVideoItemBinding implements ItemC
         sViewsWithIds.put(R.id.vSpaceTitle, 27);
     }
 
-    public MainItemBinding10(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainItemBinding10(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots cover indices 0 to 27. The count must stay above the highest index used in the
         // private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
@@ -306,28 +306,28 @@ public class MainItemBinding10 extends BaseMainVideoItemBinding implements ItemC
         }
         if ((dirtyFlags & 0x22L) != 0) {
             BindingAdapters.loadStyledImage(leftBottomIcon, leftBottom_icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            BindingAdapters.loadMainImage(leftBottomImage, leftBottom_image, null, DrawableUtils.getDrawable(leftBottomImage.getContext(), R.drawable.img_default_circle), leftBottom_radius, false, leftBottom_backgroundBorderWidth, false, true, 0, false);
+            BindingAdapters.loadMainImage(leftBottomImage, leftBottom_image, null, AppCompatResources.getDrawable(leftBottomImage.getContext(), R.drawable.img_default_circle), leftBottom_radius, false, leftBottom_backgroundBorderWidth, false, true, 0, false);
             BindingAdapters.setBorderBackground(leftBottomImage, false, leftBottom_backgroundBorderColor, leftBottom_radius, leftBottom_backgroundBorderWidth, false, leftBottomSelectImageEmpty);
             BindingAdapters.loadStyledImage(leftTopIcon, leftTop_icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            BindingAdapters.loadMainImage(leftTopImage, leftTop_image, null, DrawableUtils.getDrawable(leftTopImage.getContext(), R.drawable.img_default_circle), leftTop_radius, false, leftTop_backgroundBorderWidth, false, true, 0, false);
+            BindingAdapters.loadMainImage(leftTopImage, leftTop_image, null, AppCompatResources.getDrawable(leftTopImage.getContext(), R.drawable.img_default_circle), leftTop_radius, false, leftTop_backgroundBorderWidth, false, true, 0, false);
             BindingAdapters.setBorderBackground(leftTopImage, false, leftTop_backgroundBorderColor, leftTop_radius, leftTop_backgroundBorderWidth, false, leftTopSelectImageEmpty);
             BindingAdapters.loadStyledImage(rightTopIcon, rightTop_icon, null, null, 0, false, 0, 0, 0, 0, false, false);
             // Visibility is applied before the image load, so an empty URL leaves the view hidden
             // whatever the loader does with it.
             rightTopImage.setVisibility(rightTopImageVisibility);
-            BindingAdapters.loadStyledImage(rightTopImage, rightTop_image, null, DrawableUtils.getDrawable(rightTopImage.getContext(), R.drawable.img_default_circle), 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadStyledImage(rightTopImage, rightTop_image, null, AppCompatResources.getDrawable(rightTopImage.getContext(), R.drawable.img_default_circle), 0, false, 0, 0, 0, 0, false, false);
             // The same background color list and radius are applied to both the right-top layout
             // and the image container. They differ only in their last three flags.
             BindingAdapters.setRadiusBackground(rightTopLayout, rightTop_bgColor, rightTop_radius, null, false, true, 1);
             BindingAdapters.setRadiusBackground(this.imageContainer, rightTop_bgColor, rightTop_radius, null, true, true, 0);
-            TextBindingAdapters.setText(leftBottomTitle, leftBottom_title);
-            TextBindingAdapters.setText(leftTopTitle, leftTop_title);
-            TextBindingAdapters.setText(moreText, rightTop_subtitle);
-            TextBindingAdapters.setText(titleText, rightTop_title);
+            TextViewBindingAdapter.setText(leftBottomTitle, leftBottom_title);
+            TextViewBindingAdapter.setText(leftTopTitle, leftTop_title);
+            TextViewBindingAdapter.setText(moreText, rightTop_subtitle);
+            TextViewBindingAdapter.setText(titleText, rightTop_title);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.bottomContainer.setVisibility(bottomContainerVisibility);
-            TextBindingAdapters.setText(songNameText, songName);
+            TextViewBindingAdapter.setText(songNameText, songName);
         }
         // 0x24 means categoryModel changed (4) or everything changed (32).
         if ((dirtyFlags & 0x24L) != 0) {
@@ -335,7 +335,7 @@ public class MainItemBinding10 extends BaseMainVideoItemBinding implements ItemC
         }
         // The title variable is shown in singerText. The subtitle goes to songNameText.
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapters.setText(singerText, singerName);
+            TextViewBindingAdapter.setText(singerText, singerName);
         }
     }
 
@@ -351,7 +351,7 @@ public class MainItemBinding10 extends BaseMainVideoItemBinding implements ItemC
      * cast must match the view type in the layout. A mismatch throws ClassCastException when the
      * item is created.
      */
-    private MainItemBinding10(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainItemBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FocusFrameLayout) bindings[9],
                 (AppCompatImageView) bindings[7],

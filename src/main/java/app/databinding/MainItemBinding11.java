@@ -13,12 +13,12 @@ import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.widget.FocusTextView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
-import qs.listener.OnItemClickListener;
+import app.ui.listener.ItemClickListener;
 import app.ui.main.MainTabPresenter2;
 
 /**
@@ -26,7 +26,7 @@ import app.ui.main.MainTabPresenter2;
  * MainTabPresenter2. Dirty bits: 0x1 back-top model, 0x2 sub model, 0x4 parent model, 0x8 full
  * rebind.
  */
-public class MainItemBinding11 extends MainBackTopBinding implements OnItemClickListener.OnItemClickHandler {
+public class MainItemBinding11 extends MainBackTopBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,7 +51,7 @@ public class MainItemBinding11 extends MainBackTopBinding implements OnItemClick
      */
     private long mDirtyFlags = -1;
 
-    public MainItemBinding11(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainItemBinding11(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -179,8 +179,8 @@ public class MainItemBinding11 extends MainBackTopBinding implements OnItemClick
             dirtyFlags |= FeatureGate.isKtvEnabled() ? 0x20L : 0x10L;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapters.setText(this.lanTextView, subModelSubTitle);
-            TextBindingAdapters.setText(this.tvTitle, subModelTitle);
+            TextViewBindingAdapter.setText(this.lanTextView, subModelSubTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, subModelTitle);
         }
         // The gate is read again here and only on a full rebind. A later gate change takes effect
         // only after invalidateAll.
@@ -189,7 +189,7 @@ public class MainItemBinding11 extends MainBackTopBinding implements OnItemClick
             this.tvTitle.setOnClickListener(mCallback0);
         }
     }
-    private MainItemBinding11(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainItemBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the registration of the back-top model as field 0.
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[2]
@@ -204,7 +204,7 @@ public class MainItemBinding11 extends MainBackTopBinding implements OnItemClick
         setRootTag(root);
         // Assigned before invalidateAll, so the first pass attaches a non-null listener to
         // tvTitle.
-        this.mCallback0 = new OnItemClickListener(this, 1);
+        this.mCallback0 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

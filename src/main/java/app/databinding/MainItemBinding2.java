@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.BindingAdapters;
-import app.binding.text.TextBindingAdapters;
-import app.databinding.base.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.ui.main.MainTabPresenter2;
-import app.util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
@@ -80,12 +80,12 @@ public class MainItemBinding2 extends MainGridItemBinding implements ItemClickLi
         return variableSet;
     }
 
-    public MainItemBinding2(@Nullable BindingComponent __bindingComponent, @NonNull View root) {
+    public MainItemBinding2(@Nullable DataBindingComponent __bindingComponent, @NonNull View root) {
         // 9 slots cover binding indexes 0 to 8.
         this(__bindingComponent, root, ViewDataBinding.mapBindings(__bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private MainItemBinding2(BindingComponent __bindingComponent, View root, Object[] bindings) {
+    private MainItemBinding2(DataBindingComponent __bindingComponent, View root, Object[] bindings) {
         // One local field slot, used by the item model registration at index 0.
         super(__bindingComponent, root, 1, (FocusImageView) bindings[2], (LinearLayout) bindings[3], (MarqueeTextView) bindings[6], (MarqueeTextView) bindings[4], (View) bindings[7], (View) bindings[8], (View) bindings[5]);
         // Clear the binding tags that were used to find these views during mapping.
@@ -370,7 +370,7 @@ public class MainItemBinding2 extends MainGridItemBinding implements ItemClickLi
         // on any sub or parent change.
         if ((0 != (14 & dirtyFlags))) {
             ImageView view = this.imageView;
-            BindingAdapters.loadMainImage(view, image, null, DrawableUtils.getDrawable(view.getContext(), R.drawable.img_default_circle), radius, topRadius, backgroundBorderWidth, false, true, 0, false);
+            BindingAdapters.loadMainImage(view, image, null, AppCompatResources.getDrawable(view.getContext(), R.drawable.img_default_circle), radius, topRadius, backgroundBorderWidth, false, true, 0, false);
             BindingAdapters.setBorderBackground(this.imageView, topRadius, backgroundBorderColor, radius, backgroundBorderWidth, false, drawableIsNull);
 
             this.titleView.setVisibility(tabTitleViewVisibility);
@@ -380,8 +380,8 @@ public class MainItemBinding2 extends MainGridItemBinding implements ItemClickLi
 
             BindingAdapters.setRadiusBackground(this.titleLayout, bgColor, radius, backgroundBorderWidth, true, plainBackground, 3);
 
-            TextBindingAdapters.setText(this.subTitleView, subTitle);
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subTitleView, subTitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
         if ((0 != (12 & dirtyFlags))) {

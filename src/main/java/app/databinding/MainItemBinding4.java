@@ -15,15 +15,15 @@ import java.util.List;
  */
 public class MainItemBinding4 extends BannerImageItemBinding3 {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public MainItemBinding4(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MainItemBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private MainItemBinding4(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MainItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[0]
             );
@@ -58,7 +58,7 @@ public class MainItemBinding4 extends BannerImageItemBinding3 {
     private  long mDirtyFlags = -1L;
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // The item arrives under id 35 here. Any other id is rejected.
             if (35 == variableId) {
@@ -71,7 +71,7 @@ public class MainItemBinding4 extends BannerImageItemBinding3 {
     }
 
     @Override
-    public void setItem(@qs.h.p0 MainItemSubModel Item) {
+    public void setItem(@androidx.annotation.Nullable MainItemSubModel Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

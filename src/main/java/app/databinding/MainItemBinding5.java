@@ -19,9 +19,9 @@ import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.resources.DrawableUtils;
-import qs.bindingcore.BindingComponent;
-import qs.textadapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -53,12 +53,12 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public MainItemBinding5(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: indexes 0 to 5 come from tagged views and 6 to 8 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
 
-    private MainItemBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot, used by the viewModel registration in setViewModel.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[3]
@@ -305,7 +305,7 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
             // Visibility may come from the select icon, but the image loaded here is always
             // subItemIcon.
             BindingAdapters.loadStyledImage(this.icon, subItemIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.title, subItemTitle);
+            TextViewBindingAdapter.setText(this.title, subItemTitle);
             this.spaceImage.setVisibility(androidTextTextUtilsIsEmptyItemGetTitleViewGONEViewVISIBLE00);
         }
         // Bit 8 only comes from invalidateAll, so the click listeners are attached once per full
@@ -318,7 +318,7 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
             BindingAdapters.setBgBorderBackground(this.image, parentItemCircleInt01, subItemBgColor, subItemBackgroundBorderColor, subItemRadius, subItemBackgroundBorderWidth, false, true);
             // img_default_circle is the fallback. The radius, circle flag and border width match
             // the background set just above.
-            BindingAdapters.loadMainImage(this.image, subItemImage, null, DrawableUtils.getDrawable(this.image.getContext(), R.drawable.img_default_circle), subItemRadius, parentItemCircleInt01, subItemBackgroundBorderWidth, false, true, 0, false);
+            BindingAdapters.loadMainImage(this.image, subItemImage, null, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.img_default_circle), subItemRadius, parentItemCircleInt01, subItemBackgroundBorderWidth, false, true, 0, false);
         }
     }
     @Override

@@ -21,11 +21,11 @@ import java.util.List;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listener.ItemClickListener;
 import app.ui.main.MainTabPresenter2;
-import qs.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a main-tab grid item. The sub item supplies the images, colors and title, the parent item
@@ -55,12 +55,12 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
       viewsWithIds.put(R.id.vSpaceItemRight, 8);
    }
 
-   public MainItemBinding6(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public MainItemBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Nine slots cover indexes 0 to 8, all read in the constructor below.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
    }
 
-   private MainItemBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private MainItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (AppCompatImageView)bindings[3], (FocusImageView)bindings[2], (LinearLayout)bindings[7], (RelativeLayout)bindings[1], (MarqueeTextView)bindings[5], (View)bindings[4], (View)bindings[6], (View)bindings[8]);
       // All bits are set first. invalidateAll then replaces them with bit 8, the full-rebind bit.
       this.mDirtyFlags = -1L;
@@ -325,7 +325,7 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
          this.icon.setVisibility(iconVisibility);
          // The plain icon URL is loaded even when only the select icon made the view visible.
          BindingAdapters.loadStyledImage(this.icon, iconUrl, null, null, 0, false, 0, 0, 0, 0, false, false);
-         TextBindingAdapters.setText(this.title, titleText);
+         TextViewBindingAdapter.setText(this.title, titleText);
          this.spaceImage.setVisibility(spaceVisibility);
       }
 
@@ -338,7 +338,7 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
       if ((dirtyFlags & 14L) != 0L) {
          BindingAdapters.setBgBorderBackground(this.image, circle, bgColor, backgroundBorderColor, radius, backgroundBorderWidth, false, true);
          ImageView imageView = this.image;
-         BindingAdapters.loadMainImage(imageView, imageUrl, null, DrawableUtils.getDrawable(imageView.getContext(), R.drawable.img_default_circle), radius, circle, backgroundBorderWidth, false, true, 0, false);
+         BindingAdapters.loadMainImage(imageView, imageUrl, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_default_circle), radius, circle, backgroundBorderWidth, false, true, 0, false);
       }
 
    }

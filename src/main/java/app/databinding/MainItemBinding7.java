@@ -27,9 +27,9 @@ import app.ui.main.MainTabPresenter2;
  */
 public class MainItemBinding7 extends MainGridLineItemBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -42,12 +42,12 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
         sViewsWithIds.put(R.id.vSpaceItemRight, 10);
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mBoundView0;
     private long mDirtyFlags = -1L;
 
@@ -57,13 +57,13 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
      * @param doBindingsCallback the component that associated with data binding
      * @param root               the root view that inflated for data binding
      */
-    public MainItemBinding7(@qs.h.p0 final qs.v1.h doBindingsCallback, @qs.h.n0 final View root) {
+    public MainItemBinding7(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent doBindingsCallback, @androidx.annotation.NonNull final View root) {
         // The array size of 11 must stay above the largest index used (10), or mapBindings has no
         // slot for vSpaceItemRight.
         this(doBindingsCallback, root, mapBindings(doBindingsCallback, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private MainItemBinding7(final qs.v1.h doBindingsCallback, final View root, final Object[] bindings) {
+    private MainItemBinding7(final androidx.databinding.DataBindingComponent doBindingsCallback, final View root, final Object[] bindings) {
         // The 1 is the number of observed local fields; only the view model, slot 0, is observed.
         // The casts must match the view types at those indices in the layout.
         super(doBindingsCallback, root, 1
@@ -181,7 +181,7 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
     }
 
     @Override
-    public void setSubItem(@qs.h.p0 MainItemSubModel Item) {
+    public void setSubItem(@androidx.annotation.Nullable MainItemSubModel Item) {
         this.mSubItem = Item;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -193,7 +193,7 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
     }
 
     @Override
-    public void setParentItem(@qs.h.p0 MainItemParentModel ParentItem) {
+    public void setParentItem(@androidx.annotation.Nullable MainItemParentModel ParentItem) {
         this.mParentItem = ParentItem;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -203,7 +203,7 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 MainTabPresenter2 ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable MainTabPresenter2 ViewModel) {
         // This registers the presenter as observable slot 0 so onFieldChange can mark it dirty. No
         // mask in executeBindings includes bit 1, so a new view model changes only what clicks
         // call, not what is drawn.
@@ -217,7 +217,7 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for any other id, so the caller knows this binding did not take the
         // variable.
@@ -338,8 +338,8 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
             // The item background is rebuilt from the sub item alone: colours, radius and border
             // width.
             BindingAdapters.setBgBorderBackground(this.llItem, false, subItemBgColor, subItemBackgroundBorderColor, subItemRadius, subItemBackgroundBorderWidth, true, true);
-            qs.w1.f0.A(this.tvSubTitle, subItemSubTitle);
-            qs.w1.f0.A(this.tvTitle, subItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, subItemSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, subItemTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listeners are final and never change, so they are attached only on a full
@@ -350,7 +350,7 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
         if ((dirtyFlags & 0xeL) != 0) {
             // The default drawable is looked up from the view's own context on every image
             // refresh.
-            BindingAdapters.loadMainImage(this.ivImage, subItemImage, null, qs.l.a_2.b(ivImage.getContext(), R.drawable.img_default_circle), subItemRadius, ItemCircle0, subItemBackgroundBorderWidth, false, true, 0, false);
+            BindingAdapters.loadMainImage(this.ivImage, subItemImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivImage.getContext(), R.drawable.img_default_circle), subItemRadius, ItemCircle0, subItemBackgroundBorderWidth, false, true, 0, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.tvSubTitle.setVisibility(PItemHasSubTitle0TvTitleVSpaceTitleVISIBLEJavaLangObjectNull);

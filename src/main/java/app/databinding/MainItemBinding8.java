@@ -18,11 +18,11 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.l.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.listener.ItemClickListener;
 import app.ui.main.MainTabPresenter2;
-import qs.v1.h;
-import qs.w1.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags;
 
-    public MainItemBinding8(@Nullable h bindingComponent, @NonNull View root) {
+    public MainItemBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the slot count, covering indexes 0 to 10 as cast in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -300,8 +300,8 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
             this.ivIcon.setVisibility(iconVisibility);
             BindingAdapters.loadStyledImage(this.ivIcon, icon, null, null, 0, false, 0, 0, 0, 0, false, false);
             BindingAdapters.setBgBorderBackground(this.llItem, false, bgColor, backgroundBorderColor, radius, backgroundBorderWidth, true, true);
-            f0.A(this.tvSubTitle, subTitle);
-            f0.A(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvSubTitle, subTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         // The callbacks are final, so they only need attaching on a full refresh.
         if ((8L & dirtyFlags) != 0L) {
@@ -310,7 +310,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
         }
         if ((14L & dirtyFlags) != 0L) {
             ImageView imageView = this.ivImage;
-            BindingAdapters.loadMainImage(imageView, image, null, a_2.b(imageView.getContext(), R.drawable.img_default_circle), radius, circle, backgroundBorderWidth, false, true, 0, false);
+            BindingAdapters.loadMainImage(imageView, image, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_default_circle), radius, circle, backgroundBorderWidth, false, true, 0, false);
         }
         if ((dirtyFlags & 12L) == 0L) return;
         this.tvSubTitle.setVisibility(subTitleVisibility);
@@ -319,7 +319,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
         this.vSpaceTitle.setVisibility(subTitleVisibility);
     }
 
-    private MainItemBinding8(h bindingComponent, View root, Object[] bindings) {
+    private MainItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indexes must line up with the parameter order of the parent constructor, since
         // a mismatch fails the cast at runtime.
         super(bindingComponent, root, 1, (AppCompatImageView)bindings[6], (FocusImageView)bindings[2], (FocusLinearLayout)bindings[1], (LinearLayout)bindings[9], (MarqueeTextView)bindings[5], (MarqueeTextView)bindings[3], (View)bindings[8], (View)bindings[7], (View)bindings[10], (View)bindings[4]);

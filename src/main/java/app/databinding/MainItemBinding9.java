@@ -22,10 +22,10 @@ import app.util3.ChannelUtils;
  * record the variant and gate branches.
  */
 public class MainItemBinding9 extends MainBackTopBinding implements ItemClickListener.ItemClickHandler {
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -35,20 +35,20 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
     sViewsWithIds.put(R.id.vSpace, 4);
   }
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final RelativeLayout rootLayout;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener mCallback;
 
   private long mDirtyFlags = -1L;
 
-  public MainItemBinding9(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+  public MainItemBinding9(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 5 views, indices 0 to 4. Index 0 is the root layout.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private MainItemBinding9(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private MainItemBinding9(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatTextView) bindings[2]
         , (LinearLayout) bindings[3]
@@ -83,7 +83,7 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     if (35 == variableId) {
       setSubModel((MainItemSubModel) variable);
@@ -101,7 +101,7 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
   }
 
   @Override
-  public void setSubModel(@qs.h.p0 MainItemSubModel SubModel) {
+  public void setSubModel(@androidx.annotation.Nullable MainItemSubModel SubModel) {
     this.item = SubModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
   }
 
   @Override
-  public void setParentModel(@qs.h.p0 MainItemParentModel ParentModel) {
+  public void setParentModel(@androidx.annotation.Nullable MainItemParentModel ParentModel) {
     this.parentItem = ParentModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
   }
 
   @Override
-  public void setBackTopModel(@qs.h.p0 MainTabPresenter2 viewModel) {
+  public void setBackTopModel(@androidx.annotation.Nullable MainTabPresenter2 viewModel) {
     // updateRegistration runs before the field is set, so observing moves to the new presenter and
     // its changes arrive in slot 0.
     updateRegistration(0, viewModel);
@@ -208,12 +208,12 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
       // read FeatureGate.isEnabled() ? View.GONE : View.VISIBLE
       this.bannerMain.setVisibility(FeatureGate.isEnabled() ? View.GONE : View.VISIBLE);
       this.tvBackTop.setOnClickListener(mCallback);
-      qs.w1.f0.B(this.tvBackTop, tvBackTopTextSize);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvBackTop, tvBackTopTextSize);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       // bannerMain shows subTitle and tvBackTop shows title.
-      qs.w1.f0.A(this.bannerMain, itemSubTitle);
-      qs.w1.f0.A(this.tvBackTop, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerMain, itemSubTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBackTop, itemTitle);
     }
   }
 

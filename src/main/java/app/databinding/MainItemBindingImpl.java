@@ -13,7 +13,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loads one image from the item model. Bits: 1 = model changed, 2 = full rebind.
@@ -26,7 +26,7 @@ public class MainItemBindingImpl extends BannerImageItemBinding2 {
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
 
-    public MainItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One view: the root is the image view at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
@@ -103,7 +103,7 @@ public class MainItemBindingImpl extends BannerImageItemBinding2 {
 
     }
 
-    private MainItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[0]);
         this.ivImage.setTag((Object) null);
         this.setRootTag(root);

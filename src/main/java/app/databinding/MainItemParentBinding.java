@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.ui.main.widget.Banner2View;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -32,12 +32,12 @@ public class MainItemParentBinding extends MainBannerBinding {
 
   private long mDirtyFlags = -1L;
 
-  public MainItemParentBinding(@Nullable BindingComponent bindingComponent,
+  public MainItemParentBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private MainItemParentBinding(BindingComponent bindingComponent, View root,
+  private MainItemParentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 means nothing is observed, so onFieldChange always returns false.
     super(bindingComponent, root, 0

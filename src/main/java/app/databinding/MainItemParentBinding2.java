@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.ui.main.widget.MainGatherView;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds MainItemParentModel to a two-view layout: the root RelativeLayout and the gather view.
@@ -34,13 +34,13 @@ public class MainItemParentBinding2 extends ItemMainGatherBinding {
     sViewsWithIds = null;
   }
 
-  public MainItemParentBinding2(@Nullable BindingComponent bindingComponent,
+  public MainItemParentBinding2(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The layout holds two views: bindings[0] is the root and bindings[1] is the gather view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private MainItemParentBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MainItemParentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super( bindingComponent,  root, 0,(MainGatherView) bindings[1]
 
 );

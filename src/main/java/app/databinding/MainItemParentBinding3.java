@@ -13,24 +13,24 @@ import com.qs.kugou.tv.ui.main.widget.Banner1View;
  * invalidate.
  */
 public class MainItemParentBinding3 extends MainBanner1Binding {
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final RelativeLayout rootLayout;
 
   private long dirtyFlags = -1L;
 
-  public MainItemParentBinding3(@qs.h.p0 qs.v1.h bindingComponent,
-      @qs.h.n0 View root) {
+  public MainItemParentBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
     // Two views: the root RelativeLayout at index 0 and the banner at index 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private MainItemParentBinding3(qs.v1.h bindingComponent, View root,
+  private MainItemParentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (Banner1View) bindings[1]
@@ -59,7 +59,7 @@ public class MainItemParentBinding3 extends MainBanner1Binding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
         if (35 == variableId) {
             setParentModel((com.qs.kugou.tv.ui.main.model.MainItemParentModel) variable);
@@ -75,7 +75,7 @@ public class MainItemParentBinding3 extends MainBanner1Binding {
     return false;
   }
   @Override
-  public void setParentModel(@qs.h.p0 com.qs.kugou.tv.ui.main.model.MainItemParentModel Item) {
+  public void setParentModel(@androidx.annotation.Nullable com.qs.kugou.tv.ui.main.model.MainItemParentModel Item) {
     this.parentModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
@@ -26,12 +26,12 @@ public class MainItemParentBindingImpl extends ItemMainGatherBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
-  public MainItemParentBindingImpl(@Nullable BindingComponent root, @NonNull View view) {
+  public MainItemParentBindingImpl(@Nullable DataBindingComponent root, @NonNull View view) {
     // Two view slots: the root layout and the gather view.
     this(root, view, ViewDataBinding.mapBindings(root, view, 2, sIncludes, sViewsWithIds));
   }
 
-  private MainItemParentBindingImpl(BindingComponent root, View view, Object[] bindings) {
+  private MainItemParentBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
     super(root, view, 0, (MainGatherView) bindings[1]);
     gatherView.setTag(null);
     RelativeLayout relativeLayout = (RelativeLayout) bindings[0];

@@ -9,43 +9,43 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 
 /**
  * Loads the item's image into ivImage, which is bindings[0] and so the root view itself.
  */
-public class MainItemSubBinding extends MainItemImageBindingBase {
+public class MainItemSubBinding extends BannerImageItemBinding {
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   private long mDirtyFlags = -1L;
 
-  public MainItemSubBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MainItemSubBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 1 covers only bindings[0], the root image view.
-    this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private MainItemSubBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-    // There are no observed slots, so L0 always returns false. Only setItem triggers a rebind.
+  private MainItemSubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // There are no observed slots, so onFieldChange always returns false. Only setItem triggers a rebind.
     super(bindingComponent, root, 0, (AppCompatImageView)bindings[0]);
     this.ivImage.setTag(null);
-    k1(root);
-    G0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         return this.mDirtyFlags != 0L;
     } 
   }
 
   @Override
-  public boolean D1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (35 == variableId) {
       setItem((MainItemSubModel)variable);
@@ -56,15 +56,15 @@ public class MainItemSubBinding extends MainItemImageBindingBase {
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     } 
-    Y0();
+    requestRebind();
   }
 
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -75,11 +75,11 @@ public class MainItemSubBinding extends MainItemImageBindingBase {
       this.mDirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(35);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;

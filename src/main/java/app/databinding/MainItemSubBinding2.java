@@ -19,8 +19,8 @@ import java.util.List;
 
 public class MainItemSubBinding2 extends BannerBinding2 {
 
-    private final static @qs.h.p0 ViewDataBinding.IncludedLayouts includedLayouts;
-    private final static @qs.h.p0 SparseIntArray viewsWithIds;
+    private final static @androidx.annotation.Nullable ViewDataBinding.IncludedLayouts includedLayouts;
+    private final static @androidx.annotation.Nullable SparseIntArray viewsWithIds;
 
     static {
         includedLayouts = null;
@@ -34,11 +34,11 @@ public class MainItemSubBinding2 extends BannerBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public MainItemSubBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MainItemSubBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private MainItemSubBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MainItemSubBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed field, the section presenter, which reaches onFieldChange as local
         // field 0.
         super(bindingComponent, root, 1
@@ -81,7 +81,7 @@ public class MainItemSubBinding2 extends BannerBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setItemModel((MainItemSubModel) variable);
@@ -96,7 +96,7 @@ public class MainItemSubBinding2 extends BannerBinding2 {
     }
 
     @Override
-    public void setItemModel(@qs.h.p0 MainItemSubModel ItemModel) {
+    public void setItemModel(@androidx.annotation.Nullable MainItemSubModel ItemModel) {
         this.item = ItemModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class MainItemSubBinding2 extends BannerBinding2 {
     }
 
     @Override
-    public void setSectionModel(@qs.h.p0 MainTabPresenter2 SectionModel) {
+    public void setSectionModel(@androidx.annotation.Nullable MainTabPresenter2 SectionModel) {
         this.viewModel = SectionModel;
     }
 

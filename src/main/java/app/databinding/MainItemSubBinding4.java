@@ -14,7 +14,7 @@ import app.ui.main.MainTabPresenter2;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.youth.banner.Banner;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a sub-item's border colour, radius, width and select-image check onto the focus image. The
@@ -37,13 +37,13 @@ public class MainItemSubBinding4 extends BannerBinding3 {
     @NonNull
     private final RelativeLayout mRootLayout;
 
-    public MainItemSubBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainItemSubBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 the root RelativeLayout, 1 the focus image, 2 the banner. The casts in
         // the private constructor depend on this order.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MainItemSubBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainItemSubBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Banner) bindings[2]
             , (AppCompatImageView) bindings[1]

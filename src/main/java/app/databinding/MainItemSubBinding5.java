@@ -11,11 +11,11 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.ui.main.widget.MainVideoView;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class MainItemSubBinding5 extends ItemRvVideoHotListBinding implements It
     @Nullable
     private final View.OnClickListener clickListener;
 
-    public MainItemSubBinding5(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainItemSubBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three binding slots: 0 is the root layout, 1 the song-name text and 2 the singer-name
         // text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
@@ -193,8 +193,8 @@ public class MainItemSubBinding5 extends ItemRvVideoHotListBinding implements It
         if ((dirtyFlags & 0x9L) != 0) {
 
             // The list model's singerName goes to tvSingerName and its name goes to tvSongName.
-            TextBindingAdapters.setText(this.tvSingerName, tvSingerNameSingerName);
-            TextBindingAdapters.setText(this.tvSongName, subItemListModelName);
+            TextViewBindingAdapter.setText(this.tvSingerName, tvSingerNameSingerName);
+            TextViewBindingAdapter.setText(this.tvSongName, subItemListModelName);
         }
     }
 
@@ -202,7 +202,7 @@ public class MainItemSubBinding5 extends ItemRvVideoHotListBinding implements It
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    private MainItemSubBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainItemSubBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , null
             , (MarqueeTextView) bindings[2]

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
-import qs.callback.OnClickListener;
+import app.ui.listener.ItemClickListener;
 import app.ui.main.MainTabPresenter2;
 
 import com.zaltatro.tv.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * parent or full.
  */
 public class MainItemTitleBindingImpl extends ItemMainGridViewBinding
-        implements OnClickListener.Listener {
+        implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -89,8 +89,8 @@ public class MainItemTitleBindingImpl extends ItemMainGridViewBinding
         setRootTag(root);
         // Source ids 2 and 1 tell onItemClick which view fired; both listeners are created once
         // and reused for every rebind.
-        this.iconClickListener = new OnClickListener(this, 2);
-        this.itemClickListener = new OnClickListener(this, 1);
+        this.iconClickListener = new ItemClickListener(this, 2);
+        this.itemClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

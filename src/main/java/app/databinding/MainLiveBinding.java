@@ -14,10 +14,10 @@ import com.qs.kugou.tv.ui.main.widget.MainLiveView;
  */
 public class MainLiveBinding extends MainLiveItemBinding3 {
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -25,16 +25,16 @@ public class MainLiveBinding extends MainLiveItemBinding3 {
     sViewsWithIds.put(R.id.mainLiveView, 1);
   }
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final RelativeLayout rootLayout;
 
   private long mDirtyFlags = -1L;
 
-  public MainLiveBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+  public MainLiveBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private MainLiveBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private MainLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MainLiveView) bindings[1]
         );
@@ -66,7 +66,7 @@ public class MainLiveBinding extends MainLiveItemBinding3 {
    * Every variable id is accepted and its value ignored, so the method always returns true.
    */
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     // Do nothing
     return true;
   }

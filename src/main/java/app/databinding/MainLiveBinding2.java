@@ -12,12 +12,12 @@ import com.zaltatro.tv.R;
  */
 public class MainLiveBinding2 extends MainLiveItemBinding3 {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout mboundView0;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,11 +25,11 @@ public class MainLiveBinding2 extends MainLiveItemBinding3 {
         sViewsWithIds.put(R.id.mainLiveView, 1);
     }
 
-    public MainLiveBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MainLiveBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MainLiveBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MainLiveBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.ui.main.widget.MainLiveView) bindings[1]
         );
@@ -64,7 +64,7 @@ public class MainLiveBinding2 extends MainLiveItemBinding3 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
                 // Every variable id is accepted, and nothing is stored.
                 return true;
     }

@@ -21,34 +21,34 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
  */
 public abstract class MainLiveBinding3 extends ViewDataBinding {
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Boolean mSelected;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivLiveImage;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout llRoot;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusRelativeLayout rlItem;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvEnd;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvStatus;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View vLine;
 
     /**
      * Null until setItem is called. getItem returns it as stored.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainItemSubModel mItem;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MainLiveView mLiveView;
 
     protected MainLiveBinding3(Object _bindingComponent, View _root, int _localFieldCount
@@ -68,57 +68,57 @@ public abstract class MainLiveBinding3 extends ViewDataBinding {
         this.vLine = vLine;
     }
 
-    public abstract void setSelected(@qs.h.p0 Boolean Selected);
-    public abstract void setItem(@qs.h.p0 MainItemSubModel Item);
-    public abstract void setLiveView(@qs.h.p0 MainLiveView LiveView);
+    public abstract void setSelected(@androidx.annotation.Nullable Boolean Selected);
+    public abstract void setItem(@androidx.annotation.Nullable MainItemSubModel Item);
+    public abstract void setLiveView(@androidx.annotation.Nullable MainLiveView LiveView);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Boolean getSelected() {
         return mSelected;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainItemSubModel getItem() {
         return mItem;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MainLiveView getLiveView() {
         return mLiveView;
     }
 
-    @qs.h.n0
-    public static MainLiveBinding3 inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static MainLiveBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. With attachToRoot false, the new view is not added
         // to root.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static MainLiveBinding3 inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainLiveBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MainLiveBinding3 inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MainLiveBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Always inflates with no parent and attachToRoot false. Layout params that a parent would
         // supply are not applied here.
         return (MainLiveBinding3)inflateInternal(inflater, R.layout.view_main_live, null, false, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MainLiveBinding3 inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MainLiveBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (MainLiveBinding3)inflateInternal(inflater, R.layout.view_main_live, root, attachToRoot, component);
     }
 
-    public static MainLiveBinding3 bind(@qs.h.n0 View view) {
+    public static MainLiveBinding3 bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MainLiveBinding3 bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static MainLiveBinding3 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must have been inflated from view_main_live. The result is cast to this type.
         return (MainLiveBinding3)bind(component, view, R.layout.view_main_live);
     }

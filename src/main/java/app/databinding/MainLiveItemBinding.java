@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcomponent.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 import com.zaltatro.tv.R;
@@ -41,7 +41,7 @@ public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickLi
         sViewsWithIds.put(R.id.vLine, 5);
     }
 
-    public MainLiveItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MainLiveItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
@@ -221,7 +221,7 @@ public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickLi
         }
     }
 
-    private MainLiveItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MainLiveItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (AppCompatImageView) bindings[2],
                 (LinearLayout) bindings[0],

@@ -18,7 +18,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 
@@ -42,12 +42,12 @@ public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickL
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public MainLiveItemBinding2(@Nullable BindingComponent bindingComponent,
+    public MainLiveItemBinding2(@Nullable DataBindingComponent bindingComponent,
                                 @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MainLiveItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainLiveItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, so nothing is registered for field changes.
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]

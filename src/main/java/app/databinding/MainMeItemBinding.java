@@ -11,7 +11,7 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.ui.main.widget.MainMeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public class MainMeItemBinding
    */
   private long dirtyFlags = -1L;
 
-  public MainMeItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root)
+  public MainMeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private MainMeItemBinding(BindingComponent bindingComponent, View root, Object[] bindings)
+  private MainMeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (MainMeView)bindings[1]);
     this.llContainer = ((RelativeLayout)bindings[0]);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindable.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 0x1 when the item changes and 0x2 on a full invalidate. executeBindings acts when
@@ -35,11 +35,11 @@ public class MainMeItemBinding2 extends ItemRvMainMeBinding  {
    */
   private long dirtyFlags = -1;
 
-  public MainMeItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MainMeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private MainMeItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MainMeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are zero local fields, so no observable is watched and onFieldChange always returns
     // false.
     super(bindingComponent, root, 0

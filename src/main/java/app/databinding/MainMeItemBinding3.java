@@ -8,7 +8,7 @@ import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.widget.MainMeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds only the root layout. The item model and view are stored but drive no view updates.
@@ -22,11 +22,11 @@ public class MainMeItemBinding3 extends ViewMainMeBinding {
     private final LinearLayout layoutRoot;
     private long mDirtyFlags = -1;
 
-    public MainMeItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainMeItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private MainMeItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainMeItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);

@@ -27,56 +27,56 @@ import app.ui.listener.ItemClickListener;
  * the parts whose dirty bits are set.
  */
 public class MainMenuBinding extends MainNavigationBarBinding implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
-    private static final ViewDataBinding.i sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     // Dirty bits: 1 vip, 2 loggedIn, 4 navigation bar, 8 userName, 32 everything
     private long mDirtyFlags;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView titleText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView nameText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView vipIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView subtitleText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView avatarImage;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout vipTipStartLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView badgeImage;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout vipTipEndLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView arrowStartImage;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView cornerIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView vipTipText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView loginIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView crownIcon;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener homeClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener searchClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener vipClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener historyClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener settingsClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener channelClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener recordClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener helpClickListener;
 
     static {
@@ -88,10 +88,10 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
         sViewsWithIds.put(R.id.llHavePick, 29);
     }
 
-    public MainMenuBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MainMenuBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 30 must stay above the highest slot read in the private constructor, which is
         // 29.
-        this(bindingComponent, root, J0(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -100,7 +100,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
      * and null passes the cast.
      */
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (22 == variableId) {
             setVip((Boolean) variable);
         } else if (32 == variableId) {
@@ -134,7 +134,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
         synchronized (this) {
             mDirtyFlags = 32L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
     }
 
     @Override
-    public void setNavigationBar(@qs.h.p0 MainNavigationBar navigationBar) {
+    public void setNavigationBar(@androidx.annotation.Nullable MainNavigationBar navigationBar) {
         // The field is written before its bit is set. A pass that sees the bit then also reads the
         // new value, because executeBindings reads the flags under the lock before reading the
         // fields.
@@ -204,44 +204,44 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    public void setVip(@qs.h.p0 Boolean vip) {
+    public void setVip(@androidx.annotation.Nullable Boolean vip) {
         this.vip = vip;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(22);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    public void setLoggedIn(@qs.h.p0 Boolean loggedIn) {
+    public void setLoggedIn(@androidx.annotation.Nullable Boolean loggedIn) {
         this.loggedIn = loggedIn;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(32);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    public void setUserName(@qs.h.p0 String userName) {
+    public void setUserName(@androidx.annotation.Nullable String userName) {
         this.userName = userName;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(53);
-        super.Y0();
+        super.requestRebind();
     }
 
     /**
      * Only stores the value. It sets no dirty bit and schedules nothing.
      */
     @Override
-    public void setUser(@qs.h.p0 User user) {
+    public void setUser(@androidx.annotation.Nullable User user) {
         this.user = user;
     }
 
@@ -264,7 +264,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
         int avatarVisibility = 0;
         int loginIconVisibility = 0;
         if (vipBits != 0L) {
-            boolean isVip = g1(vip);
+            boolean isVip = safeUnbox(vip);
             if (vipBits != 0L) {
                 if (isVip) {
                     // Only the local copy changes here. mDirtyFlags was already cleared, and the
@@ -294,7 +294,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
         float cornerMargin = 0.0F;
         int loggedInVisibility = 0;
         if (loggedInBits != 0L) {
-            boolean isLoggedIn = g1(loggedIn);
+            boolean isLoggedIn = safeUnbox(loggedIn);
             if (loggedInBits != 0L) {
                 if (isLoggedIn) {
                     dirty |= 0x200L;
@@ -419,7 +419,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
         if ((dirty & 0x21L) != 0L) {
             ivAvatar.setVisibility(avatarVisibility);
             loginIcon.setVisibility(loginIconVisibility);
-            qs.w1.f0.A(tvLoginText, loginText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvLoginText, loginText);
         }
         // Listeners are attached here, so no view handles clicks until the first full rebind has
         // run.
@@ -450,12 +450,12 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
             llSearchLeft.setOnClickListener(helpClickListener);
             BindingAdapters.setViewSize(rootLayout,
                     ChannelUtils.isCompactMode() ? rootLayout.getResources().getDimension(R.dimen.dp_50) : rootLayout.getResources().getDimension(R.dimen.dp_60), 0.0F);
-            qs.w1.f0.B(titleText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(titleText,
                     ChannelUtils.isCompactMode() ? titleText.getResources().getDimension(R.dimen.sp_14) : titleText.getResources().getDimension(R.dimen.sp_20));
-            qs.w1.f0.B(nameText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(nameText,
                     ChannelUtils.isCompactMode() ? nameText.getResources().getDimension(R.dimen.sp_14) : nameText.getResources().getDimension(R.dimen.sp_20));
             BindingAdapters.setViewSize(vipIcon, vipIconSize, vipIconSize);
-            qs.w1.f0.B(subtitleText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(subtitleText,
                     ChannelUtils.isCompactMode() ? subtitleText.getResources().getDimension(R.dimen.sp_14) : subtitleText.getResources().getDimension(R.dimen.sp_20));
             BindingAdapters.setViewSize(avatarImage, avatarSize, avatarSize);
             BindingAdapters.setViewSize(badgeImage, corePillWidth, corePillHeight);
@@ -465,7 +465,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
             BindingAdapters.setViewSize(crownIcon,
                     ChannelUtils.isCompactMode() ? crownIcon.getResources().getDimension(R.dimen.dp_17) : crownIcon.getResources().getDimension(R.dimen.dp_22),
                     ChannelUtils.isCompactMode() ? crownIcon.getResources().getDimension(R.dimen.dp_17) : crownIcon.getResources().getDimension(R.dimen.dp_22));
-            qs.w1.f0.B(tvLoginText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvLoginText,
                     ChannelUtils.isCompactMode() ? tvLoginText.getResources().getDimension(R.dimen.sp_14) : tvLoginText.getResources().getDimension(R.dimen.sp_20));
             // voiceView is shown only when KTV is off, the opposite of llBackHome.
             voiceView.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
@@ -479,7 +479,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
         if ((dirty & 0x28L) != 0L) {
             vipTipStartLayout.setVisibility(vipTipStartVisibility);
             vipTipEndLayout.setVisibility(vipTipEndVisibility);
-            qs.w1.f0.A(vipTipText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(vipTipText, userName);
         }
 
     }
@@ -489,7 +489,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
         return false;
     }
 
-    private MainMenuBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MainMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[7], (View) bindings[18], (HavePickView) bindings[29], (FocusLinearLayout) bindings[2], (FocusLinearLayout) bindings[8], (FocusLinearLayout) bindings[6], (FocusLinearLayout) bindings[12], (FocusLinearLayout) bindings[17], (FocusLinearLayout) bindings[14], (FocusLinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[28], (TextView) bindings[27], (VoiceView) bindings[11]);
         // All bits are set so hasPendingBindings is true from construction. invalidateAll then
         // narrows the flags to 32.
@@ -535,7 +535,7 @@ public class MainMenuBinding extends MainNavigationBarBinding implements ItemCli
         this.crownIcon.setTag(null);
         this.tvLoginText.setTag(null);
         this.voiceView.setTag(null);
-        k1(root);
+        setRootTag(root);
         // These ids must match the cases in onItemClick: 1 and 6 open search, 2 openMe, 3 openVip,
         // 4 openMicrophone, 5 openOldMv, 7 showQrCode and 8 goHome.
         this.homeClickListener = new ItemClickListener(this, 2);

@@ -22,55 +22,55 @@ import com.qs.kugou.tv.widget.VoiceView;
 public abstract class MainNavigationBarBinding extends ViewDataBinding {
 
   // views
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivAvatar;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivNewTvLogo;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivVip;
   /**
    * llBackHome is typed as a plain View, unlike the other focus layouts.
    */
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final View llBackHome;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final HavePickView llHavePick;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llLogin;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llMicrophone;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llOpenVip;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llPlayMV;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llScanPickSong;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llSearch;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llSearchLeft;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final TextView tvLoginText;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final TextView tvVipTipEnd;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final TextView tvVipTipStart;
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final VoiceView voiceView;
   // variables
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected com.qs.kugou.tv.ui.main.widget.MainNavigationBar mainNavigationBar;
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected com.zaltatro.ultimatetv.data.entity.User user;
   /**
    * loggedIn and vip are boxed Booleans and may be null. Callers who unbox the getters must check
    * for null first.
    */
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Boolean loggedIn;
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Boolean vip;
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected String userName;
 
   protected MainNavigationBarBinding(java.lang.Object bindingComponent, View root,
@@ -105,10 +105,10 @@ public abstract class MainNavigationBarBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public static MainNavigationBarBinding inflateWithComponent(
-      @qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot,
-      @qs.h.p0 Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // All factories use R.layout.main_navigation_bar_view, and the cast depends on that layout
     // being generated with this class.
     return (MainNavigationBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.main_navigation_bar_view,
@@ -116,56 +116,56 @@ public abstract class MainNavigationBarBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @qs.h.n0
-  public static MainNavigationBarBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static MainNavigationBarBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (MainNavigationBarBinding) ViewDataBinding
         .inflateInternal(inflater, R.layout.main_navigation_bar_view, null, false, component);
   }
 
-  @qs.h.n0
-  public static MainNavigationBarBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MainNavigationBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads fill in DataBindingUtil's default component.
     return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static MainNavigationBarBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MainNavigationBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MainNavigationBarBinding bindWithComponent(@qs.h.n0 View view,
-      @qs.h.p0 Object component) {
+  public static MainNavigationBarBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (MainNavigationBarBinding) ViewDataBinding
         .bind(component, view, R.layout.main_navigation_bar_view);
   }
 
-  public static MainNavigationBarBinding bind(@qs.h.n0 View view) {
+  public static MainNavigationBarBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Boolean getLoggedIn() {
     return loggedIn;
   }
 
-  public abstract void setLoggedIn(@qs.h.p0 Boolean LoggedIn);
+  public abstract void setLoggedIn(@androidx.annotation.Nullable Boolean LoggedIn);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Boolean getVip() {
     return vip;
   }
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public String getUserName() {
     return userName;
   }
 
-  public abstract void setUserName(@qs.h.p0 String UserName);
+  public abstract void setUserName(@androidx.annotation.Nullable String UserName);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public User getUser() {
     return user;
   }
@@ -174,14 +174,14 @@ public abstract class MainNavigationBarBinding extends ViewDataBinding {
    * The setter and getter are named NavigationBar, while the field is mainNavigationBar.
    */
   public abstract void setNavigationBar(
-      @qs.h.p0 MainNavigationBar mainNavigationBar);
+      @androidx.annotation.Nullable MainNavigationBar mainNavigationBar);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public MainNavigationBar getNavigationBar() {
     return mainNavigationBar;
   }
 
-  public abstract void setVip(@qs.h.p0 Boolean Vip);
+  public abstract void setVip(@androidx.annotation.Nullable Boolean Vip);
 
-  public abstract void setUser(@qs.h.p0 User User);
+  public abstract void setUser(@androidx.annotation.Nullable User User);
 }

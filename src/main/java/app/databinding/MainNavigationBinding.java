@@ -50,7 +50,7 @@ public class MainNavigationBinding extends MainTouchBinding {
 	@NonNull
 	private final LinearLayout linearLayout;
 
-	public MainNavigationBinding(@Nullable qs.v1.h bindingComponent, @NonNull View root) {
+	public MainNavigationBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdsMap));
 	}
 
@@ -189,7 +189,7 @@ public class MainNavigationBinding extends MainTouchBinding {
 		}
 	}
 
-	private MainNavigationBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+	private MainNavigationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 			, (MagicIndicator) bindings[2]
 			, (LinearLayout) bindings[5]

@@ -24,9 +24,9 @@ import com.qs.kugou.tv.ui.main.widget.MainNavigationBar;
  */
 public class MainNavigationBinding2 extends FragmentMainTvBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,15 +40,15 @@ public class MainNavigationBinding2 extends FragmentMainTvBinding {
     }
 
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
-    public MainNavigationBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MainNavigationBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 is the size of the bindings array, one entry for each slot 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private MainNavigationBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MainNavigationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 gives one observable slot, 0, which onFieldChange handles.
         super(bindingComponent, root, 1, (LinearLayout) bindings[1], (FrameLayout) bindings[4], (HorizontalGridView) bindings[2], (LinearLayout) bindings[5], (MainNavigationBar) bindings[3], (KtvWxaQRCodeView) bindings[6]);
         this.mainLayout.setTag(null);
@@ -98,7 +98,7 @@ public class MainNavigationBinding2 extends FragmentMainTvBinding {
     }
 
     @Override
-    public void setPageTitle(@qs.h.p0 String bgImage) {
+    public void setPageTitle(@androidx.annotation.Nullable String bgImage) {
         this.pageTitle = bgImage;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -109,12 +109,12 @@ public class MainNavigationBinding2 extends FragmentMainTvBinding {
     }
 
     @Override
-    public void setHomeModel(@qs.h.p0 MainTabRecyclerPresenter binding) {
+    public void setHomeModel(@androidx.annotation.Nullable MainTabRecyclerPresenter binding) {
         this.homeModel = binding;
     }
 
     @Override
-    public void setPageItem(@qs.h.p0 MainTabItemAdapter tabAdapter) {
+    public void setPageItem(@androidx.annotation.Nullable MainTabItemAdapter tabAdapter) {
         this.pageItem = tabAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -124,12 +124,12 @@ public class MainNavigationBinding2 extends FragmentMainTvBinding {
     }
 
     @Override
-    public void setPageHeader(@qs.h.p0 MainTabPagerAdapter viewPagerAdapter) {
+    public void setPageHeader(@androidx.annotation.Nullable MainTabPagerAdapter viewPagerAdapter) {
         this.pageHeader = viewPagerAdapter;
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (68 == variableId) {
             setPageHeader((MainTabPagerAdapter) variable);

@@ -11,7 +11,7 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.ui.main.widget.Banner2View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -35,12 +35,12 @@ public class MainParentItemBinding
    */
   private long dirtyFlags = -1L;
 
-  public MainParentItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root)
+  public MainParentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private MainParentItemBinding(BindingComponent bindingComponent, View root, Object[] bindings)
+  private MainParentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (Banner2View)bindings[1]);
     this.banner.setTag(null);

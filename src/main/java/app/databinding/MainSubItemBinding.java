@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.youth.banner.Banner;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindings.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.main.MainTabPresenter2;
 
 /**
@@ -49,13 +49,13 @@ public class MainSubItemBinding extends BannerViewBinding {
     sViewsWithIds.put(R.id.ivFocusImage, 4);
   }
 
-  public MainSubItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MainSubItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings fills 5 slots. Slots 0 to 2 are tagged layout views, and 3 and 4 are found by id
     // through sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private MainSubItemBinding(BindingComponent bindingComponent, View root,
+  private MainSubItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1, (Banner) bindings[3], (AppCompatImageView) bindings[4]);
     this.rootLayout = (LinearLayout) bindings[0];
@@ -170,8 +170,8 @@ public class MainSubItemBinding extends BannerViewBinding {
       subTitleLay = mainItem.getSubTitle();
     }
     if ((_dirtyFlags & 0x6) != 0) {
-      TextBindingAdapters.setText(this.subTitleView, subTitleLay);
-      TextBindingAdapters.setText(this.titleView, titleViewLayRoot);
+      TextViewBindingAdapter.setText(this.subTitleView, subTitleLay);
+      TextViewBindingAdapter.setText(this.titleView, titleViewLayRoot);
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcomponent.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.main.MainTabPresenter2;
 
 import com.zaltatro.tv.R;
@@ -34,7 +34,7 @@ public class MainSubItemBinding2 extends BannerBinding2 {
     /**
      * There are three slots: the root layout at 0, ivSelectItem at 1 and the recycler view at 2.
      */
-    public MainSubItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MainSubItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -144,7 +144,7 @@ public class MainSubItemBinding2 extends BannerBinding2 {
 
     }
 
-    private MainSubItemBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MainSubItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // localFieldCount 1 reserves observable slot 0, which onFieldChange maps to
         // MainTabPresenter2.
         super(bindingComponent, view, 1,

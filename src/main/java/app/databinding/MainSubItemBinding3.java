@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
-import qs.bindingcore.BindingComponent;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds title, subtitle and icon from a MainItemSubModel. Bits: 0x1 is a new item, 0x2 is
@@ -42,11 +42,11 @@ public class MainSubItemBinding3 extends MainItemTitleBinding {
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public MainSubItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MainSubItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private MainSubItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainSubItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order: 2 icon, 4 llItem, 3 subtitle, 1 title, 5 and 6 spacers. Slot 0 is the root
         // and is kept here.
         super(bindingComponent, root, 0
@@ -164,8 +164,8 @@ public class MainSubItemBinding3 extends MainItemTitleBinding {
 
             // setIconUrl runs even when the icon is empty and the view is hidden.
             BindingAdapters.setIconUrl(this.ivIcon, itemIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.tvSubTitle, itemSubTitle);
-            TextBindingAdapters.setText(this.tvTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.tvSubTitle, itemSubTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
 }

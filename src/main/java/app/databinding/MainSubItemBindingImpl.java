@@ -19,9 +19,9 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
-import qs.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 subItemListModel, 2 videoView, 4 subModel, 8 full rebind. videoView is used only
@@ -43,12 +43,12 @@ public class MainSubItemBindingImpl extends ItemRvVideoHotListBinding implements
 
     private long mDirtyFlags = -1L;
 
-    public MainSubItemBindingImpl(@Nullable BindingComponent component, @NonNull View root) {
+    public MainSubItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // Four slots: 0 is the root, and 1 to 3 are passed to the base class.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MainSubItemBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private MainSubItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The local field count is 0, so nothing is observed and onFieldChange always returns
         // false.
         super(component, root, 0, (AppCompatImageView) bindings[1], (MarqueeTextView) bindings[3], (AppCompatTextView) bindings[2]);
@@ -163,8 +163,8 @@ public class MainSubItemBindingImpl extends ItemRvVideoHotListBinding implements
         if ((dirtyFlagsSnapshot & 9) != 0) {
             // A null list model passes a null URL and null texts.
             BindingAdapters.loadStyledImage(this.imgAvatar, imageUrl, null, null, 7, false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.tvSingerName, singerName);
-            TextBindingAdapters.setText(this.tvSongName, songName);
+            TextViewBindingAdapter.setText(this.tvSingerName, singerName);
+            TextViewBindingAdapter.setText(this.tvSongName, songName);
         }
         if ((dirtyFlagsSnapshot & 8) != 0) {
             // The click listener is attached only on a full rebind.

@@ -18,9 +18,9 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
  */
 public class MainTabBinding2 extends MainTabBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,11 +31,11 @@ public class MainTabBinding2 extends MainTabBinding {
     private long dirtyFlags = -1L;
 
 
-    public MainTabBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 final View root) {
+    public MainTabBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // Four slots: 0 is itemLayout, 1 tabTitle, 2 tabLine and 3 ivTab.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private MainTabBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MainTabBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[3]
             , (FocusRelativeLayout) bindings[0]
@@ -57,7 +57,7 @@ public class MainTabBinding2 extends MainTabBinding {
 
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
             setItem((AppMainTabModel) variable);
@@ -89,7 +89,7 @@ public class MainTabBinding2 extends MainTabBinding {
     }
 
     @Override
-    public void setItem(@qs.h.p0 AppMainTabModel Item) {
+    public void setItem(@androidx.annotation.Nullable AppMainTabModel Item) {
         this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -154,12 +154,12 @@ public class MainTabBinding2 extends MainTabBinding {
         // goes to tabTitle. itemLayout gets its size in the first size argument and tabLine in the
         // second.
         app.binding.BindingAdapters.setViewSize(this.itemLayout, itemTypeHeight, 0.0f);
-        qs.w1.f0.B(this.tabTitle, itemTypeMarginWidth);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tabTitle, itemTypeMarginWidth);
         app.binding.BindingAdapters.setViewSize(this.tabLine, 0.0f, itemLineWidth);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        qs.w1.f0.A(this.tabTitle, itemName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabTitle, itemName);
     }
     }
 }

@@ -24,11 +24,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * FeatureGate and is worked out on a full invalidation. The language grid's adapter follows
  * pageState.
  */
-public class MainTabsBinding extends BaseMainTabsBinding {
+public class MainTabsBinding extends FragCollectBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // tvTitle has no binding expression, so it is found by its id and stored in slot 5 of the
@@ -36,7 +36,7 @@ public class MainTabsBinding extends BaseMainTabsBinding {
         sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout mboundView0;
 
     /**
@@ -44,7 +44,7 @@ public class MainTabsBinding extends BaseMainTabsBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public MainTabsBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MainTabsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the size of the bindings array, covering slots 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -60,7 +60,7 @@ public class MainTabsBinding extends BaseMainTabsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setPageState((TabAdapter) variable);
@@ -100,7 +100,7 @@ public class MainTabsBinding extends BaseMainTabsBinding {
     }
 
     @Override
-    public void setPageState(@qs.h.p0 TabAdapter PageState) {
+    public void setPageState(@androidx.annotation.Nullable TabAdapter PageState) {
         this.mPageState = PageState;
         synchronized(this) {
             mDirtyFlags |= 2L;
@@ -110,7 +110,7 @@ public class MainTabsBinding extends BaseMainTabsBinding {
     }
 
     @Override
-    public void setPageModel(@qs.h.p0 CollectTabsPresenter PageModel) {
+    public void setPageModel(@androidx.annotation.Nullable CollectTabsPresenter PageModel) {
         this.mPageModel = PageModel;
     }
 
@@ -157,7 +157,7 @@ public class MainTabsBinding extends BaseMainTabsBinding {
             BindingAdapters.setGridAdapter(this.langTabGrid, pageState);
         }
     }
-    private MainTabsBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields, slot 0 being the page model. The null
         // arguments are views this layout does not contain.
         super(bindingComponent, root, 1

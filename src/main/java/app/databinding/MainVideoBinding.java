@@ -14,7 +14,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides the video view based on how many children the parent item has.
@@ -36,12 +36,12 @@ public class MainVideoBinding extends MainVideoItemBinding {
       sViewsWithIds = null;
    }
 
-   public MainVideoBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public MainVideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Two slots: index 0 is the root layout and index 1 the video view.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
    }
 
-   private MainVideoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private MainVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (MainVideoView)bindings[1]);
       this.mDirtyFlags = -1L;
       RelativeLayout rootLayout = (RelativeLayout)bindings[0];

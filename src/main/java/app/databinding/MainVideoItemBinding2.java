@@ -17,18 +17,18 @@ import java.util.List;
  */
 public class MainVideoItemBinding2 extends MainVideoItemBinding  {
 
-    @qs.h.p0
-    private static final ViewDataBinding.i includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = null;
     private long mDirtyFlags = -1L;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
-    public MainVideoItemBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MainVideoItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: 0 is the root layout and 1 is the video view.
-        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private MainVideoItemBinding2(qs.v1.h bindingComponent, View root
+    private MainVideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MainVideoView) bindings[1]
@@ -36,22 +36,22 @@ public class MainVideoItemBinding2 extends MainVideoItemBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.video.setTag(null);
-        k1(root);
-        G0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 is the full-rebind bit and 0x1 means item changed; the update runs when
                 // either is set.
                 mDirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class MainVideoItemBinding2 extends MainVideoItemBinding  {
     }
 
     @Override
-    public boolean D1(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 35 is accepted; other ids return false.
         if (35 == variableId) {
@@ -74,21 +74,21 @@ public class MainVideoItemBinding2 extends MainVideoItemBinding  {
     }
 
     @Override
-    public void setItem(@qs.h.p0 MainItemParentModel item) {
+    public void setItem(@androidx.annotation.Nullable MainItemParentModel item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes made during the update are kept for the next
         // pass.

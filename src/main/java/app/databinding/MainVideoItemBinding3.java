@@ -28,9 +28,9 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MainVerticalGridView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.resources.DrawableUtils;
-import qs.component.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * and fourth cells, and the category model feeds the vertical list. Each setter sets one dirty
  * bit, and executeBindings touches only the views whose bits are set.
  */
-public class MainVideoItemBinding3 extends BaseMainVideoItemBinding implements ItemClickListener.ItemClickHandler {
+public class MainVideoItemBinding3 extends ViewMainVideoBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -66,13 +66,13 @@ public class MainVideoItemBinding3 extends BaseMainVideoItemBinding implements I
     private final LinearLayout bgLayout;
     private long dirtyFlags;
 
-    public MainVideoItemBinding3(@Nullable BindingComponent bc, @NonNull View root) {
+    public MainVideoItemBinding3(@Nullable DataBindingComponent bc, @NonNull View root) {
         // 28 is the size of the view array. Slots 0–19 are found through view tags, and slots
         // 20–27 through the id table built in the static block.
         this(bc, root, ViewDataBinding.mapBindings(bc, root, 28, includes, viewsWithIds));
     }
 
-    private MainVideoItemBinding3(BindingComponent bc, View root, Object[] objs) {
+    private MainVideoItemBinding3(DataBindingComponent bc, View root, Object[] objs) {
         super(bc, root, 0, (FocusFrameLayout) objs[9], (AppCompatImageView) objs[7], (FocusImageView) objs[6], (AppCompatImageView) objs[3], (FocusImageView) objs[2], (AppCompatImageView) objs[23], (AppCompatImageView) objs[18], (AppCompatImageView) objs[15], (FocusLinearLayout) objs[14], (GLSurfaceView) objs[22], (RelativeLayout) objs[5], (RelativeLayout) objs[1], (MainVerticalGridView) objs[19], (AppCompatTextView) objs[8], (AppCompatTextView) objs[4], (AppCompatTextView) objs[17], (MarqueeTextView) objs[12], (MarqueeTextView) objs[11], (AppCompatTextView) objs[16], (View) objs[24], (View) objs[21], (View) objs[25], (View) objs[26], (View) objs[20], (View) objs[27]);
         // invalidateAll at the end of the constructor replaces this with 32, so the first bind
         // runs every branch.
@@ -400,31 +400,31 @@ public class MainVideoItemBinding3 extends BaseMainVideoItemBinding implements I
         if ((dirtyFlags & 0x22L) != 0L) {
             BindingAdapters.loadStyledImage(this.secondIconView, secondIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
             BindingAdapters.loadRoundedImage(this.secondImageView, secondImage, null,
-                    DrawableUtils.getDrawable(this.secondImageView.getContext(), R.drawable.img_default_circle), secondRadius, false,
+                    AppCompatResources.getDrawable(this.secondImageView.getContext(), R.drawable.img_default_circle), secondRadius, false,
                     secondBorderWidth, false, true, 0, false);
             BindingAdapters.setImageBorder(this.secondImageView, false, secondBorderColor, secondRadius, secondBorderWidth, false, secondSelectImageEmpty);
             BindingAdapters.loadStyledImage(this.firstIconView, firstIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
             BindingAdapters.loadRoundedImage(this.firstImageView, firstImage, null,
-                    DrawableUtils.getDrawable(this.firstImageView.getContext(), R.drawable.img_default_circle), firstRadius,
+                    AppCompatResources.getDrawable(this.firstImageView.getContext(), R.drawable.img_default_circle), firstRadius,
                     false, firstBorderWidth, false, true, 0, false);
             BindingAdapters.setImageBorder(this.firstImageView, false, firstBorderColor, firstRadius, firstBorderWidth, false, firstSelectImageEmpty);
             BindingAdapters.loadStyledImage(this.fourthIconView, fourthIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
             this.fourthImageView.setVisibility(fourthImageVisibility);
             BindingAdapters.loadStyledImage(this.fourthImageView, fourthImage, null,
-                    DrawableUtils.getDrawable(this.fourthImageView.getContext(), R.drawable.img_default_circle), 0, false, 0, 0, 0,
+                    AppCompatResources.getDrawable(this.fourthImageView.getContext(), R.drawable.img_default_circle), 0, false, 0, 0, 0,
                     0, false, false);
             // Both the fourth cell and the whole background layout take the fourth child's colors
             // and radius.
             BindingAdapters.setGradientBackground(this.fourthLayout, fourthBgColor, fourthRadius, null, false, true, 1);
             BindingAdapters.setGradientBackground(this.bgLayout, fourthBgColor, fourthRadius, null, true, true, 0);
-            TextBindingAdapters.setText(this.secondTitleView, secondTitle);
-            TextBindingAdapters.setText(this.firstTitleView, firstTitle);
-            TextBindingAdapters.setText(this.fourthSubtitleView, fourthSubTitle);
-            TextBindingAdapters.setText(this.fourthTitleView, fourthTitle);
+            TextViewBindingAdapter.setText(this.secondTitleView, secondTitle);
+            TextViewBindingAdapter.setText(this.firstTitleView, firstTitle);
+            TextViewBindingAdapter.setText(this.fourthSubtitleView, fourthSubTitle);
+            TextViewBindingAdapter.setText(this.fourthTitleView, fourthTitle);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             this.songInfoLayout.setVisibility(songInfoVisibility);
-            TextBindingAdapters.setText(this.songNameText, title);
+            TextViewBindingAdapter.setText(this.songNameText, title);
         }
         // 0x24 = categoryModel (4) or full invalidate (32).
         if ((dirtyFlags & 0x24L) != 0L) {
@@ -432,7 +432,7 @@ public class MainVideoItemBinding3 extends BaseMainVideoItemBinding implements I
         }
         // 0x21 = subtitle field (1) or full invalidate (32).
         if ((dirtyFlags & 0x21L) != 0L) {
-            TextBindingAdapters.setText(this.singerText, subtitle);
+            TextViewBindingAdapter.setText(this.singerText, subtitle);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.listener.ItemClickListener;
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zaltatro.tv.R;
 
 /**
@@ -41,12 +41,12 @@ public class ManageListBinding extends TouchOpusGridBinding implements ItemClick
     @Nullable
     private final View.OnClickListener mCallback;
 
-    public ManageListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ManageListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size, so slots run from 0 to 6. It must cover every index used in
         // sViewsWithIds and in the constructor casts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ManageListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ManageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.LogoImageView) bindings[5]
             , (com.qs.kugou.tv.widget.FocusLinearLayout) bindings[2]

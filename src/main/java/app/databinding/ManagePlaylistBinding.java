@@ -16,10 +16,10 @@ import app.collect.LongAudioPresenter;
 import app.ui.listener.ItemClickListener;
 
 public class ManagePlaylistBinding extends CollectLongAudiosBinding implements ItemClickListener.ItemClickHandler {
-  @qs.h.p0
-  private static final i sIncludes = null;
+  @androidx.annotation.Nullable
+  private static final IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // These slots index the bindings array read below. Both must stay under the 6 slots requested,
@@ -28,16 +28,16 @@ public class ManagePlaylistBinding extends CollectLongAudiosBinding implements I
     sViewsWithIds.put(R.id.playlistGridView, 5);
   }
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener mCallback3;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener mCallback1;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener mCallback2;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final LinearLayout mboundView0;
 
   /**
@@ -46,11 +46,11 @@ public class ManagePlaylistBinding extends CollectLongAudiosBinding implements I
    */
   private long mDirtyFlags = -1L;
 
-  public ManagePlaylistBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
-    this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ManagePlaylistBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ManagePlaylistBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private ManagePlaylistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Null is passed for two views this layout lacks. The 1 counts observed fields: only the
     // collect handler, at local field id 0.
     super(bindingComponent, root, 1
@@ -67,24 +67,24 @@ public class ManagePlaylistBinding extends CollectLongAudiosBinding implements I
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.vipText.setTag(null);
-    k1(root);
+    setRootTag(root);
     // listeners
     mCallback3 = new ItemClickListener(this, 3);
     mCallback1 = new ItemClickListener(this, 1);
     mCallback2 = new ItemClickListener(this, 2);
-    G0();
+    invalidateAll();
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,7 +94,7 @@ public class ManagePlaylistBinding extends CollectLongAudiosBinding implements I
   }
 
   @Override
-  public boolean D1(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 11 is accepted; any other id returns false.
     if (11 == variableId) {
@@ -107,18 +107,18 @@ public class ManagePlaylistBinding extends CollectLongAudiosBinding implements I
   }
 
   @Override
-  public void setCollectHandler(@qs.h.p0 LongAudioPresenter Binding) {
-    H1(0, Binding);
+  public void setCollectHandler(@androidx.annotation.Nullable LongAudioPresenter Binding) {
+    updateRegistration(0, Binding);
     this.mCollectHandler = Binding;
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(11);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock, and views are touched outside it. A change
@@ -172,7 +172,7 @@ public class ManagePlaylistBinding extends CollectLongAudiosBinding implements I
     }
   }
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onCollectHandlerChanged((LongAudioPresenter) object, fieldId);

@@ -10,23 +10,23 @@ import com.zaltatro.tv.R;
  * Binds a title view and a vertical grid. The bound variable is a SongCardAdapter, which is handed
  * to the grid rather than read for values.
  */
-public class MarqueeGridBinding extends AbstractMarqueeGridBinding {
+public class MarqueeGridBinding extends MusicPlayerLogListBinding {
 
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public MarqueeGridBinding(@qs.annotation.Nullable qs.bindingbase.DataBindingComponent bindingComponent, @qs.annotation.NonNull View root) {
+    public MarqueeGridBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings fills a 3-slot array: the root at 0, the title at 1 and the grid at 2. The
         // casts in the private constructor rely on these slots.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private MarqueeGridBinding(qs.bindingbase.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MarqueeGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so nothing is observed and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
@@ -64,7 +64,7 @@ public class MarqueeGridBinding extends AbstractMarqueeGridBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             if (41 == variableId) {
                 setViewModel((app.adapter.SongCardAdapter) variable);
@@ -76,7 +76,7 @@ public class MarqueeGridBinding extends AbstractMarqueeGridBinding {
     }
 
     @Override
-    public void setViewModel(@qs.annotation.Nullable app.adapter.SongCardAdapter ItemAdapter) {
+    public void setViewModel(@androidx.annotation.Nullable app.adapter.SongCardAdapter ItemAdapter) {
         this.itemAdapter = ItemAdapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class MarqueeGridBinding extends AbstractMarqueeGridBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            qs.w1.f0.B(this.titleView, V1SearchMusicListTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.titleView, V1SearchMusicListTextSize);
         }
         // This runs for a new adapter (0x1) or a full invalidate (0x2). ViewModel may be null
         // here.

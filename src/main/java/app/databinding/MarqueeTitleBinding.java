@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.select.SelectValue;
 import com.zaltatro.tv.R;
 
@@ -33,11 +33,11 @@ public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public MarqueeTitleBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MarqueeTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MarqueeTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MarqueeTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is dialogClose, 4 is ivLogo, 1 is soundSelection and 3 is title. Each cast must
         // match the view type at that slot.
         super(bindingComponent, root, 0, (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[2], (com.qs.kugou.tv.widget.LogoImageView) bindings[4], (androidx.leanback.widget.VerticalGridView) bindings[1], (com.qs.kugou.tv.widget.MarqueeTextView) bindings[3]);
@@ -167,7 +167,7 @@ public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
         }
         // 0x5 means label (0x1) or full invalidation.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.adapters.TextBindingAdapters.setText(this.title, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, label);
         }
     }
 

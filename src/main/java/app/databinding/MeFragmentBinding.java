@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.data.entity.User;
 import com.qs.kugou.tv.ui.main.widget.MainNavigationBar;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.ItemClickListener.ItemClickHandler;
@@ -58,7 +58,7 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
     private final AppCompatImageView ivAvatarBadge;
 
     private long mDirtyFlags = -1L;
-    public MeFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     @Override
@@ -381,13 +381,13 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
 
             this.llHavePickContainer.setVisibility(llHavePickVisibility);
             this.llVipTips.setVisibility(llVipTipsVisibility);
-            TextBindingAdapters.setText(this.tvVipName, record);
+            TextViewBindingAdapter.setText(this.tvVipName, record);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             this.ivAvatar.setVisibility(ivAvatarVisibility);
             this.ivAvatarBadge.setVisibility(ivAvatarBadgeVisibility);
-            TextBindingAdapters.setText(this.tvLoginText, loginText);
+            TextViewBindingAdapter.setText(this.tvLoginText, loginText);
         }
         // The listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -409,7 +409,7 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
      * Each bindings index is tied to the layout's tags, and the casts must match those views. The
      * super arguments follow the base class's parameter order, not index order.
      */
-    private MeFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]

@@ -30,21 +30,21 @@ public abstract class MeItemBinding extends ViewDataBinding {
      * @return A MeItemBinding for the View.
      */
     @Deprecated
-    public static MeItemBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static MeItemBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The layout id passed here must match the layout the view was inflated from, or bind
         // cannot return this binding type.
         return ViewDataBinding.bind(component, view, R.layout.item_rv_me);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MeItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MeItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_me, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MeItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MeItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, the root view is not attached and gets no layout params from a
         // container.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_me, null, false, component);
@@ -55,7 +55,7 @@ public abstract class MeItemBinding extends ViewDataBinding {
      *             root View added to the tree.
      * @return A MeItemBinding for the View.
      */
-    public static MeItemBinding bind(@qs.h.n0 View view) {
+    public static MeItemBinding bind(@androidx.annotation.NonNull View view) {
         // The non-deprecated entry points all delegate with the default component from
         // DataBindingUtil.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -64,23 +64,23 @@ public abstract class MeItemBinding extends ViewDataBinding {
     /**
      * @return A MeItemBinding for the inflated layout.
      */
-    @qs.h.n0
-    public static MeItemBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * @return A MeItemBinding for the inflated layout.
      */
-    @qs.h.n0
-    public static MeItemBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static MeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The ViewModel associated with this binding, if it exists.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MePresenter getViewModel() {
         return viewModel;
     }
@@ -89,22 +89,22 @@ public abstract class MeItemBinding extends ViewDataBinding {
      * These fields are written only through the subclass setters. The getters return null until a
      * value is set.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MePresenter viewModel;
 
     /**
      * The Model associated with this binding, if it exists.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public VipBenefitsModel getVipBenefits() {
         return vipBenefits;
     }
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected VipBenefitsModel vipBenefits;
 
-    public abstract void setViewModel(@qs.h.p0 MePresenter ViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable MePresenter ViewModel);
 
-    public abstract void setVipBenefits(@qs.h.p0 VipBenefitsModel Model);
+    public abstract void setVipBenefits(@androidx.annotation.Nullable VipBenefitsModel Model);
 
 }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.data.entity.User;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.list.KSingInfo;
 import qs.list.ListAdapter;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.pages.MePresenter;
 import app.util2.FeatureGate;
@@ -44,7 +44,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
         sViewsWithIds.put(com.zaltatro.tv.R.id.ivLogo, 24);
     }
     /**
-     * Starts with every bit set; the constructor's G0 call then replaces this with 0x10.
+     * Starts with every bit set; the constructor's invalidateAll call then replaces this with 0x10.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -78,11 +78,11 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
     @Nullable
     private final android.view.View.OnClickListener logoutClickListener;
 
-    public MeVipBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MeVipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the size of the bindings array, so the slots used run from 0 to 24.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private MeVipBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MeVipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only the presenter is registered, in slot
         // 0. The view arguments are positional and must keep the order the superclass constructor
         // expects.
@@ -140,19 +140,19 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
         subscribeClickListener = new app.ui.listener.ItemClickListener(this, 4);
         logoutClickListener = new app.ui.listener.ItemClickListener(this, 5);
         // Marks only the initial-bind bit, so the first Y pass runs the one-time setup as well.
-        G0();
+        invalidateAll();
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 16L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -189,7 +189,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
     @Override
     public void setPresenter(@Nullable app.pages.MePresenter Binding) {
@@ -199,7 +199,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
     @Override
     public void setUser(@Nullable com.zaltatro.ultimatetv.data.entity.User User) {
@@ -208,7 +208,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(66);
-        super.Y0();
+        super.requestRebind();
     }
     @Override
     public void setKsingInfo(@Nullable qs.list.KSingInfo VipAdapter) {
@@ -217,7 +217,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(70);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -241,7 +241,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
 
     // dirty bits: 0x1 presenter, 0x2 user, 0x4 vipInfo, 0x8 ksingInfo, 0x10 initial bind
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -257,7 +257,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
                 long combinedFlags;
                 long branchFlag;
                 // FeatureGate.isEnabled() is read only when 0x10 is set, so a later change reaches
-                // no view until G0 runs again.
+                // no view until invalidateAll runs again.
                 if (FeatureGate.isEnabled()) {
                     combinedFlags = dirtyFlags | 0x400L;
                     branchFlag = 4294967296L;
@@ -483,7 +483,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
                 titleResources = vipPriceView.getResources();
                 titleId = R.string.tips_kugou_song_vip;
             }
-            TextBindingAdapters.setText(vipPriceView, titleResources.getString(titleId));
+            TextViewBindingAdapter.setText(vipPriceView, titleResources.getString(titleId));
             buyVipText.setOnClickListener(followClickListener);
             loginText.setOnClickListener(signOutClickListener);
             signOutText.setOnClickListener(avatarClickListener);
@@ -496,19 +496,19 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
             transferLayout.setVisibility(transferVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextBindingAdapters.setText(nickNameView, nickName);
-            TextBindingAdapters.setText(openButton, openButtonText);
-            TextBindingAdapters.setText(vipActionButton, vipActionText);
+            TextViewBindingAdapter.setText(nickNameView, nickName);
+            TextViewBindingAdapter.setText(openButton, openButtonText);
+            TextViewBindingAdapter.setText(vipActionButton, vipActionText);
             vipPriceView.setTextColor(vipPriceColor);
             validityView.setTextColor(validityColor);
             privinixTitleText.setTextColor(privinixTitleColor);
             privinixValidityText.setTextColor(privinixValidityColor);
-            TextBindingAdapters.setText(vipKSingText, vipKSingLabel);
-            TextBindingAdapters.setText(vipSongText, vipSongLabel);
+            TextViewBindingAdapter.setText(vipKSingText, vipKSingLabel);
+            TextViewBindingAdapter.setText(vipSongText, vipSongLabel);
         }
         if (vipFlags != 0L) {
-            TextBindingAdapters.setText(validityView, validity);
-            TextBindingAdapters.setText(privinixValidityText, privinixValidity);
+            TextViewBindingAdapter.setText(validityView, validity);
+            TextViewBindingAdapter.setText(privinixValidityText, privinixValidity);
         }
         // vipInfo feeds meItemList (0x14) and ksingInfo feeds vipList (0x18). Note the crossed
         // names.

@@ -13,11 +13,11 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.pay.model.MicrophoneModel;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.microphone.MicrophonePayPresenter;
 
 /**
@@ -53,13 +53,13 @@ public class MicrophoneItemBinding2 extends MicrophoneItemBinding {
      */
     private long mPendingFlags = -1L;
 
-    public MicrophoneItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MicrophoneItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 6 slots: 0 is the root, 1 to 3 are tagged views, and 4 (rlItem) and 5
         // (ivSelect) come from sViewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludeData, sViewIdMap));
     }
 
-    private MicrophoneItemBinding2(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private MicrophoneItemBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1
                 , (AppCompatImageView) bindings[5]
                 , (FocusRelativeLayout) bindings[4]
@@ -214,7 +214,7 @@ public class MicrophoneItemBinding2 extends MicrophoneItemBinding {
             // The thumb is passed through even when null, and ivSelect2 is updated on every item
             // change.
             BindingAdapters.loadStyledImage(this.ivSelect2, thumb, null, null, 7, false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvName, name);
             this.tvName.setVisibility(nameVisibility);
             this.rlItem2.setVisibility(selectedVisibility);
         }

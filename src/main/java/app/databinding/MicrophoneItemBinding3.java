@@ -16,10 +16,10 @@ import app.binding.BindingAdapters;
 import app.microphone.MicrophonePayPresenter;
 
 public class MicrophoneItemBinding3 extends MicrophoneItemBinding {
-  @qs.h.p0
-  private static final i sIncludes = null;
+  @androidx.annotation.Nullable
+  private static final IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // rlItem and ivSelect take slots 4 and 5 of the 6 requested below. Slots 0 to 3 become the
@@ -28,16 +28,16 @@ public class MicrophoneItemBinding3 extends MicrophoneItemBinding {
     sViewsWithIds.put(R.id.ivSelect, 5);
   }
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final RelativeLayout mboundView0;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final AppCompatImageView mboundView1;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final TextView mboundView2;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final RelativeLayout mboundView3;
 
   /**
@@ -46,11 +46,11 @@ public class MicrophoneItemBinding3 extends MicrophoneItemBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public MicrophoneItemBinding3(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
-    this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public MicrophoneItemBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private MicrophoneItemBinding3(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private MicrophoneItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatImageView) bindings[5]
         , (FocusRelativeLayout) bindings[4]
@@ -63,20 +63,20 @@ public class MicrophoneItemBinding3 extends MicrophoneItemBinding {
     this.mboundView2.setTag(null);
     this.mboundView3 = (RelativeLayout) bindings[3];
     this.mboundView3.setTag(null);
-    k1(root);
-    G0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 8L;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,7 +86,7 @@ public class MicrophoneItemBinding3 extends MicrophoneItemBinding {
   }
 
   @Override
-  public boolean D1(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (35 == variableId) {
       setMicrophone((MicrophoneModel) variable);
@@ -105,13 +105,13 @@ public class MicrophoneItemBinding3 extends MicrophoneItemBinding {
   }
 
   @Override
-  public void setMicrophone(@qs.h.p0 MicrophoneModel Item) {
+  public void setMicrophone(@androidx.annotation.Nullable MicrophoneModel Item) {
     this.mMicrophone = Item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(35);
-    super.Y0();
+    super.requestRebind();
   }
 
   /**
@@ -119,17 +119,17 @@ public class MicrophoneItemBinding3 extends MicrophoneItemBinding {
    * pass follows.
    */
   @Override
-  public void setPosition(@qs.h.p0 Integer Position) {
+  public void setPosition(@androidx.annotation.Nullable Integer Position) {
     this.mPosition = Position;
   }
 
   @Override
-  public void setItem(@qs.h.p0 MicrophonePayPresenter ViewModel) {
+  public void setItem(@androidx.annotation.Nullable MicrophonePayPresenter ViewModel) {
     this.mItem = ViewModel;
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -178,12 +178,12 @@ public class MicrophoneItemBinding3 extends MicrophoneItemBinding {
     // mboundView3 VISIBLE; 0, 2 or any other value gives GONE.
     if ((dirtyFlags & 0xaL) != 0) {
       BindingAdapters.loadStyledImage(this.mboundView1, microphoneGetThumb, null, null, 7, false, 0, 0, 0, 0, false, false);
-      qs.w1.f0.A(this.mboundView2, microphoneGetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, microphoneGetName);
       this.mboundView3.setVisibility(microphoneFlag1AndroidViewViewVISIBLEAndroidViewViewGONE);
     }
   }
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onItemChanged((MicrophonePayPresenter) object, fieldId);

@@ -11,7 +11,7 @@ import com.qs.kugou.tv.widget.FocusVerticalGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.list.ViewModelTextAdapter;
 import app.settings2.MvSettingPresenter;
 
@@ -39,12 +39,12 @@ public class MicrophoneListBinding extends RelatedVideoBinding {
         sViewIdMap = null;
     }
 
-    public MicrophoneListBinding(@Nullable BindingComponent component, @NonNull View root) {
+    public MicrophoneListBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // The array has 2 slots: 0 is the root, and 1 is relatedVideoList.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludeData, sViewIdMap));
     }
 
-    private MicrophoneListBinding(BindingComponent component,
+    private MicrophoneListBinding(DataBindingComponent component,
                                   View root,
                                   Object[] bindings) {
         super(component, root, 1

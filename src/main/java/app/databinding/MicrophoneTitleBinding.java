@@ -12,20 +12,20 @@ import com.qs.kugou.tv.widget.FocusTextView;
  * invalidate.
  */
 public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
   private long dirtyFlags = -1L;
 
-  public MicrophoneTitleBinding(@qs.h.p0 qs.v1.h bindingComponent,
-      @qs.h.n0 View root) {
+  public MicrophoneTitleBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private MicrophoneTitleBinding(qs.v1.h bindingComponent, View root,
+  private MicrophoneTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (FocusTextView) bindings[0]
@@ -53,7 +53,7 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
         if (35 == variableId) {
             setItem((com.qs.kugou.tv.ui.guide.model.MicrophoneModel) variable);
@@ -86,7 +86,7 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
   }
 
   @Override
-  public void setItem(@qs.h.p0 com.qs.kugou.tv.ui.guide.model.MicrophoneModel Item) {
+  public void setItem(@androidx.annotation.Nullable com.qs.kugou.tv.ui.guide.model.MicrophoneModel Item) {
     this.microphoneModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -95,7 +95,7 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
     super.requestRebind();
   }
   @Override
-  public void setItemModel(@qs.h.p0 qs.guide.MicrophoneViewModel ViewModel) {
+  public void setItemModel(@androidx.annotation.Nullable qs.guide.MicrophoneViewModel ViewModel) {
     // Stores the view model only. No dirty bit is set and no rebind is requested, so changing it
     // alone leaves the view as it is.
     this.itemModel = ViewModel;
@@ -126,7 +126,7 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      qs.w1.f0.A(this.tvItem, javaLangStringTvItemJavaLangObjectNullMicrophoneModelGetTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem, javaLangStringTvItemJavaLangObjectNullMicrophoneModelGetTitle);
     }
   }
   /* flag mapping

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindcomp.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.hotlist.TopSongPresenter;
 
 import com.zaltatro.tv.R;
@@ -34,12 +34,12 @@ public class MusicListBinding extends FragFirstSongBinding {
 
   private long mDirtyFlags = -1;
 
-  public MusicListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MusicListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is one past the highest slot used: root 0, musicListView 1, leftImageView 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private MusicListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MusicListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, the viewModel, observed in slot 0 and handled by onFieldChange case 0.
     super(bindingComponent, root, 1
         , (LeftImageView) bindings[2]

@@ -13,20 +13,20 @@ import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
  */
 public class MusicListBinding11 extends PurchasedMusicBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = null;
     }
 
-    public MusicListBinding11(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MusicListBinding11(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private MusicListBinding11(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MusicListBinding11(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BaseMusicListView) bindings[0]);
         this.musicList.setTag(null);
         setRootTag(root);
@@ -58,7 +58,7 @@ public class MusicListBinding11 extends PurchasedMusicBinding {
 
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Always returns true for any variable id, and stores nothing.
         return variableSet;

@@ -13,16 +13,16 @@ import qs.karaoke.ui.HeardSongPresenter;
  */
 public class MusicListBinding12 extends HistoryMusicBinding  {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public MusicListBinding12(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MusicListBinding12(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot: the root view itself is the list view in slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private MusicListBinding12(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MusicListBinding12(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (BaseMusicListView) bindings[0]
             );
@@ -69,7 +69,7 @@ public class MusicListBinding12 extends HistoryMusicBinding  {
     private  long mDirtyFlags = -1L;
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             if (11 == variableId) {
                 setModel((HeardSongPresenter) variable);
@@ -81,7 +81,7 @@ public class MusicListBinding12 extends HistoryMusicBinding  {
     }
 
     @Override
-    public void setModel(@qs.h.p0 HeardSongPresenter Binding) {
+    public void setModel(@androidx.annotation.Nullable HeardSongPresenter Binding) {
         this.model = Binding;
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import qs.karaoke.ui.HeardSongPresenter;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bit 1 is a change on the observed HeardSongPresenter, and bit 2 is a full rebind.
@@ -32,7 +32,7 @@ public class MusicListBinding14 extends HistoryMusicBinding {
         sparseIntArray.put(R.id.musicListView, 1);
     }
 
-    public MusicListBinding14(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MusicListBinding14(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -99,7 +99,7 @@ public class MusicListBinding14 extends HistoryMusicBinding {
         }
     }
 
-    private MusicListBinding14(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MusicListBinding14(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field slot is reserved for the observed HeardSongPresenter.
         super(bindingComponent, view, 1, (BaseMusicListView) bindings[1]);
         // All bits are set until invalidateAll narrows them to 2.

@@ -12,14 +12,14 @@ import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.hotlist.KgResourcePresenter;
 
 /**
  * Binding whose root is slot 0 and whose two id'd views are slots 1 and 2. The only thing it ever
  * writes to a view is the root's background, on a full rebind.
  */
-public class MusicListBinding15 extends MusicListFragmentBinding2 {
+public class MusicListBinding15 extends KgMusicListFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,13 +36,13 @@ public class MusicListBinding15 extends MusicListFragmentBinding2 {
         sViewsWithIds.put(R.id.musicListView, 2);
     }
 
-    public MusicListBinding15(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MusicListBinding15(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 3 must cover the root plus the highest index in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds)
         );
     }
 
-    private MusicListBinding15(BindingComponent bindingComponent, View root, Object[] bindings
+    private MusicListBinding15(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // One local field slot, matching field 0 handled in onFieldChange.
         super(

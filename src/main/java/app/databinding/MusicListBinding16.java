@@ -11,14 +11,14 @@ import com.qs.kugou.tv.widget.LeftImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.hotlist.KgResourcePresenter;
 
 /**
  * Concrete binding for a music list with variable id 11, which holds a KgResourcePresenter. The
  * layout has no binding expressions.
  */
-public class MusicListBinding16 extends MusicListFragmentBinding2 {
+public class MusicListBinding16 extends KgMusicListFragmentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -35,7 +35,7 @@ public class MusicListBinding16 extends MusicListFragmentBinding2 {
         sIncludes = null;
     }
 
-    public MusicListBinding16(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MusicListBinding16(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -103,7 +103,7 @@ public class MusicListBinding16 extends MusicListFragmentBinding2 {
         }
     }
 
-    private MusicListBinding16(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MusicListBinding16(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indices match mapBindings: 2 is leftImageView, 0 is llParent and 1 is
         // musicListView.
         super(bindingComponent, root, 1, (LeftImageView) bindings[2], (View) bindings[0], (BaseMusicListView) bindings[1]);

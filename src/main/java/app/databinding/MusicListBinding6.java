@@ -67,12 +67,12 @@ public class MusicListBinding6 extends HotSingleMusicListBinding {
      * Stores the view model only. It sets no dirty bit and does not request a rebind.
      */
     @Override
-    public void setViewModel(@qs.h.p0 HotListPresenter Binding) {
+    public void setViewModel(@androidx.annotation.Nullable HotListPresenter Binding) {
         this.viewModel = Binding;
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setViewModel((HotListPresenter) variable);
@@ -82,7 +82,7 @@ public class MusicListBinding6 extends HotSingleMusicListBinding {
         return variableSet;
     }
 
-    public MusicListBinding6(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public MusicListBinding6(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes,
             sViewsWithIds));
     }
@@ -95,7 +95,7 @@ public class MusicListBinding6 extends HotSingleMusicListBinding {
         }
     }
 
-    private MusicListBinding6(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MusicListBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the observable local field count, matching localFieldId 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (LeftImageView) bindings[2]

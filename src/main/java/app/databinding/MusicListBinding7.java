@@ -19,7 +19,7 @@ import app.list.adapter.SongListAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -44,11 +44,11 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
         sViewsWithIds.put(R.id.refreshLayout, 12);
     }
 
-    public MusicListBinding7(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MusicListBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots, one for each index from 0 to 12 read below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private MusicListBinding7(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MusicListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LogoImageView) bindings[11]
             , (FocusLinearLayout) bindings[4]

@@ -13,7 +13,7 @@ import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.hotlist.LikeMusicPresenter;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the liked-music list. Its only view work is the default background on llParent.
@@ -32,11 +32,11 @@ public class MusicListBinding9 extends LikeMusicListBinding {
         sViewsWithIds.put(R.id.musicListView, 2);
     }
 
-    public MusicListBinding9(@Nullable h bindingComponent, @NonNull View root) {
+    public MusicListBinding9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MusicListBinding9(h bindingComponent, View root, Object[] bindings) {
+    private MusicListBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (LeftImageView) bindings[1],
                 (View) bindings[0],

@@ -11,7 +11,7 @@ import com.qs.kugou.tv.ui.list.weight.BaseMusicListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables are bound. Bit 1 is the only flag and marks a full rebind.
@@ -26,7 +26,7 @@ public class MusicListBindingImpl extends PurchasedMusicBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public MusicListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MusicListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views: the root layout at index 0 and the list at 1 from the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
@@ -68,7 +68,7 @@ public class MusicListBindingImpl extends PurchasedMusicBinding {
         }
     }
 
-    private MusicListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MusicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (BaseMusicListView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];

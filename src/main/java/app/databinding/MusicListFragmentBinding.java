@@ -19,13 +19,13 @@ import app.hotlist.HotListPresenter2;
  */
 public abstract class MusicListFragmentBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LeftBannerView leftList;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final BaseMusicListView musicListView;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvSubTitle;
 
     protected MusicListFragmentBinding(Object bindingComponent, View view, int variableCount, LeftBannerView leftList, BaseMusicListView musicListView, MarqueeTextView tvSubTitle) {
@@ -36,59 +36,59 @@ public abstract class MusicListFragmentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static MusicListFragmentBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object bindingComponent) {
+    public static MusicListFragmentBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (MusicListFragmentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.frag_kg_hot_all_music_list);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MusicListFragmentBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MusicListFragmentBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot true and a non-null root, the view is added to root. A null root means
         // the layout's root params are not resolved against a parent.
         return (MusicListFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_kg_hot_all_music_list, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MusicListFragmentBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MusicListFragmentBinding inflateWithoutRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (MusicListFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_kg_hot_all_music_list, null, false, component);
     }
 
-    @qs.h.n0
-    public static MusicListFragmentBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MusicListFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates with no parent and the default component, so the caller must attach the
         // returned root view.
         return MusicListFragmentBinding.inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static MusicListFragmentBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static MusicListFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return MusicListFragmentBinding.inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must have been inflated from frag_kg_hot_all_music_list for the cast to hold.
      */
-    public static MusicListFragmentBinding bind(@qs.h.n0 View view) {
+    public static MusicListFragmentBinding bind(@androidx.annotation.NonNull View view) {
         return MusicListFragmentBinding.bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected HotListPresenter2 mViewModel;
 
-    public abstract void setViewModel(@qs.h.p0 HotListPresenter2 viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable HotListPresenter2 viewModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public HotListPresenter2 getViewModel() {
         return this.mViewModel;
     }
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected String mSubTitle;
 
-    public abstract void setSubTitle(@qs.h.p0 String subtitle);
+    public abstract void setSubTitle(@androidx.annotation.Nullable String subtitle);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public String getSubTitle() {
         return this.mSubTitle;
     }

@@ -18,7 +18,7 @@ import app.hotlist.SongIdListPresenter;
  * Binding for a song list with a left image. One presenter is observed through local field 0, but
  * binding itself updates no views.
  */
-public class MusicListItemBinding extends MusicListBinding8 {
+public class MusicListItemBinding extends FragMusicListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

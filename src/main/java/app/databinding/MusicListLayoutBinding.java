@@ -11,7 +11,7 @@ import com.qs.kugou.tv.widget.LeftImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.hotlist.SingerSongsPresenter;
 
 /**
@@ -33,7 +33,7 @@ public class MusicListLayoutBinding extends SingerListBinding3 {
         sViewsWithIds.put(R.id.leftImageView, 2);
     }
 
-    public MusicListLayoutBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MusicListLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -121,7 +121,7 @@ public class MusicListLayoutBinding extends SingerListBinding3 {
         }
     }
 
-    private MusicListLayoutBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private MusicListLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Argument order follows the superclass constructor, not slot order: slot 2, then 0, then
         // 1.
         super(bindingComponent, view, 1, (LeftImageView) objArr[2], (View) objArr[0], (BaseMusicListView) objArr[1]);

@@ -12,7 +12,7 @@ import com.qs.kugou.tv.widget.LeftImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.hotlist.AlbumPresenter;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 marks a change on field 0, and 2 a full invalidation. executeBindings only clears
@@ -32,7 +32,7 @@ public class MusicListLeftImageBinding extends AlbumMusicListFragmentBinding {
         sViewsWithIds.put(R.id.leftImageView, 2);
     }
 
-    public MusicListLeftImageBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MusicListLeftImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Three slots: the root at 0, musicListView at 1 and leftImageView at 2. The super call
         // takes slot 2 first.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sViewsWithIds));
@@ -101,7 +101,7 @@ public class MusicListLeftImageBinding extends AlbumMusicListFragmentBinding {
             this.mDirtyFlags = 0;
         }
     }
-    private MusicListLeftImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MusicListLeftImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LeftImageView) bindings[2], (View) bindings[0], (BaseMusicListView) bindings[1]);
         // All bits are set first; invalidateAll below replaces them with 2.
         this.mDirtyFlags = -1;

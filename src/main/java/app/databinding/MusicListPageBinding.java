@@ -23,13 +23,13 @@ import app.ui.listener.ItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.player.MusicPlayer;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the music list page layout. Seven click targets forward to the current musicListView, the
  * grid shows pageData, and the voice view's visibility follows MusicPlayer.hasPlayLog().
  */
-public class MusicListPageBinding extends MusicListPageBindingBase implements ItemClickListener.ItemClickHandler {
+public class MusicListPageBinding extends RemoteControlMusicListBinding implements ItemClickListener.ItemClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -54,12 +54,12 @@ public class MusicListPageBinding extends MusicListPageBindingBase implements It
     private long mDirtyFlags;
 
 
-    public MusicListPageBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public MusicListPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 16 must exceed the highest slot used, which is 15.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private MusicListPageBinding(h bindingComponent, View root,
+    private MusicListPageBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LogoImageView) bindings[13]

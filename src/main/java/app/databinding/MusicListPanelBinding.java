@@ -14,9 +14,9 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.hotlist.HotListPresenter;
-import qs.textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ChannelUtils;
 
 /**
@@ -33,13 +33,13 @@ public class MusicListPanelBinding extends MusicListFragmentBinding {
     private final RelativeLayout rootLayout;
     private long mDirtyFlags;
 
-    public MusicListPanelBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MusicListPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // mapBindings fills 4 view slots. The root is in slot 0 and the subtitle in slot 1; the
         // ids in sViewsWithIds take slots 2 and 3, matching the casts below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private MusicListPanelBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private MusicListPanelBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (LeftBannerView) objArr[2], (BaseMusicListView) objArr[3], (MarqueeTextView) objArr[1]);
         // All bits are set so nothing looks clean before the first pass. invalidateAll then
         // replaces them with bit 4.
@@ -170,13 +170,13 @@ public class MusicListPanelBinding extends MusicListFragmentBinding {
         }
         if ((j & 4) != 0) {
             BindingAdapters.setBackgroundWithDefault(this.rootLayout, true, null);
-            TextBindingAdapters.setTextSize(this.tvSubTitle, f);
+            TextViewBindingAdapter.setTextSize(this.tvSubTitle, f);
             BindingAdapters.setViewSize(this.tvSubTitle, 0.0f, f2);
         }
         // Mask 6 is bits 2|4. For example, j=2 rebinds only the text, while j=4 rebinds
         // everything.
         if ((j & 6) != 0) {
-            TextBindingAdapters.setText(this.tvSubTitle, str);
+            TextViewBindingAdapter.setText(this.tvSubTitle, str);
         }
     }
 }

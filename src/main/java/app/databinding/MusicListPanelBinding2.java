@@ -13,12 +13,12 @@ import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.hotlist.SongIdListPresenter;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the song-id list panel. Its only view work is the default background on parentLayout.
  */
-public class MusicListPanelBinding2 extends MusicListBinding8 {
+public class MusicListPanelBinding2 extends FragMusicListBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class MusicListPanelBinding2 extends MusicListBinding8 {
         sViewsWithIds.put(R.id.musicListView, 2);
     }
 
-    public MusicListPanelBinding2(@Nullable h bindingComponent, @NonNull View root) {
+    public MusicListPanelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MusicListPanelBinding2(h bindingComponent, View root, Object[] bindings) {
+    private MusicListPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (LeftImageView) bindings[1],
                 (View) bindings[0],

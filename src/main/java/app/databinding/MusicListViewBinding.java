@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.hotlist.AlbumPresenter;
 import app.binding.BindingAdapters;
 
@@ -34,7 +34,7 @@ public class MusicListViewBinding extends AlbumMusicListFragmentBinding {
 
 	private long mDirtyFlags = -1L;
 
-	public MusicListViewBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+	public MusicListViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
@@ -118,7 +118,7 @@ public class MusicListViewBinding extends AlbumMusicListFragmentBinding {
 		}
 	}
 
-	private MusicListViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private MusicListViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Local field count 1 reserves slot 0 for observing the presenter, which onFieldChange
 		// maps to onChangeModel.
 		super(bindingComponent, root, 1, (LeftImageView)bindings[1],

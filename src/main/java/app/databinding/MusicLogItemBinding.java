@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.model.MusicPlayLogDialog;
-import qs.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ChannelUtils;
 
 import com.zaltatro.tv.R;
@@ -45,11 +45,11 @@ public class MusicLogItemBinding extends MusicLogTitleBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public MusicLogItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MusicLogItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private MusicLogItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MusicLogItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FocusImageView) bindings[4]
         , (View) bindings[0]
@@ -211,10 +211,10 @@ public class MusicLogItemBinding extends MusicLogTitleBinding {
     if ((dirtyFlags & 0x10L) != 0) {
         BindingAdapters.setViewSize((FocusLinearLayout) this.titleLayout, titleLayoutWidth, 0.0F);
         BindingAdapters.setViewSize(this.container, containerWidth, 0.0F);
-        TextBindingAdapters.setTextSize(this.songNameView, songNameTextSize);
+        TextViewBindingAdapter.setTextSize(this.songNameView, songNameTextSize);
     }
     if ((dirtyFlags & 0x17L) != 0) {
-        TextBindingAdapters.setText(this.songNameView, displayText);
+        TextViewBindingAdapter.setText(this.songNameView, displayText);
     }
   }
 }

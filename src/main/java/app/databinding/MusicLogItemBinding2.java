@@ -9,10 +9,10 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.BaseMusicLogModel;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.model.MusicPlayLogDialog;
 
 /**
@@ -36,11 +36,11 @@ public class MusicLogItemBinding2 extends MusicLogTitleBinding  {
   private long mDirtyFlags = -1L;
 
   public MusicLogItemBinding2(
-      @Nullable BindingComponent bindingComponent, @NonNull View root) {
+      @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private MusicLogItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MusicLogItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FocusImageView) bindings[3]
         , (View) bindings[0]
@@ -177,7 +177,7 @@ public class MusicLogItemBinding2 extends MusicLogTitleBinding  {
                 textViewAndroidTextTitle = ((positionBoolean) ? title : musicLogValue);
         }
     if ((dirtyFlags & 0x17) != 0) {
-            TextBindingAdapters.setText(this.songNameView, textViewAndroidTextTitle);
+            TextViewBindingAdapter.setText(this.songNameView, textViewAndroidTextTitle);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zaltatro.tv.R;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.musicplayer.MusicPlayerFragment;
 import app.util3.ChannelUtils;
 
@@ -30,7 +30,7 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
         sViewsWithIds.put(com.zaltatro.tv.R.id.playerGestureView, 5);
     }
     /**
-     * Starts with every bit set until the constructor's G0 call replaces it with 4.
+     * Starts with every bit set until the constructor's invalidateAll call replaces it with 4.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -42,10 +42,10 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
     @Nullable
     private final android.view.View.OnClickListener controlClickListener;
 
-    public MusicPlayerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MusicPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private MusicPlayerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MusicPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (com.qs.kugou.tv.ui.player.widget.NewMusicPlayerControlView) bindings[4]
@@ -61,20 +61,20 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
         // listeners
         gestureClickListener = new app.ui.listener.ItemClickListener(this, 1);
         controlClickListener = new app.ui.listener.ItemClickListener(this, 2);
-        G0();
+        invalidateAll();
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 4 is the initial-bind bit, and the only bit Y acts on.
                 mDirtyFlags = 4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
 
     // dirty bits: 0x1 playerData, 0x4 initial bind
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         // Sizes are chosen once, from isSmallScreen. Small screens get text sp_10 and a logo of
         // dp_26 by dp_96; otherwise the text is sp_16 and the logo dp_31 by dp_101.
         long dirtyFlags;
@@ -184,7 +184,7 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
             app.binding.BindingAdapters.setViewSize(this.logoImage, logoShortSide, logoLongSide);
             this.playerRootLayout.setOnClickListener(gestureClickListener);
             this.vipTipView.setOnClickListener(controlClickListener);
-            qs.adapters.TextBindingAdapters.setTextSize(this.vipTipView, vipTipTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.vipTipView, vipTipTextSize);
         }
     }
 

@@ -22,12 +22,12 @@ import app.util3.ChannelUtils;
  * drive view updates here.
  */
 public class MusicPlayerBinding2 extends MusicPlayerRecordingMachineBinding {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mTitleView;
 
     static {
@@ -47,11 +47,11 @@ public class MusicPlayerBinding2 extends MusicPlayerRecordingMachineBinding {
         MusicPlayerBinding2.sViewsWithIds.put(R.id.ivSoundEquipmentR, 16);
     }
 
-    public MusicPlayerBinding2(@qs.h.p0 final qs.v1.h bindingComponent, @qs.h.n0 final View root) {
+    public MusicPlayerBinding2(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, MusicPlayerBinding2.sIncludes, MusicPlayerBinding2.sViewsWithIds));
     }
 
-    private MusicPlayerBinding2(final qs.v1.h bindingComponent, final View view, final Object[] array) {
+    private MusicPlayerBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Indexes must follow the parameter order of MusicPlayerRecordingMachineBinding. Slots 7
         // and 8 are passed as plain View.
         super(bindingComponent, view, 1, (BarVisualizer)array[5], (View)array[7], (View)array[8], (AppCompatImageView)array[10], (AppCompatImageView)array[12], (AppCompatImageView)array[9], (AppCompatImageView)array[11], (AppCompatImageView)array[13], (AppCompatImageView)array[14], (AppCompatImageView)array[15], (AppCompatImageView)array[16], null, (RelativeLayout)array[0], null, (MySongLyricView)array[6], (MarqueeTextView)array[4], (MarqueeTextView)array[2], (AppCompatTextView)array[1]);
@@ -102,7 +102,7 @@ public class MusicPlayerBinding2 extends MusicPlayerRecordingMachineBinding {
     }
 
     @Override
-    public void setCurrentMusic(@qs.h.p0 final KGMusic currentMusic) {
+    public void setCurrentMusic(@androidx.annotation.Nullable final KGMusic currentMusic) {
         // Bit 2 is the only variable-driven bit that executeBindings reads.
         this.currentMusic = currentMusic;
         synchronized (this) {
@@ -113,20 +113,20 @@ public class MusicPlayerBinding2 extends MusicPlayerRecordingMachineBinding {
     }
 
     @Override
-    public void setPlayerModel(@qs.h.p0 final RecordingMachineTextPresenter playerModel) {
+    public void setPlayerModel(@androidx.annotation.Nullable final RecordingMachineTextPresenter playerModel) {
         // Only stores the value. No dirty bit is set and no rebind is requested, so no view
         // changes from this call.
         this.playerModel = playerModel;
     }
 
     @Override
-    public void setRecording(@qs.h.p0 final Boolean recording) {
+    public void setRecording(@androidx.annotation.Nullable final Boolean recording) {
         // Only stores the value, like setPlayerModel.
         this.recording = recording;
     }
 
     @Override
-    public boolean setVariable(final int variableId, @qs.h.p0 final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         if (11 == variableId) {
             this.setPlayerModel((RecordingMachineTextPresenter)variable);
             return true;
@@ -205,14 +205,14 @@ public class MusicPlayerBinding2 extends MusicPlayerRecordingMachineBinding {
         // three together.
         if ((0xCL & dirtyFlags) != 0x0L) {
             this.mTitleView.setVisibility(visibility);
-            qs.w1.f0.A(this.tvSingerName, singerName);
-            qs.w1.f0.A(this.tvSongName, songName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, songName);
         }
         // Sizes are applied only on a full rebind. A song change leaves them as they are.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            qs.w1.f0.B(this.tvSingerName, singerNameSize);
-            qs.w1.f0.B(this.tvSongName, songNameSize);
-            qs.w1.f0.B(this.tvTimeRemaining, timeRemainingSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvSingerName, singerNameSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvSongName, songNameSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTimeRemaining, timeRemainingSize);
         }
     }
 }

@@ -16,16 +16,16 @@ import app.adapter.SongCardAdapter;
  * vertical grid. Subclasses implement setViewModel.
  */
 public abstract class MusicPlayerLogListBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final MarqueeTextView marqueeTitle;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final VerticalGridView playerLogList;
 
   /**
    * Protected so the subclass setter can write it. It stays null until setViewModel is called.
    */
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected SongCardAdapter viewModel;
 
   protected MusicPlayerLogListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,47 +40,47 @@ public abstract class MusicPlayerLogListBinding extends ViewDataBinding {
    * default component.
    */
   @Deprecated
-  public static app.databinding.MusicPlayerLogListBinding bindView(@qs.h.n0 View view,
-      @qs.h.p0 Object component) {
+  public static app.databinding.MusicPlayerLogListBinding bindView(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (app.databinding.MusicPlayerLogListBinding)ViewDataBinding.bind(component, view, R.layout.frag_music_player_log_list);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static app.databinding.MusicPlayerLogListBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static app.databinding.MusicPlayerLogListBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (app.databinding.MusicPlayerLogListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_music_player_log_list, root, attachToRoot, component);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static app.databinding.MusicPlayerLogListBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static app.databinding.MusicPlayerLogListBinding inflateWithoutRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The root view comes back unattached, with no layout params from a parent.
     return (app.databinding.MusicPlayerLogListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_music_player_log_list, null, false, component);
   }
 
-  public static app.databinding.MusicPlayerLogListBinding bind(@qs.h.n0 View view) {
+  public static app.databinding.MusicPlayerLogListBinding bind(@androidx.annotation.NonNull View view) {
     return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static app.databinding.MusicPlayerLogListBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static app.databinding.MusicPlayerLogListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRoot(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static app.databinding.MusicPlayerLogListBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static app.databinding.MusicPlayerLogListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateWithoutRoot(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * getViewModel returns only what the implementation stored in viewModel.
    */
-  public abstract void setViewModel(@qs.h.p0 SongCardAdapter viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable SongCardAdapter viewModel);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public SongCardAdapter getViewModel() {
     return viewModel;
   }

@@ -18,10 +18,10 @@ import com.qs.kugou.tv.widget.TitleTextView;
  */
 public class MvGridBinding extends MvIdsListBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,7 +31,7 @@ public class MvGridBinding extends MvIdsListBinding {
         sViewsWithIds.put(R.id.ivLogo, 3);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
     /**
@@ -39,7 +39,7 @@ public class MvGridBinding extends MvIdsListBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public MvGridBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MvGridBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 slots: 1 to 3 come from the ids above, and slot 0 is the root layout, found by tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -56,7 +56,7 @@ public class MvGridBinding extends MvIdsListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean result = true;
         // Only id 11 is accepted. Other ids return false so the caller can route them elsewhere.
         if (11 == variableId) {
@@ -94,7 +94,7 @@ public class MvGridBinding extends MvIdsListBinding {
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 MvListPresenter viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable MvListPresenter viewModel) {
         this.mViewModel = viewModel;
     }
 
@@ -113,7 +113,7 @@ public class MvGridBinding extends MvIdsListBinding {
         }
     }
 
-    private MvGridBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MvGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LogoImageView) bindings[3] /*ivLogo*/, (BaseMvGridView) bindings[1] /*mvGridView*/, (TitleTextView) bindings[2] /*tvTitle*/);
 
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -23,15 +23,15 @@ public abstract class MvGridBinding3 extends ViewDataBinding {
      * Holds the adapter last given to setMvAdapter. It is null until set, and getMvAdapter returns
      * it as is.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected MvGridAdapter2 mvAdapter;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected BaseMvGridView mvGridView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final View lineView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final VerticalGridView mvList;
 
     protected MvGridBinding3(Object obj, View view, int i, View view2, SmartRefreshLayout smartRefreshLayout, VerticalGridView verticalGridView) {
@@ -42,16 +42,16 @@ public abstract class MvGridBinding3 extends ViewDataBinding {
         this.mvList = verticalGridView;
     }
 
-    public static MvGridBinding3 bind(@qs.h.n0 View view) {
+    public static MvGridBinding3 bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public MvGridAdapter2 getMvAdapter() {
         return this.mvAdapter;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public BaseMvGridView getMvGridView() {
         return this.mvGridView;
     }
@@ -60,12 +60,12 @@ public abstract class MvGridBinding3 extends ViewDataBinding {
      * Implementations store the argument in mvAdapter so getMvAdapter can return it. Null is
      * accepted.
      */
-    public abstract void setMvAdapter(@qs.h.p0 MvGridAdapter2 mvGridAdapter2);
+    public abstract void setMvAdapter(@androidx.annotation.Nullable MvGridAdapter2 mvGridAdapter2);
 
-    public abstract void setMvGridView(@qs.h.p0 BaseMvGridView baseMvGridView);
+    public abstract void setMvGridView(@androidx.annotation.Nullable BaseMvGridView baseMvGridView);
 
     @Deprecated
-    public static MvGridBinding3 bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object obj) {
+    public static MvGridBinding3 bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast assumes the view was inflated from view_touch_mv_grid.
         return (MvGridBinding3) ViewDataBinding.bind(obj, view, R.layout.view_touch_mv_grid);
     }
@@ -73,25 +73,25 @@ public abstract class MvGridBinding3 extends ViewDataBinding {
     /**
      * Inflates with no parent, so the caller must add the returned root to a hierarchy.
      */
-    @qs.h.n0
-    public static MvGridBinding3 inflate(@qs.h.n0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static MvGridBinding3 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static MvGridBinding3 inflateWithComponent(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 Object obj) {
+    public static MvGridBinding3 inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         return (MvGridBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_touch_mv_grid, null, false, obj);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static MvGridBinding3 inflateWithComponent(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z, @qs.h.p0 Object obj) {
+    public static MvGridBinding3 inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         return (MvGridBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_touch_mv_grid, viewGroup, z, obj);
     }
 
-    @qs.h.n0
-    public static MvGridBinding3 inflate(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static MvGridBinding3 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         // If z is true the root is added to viewGroup. With a null viewGroup it comes back
         // detached.
         return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());

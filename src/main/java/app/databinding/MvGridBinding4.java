@@ -9,7 +9,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.list.adapter.MvGridAdapter2;
 
@@ -40,11 +40,11 @@ public class MvGridBinding4 extends MvGridBinding3 {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public MvGridBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MvGridBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MvGridBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MvGridBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[2]
                 , (SmartRefreshLayout) bindings[3]

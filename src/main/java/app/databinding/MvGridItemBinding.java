@@ -18,20 +18,20 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * and gridView can be set only through the subclass setters.
  */
 public abstract class MvGridItemBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivImage;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusLinearLayout llItem;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvMvName;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MarqueeTextView tvSingerName;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Mv mv;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Integer position;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected BaseMvGridView gridView;
 
     /**
@@ -48,67 +48,67 @@ public abstract class MvGridItemBinding extends ViewDataBinding {
         this.tvSingerName = tvSingerName;
     }
 
-    public abstract void setMv(@qs.h.p0 Mv mv);
+    public abstract void setMv(@androidx.annotation.Nullable Mv mv);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Mv getMv() {
         return mv;
     }
 
-    public abstract void setPosition(@qs.h.p0 Integer position);
+    public abstract void setPosition(@androidx.annotation.Nullable Integer position);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Integer getPosition() {
         return position;
     }
 
-    public abstract void setGridView(@qs.h.p0 BaseMvGridView gridView);
+    public abstract void setGridView(@androidx.annotation.Nullable BaseMvGridView gridView);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public BaseMvGridView getGridView() {
         return gridView;
     }
 
     @Deprecated
-    public static MvGridItemBinding bindWithComponent(@qs.h.n0 View view,
-        @qs.h.p0 Object component) {
+    public static MvGridItemBinding bindWithComponent(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
         // The cast throws ClassCastException if the binding returned for this view is of another
         // type.
-        return (MvGridItemBinding)ViewDataBinding.V(component, view, R.layout.item_rv_base_mv_grid);
+        return (MvGridItemBinding)ViewDataBinding.bind(component, view, R.layout.item_rv_base_mv_grid);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MvGridItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
-        return (MvGridItemBinding)ViewDataBinding.F0(inflater, R.layout.item_rv_base_mv_grid, root, attachToRoot, component);
+    @androidx.annotation.NonNull
+    public static MvGridItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return (MvGridItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_base_mv_grid, root, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static MvGridItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static MvGridItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller must add the root view
         // itself.
-        return (MvGridItemBinding)ViewDataBinding.F0(inflater, R.layout.item_rv_base_mv_grid, null, false, component);
+        return (MvGridItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_base_mv_grid, null, false, component);
     }
 
     /**
      * The no-component overloads forward to the component versions, passing the same default
      * component each time.
      */
-    public static MvGridItemBinding bind(@qs.h.n0 View view) {
-        return bindWithComponent(view, androidx.databinding.e.i());
+    public static MvGridItemBinding bind(@androidx.annotation.NonNull View view) {
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static MvGridItemBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.e.i());
+    @androidx.annotation.NonNull
+    public static MvGridItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static MvGridItemBinding inflate(@qs.h.n0 LayoutInflater inflater) {
-        return inflateWithComponent(inflater, androidx.databinding.e.i());
+    @androidx.annotation.NonNull
+    public static MvGridItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

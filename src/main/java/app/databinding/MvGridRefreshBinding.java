@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.list.adapter.MvGridAdapter2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseMvGridView;
@@ -36,7 +36,7 @@ public class MvGridRefreshBinding extends MvGridBinding3 {
    */
   private long dirtyFlags = -1L;
 
-  public MvGridRefreshBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MvGridRefreshBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four binding slots: 0 is the root, 1 is mvList, and 2 and 3 come from the id table.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -115,7 +115,7 @@ public class MvGridRefreshBinding extends MvGridBinding3 {
     }
   }
 
-  private  MvGridRefreshBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private  MvGridRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[2]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]

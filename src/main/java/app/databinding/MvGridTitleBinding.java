@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import com.zaltatro.tv.R;
 
@@ -31,7 +31,7 @@ public class MvGridTitleBinding extends CategoryMvBinding {
   private final RelativeLayout rootLayout;
   private long dirtyFlags = -1L;
 
-  public MvGridTitleBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MvGridTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots: the root, then the grid, title and logo from the id table.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -82,7 +82,7 @@ public class MvGridTitleBinding extends CategoryMvBinding {
     }
   }
 
-  private  MvGridTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private  MvGridTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.qs.kugou.tv.widget.LogoImageView) bindings[3]
         , (com.qs.kugou.tv.ui.list.weight.BaseMvGridView) bindings[1]

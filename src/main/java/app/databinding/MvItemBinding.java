@@ -18,20 +18,20 @@ import app.ui.listener.ItemClickListener;
  */
 public class MvItemBinding extends ItemMvGridBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public MvItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MvItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings fills 4 slots: 0 llItem, 1 ivImage, 2 tvMvName, 3 tvSingerName. The
         // superclass view argument passed as null has no mapped slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MvItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MvItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , null
@@ -77,7 +77,7 @@ public class MvItemBinding extends ItemMvGridBinding implements ItemClickListene
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         if (35 == variableId) {
             setMv((Mv) variable);
         } else if (50 == variableId) {
@@ -91,7 +91,7 @@ public class MvItemBinding extends ItemMvGridBinding implements ItemClickListene
     }
 
     @Override
-    public void setMv(@qs.h.p0 Mv Item) {
+    public void setMv(@androidx.annotation.Nullable Mv Item) {
         this.mMv = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,13 +100,13 @@ public class MvItemBinding extends ItemMvGridBinding implements ItemClickListene
         super.requestRebind();
     }
     @Override
-    public void setPosition(@qs.h.p0 Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable Integer Position) {
         // Position is stored without marking anything dirty, because no binding expression reads
         // it.
         this.mPosition = Position;
     }
     @Override
-    public void setSearchMvGridView(@qs.h.p0 BaseSearchMvGridView ViewModel) {
+    public void setSearchMvGridView(@androidx.annotation.Nullable BaseSearchMvGridView ViewModel) {
         this.mSearchMvGridView = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -148,9 +148,9 @@ public class MvItemBinding extends ItemMvGridBinding implements ItemClickListene
         if ((dirtyFlags & 0x9L) != 0) {
 
             // ic_opus_default is passed as the fallback drawable for a null or failed image.
-            BindingAdapters.loadStyledImage(this.ivImage, mvImg, qs.l.a_2.b(this.ivImage.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
-            qs.w1.f0.A(this.tvMvName, mvName);
-            qs.w1.f0.A(this.tvSingerName, singerName);
+            BindingAdapters.loadStyledImage(this.ivImage, mvImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivImage.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMvName, mvName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);
         }
         // The listener is attached only on full invalidation, not on every Mv change.
         if ((dirtyFlags & 0x8L) != 0) {

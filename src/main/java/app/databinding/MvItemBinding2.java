@@ -17,16 +17,16 @@ import app.util3.ChannelUtils;
  */
 public class MvItemBinding2 extends PlayMvItemBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallbackTwo;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallbackThree;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallbackOne;
 
     /**
@@ -45,12 +45,12 @@ public class MvItemBinding2 extends PlayMvItemBinding implements app.ui.listener
     }
 
 
-    public MvItemBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 android.view.View root) {
+    public MvItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 11 is the slot count, matching indexes 0 to 10 read in the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private MvItemBinding2(qs.v1.h bindingComponent, android.view.View root, Object[] bindings) {
+    private MvItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
@@ -85,7 +85,7 @@ public class MvItemBinding2 extends PlayMvItemBinding implements app.ui.listener
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Ids 35, 50 and 67 must match the ids the setters pass to notifyPropertyChanged. Any
         // other id returns false.
@@ -220,16 +220,16 @@ public class MvItemBinding2 extends PlayMvItemBinding implements app.ui.listener
             this.rlDelete.setOnClickListener(mCallbackThree);
             this.rlPlay.setOnClickListener(mCallbackTwo);
             BindingAdapters.setViewSize(this.rlPlay, rlPlaySize, rlPlaySize);
-            qs.w1.f0.B(this.tvPlay, tvPlayTxtSize);
-            qs.w1.f0.B(this.tvSingerName, tvSingerNameTxtSize);
-            qs.w1.f0.B(this.tvSongName, tvSongNameTxtSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvPlay, tvPlayTxtSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvSingerName, tvSingerNameTxtSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvSongName, tvSongNameTxtSize);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            qs.w1.f0.A(this.tvPosition, mvPosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPosition, mvPosition);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            qs.w1.f0.A(this.tvSingerName, mvSingerName);
-            qs.w1.f0.A(this.tvSongName, mvName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, mvSingerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, mvName);
         }
     }
     // Listener Stub Implementations
@@ -278,7 +278,7 @@ public class MvItemBinding2 extends PlayMvItemBinding implements app.ui.listener
     }
 
     @Override
-    public void setMv(@qs.h.p0 com.zaltatro.ultimatetv.entity.Mv Mv) {
+    public void setMv(@androidx.annotation.Nullable com.zaltatro.ultimatetv.entity.Mv Mv) {
         this.mv = Mv;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -288,7 +288,7 @@ public class MvItemBinding2 extends PlayMvItemBinding implements app.ui.listener
     }
 
     @Override
-    public void setPosition(@qs.h.p0 java.lang.Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable java.lang.Integer Position) {
         this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -302,7 +302,7 @@ public class MvItemBinding2 extends PlayMvItemBinding implements app.ui.listener
      * onItemClick, so replacing it changes no view.
      */
     @Override
-    public void setViewModel(@qs.h.p0 NewMvPlayListDialog ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable NewMvPlayListDialog ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

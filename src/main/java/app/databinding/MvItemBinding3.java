@@ -16,8 +16,8 @@ import com.zaltatro.ultimatetv.entity.Mv;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.bindingcore.BindingComponent;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Mv row: a 1-based position, the singer name and the MV name. Three clickables forward
@@ -47,12 +47,12 @@ public class MvItemBinding3 extends PlayMvItemBinding implements ItemClickListen
 
   private long mDirtyFlags = -1L;
 
-  public MvItemBinding3(@Nullable BindingComponent bindingComponent,
+  public MvItemBinding3(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private MvItemBinding3(BindingComponent bindingComponent, View root,
+  private MvItemBinding3(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 means the view model is not observed. Its 0x4 bit is in none of the
     // executeBindings masks, so it matters only at click time.
@@ -181,11 +181,11 @@ public class MvItemBinding3 extends PlayMvItemBinding implements ItemClickListen
       this.rlPlay.setOnClickListener(mClickListener2);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      TextBindingAdapters.setText(this.tvPosition, stringValueOfPositionInt1);
+      TextViewBindingAdapter.setText(this.tvPosition, stringValueOfPositionInt1);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      TextBindingAdapters.setText(this.tvSingerName, mvSingerName);
-      TextBindingAdapters.setText(this.tvSongName, mvMvName);
+      TextViewBindingAdapter.setText(this.tvSingerName, mvSingerName);
+      TextViewBindingAdapter.setText(this.tvSongName, mvMvName);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 import app.musicplayer.MusicPlayerMvViewModel;
 
@@ -39,7 +39,7 @@ public class MvItemBinding4 extends BaseMvPlayerBinding {
         viewIdMap.put(R.id.tvSongName, 6);
     }
 
-    public MvItemBinding4(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MvItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Seven slots: 0 and 1 come from binding tags, and 2 to 6 come from the ids mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewIdMap));
     }
@@ -113,7 +113,7 @@ public class MvItemBinding4 extends BaseMvPlayerBinding {
         }
     }
 
-    private MvItemBinding4(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private MvItemBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (FrameLayout) objArr[0], (AppCompatImageView) objArr[5], (TitleTextView) objArr[1], (AppCompatImageView) objArr[3], (LinearLayout) objArr[4], (GLSurfaceView) objArr[2], (MarqueeTextView) objArr[6]);
         // invalidateAll below replaces this with 2. The tags must be cleared before setRootTag.
         this.dirtyFlags = -1L;

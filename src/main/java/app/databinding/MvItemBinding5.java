@@ -18,9 +18,9 @@ import com.zaltatro.ultimatetv.entity.Mv;
 import com.qs.kugou.tv.ui.list.weight.BaseMvGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.resources.DrawableUtils;
-import qs.bindingapi.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Mv to a thumbnail, title and singer label, sized for compact or normal mode; clicks go
@@ -42,12 +42,12 @@ public class MvItemBinding5 extends MvGridItemBinding implements ItemClickListen
      */
     private long mDirtyFlags = -1L;
 
-    public MvItemBinding5(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MvItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private MvItemBinding5
-            (BindingComponent component, View root, Object[] bindings) {
+            (DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (FocusLinearLayout) bindings[0]
@@ -189,7 +189,7 @@ public class MvItemBinding5 extends MvGridItemBinding implements ItemClickListen
 
         if ((dirtyFlags & 9) != 0) {
             Context ctx = this.ivImage.getContext();
-            Drawable errTip = DrawableUtils.getDrawable(ctx, R.drawable.ic_opus_default);
+            Drawable errTip = AppCompatResources.getDrawable(ctx, R.drawable.ic_opus_default);
             BindingAdapters.loadStyledImage(this.ivImage
                     , imageUrl
                     , errTip
@@ -198,16 +198,16 @@ public class MvItemBinding5 extends MvGridItemBinding implements ItemClickListen
                     , 0, 0
                     , false, false);
 
-            TextBindingAdapters.setText(this.tvMvName, mvName);
-            TextBindingAdapters.setText(this.tvSingerName, singerName);
+            TextViewBindingAdapter.setText(this.tvMvName, mvName);
+            TextViewBindingAdapter.setText(this.tvSingerName, singerName);
         }
 
         if ((dirtyFlags & 8) != 0) {
             this.llItem.setOnClickListener(this.mCallback);
             // These sizes stay 0 unless bit 8 is set, so they must be applied under the same mask
             // that computed them.
-            TextBindingAdapters.setTextSize(this.tvMvName, opTextSize);
-            TextBindingAdapters.setTextSize(this.tvSingerName, oltSinNameDim);
+            TextViewBindingAdapter.setTextSize(this.tvMvName, opTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSingerName, oltSinNameDim);
         }
     }
 

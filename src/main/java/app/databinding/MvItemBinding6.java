@@ -20,16 +20,16 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * stored without a bit.
  */
 public class MvItemBinding6 extends MvGridItemBinding implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback18;
     private long mDirtyFlags;
 
     @Override // app.databinding.MvGridItemBinding
-    public void setMv(@qs.h.p0 Mv mv) {
+    public void setMv(@androidx.annotation.Nullable Mv mv) {
         this.mv = mv;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -39,16 +39,16 @@ public class MvItemBinding6 extends MvGridItemBinding implements ItemClickListen
     }
 
     @Override // app.databinding.MvGridItemBinding
-    public void setPosition(@qs.h.p0 Integer position) {
+    public void setPosition(@androidx.annotation.Nullable Integer position) {
         // Stored only. It sets no dirty bit and requests no rebind.
         this.position = position;
     }
 
-    public MvItemBinding6(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MvItemBinding6(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MvItemBinding6(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MvItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four views are mapped. Index 0 is the root item layout that receives clicks.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (FocusLinearLayout) bindings[0], (MarqueeTextView) bindings[2], (MarqueeTextView) bindings[3]);
         this.mDirtyFlags = -1L;
@@ -80,7 +80,7 @@ public class MvItemBinding6 extends MvGridItemBinding implements ItemClickListen
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (35 == variableId) {
             setMv((Mv) variable);
         } else if (50 == variableId) {
@@ -111,7 +111,7 @@ public class MvItemBinding6 extends MvGridItemBinding implements ItemClickListen
     }
 
     @Override // app.databinding.MvGridItemBinding
-    public void setGridView(@qs.h.p0 BaseMvGridView baseMvGridView) {
+    public void setGridView(@androidx.annotation.Nullable BaseMvGridView baseMvGridView) {
         this.gridView = baseMvGridView;
         synchronized (this) {
             // Bit 4 is never tested in executeBindings, because gridView is only used on click.
@@ -147,9 +147,9 @@ public class MvItemBinding6 extends MvGridItemBinding implements ItemClickListen
         }
         if (itemDirty != 0) {
             ImageView imageView = this.ivImage;
-            BindingAdapters.loadStyledImage(imageView, mvImg, qs.l.a_2.b(imageView.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
-            qs.w1.f0.A(this.tvMvName, mvName);
-            qs.w1.f0.A(this.tvSingerName, singerName);
+            BindingAdapters.loadStyledImage(imageView, mvImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMvName, mvName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);
         }
         // The listener is attached once per full rebind and is not reset when mv changes.
         if ((dirtyFlags & 8) != 0) {

@@ -29,10 +29,10 @@ import qs.mvplayer.MvPlayerViewModel;
  */
 public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 7 and 8 hold views found by id; the 9 given to mapBindings covers slots 0 through
@@ -41,16 +41,16 @@ public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemCli
         sViewsWithIds.put(R.id.playerGestureView, 8);
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mvClickListener;
 
     private long dirtyFlags;
 
-    public MvPlayerBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public MvPlayerBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private MvPlayerBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MvPlayerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the model once setModel calls updateRegistration.
         super(bindingComponent, root, 1, (RelativeLayout) bindings[0], (AppCompatImageView) bindings[5], (TitleTextView) bindings[3], (LinearLayout) bindings[4], (GLSurfaceView) bindings[7], (NewMvPlayerControlView) bindings[2], (PlayerGestureView) bindings[8], (FocusTextView) bindings[1], (MarqueeTextView) bindings[6]);
         this.dirtyFlags = -1L;
@@ -68,7 +68,7 @@ public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemCli
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Id 45 takes the Mv and id 11 the model; 11 matches the id setModel passes to
         // notifyPropertyChanged.
@@ -145,7 +145,7 @@ public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemCli
     }
 
     @Override
-    public void setModel(@qs.h.p0 MvPlayerViewModel Model) {
+    public void setModel(@androidx.annotation.Nullable MvPlayerViewModel Model) {
         // The slot is re-registered before the field is stored, so slot 0 follows the new model
         // and stops observing the old one.
         updateRegistration(0, Model);
@@ -158,7 +158,7 @@ public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemCli
     }
 
     @Override
-    public void setMv(@qs.h.p0 Mv Mv) {
+    public void setMv(@androidx.annotation.Nullable Mv Mv) {
         // Only stores the Mv; nothing is rebound when it changes.
         this.mMv = Mv;
     }
@@ -232,8 +232,8 @@ public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemCli
             BindingAdapters.setViewSize(this.llMvInfo, llMvInfoAndroidDimenDp_36llMvInfoAndroidDimenDp_56, 0.0f);
             BindingAdapters.setViewSize(this.playerControl, playerControlAndroidDimenDp_130playerControlAndroidDimenDp_110, 0.0f);
             this.tvLogin.setOnClickListener(mvClickListener);
-            qs.w1.f0.B(this.tvLogin, tvLoginComQsKugouTvR6XDimenSp_16tvLoginComQsKugouTvR6XDimenSp_10);
-            qs.w1.f0.B(this.tvSongName, tvSongNameComQsKugouTvR6XDimenSp_22tvSongNameComQsKugouTvR6XDimenSp_16);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvLogin, tvLoginComQsKugouTvR6XDimenSp_16tvLoginComQsKugouTvR6XDimenSp_10);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvSongName, tvSongNameComQsKugouTvR6XDimenSp_22tvSongNameComQsKugouTvR6XDimenSp_16);
         }
     }
 }

@@ -26,11 +26,11 @@ import app.util2.FeatureGate;
  */
 public class MvPlayerBinding3 extends FragmentPlayerMvBinding
         implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback;
     /**
      * Bit 0x1 marks a model change and 0x4 a full invalidation. 0x8 and 0x10 are only set on the
@@ -48,13 +48,13 @@ public class MvPlayerBinding3 extends FragmentPlayerMvBinding
         sViewsWithIds.put(R.id.playerGestureView, 8);
     }
 
-    public MvPlayerBinding3(@qs.h.p0 qs.v1.h bindingComponent,
-            @qs.h.n0 View root) {
+    public MvPlayerBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private MvPlayerBinding3(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private MvPlayerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0, for the model. mv is held but never observed.
         super(bindingComponent, root, 1
                 , (RelativeLayout) bindings[0]
@@ -115,7 +115,7 @@ public class MvPlayerBinding3 extends FragmentPlayerMvBinding
     }
 
     @Override
-    public void setModel(@qs.h.p0 MvPlayerViewModel model) {
+    public void setModel(@androidx.annotation.Nullable MvPlayerViewModel model) {
         // The observer at local field 0 makes model notifications reach onPlayerFieldChange. The
         // previous model is unregistered.
         updateRegistration(0, model);
@@ -128,13 +128,13 @@ public class MvPlayerBinding3 extends FragmentPlayerMvBinding
     }
 
     @Override
-    public void setMv(@qs.h.p0 Mv mv) {
+    public void setMv(@androidx.annotation.Nullable Mv mv) {
         // No dirty bit and no rebind, so setting mv alone refreshes nothing.
         super.mv = mv;
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setModel((MvPlayerViewModel) variable);

@@ -18,7 +18,7 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusSeekBar;
 import app.binding.BindingAdapters;
-import qs.callback.ClickCallback;
+import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 
 /**
@@ -26,7 +26,7 @@ import app.util3.ChannelUtils;
  * view. Icon sizes, text sizes and seek bar drawables switch between two sets depending on whether
  * the compact layout is used.
  */
-public class MvPlayerControlBinding extends PlayerControlBinding4 implements ClickCallback.Listener {
+public class MvPlayerControlBinding extends PlayerControlBinding4 implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -254,8 +254,8 @@ public class MvPlayerControlBinding extends PlayerControlBinding4 implements Cli
                             | 0x400000000L | 68719476736L;
                 }
             }
-            thumbDrawable = qs.l.a_2.b(this.seekBar.getContext(), z ? R.drawable.seekbar_progress_thumb10 : R.drawable.seekbar_progress_thumb15);
-            progressDrawable = qs.l.a_2.b(this.seekBar.getContext(), z ? R.drawable.sb_progress : R.drawable.sb_progress7);
+            thumbDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.seekBar.getContext(), z ? R.drawable.seekbar_progress_thumb10 : R.drawable.seekbar_progress_thumb15);
+            progressDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.seekBar.getContext(), z ? R.drawable.sb_progress : R.drawable.sb_progress7);
             // Dimensions are in pixels. In compact mode the icons use dp_28 for both sides, so
             // they are square; otherwise they use dp_40 wide by dp_50 tall.
             collectWidth = this.ivCollect.getResources().getDimension(z ? R.dimen.dp_28 : R.dimen.dp_40);
@@ -318,11 +318,11 @@ public class MvPlayerControlBinding extends PlayerControlBinding4 implements Cli
             BindingAdapters.setViewSize(this.ivToSong, toSongWidth, toSongHeight);
             this.ivToneQuality.setOnClickListener(this.mCallback7);
             BindingAdapters.setViewSize(this.ivToneQuality, toneQualityWidth, toneQualityHeight);
-            qs.w1.f0.B(this.tvTimeLabel, timeLabelSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTimeLabel, timeLabelSize);
             this.seekBar.setProgressDrawable(progressDrawable);
             this.seekBar.setThumb(thumbDrawable);
-            qs.w1.f0.B(this.tvCurrentTime, currentTimeSize);
-            qs.w1.f0.B(this.tvEndTime, endTimeSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvCurrentTime, currentTimeSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvEndTime, endTimeSize);
         }
     }
 
@@ -350,14 +350,14 @@ public class MvPlayerControlBinding extends PlayerControlBinding4 implements Cli
         setRootTag(view);
         // The callbacks are created before invalidateAll, so any binding pass sees non-null
         // listeners.
-        this.mCallback1 = new ClickCallback(this, 1);
-        this.mCallback5 = new ClickCallback(this, 5);
-        this.mCallback2 = new ClickCallback(this, 2);
-        this.mCallback6 = new ClickCallback(this, 6);
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback7 = new ClickCallback(this, 7);
-        this.mCallback4 = new ClickCallback(this, 4);
-        this.mCallback8 = new ClickCallback(this, 8);
+        this.mCallback1 = new ItemClickListener(this, 1);
+        this.mCallback5 = new ItemClickListener(this, 5);
+        this.mCallback2 = new ItemClickListener(this, 2);
+        this.mCallback6 = new ItemClickListener(this, 6);
+        this.mCallback3 = new ItemClickListener(this, 3);
+        this.mCallback7 = new ItemClickListener(this, 7);
+        this.mCallback4 = new ItemClickListener(this, 4);
+        this.mCallback8 = new ItemClickListener(this, 8);
         invalidateAll();
     }
 

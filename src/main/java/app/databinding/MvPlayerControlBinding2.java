@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 import com.zaltatro.tv.R;
@@ -60,12 +60,12 @@ public class MvPlayerControlBinding2 extends PlayerControlBinding4 implements It
     @Nullable
     private final View.OnClickListener mClickListener8;
 
-    public MvPlayerControlBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MvPlayerControlBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the slot count. It must stay above the highest slot used (13), or mapBindings has
         // no room for it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private MvPlayerControlBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MvPlayerControlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass constructor's parameter order, not slot order. For
         // example, the first argument is slot 3 and the last is slot 13.
         super(bindingComponent, root, 0

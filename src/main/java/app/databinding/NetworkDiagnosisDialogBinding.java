@@ -15,20 +15,20 @@ import com.zaltatro.tv.R;
 public abstract class NetworkDiagnosisDialogBinding extends ViewDataBinding {
 
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout animationContainer;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView gifImage;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView netImage;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.FocusTextView cancelButton;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView contentText;
     // variables
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected app.dialog.NetworkDiagnosisDialog mPresenter;
 
 
@@ -52,40 +52,40 @@ public abstract class NetworkDiagnosisDialogBinding extends ViewDataBinding {
         this.contentText = tvContent;
     }
     @Deprecated
-    public static NetworkDiagnosisDialogBinding bindComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static NetworkDiagnosisDialogBinding bindComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The plain bind and inflate variants pass the default component, which may be null. The
         // deprecated ones take it explicitly.
         return (NetworkDiagnosisDialogBinding)bind(component, view, R.layout.dlg_network_diagnosis);
     }
-    public static NetworkDiagnosisDialogBinding bind(@qs.h.n0 View view) {
+    public static NetworkDiagnosisDialogBinding bind(@androidx.annotation.NonNull View view) {
         return bindComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static NetworkDiagnosisDialogBinding inflateComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    public static NetworkDiagnosisDialogBinding inflateComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (NetworkDiagnosisDialogBinding) inflateInternal(inflater, R.layout.dlg_network_diagnosis, root,
             attachToRoot, component);
     }
-    @qs.h.n0
-    public static NetworkDiagnosisDialogBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static NetworkDiagnosisDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static NetworkDiagnosisDialogBinding inflateDefaultComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    public static NetworkDiagnosisDialogBinding inflateDefaultComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, the root's layout_* attributes are not applied and the view is not
         // attached.
         return (NetworkDiagnosisDialogBinding) inflateInternal(inflater, R.layout.dlg_network_diagnosis, null, false, component);
     }
-    @qs.h.n0
-    public static NetworkDiagnosisDialogBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static NetworkDiagnosisDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateDefaultComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Each subclass decides whether setting the presenter schedules a rebind.
      */
-    public abstract void setPresenter(@qs.h.p0 app.dialog.NetworkDiagnosisDialog Presenter);
-    @qs.h.p0
+    public abstract void setPresenter(@androidx.annotation.Nullable app.dialog.NetworkDiagnosisDialog Presenter);
+    @androidx.annotation.Nullable
     public app.dialog.NetworkDiagnosisDialog getPresenter() {
         // Holds null until something assigns mPresenter; this class never does.
         return mPresenter;

@@ -19,8 +19,8 @@ import com.qs.kugou.tv.widget.LogoImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
-import qs.textbinding.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listener.ItemClickListener;
 import app.ui.login.LoginDialogFragment;
 import app.util2.FeatureGate;
@@ -52,14 +52,14 @@ public class NewLoginDialogBindingImpl extends NewLoginDialogBinding implements 
     @NonNull
     private final TextView mboundView6;
 
-    public NewLoginDialogBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public NewLoginDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 18 is the size of the mapped view array, indices 0 to 17. Indices 7 to 17 come from
         // sViewsWithIds. The lower ones are views located by binding tag.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18,
                 sIncludes, sViewsWithIds));
     }
 
-    private NewLoginDialogBindingImpl(BindingComponent bindingComponent, View view, Object[] objs) {
+    private NewLoginDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The third argument is the count of observed fields. It is 0 here, so onFieldChange never
         // gets a change to report.
         super(bindingComponent, view, 0, (DialogCloseImageView) objs[17], (AppCompatImageView) objs[10], (LogoImageView) objs[16], (AppCompatImageView) objs[13], (AppCompatImageView) objs[14], null, (CustomLoginKgQRCodeView) objs[9], (RelativeLayout) objs[0], (LinearLayout) objs[8], (LinearLayout) objs[15], (LinearLayout) objs[7], (LinearLayout) objs[11], (FocusTextView) objs[2], (AppCompatTextView) objs[1], (View) objs[4], (FocusTextView) objs[3], (View) objs[5], (CustomLoginWxQRCodeView) objs[12]);
@@ -169,16 +169,16 @@ public class NewLoginDialogBindingImpl extends NewLoginDialogBinding implements 
                 tipsRes = R.string.tips_click_back_button_to_login;
             }
             TextView textView = this.mboundView6;
-            TextBindingAdapters.setText(textView, textView.getResources().getString(tipsRes));
+            TextViewBindingAdapter.setText(textView, textView.getResources().getString(tipsRes));
             // Listeners are reattached on every full pass. This is harmless, because the same
             // instances are always used.
             this.agreementText.setOnClickListener(this.mCallback1);
-            TextBindingAdapters.setText(this.dialogTitle, str2);
+            TextViewBindingAdapter.setText(this.dialogTitle, str2);
             ((AppCompatTextView) this.kgLoginView).setOnClickListener(this.mCallback4);
-            TextBindingAdapters.setText((AppCompatTextView) this.kgLoginView, str);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.kgLoginView, str);
             this.policyText.setOnClickListener(this.mCallback2);
             ((AppCompatTextView) this.wechatLoginView).setOnClickListener(this.mCallback3);
-            TextBindingAdapters.setText((AppCompatTextView) this.wechatLoginView, wechatText);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.wechatLoginView, wechatText);
         }
     }
 

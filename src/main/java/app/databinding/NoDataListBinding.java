@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapter.TextBindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 import qs.voice.VoiceSearchPresenter;
 
@@ -52,10 +52,10 @@ public class NoDataListBinding extends FragmentVoiceSearchBinding {
         sViewsWithIds.put(R.id.ivLogo, 13);
     }
 
-    public NoDataListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public NoDataListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private NoDataListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoDataListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.qs.kugou.tv.ui.list.weight.BaseAccListView) bindings[11]
             , (com.qs.kugou.tv.ui.list.weight.GridListView) bindings[8]
@@ -203,9 +203,9 @@ public class NoDataListBinding extends FragmentVoiceSearchBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdapters.setBackgroundWithDefault((android.widget.LinearLayout) this.privinixLayout, true, null
                     );
-            TextBindingAdapters.setTextSize(this.tvNoData, tvNoDataTextSize
+            TextViewBindingAdapter.setTextSize(this.tvNoData, tvNoDataTextSize
                     );
-            TextBindingAdapters.setTextSize(this.noDataTips, (float) (noDataTipsTextSize));
+            TextViewBindingAdapter.setTextSize(this.noDataTips, (float) (noDataTipsTextSize));
         }
         // Mask 0xa is 2|8: tvNoData is refreshed when the title changes or on a full invalidation.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -24,7 +24,7 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
 import qs.voice.VoiceSearchPresenter;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
 
@@ -53,24 +53,24 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
         sViewsWithIds.put(R.id.ivLogo, 13);
     }
 
-    public NoDataListBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public NoDataListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots, covering indices 0 to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds)
         );
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 is inside both masks in Y: 0x8 & 0xa = 0x8 and 0x8 & 0xc = 0x8. So a full
             // pass writes both texts.
             mDirtyFlags = 0x8L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -127,7 +127,7 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -138,11 +138,11 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(46);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during the writes below
@@ -154,7 +154,7 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
         // again on the next pass.
         String title = hintContent;
         String subtitle = noDataHint;
-        // Title is written when bit 0x2 (setTitle) or 0x8 (G0) is set; subtitle when bit 0x4
+        // Title is written when bit 0x2 (setTitle) or 0x8 (invalidateAll) is set; subtitle when bit 0x4
         // (setSubtitle) or 0x8 is set.
         boolean titleP = (dirtyFlags & 0xaL) != 0;
         boolean subtitleP = (dirtyFlags & 0xcL) != 0;
@@ -169,7 +169,7 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
         }
     }
 
-    private NoDataListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoDataListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional by slot. Slot 1 goes to the AppCompatTextView position, and
         // slot 0 and slot 2 are kept in this class.
         super(bindingComponent, root, 1
@@ -192,7 +192,7 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
         this.noDataText.setTag(null);
         // noDataTips is inherited and not assigned in this constructor.
         this.noDataTips.setTag(null);
-        k1(root);
-        G0();
+        setRootTag(root);
+        invalidateAll();
     }
 }

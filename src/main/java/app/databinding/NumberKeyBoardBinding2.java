@@ -11,7 +11,7 @@ import com.qs.kugou.tv.widget.NumberKeyBoardView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import qs.grid.ItemAdapter;
 
@@ -29,11 +29,11 @@ public class NumberKeyBoardBinding2 extends NumberKeyBoardBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public NumberKeyBoardBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public NumberKeyBoardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private NumberKeyBoardBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NumberKeyBoardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (VerticalGridView) bindings[1]
         );

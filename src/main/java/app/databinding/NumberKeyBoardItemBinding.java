@@ -14,10 +14,10 @@ import com.qs.kugou.tv.widget.NumberKeyBoardView;
  * setters and the rebinding.
  */
 public abstract class NumberKeyBoardItemBinding extends ViewDataBinding {
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected String text;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected NumberKeyBoardView keyBoard;
 
   protected NumberKeyBoardItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -25,54 +25,54 @@ public abstract class NumberKeyBoardItemBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static NumberKeyBoardItemBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object component) {
+  public static NumberKeyBoardItemBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view is expected to be the root of item_rv_number_key_board.
     return (NumberKeyBoardItemBinding)ViewDataBinding.bind(component, view, R.layout.item_rv_number_key_board);
   }
 
-  public static NumberKeyBoardItemBinding bind(@qs.h.n0 View view) {
+  public static NumberKeyBoardItemBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static NumberKeyBoardItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static NumberKeyBoardItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (NumberKeyBoardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_number_key_board, root, attachToRoot, component);
   }
 
-  @qs.h.n0
-  public static NumberKeyBoardItemBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static NumberKeyBoardItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static NumberKeyBoardItemBinding inflateNoRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static NumberKeyBoardItemBinding inflateNoRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent is given, so the caller attaches the returned root view itself.
     return (NumberKeyBoardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_number_key_board, null, false, component);
   }
 
-  @qs.h.n0
-  public static NumberKeyBoardItemBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NumberKeyBoardItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateNoRoot(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Implemented by the subclass, which stores the value that getText returns.
    */
-  public abstract void setText(@qs.h.p0 String text);
+  public abstract void setText(@androidx.annotation.Nullable String text);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public String getText() {
     return text;
   }
 
-  public abstract void setKeyBoard(@qs.h.p0 NumberKeyBoardView keyBoard);
+  public abstract void setKeyBoard(@androidx.annotation.Nullable NumberKeyBoardView keyBoard);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public NumberKeyBoardView getKeyBoard() {
     return keyBoard;
   }

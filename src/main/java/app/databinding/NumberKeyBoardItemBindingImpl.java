@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 import com.qs.kugou.tv.widget.FocusLinearLayout;
@@ -38,7 +38,7 @@ public class NumberKeyBoardItemBindingImpl extends NumberKeyBoardItemBinding imp
   @Nullable
   private final View.OnClickListener clickListener;
 
-  public NumberKeyBoardItemBindingImpl(@Nullable BindingComponent bindingComponent,
+  public NumberKeyBoardItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View view) {
     // Three view slots: the root, the focusable layout and the value text.
     this(bindingComponent, view,
@@ -105,7 +105,7 @@ public class NumberKeyBoardItemBindingImpl extends NumberKeyBoardItemBinding imp
     super.requestRebind();
   }
 
-  private NumberKeyBoardItemBindingImpl(BindingComponent bindingComponent, View view,
+  private NumberKeyBoardItemBindingImpl(DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     // The base class exposes no views and observes no fields, so onFieldChange always returns
     // false.
@@ -147,7 +147,7 @@ public class NumberKeyBoardItemBindingImpl extends NumberKeyBoardItemBinding imp
       this.keyboardLayout.setOnClickListener(this.clickListener);
     }
     if (textFlags != 0) {
-      TextBindingAdapters.setText(this.tvValue, text);
+      TextViewBindingAdapter.setText(this.tvValue, text);
     }
   }
 }

@@ -20,14 +20,14 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.LogoImageView;
 import app.list.adapter.OpusGridAdapter;
 import app.binding.BindingAdapters;
-import qs.callback.ClickCallback;
+import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 
 /**
  * Binding for the opus grid. It feeds the adapter to the list, sets the container margin by
  * channel, and routes the management and paging clicks to the bound grid view.
  */
-public class OpusGridBinding2 extends OpusGridBinding implements ClickCallback.Listener {
+public class OpusGridBinding2 extends OpusGridBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -228,9 +228,9 @@ public class OpusGridBinding2 extends OpusGridBinding implements ClickCallback.L
         setRootTag(view);
         // The callbacks are created before invalidateAll, so any binding pass attaches non-null
         // listeners.
-        this.mCallback2 = new ClickCallback(this, 2);
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ItemClickListener(this, 2);
+        this.mCallback3 = new ItemClickListener(this, 3);
+        this.mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -19,9 +19,9 @@ import com.qs.kugou.tv.widget.TitleTextView;
  */
 public class OpusGridBinding3 extends BaseOpusGridBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Neither view has an expression, so both are found by id: the grid into slot 1 and the
@@ -30,7 +30,7 @@ public class OpusGridBinding3 extends BaseOpusGridBinding {
         sViewsWithIds.put(R.id.tvTitle, 2);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout mboundView0;
 
     /**
@@ -38,7 +38,7 @@ public class OpusGridBinding3 extends BaseOpusGridBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public OpusGridBinding3(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public OpusGridBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private boolean onLocalFieldChange(WorksPresenter _binding, int fieldId) {
@@ -53,7 +53,7 @@ public class OpusGridBinding3 extends BaseOpusGridBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the grid model variable. Any other id returns false.
         if (11 == variableId) {
@@ -89,7 +89,7 @@ public class OpusGridBinding3 extends BaseOpusGridBinding {
     }
 
     @Override
-    public void setGridModel(@qs.h.p0 WorksPresenter GridModel) {
+    public void setGridModel(@androidx.annotation.Nullable WorksPresenter GridModel) {
         // The model is stored without marking anything dirty, so no rebind is scheduled here.
         this.binding = GridModel;
     }
@@ -106,7 +106,7 @@ public class OpusGridBinding3 extends BaseOpusGridBinding {
             BindingAdapters.setBackgroundWithDefault(this.mboundView0, true, null);
         }
     }
-    private OpusGridBinding3(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private OpusGridBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, and the grid and title come from slots 1 and 2.
         super(bindingComponent, root, 1
             , (BaseOpusGridView) bindings[1]

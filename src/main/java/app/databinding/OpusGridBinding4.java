@@ -12,7 +12,7 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.works.WorksPresenter;
 
 public class OpusGridBinding4 extends BaseOpusGridBinding {
@@ -37,13 +37,13 @@ public class OpusGridBinding4 extends BaseOpusGridBinding {
     sViewsWithIds.put(R.id.tvTitle, 2);
   }
 
-  public OpusGridBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public OpusGridBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the slot count: the root plus the two id'd views. It must exceed the highest slot put
     // in sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private OpusGridBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private OpusGridBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (BaseOpusGridView)bindings[1], (TitleTextView)bindings[2]);
     this.rootLayout = (RelativeLayout)bindings[0];
     this.rootLayout.setTag(null);

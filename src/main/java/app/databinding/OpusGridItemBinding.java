@@ -64,7 +64,7 @@ public abstract class OpusGridItemBinding extends ViewDataBinding {
   @NonNull
   public static OpusGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OpusGridItemBinding)inflate(inflater, R.layout.item_rv_opus_grid, root, attachToRoot, component);
+    return (OpusGridItemBinding)inflateInternal(inflater, R.layout.item_rv_opus_grid, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class OpusGridItemBinding extends ViewDataBinding {
   public static OpusGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and not attached, so the caller adds the root view itself.
-    return (OpusGridItemBinding)inflate(inflater, R.layout.item_rv_opus_grid, null, false, component);
+    return (OpusGridItemBinding)inflateInternal(inflater, R.layout.item_rv_opus_grid, null, false, component);
   }
 
   /**

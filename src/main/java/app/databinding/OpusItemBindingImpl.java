@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
-import qs.callback.OnClickListener;
-import qs.callback.OnLongClickListener;
+import app.ui.listener.ItemClickListener;
+import app.ui.listener.ItemLongClickListener;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Opus;
@@ -25,7 +25,7 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * is opus or full rebind.
  */
 public class OpusItemBindingImpl extends OpusGridItemBinding
-        implements OnLongClickListener.Listener, OnClickListener.Listener {
+        implements ItemLongClickListener.ItemLongClickHandler, ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -73,8 +73,8 @@ public class OpusItemBindingImpl extends OpusGridItemBinding
 
         setRootTag(root);
         // Each listener type has a single source here, so the handlers ignore sourceId.
-        this.mLongClickListener = new OnLongClickListener(this, 2);
-        this.mClickListener = new OnClickListener(this, 1);
+        this.mLongClickListener = new ItemLongClickListener(this, 2);
+        this.mClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -16,42 +16,42 @@ import com.zaltatro.tv.R;
 public abstract class OpusPlayerBinding extends ViewDataBinding {
 
     // UI Components
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.ui.player.widget.NewSingerPhotoImageSwitcher imageSwitcher;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView playingImage;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.TitleTextView backButton;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView qrcodeImage;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout bottomLayout;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout qrcodeLayout;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.ui.player.widget.NewOpusPlayerControlView playerControl;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.PlayerGestureView gestureView;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.ui.player.widget.PriviNixLyricView lyricView;
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.MarqueeTextView songNameView;
 
     // Data Binding fields
 
-    @qs.bindingbase.Bindable
+    @androidx.databinding.Bindable
     protected qs.se.OpusPlayerModel playerController;
 
     /**
@@ -86,57 +86,57 @@ public abstract class OpusPlayerBinding extends ViewDataBinding {
     /**
      * Abstract: storing the model and refreshing the views depend on the subclass.
      */
-    public abstract void setPlayerController(@qs.annotation.Nullable qs.se.OpusPlayerModel playerController);
+    public abstract void setPlayerController(@androidx.annotation.Nullable qs.se.OpusPlayerModel playerController);
 
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     public qs.se.OpusPlayerModel getPlayerController() {
         return playerController;
     }
 
-    @qs.annotation.NonNull
-    public static OpusPlayerBinding inflate(@qs.annotation.NonNull LayoutInflater inflater,
-                                            @qs.annotation.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static OpusPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                            @androidx.annotation.Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // Both inflate overloads use DataBindingUtil's default component. The bindingComponent
         // overloads below are deprecated.
         return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.annotation.NonNull
-    public static OpusPlayerBinding inflate(@qs.annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static OpusPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from a frag_player_opus hierarchy.
      */
-    public static OpusPlayerBinding bind(@qs.annotation.NonNull View view) {
+    public static OpusPlayerBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static OpusPlayerBinding inflateWithComponent(@qs.annotation.NonNull LayoutInflater inflater,
-                                                    @qs.annotation.Nullable ViewGroup parent,
+    public static OpusPlayerBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                    @androidx.annotation.Nullable ViewGroup parent,
                                                     boolean attachToParent,
-                                                    @qs.annotation.Nullable Object bindingComponent) {
+                                                    @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only if the binding created for frag_player_opus is this class or a
         // subclass. Otherwise it throws ClassCastException.
         return (OpusPlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_player_opus, parent, attachToParent, bindingComponent);
     }
 
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static OpusPlayerBinding inflateWithComponent(@qs.annotation.NonNull LayoutInflater inflater,
-                                                    @qs.annotation.Nullable Object bindingComponent) {
+    public static OpusPlayerBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                    @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root's layout params are not resolved against a container, and
         // nothing is attached.
         return (OpusPlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_player_opus, null, false, bindingComponent);
     }
 
     @Deprecated
-    public static OpusPlayerBinding bindWithComponent(@qs.annotation.NonNull View view,
-                                                 @qs.annotation.Nullable Object bindingComponent) {
+    public static OpusPlayerBinding bindWithComponent(@androidx.annotation.NonNull View view,
+                                                 @androidx.annotation.Nullable Object bindingComponent) {
         return (OpusPlayerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.frag_player_opus);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindcomp.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.se.OpusPlayerModel;
 import app.util2.FeatureGate;
 
@@ -50,12 +50,12 @@ public class OpusPlayerBinding2 extends OpusPlayerBinding {
 
   private long mDirtyFlags = -1;
 
-  public OpusPlayerBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public OpusPlayerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 covers slots 0 to 10.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private OpusPlayerBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private OpusPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow OpusPlayerBinding's constructor parameter order. One local field:
     // playerController, observed in slot 0.
     super(bindingComponent, root, 1

@@ -15,7 +15,7 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusSeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -42,11 +42,11 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public OpusPlayerControlBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public OpusPlayerControlBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array size: one slot for each index from 0 to 9 read below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private OpusPlayerControlBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OpusPlayerControlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FocusImageView) bindings[3]
             , (FocusImageView) bindings[4]

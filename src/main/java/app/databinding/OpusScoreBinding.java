@@ -20,10 +20,10 @@ import app.model.OpusPlayListDialog;
  */
 public class OpusScoreBinding extends OpusListItemBinding implements ItemClickListener.ItemClickHandler {
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -34,25 +34,25 @@ public class OpusScoreBinding extends OpusListItemBinding implements ItemClickLi
     sViewsWithIds.put(R.id.ivGrade, 7);
   }
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final FocusLinearLayout llRoot;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final AppCompatTextView tvLabel;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final android.view.View.OnClickListener clickListener;
 
   // 0x1: opus, 0x2: position, 0x4: selected, 0x8: viewModel, 0x10: full rebind requested
   private long mDirtyFlags = -1L;
 
-  public OpusScoreBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+  public OpusScoreBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // There are eight slots: 0 root, 1 positionText, 2 imgPlaying, 3 songNameText and 4 tvLabel,
     // found by tag. Slots 5 to 7 are found by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private OpusScoreBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private OpusScoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[2]
         , (AppCompatImageView) bindings[7]
@@ -96,7 +96,7 @@ public class OpusScoreBinding extends OpusListItemBinding implements ItemClickLi
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // Ids 35, 50, 29 and 67 stand for opus, position, selected and viewModel. A value of the wrong
     // type fails at the cast.
@@ -119,7 +119,7 @@ public class OpusScoreBinding extends OpusListItemBinding implements ItemClickLi
   }
 
     @Override
-    public void setSelected(@qs.h.p0 Boolean Selected) {
+    public void setSelected(@androidx.annotation.Nullable Boolean Selected) {
       this.selected = Selected;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class OpusScoreBinding extends OpusListItemBinding implements ItemClickLi
       super.requestRebind();
     }
     @Override
-    public void setOpus(@qs.h.p0 Opus Opus) {
+    public void setOpus(@androidx.annotation.Nullable Opus Opus) {
       this.opus = Opus;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class OpusScoreBinding extends OpusListItemBinding implements ItemClickLi
       super.requestRebind();
     }
     @Override
-    public void setPosition(@qs.h.p0 Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable Integer Position) {
       this.position = Position;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class OpusScoreBinding extends OpusListItemBinding implements ItemClickLi
       super.requestRebind();
     }
     @Override
-    public void setViewModel(@qs.h.p0 OpusPlayListDialog ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable OpusPlayListDialog ViewModel) {
       this.viewModel = ViewModel;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -220,8 +220,8 @@ public class OpusScoreBinding extends OpusListItemBinding implements ItemClickLi
     }
     if ((dirtyFlags & 0x11L) != 0) {
 
-      qs.w1.f0.A(this.tvLabel, opusCreateTime);
-      qs.w1.f0.A(this.songNameText, opusOpusName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, opusCreateTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songNameText, opusOpusName);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
@@ -230,7 +230,7 @@ public class OpusScoreBinding extends OpusListItemBinding implements ItemClickLi
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-      qs.w1.f0.A(this.positionText, integerValueOfPosition);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, integerValueOfPosition);
     }
     // The listener never changes, so it is attached only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0) {

@@ -16,15 +16,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.model.OpusPlayListDialog;
 import app.ui.listener.ItemClickListener;
-import qs.binding.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one opus row: name, creation time, 1-based position, and a playing icon that trades
  * visibility with the position text when the row is selected.
  */
 public class OpusScoreBinding2 extends OpusScoreBinding
-        implements ItemClickListener.Listener {
+        implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,11 +52,11 @@ public class OpusScoreBinding2 extends OpusScoreBinding
         sViewsWithIds.put(R.id.ivGrade, 7);
     }
 
-    public OpusScoreBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public OpusScoreBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private OpusScoreBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OpusScoreBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[7]
@@ -119,7 +119,7 @@ public class OpusScoreBinding2 extends OpusScoreBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         // Fields are read at click time. A null viewModel drops the click, while a null selected
         // or position is passed on as is.
         Boolean selected = this.selected;
@@ -235,11 +235,11 @@ public class OpusScoreBinding2 extends OpusScoreBinding
             this.focusRoot.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapters.setText(this.tvCreateTime, opusCreateTime);
-            TextBindingAdapters.setText(this.songNameText, opusOpusName);
+            TextViewBindingAdapter.setText(this.tvCreateTime, opusCreateTime);
+            TextViewBindingAdapter.setText(this.songNameText, opusOpusName);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapters.setText(this.positionText, positionJavaLangStringValueOfIntegerPosition1);
+            TextViewBindingAdapter.setText(this.positionText, positionJavaLangStringValueOfIntegerPosition1);
         }
     }
 }

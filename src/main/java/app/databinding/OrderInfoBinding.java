@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of an order row. No view has an expression, so only llRoot's tag is cleared.
@@ -40,11 +40,11 @@ public class OrderInfoBinding extends OrderManagerItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public OrderInfoBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public OrderInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private OrderInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the base constructor's parameters, not index order. For
         // example, bindings[8] comes fourth.
         super(bindingComponent, root, 0

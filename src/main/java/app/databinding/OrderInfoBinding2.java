@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
@@ -49,12 +49,12 @@ public class OrderInfoBinding2 extends OrderManagerItemBinding {
         return variableSet;
     }
 
-    public OrderInfoBinding2(@Nullable BindingComponent __bindingComponent, @NonNull View root) {
+    public OrderInfoBinding2(@Nullable DataBindingComponent __bindingComponent, @NonNull View root) {
         // 10 slots cover indexes 0 to 9; the largest id index is 9.
         this(__bindingComponent, root, ViewDataBinding.mapBindings(__bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private OrderInfoBinding2(BindingComponent __bindingComponent, View root, Object[] bindings) {
+    private OrderInfoBinding2(DataBindingComponent __bindingComponent, View root, Object[] bindings) {
         // Zero local field slots, since nothing observable is registered.
         super(__bindingComponent, root, 0, (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[3], (FocusLinearLayout) bindings[0], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[4],

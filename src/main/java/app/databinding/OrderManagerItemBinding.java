@@ -70,7 +70,7 @@ public abstract class OrderManagerItemBinding extends ViewDataBinding {
     @NonNull
     public static OrderManagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, with the default component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,27 +78,27 @@ public abstract class OrderManagerItemBinding extends ViewDataBinding {
     public static OrderManagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload is tied to item_rv_order_manager. The cast fails with
         // ClassCastException if the result is a binding of another type.
-        return (OrderManagerItemBinding) ViewDataBinding.F0(inflater, R.layout.item_rv_order_manager, root, attachToRoot, component);
+        return (OrderManagerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_order_manager, root, attachToRoot, component);
     }
 
     @NonNull
     public static OrderManagerItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static OrderManagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OrderManagerItemBinding) ViewDataBinding.F0(inflater, R.layout.item_rv_order_manager, null, false, component);
+        return (OrderManagerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_order_manager, null, false, component);
     }
 
     public static OrderManagerItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.e.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static OrderManagerItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that is already inflated instead of inflating a new one.
-        return (OrderManagerItemBinding) ViewDataBinding.V(component, view, R.layout.item_rv_order_manager);
+        return (OrderManagerItemBinding) ViewDataBinding.bind(component, view, R.layout.item_rv_order_manager);
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.util3.ChannelUtils;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.model.charset.SingerListPresenter;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.model.OtherSingerGroupModel;
 import com.qs.kugou.tv.widget.FocusTextView;
 
-public class OtherSingerGroupItemBindingImpl extends OtherSingerGroupItemBindingBase {
+public class OtherSingerGroupItemBindingImpl extends ItemAllSingerGroupBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,7 +31,7 @@ public class OtherSingerGroupItemBindingImpl extends OtherSingerGroupItemBinding
    */
   private long dirtyFlags = -1L;
 
-  public OtherSingerGroupItemBindingImpl(@Nullable BindingComponent bindingComponent,
+  public OtherSingerGroupItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View view) {
     this(bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
@@ -88,13 +88,13 @@ public class OtherSingerGroupItemBindingImpl extends OtherSingerGroupItemBinding
     super.requestRebind();
   }
 
-  @Override  // qs.databinding.OtherSingerGroupItemBindingBase
+  @Override  // ItemAllSingerGroupBinding
   public void setSingerGroup(@Nullable SingerListPresenter singerListPresenter) {
     // Only stores the reference; no dirty bit is set and no rebind is requested.
     this.singerGroup = singerListPresenter;
   }
 
-  private OtherSingerGroupItemBindingImpl(BindingComponent bindingComponent, View view,
+  private OtherSingerGroupItemBindingImpl(DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
     super(bindingComponent, view, 1, (FocusTextView) bindings[0]);
     // mapBindings has already located the view through its tag, so the tag can be cleared.
@@ -146,10 +146,10 @@ public class OtherSingerGroupItemBindingImpl extends OtherSingerGroupItemBinding
     // Text updates on a model change or a full rebind; size and width update only on a full
     // rebind, so a mode switch needs invalidateAll.
     if ((flags & 6L) != 0) {
-      TextBindingAdapters.setText(this.tvItem, areaName);
+      TextViewBindingAdapter.setText(this.tvItem, areaName);
     }
     if ((flags & 4L) != 0) {
-      TextBindingAdapters.setTextSize(this.tvItem, textSize);
+      TextViewBindingAdapter.setTextSize(this.tvItem, textSize);
       BindingAdapters.setViewSize(this.tvItem, 0.0f, width);
     }
   }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.binding.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.list.adapter.GridPageAdapter;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
-import app.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.GridListView;
@@ -42,13 +42,13 @@ public class PageGridBinding extends ViewGridListBinding implements app.ui.liste
     // Dirty flags
     private long dirtyFlags = -1L;
 
-    public PageGridBinding(@Nullable BindingComponent component, @NonNull View root) {
+    public PageGridBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // 5 is the number of view slots; the private constructor reads indices 0 to 4.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean D1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true only for ids 3, 11 and 43. A value of the wrong type throws
         // ClassCastException, and a null for id 43 throws on unboxing.
         if (3 == variableId) {
@@ -65,20 +65,20 @@ public class PageGridBinding extends ViewGridListBinding implements app.ui.liste
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so only 0x8 is set; in Y that bit sets the listeners,
             // the sizes and the adapter.
             dirtyFlags = 0x8L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class PageGridBinding extends ViewGridListBinding implements app.ui.liste
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PageGridBinding extends ViewGridListBinding implements app.ui.liste
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PageGridBinding extends ViewGridListBinding implements app.ui.liste
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear the flags under the lock, so a setter running during Y marks bits for
@@ -166,7 +166,7 @@ public class PageGridBinding extends ViewGridListBinding implements app.ui.liste
             nextPageButton.setOnClickListener(firstClickListener);
             previousPageButton.setOnClickListener(secondClickListener);
             BindingAdapters.setViewSize(gridListView, height, 0.0f);
-            TextBindingAdapters.setTextSize(pageNumberView, pageTextSize);
+            TextViewBindingAdapter.setTextSize(pageNumberView, pageTextSize);
         }
         // 0x9 = 0x1 | 0x8: rebind on a new listModel or on a full refresh.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -174,7 +174,7 @@ public class PageGridBinding extends ViewGridListBinding implements app.ui.liste
         }
     }
 
-    private PageGridBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PageGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.qs.kugou.tv.widget.FocusImageView) bindings[3], (com.qs.kugou.tv.widget.FocusImageView) bindings[2], (androidx.leanback.widget.VerticalGridView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
         this.nextPageButton.setTag(null);
         this.previousPageButton.setTag(null);
@@ -188,11 +188,11 @@ public class PageGridBinding extends ViewGridListBinding implements app.ui.liste
         this.firstClickListener = new ItemClickListener(this, 2);
         this.secondClickListener = new ItemClickListener(this, 1);
         // This must run after the listeners exist, because Y attaches them to the buttons.
-        G0();
+        invalidateAll();
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ import app.list.adapter.MvGridAdapter2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -47,7 +47,7 @@ public class PageNavBinding extends MvGridBinding6 implements ItemClickListener.
         sViewsWithIds.put(R.id.llNextAndPrevious, 6);
     }
 
-    public PageNavBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PageNavBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count, indices 0 to 6. It must grow if a slot is added to the id table or
         // the constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -163,7 +163,7 @@ public class PageNavBinding extends MvGridBinding6 implements ItemClickListener.
 
     }
 
-    private PageNavBinding(BindingComponent bindingComponent, View _root, Object[] bindings) {
+    private PageNavBinding(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, 0, (FocusImageView) bindings[3], (FocusImageView) bindings[2], (View) bindings[4], (LinearLayoutCompat) bindings[6], (VerticalGridView) bindings[1], (AppCompatTextView) bindings[5]);
         // All bits start set until invalidateAll below narrows them to 4.
         this.mDirtyFlags = -1L;

@@ -25,21 +25,21 @@ import com.qs.kugou.tv.widget.FocusTextView;
  */
 public class PagedCollectListBinding extends RemoteControlCollectAccListBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener4;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener3;
     /**
      * Starts with every bit set, so a pending rebind is reported even before invalidateAll narrows
@@ -52,14 +52,14 @@ public class PagedCollectListBinding extends RemoteControlCollectAccListBinding 
         sViewsWithIds.put(R.id.llNextAndPrevious, 7);
     }
 
-    public PagedCollectListBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public PagedCollectListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array has 8 slots: the root at 0 and the views at 1 to 7. Each index must match the
         // cast passed to super.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private PagedCollectListBinding(
-            qs.v1.h bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -99,7 +99,7 @@ public class PagedCollectListBinding extends RemoteControlCollectAccListBinding 
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // 3 and 11 are the variable ids for the adapter and the list view. Any other id returns
         // false so the caller knows it was not taken.
         if (3 == variableId) {
@@ -175,7 +175,7 @@ public class PagedCollectListBinding extends RemoteControlCollectAccListBinding 
     }
 
     @Override
-    public void setControlView(@qs.h.p0 AccompanimentListAdapter2 controlView) {
+    public void setControlView(@androidx.annotation.Nullable AccompanimentListAdapter2 controlView) {
         this.controlView = controlView;
         synchronized (this) {
             // Bit 1 makes the next pass hand this adapter, even a null one, to the grid.
@@ -186,7 +186,7 @@ public class PagedCollectListBinding extends RemoteControlCollectAccListBinding 
     }
 
     @Override
-    public void setListView(@qs.h.p0 RemoteControlCollectListView listView) {
+    public void setListView(@androidx.annotation.Nullable RemoteControlCollectListView listView) {
         this.listView = listView;
         synchronized (this) {
             // Bit 2 drives no view update in executeBindings. The list view is only read when a

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import qs.adapters.TextBindingAdapters;
-import qs.adapters.ViewLayoutUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.launch.jump.AgreementPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
@@ -58,13 +58,13 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
     @NonNull
     private final TextView tvTitle;
 
-    public PayAgreementBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PayAgreementBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 15 slots. The cast indexes in the private constructor and the
         // sViewsWithIds entries must match the layout, or a cast fails at inflate time.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, PayAgreementBinding.sIncludes, PayAgreementBinding.sViewsWithIds));
     }
 
-    private PayAgreementBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PayAgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields and must match the case range in
         // onFieldChange.
         super(bindingComponent, root, 1, (LogoImageView)bindings[14], (LinearLayout)bindings[13], (RelativeLayout)bindings[0], (FocusTextView)bindings[10], (FocusTextView)bindings[11], (FocusTextView)bindings[8], (FocusTextView)bindings[6], (FocusTextView)bindings[7], (FocusTextView)bindings[5], (FocusTextView)bindings[4], (TextView)bindings[12]);
@@ -515,34 +515,34 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
         }
         if ((dirtyFlags & 0x2L) != 0x0L) {
             // Start and end padding get the same value, so the button row stays centred.
-            ViewLayoutUtils.setPaddingStart(this.llButtons, buttonsPadding);
-            ViewLayoutUtils.setPaddingEnd(this.llButtons, buttonsPadding);
-            TextBindingAdapters.setTextSize(this.tvTitle, titleTextSize);
-            TextBindingAdapters.setTextSize(this.tvSubTitle, subTitleTextSize);
-            TextBindingAdapters.setTextSize(this.tvDesc, descTextSize);
+            ViewBindingAdapter.setPaddingStart(this.llButtons, buttonsPadding);
+            ViewBindingAdapter.setPaddingEnd(this.llButtons, buttonsPadding);
+            TextViewBindingAdapter.setTextSize(this.tvTitle, titleTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSubTitle, subTitleTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvDesc, descTextSize);
             // Listeners are reattached on every full rebind. They are the fields built in the
             // constructor, not new objects.
             this.btnAgree.setOnClickListener(this.agreeListener);
-            TextBindingAdapters.setTextSize(this.btnAgree, agreeTextSize);
+            TextViewBindingAdapter.setTextSize(this.btnAgree, agreeTextSize);
             // setViewSize takes height before width.
             BindingAdapters.setViewSize(this.btnAgree, agreeHeight, agreeWidth);
             this.btnExit.setOnClickListener(this.exitListener);
-            TextBindingAdapters.setText(this.btnExit, exitText);
-            TextBindingAdapters.setTextSize(this.btnExit, exitTextSize);
+            TextViewBindingAdapter.setText(this.btnExit, exitText);
+            TextViewBindingAdapter.setTextSize(this.btnExit, exitTextSize);
             BindingAdapters.setViewSize(this.btnExit, exitHeight, exitWidth);
             this.tvPolicyOne.setOnClickListener(this.policyOneListener);
-            TextBindingAdapters.setTextSize(this.tvPolicyOne, policyOneTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvPolicyOne, policyOneTextSize);
             this.tvPolicyOne.setVisibility(policyOneVisibility);
             this.tvPolicyTwo.setOnClickListener(this.policyTwoListener);
-            TextBindingAdapters.setTextSize(this.tvPolicyTwo, policyTwoTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvPolicyTwo, policyTwoTextSize);
             this.tvPolicyThree.setOnClickListener(this.policyThreeListener);
-            TextBindingAdapters.setTextSize(this.tvPolicyThree, policyThreeTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvPolicyThree, policyThreeTextSize);
             this.tvPolicyThree.setVisibility(policyThreeVisibility);
             this.tvPolicyFour.setOnClickListener(this.policyFourListener);
-            TextBindingAdapters.setTextSize(this.tvPolicyFour, policyFourTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvPolicyFour, policyFourTextSize);
             this.tvPolicyFive.setOnClickListener(this.policyFiveListener);
-            TextBindingAdapters.setTextSize(this.tvPolicyFive, policyFiveTextSize);
-            TextBindingAdapters.setTextSize(this.tvTips, tipsTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvPolicyFive, policyFiveTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvTips, tipsTextSize);
             this.tvTips.setVisibility(tipsVisibility);
         }
     }

@@ -10,7 +10,7 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PayDialogBinding extends OrderSureDialogBinding {
 
@@ -46,10 +46,10 @@ public class PayDialogBinding extends OrderSureDialogBinding {
     @NonNull
     private final LinearLayout mRoot;
 
-    public PayDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PayDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private PayDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PayDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent's parameter order, not slot order. For example, slot 8 is
         // passed first and slot 7 fourth. Changing a slot number above means updating its matching
         // cast.

@@ -15,7 +15,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no observed fields. Its only dirty state is the bit that
@@ -53,14 +53,14 @@ public class PayQrBinding extends OrderSureDialogBinding {
         viewsWithIds.put(R.id.tvCancel, 17);
     }
 
-    public PayQrBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PayQrBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the array length: slot 0 holds the root and slots 1 to 17 hold the views mapped
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18
                 , includes, viewsWithIds));
     }
 
-    private PayQrBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PayQrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because nothing observable is ever registered here.
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[7]

@@ -12,13 +12,13 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingadapters.TextBindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 import app.ui.listener.ItemClickListener;
 import app.microphone.MicrophonePresenter;
 
-public class PayVipBinding2 extends PayMicrophoneBinding implements ItemClickListener.ItemClickHandler {
+public class PayVipBinding2 extends qs.databinding.PayMicrophoneBinding implements ItemClickListener.ItemClickHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -39,11 +39,11 @@ public class PayVipBinding2 extends PayMicrophoneBinding implements ItemClickLis
     sViewsWithIds.put(R.id.ivLogo, 3);
   }
 
-  public PayVipBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public PayVipBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private PayVipBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PayVipBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (AppCompatImageView)bindings[2], (LogoImageView)bindings[3], (FocusTextView)bindings[1]);
     this.rootLayout = (RelativeLayout)bindings[0];
     this.rootLayout.setTag(null);
@@ -143,7 +143,7 @@ public class PayVipBinding2 extends PayMicrophoneBinding implements ItemClickLis
     // button_right_pay_vip.
     if ((dirtyFlags & 0x2L) != 0L) {
       this.payText.setOnClickListener(this.clickListener);
-      TextBindingAdapters.setText(this.payText, (FeatureGate.isKtvEnabled())?(this.payText.getResources().getString(R.string.button_pay_vip)):(this.payText.getResources().getString(R.string.button_right_pay_vip)));
+      TextViewBindingAdapter.setText(this.payText, (FeatureGate.isKtvEnabled())?(this.payText.getResources().getString(R.string.button_pay_vip)):(this.payText.getResources().getString(R.string.button_right_pay_vip)));
     }
   }
 }

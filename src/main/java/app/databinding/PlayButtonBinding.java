@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no binding expressions. It only exposes the two image views to its
@@ -16,12 +16,12 @@ import qs.v1.BindingComponent;
  */
 public class PlayButtonBinding extends PlayerStatusBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with ID resources, mapped to their binding index.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,7 +32,7 @@ public class PlayButtonBinding extends PlayerStatusBinding {
         sViewsWithIds.put(R.id.ivPlaying, 2);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
     /**
      * Starts all bits set so the binding reports pending work until its first pass.
@@ -45,12 +45,12 @@ public class PlayButtonBinding extends PlayerStatusBinding {
      * @param bindingComponent The databinding component.
      * @param root             The root view.
      */
-    public PlayButtonBinding(@qs.h.p0 BindingComponent bindingComponent, @qs.h.n0 View root) {
+    public PlayButtonBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PlayButtonBinding(BindingComponent bindingComponent, View root,
+    private PlayButtonBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
@@ -63,7 +63,7 @@ public class PlayButtonBinding extends PlayerStatusBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

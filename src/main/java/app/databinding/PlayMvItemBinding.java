@@ -22,49 +22,49 @@ import app.model.NewMvPlayListDialog;
  */
 public abstract class PlayMvItemBinding extends ViewDataBinding {
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView imgDelete;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView imgPlay;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView imgPlaying;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llRoot;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusRelativeLayout rlDelete;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusRelativeLayout rlPlay;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvDelete;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvPlay;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvPosition;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final MarqueeTextView tvSingerName;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final MarqueeTextView tvSongName;
 
   /**
    * Written only by the subclass setters. The getters return null until a value is set.
    */
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Mv mv;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Integer position;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected NewMvPlayListDialog viewModel;
 
   protected PlayMvItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -89,51 +89,51 @@ public abstract class PlayMvItemBinding extends ViewDataBinding {
   /**
    * Abstract so the concrete binding can mark its own dirty bit and request a rebind.
    */
-  public abstract void setMv(@qs.h.p0 Mv mv);
+  public abstract void setMv(@androidx.annotation.Nullable Mv mv);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Mv getMv() {
     return mv;
   }
 
-  public abstract void setPosition(@qs.h.p0 Integer position);
+  public abstract void setPosition(@androidx.annotation.Nullable Integer position);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Integer getPosition() {
     return position;
   }
 
-  public abstract void setViewModel(@qs.h.p0 NewMvPlayListDialog viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable NewMvPlayListDialog viewModel);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public NewMvPlayListDialog getViewModel() {
     return viewModel;
   }
 
-  @qs.h.n0
-  public static PlayMvItemBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PlayMvItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static PlayMvItemBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static PlayMvItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The layout id must match this binding class, or the returned binding cannot be cast to
     // PlayMvItemBinding.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_new_play_mv_list, root, attachToRoot, component);
   }
 
-  @qs.h.n0
-  public static PlayMvItemBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PlayMvItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static PlayMvItemBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static PlayMvItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The view is inflated without a parent and is not attached, so the caller adds it to a
     // container.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_new_play_mv_list, null, false, component);
@@ -143,12 +143,12 @@ public abstract class PlayMvItemBinding extends ViewDataBinding {
    * The view must be the root of an inflated item_rv_new_play_mv_list. The result is cast to this
    * type without a check here.
    */
-  public static PlayMvItemBinding bind(@qs.h.n0 View view) {
+  public static PlayMvItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PlayMvItemBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+  public static PlayMvItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (PlayMvItemBinding)ViewDataBinding.bind(component, view, R.layout.item_rv_new_play_mv_list);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with two id-mapped image views and no bound variables. Rebinding has no
@@ -32,7 +32,7 @@ public class PlayStateBinding extends PlayerStatusBinding {
         sViewsWithIds.put(R.id.ivPlaying, 2);
     }
 
-    public PlayStateBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlayStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root layout at 0, ivPlay at 1 and ivPlaying at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
@@ -63,7 +63,7 @@ public class PlayStateBinding extends PlayerStatusBinding {
             this.mDirtyFlags = l10;
         }
     }
-    private PlayStateBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]

@@ -27,9 +27,9 @@ import app.util2.FeatureGate;
  */
 public class PlayerBinding extends PriviNixPlayerBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,7 +46,7 @@ public class PlayerBinding extends PriviNixPlayerBinding implements ItemClickLis
         sViewsWithIds.put(R.id.tvSingTime, 11);
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mClickListener;
 
     /**
@@ -54,7 +54,7 @@ public class PlayerBinding extends PriviNixPlayerBinding implements ItemClickLis
      */
     private long mDirtyFlags = -1L;
 
-    public PlayerBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public PlayerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 slots: 2 to 11 come from the ids above, while 0 (root layout) and 1 (back view) are
         // found by tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -71,7 +71,7 @@ public class PlayerBinding extends PriviNixPlayerBinding implements ItemClickLis
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean result = true;
         if (11 == variableId) {
             this.setViewModel((PriviNixPlayerFragment) variable);
@@ -119,7 +119,7 @@ public class PlayerBinding extends PriviNixPlayerBinding implements ItemClickLis
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 PriviNixPlayerFragment viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable PriviNixPlayerFragment viewModel) {
         // Registering at local field 0 routes the fragment's change events to onFieldChange, which
         // raises bit 1.
         this.updateRegistration(0, viewModel);
@@ -158,7 +158,7 @@ public class PlayerBinding extends PriviNixPlayerBinding implements ItemClickLis
         }
     }
 
-    private PlayerBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (NewSingerPhotoImageSwitcher) bindings[4] /*imageSwitcher*/, (AppCompatTextView) bindings[10] /*imgLogo*/, (PriviNixCodeScanView) bindings[7] /*priviNixCodeScanView*/, (PriviNixControlView) bindings[9] /*priviNixControlView*/, (PriviNixPreludeView) bindings[5] /*priviNixPreludeView*/, (GLSurfaceView) bindings[2] /*ktvGLSurfaceView*/, (KtvTrebleLineView) bindings[6] /*ktvTrebleLineView*/, (PlayerGestureView) bindings[8] /*playerGestureView*/, (FocusRelativeLayout) bindings[0], (TitleTextView) bindings[1], (AppCompatTextView) bindings[11] /*tvSingTime*/, (View) bindings[3] /*viewShape*/);
 
         this.rootLayout.setTag(null);

@@ -11,7 +11,7 @@ import com.zaltatro.tv.R;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.config.AppConfig;
 import qs.player.LocalPlayerViewModel;
 
@@ -43,13 +43,13 @@ public class PlayerBinding2 extends LocalPlayerBinding {
         sViewsWithIds.put(R.id.playerGestureView, 8);
     }
 
-    public PlayerBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlayerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at 0, the back view at 1 and the seven id'd views at 2 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds)
         );
     }
 
-    private PlayerBinding2(BindingComponent bindingComponent, View root, Object[] bindings
+    private PlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Zero local fields means nothing is observed. The null fills a superclass view slot this
         // layout has no view for.

@@ -15,17 +15,17 @@ import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.l.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util3.ChannelUtils;
-import qs.v1.h;
-import qs.w1.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the player control bar. Views are sized for a compact or a full layout on each full
  * rebind. All sixteen clickable views share onItemClick, which routes by source id to the attached
  * NewMusicPlayerControlView.
  */
-public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClickListener.ItemClickHandler {
+public class PlayerControlBinding2 extends PlayerControlBinding implements ItemClickListener.ItemClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -100,12 +100,12 @@ public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClic
    */
   private long dirtyFlags = -1;
 
-  public PlayerControlBinding2(@Nullable h bindingComponent, @NonNull View root) {
+  public PlayerControlBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 24 slots cover indices 0 to 23. A view given a higher slot needs this raised.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, includes, viewsWithIds));
   }
 
-  private PlayerControlBinding2(h bindingComponent, View root, Object[] bindings) {
+  private PlayerControlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 0 tells the base class that no observable fields are tracked, which matches
     // onFieldChange always returning false.
     super(bindingComponent, root, 0
@@ -387,9 +387,9 @@ public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClic
         // read R.drawable.seekbar_progress_thumb10 : R.drawable.seekbar_progress_thumb15
         if(androidxDatabindingViewDataBindingBooleanViewChannelUtilsIsCompactLayout) {
             // The compact layout takes thumb10, the other layout thumb15.
-            androidxDatabindingViewDataBindingBooleanSeekBarProgressThumb10SeekBarThumb15 = a_2.b(seekBar.getContext(), R.drawable.seekbar_progress_thumb10);
+            androidxDatabindingViewDataBindingBooleanSeekBarProgressThumb10SeekBarThumb15 = AppCompatResources.getDrawable(seekBar.getContext(), R.drawable.seekbar_progress_thumb10);
         } else {
-            androidxDatabindingViewDataBindingBooleanSeekBarProgressThumb10SeekBarThumb15 = a_2.b(seekBar.getContext(), R.drawable.seekbar_progress_thumb15);
+            androidxDatabindingViewDataBindingBooleanSeekBarProgressThumb10SeekBarThumb15 = AppCompatResources.getDrawable(seekBar.getContext(), R.drawable.seekbar_progress_thumb15);
         }
 
         // read ivCollect.getResources().getDimension(
@@ -431,9 +431,9 @@ public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClic
         if(androidxDatabindingViewDataBindingBooleanViewChannelUtilsIsCompactLayout) {
             // The compact layout uses sb_progress and the other layout sb_progress7, the reverse
             // of what the comment's order might suggest.
-            androidxDatabindingViewDataBindingBooleanSeekBarProgressSb7SbProgress = a_2.b(seekBar.getContext(), R.drawable.sb_progress);
+            androidxDatabindingViewDataBindingBooleanSeekBarProgressSb7SbProgress = AppCompatResources.getDrawable(seekBar.getContext(), R.drawable.sb_progress);
         } else {
-            androidxDatabindingViewDataBindingBooleanSeekBarProgressSb7SbProgress = a_2.b(seekBar.getContext(), R.drawable.sb_progress7);
+            androidxDatabindingViewDataBindingBooleanSeekBarProgressSb7SbProgress = AppCompatResources.getDrawable(seekBar.getContext(), R.drawable.sb_progress7);
         }
 
         // read ivSoundEffect.getResources().getDimension(
@@ -507,14 +507,14 @@ public class PlayerControlBinding2 extends BasePlayerBinding implements ItemClic
       BindingAdapters.setViewSize(this.ivToneQuality, androidxDatabindingViewDataBindingBooleanToneQualityDimenDpiFloat, androidxDatabindingViewDataBindingBooleanToneQualityDimenDpiFloat);
       // These four text views take the sp sizes computed above: elapsedTimeText, tvCurrentTime,
       // tvDiploid and tvEndTime.
-      f0.B(this.elapsedTimeText, androidxDatabindingViewDataBindingBooleanElapsedTimeTextResourcesGetDimension);
+      TextViewBindingAdapter.setTextSize(this.elapsedTimeText, androidxDatabindingViewDataBindingBooleanElapsedTimeTextResourcesGetDimension);
       this.seekBar.setProgressDrawable(androidxDatabindingViewDataBindingBooleanSeekBarProgressSb7SbProgress);
       this.seekBar.setThumb(androidxDatabindingViewDataBindingBooleanSeekBarProgressThumb10SeekBarThumb15);
-      f0.B(this.tvCurrentTime, androidxDatabindingViewDataBindingTvCurrentTimeResourcesGetDimension);
+      TextViewBindingAdapter.setTextSize(this.tvCurrentTime, androidxDatabindingViewDataBindingTvCurrentTimeResourcesGetDimension);
       // tvDiploid is the only text view that takes a click, as source 10.
       this.tvDiploid.setOnClickListener(mListenerForSource10);
-      f0.B(this.tvDiploid, androidxDatabindingViewDataBindingBooleanTvDiploidResourcesGetDimension);
-      f0.B(this.tvEndTime, androidxDatabindingViewDataBindingBooleanTvEndTimeResourcesGetDimension);
+      TextViewBindingAdapter.setTextSize(this.tvDiploid, androidxDatabindingViewDataBindingBooleanTvDiploidResourcesGetDimension);
+      TextViewBindingAdapter.setTextSize(this.tvEndTime, androidxDatabindingViewDataBindingBooleanTvEndTimeResourcesGetDimension);
     }
   }
 

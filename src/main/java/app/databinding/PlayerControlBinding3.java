@@ -18,14 +18,14 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the player control layout. Sixteen buttons each get an ItemClickListener, and its source
  * id picks a NewMusicPlayerControlView method in onItemClick. The control view is read at click
  * time, so it can be set or replaced after binding.
  */
-public class PlayerControlBinding3 extends BasePlayerBinding implements ItemClickListener.ItemClickHandler {
+public class PlayerControlBinding3 extends PlayerControlBinding implements ItemClickListener.ItemClickHandler {
    @Nullable
    private static final ViewDataBinding.IncludedLayouts includes;
    @Nullable
@@ -79,13 +79,13 @@ public class PlayerControlBinding3 extends BasePlayerBinding implements ItemClic
       viewsWithIds.put(R.id.tvEndTime, 22);
    }
 
-   public PlayerControlBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public PlayerControlBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 23 is the size of the bindings array, slots 0 to 22. It must stay one above the highest
       // slot used here and in viewsWithIds.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includes, viewsWithIds));
    }
 
-   private PlayerControlBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private PlayerControlBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The casts follow the base constructor's parameter order, not slot order. If the view in a
       // slot has another type, its cast fails with ClassCastException.
       super(bindingComponent, root, 0, (FocusImageView)bindings[6], (FocusImageView)bindings[11], (FocusImageView)bindings[2], (FocusImageView)bindings[5], (FocusImageView)bindings[14], (FocusImageView)bindings[3], (FocusImageView)bindings[16], (FocusImageView)bindings[12], (FocusImageView)bindings[7], (FocusImageView)bindings[8], (FocusImageView)bindings[13], (FocusImageView)bindings[9], (FocusImageView)bindings[1], (FocusImageView)bindings[10], (FocusImageView)bindings[15], (FocusLinearLayout)bindings[18], (FocusSeekBar)bindings[20], (TextSeekBar)bindings[19], (BarVisualizer)bindings[17], (AppCompatTextView)bindings[21], (FocusTextView)bindings[4], (AppCompatTextView)bindings[22]);

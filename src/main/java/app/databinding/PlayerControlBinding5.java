@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.musicplayer.MusicPlayerFragment;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 marks a playerData change, and 4 a full invalidation. Slot 0 is the root held in
@@ -45,7 +45,7 @@ public class PlayerControlBinding5 extends FragPlayerMusicBinding implements Ite
         sViewsWithIds.put(R.id.playerGestureView, 5);
     }
 
-    public PlayerControlBinding5(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public PlayerControlBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Six slots: 0 is the root, 1 is vipTipView, and 2 to 5 come from sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sViewsWithIds));
     }
@@ -163,7 +163,7 @@ public class PlayerControlBinding5 extends FragPlayerMusicBinding implements Ite
         }
     }
 
-    private PlayerControlBinding5(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PlayerControlBinding5(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppCompatImageView) bindings[4], (NewMusicPlayerControlView) bindings[3], (PlayerGestureView) bindings[5], (FrameLayout) bindings[2], (FocusTextView) bindings[1]);
         // All bits are set first; invalidateAll below replaces them with 4.
         this.mDirtyFlags = -1L;

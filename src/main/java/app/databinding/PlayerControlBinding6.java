@@ -17,13 +17,13 @@ import com.qs.kugou.tv.widget.FocusSeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wires the three control icons to click callbacks that forward to controlView.
  */
 public class PlayerControlBinding6 extends LocalPlayerControlBinding
-    implements ItemClickListener.Listener {
+    implements ItemClickListener.ItemClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,11 +56,11 @@ public class PlayerControlBinding6 extends LocalPlayerControlBinding
     sViewsWithIds.put(R.id.tvEndTime, 8);
   }
 
-  public PlayerControlBinding6(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public PlayerControlBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private PlayerControlBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PlayerControlBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FocusImageView) bindings[3]
         , (FocusImageView) bindings[2]
@@ -118,7 +118,7 @@ public class PlayerControlBinding6 extends LocalPlayerControlBinding
   }
 
   @Override
-  public final void _internalCallbackOnClick(int id, View view) {
+  public final void onItemClick(int id, View view) {
     // controlView
     NewLocalPlayerControlView controlView = this.controlView;
     // controlView != null

@@ -19,7 +19,7 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.player.LocalPlayerViewModel;
 import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
@@ -38,13 +38,13 @@ public class PlayerFragmentBinding extends LocalPlayerBinding implements ItemCli
     private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags;
 
-    public PlayerFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public PlayerFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 9 mapped views. Slots 2 to 8 come from sViewsWithIds, and slots 0 and 1 are tagged.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9,
                 sIncludes, sViewsWithIds));
     }
 
-    private PlayerFragmentBinding(BindingComponent bindingComponent, View view, Object[] objs) {
+    private PlayerFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, view, 0, (NewSingerPhotoImageSwitcher) objs[2], (AppCompatImageView) objs[6], (LinearLayout) objs[3], (NewLocalPlayerControlView) objs[5], (PlayerGestureView) objs[8], (RelativeLayout) objs[0], (PriviNixLyricView) objs[4], (TitleTextView) objs[1], (MarqueeTextView) objs[7]);
         // All bits stay set until invalidateAll narrows them to 2.

@@ -19,13 +19,13 @@ import com.zaltatro.tv.R;
  */
 public abstract class PlayerGestureBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final RelativeLayout llContainer;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final ProgressBar progressBar;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvPercent;
 
 
@@ -34,32 +34,32 @@ public abstract class PlayerGestureBinding extends ViewDataBinding {
      * DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
-    public static PlayerGestureBinding bindWithComponent(@qs.h.n0 View root, @qs.h.p0 Object component) {
+    public static PlayerGestureBinding bindWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         // Throws ClassCastException if root is bound to another layout's binding class.
         return (PlayerGestureBinding)bind(component, root, R.layout.view_player_gesture);
     }
     @Deprecated
-    @qs.h.n0
-    public static PlayerGestureBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static PlayerGestureBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (PlayerGestureBinding)inflateInternal(inflater, R.layout.view_player_gesture, root, attachToRoot, component);
     }
     @Deprecated
-    @qs.h.n0
-    public static PlayerGestureBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static PlayerGestureBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Passes a null parent and attachToRoot false, so the caller is responsible for attaching
         // the returned root.
         return (PlayerGestureBinding)inflateInternal(inflater, R.layout.view_player_gesture, null, false, component);
     }
 
-    public static PlayerGestureBinding bind(@qs.h.n0 View root) {
+    public static PlayerGestureBinding bind(@androidx.annotation.NonNull View root) {
         return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
-    @qs.h.n0
-    public static PlayerGestureBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static PlayerGestureBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    @qs.h.n0
-    public static PlayerGestureBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PlayerGestureBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -18,12 +18,12 @@ import com.zaltatro.tv.R;
  * decides what setItem binds.
  */
 public abstract class PlayerLiveBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FrameLayout frameRoot;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final GLSurfaceView surfaceView;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected LivePlayerPresenter mItem;
 
     /**
@@ -37,9 +37,9 @@ public abstract class PlayerLiveBinding extends ViewDataBinding {
         this.surfaceView = surfaceView;
     }
 
-    public abstract void setItem(@qs.h.p0 LivePlayerPresenter item);
+    public abstract void setItem(@androidx.annotation.Nullable LivePlayerPresenter item);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public LivePlayerPresenter getItem() {
         return mItem;
     }
@@ -47,38 +47,38 @@ public abstract class PlayerLiveBinding extends ViewDataBinding {
     /**
      * Uses DataBindingUtil's default component.
      */
-    public static PlayerLiveBinding bind(@qs.h.n0 View view) {
+    public static PlayerLiveBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static PlayerLiveBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PlayerLiveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static PlayerLiveBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static PlayerLiveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static PlayerLiveBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static PlayerLiveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller adds the root to a
         // container.
         return ViewDataBinding.inflateInternal(inflater, R.layout.frag_player_live, null, false, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static PlayerLiveBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static PlayerLiveBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.frag_player_live, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static PlayerLiveBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static PlayerLiveBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must be the root of a frag_player_live layout.
         return (PlayerLiveBinding) ViewDataBinding.bind(component, view, R.layout.frag_player_live);
     }

@@ -13,7 +13,7 @@ import app.binding.BindingAdapters;
 import app.util3.ChannelUtils;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.LogoImageView;
-import qs.v1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds two logo images under a LinearLayout root. Their visibility and sizes come from

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import qs.se.OpusPlayerModel;
 import app.util2.FeatureGate;
@@ -36,11 +36,11 @@ public class PlayerLyricBinding extends OpusPlayerBinding {
 
     private long mDirtyFlags;
 
-    public PlayerLyricBinding(@Nullable BindingComponent bindingComponent, @NonNull android.view.View root) {
+    public PlayerLyricBinding(@Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
 
-    private PlayerLyricBinding(BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private PlayerLyricBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.qs.kugou.tv.ui.player.widget.NewSingerPhotoImageSwitcher) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[6], (com.qs.kugou.tv.widget.TitleTextView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[9], (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[8], (com.qs.kugou.tv.ui.player.widget.NewOpusPlayerControlView) bindings[5], (com.qs.kugou.tv.widget.PlayerGestureView) bindings[10], (android.widget.RelativeLayout) bindings[0], (com.qs.kugou.tv.ui.player.widget.PriviNixLyricView) bindings[4], (com.qs.kugou.tv.widget.MarqueeTextView) bindings[7]);
         // Overwritten with 2 by invalidateAll at the end of this constructor.

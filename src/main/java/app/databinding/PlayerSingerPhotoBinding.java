@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.player.widget.BaseSingerPhotoImageSwitcher;
@@ -44,11 +44,11 @@ public class PlayerSingerPhotoBinding extends SingerPhotoSwitcherBinding{
         sViewsWithIds.put(R.id.imageSwitcher, 1);
     }
 
-    public PlayerSingerPhotoBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlayerSingerPhotoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private PlayerSingerPhotoBinding(BindingComponent bindingComponent, View root,
+    private PlayerSingerPhotoBinding(DataBindingComponent bindingComponent, View root,
                                      Object[] bindings) {
         super(bindingComponent, root, 0,
                 (BaseSingerPhotoImageSwitcher) bindings[1]);

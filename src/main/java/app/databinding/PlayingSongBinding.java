@@ -10,7 +10,7 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. It only exposes llPlaySong and imgPlaying through the parent, and a
@@ -35,7 +35,7 @@ public class PlayingSongBinding extends ViewVoiceBinding {
         sViewsWithIds.put(R.id.imgPlaying, 2);
     }
 
-    public PlayingSongBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public PlayingSongBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots cover the root plus indices 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sBindingComponent, sViewsWithIds));
     }
@@ -76,7 +76,7 @@ public class PlayingSongBinding extends ViewVoiceBinding {
         }
     }
 
-    private PlayingSongBinding(h bindingComponent, View root, Object[] bindings) {
+    private PlayingSongBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.qs.kugou.tv.widget.VoicePlayingIcon) bindings[2]
                 , (com.qs.kugou.tv.widget.FocusLinearLayout) bindings[1]

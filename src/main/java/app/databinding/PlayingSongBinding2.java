@@ -16,10 +16,10 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * The scan view is stored but never written to any view. No field is observed, so onFieldChange
  * always returns false.
  */
-public class PlayingSongBinding2 extends PlayingSongBindingBase {
-    @qs.h.p0
+public class PlayingSongBinding2 extends PriviNixCodeScanBinding {
+    @androidx.annotation.Nullable
     private static final SparseIntArray _sparseIntArray = new SparseIntArray();
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private long dirtyFlags = -1;
 
@@ -32,11 +32,11 @@ public class PlayingSongBinding2 extends PlayingSongBindingBase {
         _sparseIntArray.put(R.id.tvSongInfo, 3);
     }
 
-    public PlayingSongBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public PlayingSongBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, _sparseIntArray));
     }
 
-    private PlayingSongBinding2(qs.v1.h bindingComponent, View view, Object[] objArr) {
+    private PlayingSongBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (AppCompatImageView) objArr[2], (KtvWxaQRCodeView) objArr[1], (LinearLayout) objArr[0], (MarqueeTextView) objArr[3]);
         this.rootLayout.setTag(null);
         setRootTag(view);
@@ -44,7 +44,7 @@ public class PlayingSongBinding2 extends PlayingSongBindingBase {
     }
 
     @Override
-    public boolean setVariable(int i, @qs.h.p0 Object obj) {
+    public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
         // Only id 11 is accepted.
         if (11 != i) {
             return false;
@@ -74,7 +74,7 @@ public class PlayingSongBinding2 extends PlayingSongBindingBase {
     }
 
     @Override
-    public void setScanView(@qs.h.p0 PriviNixCodeScanView priviNixCodeScanView) {
+    public void setScanView(@androidx.annotation.Nullable PriviNixCodeScanView priviNixCodeScanView) {
         // Neither marks a flag nor requests a rebind, and executeBindings would not read the value
         // anyway.
         this.scanView = priviNixCodeScanView;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
@@ -33,11 +33,11 @@ public class PlayingSongItemBinding extends ViewVoiceBinding  {
     @NonNull
     private final RelativeLayout mRootLayout;
 
-    public PlayingSongItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlayingSongItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, the row at 1 and the playing icon at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PlayingSongItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayingSongItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (VoicePlayingIcon) bindings[2]
             , (FocusLinearLayout) bindings[1]

@@ -13,9 +13,9 @@ import com.zaltatro.tv.R;
  */
 public class PlaylistBinding2 extends FragAllGroupPlayListBinding  {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.tvTitle, 3);
@@ -23,13 +23,13 @@ public class PlaylistBinding2 extends FragAllGroupPlayListBinding  {
         viewsWithIds.put(R.id.playListListView, 5);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout container;
 
-    public PlaylistBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public PlaylistBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private PlaylistBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private PlaylistBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 reserves one observable slot. onFieldChange treats slot 0 as an AllPlaylistPresenter.
         super(bindingComponent, root, 1
             , (androidx.leanback.widget.HorizontalGridView) bindings[2]
@@ -66,7 +66,7 @@ public class PlaylistBinding2 extends FragAllGroupPlayListBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
             setListModel((app.playlist2.PlaylistGroupAdapter) variable);
@@ -107,12 +107,12 @@ public class PlaylistBinding2 extends FragAllGroupPlayListBinding  {
 
 
     @Override
-    public void setCharModel(@qs.h.p0 app.playlist.AllPlaylistPresenter Binding) {
+    public void setCharModel(@androidx.annotation.Nullable app.playlist.AllPlaylistPresenter Binding) {
         // Stores the reference only: no dirty bit, no notification and no rebind.
         this.charModel = Binding;
     }
     @Override
-    public void setGroupModel(@qs.h.p0 app.playlist2.PlaylistCategoryAdapter CharAdapter) {
+    public void setGroupModel(@androidx.annotation.Nullable app.playlist2.PlaylistCategoryAdapter CharAdapter) {
         this.groupModel = CharAdapter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class PlaylistBinding2 extends FragAllGroupPlayListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setListModel(@qs.h.p0 app.playlist2.PlaylistGroupAdapter GroupAdapter) {
+    public void setListModel(@androidx.annotation.Nullable app.playlist2.PlaylistGroupAdapter GroupAdapter) {
         this.listModel = GroupAdapter;
         synchronized(this) {
             dirtyFlags |= 0x2L;

@@ -14,7 +14,7 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.playlist.GroupPlaylistPresenter;
 import app.playlist2.PlaylistCategoryFocusAdapter;
 
@@ -38,11 +38,11 @@ public class PlaylistBinding3 extends BaseAllPlaylistBinding {
     sViewsWithIds.put(R.id.playListListView, 4);
   }
 
-  public PlaylistBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public PlaylistBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private PlaylistBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PlaylistBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass order differs from slot order: grid from slot 1, logo from 3, list from 4, title
     // from 2.
     super(bindingComponent, root, 1, (HorizontalGridView)bindings[1], (LogoImageView)bindings[3], (BaseAllPlaylistGridView)bindings[4], (AppCompatTextView)bindings[2]);

@@ -13,10 +13,10 @@ import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.LogoImageView;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 import app.collect.TvManagementPresenter;
 import app.binding.BindingAdapters;
@@ -53,10 +53,10 @@ public class PlaylistBinding4 extends CollectPlaylistBinding implements ItemClic
     @Nullable
     private final View.OnClickListener onClickThird;
 
-    public PlaylistBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlaylistBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdMap));
     }
-    private PlaylistBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaylistBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LogoImageView) bindings[8]
             , (FocusLinearLayout) bindings[6]
@@ -250,11 +250,11 @@ public class PlaylistBinding4 extends CollectPlaylistBinding implements ItemClic
             this.llLoad.setOnClickListener(this.onClickFirst);
             BindingAdapters.setViewSize(this.llLoad, f12, 0.0F);
             BindingAdapters.setMargins(this.llTopBar, f13, 0.0F);
-            TextBindingAdapters.setTextSize(this.tvEmpty, f15);
+            TextViewBindingAdapter.setTextSize(this.tvEmpty, f15);
             BindingAdapters.setViewSize(this.rlHeader, f11, 0.0F);
-            TextBindingAdapters.setTextSize(this.tvHint, f17);
+            TextViewBindingAdapter.setTextSize(this.tvHint, f17);
             this.tvVip.setOnClickListener(this.onClickThird);
-            TextBindingAdapters.setTextSize(this.tvVip, f16);
+            TextViewBindingAdapter.setTextSize(this.tvVip, f16);
             BindingAdapters.setViewSize(this.tvVip, f14, 0.0F);
         }
     }

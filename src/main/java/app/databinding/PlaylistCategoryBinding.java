@@ -13,20 +13,20 @@ import app.playlist.AllPlaylistPresenter;
  * model, 0x2 category, 0x4 full invalidate.
  */
 public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
   private long dirtyFlags = -1L;
 
-  public PlaylistCategoryBinding(@qs.h.p0 qs.v1.h bindingComponent,
-      @qs.h.n0 View root) {
+  public PlaylistCategoryBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private PlaylistCategoryBinding(qs.v1.h bindingComponent, View root,
+  private PlaylistCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (FocusTextView) bindings[0]
@@ -53,7 +53,7 @@ public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
         if (35 == variableId) {
             setCategory((com.zaltatro.ultimatetv.entity.PlaylistCategory) variable);
@@ -86,7 +86,7 @@ public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
   }
 
   @Override
-  public void setCategory(@qs.h.p0 com.zaltatro.ultimatetv.entity.PlaylistCategory Item) {
+  public void setCategory(@androidx.annotation.Nullable com.zaltatro.ultimatetv.entity.PlaylistCategory Item) {
     this.category = Item;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -95,7 +95,7 @@ public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
     super.requestRebind();
   }
   @Override
-  public void setViewModel(@qs.h.p0 AllPlaylistPresenter ViewModel) {
+  public void setViewModel(@androidx.annotation.Nullable AllPlaylistPresenter ViewModel) {
     // Stores the presenter only. It sets no dirty bit and requests no rebind.
     this.viewModel = ViewModel;
   }
@@ -157,12 +157,12 @@ public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      qs.w1.f0.A(this.tvItem, javaLangStringTvItemJavaLangObjectNullPlaylistCategoryGetCategoryName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem, javaLangStringTvItemJavaLangObjectNullPlaylistCategoryGetCategoryName);
     }
     // The title is written before the size. Both touch only tvItem.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      qs.w1.f0.B(this.tvItem, tvItemAppCompatBooleanVariantODimensionTvItemGetResources);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvItem, tvItemAppCompatBooleanVariantODimensionTvItemGetResources);
     }
   }
   /* flag mapping

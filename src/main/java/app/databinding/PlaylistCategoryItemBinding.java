@@ -19,12 +19,12 @@ import app.util3.ChannelUtils;
  */
 public class PlaylistCategoryItemBinding extends PlaylistSubtitleItemBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback;
 
     private long mDirtyFlags = -1L;
@@ -35,12 +35,12 @@ public class PlaylistCategoryItemBinding extends PlaylistSubtitleItemBinding imp
     }
 
 
-    public PlaylistCategoryItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public PlaylistCategoryItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot only: the root FocusTextView is the single bound view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistCategoryItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private PlaylistCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 gives slot 0, which observes the presenter registered in
         // setSubtitleInfo.
         super(bindingComponent, root, 1
@@ -55,7 +55,7 @@ public class PlaylistCategoryItemBinding extends PlaylistSubtitleItemBinding imp
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setPlaylistCategory((com.zaltatro.ultimatetv.entity.PlaylistCategory) variable);
@@ -153,11 +153,11 @@ public class PlaylistCategoryItemBinding extends PlaylistSubtitleItemBinding imp
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvItem.setOnClickListener(mCallback);
-            qs.w1.f0.B(this.tvItem, tvItemTxtSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvItem, tvItemTxtSize);
             BindingAdapters.setViewSize(this.tvItem, 0, tvItemLayoutSize);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            qs.w1.f0.A(this.tvItem, playlistCategoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem, playlistCategoryCategoryName);
         }
     }
     // Listener Stub Implementations
@@ -180,7 +180,7 @@ public class PlaylistCategoryItemBinding extends PlaylistSubtitleItemBinding imp
     }
 
     @Override
-    public void setPlaylistCategory(@qs.h.p0 com.zaltatro.ultimatetv.entity.PlaylistCategory PlaylistCategory) {
+    public void setPlaylistCategory(@androidx.annotation.Nullable com.zaltatro.ultimatetv.entity.PlaylistCategory PlaylistCategory) {
         this.playlistCategory = PlaylistCategory;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class PlaylistCategoryItemBinding extends PlaylistSubtitleItemBinding imp
     }
 
     @Override
-    public void setSubtitleInfo(@qs.h.p0 GroupPlaylistPresenter SubtitleInfo) {
+    public void setSubtitleInfo(@androidx.annotation.Nullable GroupPlaylistPresenter SubtitleInfo) {
         // Registers slot 0 before storing the value, so property changes on the new presenter
         // reach onFieldChange and the previous presenter is no longer observed.
         updateRegistration(0, SubtitleInfo);

@@ -12,8 +12,8 @@ import app.util3.ChannelUtils;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.PlaylistCategoryGroup;
 import com.qs.kugou.tv.widget.FocusTextView;
-import qs.bindingcore.BindingComponent;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 
 /**
@@ -31,12 +31,12 @@ public class PlaylistCategoryItemBinding2 extends PlaylistTitleBinding {
 
   private long mDirtyFlags = -1L;
 
-  public PlaylistCategoryItemBinding2(@Nullable BindingComponent bindingComponent,
+  public PlaylistCategoryItemBinding2(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private PlaylistCategoryItemBinding2(BindingComponent bindingComponent, View root,
+  private PlaylistCategoryItemBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (FocusTextView) bindings[0]
@@ -161,10 +161,10 @@ public class PlaylistCategoryItemBinding2 extends PlaylistTitleBinding {
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapters.setText(this.tvCategoryGroupTitle, categoryGroupName);
+      TextViewBindingAdapter.setText(this.tvCategoryGroupTitle, categoryGroupName);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      TextBindingAdapters.setTextSize(this.tvCategoryGroupTitle, textSizeInt22TextSizeInt16);
+      TextViewBindingAdapter.setTextSize(this.tvCategoryGroupTitle, textSizeInt22TextSizeInt16);
       BindingAdapters.setViewSize(this.tvCategoryGroupTitle, 0.0f, tvCategoryGroupTitleLayoutHeightDpDp120DpDp90);
     }
   }

@@ -9,8 +9,8 @@ import com.zaltatro.ultimatetv.entity.PlaylistCategoryGroup;
 import com.qs.kugou.tv.widget.FocusTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingadapter.TextBindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.playlist.AllPlaylistPresenter;
 
 /**
@@ -30,12 +30,12 @@ public class PlaylistCategoryItemBinding4
    */
   private long dirtyFlags = -1L;
   
-  public PlaylistCategoryItemBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root)
+  public PlaylistCategoryItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   
-  private PlaylistCategoryItemBinding4(BindingComponent bindingComponent, View root, Object[] bindings)
+  private PlaylistCategoryItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 1, (FocusTextView)bindings[0]);
     // The tag is cleared once mapBindings has found the view, so the view no longer carries a
@@ -106,7 +106,7 @@ public class PlaylistCategoryItemBinding4
       groupName = category.getGroupName();
     }
     if (categoryDirty != 0L) {
-      TextBindingAdapters.setText(this.tvItem, groupName);
+      TextViewBindingAdapter.setText(this.tvItem, groupName);
     }
   }
   

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.list.adapter.PlaylistGridAdapter2;
-import app.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;
@@ -34,13 +34,13 @@ public class PlaylistGridBinding2 extends TouchPlaylistGridBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public PlaylistGridBinding2(@Nullable BindingComponent component, @NonNull View root) {
+    public PlaylistGridBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
         // 3 slots: the root at 0, playList at 1, and refreshLayout at 2 through sViewsWithIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean D1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for ids 3 and 11 only. A value of the wrong type throws ClassCastException.
         boolean handled = false;
         if (3 == variableId) {
@@ -54,19 +54,19 @@ public class PlaylistGridBinding2 extends TouchPlaylistGridBinding {
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x4 is set. Y then binds the current adapter, which may still be null.
             dirtyFlags = 0x4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PlaylistGridBinding2 extends TouchPlaylistGridBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PlaylistGridBinding2 extends TouchPlaylistGridBinding {
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,18 +102,18 @@ public class PlaylistGridBinding2 extends TouchPlaylistGridBinding {
         }
     }
 
-    private PlaylistGridBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaylistGridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // playList at slot 1 has no id entry. It is a bound view, so its tag is cleared below.
         super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[2], (VerticalGridView) bindings[1]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         playList.setTag(null);
         setRootTag(root);
-        G0();
+        invalidateAll();
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

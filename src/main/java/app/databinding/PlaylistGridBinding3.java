@@ -18,10 +18,10 @@ import app.binding.BindingAdapters;
  */
 public class PlaylistGridBinding3 extends CategoryPlaylistListBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Values 1 to 3 are bindings-array slots and must match the casts in the constructor. The
@@ -31,16 +31,16 @@ public class PlaylistGridBinding3 extends CategoryPlaylistListBinding {
         sViewsWithIds.put(R.id.ivLogo, 3);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
     private long dirtyFlags;
 
-    public PlaylistGridBinding3(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public PlaylistGridBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistGridBinding3(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private PlaylistGridBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LogoImageView) bindings[3], (BasePlaylistGridView) bindings[1], (TitleTextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -50,7 +50,7 @@ public class PlaylistGridBinding3 extends CategoryPlaylistListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -16,19 +16,19 @@ import app.binding.BindingAdapters;
  * Binding with no variables. Its only work is applying the root background on a full invalidation.
  */
 public class PlaylistGridBinding4 extends CategoryPlaylistListBinding {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
-    public PlaylistGridBinding4(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public PlaylistGridBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: 0 is the root RelativeLayout, and 1 to 3 come from sViewsWithIds below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistGridBinding4(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private PlaylistGridBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LogoImageView) bindings[3]
                 , (BasePlaylistGridView) bindings[1]
@@ -72,7 +72,7 @@ public class PlaylistGridBinding4 extends CategoryPlaylistListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

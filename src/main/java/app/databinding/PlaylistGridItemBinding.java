@@ -17,14 +17,14 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
-import app.bindingbase.BindingComponent;
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Grid cell for a playlist. Cover and name come from the playlist, sizes come from the
  * compact-mode flag, and a click opens the playlist through gridView.
  */
-public class PlaylistGridItemBinding extends SongListItemBinding implements ItemClickListener.ItemHandler {
+public class PlaylistGridItemBinding extends SongListItemBinding implements ItemClickListener.ItemClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -41,11 +41,11 @@ public class PlaylistGridItemBinding extends SongListItemBinding implements Item
     @Nullable
     private final View.OnClickListener mCallback14;
 
-    public PlaylistGridItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlaylistGridItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistGridItemBinding(BindingComponent bindingComponent, View root,
+    private PlaylistGridItemBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The local field count is 0 because nothing is observed, so onFieldChange always returns
         // false.
@@ -150,12 +150,12 @@ public class PlaylistGridItemBinding extends SongListItemBinding implements Item
             this.itemLayout.setOnClickListener(mCallback14);
             BindingAdapters.setViewSize(this.itemLayout, itemLayoutViewDpX2Dimension1, 0.0F);
             BindingAdapters.setViewSize(this.coverImage, dimenDp130Dimension, 0.0F);
-            TextBindingAdapters.setTextSize(this.tvName, textTextSizeSp20Dimension);
+            TextViewBindingAdapter.setTextSize(this.tvName, textTextSizeSp20Dimension);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             BindingAdapters.loadStyledImage(this.coverImage, playlistPicImg, null, null, 7, false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.tvName, playlistPlaylistName);
+            TextViewBindingAdapter.setText(this.tvName, playlistPlaylistName);
         }
     }
     @Override

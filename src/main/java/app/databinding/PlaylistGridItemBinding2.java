@@ -75,14 +75,14 @@ public abstract class PlaylistGridItemBinding2 extends ViewDataBinding {
   public static PlaylistGridItemBinding2 inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return inflate(inflater, R.layout.item_rv_base_all_play_list_grid, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_rv_base_all_play_list_grid, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PlaylistGridItemBinding2 inflateDetachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return inflate(inflater, R.layout.item_rv_base_all_play_list_grid, null, false, component);
+    return inflateInternal(inflater, R.layout.item_rv_base_all_play_list_grid, null, false, component);
   }
 
   public static PlaylistGridItemBinding2 bind(@NonNull View view) {

@@ -19,22 +19,22 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * the subclass implements the setters.
  */
 public abstract class PlaylistGridItemBinding3 extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView imgDelete;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusLinearLayout llItem;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final MarqueeTextView tvOpusName;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Playlist playlist;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Integer position;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected BasePlaylistGridView gridView;
 
   /**
@@ -48,9 +48,9 @@ public abstract class PlaylistGridItemBinding3 extends ViewDataBinding {
     this.tvOpusName = tvOpusName;
   }
 
-  public abstract void setPlaylist(@qs.h.p0 Playlist playlist);
+  public abstract void setPlaylist(@androidx.annotation.Nullable Playlist playlist);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Playlist getPlaylist() {
     return playlist;
   }
@@ -58,37 +58,37 @@ public abstract class PlaylistGridItemBinding3 extends ViewDataBinding {
   /**
    * Position is a nullable Integer, so implementations must allow null.
    */
-  public abstract void setPosition(@qs.h.p0 Integer position);
+  public abstract void setPosition(@androidx.annotation.Nullable Integer position);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Integer getPosition() {
     return position;
   }
 
-  public abstract void setGridView(@qs.h.p0 BasePlaylistGridView gridView);
+  public abstract void setGridView(@androidx.annotation.Nullable BasePlaylistGridView gridView);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public BasePlaylistGridView getGridView() {
     return gridView;
   }
 
   @Deprecated
-  public static PlaylistGridItemBinding3 bindView(@qs.h.n0 View view, @qs.h.p0 Object component) {
+  public static PlaylistGridItemBinding3 bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view was inflated from item_rv_base_playlist_grid.
     return (PlaylistGridItemBinding3)ViewDataBinding.bind(component, view, R.layout.item_rv_base_playlist_grid);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static PlaylistGridItemBinding3 inflateWithRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static PlaylistGridItemBinding3 inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (PlaylistGridItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_base_playlist_grid, root, attachToRoot, component);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static PlaylistGridItemBinding3 inflateDetached(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static PlaylistGridItemBinding3 inflateDetached(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Null root and attachToRoot false: the caller must add the returned root to a parent.
     return (PlaylistGridItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_base_playlist_grid, null, false, component);
   }
@@ -96,18 +96,18 @@ public abstract class PlaylistGridItemBinding3 extends ViewDataBinding {
   /**
    * Uses the default component from DataBindingUtil, as do the inflate overloads below.
    */
-  public static PlaylistGridItemBinding3 bind(@qs.h.n0 View view) {
+  public static PlaylistGridItemBinding3 bind(@androidx.annotation.NonNull View view) {
     return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static PlaylistGridItemBinding3 inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PlaylistGridItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static PlaylistGridItemBinding3 inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PlaylistGridItemBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -12,14 +12,14 @@ import com.zaltatro.ultimatetv.entity.Playlist;
 import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindable.BindingComponent;
-import qs.binding.CommonBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.dialog.RecommendPlaylistDialog;
-import qs.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.home.ThemeConfig;
 
 /**
@@ -44,11 +44,11 @@ public class PlaylistItemBinding extends NewRecommendPlaylistBinding implements 
    */
   private long dirtyFlags = -1;
 
-  public PlaylistItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public PlaylistItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private PlaylistItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PlaylistItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FocusImageView) bindings[1]
         , (LinearLayout) bindings[4]
@@ -194,13 +194,13 @@ public class PlaylistItemBinding extends NewRecommendPlaylistBinding implements 
     // only the 0x9 branch runs and the listener and backgrounds stay as they were.
     if ((dirtyFlags & 0x8L) != 0) {
       this.ivImage.setOnClickListener(callback);
-      CommonBindingAdapters.setBorderBackground(this.ivImage, false, null, null, null, false, true);
-      CommonBindingAdapters.setRadiusBackground(this.llTitle, null, null, ThemeConfig.getInstance().getBorderWidthValue(), true, true, 0x3);
+      BindingAdapters.setBorderBackground(this.ivImage, false, null, null, null, false, true);
+      BindingAdapters.setRadiusBackground(this.llTitle, null, null, ThemeConfig.getInstance().getBorderWidthValue(), true, true, 0x3);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // A null playlist binds null for both the image url and the title.
-      CommonBindingAdapters.loadMainImage(this.ivImage, viewModelPlaylistPicImg, null, DrawableUtils.getDrawable(this.ivImage.getContext(), R.drawable.img_default_circle), null, false, null, false, true, 0, false);
-      TextBindingAdapters.setText(this.tvTitle, viewModelPlaylistPlaylistName);
+      BindingAdapters.loadMainImage(this.ivImage, viewModelPlaylistPicImg, null, AppCompatResources.getDrawable(this.ivImage.getContext(), R.drawable.img_default_circle), null, false, null, false, true, 0, false);
+      TextViewBindingAdapter.setText(this.tvTitle, viewModelPlaylistPlaylistName);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       this.llPlayerIcon.setVisibility(vipFlagViewVISIBLEViewGONE);

@@ -12,7 +12,7 @@ import com.qs.kugou.tv.widget.FocusFrameLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import app.binding.BindingAdapters;
-import qs.callback.Listener;
+import app.ui.listener.ItemClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Binds one playlist tile. Dirty bits: 1 = playlist, 4 = gridView, 8 = full refresh. position has
  * no bit.
  */
-public class PlaylistItemBinding2 extends SongListItemBinding implements Listener.ItemClickHandler {
+public class PlaylistItemBinding2 extends SongListItemBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class PlaylistItemBinding2 extends SongListItemBinding implements Listene
      */
     private long mDirtyFlags = -1L;
 
-    public PlaylistItemBinding2(@Nullable qs.v1.h bindingComponent, @NonNull View view) {
+    public PlaylistItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistItemBinding2(qs.v1.h bindingComponent, View view, Object[] bindings) {
+    private PlaylistItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (MarqueeTextView) bindings[2]);
         FocusFrameLayout focusFrameLayout = (FocusFrameLayout) bindings[0];
         this.flRoot = focusFrameLayout;
@@ -53,7 +53,7 @@ public class PlaylistItemBinding2 extends SongListItemBinding implements Listene
         setRootTag(view);
         // Source id 1 is passed back to onItemClick. The listener is created before invalidateAll
         // so it is ready whenever the first pass runs.
-        this.callback = new Listener(this, 1);
+        this.callback = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -163,7 +163,7 @@ public class PlaylistItemBinding2 extends SongListItemBinding implements Listene
         }
         if ((dirtyFlag & 9) != 0) {
             BindingAdapters.loadStyledImage(this.ivCover, picImg, null, null, 7, false, 0, 0, 0, 0, false, false);
-            qs.w1.f0.A(this.tvName, playlistName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, playlistName);
         }
     }
 }

@@ -18,9 +18,9 @@ import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.ItemClickListener.ItemClickHandler;
 import app.util3.ChannelUtils;
-import qs.drawable.DrawableUtils;
-import qs.bindingbase.BindingComponent;
-import qs.textbinding.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one playlist grid item. Bits in dirtyFlags: 1 is playlist, 2 is playListView, and 4 is a
@@ -41,12 +41,12 @@ public class PlaylistItemBinding3 extends PlaylistGridItemBinding2 implements
     private final View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public PlaylistItemBinding3(@Nullable BindingComponent component, @NonNull View root) {
+    public PlaylistItemBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
         // There are three slots: root, image and name, all found by their tags.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistItemBinding3(BindingComponent component, View root, Object[] bindings) {
+    private PlaylistItemBinding3(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (FocusImageView) bindings[1], (MarqueeTextView) bindings[2]);
         ivSinger.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
@@ -200,14 +200,14 @@ public class PlaylistItemBinding3 extends PlaylistGridItemBinding2 implements
             BindingAdapters.setViewSize(this.ivSinger, sizeImagePadding, sizeImagePadding);
             BindingAdapters.setViewSize(this.rootLayout, singerSizeImage, 0.0f);
 
-            TextBindingAdapters.setTextSize(this.tvSingerName, sizeSingerName);
+            TextViewBindingAdapter.setTextSize(this.tvSingerName, sizeSingerName);
         }
         if ((dirtyFlags & 5L) != 0L) {
 
             // The default playlist drawable is passed along with the URL, which may be null.
-            BindingAdapters.loadStyledImage(this.ivSinger, playlistPicImg, DrawableUtils.getDrawable(this.ivSinger.getContext(), R.drawable.ic_play_list_default), null, 6, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadStyledImage(this.ivSinger, playlistPicImg, AppCompatResources.getDrawable(this.ivSinger.getContext(), R.drawable.ic_play_list_default), null, 6, false, 0, 0, 0, 0, false, false);
 
-            TextBindingAdapters.setText(this.tvSingerName, playlistPlaylistName);
+            TextViewBindingAdapter.setText(this.tvSingerName, playlistPlaylistName);
         }
     }
 }

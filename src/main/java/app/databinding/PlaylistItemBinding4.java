@@ -24,9 +24,9 @@ import ui.musiclog.MusicPlayLogListPresenter;
  */
 public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -42,20 +42,20 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
         sViewsWithIds.put(R.id.tvDelete, 15);
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback3;
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mBoundView0;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mBoundView3;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mBoundView4;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mBoundView5;
     private long mDirtyFlags = -1L;
 
@@ -65,11 +65,11 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
      * @param doBindingsCallback the component that associated with data binding
      * @param root               the root view that inflated for data binding
      */
-    public PlaylistItemBinding4(@qs.h.p0 final qs.v1.h doBindingsCallback, @qs.h.n0 final View root) {
+    public PlaylistItemBinding4(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent doBindingsCallback, @androidx.annotation.NonNull final View root) {
         this(doBindingsCallback, root, mapBindings(doBindingsCallback, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistItemBinding4(final qs.v1.h doBindingsCallback, final View root, final Object[] bindings) {
+    private PlaylistItemBinding4(final androidx.databinding.DataBindingComponent doBindingsCallback, final View root, final Object[] bindings) {
         // The casts must match the view types at those indices in the layout. The 1 is the single
         // observed slot for the presenter.
         super(doBindingsCallback, root, 1
@@ -193,7 +193,7 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
     }
 
     @Override
-    public void setSelected(@qs.h.p0 Boolean IsHideMv) {
+    public void setSelected(@androidx.annotation.Nullable Boolean IsHideMv) {
         this.mSelected = IsHideMv;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -203,7 +203,7 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
     }
 
     @Override
-    public void setItemModel(@qs.h.p0 MusicLogSubInfoModel Item) {
+    public void setItemModel(@androidx.annotation.Nullable MusicLogSubInfoModel Item) {
         this.mItemModel = Item;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -213,7 +213,7 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
     }
 
     @Override
-    public void setPosition(@qs.h.p0 Integer ParentPosition) {
+    public void setPosition(@androidx.annotation.Nullable Integer ParentPosition) {
         // This setter stores into mPlayingPosition and sets bit 16, which controls rlDelete
         // visibility.
         this.mPlayingPosition = ParentPosition;
@@ -225,7 +225,7 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
     }
 
     @Override
-    public void setPlayingPosition(@qs.h.p0 Integer Position) {
+    public void setPlayingPosition(@androidx.annotation.Nullable Integer Position) {
         // This setter stores into mPosition and sets bit 8. No mask in executeBindings uses bit 8;
         // the value is only read on click.
         this.mPosition = Position;
@@ -237,7 +237,7 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
     }
 
     @Override
-    public void setPlayerModel(@qs.h.p0 MusicPlayLogListPresenter ViewModel) {
+    public void setPlayerModel(@androidx.annotation.Nullable MusicPlayLogListPresenter ViewModel) {
         // This registers the presenter as slot 0. No binding mask includes bit 1, so replacing it
         // does not redraw the row.
         updateRegistration(0, ViewModel);
@@ -250,7 +250,7 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setItemModel((MusicLogSubInfoModel) variable);
@@ -371,8 +371,8 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
         if ((dirtyFlags & 0x22L) != 0) {
             this.mBoundView4.setVisibility(mBoundView4Visibility);
             this.mBoundView5.setVisibility(mBoundView5Visibility);
-            qs.w1.f0.A(this.tvSingerName, itemModelSingerName);
-            qs.w1.f0.A(this.tvSongName, itemModelSongName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, itemModelSingerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, itemModelSongName);
             // View.setAlpha exists only from API 11, so older builds keep the default opacity.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rlPlay.setAlpha(PlaylistOpTypeIsMvLocalPlaylistItemPlayDeleteItemFloat6Float3);

@@ -13,13 +13,13 @@ import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
-import qs.listener.OnItemClickListener;
-import qs.resources.DrawableUtils;
+import androidx.databinding.DataBindingComponent;
+import app.ui.listener.ItemClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util3.ChannelUtils;
 
 /**
@@ -27,7 +27,7 @@ import app.util3.ChannelUtils;
  * ChannelUtils.isCompactLayout(). Dirty bits: 0x1 playlist, 0x2 position, 0x4 grid view, 0x8 full
  * rebind.
  */
-public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements OnItemClickListener.OnItemClickHandler {
+public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements On
      */
     private long mDirtyFlags = -1;
 
-    public PlaylistItemBinding5(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlaylistItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -191,20 +191,20 @@ public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements On
             this.llItem.setOnClickListener(mCallback1);
             BindingAdapters.setViewSize(this.llItem, itemWidth, 0.0f);
             BindingAdapters.setViewSize(this.mboundView1, coverWidth, 0.0f);
-            TextBindingAdapters.setTextSize(this.mboundView4, createTimeTextSize);
-            TextBindingAdapters.setTextSize(this.tvOpusName, nameTextSize);
+            TextViewBindingAdapter.setTextSize(this.mboundView4, createTimeTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvOpusName, nameTextSize);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The ic_play_list_default drawable is passed along with the cover URL. It is looked
             // up on every playlist change.
             BindingAdapters.loadStyledImage(this.mboundView1, playlistPicImg,
-                    DrawableUtils.getDrawable(this.mboundView1.getContext(), R.drawable.ic_play_list_default), null, 0,
+                    AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_play_list_default), null, 0,
                     false, 6, 6, 0, 0, false, false);
-            TextBindingAdapters.setText(this.mboundView4, playlistCreateTime);
-            TextBindingAdapters.setText(this.tvOpusName, playlistPlaylistName);
+            TextViewBindingAdapter.setText(this.mboundView4, playlistCreateTime);
+            TextViewBindingAdapter.setText(this.tvOpusName, playlistPlaylistName);
         }
     }
-    private PlaylistItemBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaylistItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root view, so llItem is the root layout of this item.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
@@ -220,7 +220,7 @@ public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements On
         this.tvOpusName.setTag(null);
         setRootTag(root);
         // Assigned before invalidateAll, so the first pass attaches a non-null listener to llItem.
-        this.mCallback1 = new OnItemClickListener(this, 1);
+        this.mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -17,11 +17,11 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import qs.musiclog.MusicLogSubInfoModel;
 import ui.musiclog.MusicPlayLogListPresenter;
-import qs.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one play-log row. Dirty bits: 1 playerModel, 2 itemModel, 4 selected, 8 playingPosition,
@@ -62,13 +62,13 @@ public class PlaylistItemBindingImpl extends PlayMusicLogPagerBinding implements
      */
     private long mDirtyFlags = -1L;
 
-    public PlaylistItemBindingImpl(@Nullable BindingComponent component, @NonNull View root) {
+    public PlaylistItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 16 is the size of the bindings array. Slots 0 to 15 are the indices cast in the
         // constructor below.
         this(component, root, ViewDataBinding.mapBindings(component, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private PlaylistItemBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private PlaylistItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. Slot 0 is playerModel, registered in
         // setPlayerModel.
         super(component, root, 1, (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[10], (FocusLinearLayout) bindings[1], (LinearLayout) bindings[11], (FocusRelativeLayout) bindings[8], (FocusRelativeLayout) bindings[7], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[9], (MarqueeTextView) bindings[6], (MarqueeTextView) bindings[2]);
@@ -385,8 +385,8 @@ public class PlaylistItemBindingImpl extends PlayMusicLogPagerBinding implements
         if ((dirtyFlags & 34) != 0) {
             this.tvStatusOne.setVisibility(statusOneVisibility);
             this.tvStatusTwo.setVisibility(statusTwoVisibility);
-            TextBindingAdapters.setText(this.tvSingerName, singerName);
-            TextBindingAdapters.setText(this.tvSongName, songName);
+            TextViewBindingAdapter.setText(this.tvSingerName, singerName);
+            TextViewBindingAdapter.setText(this.tvSongName, songName);
             // View.setAlpha exists only from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rlPlay.setAlpha(alphaValue);

@@ -14,7 +14,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.collect.PlaylistPresenter;
 import app.ui.listener.ItemClickListener;
 
@@ -56,14 +56,14 @@ public class PlaylistManageBinding extends MyPlaylistBinding implements ItemClic
     }
     
     public PlaylistManageBinding(@Nullable
-    BindingComponent bindingComponent, @NonNull
+    DataBindingComponent bindingComponent, @NonNull
     View root) {
         // 6 is the total slot count: root at 0, tvVip at 1, llUpdate at 2, llManagement at 3, plus
         // the two id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     
-    private PlaylistManageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaylistManageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, null, (FocusLinearLayout) bindings[3], (FocusLinearLayout) bindings[2],
                 (BasePlaylistGridView) bindings[5], null, (TextView) bindings[4], (FocusTextView) bindings[1]);
         // The tags that located these views are cleared once the lookup is done.

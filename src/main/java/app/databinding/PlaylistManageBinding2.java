@@ -19,18 +19,18 @@ import app.collect.TvManagementPresenter;
  * TvManagementPresenter in playlistState.
  */
 public class PlaylistManageBinding2 extends CollectPlaylistBinding implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback3;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
 
     static {
@@ -41,11 +41,11 @@ public class PlaylistManageBinding2 extends CollectPlaylistBinding implements It
         PlaylistManageBinding2.sViewsWithIds.put(R.id.playlistGridView, 5);
     }
 
-    public PlaylistManageBinding2(@qs.h.p0 final qs.v1.h bindingComponent, @qs.h.n0 final View root) {
+    public PlaylistManageBinding2(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, PlaylistManageBinding2.sIncludes, PlaylistManageBinding2.sViewsWithIds));
     }
 
-    private PlaylistManageBinding2(final qs.v1.h bindingComponent, final View view, final Object[] array) {
+    private PlaylistManageBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Indexes must follow the parameter order of CollectPlaylistBinding. The two nulls are
         // parameters for which this layout supplies no view.
         super(bindingComponent, view, 1, null, (FocusLinearLayout) array[3], (FocusLinearLayout) array[2], (BasePlaylistGridView) array[5], null, (TextView) array[4], (FocusTextView) array[1]);
@@ -126,7 +126,7 @@ public class PlaylistManageBinding2 extends CollectPlaylistBinding implements It
     }
 
     @Override
-    public void setPlaylistState(@qs.h.p0 final TvManagementPresenter playlistState) {
+    public void setPlaylistState(@androidx.annotation.Nullable final TvManagementPresenter playlistState) {
         // Registering as local field 0 is what lets onFieldChange route this presenter's changes.
         this.updateRegistration(0, playlistState);
         this.playlistState = playlistState;
@@ -139,7 +139,7 @@ public class PlaylistManageBinding2 extends CollectPlaylistBinding implements It
     }
 
     @Override
-    public boolean setVariable(final int variableId, @qs.h.p0 final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         if (11 == variableId) {
             this.setPlaylistState((TvManagementPresenter) variable);
             return true;

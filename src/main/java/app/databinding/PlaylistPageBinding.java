@@ -20,7 +20,7 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.HavePickView;
-import qs.v1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the accompaniment list page. Five controls get click handlers and the grid gets its

@@ -10,7 +10,7 @@ import app.list.adapter.PlaylistGridAdapter2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -38,11 +38,11 @@ public class PlaylistPagerBinding extends RemoteControlPlaylistGridBinding imple
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public PlaylistPagerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlaylistPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count for indices 0 to 5.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PlaylistPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaylistPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.FocusImageView) bindings[3]
             , (com.qs.kugou.tv.widget.FocusImageView) bindings[2]

@@ -53,7 +53,7 @@ public class PlaylistPanelBinding extends MyPlaylistBinding implements ItemClick
 	@NonNull
 	private final TextView titleText;
 
-	public PlaylistPanelBinding(@Nullable qs.v1.h bindingComponent, @NonNull View root) {
+	public PlaylistPanelBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdsMap));
 	}
 
@@ -265,17 +265,17 @@ public class PlaylistPanelBinding extends MyPlaylistBinding implements ItemClick
 			this.llUpdate.setOnClickListener(clickListenerTwo);
 			BindingAdapters.setViewSize(llUpdate, flUpdateViewSize, 0);
 			BindingAdapters.setMargins(linearLayout, flCustomPlayWidth, 0);
-			qs.w1.f0.B(titleText, flTitleTextSize);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(titleText, flTitleTextSize);
 			BindingAdapters.setViewSize(rlItem, flRlItemViewSize, 0);
-			qs.w1.f0.B(tvManagement, flManagementTextSize);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvManagement, flManagementTextSize);
 			this.tvVip.setOnClickListener(clickListenerOne);
-			qs.w1.f0.B(tvVip, flVipTextSize);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvVip, flVipTextSize);
 			BindingAdapters.setViewSize(tvVip, flVipViewSize, 0);
 		}
 
 	}
 
-	private PlaylistPanelBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+	private PlaylistPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 			, (LogoImageView) bindings[8]
 			, (FocusLinearLayout) bindings[6]

@@ -18,13 +18,13 @@ import app.playlist.AllPlaylistPresenter;
  * getters return the protected fields.
  */
 public abstract class PlaylistTitleBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusTextView tvItem;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected PlaylistCategoryGroup category;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected AllPlaylistPresenter viewModel;
 
   protected PlaylistTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -33,38 +33,38 @@ public abstract class PlaylistTitleBinding extends ViewDataBinding {
     this.tvItem = tvItem;
   }
 
-  public abstract void setCategory(@qs.h.p0 PlaylistCategoryGroup category);
+  public abstract void setCategory(@androidx.annotation.Nullable PlaylistCategoryGroup category);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public PlaylistCategoryGroup getCategory() {
     return category;
   }
 
-  public abstract void setViewModel(@qs.h.p0 AllPlaylistPresenter viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable AllPlaylistPresenter viewModel);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public AllPlaylistPresenter getViewModel() {
     return viewModel;
   }
 
   @Deprecated
-  public static PlaylistTitleBinding bindView(@qs.h.n0 View view,
-      @qs.h.p0 Object bindingComponent) {
+  public static PlaylistTitleBinding bindView(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if the view was inflated from item_rv_all_grout_playlist_title.
     return (PlaylistTitleBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_rv_all_grout_playlist_title);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static PlaylistTitleBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static PlaylistTitleBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     return (PlaylistTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_all_grout_playlist_title, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static PlaylistTitleBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static PlaylistTitleBinding inflateWithoutRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // With a null parent and attachToRoot false, the row is not attached to any parent, so the
     // caller must add it itself.
     return (PlaylistTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_all_grout_playlist_title, null, false, bindingComponent);
@@ -74,18 +74,18 @@ public abstract class PlaylistTitleBinding extends ViewDataBinding {
    * These overloads pass DataBindingUtil.getDefaultComponent() to the explicit-component variants
    * above.
    */
-  public static PlaylistTitleBinding bind(@qs.h.n0 View   view) {
+  public static PlaylistTitleBinding bind(@androidx.annotation.NonNull View   view) {
     return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static PlaylistTitleBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PlaylistTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static PlaylistTitleBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PlaylistTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -157,7 +157,7 @@ public abstract class PriviNixControlBinding extends ViewDataBinding {
     public static PriviNixControlBinding inflateWithRoot2(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Follows LayoutInflater rules. With a non-null root and attachToRoot false, the root's
         // layout params are applied but the view is not added to it.
-        return (PriviNixControlBinding)inflate(inflater, R.layout.view_k_song_control, root, attachToRoot, component);
+        return (PriviNixControlBinding)inflateInternal(inflater, R.layout.view_k_song_control, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -165,7 +165,7 @@ public abstract class PriviNixControlBinding extends ViewDataBinding {
     public static PriviNixControlBinding inflateWithComponent3(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the layout_ attributes on the layout's root element have no parent to
         // apply them. The view is returned detached.
-        return (PriviNixControlBinding)inflate(inflater, R.layout.view_k_song_control, null, false, component);
+        return (PriviNixControlBinding)inflateInternal(inflater, R.layout.view_k_song_control, null, false, component);
     }
 
     /**

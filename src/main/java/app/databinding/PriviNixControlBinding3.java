@@ -17,7 +17,7 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.player.widget.PriviNixControlView;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the karaoke control panel. It wires sixteen clickable views to PriviNixControlView
@@ -70,13 +70,13 @@ public class PriviNixControlBinding3 extends PriviNixControlBinding implements I
     @NonNull
     private final LinearLayout rootLayout;
 
-    public PriviNixControlBinding3(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public PriviNixControlBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The array size of 29 covers index 0 (root), indices 1 to 16 (tagged clickable views) and
         // indices 17 to 28 (views from viewsWithIds). A new view needs a larger size here.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, INCLUDES, viewsWithIds));
     }
 
-    private PriviNixControlBinding3(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private PriviNixControlBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The casts depend on the array index of each view matching its position in the superclass
         // constructor. Reordering either side breaks the cast or binds the wrong view.
         super(bindingComponent, view, 0, (AppCompatImageView) objArr[25], (AppCompatImageView) objArr[22], (AppCompatImageView) objArr[18], (AppCompatImageView) objArr[24], (DialogCloseImageView) objArr[1], (AppCompatImageView) objArr[27], (FocusLinearLayout) objArr[6], (LinearLayout) objArr[17], (LinearLayout) objArr[21], (FocusLinearLayout) objArr[15], (FocusLinearLayout) objArr[9], (FocusLinearLayout) objArr[12], (FocusLinearLayout) objArr[10], (FocusLinearLayout) objArr[16], (FocusLinearLayout) objArr[8], (FocusLinearLayout) objArr[4], (FocusLinearLayout) objArr[13], (FocusLinearLayout) objArr[2], (FocusLinearLayout) objArr[3], (FocusLinearLayout) objArr[5], (FocusLinearLayout) objArr[14], (FocusLinearLayout) objArr[11], (FocusLinearLayout) objArr[7], (AppCompatTextView) objArr[26], (AppCompatTextView) objArr[28], (AppCompatTextView) objArr[20], (AppCompatTextView) objArr[23], (AppCompatTextView) objArr[19]);

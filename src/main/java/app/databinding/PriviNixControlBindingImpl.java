@@ -14,7 +14,7 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import app.util3.ChannelUtils;
 import app.ui.listener.ItemClickListener;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the karaoke control panel. All sixteen clickable views share this class as one click
@@ -22,12 +22,12 @@ import qs.v1.BindingComponent;
  */
 public class PriviNixControlBindingImpl extends PriviNixControlBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with ID resources, mapped to their binding index.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,39 +48,39 @@ public class PriviNixControlBindingImpl extends PriviNixControlBinding implement
         sViewsWithIds.put(R.id.tvLyricSwitch, 28);
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback3;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback11;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback7;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback15;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback4;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback12;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback8;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback16;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback13;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback9;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback5;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback14;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback10;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback6;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout llRoot;
     /**
      * Starts with every bit set so hasPendingBindings is true before the first executeBindings.
@@ -94,14 +94,14 @@ public class PriviNixControlBindingImpl extends PriviNixControlBinding implement
      * @param bindingComponent The databinding component.
      * @param root             The root view.
      */
-    public PriviNixControlBindingImpl(@qs.h.p0 BindingComponent bindingComponent, @qs.h.n0 View root) {
+    public PriviNixControlBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array size of 29 must stay one more than the highest slot used (28), or the largest
         // indexes fall outside the array.
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    private PriviNixControlBindingImpl(BindingComponent bindingComponent, View root,
+    private PriviNixControlBindingImpl(DataBindingComponent bindingComponent, View root,
                                     Object[] bindings) {
         // The casts and their order must match the superclass constructor's parameter order. A
         // slot that holds a different view type fails here with ClassCastException. The 0 means no
@@ -187,7 +187,7 @@ public class PriviNixControlBindingImpl extends PriviNixControlBinding implement
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Variable id 11 is the only one accepted. Any other id returns false and is ignored.
         if (11 == variableId) {
             setSongControlView((PriviNixControlView) variable);
@@ -361,7 +361,7 @@ public class PriviNixControlBindingImpl extends PriviNixControlBinding implement
     }
 
     @Override
-    public void setSongControlView(@qs.h.p0 PriviNixControlView songControlView) {
+    public void setSongControlView(@androidx.annotation.Nullable PriviNixControlView songControlView) {
         this.songControlView = songControlView;
         synchronized (this) {
             mDirtyFlags |= 1;

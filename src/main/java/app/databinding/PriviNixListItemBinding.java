@@ -108,7 +108,7 @@ public abstract class PriviNixListItemBinding extends ViewDataBinding {
   @NonNull
   public static PriviNixListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PriviNixListItemBinding)inflate(inflater, R.layout.item_rv_k_song_list, root, attachToRoot, component);
+    return (PriviNixListItemBinding)inflateInternal(inflater, R.layout.item_rv_k_song_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -117,7 +117,7 @@ public abstract class PriviNixListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout_* attributes have nothing to resolve against, and the view
     // is left unattached for the caller to add.
-    return (PriviNixListItemBinding)inflate(inflater, R.layout.item_rv_k_song_list, null, false, component);
+    return (PriviNixListItemBinding)inflateInternal(inflater, R.layout.item_rv_k_song_list, null, false, component);
   }
 
   /**

@@ -15,13 +15,13 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.player.widget.PriviNixLyricView;
 import com.qs.kugou.tv.ui.player.widget.PriviNixPointView;
 import com.qs.kugou.tv.ui.player.widget.KtvTrebleLineView;
-import qs.v1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * All child views are handed to BaseScoreBinding. The layout has no binding expressions, so
  * executeBindings only clears the dirty flags.
  */
-public class PriviNixLyricBinding extends BaseScoreBinding {
+public class PriviNixLyricBinding extends KtvTrebleLineBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import com.qs.kugou.tv.ui.player.widget.PriviNixCodeScanView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the scan view variable but binds no view from it. The views are located by id.
@@ -34,7 +34,7 @@ public class PriviNixPlayingBinding extends PriviNixCodeScanBinding {
     // variables
     private long dirtyFlags = -1L;
 
-    public PriviNixPlayingBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PriviNixPlayingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
@@ -89,7 +89,7 @@ public class PriviNixPlayingBinding extends PriviNixCodeScanBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    private PriviNixPlayingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PriviNixPlayingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (KtvWxaQRCodeView) bindings[1]

@@ -12,7 +12,7 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.player.widget.PriviNixPreludeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 public class PriviNixPreludeBinding2 extends PriviNixPreludeBinding implements ItemClickListener.ItemClickHandler {
@@ -38,11 +38,11 @@ public class PriviNixPreludeBinding2 extends PriviNixPreludeBinding implements I
         sViewsWithIds.put(R.id.vPrelude4, 8);
     }
 
-    public PriviNixPreludeBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PriviNixPreludeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PriviNixPreludeBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PriviNixPreludeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order: slot 3 first, then 1,
         // 4, 2 and 5 to 8.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (RelativeLayout) bindings[1], (LinearLayout) bindings[4], (AppCompatTextView) bindings[2], (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8]);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.player.widget.PriviNixPreludeView;
@@ -34,13 +34,13 @@ public class PriviNixPreludeBinding3 extends PriviNixPreludeBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public PriviNixPreludeBinding3(@Nullable BindingComponent component, @NonNull View root) {
+    public PriviNixPreludeBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
         // 9 slots: the root plus the eight ids registered in the static block.
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean D1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
         // Only id 11 is accepted; any other id returns false.
         if(11 == variableId) {
@@ -51,19 +51,19 @@ public class PriviNixPreludeBinding3 extends PriviNixPreludeBinding {
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Y reads no bit. The value only makes E0 report pending work until Y runs.
+            // Y reads no bit. The value only makes hasPendingBindings report pending work until Y runs.
             dirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
 
 
@@ -74,24 +74,24 @@ public class PriviNixPreludeBinding3 extends PriviNixPreludeBinding {
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
-    private PriviNixPreludeBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PriviNixPreludeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must match the static table: 1 llJump, 2 tvDelay, 3 imgJump, 4 llPrelude,
         // and 5 to 8 the four vPrelude views.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (RelativeLayout) bindings[1], (LinearLayout) bindings[4], (AppCompatTextView) bindings[2], (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        G0();
+        invalidateAll();
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,9 +20,9 @@ public abstract class PrivinixDownloadTipBinding extends ViewDataBinding {
     /**
      * Read by subclasses when binding. It is null until setModel is called.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected  PriviNixDownloadTipDialog model;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final DialogCloseImageView close;
 
     protected PrivinixDownloadTipBinding(Object bindingComponent, View root, int localFieldCount, DialogCloseImageView close) {
@@ -31,36 +31,36 @@ public abstract class PrivinixDownloadTipBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PrivinixDownloadTipBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object bindingComponent) {
+    public static PrivinixDownloadTipBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast only succeeds when the view is the root of dialog_privinix_download_tip.
         return (PrivinixDownloadTipBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_privinix_download_tip);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static PrivinixDownloadTipBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static PrivinixDownloadTipBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (PrivinixDownloadTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_privinix_download_tip, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static PrivinixDownloadTipBinding inflateWithComponentNoParent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static PrivinixDownloadTipBinding inflateWithComponentNoParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflated without a parent, so the root's layout_ attributes are ignored.
         return (PrivinixDownloadTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_privinix_download_tip, null, false, bindingComponent);
     }
 
-    @qs.h.n0
-    public static PrivinixDownloadTipBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static PrivinixDownloadTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component that DataBindingUtil holds.
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static PrivinixDownloadTipBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PrivinixDownloadTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponentNoParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PrivinixDownloadTipBinding bind(@qs.h.n0 View view) {
+    public static PrivinixDownloadTipBinding bind(@androidx.annotation.NonNull View view) {
         // Binds an existing view instead of inflating a new one.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
@@ -69,9 +69,9 @@ public abstract class PrivinixDownloadTipBinding extends ViewDataBinding {
     /**
      * Implementations store the model and request a rebind.
      */
-    public abstract void setModel(@qs.h.p0 PriviNixDownloadTipDialog model);
+    public abstract void setModel(@androidx.annotation.Nullable PriviNixDownloadTipDialog model);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public PriviNixDownloadTipDialog getModel() {
         // Returns null until setModel has been called.
         return model;

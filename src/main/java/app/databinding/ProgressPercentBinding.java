@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds views only; there are no variables.
@@ -37,7 +37,7 @@ public class ProgressPercentBinding extends PlayerGestureBinding {
     // variables
     private long dirtyFlags = -1L;
 
-    public ProgressPercentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProgressPercentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
@@ -81,7 +81,7 @@ public class ProgressPercentBinding extends PlayerGestureBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    private ProgressPercentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressPercentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views reach the base class in the order icon, container, progress bar, percent text.
         // That is slots 2, 1, 4, 3, not index order.
         super(bindingComponent, root, 0

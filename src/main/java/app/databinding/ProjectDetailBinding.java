@@ -19,9 +19,9 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import app.about.AboutViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
-import qs.callback.ClickListener;
-import qs.textadapter.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import app.ui.listener.ItemClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ChannelUtils;
 import app.binding.BindingAdapters;
 
@@ -29,7 +29,7 @@ import app.binding.BindingAdapters;
  * Implements ItemClickHandler so that two ClickListener instances send clicks back to onItemClick,
  * each with its own id.
  */
-public class ProjectDetailBinding extends FragHelpBinding implements ClickListener.ItemClickHandler {
+public class ProjectDetailBinding extends FragHelpBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -63,13 +63,13 @@ public class ProjectDetailBinding extends FragHelpBinding implements ClickListen
         viewsWithIds.put(R.id.ivLogo, 20);
     }
 
-    public ProjectDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProjectDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 slots, indexes 0 to 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21
                 , includes, viewsWithIds));
     }
 
-    private ProjectDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProjectDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot, which setBinding fills with the AboutViewModel.
         super(bindingComponent, root, 1
                 , (LogoImageView) bindings[20]
@@ -115,8 +115,8 @@ public class ProjectDetailBinding extends FragHelpBinding implements ClickListen
         setRootTag(root);
         // The ids 1 and 2 pick the branches in onItemClick: user agreement and privacy policy. The
         // listeners are built before invalidateAll, so the first pass attaches non-null listeners.
-        primaryClickListener = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        primaryClickListener = new ItemClickListener(this, 1);
+        mCallback2 = new ItemClickListener(this, 2);
         invalidateAll();
     }
 
@@ -326,34 +326,34 @@ public class ProjectDetailBinding extends FragHelpBinding implements ClickListen
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setViewSize(this.qrCode, qrCodeSize, qrCodeSize);
             BindingAdapters.setBackgroundWithDefault(this.rootLayout, true, null);
-            TextBindingAdapters.setTextSize(this.titleView, titleTextSize);
+            TextViewBindingAdapter.setTextSize(this.titleView, titleTextSize);
             // The divider and secondaryLayout read the same flag, so both are GONE when contacts
             // are hidden and both are VISIBLE otherwise.
             this.dividerView.setVisibility(ChannelUtils.isContactHidden() ? View.GONE : View.VISIBLE);
             this.secondaryLayout.setVisibility(!ChannelUtils.isContactHidden() ? View.VISIBLE : View.GONE);
-            TextBindingAdapters.setTextSize(this.firstTextView, firstTextSize);
-            TextBindingAdapters.setTextSize(this.secondTextView, secondTextSize);
+            TextViewBindingAdapter.setTextSize(this.firstTextView, firstTextSize);
+            TextViewBindingAdapter.setTextSize(this.secondTextView, secondTextSize);
             BindingAdapters.setViewSize(this.infoLayout, infoLayoutWidth, 0.0F);
-            TextBindingAdapters.setTextSize(this.androidVersion, androidVersionTextSize);
-            TextBindingAdapters.setTextSize(this.channelVersion, channelVersionTextSize);
-            TextBindingAdapters.setTextSize(this.device, deviceTextSize);
-            TextBindingAdapters.setTextSize(this.kgSdkVersion, kgSdkVersionTextSize);
-            TextBindingAdapters.setTextSize(this.macAddress, macAddressTextSize);
+            TextViewBindingAdapter.setTextSize(this.androidVersion, androidVersionTextSize);
+            TextViewBindingAdapter.setTextSize(this.channelVersion, channelVersionTextSize);
+            TextViewBindingAdapter.setTextSize(this.device, deviceTextSize);
+            TextViewBindingAdapter.setTextSize(this.kgSdkVersion, kgSdkVersionTextSize);
+            TextViewBindingAdapter.setTextSize(this.macAddress, macAddressTextSize);
             // The listeners are final fields, so attaching them on a full invalidate is enough.
             this.privacyPolicy.setOnClickListener(mCallback2);
-            TextBindingAdapters.setTextSize(this.privacyPolicy, privacyPolicyTextSize);
+            TextViewBindingAdapter.setTextSize(this.privacyPolicy, privacyPolicyTextSize);
             BindingAdapters.setViewSize(this.privacyPolicy, privacyPolicyHeight, 0.0F);
             this.userAgreement.setOnClickListener(primaryClickListener);
-            TextBindingAdapters.setTextSize(this.userAgreement, userAgreementTextSize);
+            TextViewBindingAdapter.setTextSize(this.userAgreement, userAgreementTextSize);
             BindingAdapters.setViewSize(this.userAgreement, userAgreementHeight, 0.0F);
-            TextBindingAdapters.setTextSize(this.versionCode, versionCodeTextSize);
-            TextBindingAdapters.setTextSize(this.versionName, versionNameTextSize);
+            TextViewBindingAdapter.setTextSize(this.versionCode, versionCodeTextSize);
+            TextViewBindingAdapter.setTextSize(this.versionName, versionNameTextSize);
         }
         if (dataFlags != 0) {
             BindingAdapters.loadStyledImage(this.qrCode, channelQr, null, null, 0, false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.firstTextView, channel);
-            TextBindingAdapters.setText(this.secondTextView, description);
-            TextBindingAdapters.setText(this.serviceTime, workTime);
+            TextViewBindingAdapter.setText(this.firstTextView, channel);
+            TextViewBindingAdapter.setText(this.secondTextView, description);
+            TextViewBindingAdapter.setText(this.serviceTime, workTime);
         }
     }
 

@@ -23,28 +23,28 @@ import qs.purchased.PurchasedViewModel;
  */
 public abstract class PurchasedFragmentBinding extends ViewDataBinding {
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FrameLayout flFragment;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public final LogoImageView ivLogo;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final MagicIndicator magicIndicator;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvSubTitle;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TitleTextView tvTitle;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public final BaseFocusGridView vgvLangTab;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public final BaseFocusGridView vgvPortTab;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final ViewPager2 viewPager;
 
     /**
@@ -74,18 +74,18 @@ public abstract class PurchasedFragmentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PurchasedFragmentBinding bindWithComponent(@qs.h.n0 View view,
-                                                             @qs.h.p0 Object bindingComponent) {
+    public static PurchasedFragmentBinding bindWithComponent(@androidx.annotation.NonNull View view,
+                                                             @androidx.annotation.Nullable Object bindingComponent) {
         // The view must have been inflated from frag_purchased for the cast to succeed.
         return (PurchasedFragmentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.frag_purchased);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static PurchasedFragmentBinding inflateWithRoot(@qs.h.n0 LayoutInflater inflater,
-                                                           @qs.h.p0 ViewGroup root,
+    @androidx.annotation.NonNull
+    public static PurchasedFragmentBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                           @androidx.annotation.Nullable ViewGroup root,
                                                            boolean attachToRoot,
-                                                           @qs.h.p0 Object component) {
+                                                           @androidx.annotation.Nullable Object component) {
         // attachToRoot true adds the view to root. With false and a non-null root, root only
         // supplies layout params.
         return (PurchasedFragmentBinding) ViewDataBinding.inflateInternal(inflater,
@@ -93,36 +93,36 @@ public abstract class PurchasedFragmentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @qs.h.n0
-    public static PurchasedFragmentBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater inflater,
-                                                              @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static PurchasedFragmentBinding inflateWithoutRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                              @androidx.annotation.Nullable Object component) {
         return (PurchasedFragmentBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.frag_purchased, null, false, component);
     }
 
-    @qs.h.n0
-    public static PurchasedFragmentBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PurchasedFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // No parent is given, so the caller must attach the returned root view.
         return PurchasedFragmentBinding.inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static PurchasedFragmentBinding inflate(@qs.h.n0 LayoutInflater inflater,
-                                                   @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static PurchasedFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the deprecated overload, but with the default binding component.
         return PurchasedFragmentBinding.inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static PurchasedFragmentBinding bind(@qs.h.n0 View view) {
+    public static PurchasedFragmentBinding bind(@androidx.annotation.NonNull View view) {
         return PurchasedFragmentBinding.bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected PurchasedViewModel mViewModel;
 
-    public abstract void setViewModel(@qs.h.p0 PurchasedViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable PurchasedViewModel viewModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public PurchasedViewModel getViewModel() {
         return this.mViewModel;
     }

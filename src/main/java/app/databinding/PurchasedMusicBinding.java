@@ -29,26 +29,26 @@ public abstract class PurchasedMusicBinding extends ViewDataBinding {
   public static PurchasedMusicBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view is expected to come from
     // fragment_purchased_music.
-    return (PurchasedMusicBinding)ViewDataBinding.V(component, view, R.layout.fragment_purchased_music);
+    return (PurchasedMusicBinding)ViewDataBinding.bind(component, view, R.layout.fragment_purchased_music);
   }
 
   public static PurchasedMusicBinding bind(@NonNull View view) {
-    // Passes androidx.databinding.e.i() as the component, as the non-deprecated inflate overloads
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, as the non-deprecated inflate overloads
     // do.
-    return bind(view, androidx.databinding.e.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static PurchasedMusicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PurchasedMusicBinding)ViewDataBinding.F0(inflater, R.layout.fragment_purchased_music, root, attachToRoot, component);
+    return (PurchasedMusicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_purchased_music, root, attachToRoot, component);
   }
 
   @NonNull
   public static PurchasedMusicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,11 +56,11 @@ public abstract class PurchasedMusicBinding extends ViewDataBinding {
   public static PurchasedMusicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument inflate with no parent and attachToRoot false.
-    return (PurchasedMusicBinding)ViewDataBinding.F0(inflater, R.layout.fragment_purchased_music, null, false, component);
+    return (PurchasedMusicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_purchased_music, null, false, component);
   }
 
   @NonNull
   public static PurchasedMusicBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

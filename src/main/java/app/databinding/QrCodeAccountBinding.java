@@ -41,7 +41,7 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
     private final View.OnClickListener mCallback1;
     /**
      * Flag bits: 1 means the model or its field 0 changed, 2 means the adapter was set, and 4
-     * means a full rebind from G0.
+     * means a full rebind from invalidateAll.
      */
     private long mDirtyFlags;
 
@@ -69,7 +69,7 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
         // Source id 1 is handed back to onItemClick, which ignores it because there is only one
         // callback.
         this.mCallback1 = new ItemClickListener(this, 1);
-        G0();
+        invalidateAll();
     }
 
     private boolean onFieldChange(AccToSingPresenter model, int fieldId) {
@@ -95,7 +95,7 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -105,11 +105,11 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        Y0();
+        requestRebind();
     }
 
     /**
@@ -142,7 +142,7 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -155,11 +155,11 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

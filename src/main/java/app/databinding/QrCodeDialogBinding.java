@@ -13,8 +13,8 @@ import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
-import qs.qrcode.QrCodeModel;
+import androidx.databinding.DataBindingComponent;
+import qs.dialog.QrCodeModel;
 
 public class QrCodeDialogBinding extends DialogWxSongQrBinding {
     @Nullable
@@ -34,7 +34,7 @@ public class QrCodeDialogBinding extends DialogWxSongQrBinding {
         sViewsWithIds.put(R.id.ivDialogClose, 4);
     }
 
-    public QrCodeDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public QrCodeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots, indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -89,7 +89,7 @@ public class QrCodeDialogBinding extends DialogWxSongQrBinding {
         }
     }
 
-    private QrCodeDialogBinding(BindingComponent bindingComponent, View _root, Object[] bindings) {
+    private QrCodeDialogBinding(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, 0, (FrameLayout) bindings[1], (DialogCloseImageView) bindings[4], (AppCompatImageView) bindings[3], (KtvWxaQRCodeView) bindings[2]);
         // All bits stay set until invalidateAll below sets exactly 2.
         this.mDirtyFlags = -1L;

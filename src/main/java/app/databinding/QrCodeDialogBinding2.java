@@ -72,7 +72,7 @@ public class QrCodeDialogBinding2 extends DialogWxSongQrBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
-            setViewModel((qs.qrcode.QrCodeModel) variable);
+            setViewModel((qs.dialog.QrCodeModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class QrCodeDialogBinding2 extends DialogWxSongQrBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable qs.qrcode.QrCodeModel Binding) {
+    public void setViewModel(@Nullable qs.dialog.QrCodeModel Binding) {
         // Only stores the model. It sets no dirty flag and sends no notification, so no rebind
         // follows.
         this.mViewModel = Binding;

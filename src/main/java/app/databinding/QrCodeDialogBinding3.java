@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.model.OpusShareDialog;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the opus share dialog. Only tvCancel is bound, and its click closes the dialog
@@ -45,12 +45,12 @@ public class QrCodeDialogBinding3 extends DialogOpusShareBinding implements Item
     @Nullable
     private final View.OnClickListener qrClickListener;
 
-    public QrCodeDialogBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public QrCodeDialogBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: 0 is the root, 1 is tvCancel, and 2 and 3 are the id-mapped images.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewIds));
     }
 
-    private QrCodeDialogBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QrCodeDialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (FocusTextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

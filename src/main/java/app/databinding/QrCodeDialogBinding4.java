@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zaltatro.tv.R;
 
 /**
@@ -39,7 +39,7 @@ public class QrCodeDialogBinding4 extends HelpConnectMicBinding {
    */
   private long dirtyFlags = -1L;
 
-  public QrCodeDialogBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public QrCodeDialogBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
@@ -85,7 +85,7 @@ public class QrCodeDialogBinding4 extends HelpConnectMicBinding {
     }
   }
 
-  private  QrCodeDialogBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private  QrCodeDialogBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[1]

@@ -17,7 +17,7 @@ import app.adapter.QueueAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.databinding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.privinix.player.PriviNixToSingPresenter;
 import app.util2.FeatureGate;
 
@@ -49,12 +49,12 @@ public class QrCodePanelBinding extends PriviNixToSingBinding {
      */
     private long                                mDirtyFlags                 = -1L;
 
-    public QrCodePanelBinding(@Nullable BindingComponent bindingComponent,
+    public QrCodePanelBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private QrCodePanelBinding(BindingComponent bindingComponent,
+    private QrCodePanelBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (LogoImageView) bindings[3]

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
-import qs.databinding.BindingComponent;
-import qs.qrcode.QrCodeModel;
+import androidx.databinding.DataBindingComponent;
+import qs.dialog.QrCodeModel;
 
 /**
  * Binds the QR dialog layout. Its views are only located here, and no expression writes to them.
@@ -37,12 +37,12 @@ public class QrDialogBinding extends AgreementQrDialogBinding {
 
     private long dirtyFlags;
 
-    public QrDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public QrDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: 0 is the root, and 1 to 3 are the views listed in sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private QrDialogBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private QrDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order differs from argument order: the close image comes from slot 3 and the QR
         // image from slot 2.
         super(bindingComponent, view, 0, (FrameLayout) bindings[1], (DialogCloseImageView) bindings[3], (AppCompatImageView) bindings[2]);

@@ -10,7 +10,7 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class QrDialogBinding2 extends AgreementQrDialogBinding {
 
@@ -32,11 +32,11 @@ public class QrDialogBinding2 extends AgreementQrDialogBinding {
     @NonNull
     private final RelativeLayout mRoot;
 
-    public QrDialogBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public QrDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 4 is the root at slot 0 plus the three id slots above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private QrDialogBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QrDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[3]

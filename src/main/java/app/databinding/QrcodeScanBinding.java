@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.model.OpusShareDialog;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the QR dialog layout. Its only live binding is the click on tvCancel, which calls
@@ -42,11 +42,11 @@ public class QrcodeScanBinding extends DialogOpusShareBinding implements ItemCli
         sViewsWithIds.put(R.id.ivScanLine, 3);
     }
 
-    public QrcodeScanBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public QrcodeScanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private QrcodeScanBinding(h bindingComponent, View root, Object[] bindings) {
+    private QrcodeScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[2],
                 (AppCompatImageView) bindings[3],

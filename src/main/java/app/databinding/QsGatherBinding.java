@@ -51,7 +51,7 @@ public class QsGatherBinding extends GatherGridBinding {
         this.mRootContainer = (RelativeLayout) bindings[0];
         this.mRootContainer.setTag(null);
         setRootTag(view);
-        G0();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class QsGatherBinding extends GatherGridBinding {
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class QsGatherBinding extends GatherGridBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. G0 sets it and Y clears it after applying the background.
+            // Bit 1 is the only flag. invalidateAll sets it and Y clears it after applying the background.
             this.mDirtyFlags = 1;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class QsGatherBinding extends GatherGridBinding {
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copying and clearing under the lock keeps a flag set during the update for the next
@@ -92,7 +92,7 @@ public class QsGatherBinding extends GatherGridBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only G0 sets bit 1, so this runs on a full rebind and nowhere else.
+        // Only invalidateAll sets bit 1, so this runs on a full rebind and nowhere else.
         if ((dirtyFlags & 1) != 0) {
             BindingAdapters.setBackgroundWithDefault(this.mRootContainer, true, null);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 import com.zaltatro.tv.R;
@@ -29,11 +29,11 @@ public class QsGatherListBinding extends GatherGridBinding {
     @NonNull
     private final RelativeLayout rlRoot;
 
-    public QsGatherListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public QsGatherListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, QsGatherListBinding.sIncludes, QsGatherListBinding.sViewsWithIds));
     }
 
-    private QsGatherListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QsGatherListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (LogoImageView)bindings[3], (QsGatherListGridView)bindings[1], (TitleTextView)bindings[2]);
         this.mDirtyFlags = -1;

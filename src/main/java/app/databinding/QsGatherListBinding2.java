@@ -11,7 +11,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.list.adapter.GatherGridAdapter;
 import app.ui.listener.ItemClickListener;
@@ -47,12 +47,12 @@ public class QsGatherListBinding2 extends RemoteControlGatherGridBinding impleme
     @NonNull
     private final LinearLayout rootLayout;
 
-    public QsGatherListBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public QsGatherListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 6 must match the highest index used in sViewsWithIds plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private QsGatherListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QsGatherListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FocusImageView) bindings[3]
                 , (FocusImageView) bindings[2]

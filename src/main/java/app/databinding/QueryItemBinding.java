@@ -21,13 +21,13 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
  */
 public class QueryItemBinding extends FaqDataBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout llRoot;
     private long mDirtyFlags;
 
@@ -41,12 +41,12 @@ public class QueryItemBinding extends FaqDataBinding {
     }
 
 
-    public QueryItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public QueryItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (35 != variableId) {
             return false;
         }
@@ -75,7 +75,7 @@ public class QueryItemBinding extends FaqDataBinding {
     }
 
     @Override // app.databinding.FaqDataBinding
-    public void setItem(@qs.h.p0 QueryItemData Item) {
+    public void setItem(@androidx.annotation.Nullable QueryItemData Item) {
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -136,16 +136,16 @@ public class QueryItemBinding extends FaqDataBinding {
             titleTextSize = 0.0f;
         }
         if ((dirtyFlags & 3) != 0) {
-            qs.w1.f0.A(this.tvData, answer);
-            qs.w1.f0.A(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvData, answer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         if ((dirtyFlags & 2) != 0) {
-            qs.w1.f0.B(this.tvData, dataTextSize);
-            qs.w1.f0.B(this.tvTitle, titleTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvData, dataTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTitle, titleTextSize);
         }
     }
 
-    private QueryItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private QueryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (FocusLinearLayout) bindings[3], (AppCompatTextView) bindings[2], (TextView) bindings[1], (View) bindings[5]);
         // The -1 is overwritten by invalidateAll, which sets only the full-rebind bit.
         this.mDirtyFlags = -1;

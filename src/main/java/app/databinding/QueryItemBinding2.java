@@ -18,9 +18,9 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
  */
 public class QueryItemBinding2 extends FaqDataBinding  {
 
-    @qs.h.p0
-    private static final ViewDataBinding.i includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Values are slots in the bindings array built by the constructor: 3 is llItem, 4 is
@@ -30,19 +30,19 @@ public class QueryItemBinding2 extends FaqDataBinding  {
         viewsWithIds.put(R.id.vLine, 5);
     }
     /**
-     * Starts with every bit set. The constructor's G0 call then replaces it with the full-rebind
+     * Starts with every bit set. The constructor's invalidateAll call then replaces it with the full-rebind
      * bit 0x2. Bit 0x1 means queryItem changed.
      */
     private long mDirtyFlags = -1L;
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
-    public QueryItemBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public QueryItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array size of 6 must cover the highest slot index, 5.
-        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private QueryItemBinding2(qs.v1.h bindingComponent, View root
+    private QueryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[4]
@@ -55,22 +55,22 @@ public class QueryItemBinding2 extends FaqDataBinding  {
         this.rootLayout.setTag(null);
         this.tvData.setTag(null);
         this.tvTitle.setTag(null);
-        k1(root);
-        G0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Plain assignment, not OR, so pending bits are replaced by the full-rebind bit
                 // alone.
                 mDirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class QueryItemBinding2 extends FaqDataBinding  {
     }
 
     @Override
-    public boolean D1(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 35 is accepted. Any other id returns false and nothing is stored.
         if (35 == variableId) {
@@ -93,21 +93,21 @@ public class QueryItemBinding2 extends FaqDataBinding  {
     }
 
     @Override
-    public void setQueryItem(@qs.h.p0 QueryItemData queryItem) {
+    public void setQueryItem(@androidx.annotation.Nullable QueryItemData queryItem) {
         this.queryItem = queryItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter that runs during the update
         // then raises new bits for the next pass, and those bits are not lost.
@@ -129,8 +129,8 @@ public class QueryItemBinding2 extends FaqDataBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                qs.w1.f0.A(this.tvData, tvDataGetAnswer);
-                qs.w1.f0.A(this.tvTitle, tvTitleGetTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvData, tvDataGetAnswer);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleGetTitle);
             }
     }
 }

@@ -10,21 +10,21 @@ import com.qs.kugou.tv.ui.list.weight.BaseRadioGridView;
 /**
  * Binds the radio grid layout, which has no binding expressions and no observed fields.
  */
-public class RadioGridBinding2 extends BaseRadioGridBinding {
+public class RadioGridBinding2 extends RadioItemBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
 
-    public RadioGridBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public RadioGridBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
@@ -55,7 +55,7 @@ public class RadioGridBinding2 extends BaseRadioGridBinding {
             mDirtyFlags = 0;
         }
     }
-    private RadioGridBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private RadioGridBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (BaseRadioGridView) bindings[0]

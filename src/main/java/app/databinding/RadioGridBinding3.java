@@ -14,13 +14,13 @@ import app.list.adapter.RadioGridAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 0x1 viewModel and 0x4 full rebind. radioGrid has no bit.
  */
 public class RadioGridBinding3 extends TouchRadioGridBinding {
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -29,34 +29,34 @@ public class RadioGridBinding3 extends TouchRadioGridBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
-  public RadioGridBinding3(@Nullable BindingComponent bindings, @NonNull View root) {
+  public RadioGridBinding3(@Nullable DataBindingComponent bindings, @NonNull View root) {
     // 3 binding elements are requested because the constructor reads indices 0 through 2.
-    this(bindings, root, ViewDataBinding.J0(bindings, root, 3, sIncludes, sViewsWithIds));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private RadioGridBinding3(BindingComponent bindings, View root, Object[] bindingElements) {
+  private RadioGridBinding3(DataBindingComponent bindings, View root, Object[] bindingElements) {
     super(bindings, root, 0,
         (SmartRefreshLayout) bindingElements[2],
         (VerticalGridView) bindingElements[1]);
     this.rootLayout = (LinearLayout) bindingElements[0];
     this.rootLayout.setTag(null);
     this.radioList.setTag(null);
-    k1(root);
-    G0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is an assignment, so the initial all-set value gives way to the full-rebind bit
         // alone.
         mDirtyFlags = 0x4L;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,7 +66,7 @@ public class RadioGridBinding3 extends TouchRadioGridBinding {
   }
 
   @Override
-  public boolean D1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids 3 and 11 route to the typed setters, and any other id returns false.
     if (3 == variableId) {
@@ -88,7 +88,7 @@ public class RadioGridBinding3 extends TouchRadioGridBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.Y0();
+    super.requestRebind();
   }
 
   // the grid view is only stored; it triggers no rebind
@@ -98,12 +98,12 @@ public class RadioGridBinding3 extends TouchRadioGridBinding {
   }
 
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

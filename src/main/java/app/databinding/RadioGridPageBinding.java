@@ -42,12 +42,12 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
     // dirty flags
     private  long mDirtyFlags = -1L;
     
-    public RadioGridPageBinding(@Nullable final qs.v1.BindingComponent bindingComponent, @NonNull final View root) {
+    public RadioGridPageBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // The count 6 sizes the bindings array for slots 0 to 5. Slot 0 is the root layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     
-    private RadioGridPageBinding(qs.v1.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioGridPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.FocusImageView) bindings[3]
             , (com.qs.kugou.tv.widget.FocusImageView) bindings[2]
@@ -67,7 +67,7 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
         this.mCallback1 = new ItemClickListener(this, 1);
         // Leaves only the first-bind bit in place of the -1 start value, so Y attaches the
         // listeners and sets the adapter once.
-        G0();
+        invalidateAll();
     }
 
     /**
@@ -91,7 +91,7 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
 
     // whether any binding is still dirty
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,11 +102,11 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -156,16 +156,16 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, then touch views outside it. A setter running
-            // meanwhile sets its bit again, and E0 stays true for another pass.
+            // meanwhile sets its bit again, and hasPendingBindings stays true for another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -10,9 +10,9 @@ import com.zaltatro.tv.R;
  */
 public class RadioGridPagerBinding extends RemoteControlRadioGridBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Indexes 4 and 5 are views without binding expressions. Slots 0 to 3 are found by tag.
@@ -20,19 +20,19 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
         sViewsWithIds.put(R.id.llRightPage, 5);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener previousPageListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener nextPageListener;
 
-    public RadioGridPagerBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public RadioGridPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the size of the bindings array, slots 0 through 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RadioGridPagerBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private RadioGridPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.FocusImageView) bindings[3]
             , (com.qs.kugou.tv.widget.FocusImageView) bindings[2]
@@ -77,7 +77,7 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is the adapter and 11 the radio grid view. Other ids return false.
         if (3 == variableId) {
@@ -93,7 +93,7 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
     }
 
     @Override
-    public void setAdapter(@qs.h.p0 app.list.adapter.RadioGridAdapter Adapter) {
+    public void setAdapter(@androidx.annotation.Nullable app.list.adapter.RadioGridAdapter Adapter) {
         this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setRadioGridView(@qs.h.p0 com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView RadioGridView) {
+    public void setRadioGridView(@androidx.annotation.Nullable com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView RadioGridView) {
         this.radioGridView = RadioGridView;
         synchronized(this) {
             // No binding reads the radio grid view. The click handlers pick up the new value when

@@ -14,8 +14,8 @@ import com.qs.kugou.tv.ui.list.weight.BaseRadioGridView;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import app.binding.BindingAdapters;
-import qs.binding.BindingComponent;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 for the radio, 0x2 for names, 0x4 for descriptions and 0x10 for a full
@@ -38,14 +38,14 @@ public class RadioGroupItemBinding extends RadioGridItemBinding {
     sViewsWithIds = null;
   }
 
-  public RadioGroupItemBinding(@Nullable BindingComponent bindingComponent,
+  public RadioGroupItemBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The layout holds five views: bindings[0] is the item layout, [1] the icon, [2] the title
     // layout, [3] the name, and [4] the container kept in this class.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private RadioGroupItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RadioGroupItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super( bindingComponent,  root, 0,(AppCompatImageView) bindings[1]
 
 ,(FocusRelativeLayout) bindings[0]
@@ -179,7 +179,7 @@ public class RadioGroupItemBinding extends RadioGridItemBinding {
 
       BindingAdapters.setImageUrl(this.radioIcon, ItemRadioRadioImage, null, null, null, false, null, false, true, 0, false);
 
-      TextBindingAdapters.setText(this.radioName, ItemRadioRadioName);
+      TextViewBindingAdapter.setText(this.radioName, ItemRadioRadioName);
     }
     // Redrawn when names change. Descriptions do not affect the title layout.
     if((dirtyFlags & 0x12L) != 0) {

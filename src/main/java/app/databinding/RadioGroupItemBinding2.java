@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.zaltatro.ultimatetv.entity.RadioGroupList;
 import com.qs.kugou.tv.widget.FocusTextView;
 import qs.radio.RadioViewModel;
-import qs.component.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a radio group's name into its single text view.
@@ -19,7 +19,7 @@ import qs.adapters.TextBindingAdapters;
 public class RadioGroupItemBinding2 extends ItemRadioTitleBinding {
 
     @Nullable
-    private static final ViewDataBinding.i INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * No views are mapped by id. The only view is slot 0, hence the array size of 1.
      */
@@ -28,21 +28,21 @@ public class RadioGroupItemBinding2 extends ItemRadioTitleBinding {
     // 0x1 viewModel, 0x2 item, 0x4 invalidate all
     private long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-    public RadioGroupItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
+    public RadioGroupItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private RadioGroupItemBinding2(BindingComponent bindingComponent, View root, Object[] sourceObjs) {
+    private RadioGroupItemBinding2(DataBindingComponent bindingComponent, View root, Object[] sourceObjs) {
         super(bindingComponent, root, 1
                 , ((FocusTextView) sourceObjs[0])
         );
         this.tvItem.setTag(null);
-        k1(root);
-        G0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,16 +52,16 @@ public class RadioGroupItemBinding2 extends ItemRadioTitleBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 alone covers the 0x6 mask in Y.
             dirtyFlags = 0x4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((RadioViewModel) object, fieldId);
@@ -90,7 +90,7 @@ public class RadioGroupItemBinding2 extends ItemRadioTitleBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RadioGroupItemBinding2 extends ItemRadioTitleBinding {
     }
 
     @Override
-    public boolean D1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 35 sets the item and 67 the view model; any other id returns false.
         if (35 == variableId) {
@@ -115,7 +115,7 @@ public class RadioGroupItemBinding2 extends ItemRadioTitleBinding {
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -135,7 +135,7 @@ public class RadioGroupItemBinding2 extends ItemRadioTitleBinding {
         }
 
         if ((dirtyFlags & 0x6) != 0L) {
-            TextBindingAdapters.setText(this.tvItem, itemGroupName);
+            TextViewBindingAdapter.setText(this.tvItem, itemGroupName);
         }
     }
 }

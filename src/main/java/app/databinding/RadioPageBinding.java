@@ -19,7 +19,7 @@ import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import qs.radio.RadioViewModel;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is a change on the observed RadioViewModel, 2 is a new viewModel, 4 is a full
@@ -46,7 +46,7 @@ public class RadioPageBinding extends RadioListBinding {
         sparseIntArray.put(R.id.radioList, 8);
     }
 
-    public RadioPageBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public RadioPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
@@ -156,7 +156,7 @@ public class RadioPageBinding extends RadioListBinding {
         }
     }
 
-    private RadioPageBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RadioPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field slot is reserved for the observed RadioViewModel. The array indices must
         // match sViewsWithIds and the layout tags.
         super(bindingComponent, view, 1, (HorizontalGridView) bindings[3], (LogoImageView) bindings[5], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (MagicIndicator) bindings[6], (BaseRadioGridView) bindings[8], (TitleTextView) bindings[4], (ViewPager2) bindings[7]);

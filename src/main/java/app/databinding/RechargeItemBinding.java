@@ -20,8 +20,8 @@ import com.qs.kugou.tv.widget.UnderscoreTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapter.TextBindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 import app.vip.VipRechargePresenter;
 
@@ -55,13 +55,13 @@ public class RechargeItemBinding extends PayVipItemBinding {
         sparseIntArray.put(R.id.line, 18);
     }
 
-    public RechargeItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RechargeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the number of slots mapBindings fills. Indices 0 to 16 hold the tagged views and
         // 17 to 18 the id-only ones above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, sViewsWithIds));
     }
 
-    private RechargeItemBinding(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private RechargeItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // The third argument, 1, is the count of observable local fields. Only the
         // VipRechargePresenter at local field 0 is tracked (see onFieldChange).
         super(_bindingComponent, _root, 1, (AppCompatImageView) bindings[16], (View) bindings[18], (LinearLayoutCompat) bindings[17], (LinearLayout) bindings[8], (LinearLayout) bindings[1], (FocusRelativeLayout) bindings[0], (MarqueeTextView) bindings[13], (AppCompatTextView) bindings[12], (UnderscoreTextView) bindings[11], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[9], (UnderscoreTextView) bindings[4], (AppCompatTextView) bindings[2]);
@@ -413,20 +413,20 @@ public class RechargeItemBinding extends PayVipItemBinding {
             BindingAdapters.setViewSize(this.llSelected, selectedLayoutWidth, 0.0F);
             BindingAdapters.setViewSize(this.llNormal, normalLayoutWidth, 0.0F);
             BindingAdapters.setViewSize(this.imgCover, coverWidth, 0.0F);
-            TextBindingAdapters.setTextSize(this.tvOriginalPrice, originalPriceTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvOriginalPrice, originalPriceTextSize);
             BindingAdapters.setViewSize(this.tvOriginalPrice, originalPriceWidth, 0.0F);
-            TextBindingAdapters.setTextSize(this.tvName, nameTextSize);
-            TextBindingAdapters.setTextSize(this.tvDescription, descriptionTextSize);
-            TextBindingAdapters.setTextSize(this.tvTag, tagTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvName, nameTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvDescription, descriptionTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvTag, tagTextSize);
             BindingAdapters.setViewSize(this.tvTag, tagWidth, 0.0F);
-            TextBindingAdapters.setTextSize(this.tvSelectedDescription, selectedDescriptionTextSize);
-            TextBindingAdapters.setTextSize(this.tvSelectedName, selectedNameTextSize);
-            TextBindingAdapters.setTextSize(this.tvSelectedOriginalPrice, selectedOriginalPriceTextSize);
-            TextBindingAdapters.setTextSize(this.tvSelectedCurrentPrice, selectedCurrentPriceTextSize);
-            TextBindingAdapters.setTextSize(this.tvNormalCurrentPrice, normalCurrentPriceTextSize);
-            TextBindingAdapters.setTextSize(this.tvSelectedPriceUnit, selectedPriceUnitTextSize);
-            TextBindingAdapters.setTextSize(this.tvNormalOriginalPrice, normalOriginalPriceTextSize);
-            TextBindingAdapters.setTextSize(this.tvNormalPriceUnit, normalPriceUnitTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSelectedDescription, selectedDescriptionTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSelectedName, selectedNameTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSelectedOriginalPrice, selectedOriginalPriceTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSelectedCurrentPrice, selectedCurrentPriceTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvNormalCurrentPrice, normalCurrentPriceTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSelectedPriceUnit, selectedPriceUnitTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvNormalOriginalPrice, normalOriginalPriceTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvNormalPriceUnit, normalPriceUnitTextSize);
         }
         if (imageFlags != 0L) {
             BindingAdapters.loadStyledImage(this.imgCover, coverPath, null, null, 0, false, 0, 0, 0, 0, false, false);
@@ -434,21 +434,21 @@ public class RechargeItemBinding extends PayVipItemBinding {
         // Every text view is written on each item change. The selected and normal variants receive
         // identical text and visibility.
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextBindingAdapters.setText(this.tvOriginalPrice, tag);
+            TextViewBindingAdapter.setText(this.tvOriginalPrice, tag);
             this.tvOriginalPrice.setVisibility(tagVisibility);
-            TextBindingAdapters.setText(this.tvName, name);
-            TextBindingAdapters.setText(this.tvDescription, description);
+            TextViewBindingAdapter.setText(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvDescription, description);
             this.tvDescription.setVisibility(descVisibility);
-            TextBindingAdapters.setText(this.tvTag, tag);
+            TextViewBindingAdapter.setText(this.tvTag, tag);
             this.tvTag.setVisibility(tagVisibility);
-            TextBindingAdapters.setText(this.tvSelectedDescription, description);
+            TextViewBindingAdapter.setText(this.tvSelectedDescription, description);
             this.tvSelectedDescription.setVisibility(descVisibility);
-            TextBindingAdapters.setText(this.tvSelectedName, name);
-            TextBindingAdapters.setText(this.tvSelectedOriginalPrice, originalPriceText);
+            TextViewBindingAdapter.setText(this.tvSelectedName, name);
+            TextViewBindingAdapter.setText(this.tvSelectedOriginalPrice, originalPriceText);
             this.tvSelectedOriginalPrice.setVisibility(originalPriceVisibility);
-            TextBindingAdapters.setText(this.tvSelectedCurrentPrice, currentPrice);
-            TextBindingAdapters.setText(this.tvNormalCurrentPrice, currentPrice);
-            TextBindingAdapters.setText(this.tvNormalOriginalPrice, originalPriceText);
+            TextViewBindingAdapter.setText(this.tvSelectedCurrentPrice, currentPrice);
+            TextViewBindingAdapter.setText(this.tvNormalCurrentPrice, currentPrice);
+            TextViewBindingAdapter.setText(this.tvNormalOriginalPrice, originalPriceText);
             this.tvNormalOriginalPrice.setVisibility(originalPriceVisibility);
         }
     }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import app.vip.VipRechargePresenter;
 import com.qs.kugou.tv.ui.pay.model.RechargeTabAndItemBean;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.v1.BindingComponent;
-import qs.w1.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a tab bean's level name and description to the title and subtitle. Position and view model
@@ -25,13 +25,13 @@ public class RechargeItemBinding3 extends RechargeTabItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public RechargeItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RechargeItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills three slots: 0 the root layout, 1 the title, 2 the subtitle. The
         // private constructor casts by these indexes, so the order must match.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RechargeItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RechargeItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (FocusLinearLayout) bindings[0]
             , (AppCompatTextView) bindings[2]
@@ -151,8 +151,8 @@ public class RechargeItemBinding3 extends RechargeTabItemBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapters.setText(this.tvSubTitle, tabDescribe);
-            TextBindingAdapters.setText(this.tvTitle, tabLeveName);
+            TextViewBindingAdapter.setText(this.tvSubTitle, tabDescribe);
+            TextViewBindingAdapter.setText(this.tvTitle, tabLeveName);
         }
     }
 

@@ -10,10 +10,10 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.pay.model.RechargeTabAndItemBean;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 import app.vip.VipRechargePresenter;
 
@@ -29,13 +29,13 @@ public class RechargeTabItemBinding2 extends RechargeTabItemBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public RechargeTabItemBinding2(@Nullable BindingComponent bindingComponent,
+    public RechargeTabItemBinding2(@Nullable DataBindingComponent bindingComponent,
                                    @NonNull View root) {
         // Finds three views, indices 0 to 2, matching the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RechargeTabItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RechargeTabItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FocusLinearLayout) bindings[0]
                 , (AppCompatTextView) bindings[2]
@@ -151,13 +151,13 @@ public class RechargeTabItemBinding2 extends RechargeTabItemBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapters.setTextSize(this.tvContent, tvContentTextSize);
-            TextBindingAdapters.setTextSize(this.tvMemberLevel, tvMemberLevelTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvContent, tvContentTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvMemberLevel, tvMemberLevelTextSize);
         }
         // 0xa means item or full rebind. A null item clears both texts.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapters.setText(this.tvContent, itemDescribe);
-            TextBindingAdapters.setText(this.tvMemberLevel, itemLeveName);
+            TextViewBindingAdapter.setText(this.tvContent, itemDescribe);
+            TextViewBindingAdapter.setText(this.tvMemberLevel, itemLeveName);
         }
     }
 

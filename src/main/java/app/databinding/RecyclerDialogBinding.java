@@ -13,8 +13,8 @@ import com.qs.kugou.tv.widget.FocusTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.TextBindingAdapters;
-import app.databinding.core.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.model2.ExitWindowAdapter;
 import app.model3.ExitAccountFragment;
 import app.ui.listener.ItemClickListener;
@@ -45,7 +45,7 @@ public class RecyclerDialogBinding extends ExitAccountBinding implements ItemCli
         sIncludes = null;
     }
 
-    public RecyclerDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 5 binding slots: 0 is the container, 1 is windowList, 2 and 3 are the two
         // buttons and 4 is atvTitle.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -178,12 +178,12 @@ public class RecyclerDialogBinding extends ExitAccountBinding implements ItemCli
         }
         if ((dirtyFlags & 4) != 0) {
             this.confirmLogoutView.setOnClickListener(this.mCallback1);
-            TextBindingAdapters.setText(this.confirmLogoutView, string);
+            TextViewBindingAdapter.setText(this.confirmLogoutView, string);
             this.tipsLogoutCancelView.setOnClickListener(this.mCallback2);
         }
     }
 
-    private RecyclerDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (RecyclerView) bindings[1], (FocusTextView) bindings[2], (FocusTextView) bindings[3]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mContainer = linearLayout;

@@ -14,7 +14,7 @@ import app.list.adapter.SingerGridAdapter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseSingerGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import qs.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the refresh grid layout. The only value that reaches a view is the view model, which
@@ -39,13 +39,13 @@ public class RefreshGridBinding extends TouchSingerGridBinding {
 
     private long dirtyFlags;
 
-    public RefreshGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public RefreshGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Three slots: 0 is the root layout, 1 the tagged grid view, 2 the refresh layout from
         // sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private RefreshGridBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private RefreshGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (SmartRefreshLayout) bindings[2], (VerticalGridView) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];

@@ -11,7 +11,7 @@ import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshGridBinding2 extends TouchLongAudioGridBinding {
 
@@ -31,11 +31,11 @@ public class RefreshGridBinding2 extends TouchLongAudioGridBinding {
     @NonNull
     private final LinearLayout mRoot;
 
-    public RefreshGridBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RefreshGridBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3 is the root at 0, the tagged grid at 1 and the refresh layout at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RefreshGridBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshGridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.leanback.widget.VerticalGridView) bindings[1]

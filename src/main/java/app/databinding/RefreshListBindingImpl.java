@@ -12,21 +12,21 @@ import app.binding.BindingAdapters;
  */
 public class RefreshListBindingImpl extends VerticalGridItemBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
-    public RefreshListBindingImpl(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public RefreshListBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: 0 is the root layout and 1 is rvList.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RefreshListBindingImpl(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.RefreshRecyclerView) bindings[1]
             );
@@ -57,7 +57,7 @@ public class RefreshListBindingImpl extends VerticalGridItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted. Any other id returns false.
         if (3 == variableId) {
@@ -70,7 +70,7 @@ public class RefreshListBindingImpl extends VerticalGridItemBinding {
     }
 
     @Override
-    public void setAdapter(@qs.h.p0 app.main.MainItemAdapter2 Adapter) {
+    public void setAdapter(@androidx.annotation.Nullable app.main.MainItemAdapter2 Adapter) {
         this.adapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

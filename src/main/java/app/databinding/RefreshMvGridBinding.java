@@ -14,7 +14,7 @@ import app.list.adapter.MvGridAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshMvGridBinding extends TouchSearchMvGridBinding {
     @Nullable
@@ -33,7 +33,7 @@ public class RefreshMvGridBinding extends TouchSearchMvGridBinding {
         sViewsWithIds.put(R.id.refreshLayout, 3);
     }
 
-    public RefreshMvGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RefreshMvGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, indices 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -111,7 +111,7 @@ public class RefreshMvGridBinding extends TouchSearchMvGridBinding {
 
     }
 
-    private RefreshMvGridBinding(BindingComponent bindingComponent, View _root, Object[] bindings) {
+    private RefreshMvGridBinding(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, 0, (View) bindings[2], (SmartRefreshLayout) bindings[3], (VerticalGridView) bindings[1]);
         // All bits stay set until invalidateAll below sets exactly 4.
         this.mDirtyFlags = -1L;

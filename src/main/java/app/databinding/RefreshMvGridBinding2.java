@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.list.adapter.HistoryMvAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 /**
@@ -32,13 +32,13 @@ public class RefreshMvGridBinding2 extends TouchHistoryMvGridBinding {
   @NonNull
   private final LinearLayout mRootLayout;
 
-  public RefreshMvGridBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public RefreshMvGridBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // There are three slots: 0 is the root layout, 1 is the grid and 2 is the refresh layout,
     // matching the casts below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private RefreshMvGridBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RefreshMvGridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (SmartRefreshLayout) bindings[2]
         , (VerticalGridView) bindings[1]

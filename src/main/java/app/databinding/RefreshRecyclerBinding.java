@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.list.adapter.AccompanimentListAdapter2;
 
 @SuppressWarnings("unchecked")
-public class RefreshRecyclerBinding extends TouchCollectAccBinding implements qs.callback.OnClickListener.ItemClickHandler  {
+public class RefreshRecyclerBinding extends TouchCollectAccBinding implements app.ui.listener.ItemClickListener.ItemClickHandler  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -55,8 +55,8 @@ public class RefreshRecyclerBinding extends TouchCollectAccBinding implements qs
         setRootTag(root);
         // Built once, before invalidateAll, whose full pass attaches them. The ids 2 and 1 must
         // match the cases in onItemClick.
-        onNextClickListener = new qs.callback.OnClickListener(this, 2);
-        onPreviousClickListener = new qs.callback.OnClickListener(this, 1);
+        onNextClickListener = new app.ui.listener.ItemClickListener(this, 2);
+        onPreviousClickListener = new app.ui.listener.ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the remote-control album list. The previous, next and VIP buttons call into
@@ -50,11 +50,11 @@ public class RemoteAlbumListBinding extends RemoteControlAlbumListBinding implem
       viewsWithIds.put(R.id.tvPageNumber, 8);
    }
 
-   public RemoteAlbumListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public RemoteAlbumListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
    }
 
-   private RemoteAlbumListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private RemoteAlbumListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (LogoImageView)bindings[6], (FocusImageView)bindings[5], (FocusImageView)bindings[4], (LinearLayoutCompat)bindings[7], (LinearLayout)bindings[0], (VerticalGridView)bindings[3], (AppCompatTextView)bindings[8], (FocusTextView)bindings[2]);
       this.dirtyFlags = -1L;
       this.nextPageButton.setTag(null);

@@ -33,10 +33,10 @@ public class RemoteControlAlbumListBinding2 extends RemoteControlAlbumListBindin
     private long mDirtyFlags = -1;
 
     // 构造函数
-    public RemoteControlAlbumListBinding2(@Nullable qs.v1.BindingComponent bindingComponent, @NonNull View root) {
+    public RemoteControlAlbumListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RemoteControlAlbumListBinding2(qs.v1.BindingComponent bindingComponent,
+    private RemoteControlAlbumListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                               View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 null,

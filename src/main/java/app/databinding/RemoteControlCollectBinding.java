@@ -19,7 +19,7 @@ import app.list.adapter.AccompanimentListAdapter2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 
@@ -46,11 +46,11 @@ public class RemoteControlCollectBinding extends RemoteControlCollectAccListBind
     @NonNull
     private final LinearLayout llPage;
 
-    public RemoteControlCollectBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RemoteControlCollectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots, one for each index from 0 to 9 read below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private RemoteControlCollectBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RemoteControlCollectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LogoImageView) bindings[7]
             , (FocusImageView) bindings[6]

@@ -16,7 +16,7 @@ import app.list.adapter.HistoryMvAdapter;
 import app.ui.listener.ItemClickListener;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusImageView;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills the history list from the adapter and routes both paging buttons through one click handler
@@ -44,13 +44,13 @@ public class RemoteControlHistoryMvBinding extends RemoteControlHistoryBinding i
     @Nullable
     private final View.OnClickListener mCallback3;
 
-    public RemoteControlHistoryMvBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RemoteControlHistoryMvBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 content, 1 list, 2 previous button, 3 next button, and 4 to 6 from the id
         // table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RemoteControlHistoryMvBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RemoteControlHistoryMvBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FocusImageView) bindings[3]
             , (FocusImageView) bindings[2]

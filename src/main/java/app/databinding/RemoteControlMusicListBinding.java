@@ -133,7 +133,7 @@ public abstract class RemoteControlMusicListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so the layout must yield this binding class or a
     // ClassCastException is thrown.
-    return (RemoteControlMusicListBinding) ViewDataBinding.F0(inflater, R.layout.view_remote_control_music_list, root, attachToRoot, component);
+    return (RemoteControlMusicListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_remote_control_music_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -142,7 +142,7 @@ public abstract class RemoteControlMusicListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so this overload never attaches the inflated
     // view to a parent.
-    return (RemoteControlMusicListBinding) ViewDataBinding.F0(inflater, R.layout.view_remote_control_music_list, null, false, component);
+    return (RemoteControlMusicListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_remote_control_music_list, null, false, component);
   }
 
   @NonNull
@@ -150,12 +150,12 @@ public abstract class RemoteControlMusicListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This forwards to the deprecated overload and supplies the component argument itself, so
     // callers never pass one.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RemoteControlMusicListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -163,11 +163,11 @@ public abstract class RemoteControlMusicListBinding extends ViewDataBinding {
    * fails.
    */
   public static RemoteControlMusicListBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.e.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RemoteControlMusicListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RemoteControlMusicListBinding) ViewDataBinding.V(component, view, R.layout.view_remote_control_music_list);
+    return (RemoteControlMusicListBinding) ViewDataBinding.bind(component, view, R.layout.view_remote_control_music_list);
   }
 }

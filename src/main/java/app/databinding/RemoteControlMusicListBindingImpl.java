@@ -23,7 +23,7 @@ import app.util3.ChannelUtils;
 import qs.device.DeviceInfo;
 import app.ui.listener.ItemClickListener;
 import app.player.MusicPlayer;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the music list panel. Its seven click targets route through onItemClick by source id. The
@@ -31,12 +31,12 @@ import qs.v1.BindingComponent;
  */
 public class RemoteControlMusicListBindingImpl extends RemoteControlMusicListBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with ID resources, mapped to their binding index.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -50,19 +50,19 @@ public class RemoteControlMusicListBindingImpl extends RemoteControlMusicListBin
         sViewsWithIds.put(R.id.tvPageNumber, 15);
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback6;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback4;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback7;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback5;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback3;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickCallback1;
     private long mDirtyFlags = -1L;
 
@@ -72,12 +72,12 @@ public class RemoteControlMusicListBindingImpl extends RemoteControlMusicListBin
      * @param bindingComponent The databinding component.
      * @param root             The root view.
      */
-    public RemoteControlMusicListBindingImpl(@qs.h.p0 BindingComponent bindingComponent, @qs.h.n0 View root) {
+    public RemoteControlMusicListBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private RemoteControlMusicListBindingImpl(BindingComponent bindingComponent, View root,
+    private RemoteControlMusicListBindingImpl(DataBindingComponent bindingComponent, View root,
                                               Object[] bindings) {
         // The casts must follow the superclass parameter order. Slot 0 is passed as the layout
         // root field rather than kept as a private field.
@@ -124,7 +124,7 @@ public class RemoteControlMusicListBindingImpl extends RemoteControlMusicListBin
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // These ids match the ones passed to notifyPropertyChanged in the two setters. Any other
         // id returns false.
         if (11 == variableId) {
@@ -229,7 +229,7 @@ public class RemoteControlMusicListBindingImpl extends RemoteControlMusicListBin
     }
 
     @Override
-    public void setPageData(@qs.h.p0 SongListAdapter pageData) {
+    public void setPageData(@androidx.annotation.Nullable SongListAdapter pageData) {
         this.pageData = pageData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -239,7 +239,7 @@ public class RemoteControlMusicListBindingImpl extends RemoteControlMusicListBin
     }
 
     @Override
-    public void setMusicListView(@qs.h.p0 BaseMusicListView musicListView) {
+    public void setMusicListView(@androidx.annotation.Nullable BaseMusicListView musicListView) {
         this.musicListView = musicListView;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -22,28 +22,28 @@ import com.qs.kugou.tv.widget.FocusImageView;
  */
 public abstract class RemoteControlRadioGridBinding extends ViewDataBinding {
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected RadioGridAdapter mAdapter;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusImageView ivNextPage;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusImageView ivPreviousPage;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayoutCompat llRightPage;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final VerticalGridView rvRadioList;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvPageNumber;
 
     /**
      * Null until setRadioGridView is called. getRadioGridView returns it as stored.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected RemoteControlRadioGridView mRadioGridView;
 
     protected RemoteControlRadioGridBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -62,52 +62,52 @@ public abstract class RemoteControlRadioGridBinding extends ViewDataBinding {
         this.tvPageNumber = tvPageNumber;
     }
 
-    public abstract void setAdapter(@qs.h.p0 RadioGridAdapter Adapter);
-    public abstract void setRadioGridView(@qs.h.p0 RemoteControlRadioGridView RadioGridView);
+    public abstract void setAdapter(@androidx.annotation.Nullable RadioGridAdapter Adapter);
+    public abstract void setRadioGridView(@androidx.annotation.Nullable RemoteControlRadioGridView RadioGridView);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public RadioGridAdapter getAdapter() {
         return mAdapter;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public RemoteControlRadioGridView getRadioGridView() {
         return mRadioGridView;
     }
 
-    @qs.h.n0
-    public static RemoteControlRadioGridBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static RemoteControlRadioGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static RemoteControlRadioGridBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RemoteControlRadioGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with the default binding component, inflating with no parent and without
         // attaching.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static RemoteControlRadioGridBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static RemoteControlRadioGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Always inflates with no parent and attachToRoot false, so the caller must attach the
         // view itself.
         return (RemoteControlRadioGridBinding)inflateInternal(inflater, R.layout.view_remote_control_radio_grid, null, false, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static RemoteControlRadioGridBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static RemoteControlRadioGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot true the view is added to root during inflation.
         return (RemoteControlRadioGridBinding)inflateInternal(inflater, R.layout.view_remote_control_radio_grid, root, attachToRoot, component);
     }
 
-    public static RemoteControlRadioGridBinding bind(@qs.h.n0 View view) {
+    public static RemoteControlRadioGridBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RemoteControlRadioGridBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static RemoteControlRadioGridBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must have been inflated from view_remote_control_radio_grid. The result is cast
         // to this type.
         return (RemoteControlRadioGridBinding)bind(component, view, R.layout.view_remote_control_radio_grid);

@@ -23,9 +23,9 @@ import app.ui.listener.ItemClickListener;
  */
 public class RemoteSearchMvBinding extends ViewRemoteControlSearchMvGridBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,12 +37,12 @@ public class RemoteSearchMvBinding extends ViewRemoteControlSearchMvGridBinding 
         sViewsWithIds.put( R.id.llNextAndPrevious,6 );
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener leftClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener rightClickListener;
 
     /**
@@ -51,8 +51,8 @@ public class RemoteSearchMvBinding extends ViewRemoteControlSearchMvGridBinding 
      */
     private long mDirtyFlags = -1L;
 
-    public RemoteSearchMvBinding(@qs.h.p0 qs.v1.h bindingComponent,
-                                 @qs.h.n0 View root) {
+    public RemoteSearchMvBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                                 @androidx.annotation.NonNull View root) {
         // Seven slots, numbered 0 to 6. This must cover the highest index used in the private
         // constructor, which is 6.
         this( bindingComponent,root,
@@ -60,7 +60,7 @@ public class RemoteSearchMvBinding extends ViewRemoteControlSearchMvGridBinding 
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Variable ids are 3 for the adapter and 11 for the grid view. Any other id returns false,
         // meaning this binding did not accept it.
         switch(variableId) {
@@ -129,7 +129,7 @@ public class RemoteSearchMvBinding extends ViewRemoteControlSearchMvGridBinding 
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 MvGridAdapter viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable MvGridAdapter viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 marks the adapter as changed.
@@ -140,7 +140,7 @@ public class RemoteSearchMvBinding extends ViewRemoteControlSearchMvGridBinding 
     }
 
     @Override
-    public void setBinding(@qs.h.p0 RemoteControlSearchMvGridView binding) {
+    public void setBinding(@androidx.annotation.Nullable RemoteControlSearchMvGridView binding) {
         this.mBinding = binding;
         synchronized (this) {
             // Bit 2 is not tested in executeBindings, because the grid view is only read when a
@@ -177,7 +177,7 @@ public class RemoteSearchMvBinding extends ViewRemoteControlSearchMvGridBinding 
         }
     }
 
-    private RemoteSearchMvBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private RemoteSearchMvBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing observable is bound, which is why
         // onFieldChange always returns false. The cast order must follow the parent constructor's
         // parameter order.

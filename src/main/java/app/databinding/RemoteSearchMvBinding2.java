@@ -38,11 +38,11 @@ public class RemoteSearchMvBinding2 extends ViewRemoteControlSearchMvGridBinding
         sViewsWithIds.put(R.id.tvPageNumber, 5);
         sViewsWithIds.put(R.id.llNextAndPrevious, 6);
     }
-    public RemoteSearchMvBinding2(qs.v1.h qsv1BindingComponent, View root) {
+    public RemoteSearchMvBinding2(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root) {
         // The array size 7 must exceed the highest slot index used, which is 6.
         this(qsv1BindingComponent, root, ViewDataBinding.mapBindings(qsv1BindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RemoteSearchMvBinding2(qs.v1.h qsv1BindingComponent, View root, Object[] bindings) {
+    private RemoteSearchMvBinding2(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root, Object[] bindings) {
         super(qsv1BindingComponent, root, 0
             , (FocusImageView) bindings[3]
             , (FocusImageView) bindings[2]
@@ -149,7 +149,7 @@ public class RemoteSearchMvBinding2 extends ViewRemoteControlSearchMvGridBinding
         }
     }
     @Override
-    public void setViewModel(@qs.h.p0 MvGridAdapter ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable MvGridAdapter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class RemoteSearchMvBinding2 extends ViewRemoteControlSearchMvGridBinding
         super.requestRebind();
     }
     @Override
-    public void setBinding(@qs.h.p0 RemoteControlSearchMvGridView Binding) {
+    public void setBinding(@androidx.annotation.Nullable RemoteControlSearchMvGridView Binding) {
         this.mBinding = Binding;
         synchronized(this) {
             // No view expression reads the grid view, so this bit only keeps hasPendingBindings

@@ -16,13 +16,13 @@ import com.qs.kugou.tv.ui.player.widget.KtvTrebleLineView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the score overlay layout. Every view is found once at construction and handed to the
  * base class. No binding expression depends on a variable, so a rebind changes nothing on screen.
  */
-public class ScoreOverlayBinding extends BaseScoreBinding {
+public class ScoreOverlayBinding extends KtvTrebleLineBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -62,12 +62,12 @@ public class ScoreOverlayBinding extends BaseScoreBinding {
     viewsWithIds.put(R.id.tvAddScore, 19);
   }
 
-  public ScoreOverlayBinding(@Nullable h bindingComponent, @NonNull View root) {
+  public ScoreOverlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The length 20 must exceed the highest slot in viewsWithIds, or slot 19 has nowhere to go.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
   }
 
-  private ScoreOverlayBinding(h bindingComponent, View root, Object[] bindings) {
+  private ScoreOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[18]
         , (AppCompatImageView) bindings[12]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.model.PriviNixScoreResultFragment;
 import app.ui.listener.ItemClickListener;
 import com.zaltatro.tv.R;
@@ -47,7 +47,7 @@ public class ScoreResultDialogBinding extends ScoreResultBinding implements Item
    */
   private long dirtyFlags = -1L;
 
-  public ScoreResultDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ScoreResultDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
@@ -165,7 +165,7 @@ public class ScoreResultDialogBinding extends ScoreResultBinding implements Item
     }
   }
 
-  private  ScoreResultDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private  ScoreResultDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is the root and slots 1 to 4 are the clickable text views. Slots 5 to 13 come from
     // the id table, so mapBindings needs 14 slots.
     super(bindingComponent, root, 0

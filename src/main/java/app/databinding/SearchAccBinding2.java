@@ -45,13 +45,13 @@ public class SearchAccBinding2 extends app.databinding.SearchAccBinding  impleme
         sViewsWithIds.put(R.id.empty_view_message, 14);
     }
 
-    public SearchAccBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SearchAccBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 15 is the slot count. It must cover slot 14, the highest slot read in the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private SearchAccBinding2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SearchAccBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings index must match the view's slot in the layout. The arguments must follow
         // the order of the superclass constructor.
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatEditText) bindings[3]
@@ -94,7 +94,7 @@ public class SearchAccBinding2 extends app.databinding.SearchAccBinding  impleme
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // The ids 57, 11 and 1 must match the ids each setter passes to notifyPropertyChanged. A
         // value of the wrong type for its id fails the cast. Any other id returns false.
@@ -177,7 +177,7 @@ public class SearchAccBinding2 extends app.databinding.SearchAccBinding  impleme
         }
     }
     @Override
-    public void setSearchViewModel(@qs.h.p0 SearchAccAdapter AccAdapter) {
+    public void setSearchViewModel(@androidx.annotation.Nullable SearchAccAdapter AccAdapter) {
         this.searchViewModel = AccAdapter;
         synchronized(this) {
             // Bit 0x4 reapplies the rvAccList adapter, through mask 0xc.
@@ -187,7 +187,7 @@ public class SearchAccBinding2 extends app.databinding.SearchAccBinding  impleme
         super.requestRebind();
     }
     @Override
-    public void setSearchAccView(@qs.h.p0 com.qs.kugou.tv.ui.list.weight.SearchAccView Binding) {
+    public void setSearchAccView(@androidx.annotation.Nullable com.qs.kugou.tv.ui.list.weight.SearchAccView Binding) {
         this.searchAccView = Binding;
         synchronized(this) {
             // Bit 0x2 re-reads searchTextWatcher, through mask 0xa.
@@ -197,7 +197,7 @@ public class SearchAccBinding2 extends app.databinding.SearchAccBinding  impleme
         super.requestRebind();
     }
     @Override
-    public void setAccViewModel(@qs.h.p0 SingerSearchAdapter SingerAdapter) {
+    public void setAccViewModel(@androidx.annotation.Nullable SingerSearchAdapter SingerAdapter) {
         this.accViewModel = SingerAdapter;
         synchronized(this) {
             // Bit 0x1 reapplies the hgvSingerGroup adapter, through mask 0x9.

@@ -23,21 +23,21 @@ import app.list.adapter.SingerSearchAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.callback.OnClickListener;
-import qs.support.BindingComponent;
+import app.ui.listener.ItemClickListener;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 
 /**
  * Dirty bits are 0x1 accViewModel, 0x2 searchAccView, 0x4 searchViewModel and 0x8 full rebind.
  * Click ids 1, 2 and 3 map to submit, backspace and clear.
  */
-public class SearchAccBinding3 extends SearchAccBinding implements OnClickListener.Listener {
-  private static final ViewDataBinding.i sIncludes;
+public class SearchAccBinding3 extends SearchAccBinding implements ItemClickListener.ItemClickHandler {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * All bits start set, so the binding counts as pending until G0 replaces the value with 0x8 at
+   * All bits start set, so the binding counts as pending until invalidateAll replaces the value with 0x8 at
    * the end of the constructor.
    */
   private long mDirtyFlags = -1L;
@@ -54,12 +54,12 @@ public class SearchAccBinding3 extends SearchAccBinding implements OnClickListen
   @Nullable
   private final View.OnClickListener clickListener2;
 
-  public SearchAccBinding3(@Nullable BindingComponent bindings, @NonNull View root) {
+  public SearchAccBinding3(@Nullable DataBindingComponent bindings, @NonNull View root) {
     // 12 binding elements are requested because the constructor reads indices 0 through 11.
-    this(bindings, root, ViewDataBinding.J0(bindings, root, 12, sIncludes, sViewsWithIds));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private SearchAccBinding3(BindingComponent bindings, View root, Object[] bindingElements) {
+  private SearchAccBinding3(DataBindingComponent bindings, View root, Object[] bindingElements) {
     // The arguments must follow the superclass constructor order. The null slots pass no view for
     // those fields.
     super(bindings, root, 0,
@@ -88,25 +88,25 @@ public class SearchAccBinding3 extends SearchAccBinding implements OnClickListen
     this.tvDelete.setTag(null);
     this.tvDeleteAll.setTag(null);
     this.tvSearch.setTag(null);
-    k1(root);
-    this.clickListener1 = new OnClickListener(this, 1);
-    this.clickListener3 = new OnClickListener(this, 3);
-    this.clickListener2 = new OnClickListener(this, 2);
+    setRootTag(root);
+    this.clickListener1 = new ItemClickListener(this, 1);
+    this.clickListener3 = new ItemClickListener(this, 3);
+    this.clickListener2 = new ItemClickListener(this, 2);
     // This runs last so every field and listener exists before the first bind pass.
-    G0();
+    invalidateAll();
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is an assignment, not an OR, so only the full-rebind bit remains after it.
         mDirtyFlags = 0x8L;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -116,7 +116,7 @@ public class SearchAccBinding3 extends SearchAccBinding implements OnClickListen
   }
 
   @Override
-  public boolean D1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids 57, 11 and 1 route to the typed setters, and any other id returns false. A wrong-typed
     // value for a matching id throws ClassCastException.
@@ -143,7 +143,7 @@ public class SearchAccBinding3 extends SearchAccBinding implements OnClickListen
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(57);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
@@ -153,7 +153,7 @@ public class SearchAccBinding3 extends SearchAccBinding implements OnClickListen
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(11);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
@@ -163,16 +163,16 @@ public class SearchAccBinding3 extends SearchAccBinding implements OnClickListen
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(1);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock. A setter that runs during this pass raises
     // its bit again for the next pass.
@@ -239,7 +239,7 @@ public class SearchAccBinding3 extends SearchAccBinding implements OnClickListen
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // Each case reads searchAccView when clicked and does nothing while it is null. Unknown source
     // ids are ignored.
     switch(sourceId) {

@@ -11,12 +11,12 @@ import com.qs.kugou.tv.ui.list.weight.SearchAccView;
 import com.qs.kugou.tv.ui.list.weight.SingerHaveToAccView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with no variables or expressions. The three views are only looked up by id.
  */
-public class SearchAccBinding4 extends SearchAccBindingBase  {
+public class SearchAccBinding4 extends PriviNixPickDialogBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,11 +36,11 @@ public class SearchAccBinding4 extends SearchAccBindingBase  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public SearchAccBinding4(@Nullable h bindingComponent, @NonNull View root) {
+    public SearchAccBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SearchAccBinding4(h bindingComponent, View root,
+    private SearchAccBinding4(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]

@@ -12,9 +12,9 @@ import com.qs.kugou.tv.ui.list.weight.SingerHaveToAccView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public class SearchAccBindingImpl extends SearchAccBindingBase  {
+public class SearchAccBindingImpl extends PriviNixPickDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class SearchAccBindingImpl extends SearchAccBindingBase  {
     @NonNull
     private final LinearLayout mRoot;
 
-    public SearchAccBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SearchAccBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count: the root plus the two id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SearchAccBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchAccBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , null
             , (SearchAccView) bindings[1]

@@ -10,11 +10,11 @@ import com.zaltatro.tv.R;
  * Binding for the search screen. It also acts as the click handler for its four listeners and
  * sends each click, by source id, to the SearchPresenter.
  */
-public class SearchBinding extends AbstractSearchBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
+public class SearchBinding extends SearchLongAudioBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         // Views with no binding expressions get fixed slots 8 to 16. Slots 0 to 7 hold views found
@@ -32,26 +32,26 @@ public class SearchBinding extends AbstractSearchBinding implements app.ui.liste
         viewsWithIds.put(R.id.ivLogo, 16);
     }
     private long dirtyFlags = -1L;
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout secondaryLayout;
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     private final com.qs.kugou.tv.widget.FocusTextView searchTextView2;
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener tipClickListener;
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener keyboardClickListener;
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener switchClickListener;
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener lyricClickListener;
 
-    public SearchBinding(@qs.annotation.Nullable qs.bindingbase.DataBindingComponent bindingComponent, @qs.annotation.NonNull View root) {
+    public SearchBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
 
-    private SearchBinding(qs.bindingbase.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field: the presenter, registered in slot 0 by setViewModel.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
@@ -112,7 +112,7 @@ public class SearchBinding extends AbstractSearchBinding implements app.ui.liste
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Only variable id 11 is accepted. Any other id returns false and leaves state
             // unchanged.
@@ -126,7 +126,7 @@ public class SearchBinding extends AbstractSearchBinding implements app.ui.liste
     }
 
     @Override
-    public void setViewModel(@qs.annotation.Nullable app.search.SearchPresenter Binding) {
+    public void setViewModel(@androidx.annotation.Nullable app.search.SearchPresenter Binding) {
         // This registers the new presenter in observable slot 0, so its change notifications reach
         // onSearchHandlerChanged.
         updateRegistration(0, Binding);

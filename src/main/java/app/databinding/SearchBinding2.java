@@ -1,10 +1,10 @@
 package app.databinding;
 
-import qs.adapters.TextBindingAdapters;
-import qs.adapters.ViewLayoutUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.util3.ChannelUtils;
 import app.ui.listener.ItemClickListener;
@@ -72,11 +72,11 @@ public class SearchBinding2 extends SearchMvBinding implements ItemClickListener
     @NonNull
     private final com.qs.kugou.tv.widget.FocusTextView mSearchButton;
 
-    public SearchBinding2(@Nullable BindingComponent bindingComponent, @NonNull android.view.View root) {
+    public SearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 23, includedLayouts, viewIdMap));
     }
 
-    private SearchBinding2(BindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private SearchBinding2(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The two nulls fill superclass view slots that have no view in this layout, so those
         // superclass fields receive null.
         super(bindingComponent, root, 1
@@ -291,26 +291,26 @@ public class SearchBinding2 extends SearchMvBinding implements ItemClickListener
 
                 BindingAdapters.setBackgroundWithDefault(this.mRootView, true, null                        );
                 // The same value goes on both sides, dp_26 in compact mode and dp_16 otherwise.
-                ViewLayoutUtils.setPaddingStart(this.mKeyBoardLayout, search_key_board_margin);
-                ViewLayoutUtils.setPaddingEnd(this.mKeyBoardLayout, search_key_board_margin);
+                ViewBindingAdapter.setPaddingStart(this.mKeyBoardLayout, search_key_board_margin);
+                ViewBindingAdapter.setPaddingEnd(this.mKeyBoardLayout, search_key_board_margin);
                 BindingAdapters.setViewSize(this.mKeyBoardLayout9, key_board_width, 0.0F);
                 // logo_wh is passed for both size arguments, so the logo is always square.
                 BindingAdapters.setViewSize(this.mLogoView, logo_wh, logo_wh);
-                TextBindingAdapters.setTextSize(this.mSearchTip, textViewTextSize5);
+                TextViewBindingAdapter.setTextSize(this.mSearchTip, textViewTextSize5);
                 BindingAdapters.setViewSize(this.mSymbolLayout, view_keyboard_width, 0.0F);
                 // search_tip_layout_margin is passed as the first setViewSize argument with 0.0F
                 // as the second, the same way as key_board_width above.
                 BindingAdapters.setViewSize(this.mTipLayout, search_tip_layout_margin, 0.0F);
                 this.mSearchButton.setOnClickListener(mClickCallback4);
-                TextBindingAdapters.setTextSize(this.mSearchButton, textViewTextSize);
+                TextViewBindingAdapter.setTextSize(this.mSearchButton, textViewTextSize);
                 this.changeKeyBoardText.setOnClickListener(mClickCallback2);
-                TextBindingAdapters.setTextSize(this.changeKeyBoardText, textViewTextSize3);
+                TextViewBindingAdapter.setTextSize(this.changeKeyBoardText, textViewTextSize3);
                 this.deleteAllText.setOnClickListener(mClickCallback1);
-                TextBindingAdapters.setTextSize(this.deleteAllText, textViewTextSize2);
-                TextBindingAdapters.setTextSize(this.searchText, textViewTextSize1);
-                TextBindingAdapters.setTextSize(this.searchHintText, textViewTextSize4);
+                TextViewBindingAdapter.setTextSize(this.deleteAllText, textViewTextSize2);
+                TextViewBindingAdapter.setTextSize(this.searchText, textViewTextSize1);
+                TextViewBindingAdapter.setTextSize(this.searchHintText, textViewTextSize4);
                 this.vipText.setOnClickListener(mClickCallback3);
-                TextBindingAdapters.setTextSize(this.vipText, textViewTextSize6);
+                TextViewBindingAdapter.setTextSize(this.vipText, textViewTextSize6);
                 BindingAdapters.setViewSize(this.vipText, tv_search_text_margin, 0.0F);
         }
         if ((dirtyFlags & 0x3L) != 0) {

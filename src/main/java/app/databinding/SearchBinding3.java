@@ -31,9 +31,9 @@ import com.qs.kugou.tv.widget.TitleTextView;
  */
 public class SearchBinding3 extends SearchMvBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -51,28 +51,28 @@ public class SearchBinding3 extends SearchMvBinding implements ItemClickListener
         sViewsWithIds.put(R.id.ivLogo, 19);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout llKeyBoardView;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusTextView tvDelete;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener5;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener3;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener1;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener4;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener2;
 
     /**
@@ -80,7 +80,7 @@ public class SearchBinding3 extends SearchMvBinding implements ItemClickListener
      */
     private long mDirtyFlags = -1L;
 
-    public SearchBinding3(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SearchBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 20 slots: 9 to 19 come from the ids above. Slots 0 to 8 are found by tag, which is why
         // the constructor clears those tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -97,7 +97,7 @@ public class SearchBinding3 extends SearchMvBinding implements ItemClickListener
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean result = true;
 
         if (11 == variableId) {
@@ -196,7 +196,7 @@ public class SearchBinding3 extends SearchMvBinding implements ItemClickListener
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 MvSearchPresenter viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable MvSearchPresenter viewModel) {
         // Registering at local field 0 routes the presenter's change events to onFieldChange,
         // which raises bit 1.
         this.updateRegistration(0, viewModel);
@@ -250,7 +250,7 @@ public class SearchBinding3 extends SearchMvBinding implements ItemClickListener
         }
     }
 
-    private SearchBinding3(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SearchBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatEditText) bindings[2], (LogoImageView) bindings[19] /*ivLogo*/, (LinearLayout) bindings[9] /*llItem*/, (LinearLayout) bindings[10] /*llKeyBoardView*/, (SearchKeyBoardView9) bindings[13] /*llKeyBoardView9*/, (BaseSearchMvGridView) bindings[16] /*mvGridView*/, (RelativeLayout) bindings[15] /*rlSearchResultList*/, (SearchKeyBoardView) bindings[11] /*rvKeyBoardView*/, (SymbolKeyBoardView) bindings[12] /*rvSymbolBoardView*/, (SearchTipListView) bindings[17] /*tipListView*/, (FocusTextView) bindings[7], (TextView) bindings[3], (FocusTextView) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[14] /*tvSearchHint*/, (TitleTextView) bindings[18] /*tvTitle*/, (FocusTextView) bindings[8]);
 
         this.searchEdit.setTag(null);

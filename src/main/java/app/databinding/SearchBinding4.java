@@ -32,27 +32,27 @@ import app.util3.ChannelUtils;
  */
 public class SearchBinding4 extends SearchMusicBinding
         implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout llBottomBar;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView ivBack;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView tvHint;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout rlSearchBar;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout llSearchBox;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusTextView tvSearchButton;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallbackOne;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallbackTwo;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallbackThree;
     /**
      * Bit 0x1 marks a view-model change and 0x2 a full invalidation. Larger bits are only ever set
@@ -74,12 +74,12 @@ public class SearchBinding4 extends SearchMusicBinding
         sViewsWithIds.put(R.id.ivLogo, 20);
     }
 
-    public SearchBinding4(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SearchBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private SearchBinding4(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SearchBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable local field, the view model. The superclass view at the null
         // position has no counterpart in this layout, so that field stays null.
         super(bindingComponent, root, 1
@@ -172,7 +172,7 @@ public class SearchBinding4 extends SearchMusicBinding
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 SearchPresenter viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable SearchPresenter viewModel) {
         // Registers the observer at local field 0 so later notifications reach onFieldChange case
         // 0. The previous view model is unregistered.
         updateRegistration(0, viewModel);
@@ -186,7 +186,7 @@ public class SearchBinding4 extends SearchMusicBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable was not taken.
         if (11 == variableId) {
@@ -292,26 +292,26 @@ public class SearchBinding4 extends SearchMusicBinding
             }
         }
         if ((2 & dirtyFlags) != 0) {
-            qs.w1.f0.B(editText, editTextSizeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(editText, editTextSizeValue);
             BindingAdapters.setBackgroundWithDefault(llRoot, true, null);
             BindingAdapters.setViewSize(llHeader, llHeaderHeightValue, 0f);
-            qs.w1.j0.n(llBottomBar, llSearchBoxPaddingValue);
-            qs.w1.j0.k(llBottomBar, llSearchBoxPaddingValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(llBottomBar, llSearchBoxPaddingValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(llBottomBar, llSearchBoxPaddingValue);
             BindingAdapters.setViewSize(ivBack, ivBackSizeValue, ivBackSizeValue);
-            qs.w1.f0.B(tvHint, rlSearchBarPaddingValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvHint, rlSearchBarPaddingValue);
             BindingAdapters.setViewSize(rlSearchBar, inputKeyboardSizeValue, 0f);
             BindingAdapters.setViewSize(llSearchBox, rlSearchBarHeightValue, 0f);
             // Listeners are set only on a full invalidation. They read the view model at click
             // time, so swapping the view model needs no listener rebind.
             this.tvSearchButton.setOnClickListener(this.mCallbackOne);
-            qs.w1.f0.B(tvSearchButton, tvSearchButtonSizeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvSearchButton, tvSearchButtonSizeValue);
 
             this.tvOptionButton.setOnClickListener(this.mCallbackThree);
-            qs.w1.f0.B(tvOptionButton, tvTitleMarginLeftValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvOptionButton, tvTitleMarginLeftValue);
 
             this.tvKeyButton.setOnClickListener(this.mCallbackTwo);
-            qs.w1.f0.B(tvKeyButton, ivBackHeightValue);
-            qs.w1.f0.B(tvSearchInput, tvHintSizeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvKeyButton, ivBackHeightValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvSearchInput, tvHintSizeValue);
             BindingAdapters.setViewSize(this.tvTip, 0f, tvHintMarginBottomValue);
         }
         if ((3 & dirtyFlags) != 0) {

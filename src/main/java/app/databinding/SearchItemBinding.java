@@ -16,19 +16,19 @@ import app.dialog.TextValueSelectDialog;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.binding.BindingComponent;
-import qs.adapters.ImageBindingAdapter;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
-import qs.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one row whose clicks go to a TextValueSelectDialog. listType chooses between showing
  * ivSwitch and showing ivIcon. Dirty bits are 1 item, 2 listType, 4 viewModel and 8 everything;
  * higher bits record branches taken in executeBindings.
  */
-public class SearchItemBinding extends SearchItemBindingBase implements ItemClickListener.ItemClickHandler {
+public class SearchItemBinding extends ItemTextValueSelectBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class SearchItemBinding extends SearchItemBindingBase implements ItemClic
         sViewsWithIds = null;
     }
 
-    public SearchItemBinding(@Nullable BindingComponent localBindingComponent, @NonNull View root) {
+    public SearchItemBinding(@Nullable DataBindingComponent localBindingComponent, @NonNull View root) {
         this(localBindingComponent, root, ViewDataBinding.mapBindings(localBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -181,7 +181,7 @@ public class SearchItemBinding extends SearchItemBindingBase implements ItemClic
                 dirtyFlags |= textValueModelIsSelect ? 32 : 16;
             }
             tvSubtitleVisibility = textValueModelIsValue ? 0 : 8;
-            ivSwitchBackground = DrawableUtils.getDrawable(this.ivSwitch.getContext(), textValueModelIsSelect ? R.drawable.svg_selected : R.drawable.svg_unselected);
+            ivSwitchBackground = AppCompatResources.getDrawable(this.ivSwitch.getContext(), textValueModelIsSelect ? R.drawable.svg_selected : R.drawable.svg_unselected);
         } else {
             ivSwitchBackground = null;
             textValueModelText = null;
@@ -270,10 +270,10 @@ public class SearchItemBinding extends SearchItemBindingBase implements ItemClic
         }
         // strValue supplies both the tvSummary text and the oval background of ivIcon.
         if ((dirtyFlags & 9) != 0) {
-            ImageBindingAdapter.setBackground(this.ivSwitch, ivSwitchBackground);
-            TextBindingAdapters.setText(this.tvTitle, textValueModelText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivSwitch, ivSwitchBackground);
+            TextViewBindingAdapter.setText(this.tvTitle, textValueModelText);
             this.tvSubtitle.setVisibility(tvSubtitleVisibility);
-            TextBindingAdapters.setText(this.tvSummary, textValueModelStrValue);
+            TextViewBindingAdapter.setText(this.tvSummary, textValueModelStrValue);
             BindingAdapters.setOvalBackground(this.ivIcon, textValueModelStrValue);
         }
         if ((dirtyFlags & 10) != 0) {
@@ -291,7 +291,7 @@ public class SearchItemBinding extends SearchItemBindingBase implements ItemClic
         }
     }
 
-    private SearchItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ivSwitch, in slot 5, is held by the base class. The other seven of the eight slots
         // passed to mapBindings are cast here.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[5]);

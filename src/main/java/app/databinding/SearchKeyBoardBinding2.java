@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.SearchKeyBoardView;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -42,7 +42,7 @@ public class SearchKeyBoardBinding2 extends SearchKeyBoardItemBinding implements
     @Nullable
     private final View.OnClickListener focusClickListener;
 
-    public SearchKeyBoardBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SearchKeyBoardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three binding slots: 0 is the container layout, 1 the focus layout and 2 the title view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
@@ -149,7 +149,7 @@ public class SearchKeyBoardBinding2 extends SearchKeyBoardItemBinding implements
         // view, because that view is read only at click time.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                TextBindingAdapters.setText(this.titleView, keyword);
+                TextViewBindingAdapter.setText(this.titleView, keyword);
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -163,7 +163,7 @@ public class SearchKeyBoardBinding2 extends SearchKeyBoardItemBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    private SearchKeyBoardBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchKeyBoardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.containerLayout = (LinearLayout) bindings[0];

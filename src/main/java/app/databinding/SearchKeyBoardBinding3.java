@@ -12,8 +12,8 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
-import qs.v1.h;
-import qs.w1.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one search keyboard key. Dirty bits: 1 keyword, 2 keyboard view, 4 full refresh.
@@ -35,7 +35,7 @@ public class SearchKeyBoardBinding3 extends SearchKeyBoardItemBinding implements
     @NonNull
     private final TextView textView;
 
-    public SearchKeyBoardBinding3(@Nullable h bindingComponent, @NonNull View root) {
+    public SearchKeyBoardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count, matching indexes 0 to 2 in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -139,10 +139,10 @@ public class SearchKeyBoardBinding3 extends SearchKeyBoardItemBinding implements
         if (keywordChanged == 0L) {
             return;
         }
-        f0.A(this.textView, keyword);
+        TextViewBindingAdapter.setText(this.textView, keyword);
     }
 
-    private SearchKeyBoardBinding3(h bindingComponent, View root, Object[] bindings) {
+    private SearchKeyBoardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // invalidateAll below replaces this with 4.
         this.mDirtyFlags = -1L;

@@ -55,12 +55,12 @@ public class SearchKeyBoardBinding4 extends FragSearchAccBinding implements Item
     @Nullable
     private final android.view.View.OnClickListener clickListener4;
 
-    public SearchKeyBoardBinding4(@Nullable qs.bindingcore.BindingComponent bindingComponent, @NonNull View root) {
+    public SearchKeyBoardBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the slot count. Slots 0 to 9 are views the layout binds; 10 to 19 come from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private SearchKeyBoardBinding4(qs.bindingcore.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchKeyBoardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. Only the model is observed, registered as
         // field 0 in setModel. The casts must follow the superclass constructor's parameter order.
         super(bindingComponent, root, 1

@@ -24,11 +24,11 @@ import app.util3.ChannelUtils;
  * sized for small or regular screens. Dirty bits are 1 item, 2 isHideMv, 4 position, 8 viewModel,
  * 16 parentPosition and 32 full rebind.
  */
-public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implements ItemClickListener.ItemClickHandler {
+public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,22 +39,22 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
         sViewsWithIds.put(R.id.llTag, 16);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mTvTag;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mTvPosition;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView mTvParent;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final MarqueeTextView mTvTitle;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback2;
 
     /**
@@ -63,13 +63,13 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
      */
     private long mDirtyFlags = -1L;
 
-    public SearchKeyBoardItemBindingImpl(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SearchKeyBoardItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 17 must stay equal to the highest slot index plus one. A smaller count would leave
         // the later slots out of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private SearchKeyBoardItemBindingImpl(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SearchKeyBoardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed here, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[13]
@@ -138,7 +138,7 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // These ids match the notifyPropertyChanged ids in the setters. For any other id it
         // returns false, telling the caller the variable does not belong to this layout.
@@ -189,7 +189,7 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
     }
 
     @Override
-    public void setIsHideMv(@qs.h.p0 Boolean IsHideMv) {
+    public void setIsHideMv(@androidx.annotation.Nullable Boolean IsHideMv) {
         this.mIsHideMv = IsHideMv;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -199,7 +199,7 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
     }
 
     @Override
-    public void setItem(@qs.h.p0 MusicLogSubInfoModel Item) {
+    public void setItem(@androidx.annotation.Nullable MusicLogSubInfoModel Item) {
         this.mItem = Item;
         synchronized (this) {
             // Bit 1 drives every item-derived view through the 0x21 mask.
@@ -210,7 +210,7 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
     }
 
     @Override
-    public void setParentPosition(@qs.h.p0 Integer ParentPosition) {
+    public void setParentPosition(@androidx.annotation.Nullable Integer ParentPosition) {
         this.mParentPosition = ParentPosition;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -224,7 +224,7 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
      * onItemClick passes.
      */
     @Override
-    public void setPosition(@qs.h.p0 Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable Integer Position) {
         this.mPosition = Position;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -234,7 +234,7 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 MusicPlayLogDialog ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable MusicPlayLogDialog ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -492,11 +492,11 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
             BindingAdapters.bindViewSize(rlDelete, rlDeleteBinding, rlDeleteBinding);
             this.rlPlay.setOnClickListener(this.mCallback2);
             BindingAdapters.bindViewSize(rlPlay, rlPlayBinding, rlPlayBinding);
-            qs.w1.f0.B(tvDelete, tvDeleteBinding);
-            qs.w1.f0.B(tvPlay, tvPlayBinding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvDelete, tvDeleteBinding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvPlay, tvPlayBinding);
             this.tvSingerName.setVisibility(tvPlayGongInt);
-            qs.w1.f0.B(tvSingerName, tvSingerGongFlo);
-            qs.w1.f0.B(tvSongName, tvSongNameBinding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvSingerName, tvSingerGongFlo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvSongName, tvSongNameBinding);
         }
         if ((0x22 & dirtyFlags) != 0) {
             this.mTvTag.setVisibility(mvIdInt);
@@ -505,9 +505,9 @@ public class SearchKeyBoardItemBindingImpl extends SongItemBindingBase implement
             this.mTvPosition.setVisibility(tvPositionGongInt);
             this.mTvParent.setVisibility(tvParentGongInt);
             // mTvTitle shows the singer name, not the song name.
-            qs.w1.f0.A(mTvTitle, itemSingerName);
-            qs.w1.f0.A(tvSingerName, itemSingerName);
-            qs.w1.f0.A(tvSongName, itemSongName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTvTitle, itemSingerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSingerName, itemSingerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSongName, itemSongName);
             // View.setAlpha exists only from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rlPlay.setAlpha(rlPlayAlpha);

@@ -14,15 +14,15 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView9;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listener.ItemClickListener;
 
 /**
  * Binds one search keyboard key. It shows the key's text and optional value, and passes the key
  * model to the keyboard view on click.
  */
-public class SearchKeyItemBinding extends SetTabBindingBase implements ItemClickListener.ItemClickHandler {
+public class SearchKeyItemBinding extends ItemRvSearchKeyBoard9Binding implements ItemClickListener.ItemClickHandler {
    @Nullable
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    @Nullable
@@ -47,12 +47,12 @@ public class SearchKeyItemBinding extends SetTabBindingBase implements ItemClick
       sViewsWithIds = null;
    }
 
-   public SearchKeyItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public SearchKeyItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // Four slots hold the root, llItem, tvText and tvStrValue at indexes 0 to 3.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
-   private SearchKeyItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private SearchKeyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FocusLinearLayout)bindings[1]);
       this.mDirtyFlags = -1L;
       this.llItem.setTag(null);
@@ -173,8 +173,8 @@ public class SearchKeyItemBinding extends SetTabBindingBase implements ItemClick
       }
 
       if ((dirtyFlags & 5L) != 0L) {
-         TextBindingAdapters.setText(this.tvText, text);
-         TextBindingAdapters.setText(this.tvStrValue, strValue);
+         TextViewBindingAdapter.setText(this.tvText, text);
+         TextViewBindingAdapter.setText(this.tvStrValue, strValue);
          this.tvStrValue.setVisibility(strValueVisibility);
       }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.model.charset.SingerSearchPresenter;
 import app.util2.FeatureGate;
@@ -71,11 +71,11 @@ public class SearchKeyboardBinding extends SearchSingerBinding implements ItemCl
         sViewsWithIds.put(R.id.singerListView, 17);
     }
 
-    public SearchKeyboardBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SearchKeyboardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private SearchKeyboardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchKeyboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatEditText) bindings[2], (LogoImageView) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[13], (SearchKeyBoardView9) bindings[16], (RelativeLayout) bindings[9], (SearchKeyBoardView) bindings[14], (SymbolKeyBoardView) bindings[15], (BaseSingerGridView) bindings[17], (FocusTextView) bindings[7], (TextView) bindings[3], (FocusTextView) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[8], (TitleTextView) bindings[10]);
         this.edSearch.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];

@@ -28,42 +28,42 @@ import app.hotlist.SearchPresenter;
  * binding logic.
  */
 public abstract class SearchMusicBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatEditText searchEditText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LogoImageView logoImageView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout keyBoardLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final SearchKeyBoardView9 keyBoardView9;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout parentLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final LinearLayout searchLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final BaseMusicListView musicListView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final SearchKeyBoardView keyBoardView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final SymbolKeyBoardView symbolKeyBoardView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final SearchTipListView searchTipListView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusTextView changeKeyBoardView;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public final TextView clickSearchText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final FocusTextView deleteAllView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView searchTextView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatTextView searchHintView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TitleTextView titleTextView;
     /**
      * Holds the presenter last given to setViewModel; getViewModel returns null before one is set.
      */
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected SearchPresenter viewModel;
 
     /**
@@ -97,49 +97,49 @@ public abstract class SearchMusicBinding extends ViewDataBinding {
         this.titleTextView = tvTitle;
     }
 
-    public abstract void setViewModel(@qs.h.p0 SearchPresenter viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable SearchPresenter viewModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public SearchPresenter getViewModel() {
         return viewModel;
     }
 
     @Deprecated
-    @qs.h.n0
-    public static SearchMusicBinding inflateWithoutRoot(@qs.h.n0 LayoutInflater inflater,
-            @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static SearchMusicBinding inflateWithoutRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // Inflating with no parent means the root's layout params are not resolved against any
         // container.
         return ViewDataBinding.inflateInternal(inflater, R.layout.frag_kg_search_music, null, false, bindingComponent);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static SearchMusicBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-            @qs.h.p0 ViewGroup parent, boolean attachToParent, @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static SearchMusicBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.frag_kg_search_music, parent, attachToParent, bindingComponent);
     }
 
-    @qs.h.n0
-    public static SearchMusicBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static SearchMusicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default binding component; the overloads that take one exist for
         // callers that supply their own.
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static SearchMusicBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SearchMusicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithoutRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SearchMusicBinding bindWithComponent(@qs.h.n0 View view,
-            @qs.h.p0 Object bindingComponent) {
+    public static SearchMusicBinding bindWithComponent(@androidx.annotation.NonNull View view,
+            @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only if the view was inflated from frag_kg_search_music.
         return (SearchMusicBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.frag_kg_search_music);
     }
 
-    public static SearchMusicBinding bind(@qs.h.n0 View view) {
+    public static SearchMusicBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -15,9 +15,9 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.databinding.component.BindingComponent;
-import app.databinding.text.TextBindingAdapters;
-import app.drawable.DrawableUtils;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
 import app.util3.ChannelUtils;
@@ -36,13 +36,13 @@ public class SearchMvItemBinding extends ItemMvGridBinding  implements ItemClick
 
     private long                                mDirtyFlags                 = -1L;
 
-    public SearchMvItemBinding(@Nullable BindingComponent bindingComponent,
+    public SearchMvItemBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Five slots, all of them tagged views. The clickable item root is slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SearchMvItemBinding(BindingComponent bindingComponent,
+    private SearchMvItemBinding(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Zero observable fields, so onFieldChange has nothing to route and always returns false.
         super(bindingComponent, root, 0
@@ -190,20 +190,20 @@ public class SearchMvItemBinding extends ItemMvGridBinding  implements ItemClick
             // The listener is attached only on invalidate-all. Since mCallback is final, attaching
             // it once is enough.
             this.llItem.setOnClickListener(mCallback);
-            TextBindingAdapters.setTextSize(this.tvMvName, mvNameTextSize);
-            TextBindingAdapters.setTextSize(this.tvSingerName, singerNameTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvMvName, mvNameTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSingerName, singerNameTextSize);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Both image views get the same url and placeholder whichever one is visible. The only
             // difference is the 6, 6 and 0, 0 arguments.
             BindingAdapters.loadImage(this.ivImage, mvMvImg,
-                    DrawableUtils.getDrawable(this.ivImage.getContext(), R.drawable.ic_opus_default), null, 0, false,
+                    AppCompatResources.getDrawable(this.ivImage.getContext(), R.drawable.ic_opus_default), null, 0, false,
                     6, 6, 0, 0, false, false);
             BindingAdapters.loadImage(this.ivTouchImage, mvMvImg,
-                    DrawableUtils.getDrawable(this.ivTouchImage.getContext(), R.drawable.ic_opus_default), null, 0,
+                    AppCompatResources.getDrawable(this.ivTouchImage.getContext(), R.drawable.ic_opus_default), null, 0,
                     false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.tvMvName, mvMvName);
-            TextBindingAdapters.setText(this.tvSingerName, mvSingerName);
+            TextViewBindingAdapter.setText(this.tvMvName, mvMvName);
+            TextViewBindingAdapter.setText(this.tvSingerName, mvSingerName);
         }
     }
 

@@ -28,20 +28,20 @@ import app.ui.accompaniment.AccSearchPresenter;
  * through onItemClick to presenter actions.
  */
 public class SearchPanelBinding extends FragSearchAccBinding implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback4;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback3;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout mRootLayout;
 
     static {
@@ -61,13 +61,13 @@ public class SearchPanelBinding extends FragSearchAccBinding implements ItemClic
         SearchPanelBinding.sViewsWithIds.put(R.id.tvTitle, 16);
     }
 
-    public SearchPanelBinding(@qs.h.p0 final qs.v1.h bindingComponent, @qs.h.n0 final View root) {
+    public SearchPanelBinding(@androidx.annotation.Nullable final androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // 17 slots = 1 root + 5 tagged views + 11 id-mapped views. The count must exceed the
         // highest slot index, 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, SearchPanelBinding.sIncludes, SearchPanelBinding.sViewsWithIds));
     }
 
-    private SearchPanelBinding(final qs.v1.h bindingComponent, final View view, final Object[] array) {
+    private SearchPanelBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // Array indexes must follow the slot numbers above and the parameter order of
         // FragSearchAccBinding. Each null fills a parameter for which this layout gives no view.
         super(bindingComponent, view, 1, (BaseAccListView) array[13], (AppCompatEditText) array[15], (FocusFrameLayout) array[5], null, (LinearLayout) array[8], (SearchKeyBoardView9) array[11], (LinearLayout) array[6], (LinearLayout) array[7], (SearchKeyBoardView) array[9], (SymbolKeyBoardView) array[10], (FocusTextView) array[4], null, (FocusTextView) array[2], (FocusTextView) array[3], (AppCompatTextView) array[1], (AppCompatTextView) array[14], (TitleTextView) array[16], (KtvWxaQRCodeView) array[12]);
@@ -162,7 +162,7 @@ public class SearchPanelBinding extends FragSearchAccBinding implements ItemClic
     }
 
     @Override
-    public void setModel(@qs.h.p0 final AccSearchPresenter accSearchPresenter) {
+    public void setModel(@androidx.annotation.Nullable final AccSearchPresenter accSearchPresenter) {
         // Registers the presenter as local field 0, the only id that onFieldChange routes.
         this.updateRegistration(0, accSearchPresenter);
         this.model = accSearchPresenter;
@@ -175,7 +175,7 @@ public class SearchPanelBinding extends FragSearchAccBinding implements ItemClic
     }
 
     @Override
-    public boolean setVariable(final int variableId, @qs.h.p0 final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         if (11 == variableId) {
             this.setModel((AccSearchPresenter) variable);
             return true;

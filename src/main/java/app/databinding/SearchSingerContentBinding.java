@@ -20,25 +20,25 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 public abstract class SearchSingerContentBinding extends ViewDataBinding {
     // Field declarations for data binding variables
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected GridListView gridView;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Integer index;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected Singer singer;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final ConstraintLayout singerImgBg;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final AppCompatImageView singerImg;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TextView singerMoreText;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final com.qs.kugou.tv.widget.MarqueeTextView singerName;
 
     /**
@@ -53,57 +53,57 @@ public abstract class SearchSingerContentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SearchSingerContentBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object obj) {
+    public static SearchSingerContentBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The view must be the root of item_search_singer_content, or the cast fails.
         return (SearchSingerContentBinding) ViewDataBinding.bind(obj, view, R.layout.item_search_singer_content);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static SearchSingerContentBinding inflateInto(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static SearchSingerContentBinding inflateInto(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         // z = true attaches the inflated root to viewGroup.
         return (SearchSingerContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_singer_content, viewGroup, z, obj);
     }
 
-    public abstract void setSinger(@qs.h.p0 Singer singer);
+    public abstract void setSinger(@androidx.annotation.Nullable Singer singer);
 
-    public abstract void setIndex(@qs.h.p0 Integer index);
+    public abstract void setIndex(@androidx.annotation.Nullable Integer index);
 
-    public abstract void setGridView(@qs.h.p0 GridListView gridView);
+    public abstract void setGridView(@androidx.annotation.Nullable GridListView gridView);
 
-    public static SearchSingerContentBinding bind(@qs.h.n0 View view) {
+    public static SearchSingerContentBinding bind(@androidx.annotation.NonNull View view) {
         // Uses the default binding component.
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static SearchSingerContentBinding inflate(@qs.h.n0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static SearchSingerContentBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflateDetached(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static SearchSingerContentBinding inflate(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static SearchSingerContentBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         return inflateInto(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Singer getSinger() {
         return this.singer;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public Integer getIndex() {
         return this.index;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public GridListView getGridView() {
         return this.gridView;
     }
 
     @Deprecated
-    @qs.h.n0
-    public static SearchSingerContentBinding inflateDetached(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 Object obj) {
+    @androidx.annotation.NonNull
+    public static SearchSingerContentBinding inflateDetached(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Inflated without a parent and never attached; the caller adds the root.
         return (SearchSingerContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_singer_content, null, false, obj);
     }

@@ -12,7 +12,7 @@ import app.list.adapter.SearchTipAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the search tip list; only the adapter is bound, to tipGrid.
@@ -30,12 +30,12 @@ public class SearchTipBinding extends SearchTipListBinding {
       viewsWithIds = null;
    }
 
-   public SearchTipBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public SearchTipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 2 slots: 0 is the root layout, 1 the tip grid.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
    }
 
-   private SearchTipBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private SearchTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (LinearLayout)bindings[0], (VerticalGridView)bindings[1]);
       this.dirtyFlags = -1L;
       this.rootLayout.setTag(null);

@@ -10,11 +10,11 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.SearchTipListView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.ItemClickListener.ItemClickHandler;
 import app.util3.ChannelUtils;
@@ -37,7 +37,7 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
      */
     private long mDirtyFlags = -1L;
 
-    public SearchTipItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SearchTipItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -170,13 +170,13 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
             this.rootLayout.setOnClickListener(this.clickListener);
             BindingAdapters.setViewSize(this.rootLayout, largeViewWidth, 0f);
             BindingAdapters.setViewSize(this.imageView, iconWidth, iconWidth);
-            TextBindingAdapters.setTextSize(this.tvTip, fontSize);
+            TextViewBindingAdapter.setTextSize(this.tvTip, fontSize);
         }
         // 0x5 is item bit 1 plus refresh bit 4. View-model bit 2 alone redraws nothing, because
         // the view model is only read on click.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapters.setText(this.tvTip, text);
+            TextViewBindingAdapter.setText(this.tvTip, text);
         }
     }
 
@@ -185,7 +185,7 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
      * bindings indexes are 0 root layout, 1 icon and 2 tip text, which is why mapBindings is asked
      * for 3.
      */
-    private SearchTipItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchTipItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MarqueeTextView) bindings[2]
         );
         this.rootLayout = (FocusLinearLayout) bindings[0];

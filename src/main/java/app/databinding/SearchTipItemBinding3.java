@@ -9,10 +9,10 @@ import com.qs.kugou.tv.ui.list.weight.SearchTipListView;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindable.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -37,11 +37,11 @@ public class SearchTipItemBinding3 extends SearchTipItemBinding implements ItemC
    */
   private long dirtyFlags = -1;
 
-  public SearchTipItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public SearchTipItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private SearchTipItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SearchTipItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MarqueeTextView) bindings[1]
         );
@@ -144,7 +144,7 @@ public class SearchTipItemBinding3 extends SearchTipItemBinding implements ItemC
     java.lang.String text = this.text;
 
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapters.setText(this.tipView, text);
+        TextViewBindingAdapter.setText(this.tipView, text);
     }
     // The listener is attached only on a full invalidate and stays in place through later text
     // changes.

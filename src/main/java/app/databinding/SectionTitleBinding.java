@@ -14,8 +14,8 @@ import app.dialog.PromptDialog;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
-import qs.v1.h;
-import qs.w1.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the prompt dialog. The left and right buttons call onLeftClick/onRightClick on the model,
@@ -37,14 +37,14 @@ public class SectionTitleBinding extends PromptDialogBinding implements ItemClic
     private final View.OnClickListener mCallback3;
     private long mDirtyFlags;
 
-    public SectionTitleBinding(@Nullable h bindingComponent, @NonNull View root
+    public SectionTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // No ids are mapped. All six views (root, inner panel and four texts) are found by tag,
         // hence 6 slots.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SectionTitleBinding(h bindingComponent, View root, Object[] bindings) {
+    private SectionTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[4],
@@ -191,18 +191,18 @@ public class SectionTitleBinding extends PromptDialogBinding implements ItemClic
             } else {
                 tvRightBtContentViewDimensionDimenVariant = this.tvContent.getResources().getDimension(R.dimen.sp_20);
             }
-            f0.B(this.tvContent, tvRightBtContentViewDimensionDimenVariant);
+            TextViewBindingAdapter.setTextSize(this.tvContent, tvRightBtContentViewDimensionDimenVariant);
             // Click listeners are attached in the same full-rebind pass as the sizes, so they are
             // set once per invalidateAll.
             this.tvLeftBtContent.setOnClickListener(this.mCallback2);
-            f0.B(this.tvLeftBtContent, ChannelUtils.isVariantO()
+            TextViewBindingAdapter.setTextSize(this.tvLeftBtContent, ChannelUtils.isVariantO()
                     ? this.tvLeftBtContent.getResources().getDimension(R.dimen.sp_14)
                     : this.tvLeftBtContent.getResources().getDimension(R.dimen.sp_20));
             this.tvRightBtContent.setOnClickListener(this.mCallback3);
-            f0.B(this.tvRightBtContent, ChannelUtils.isVariantO()
+            TextViewBindingAdapter.setTextSize(this.tvRightBtContent, ChannelUtils.isVariantO()
                     ? this.tvRightBtContent.getResources().getDimension(R.dimen.sp_14)
                     : this.tvRightBtContent.getResources().getDimension(R.dimen.sp_20));
-            f0.B(this.tvTitle, ChannelUtils.isVariantO()
+            TextViewBindingAdapter.setTextSize(this.tvTitle, ChannelUtils.isVariantO()
                     ? this.tvTitle.getResources().getDimension(R.dimen.sp_18)
                     : this.tvTitle.getResources().getDimension(R.dimen.sp_24));
         }

@@ -70,14 +70,14 @@ public abstract class SetBaseSetBinding extends ViewDataBinding {
   @NonNull
   public static SetBaseSetBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflate(inflater, R.layout.fragment_set_base_set, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_set_base_set, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SetBaseSetBinding inflateDetachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return inflate(inflater, R.layout.fragment_set_base_set, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_set_base_set, null, false, component);
   }
 
   public static SetBaseSetBinding bind(@NonNull View view) {

@@ -11,7 +11,7 @@ import com.zaltatro.tv.R;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * setTitle stores into mContent and feeds ivAli. setContent stores into mTitle and feeds ivWechat.
@@ -39,7 +39,7 @@ public class ShareDialogBinding extends CancelOrderDialogBinding {
         sViewsWithIds.put(R.id.tvConfirm, 6);
     }
 
-    public ShareDialogBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public ShareDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -124,7 +124,7 @@ public class ShareDialogBinding extends CancelOrderDialogBinding {
         }
     }
 
-    private ShareDialogBinding(h bindingComponent, View root, Object[] bindings) {
+    private ShareDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (com.qs.kugou.tv.widget.FocusImageView) bindings[4]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
@@ -36,11 +36,11 @@ public class SingerAccBinding extends SingerHaveToAccBinding  {
     @NonNull
     private final RelativeLayout mRootLayout;
 
-    public SingerAccBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SingerAccBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus the three id'd views at 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SingerAccBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingerAccBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BaseAccListView) bindings[1]
             , (DialogCloseImageView) bindings[2]

@@ -49,26 +49,26 @@ public abstract class SingerAccListBinding extends ViewDataBinding {
   @Deprecated
   public static SingerAccListBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view is expected to come from frag_singer_acc_list.
-    return (SingerAccListBinding)ViewDataBinding.V(component, view, R.layout.frag_singer_acc_list);
+    return (SingerAccListBinding)ViewDataBinding.bind(component, view, R.layout.frag_singer_acc_list);
   }
 
   public static SingerAccListBinding bind(@NonNull View view) {
-    // Passes androidx.databinding.e.i() as the component, the same value every non-deprecated
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, the same value every non-deprecated
     // entry point here uses.
-    return bind(view, androidx.databinding.e.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SingerAccListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SingerAccListBinding)ViewDataBinding.F0(inflater, R.layout.frag_singer_acc_list, root, attachToRoot, component);
+    return (SingerAccListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_singer_acc_list, root, attachToRoot, component);
   }
 
   @NonNull
   public static SingerAccListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,11 +76,11 @@ public abstract class SingerAccListBinding extends ViewDataBinding {
   public static SingerAccListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument inflate with no parent and attachToRoot false.
-    return (SingerAccListBinding)ViewDataBinding.F0(inflater, R.layout.frag_singer_acc_list, null, false, component);
+    return (SingerAccListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_singer_acc_list, null, false, component);
   }
 
   @NonNull
   public static SingerAccListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

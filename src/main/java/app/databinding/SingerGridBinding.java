@@ -12,9 +12,9 @@ import com.zaltatro.tv.R;
  */
 public class SingerGridBinding extends TouchSingerGridBinding  {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slot 2 of the bindings array. The root container is slot 0 and the tagged grid is slot
@@ -22,14 +22,14 @@ public class SingerGridBinding extends TouchSingerGridBinding  {
         viewsWithIds.put(R.id.refreshLayout, 2);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout container;
 
-    public SingerGridBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SingerGridBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 is the size of the bindings array, covering slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private SingerGridBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SingerGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.leanback.widget.VerticalGridView) bindings[1]
@@ -62,7 +62,7 @@ public class SingerGridBinding extends TouchSingerGridBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setViewModel((app.list.adapter.SingerGridAdapter) variable);
@@ -83,7 +83,7 @@ public class SingerGridBinding extends TouchSingerGridBinding  {
 
 
     @Override
-    public void setViewModel(@qs.h.p0 app.list.adapter.SingerGridAdapter Adapter) {
+    public void setViewModel(@androidx.annotation.Nullable app.list.adapter.SingerGridAdapter Adapter) {
         this.viewModel = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class SingerGridBinding extends TouchSingerGridBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSingerGridView(@qs.h.p0 com.qs.kugou.tv.ui.list.weight.BaseSingerGridView Binding) {
+    public void setSingerGridView(@androidx.annotation.Nullable com.qs.kugou.tv.ui.list.weight.BaseSingerGridView Binding) {
         // Stores the reference only. It sets no dirty bit and requests no rebind.
         this.singerGridView = Binding;
     }

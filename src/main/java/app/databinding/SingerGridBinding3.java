@@ -19,7 +19,7 @@ import app.binding.BindingAdapters;
 import app.list.adapter.SingerGridAdapter;
 
 @SuppressWarnings("unchecked")
-public class SingerGridBinding3 extends SingerGridBinding2 implements qs.callback.OnClickListener.ItemClickHandler  {
+public class SingerGridBinding3 extends SingerGridBinding2 implements app.ui.listener.ItemClickListener.ItemClickHandler  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -57,8 +57,8 @@ public class SingerGridBinding3 extends SingerGridBinding2 implements qs.callbac
         setRootTag(root);
         // Built once, before invalidateAll, because the first full pass attaches them. Their ids
         // must match the cases in onItemClick.
-        onNextClickListener = new qs.callback.OnClickListener(this, 2);
-        onPreviousClickListener = new qs.callback.OnClickListener(this, 1);
+        onNextClickListener = new app.ui.listener.ItemClickListener(this, 2);
+        onPreviousClickListener = new app.ui.listener.ItemClickListener(this, 1);
         invalidateAll();
     }
 

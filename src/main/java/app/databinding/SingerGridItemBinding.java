@@ -16,10 +16,10 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapter.TextBindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
-import qs.res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Grid cell for a Singer. Dirty bits: 1 is singer, 2 is singerGridView and 4 is a full rebind.
@@ -34,11 +34,11 @@ public class SingerGridItemBinding extends ItemRvBaseSingerGridBinding implement
     @Nullable
     private final View.OnClickListener mClickListener;
 
-    public SingerGridItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SingerGridItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
-    private SingerGridItemBinding(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private SingerGridItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0, (AppCompatImageView) bindings[1], (MarqueeTextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.ivSinger.setTag(null);
@@ -146,8 +146,8 @@ public class SingerGridItemBinding extends ItemRvBaseSingerGridBinding implement
 
         if (temp != 0) {
             ImageView view_ivSinger = this.ivSinger;
-            BindingAdapters.loadMainImage(view_ivSinger, singerImg, null, DrawableUtils.getDrawable(view_ivSinger.getContext(), R.drawable.img_default_single), null, true, null, false, false, 0, false);
-            TextBindingAdapters.setText(this.tvSingerName, singerName);
+            BindingAdapters.loadMainImage(view_ivSinger, singerImg, null, AppCompatResources.getDrawable(view_ivSinger.getContext(), R.drawable.img_default_single), null, true, null, false, false, 0, false);
+            TextViewBindingAdapter.setText(this.tvSingerName, singerName);
         }
 
         // The border and click listener are set on the full rebind that the constructor requests.

@@ -10,7 +10,7 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SingerHaveToAccDialogBinding extends SingerHaveToAccBinding {
 
@@ -32,11 +32,11 @@ public class SingerHaveToAccDialogBinding extends SingerHaveToAccBinding {
     @NonNull
     private final RelativeLayout mRoot;
 
-    public SingerHaveToAccDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SingerHaveToAccDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 4 is the root at slot 0 plus the three id slots, so the highest index used is 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SingerHaveToAccDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingerHaveToAccDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.ui.list.weight.BaseAccListView) bindings[1]
             , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[2]

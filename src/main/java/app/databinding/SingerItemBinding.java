@@ -20,28 +20,28 @@ import app.ui.listener.ItemClickListener;
  */
 public class SingerItemBinding extends SearchSingerAccBinding implements ItemClickListener.ItemClickHandler {
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final FocusLinearLayout rootLayout;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final android.view.View.OnClickListener clickListener;
 
   // 0x1: singer, 0x2: searchAccView, 0x4: full rebind requested
   private long mDirtyFlags = -1L;
 
-  public SingerItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+  public SingerItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // There are three slots: 0 root, 1 avatar and 2 name, all found through layout tags since
     // there is no id map.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private SingerItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private SingerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
         , (MarqueeTextView) bindings[2]
@@ -76,7 +76,7 @@ public class SingerItemBinding extends SearchSingerAccBinding implements ItemCli
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // Id 35 is singer and 67 is searchAccView. Any other id returns false.
     if (35 == variableId) {
@@ -92,7 +92,7 @@ public class SingerItemBinding extends SearchSingerAccBinding implements ItemCli
   }
 
     @Override
-    public void setSinger(@qs.h.p0 Singer Singer) {
+    public void setSinger(@androidx.annotation.Nullable Singer Singer) {
       this.singer = Singer;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class SingerItemBinding extends SearchSingerAccBinding implements ItemCli
       super.requestRebind();
     }
     @Override
-    public void setSearchAccView(@qs.h.p0 SearchAccView SearchAccView) {
+    public void setSearchAccView(@androidx.annotation.Nullable SearchAccView SearchAccView) {
       this.searchAccView = SearchAccView;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -141,8 +141,8 @@ public class SingerItemBinding extends SearchSingerAccBinding implements ItemCli
     if ((dirtyFlags & 0x5L) != 0) {
 
       // avatar from the singer image, with the default circle drawable as placeholder
-      BindingAdapters.loadImage(this.singerAvatar, singerSingerImg, null, qs.l.a_2.b(this.singerAvatar.getContext(), R.drawable.img_default_circle), null, true, null, false, false, 0, false);
-      qs.w1.f0.A(this.singerName, singerSingerName);
+      BindingAdapters.loadImage(this.singerAvatar, singerSingerImg, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.singerAvatar.getContext(), R.drawable.img_default_circle), null, true, null, false, false, 0, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singerName, singerSingerName);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

@@ -18,15 +18,15 @@ import app.ui.listener.ItemClickListener;
  */
 public class SingerItemBinding2 extends SearchSingerAccBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusLinearLayout llSinger;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback;
 
     /**
@@ -42,11 +42,11 @@ public class SingerItemBinding2 extends SearchSingerAccBinding implements app.ui
     }
 
 
-    public SingerItemBinding2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 android.view.View root) {
+    public SingerItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SingerItemBinding2(qs.v1.h bindingComponent, android.view.View root, Object[] bindings) {
+    private SingerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (MarqueeTextView) bindings[2]
@@ -64,7 +64,7 @@ public class SingerItemBinding2 extends SearchSingerAccBinding implements app.ui
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setSinger((com.zaltatro.ultimatetv.entity.Singer) variable);
@@ -123,8 +123,8 @@ public class SingerItemBinding2 extends SearchSingerAccBinding implements app.ui
         if ((dirtyFlags & 0x5L) != 0) {
             // The default circle drawable is passed on every call, including when singerSingerImg
             // is null.
-            BindingAdapters.loadMainImage(this.singerAvatar, singerSingerImg, null, qs.l.a_2.b(this.singerAvatar.getContext(), R.drawable.img_default_circle), null, true, null, false, false, 0, false);
-            qs.w1.f0.A(this.singerName, singerSingerName);
+            BindingAdapters.loadMainImage(this.singerAvatar, singerSingerImg, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.singerAvatar.getContext(), R.drawable.img_default_circle), null, true, null, false, false, 0, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singerName, singerSingerName);
         }
         // The border and the click listener depend on no variable, so they are set only on a full
         // invalidation.
@@ -153,7 +153,7 @@ public class SingerItemBinding2 extends SearchSingerAccBinding implements app.ui
     }
 
     @Override
-    public void setSinger(@qs.h.p0 com.zaltatro.ultimatetv.entity.Singer Singer) {
+    public void setSinger(@androidx.annotation.Nullable com.zaltatro.ultimatetv.entity.Singer Singer) {
         this.singer = Singer;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class SingerItemBinding2 extends SearchSingerAccBinding implements app.ui
      * Flag 0x2 is never tested in executeBindings. searchAccView is read only at click time.
      */
     @Override
-    public void setSearchAccView(@qs.h.p0 SearchAccView SearchAccView) {
+    public void setSearchAccView(@androidx.annotation.Nullable SearchAccView SearchAccView) {
         this.searchAccView = SearchAccView;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -16,10 +16,10 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapter.TextBindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
-import qs.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util3.ChannelUtils;
 
 /**
@@ -40,12 +40,12 @@ public class SingerItemBinding3
   @Nullable
   private final View.OnClickListener clickListener;
 
-  public SingerItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root)
+  public SingerItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private SingerItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings)
+  private SingerItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // A local field count of 0 means no observable fields are tracked, so onFieldChange always
     // returns false. In bindings, index 0 is the container, 1 the image and 2 the name.
@@ -151,16 +151,16 @@ public class SingerItemBinding3
     }
     if ((5L & dirtyFlags) != 0L) {
       ImageView imageView = this.ivSinger;
-      BindingAdapters.loadMainImage(imageView, singerImg, null, DrawableUtils.getDrawable(imageView.getContext(), R.drawable.img_default_single), null, true,
+      BindingAdapters.loadMainImage(imageView, singerImg, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.img_default_single), null, true,
           null, false, false, 0, false);
-      TextBindingAdapters.setText(this.tvSingerName, singerName);
+      TextViewBindingAdapter.setText(this.tvSingerName, singerName);
     }
     if ((dirtyFlags & 4L) != 0L) {
       BindingAdapters.setBorderBackground(this.ivSinger, true, null, null, null, true, true);
       BindingAdapters.setViewSize(this.ivSinger, imageSize, imageSize);
       this.llContainer.setOnClickListener(this.clickListener);
       BindingAdapters.setViewSize(this.llContainer, containerWidth, 0.0F);
-      TextBindingAdapters.setTextSize(this.tvSingerName, textSize);
+      TextViewBindingAdapter.setTextSize(this.tvSingerName, textSize);
     }
   }
 

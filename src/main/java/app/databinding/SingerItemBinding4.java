@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
-import qs.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 
@@ -49,11 +49,11 @@ public class SingerItemBinding4 extends SearchSingerContentBinding implements It
    */
   private long mDirtyFlags = -1L;
 
-  public SingerItemBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public SingerItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private SingerItemBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SingerItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (AppCompatImageView) bindings[2]
@@ -186,13 +186,13 @@ public class SingerItemBinding4 extends SearchSingerContentBinding implements It
         BindingAdapters.setViewSize(this.singerImgBg, singerImgBgSize, singerImgBgSize);
         this.root.setOnClickListener(clickListener);
         BindingAdapters.setViewSize(this.singerImg, singerImgSize, singerImgSize);
-        TextBindingAdapters.setTextSize(this.singerName, singerNameTextSize);
+        TextViewBindingAdapter.setTextSize(this.singerName, singerNameTextSize);
     }
     if ((dirtyFlags & 0x9L) != 0) {
         // A null singer leaves the name and image URL null; the image load is still called with
         // that null source.
         BindingAdapters.loadStyledImage(this.singerImg, singerSingerImg, null, null, 0, true, 0, 0, 0, 0, false, false);
-        TextBindingAdapters.setText(this.singerName, singerSingerName);
+        TextViewBindingAdapter.setText(this.singerName, singerSingerName);
     }
   }
 

@@ -11,7 +11,7 @@ import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import app.binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SingerListBinding extends AllSingerBinding {
 
@@ -33,10 +33,10 @@ public class SingerListBinding extends AllSingerBinding {
     @NonNull
     private final LinearLayout mRoot;
 
-    public SingerListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SingerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SingerListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: field 0 is charSet, and its changes arrive through onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.leanback.widget.HorizontalGridView) bindings[2]

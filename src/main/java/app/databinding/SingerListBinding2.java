@@ -14,7 +14,7 @@ import com.qs.kugou.tv.widget.TitleTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.model.charset.SingerListPresenter;
 import app.list.adapter.OtherSingerGroupAdapter;
 import app.list.adapter.StringListAdapter;
@@ -42,12 +42,12 @@ public class SingerListBinding2 extends AllSingerBinding {
         viewsWithIds.put(R.id.singerListView, 5);
     }
 
-    public SingerListBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SingerListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6
                 , includes, viewsWithIds));
     }
 
-    private SingerListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot. A change in it arrives through onFieldChange case 0.
         super(bindingComponent, root, 1
                 , (HorizontalGridView) bindings[2]

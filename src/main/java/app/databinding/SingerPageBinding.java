@@ -16,10 +16,10 @@ import app.ui.listener.ItemClickListener;
  */
 public class SingerPageBinding extends SingerGridBinding2  implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,17 +37,17 @@ public class SingerPageBinding extends SingerGridBinding2  implements ItemClickL
     private long dirtyFlags = -1L;
 
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener callback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener callback1;
 
-    public SingerPageBinding(@qs.h.p0 qs.v1.h component, @qs.h.n0 View root) {
+    public SingerPageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View root) {
         this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
-    private SingerPageBinding(qs.v1.h component, View root, Object[] bindings) {
+    private SingerPageBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (FocusImageView) bindings[3]
                 , (FocusImageView) bindings[2]
@@ -86,7 +86,7 @@ public class SingerPageBinding extends SingerGridBinding2  implements ItemClickL
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 3 and 11 are the variable ids this layout accepts. Any other id returns false.
         if (3 == variableId) {
@@ -151,7 +151,7 @@ public class SingerPageBinding extends SingerGridBinding2  implements ItemClickL
     }
     // Setter Stubs
     @Override
-    public void setSingerAdapter(@qs.h.p0 SingerGridAdapter SingerAdapter) {
+    public void setSingerAdapter(@androidx.annotation.Nullable SingerGridAdapter SingerAdapter) {
         this.singerAdapter = SingerAdapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class SingerPageBinding extends SingerGridBinding2  implements ItemClickL
         super.requestRebind();
     }
     @Override
-    public void setSingerGridView(@qs.h.p0 BaseSingerGridView SingerGridView) {
+    public void setSingerGridView(@androidx.annotation.Nullable BaseSingerGridView SingerGridView) {
         this.singerGridView = SingerGridView;
         synchronized(this) {
             dirtyFlags |= 0x2L;

@@ -15,7 +15,7 @@ import com.qs.kugou.tv.ui.player.widget.BaseSingerPhotoImageSwitcher;
  * layout id, and the cast assumes the view came from it.
  */
 public abstract class SingerPhotoSwitcherBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final BaseSingerPhotoImageSwitcher imageSwitcher;
 
     protected SingerPhotoSwitcherBinding(Object obj, View view, int i, BaseSingerPhotoImageSwitcher baseSingerPhotoImageSwitcher) {
@@ -26,38 +26,38 @@ public abstract class SingerPhotoSwitcherBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view through the process-wide default component.
      */
-    public static SingerPhotoSwitcherBinding bind(@qs.h.n0 View view) {
+    public static SingerPhotoSwitcherBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SingerPhotoSwitcherBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object obj) {
+    public static SingerPhotoSwitcherBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         return (SingerPhotoSwitcherBinding) ViewDataBinding.bind(obj, view, R.layout.view_new_singer_photo_image_switcher);
     }
 
-    @qs.h.n0
-    public static SingerPhotoSwitcherBinding inflate(@qs.h.n0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static SingerPhotoSwitcherBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static SingerPhotoSwitcherBinding inflateWithComponent(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 Object obj) {
+    public static SingerPhotoSwitcherBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // With a null parent and attach set to false, the root comes back detached, so the caller
         // must add it to a hierarchy.
         return (SingerPhotoSwitcherBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_new_singer_photo_image_switcher, null, false, obj);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static SingerPhotoSwitcherBinding inflateWithComponent(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z, @qs.h.p0 Object obj) {
+    public static SingerPhotoSwitcherBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         // If z is true the root is added to viewGroup. With a null viewGroup it is returned
         // detached.
         return (SingerPhotoSwitcherBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_new_singer_photo_image_switcher, viewGroup, z, obj);
     }
 
-    @qs.h.n0
-    public static SingerPhotoSwitcherBinding inflate(@qs.h.n0 LayoutInflater layoutInflater, @qs.h.p0 ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static SingerPhotoSwitcherBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -87,14 +87,14 @@ public abstract class SingleGroupPlayListBinding extends ViewDataBinding {
   public static SingleGroupPlayListBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return inflate(inflater, R.layout.frag_single_grout_play_list, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.frag_single_grout_play_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SingleGroupPlayListBinding inflateDetachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return inflate(inflater, R.layout.frag_single_grout_play_list, null, false, component);
+    return inflateInternal(inflater, R.layout.frag_single_grout_play_list, null, false, component);
   }
 
   public static SingleGroupPlayListBinding bind(@NonNull View view) {

@@ -11,8 +11,8 @@ import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapters.TextBindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 
 /**
@@ -41,11 +41,11 @@ public class SongInfoBinding extends LeftImageBinding  {
     @NonNull
     private final AppCompatTextView singerNameView;
 
-    public SongInfoBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SongInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the slot count for indices 0 to 7 and must cover the highest index cast below.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SongInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SongInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldId 0 means no observable field is tracked, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
@@ -234,16 +234,16 @@ public class SongInfoBinding extends LeftImageBinding  {
             BindingAdapters.setViewSize(this.centerIcon, centerIconSize, centerIconSize);
             BindingAdapters.setViewSize(this.rightIcon, rightIconSize, rightIconSize);
             BindingAdapters.setViewSize(this.songInfoLayout, songInfoLayoutSize, songInfoLayoutSize);
-            TextBindingAdapters.setTextSize(this.songNameView, songNameTextSize);
-            TextBindingAdapters.setTextSize(this.singerNameView, singerNameTextSize);
+            TextViewBindingAdapter.setTextSize(this.songNameView, songNameTextSize);
+            TextViewBindingAdapter.setTextSize(this.singerNameView, singerNameTextSize);
         }
         // An empty or null label gives empty text and GONE together.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.songNameView, label);
+            TextViewBindingAdapter.setText(this.songNameView, label);
             this.songNameView.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.singerNameView, value);
+            TextViewBindingAdapter.setText(this.singerNameView, value);
             this.singerNameView.setVisibility(valueVisibility);
         }
     }

@@ -15,8 +15,8 @@ import com.qs.kugou.tv.widget.TitleTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.bindingbase.BindingComponent;
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Song info row whose two text views are each hidden when their string is null or empty. The
@@ -48,11 +48,11 @@ public class SongInfoBinding2 extends LeftImageBinding {
     @NonNull
     private final AppCompatTextView singerView;
 
-    public SongInfoBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SongInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SongInfoBinding2(BindingComponent bindingComponent, View root,
+    private SongInfoBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[4]
@@ -140,12 +140,12 @@ public class SongInfoBinding2 extends LeftImageBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapters.setText(this.songView, value);
+            TextViewBindingAdapter.setText(this.songView, value);
             this.songView.setVisibility(songViewVISIBLEValueViewGONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapters.setText(this.singerView, label);
+            TextViewBindingAdapter.setText(this.singerView, label);
             this.singerView.setVisibility(singerViewVISIBLEValueViewGONE);
         }
     }

@@ -14,11 +14,11 @@ import com.qs.kugou.tv.ui.list.weight.GridListView;
 import com.qs.kugou.tv.widget.FocusConstraintLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindable.BindingComponent;
-import qs.binding.CommonBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 
@@ -48,11 +48,11 @@ public class SongItemBinding extends ItemSongListBinding implements ItemClickLis
    */
   private long dirtyFlags = -1;
 
-  public SongItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public SongItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private SongItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SongItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FocusConstraintLayout) bindings[1]
         , (AppCompatImageView) bindings[2]
@@ -201,15 +201,15 @@ public class SongItemBinding extends ItemSongListBinding implements ItemClickLis
     if ((dirtyFlags & 0x8L) != 0) {
       this.llSingImgBg.setOnClickListener(callback);
       // Width and height get the same value, so the background and the image stay square.
-      CommonBindingAdapters.setViewSize(this.llSingImgBg, llSingImgBgAndroidDimenDp128Float, llSingImgBgAndroidDimenDp128Float);
-      CommonBindingAdapters.setViewSize(this.songImg, songImgAndroidDimenDp108Float, songImgAndroidDimenDp108Float);
-      TextBindingAdapters.setTextSize(this.tvSingerName, tvSingerNameAndroidDimenSp14Float);
+      BindingAdapters.setViewSize(this.llSingImgBg, llSingImgBgAndroidDimenDp128Float, llSingImgBgAndroidDimenDp128Float);
+      BindingAdapters.setViewSize(this.songImg, songImgAndroidDimenDp108Float, songImgAndroidDimenDp108Float);
+      TextViewBindingAdapter.setTextSize(this.tvSingerName, tvSingerNameAndroidDimenSp14Float);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // Reloaded when the song changes or on a full invalidate. A null song binds null for the url
       // and the name.
-      CommonBindingAdapters.loadStyledImage(this.songImg, gridSingerImage, null, null, 10, false, 0, 0, 0, 0, false, false);
-      TextBindingAdapters.setText(this.tvSingerName, songName);
+      BindingAdapters.loadStyledImage(this.songImg, gridSingerImage, null, null, 10, false, 0, 0, 0, 0, false, false);
+      TextViewBindingAdapter.setText(this.tvSingerName, songName);
     }
   }
 }

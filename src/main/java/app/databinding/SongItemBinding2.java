@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.GridListView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import app.binding.BindingAdapters;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 /**
@@ -42,7 +42,7 @@ public class SongItemBinding2 extends ItemSongListBinding implements ItemClickLi
     private final android.view.View.OnClickListener mCallback;
 
     private long mDirtyFlags = -1;
-    public SongItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SongItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root
                 , mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -156,10 +156,10 @@ public class SongItemBinding2 extends ItemSongListBinding implements ItemClickLi
         if ((dirtyFlags & 0x9L) != 0) {
 
             BindingAdapters.loadStyledImage(this.songImg, songSingerImgToString, null, null, 10, false, 0, 0, 0, 0, false, false);
-            TextBindingAdapters.setText(this.tvSingerName, songNameToString);
+            TextViewBindingAdapter.setText(this.tvSingerName, songNameToString);
         }
     }
-    private SongItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SongItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.FocusConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

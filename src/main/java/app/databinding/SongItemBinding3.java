@@ -24,8 +24,8 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
-import qs.callback.OnClickListener;
-import qs.callback.OnLongClickListener;
+import app.ui.listener.ItemClickListener;
+import app.ui.listener.ItemLongClickListener;
 import app.util2.FeatureGate;
 
 /**
@@ -33,7 +33,7 @@ import app.util2.FeatureGate;
  * rebind. Each view group refreshes when its own bit or 64 is set. For example, mask 65 covers the
  * picked views and mask 80 covers the collect views.
  */
-public class SongItemBinding3 extends BaseAccListItemBinding implements OnClickListener.Listener, OnLongClickListener.Listener {
+public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClickListener.ItemClickHandler, ItemLongClickListener.ItemLongClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -417,12 +417,12 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements OnClickL
         setRootTag(root);
         // The second argument is the id passed back to onItemClick or onItemLongClick. Root click
         // is 1, root long click 2, microphone 3, add 4, collect 5, delete 6.
-        this.mCallback31 = new OnClickListener(this, 6);
-        this.mCallback32 = new OnClickListener(this, 3);
-        this.mCallback33 = new OnLongClickListener(this, 2);
-        this.mCallback34 = new OnClickListener(this, 4);
-        this.mCallback35 = new OnClickListener(this, 5);
-        this.mCallback36 = new OnClickListener(this, 1);
+        this.mCallback31 = new ItemClickListener(this, 6);
+        this.mCallback32 = new ItemClickListener(this, 3);
+        this.mCallback33 = new ItemLongClickListener(this, 2);
+        this.mCallback34 = new ItemClickListener(this, 4);
+        this.mCallback35 = new ItemClickListener(this, 5);
+        this.mCallback36 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -18,15 +18,15 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import qs.musiclog.MusicLogSubInfoModel;
-import qs.binding.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one play-log row: song and singer text, the two tag labels, the alpha of rlPlay and the
  * visibility of rlDelete. Dirty bits are 1 item, 2 isShowMv, 4 index, 8 viewModel, 16 position and
  * 32 everything. Bits from 64 up are set inside executeBindings to gate later steps.
  */
-public class SongItemBinding4 extends SongItemBindingBase implements ItemClickListener.ItemClickHandler {
+public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class SongItemBinding4 extends SongItemBindingBase implements ItemClickLi
         sViewsWithIds.put(R.id.tvDelete, 15);
     }
 
-    public SongItemBinding4(@Nullable BindingComponent localBindingComponent, @NonNull View root) {
+    public SongItemBinding4(@Nullable DataBindingComponent localBindingComponent, @NonNull View root) {
         // 16 is the slot count, one more than the highest index used.
         this(localBindingComponent, root, ViewDataBinding.mapBindings(localBindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
@@ -345,8 +345,8 @@ public class SongItemBinding4 extends SongItemBindingBase implements ItemClickLi
         if ((dirtyFlags & 33) != 0) {
             this.tvPlayLabel.setVisibility(tvPlayLabelVisibility);
             this.tvDeleteLabel.setVisibility(tvDeleteLabelVisibility);
-            TextBindingAdapters.setText(this.tvSingerName, viewModelItemSingerName);
-            TextBindingAdapters.setText(this.tvSongName, viewModelItemSongName);
+            TextViewBindingAdapter.setText(this.tvSingerName, viewModelItemSingerName);
+            TextViewBindingAdapter.setText(this.tvSongName, viewModelItemSongName);
             // View.setAlpha exists only from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rlPlay.setAlpha(rlPlayAlpha);
@@ -357,7 +357,7 @@ public class SongItemBinding4 extends SongItemBindingBase implements ItemClickLi
         }
     }
 
-    private SongItemBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SongItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[10], (FocusLinearLayout) bindings[1], (LinearLayout) bindings[11], (FocusRelativeLayout) bindings[8], (FocusRelativeLayout) bindings[7], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[9], (MarqueeTextView) bindings[6], (MarqueeTextView) bindings[2]);
         // Overwritten by invalidateAll at the end of the constructor, which also schedules the
         // first bind.

@@ -28,40 +28,40 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  */
 public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements ItemClickListener.ItemClickHandler, ItemLongClickListener.ItemLongClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView tvVipTag;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView tvQuality;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView tvAccompany;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView tvPlayableTag;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener middleClickListener;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnLongClickListener middleLongClickListener;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mboundView10ClickListener;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mboundView12ClickListener;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mboundView13ClickListener;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mboundView9ClickListener;
     private long mDirtyFlags;
 
@@ -80,14 +80,14 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
 
-    public SongItemBinding5(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SongItemBinding5(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 22 is the total number of view slots. It must cover the highest index read in the
         // private constructor, which is 21.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Variable ids are matched by number. A value of the wrong type for a known id throws
         // ClassCastException, and an unknown id returns false.
         if (35 == variableId) {
@@ -190,7 +190,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setIsHideMv(@qs.h.p0 Boolean IsHideMv) {
+    public void setIsHideMv(@androidx.annotation.Nullable Boolean IsHideMv) {
         this.mIsHideMv = IsHideMv;
         synchronized (this) {
             // The field is written before the flag is set. A rebind triggered by the flag
@@ -202,7 +202,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setIsMvPriority(@qs.h.p0 Boolean IsMvPriority) {
+    public void setIsMvPriority(@androidx.annotation.Nullable Boolean IsMvPriority) {
         this.mIsMvPriority = IsMvPriority;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -326,9 +326,9 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
                 }
             }
             if (songExist) {
-                addDrawable = qs.l.a_2.b(this.ivAdd.getContext(), R.drawable.ic_player_song);
+                addDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAdd.getContext(), R.drawable.ic_player_song);
             } else {
-                addDrawable = qs.l.a_2.b(this.ivAdd.getContext(), R.drawable.ic_add_song);
+                addDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAdd.getContext(), R.drawable.ic_add_song);
             }
             addText = this.tvAdd.getResources().getString(songExist ? R.string.button_go_to : R.string.button_add);
         } else {
@@ -482,8 +482,8 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             songAlpha = 0.0f;
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            qs.w1.p.a(this.ivAdd, addDrawable);
-            qs.w1.f0.A(this.tvAdd, addText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivAdd, addDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdd, addText);
         }
         // Listeners are attached once, on the full rebind. They read the fields at click time, so
         // variable changes need no reattaching.
@@ -498,10 +498,10 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.tvVipTag.setVisibility(vipTagVisibility);
-            qs.w1.f0.A(this.tvQuality, highestQuality);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuality, highestQuality);
             this.tvPlayableTag.setVisibility(playableTagVisibility);
-            qs.w1.f0.A(this.tvSinger, singerName);
-            qs.w1.f0.A(this.tvSongName, songName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSinger, singerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, songName);
             // View.setAlpha exists only from API 11, so it is guarded by the build SDK.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.rlMicrophone.setAlpha(accompanyAlpha);
@@ -518,7 +518,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             this.rlDelete.setVisibility(deleteVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            qs.w1.f0.A(this.tvPosition, positionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPosition, positionText);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             this.tvPosition.setTextColor(positionColor);
@@ -529,7 +529,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setIsPlayerSong(@qs.h.p0 Boolean IsPlayerSong) {
+    public void setIsPlayerSong(@androidx.annotation.Nullable Boolean IsPlayerSong) {
         this.mIsPlayerSong = IsPlayerSong;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -539,7 +539,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setIsSongExist(@qs.h.p0 Boolean IsSongExist) {
+    public void setIsSongExist(@androidx.annotation.Nullable Boolean IsSongExist) {
         this.mIsSongExist = IsSongExist;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -549,7 +549,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setItem(@qs.h.p0 Song Item) {
+    public void setItem(@androidx.annotation.Nullable Song Item) {
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -559,7 +559,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setPosition(@qs.h.p0 Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable Integer Position) {
         this.mPosition = Position;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -569,7 +569,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setResType(@qs.h.p0 Integer ResType) {
+    public void setResType(@androidx.annotation.Nullable Integer ResType) {
         this.mResType = ResType;
         synchronized (this) {
             this.mDirtyFlags |= 64;
@@ -579,7 +579,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setViewModel(@qs.h.p0 BaseMusicListView ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable BaseMusicListView ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128;
@@ -600,7 +600,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         return false;
     }
 
-    private SongItemBinding5(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SongItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast indices must match the slot order produced by mapBindings for this layout.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[16], (FocusLinearLayout) bindings[0], (LinearLayout) bindings[15], (FocusRelativeLayout) bindings[9], (FocusRelativeLayout) bindings[13], (FocusRelativeLayout) bindings[12], (FocusRelativeLayout) bindings[8], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[21], (TextView) bindings[19], (AppCompatTextView) bindings[1], (MarqueeTextView) bindings[7], (AppCompatTextView) bindings[17], (MarqueeTextView) bindings[2]);
         // The -1 is replaced at once by invalidateAll, which writes only the full-rebind bit.

@@ -15,19 +15,19 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
  * Abstract binding for item_rv_songlist_list; the concrete subclass implements the setters.
  */
 public abstract class SongListItemBinding extends ViewDataBinding {
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Playlist playlist;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected GridListView gridView;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Integer position;
 
   /**
    * Name label from the layout, set once in the constructor.
    */
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final MarqueeTextView tvName;
 
   protected SongListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -37,57 +37,57 @@ public abstract class SongListItemBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static SongListItemBinding bindWithComponent(@qs.h.n0 View view,
-      @qs.h.p0 Object component) {
+  public static SongListItemBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (SongListItemBinding)ViewDataBinding.bind(component, view, R.layout.item_rv_songlist_list);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static SongListItemBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static SongListItemBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (SongListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_songlist_list, root, attachToRoot, component);
   }
 
   /**
    * Uses the default component. The view is expected to be the root of item_rv_songlist_list.
    */
-  public static SongListItemBinding bind(@qs.h.n0 View view) {
+  public static SongListItemBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static SongListItemBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static SongListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @qs.h.n0
-  public static SongListItemBinding inflateNoRoot(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static SongListItemBinding inflateNoRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent is given, so the caller attaches the returned root view itself.
     return (SongListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_rv_songlist_list, null, false, component);
   }
 
-  @qs.h.n0
-  public static SongListItemBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SongListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateNoRoot(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The getters below return the last value the subclass stored. They never read the views.
    */
-  public abstract void setPlaylist(@qs.h.p0 Playlist playlist);
+  public abstract void setPlaylist(@androidx.annotation.Nullable Playlist playlist);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Playlist getPlaylist() {
     return playlist;
   }
 
-  public abstract void setGridView(@qs.h.p0 GridListView gridView);
+  public abstract void setGridView(@androidx.annotation.Nullable GridListView gridView);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public GridListView getGridView() {
     return gridView;
   }
@@ -95,9 +95,9 @@ public abstract class SongListItemBinding extends ViewDataBinding {
   /**
    * Null is allowed, as for the other variables.
    */
-  public abstract void setPosition(@qs.h.p0 Integer position);
+  public abstract void setPosition(@androidx.annotation.Nullable Integer position);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Integer getPosition() {
     return position;
   }

@@ -24,7 +24,7 @@ import app.ui.listener.ItemClickListener;
 import app.ui.listener.ItemLongClickListener;
 import app.util3.ChannelUtils;
 import app.util3.OptionLists;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one Song row: texts, tags, sizes, colours and the action buttons. Clicks go to
@@ -75,11 +75,11 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     @Nullable
     private final View.OnLongClickListener mLongClickCallback;
 
-    public SongListItemBinding2(@Nullable h bc, @NonNull View root) {
+    public SongListItemBinding2(@Nullable DataBindingComponent bc, @NonNull View root) {
         this(bc, root, ViewDataBinding.mapBindings(bc, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private SongListItemBinding2(h bindingComponent, View root, Object[] bindings) {
+    private SongListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[13]
@@ -399,7 +399,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
                     dirtyFlags2 |= 0x8000L;
                 }
             }
-            addSongDrawable = qs.l.a_2.b(imgAddSong.getContext(), isSongExistValue ? R.drawable.ic_player_song : R.drawable.ic_add_song);
+            addSongDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imgAddSong.getContext(), isSongExistValue ? R.drawable.ic_player_song : R.drawable.ic_add_song);
             addSongText = tvAddSong.getResources().getString(isSongExistValue ? R.string.button_go_to : R.string.button_add);
         } else {
             addSongDrawable = null;
@@ -711,25 +711,25 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
             // deleteLayout are both GONE.
             this.songLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
             BindingAdapters.setViewSize(songLayout, songLayoutSize, songLayoutSize);
-            qs.w1.f0.B(tvAddSong, tvAddSongTextSize);
-            qs.w1.f0.B(tvDelete, tvDeleteTextSize);
-            qs.w1.f0.B(tvMicrophone, tvMicrophoneTextSize);
-            qs.w1.f0.B(tvPosition, tvPositionTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvAddSong, tvAddSongTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvDelete, tvDeleteTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvMicrophone, tvMicrophoneTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvPosition, tvPositionTextSize);
             BindingAdapters.setViewSize(tvPosition, 0.0F, tvPositionSize);
-            qs.w1.f0.B(tvSingerName, tvSingerNameTextSize);
-            qs.w1.f0.B(tvSong, tvSongTextSize);
-            qs.w1.f0.B(tvSongName, tvSongNameTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvSingerName, tvSingerNameTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvSong, tvSongTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvSongName, tvSongNameTextSize);
         }
         if ((dirtyFlags & 0x108L) != 0L) {
-            qs.w1.p.a(imgAddSong, addSongDrawable);
-            qs.w1.f0.A(tvAddSong, addSongText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imgAddSong, addSongDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvAddSong, addSongText);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
             mQualityTag.setVisibility(vipTagVisibility);
-            qs.w1.f0.A(mQualityText, highestQuality);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mQualityText, highestQuality);
             mPlayableTag.setVisibility(playableTagVisibility);
-            qs.w1.f0.A(tvSingerName, singerName);
-            qs.w1.f0.A(tvSongName, songName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSingerName, singerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSongName, songName);
             // View.setAlpha exists only from API 11, so older builds keep their current alpha.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 microphoneLayout.setAlpha(microphoneLayoutAlpha);
@@ -746,7 +746,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
             deleteLayout.setVisibility(deleteLayoutVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
-            qs.w1.f0.A(tvPosition, positionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPosition, positionText);
         }
         if ((dirtyFlags & 0x110L) != 0L) {
             tvPosition.setTextColor(positionColor);

@@ -21,9 +21,9 @@ import app.util3.ChannelUtils;
  */
 public class SongLyricBinding extends ClassicalPlayerBinding  {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // imgAvatar and songLyricView are found by id in slots 4 and 5. Slots 0 to 3 are tagged
@@ -31,13 +31,13 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
         sViewsWithIds.put(R.id.imgAvatar, 4);
         sViewsWithIds.put(R.id.songLyricView, 5);
     }
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView vipTagView;
 
-    public SongLyricBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SongLyricBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SongLyricBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SongLyricBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[4]
             , (RelativeLayout) bindings[0]
@@ -94,7 +94,7 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
     private  long mDirtyFlags = -1L;
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Ids 44, 11 and 69 are accepted. Only music (44) marks a dirty bit and requests a
             // rebind.
@@ -114,12 +114,12 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
     }
 
     @Override
-    public void setLyricBinding(@qs.h.p0 ClassicalPlayerTextPresenter Binding) {
+    public void setLyricBinding(@androidx.annotation.Nullable ClassicalPlayerTextPresenter Binding) {
         // Stored only. It marks no dirty bit and requests no rebind.
         this.lyricBinding = Binding;
     }
     @Override
-    public void setMusic(@qs.h.p0 KGMusic Music) {
+    public void setMusic(@androidx.annotation.Nullable KGMusic Music) {
         this.music = Music;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
         super.requestRebind();
     }
     @Override
-    public void setFavorite(@qs.h.p0 Boolean Vip) {
+    public void setFavorite(@androidx.annotation.Nullable Boolean Vip) {
         // Stored only. It marks no dirty bit and requests no rebind.
         this.favorite = Vip;
     }
@@ -188,12 +188,12 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             this.vipTagView.setVisibility(musicIsVipSongViewGONEViewVISIBLE);
             // Null names from null music are passed through unchanged.
-            qs.w1.f0.A(this.tvSinger, musicSingerName);
-            qs.w1.f0.A(this.tvSong, musicSongName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSinger, musicSingerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSong, musicSongName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Only the singer text gets this size. The song title keeps its layout size.
-            qs.w1.f0.B(this.tvSinger, (float) modeTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvSinger, (float) modeTextSize);
         }
     }
 }

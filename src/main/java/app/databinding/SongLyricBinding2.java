@@ -15,8 +15,8 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 import com.qs.kugou.tv.widget.MySongLyricView;
-import qs.bindingcore.BindingComponent;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is a change on the observed viewModel, 2 is a new music, and 8 is a full rebind.
@@ -38,7 +38,7 @@ public class SongLyricBinding2 extends ClassicalPlayerBinding {
         sViewsWithIds.put(R.id.songLyricView, 5);
     }
 
-    public SongLyricBinding2(@Nullable BindingComponent component, @NonNull View view) {
+    public SongLyricBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
@@ -154,12 +154,12 @@ public class SongLyricBinding2 extends ClassicalPlayerBinding {
         }
         if ((flags & 10) != 0) {
             this.vipTagView.setVisibility(visibility);
-            TextBindingAdapters.setText(this.singerNameText, singerName);
-            TextBindingAdapters.setText(this.songNameText, songName);
+            TextViewBindingAdapter.setText(this.singerNameText, singerName);
+            TextViewBindingAdapter.setText(this.songNameText, songName);
         }
     }
 
-    private SongLyricBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SongLyricBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppCompatImageView) bindings[4], (RelativeLayout) bindings[0], (MySongLyricView) bindings[5], (MarqueeTextView) bindings[3], (MarqueeTextView) bindings[1]);
         vipTagView = (AppCompatTextView) bindings[2];
         vipTagView.setTag(null);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltatro.tv.R;
 
@@ -35,11 +35,11 @@ public class SongLyricBinding3 extends MusicPlayerRecordingMachineBinding {
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView3;
 
-    public SongLyricBinding3(@Nullable qs.bindingcore.BindingComponent bindingComponent, @NonNull View root) {
+    public SongLyricBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: 0 to 3 are bound views, and 4 to 12 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private SongLyricBinding3(qs.bindingcore.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SongLyricBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The six nulls fill superclass view parameters this layout has no view for. Those fields
         // stay null in this binding, so any code using them must allow for null.
         super(bindingComponent, root, 1
@@ -191,8 +191,8 @@ public class SongLyricBinding3 extends MusicPlayerRecordingMachineBinding {
         // GONE so it takes no space.
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView3.setVisibility(mboundView3AndroidVISIBLEGONE);
-            TextBindingAdapters.setText(this.tvSingerName, currentMusicGetSingerName);
-            TextBindingAdapters.setText(this.tvSongName, currentMusicSongName);
+            TextViewBindingAdapter.setText(this.tvSingerName, currentMusicGetSingerName);
+            TextViewBindingAdapter.setText(this.tvSongName, currentMusicSongName);
         }
     }
     // dirty flag

@@ -15,9 +15,9 @@ import app.util2.SettingsStore;
  */
 public class SoundEffectDialogBinding extends ToneTuningBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
-    private static final androidx.databinding.ViewDataBinding.i sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Views known only by id take slots 16 to 27. Slots 0 to 15 hold the bound views read in
@@ -36,53 +36,53 @@ public class SoundEffectDialogBinding extends ToneTuningBinding implements app.u
         sViewsWithIds.put(R.id.ivLogo, 27);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final com.qs.kugou.tv.widget.FocusLinearLayout resetLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatImageView resetIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final com.qs.kugou.tv.widget.FocusLinearLayout originalLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatImageView originalIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final com.qs.kugou.tv.widget.FocusLinearLayout accompanyLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatImageView accompanyIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout risingFallingBar;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final com.qs.kugou.tv.widget.FocusLinearLayout originalClickLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final com.qs.kugou.tv.widget.FocusLinearLayout accompanyClickLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatImageView risingFallingIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final com.qs.kugou.tv.widget.FocusLinearLayout risingFallingClickLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatImageView resetClickIcon;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout resetBar;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener resetClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener originalClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener accompanyClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener risingFallingClickListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener resetListener;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener accompanyListener;
 
-    public SoundEffectDialogBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SoundEffectDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 28 slots cover indexes 0 to 27; the highest is ivLogo at 27.
-        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private SoundEffectDialogBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SoundEffectDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[16]
             , (com.qs.kugou.tv.widget.LogoImageView) bindings[27]
@@ -129,7 +129,7 @@ public class SoundEffectDialogBinding extends ToneTuningBinding implements app.u
         this.resetBar = (android.widget.LinearLayout) bindings[9];
         this.resetBar.setTag(null);
         this.effectText.setTag(null);
-        k1(root);
+        setRootTag(root);
         // These are source ids 1 to 6, not effect codes. onItemClick maps them, so source 3 sends
         // 13.
         this.resetClickListener = new app.ui.listener.ItemClickListener(this, 3);
@@ -140,10 +140,10 @@ public class SoundEffectDialogBinding extends ToneTuningBinding implements app.u
         this.accompanyListener = new app.ui.listener.ItemClickListener(this, 2);
         // Sets only the full-rebind bit 0x4. The first Y pass therefore recomputes the icons and
         // queries the settings.
-        G0();
+        invalidateAll();
     }
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -152,14 +152,14 @@ public class SoundEffectDialogBinding extends ToneTuningBinding implements app.u
         return false;
     }
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        Y0();
+        requestRebind();
     }
     @Override
-    public boolean D1(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Variable id 14 is intValue and 11 is effect, the same ids the setters pass to
         // notifyPropertyChanged. Any other id returns false.
         boolean variableSet = true;
@@ -176,7 +176,7 @@ public class SoundEffectDialogBinding extends ToneTuningBinding implements app.u
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -241,7 +241,7 @@ public class SoundEffectDialogBinding extends ToneTuningBinding implements app.u
     }
 
     @Override
-    public void setEffect(@qs.h.p0 app.model.ToneTuningFragment Binding) {
+    public void setEffect(@androidx.annotation.Nullable app.model.ToneTuningFragment Binding) {
         // Marks bit 0x2, but Y does no work for it. mEffect is read at click time, so a new effect
         // applies from the next click on.
         this.mEffect = Binding;
@@ -249,11 +249,11 @@ public class SoundEffectDialogBinding extends ToneTuningBinding implements app.u
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    public void setIntValue(@qs.h.p0 java.lang.Integer Effect) {
+    public void setIntValue(@androidx.annotation.Nullable java.lang.Integer Effect) {
         // Marks bit 0x1. Y checks it together with 0x4 (mask 0x5) to recompute the six icon
         // visibilities.
         this.mIntValue = Effect;
@@ -261,11 +261,11 @@ public class SoundEffectDialogBinding extends ToneTuningBinding implements app.u
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, then views are updated outside it. A setter
         // that runs meanwhile ORs its bit into the cleared field, so its change is handled on the
         // next pass and not lost.
@@ -285,7 +285,7 @@ public class SoundEffectDialogBinding extends ToneTuningBinding implements app.u
         // At most one icon is VISIBLE, because each compares the same value against a different
         // code. A value outside 10 to 15 hides all six.
         if ((dirtyFlags & 0x5L) != 0) {
-            int intValueUnboxed = ViewDataBinding.d1(intValue);
+            int intValueUnboxed = ViewDataBinding.safeUnbox(intValue);
             boolean intValueIs13 = intValueUnboxed == 13;
             boolean intValueIs10 = intValueUnboxed == 10;
             boolean intValueIs14 = intValueUnboxed == 14;

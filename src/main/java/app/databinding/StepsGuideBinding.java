@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.ui.adapter.MicrophoneAdapter;
 import qs.viewmodel.MicrophoneViewModel;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the microphone guide layout. Bits in dirtyFlags: 1 is a change inside microphoneData, 2 is
@@ -37,7 +37,7 @@ public class StepsGuideBinding extends MicrophoneGuideBinding {
      */
     private long dirtyFlags = -1L;
 
-    public StepsGuideBinding(@Nullable BindingComponent component, @NonNull View root) {
+    public StepsGuideBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // There are eight slots: 0 is the root, 1 is the grid found by its tag, and 2 to 7 are the
         // views listed in sViewsWithIds.
         this(
@@ -47,7 +47,7 @@ public class StepsGuideBinding extends MicrophoneGuideBinding {
     }
 
     private StepsGuideBinding(
-            BindingComponent component, View root, Object[] bindings) {
+            DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (HorizontalGridView) bindings[1],
                 (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4],
                 (AppCompatTextView) bindings[7], (TextView) bindings[3], (TextView) bindings[6],

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
-import qs.component.BindingComponent;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one sub item row: icon, title and subtitle. It observes no fields, so only setItem or a
@@ -25,7 +25,7 @@ import qs.adapters.TextBindingAdapters;
 public class SubItemBinding extends MainItemTitleBinding {
 
     @Nullable
-    private static final ViewDataBinding.i INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -42,11 +42,11 @@ public class SubItemBinding extends MainItemTitleBinding {
     // 0x1 item, 0x2 invalidate all
     private long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-    public SubItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+    public SubItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private SubItemBinding(BindingComponent bindingComponent, View root, Object[] sourceObjs) {
+    private SubItemBinding(DataBindingComponent bindingComponent, View root, Object[] sourceObjs) {
         super(bindingComponent, root, 0
                 , ((AppCompatImageView) sourceObjs[2])
                 , ((LinearLayout) sourceObjs[4])
@@ -60,12 +60,12 @@ public class SubItemBinding extends MainItemTitleBinding {
         this.rlRoot.setTag(null);
         this.tvTitle.setTag(null);
         this.tvTitle2.setTag(null);
-        k1(root);
-        G0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public class SubItemBinding extends MainItemTitleBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 alone covers the 0x3 mask in Y, so a full pass redraws every view.
             dirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    protected boolean L0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The field count passed up is 0, so no observed field ever reports a change.
         return false;
     }
@@ -96,11 +96,11 @@ public class SubItemBinding extends MainItemTitleBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean D1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 35 is accepted; other ids return false.
         if (35 == variableId) {
@@ -112,7 +112,7 @@ public class SubItemBinding extends MainItemTitleBinding {
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock so a setItem during this pass flags the next one.
         synchronized (this) {
@@ -158,8 +158,8 @@ public class SubItemBinding extends MainItemTitleBinding {
             // The image load runs even when the icon is hidden, with a null path in that case.
             BindingAdapters.loadStyledImage(this.ivIcon, itemIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
             // tvTitle receives subTitle and tvTitle2 receives title.
-            TextBindingAdapters.setText(this.tvTitle, itemSubTitle);
-            TextBindingAdapters.setText(this.tvTitle2, itemTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, itemSubTitle);
+            TextViewBindingAdapter.setText(this.tvTitle2, itemTitle);
         }
     }
 }

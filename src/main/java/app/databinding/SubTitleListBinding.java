@@ -12,8 +12,8 @@ import com.qs.kugou.tv.ui.list.weight.LeftBannerView;
 import app.ui.accompaniment.AccHotPresenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
-import qs.textadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the subtitle text. Item changes mark a flag but update no view.
@@ -33,10 +33,10 @@ public class SubTitleListBinding extends FragHotAccListBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public SubTitleListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SubTitleListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SubTitleListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubTitleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 lets slot 0 observe an AccHotPresenter, handled in
         // onFieldChange case 0.
         super(bindingComponent, root, 1
@@ -135,7 +135,7 @@ public class SubTitleListBinding extends FragHotAccListBinding {
         java.lang.String text = this.text;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.tvSubTitle, text);
+            TextViewBindingAdapter.setText(this.tvSubTitle, text);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.liveplayer.LivePlayerPresenter;
 
 public class SurfaceBinding extends PlayerLiveBinding {
@@ -27,11 +27,11 @@ public class SurfaceBinding extends PlayerLiveBinding {
     sViewsWithIds.put(R.id.gLSurfaceView, 1);
   }
 
-  public SurfaceBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public SurfaceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private SurfaceBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SurfaceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (FrameLayout)bindings[0], (GLSurfaceView)bindings[1]);
     // Clears the tag mapBindings used to find the root. setRootTag then attaches this binding to
     // root.

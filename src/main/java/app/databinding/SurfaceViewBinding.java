@@ -9,7 +9,7 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.liveplayer.LivePlayerPresenter;
 
 /**
@@ -26,10 +26,10 @@ public class SurfaceViewBinding extends PlayerLiveBinding {
         sViewsWithIds.put(R.id.gLSurfaceView, 1);
     }
 
-    public SurfaceViewBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SurfaceViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SurfaceViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SurfaceViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 lets slot 0 observe a LivePlayerPresenter.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[0]

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.adapter.SongCardAdapter;
 import app.binding.BindingAdapters;
-import qs.bindcomp.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.MarqueeTextView;
@@ -38,12 +38,12 @@ public class SutTitleBinding extends MusicPlayerLogListBinding {
 
   private long mDirtyFlags = -1;
 
-  public SutTitleBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public SutTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: root 0, playerLogList 1, tvSutTitle 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private SutTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private SutTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MarqueeTextView) bindings[2]
         , (VerticalGridView) bindings[1]

@@ -25,22 +25,22 @@ import app.util3.ChannelUtils;
  * SetBaseListController.
  */
 public class SwitchItemBinding extends ItemSetBaseBinding implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Dirty bits: 1 is model, 2 is textValue, 4 is position and 8 is invalidateAll.
      */
     private long dirtyFlags;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mRoot;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView mTitle;
 
-    public SwitchItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SwitchItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six views, indices 0 to 5. All of them are found by binding tag, so no id map is needed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, SwitchItemBinding.sIncludes, SwitchItemBinding.sViewsWithIds));
     }
@@ -60,7 +60,7 @@ public class SwitchItemBinding extends ItemSetBaseBinding implements ItemClickLi
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         switch(variableId) {
             case 35: {
                 this.setTextValue(((TextValueModel)variable));
@@ -120,7 +120,7 @@ public class SwitchItemBinding extends ItemSetBaseBinding implements ItemClickLi
     }
 
     @Override
-    public void setTextValue(@qs.h.p0 TextValueModel textValue) {
+    public void setTextValue(@androidx.annotation.Nullable TextValueModel textValue) {
         this.textValue = textValue;
         synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -130,7 +130,7 @@ public class SwitchItemBinding extends ItemSetBaseBinding implements ItemClickLi
     }
 
     @Override
-    public void setPosition(@qs.h.p0 Integer position) {
+    public void setPosition(@androidx.annotation.Nullable Integer position) {
         this.position = position;
         synchronized(this) {
             this.dirtyFlags |= 4L;
@@ -140,7 +140,7 @@ public class SwitchItemBinding extends ItemSetBaseBinding implements ItemClickLi
     }
 
     @Override
-    public void setModel(@qs.h.p0 SetBaseListController model) {
+    public void setModel(@androidx.annotation.Nullable SetBaseListController model) {
         // Registers the model in local field 0 so that its notifications reach onFieldChange.
         this.updateRegistration(0, model);
         this.model = model;
@@ -186,7 +186,7 @@ public class SwitchItemBinding extends ItemSetBaseBinding implements ItemClickLi
             }
             // The theme-colored drawable is used when the value is on, the gray one when it is
             // off.
-            switchDrawable = qs.l.a_2.b(this.switchImage.getContext(), (value ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch));
+            switchDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.switchImage.getContext(), (value ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch));
             boolean empty = TextUtils.isEmpty(strValue);
             if((dirtyFlags & 10L) != 0L) {
                 dirtyFlags = empty ? dirtyFlags | 0x800L | 8192L : dirtyFlags | 0x400L | 4096L;
@@ -231,11 +231,11 @@ public class SwitchItemBinding extends ItemSetBaseBinding implements ItemClickLi
             titleTextSize = variantO ? titleResources.getDimension(R.dimen.sp_16) : titleResources.getDimension(R.dimen.sp_22);
         }
         if((dirtyFlags & 10L) != 0L) {
-            qs.w1.p.a(this.switchImage, switchDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.switchImage, switchDrawable);
             this.switchImage.setVisibility(switchVisibility);
-            qs.w1.f0.A(this.mTitle, text);
-            qs.w1.f0.A(this.titleView, subTitle);
-            qs.w1.f0.A(this.valueView, strValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, strValue);
             this.valueView.setVisibility(valueVisibility);
         }
         if((dirtyFlags & 8L) != 0L) {
@@ -244,13 +244,13 @@ public class SwitchItemBinding extends ItemSetBaseBinding implements ItemClickLi
             // one.
             this.itemLayout.setOnClickListener(this.mCallback);
             BindingAdapters.setViewSize(this.itemLayout, itemWidth, 0.0f);
-            qs.w1.f0.B(this.mTitle, titleTextSize);
-            qs.w1.f0.B(this.titleView, subTitleTextSize);
-            qs.w1.f0.B(this.valueView, valueTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mTitle, titleTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.titleView, subTitleTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.valueView, valueTextSize);
         }
     }
 
-    private SwitchItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SwitchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable local field, used for the model.
         super(bindingComponent, root, 1, ((AppCompatImageView)bindings[5]), ((FocusLinearLayout)bindings[1]), ((TextView)bindings[3]), ((TextView)bindings[4]));
         this.dirtyFlags = -1L;

@@ -18,16 +18,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.settings2.SetBaseListController;
 import app.ui.listener.ItemClickListener;
-import app.res.DrawableUtils;
-import app.bindingbase.BindingComponent;
-import app.bindingadapters.ImageBindingAdapter;
-import app.bindingadapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a settings row that shows either a text value or a switch icon, and forwards clicks to the
  * model.
  */
-public class SwitchItemBinding2 extends ItemSetBaseBinding implements ItemClickListener.ItemHandler {
+public class SwitchItemBinding2 extends ItemSetBaseBinding implements ItemClickListener.ItemClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -44,12 +44,12 @@ public class SwitchItemBinding2 extends ItemSetBaseBinding implements ItemClickL
     @Nullable
     private final View.OnClickListener mCallback42;
 
-    public SwitchItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SwitchItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the number of view slots in bindings, indices 0 to 5, matching the casts below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SwitchItemBinding2(BindingComponent bindingComponent, View root,
+    private SwitchItemBinding2(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[5]
@@ -135,7 +135,7 @@ public class SwitchItemBinding2 extends ItemSetBaseBinding implements ItemClickL
             }
 
                 // switch icon depends on textValue.isValue()
-                valueImageDrawable = DrawableUtils.getDrawable(this.switchImage.getContext(), textValueValue ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch);
+                valueImageDrawable = AppCompatResources.getDrawable(this.switchImage.getContext(), textValueValue ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch);
 
             // read TextUtils.isEmpty(textValue.strValue)
             boolean textValueStrValueJavaLangObjectNull = TextUtils.isEmpty(textValueStrValue);
@@ -159,11 +159,11 @@ public class SwitchItemBinding2 extends ItemSetBaseBinding implements ItemClickL
         // value text, and an empty or null one shows the switch.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.switchImage, valueImageDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.switchImage, valueImageDrawable);
             this.switchImage.setVisibility(valueViewVISIBLE);
-            TextBindingAdapters.setText(this.titleView2, textValueText);
-            TextBindingAdapters.setText(this.titleView, textValueSubTitle);
-            TextBindingAdapters.setText(this.valueView, textValueStrValue);
+            TextViewBindingAdapter.setText(this.titleView2, textValueText);
+            TextViewBindingAdapter.setText(this.titleView, textValueSubTitle);
+            TextViewBindingAdapter.setText(this.valueView, textValueStrValue);
             this.valueView.setVisibility(valueViewVISIBLEValueViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapter.TextBindingAdapters;
-import qs.bindingadapter.ViewBackgroundAdapter;
-import qs.bindingcomponent.BindingComponent;
-import qs.drawable.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.settings2.MusicSettingsPresenter;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
@@ -57,7 +57,7 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
     /**
      * The bindings array has 11 slots, and the private constructor reads indexes 0 to 10.
      */
-    public SwitchItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public SwitchItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
@@ -203,7 +203,7 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
             if (itemFlags != 0L) {
                 dirtyFlags |= value ? 33554432L : 16777216L;
             }
-            switchDrawable = DrawableUtils.getDrawable(ivSwitch.getContext(),
+            switchDrawable = AppCompatResources.getDrawable(ivSwitch.getContext(),
                     value ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch);
             // An empty or null strValue shows the switch (0 = VISIBLE) and hides the value text (8
             // = GONE). A non-empty value does the reverse.
@@ -299,16 +299,16 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
         }
 
         if ((dirtyFlags & 0xaL) != 0L) {
-            ViewBackgroundAdapter.setBackground(ivSwitch, switchDrawable);
+            ViewBindingAdapter.setBackground(ivSwitch, switchDrawable);
             ivSwitch.setVisibility(switchVisibility);
             // tvTitle2 and tvDesc both get the item text, and tvSubTitle and tvTitle both get
             // subTitle. tvTitle and tvTitle2 are visible only in compact mode.
-            TextBindingAdapters.setText(tvTitle2, text);
-            TextBindingAdapters.setText(tvDesc, text);
-            TextBindingAdapters.setText(tvSubTitle, subTitle);
+            TextViewBindingAdapter.setText(tvTitle2, text);
+            TextViewBindingAdapter.setText(tvDesc, text);
+            TextViewBindingAdapter.setText(tvSubTitle, subTitle);
             BindingAdapters.setImageColor(ivIcon, color);
-            TextBindingAdapters.setText(tvTitle, subTitle);
-            TextBindingAdapters.setText(tvValue, strValue);
+            TextViewBindingAdapter.setText(tvTitle, subTitle);
+            TextViewBindingAdapter.setText(tvValue, strValue);
             tvValue.setVisibility(valueVisibility);
         }
 
@@ -318,21 +318,21 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
             // itself when clicked.
             llItem.setOnClickListener(mCallback);
             BindingAdapters.setSize(llItem, itemWidth, 0.0F);
-            TextBindingAdapters.setTextSize(tvTitle2, title2TextSize);
+            TextViewBindingAdapter.setTextSize(tvTitle2, title2TextSize);
             tvTitle2.setVisibility(compactOnlyVisibility);
             llSwitch.setVisibility(wideOnlyVisibility);
-            TextBindingAdapters.setTextSize(tvDesc, descTextSize);
-            TextBindingAdapters.setTextSize(tvSubTitle, subTitleTextSize);
+            TextViewBindingAdapter.setTextSize(tvDesc, descTextSize);
+            TextViewBindingAdapter.setTextSize(tvSubTitle, subTitleTextSize);
             divider.setVisibility(wideOnlyVisibility);
             BindingAdapters.setSize(ivIcon, iconSize, iconSize);
-            TextBindingAdapters.setTextSize(tvTitle, titleTextSize);
+            TextViewBindingAdapter.setTextSize(tvTitle, titleTextSize);
             tvTitle.setVisibility(compactOnlyVisibility);
-            TextBindingAdapters.setTextSize(tvValue, valueTextSize);
+            TextViewBindingAdapter.setTextSize(tvValue, valueTextSize);
         }
 
     }
 
-    private SwitchItemBinding3(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SwitchItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // localFieldCount 1 reserves one observable slot, which holds the view model.
         super(bindingComponent, view, 1,
                 (AppCompatImageView) bindings[10],

@@ -21,8 +21,8 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
      * No included layouts and no views looked up by id. Every bound view is found through its
      * layout tag, so both tables stay null.
      */
-    private final static @qs.h.p0 ViewDataBinding.IncludedLayouts includedLayouts;
-    private final static @qs.h.p0 SparseIntArray viewsWithIds;
+    private final static @androidx.annotation.Nullable ViewDataBinding.IncludedLayouts includedLayouts;
+    private final static @androidx.annotation.Nullable SparseIntArray viewsWithIds;
 
     static {
         includedLayouts = null;
@@ -34,18 +34,18 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
      * marks everything pending until the first executeBindings.
      */
     private long dirtyFlags = -1L;
-    private final @qs.h.n0 LinearLayout llRoot;
-    private final @qs.h.n0 FocusLinearLayout flSymbolKeyBoard;
-    private final @qs.h.p0 View.OnClickListener clickListener1;
-    private final @qs.h.p0 View.OnClickListener clickListener2;
+    private final @androidx.annotation.NonNull LinearLayout llRoot;
+    private final @androidx.annotation.NonNull FocusLinearLayout flSymbolKeyBoard;
+    private final @androidx.annotation.Nullable View.OnClickListener clickListener1;
+    private final @androidx.annotation.Nullable View.OnClickListener clickListener2;
 
-    public SymbolKeyBoardBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public SymbolKeyBoardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Three views are mapped: index 0 is the root row, 1 the focus container and 2 the text
         // label passed to the superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private SymbolKeyBoardBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private SymbolKeyBoardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
         );
@@ -86,7 +86,7 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException from the
         // cast.
@@ -147,7 +147,7 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
     }
 
     @Override
-    public void setText(@qs.h.p0 String Item) {
+    public void setText(@androidx.annotation.Nullable String Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setKeyBoardView(@qs.h.p0 SymbolKeyBoardView ViewModel) {
+    public void setKeyBoardView(@androidx.annotation.Nullable SymbolKeyBoardView ViewModel) {
         // Bit 0x2 causes no view update in executeBindings, because the keyboard view is read only
         // when a click arrives.
         this.viewModel = ViewModel;
@@ -183,7 +183,7 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
 
 
 
-            qs.w1.f0.A(this.tvText, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, item);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -69,7 +69,7 @@ public abstract class SymbolKeyBoardItemBinding extends ViewDataBinding {
   @NonNull
   public static SymbolKeyBoardItemBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (SymbolKeyBoardItemBinding) inflate(inflater, R.layout.item_rv_symbol_key_board, root, attachToRoot, _bindingComponent);
+    return (SymbolKeyBoardItemBinding) inflateInternal(inflater, R.layout.item_rv_symbol_key_board, root, attachToRoot, _bindingComponent);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class SymbolKeyBoardItemBinding extends ViewDataBinding {
   @NonNull
   public static SymbolKeyBoardItemBinding inflateWithoutRoot(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (SymbolKeyBoardItemBinding) inflate(inflater, R.layout.item_rv_symbol_key_board, null, false, _bindingComponent);
+    return (SymbolKeyBoardItemBinding) inflateInternal(inflater, R.layout.item_rv_symbol_key_board, null, false, _bindingComponent);
   }
 
   /**

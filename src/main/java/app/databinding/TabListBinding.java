@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.adapter.MusicLogAdapter;
 import app.adapter.SongRowAdapter;
 import app.util2.FeatureGate;
@@ -40,7 +40,7 @@ public class TabListBinding extends PlayLogListDialogBinding {
         sViewsWithIds.put(R.id.tvSutTitle, 7);
     }
 
-    public TabListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TabListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots, indices 0 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -154,7 +154,7 @@ public class TabListBinding extends PlayLogListDialogBinding {
 
     }
 
-    private TabListBinding(BindingComponent bindingComponent, View _root, Object[] bindings) {
+    private TabListBinding(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, 0, (DialogCloseImageView) bindings[6], null, (MagicIndicator) bindings[2], (MarqueeTextView) bindings[7], (VerticalGridView) bindings[4], (View) bindings[1], (ViewPager2) bindings[5]);
         // All bits stay set until invalidateAll below sets exactly 4.
         this.mDirtyFlags = -1L;

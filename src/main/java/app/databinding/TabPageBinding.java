@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 import app.settings2.SettingTabPresenter;
 import app.ui.list.SetupItemAdapter;
@@ -50,11 +50,11 @@ public class TabPageBinding extends SetBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TabPageBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public TabPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private TabPageBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    private TabPageBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 1
                 , (LogoImageView) objects[6]
                 , (MagicIndicator) objects[2]

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.util2.FeatureGate;
 import app.settings2.SettingTabPresenter;
@@ -39,11 +39,11 @@ public class TabPagerBinding extends SetBinding {
     @NonNull
     private final RelativeLayout rlRoot;
 
-    public TabPagerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, TabPagerBinding.sIncludes, TabPagerBinding.sViewsWithIds));
     }
 
-    private TabPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // null fills a constructor slot that has no view in this layout.
         super(bindingComponent, root, 1, (LogoImageView)bindings[6], (MagicIndicator)bindings[2], (AppCompatTextView)bindings[3], (TitleTextView)bindings[5], (BaseFocusGridView)bindings[1], null, (ViewPager2)bindings[4]);
         this.mDirtyFlags = -1;
@@ -180,7 +180,7 @@ public class TabPagerBinding extends SetBinding {
             // The indicator and the language grid use the opposite condition, so exactly one of
             // them is visible.
             this.magicIndicator.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? 0 : 8);
-            TextBindingAdapters.setTextSize(this.tvSubTitle, button_enter_sizeTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSubTitle, button_enter_sizeTextSize);
             this.vgvLangTab.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? 8 : 0);
         }
         if (dirtyFlagsLongVar6 != 0x0L) {

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.FocusTextView;
-import qs.binding.BindingComponent;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.charset.SingerListPresenter;
 import app.util3.ChannelUtils;
 
@@ -29,11 +29,11 @@ public class TextBinding extends ItemSingerCharBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TextBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
 , (FocusTextView) bindings[0]);
         this.tvItem.setTag(null);
@@ -145,10 +145,10 @@ public class TextBinding extends ItemSingerCharBinding {
         // to setText.
         long dirtyFlagsLocal1 =  dirtyFlags & 6L;
         if (dirtyFlagsLocal1 != 0) {
-            TextBindingAdapters.setText(this.tvItem, name);
+            TextViewBindingAdapter.setText(this.tvItem, name);
         }
         if ((dirtyFlags & 4L) != 0) {
-            TextBindingAdapters.setTextSize(this.tvItem, nameTextSizeDimension);
+            TextViewBindingAdapter.setTextSize(this.tvItem, nameTextSizeDimension);
         }
     }
 }

@@ -13,23 +13,23 @@ import app.ui.listener.ItemClickListener;
  * text, 0x2 model, 0x4 full invalidate.
  */
 public class TextClickBinding extends FeedbackItemBinding implements ItemClickListener.ItemClickHandler {
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
   private long dirtyFlags = -1L;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener clickListener;
 
-  public TextClickBinding(@qs.h.p0 qs.v1.h bindingComponent,
-      @qs.h.n0 View root) {
+  public TextClickBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private TextClickBinding(qs.v1.h bindingComponent, View root,
+  private TextClickBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero observable slots are registered, so onFieldChange can only return false.
     super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class TextClickBinding extends FeedbackItemBinding implements ItemClickLi
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
         if (35 == variableId) {
             setFeedbackText((java.lang.String) variable);
@@ -99,7 +99,7 @@ public class TextClickBinding extends FeedbackItemBinding implements ItemClickLi
     return false;
   }
   @Override
-  public void setFeedbackText(@qs.h.p0 java.lang.String Item) {
+  public void setFeedbackText(@androidx.annotation.Nullable java.lang.String Item) {
     this.feedbackText = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class TextClickBinding extends FeedbackItemBinding implements ItemClickLi
     super.requestRebind();
   }
   @Override
-  public void setItemModel(@qs.h.p0 app.model.FeedbackDialog ViewModel) {
+  public void setItemModel(@androidx.annotation.Nullable app.model.FeedbackDialog ViewModel) {
     this.itemModel = ViewModel;
     // Bit 0x2 is in no mask in executeBindings. This setter triggers a pass that writes nothing.
     synchronized(this) {
@@ -130,7 +130,7 @@ public class TextClickBinding extends FeedbackItemBinding implements ItemClickLi
     // 0x5 is text (0x1) plus invalidate (0x4).
     if ((dirtyFlags & 0x5L) != 0) {
 
-      qs.w1.f0.A(this.tvItem, feedbackText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem, feedbackText);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.pages.PurchasedPresenter;
 
 /**
@@ -30,7 +30,7 @@ public class TextItemBinding extends ItemRvPurchasedTabBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TextItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -134,11 +134,11 @@ public class TextItemBinding extends ItemRvPurchasedTabBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapters.setText(this.tvTitle, itemText);
+            TextViewBindingAdapter.setText(this.tvTitle, itemText);
         }
     }
 
-    private TextItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FocusLinearLayout) bindings[0], (TextView) bindings[1]);
         this.llItem.setTag(null);
         this.tvTitle.setTag(null);

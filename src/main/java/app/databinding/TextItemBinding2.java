@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import app.collect.CollectTabsPresenter;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.bindingcore.BindingComponent;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the text of a TextValueModel in tvTitle. Dirty bits: 0x1 is a presenter field change, 0x2
@@ -26,11 +26,11 @@ public class TextItemBinding2 extends CollectTabItemBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
 
-    public TextItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TextItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FocusLinearLayout) bindings[0]
                 , (TextView) bindings[1]
@@ -131,7 +131,7 @@ public class TextItemBinding2 extends CollectTabItemBinding {
             final String textValueModelText = (textValueModel != null) ? textValueModel.getText() : null;
 
             // A null model passes null text to tvTitle.
-            TextBindingAdapters.setText(this.tvTitle, textValueModelText);
+            TextViewBindingAdapter.setText(this.tvTitle, textValueModelText);
         }
     }
 }

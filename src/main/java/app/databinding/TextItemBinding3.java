@@ -18,9 +18,9 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
  */
 public class TextItemBinding3 extends ItemSetTabBinding {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Starts with every bit set, so hasPendingBindings is true even before the constructor calls
@@ -29,11 +29,11 @@ public class TextItemBinding3 extends ItemSetTabBinding {
     private long dirtyFlags = -1L;
 
 
-    public TextItemBinding3(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 final View root) {
+    public TextItemBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull final View root) {
         // Two slots are mapped: 0 is llItem and 1 is tvTitle.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TextItemBinding3(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (FocusLinearLayout) bindings[0]
             , (TextView) bindings[1]
@@ -58,7 +58,7 @@ public class TextItemBinding3 extends ItemSetTabBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 35 and 67 are binding variable ids. An unknown id returns false instead of throwing,
         // and a value of the wrong type throws ClassCastException.
@@ -103,7 +103,7 @@ public class TextItemBinding3 extends ItemSetTabBinding {
 
 
     @Override
-    public void setItem(@qs.h.p0 TextValueModel Item) {
+    public void setItem(@androidx.annotation.Nullable TextValueModel Item) {
         this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class TextItemBinding3 extends ItemSetTabBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@qs.h.p0 SettingTabPresenter ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable SettingTabPresenter ViewModel) {
         this.mViewModel = ViewModel;
     }
 
@@ -165,11 +165,11 @@ public class TextItemBinding3 extends ItemSetTabBinding {
     if ((dirtyFlags & 0x4L) != 0) {
 
         app.binding.BindingAdapters.setViewSize(this.llItem, itemTypeHeight, 0.0f);
-        qs.w1.f0.B(this.tvTitle, itemTitleSize);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTitle, itemTitleSize);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        qs.w1.f0.A(this.tvTitle, itemText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemText);
     }
     }
 }

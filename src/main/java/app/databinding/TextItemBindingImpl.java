@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.settings2.SettingTabPresenter;
-import qs.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 view-model field change, 2 item, 4 full rebind.
@@ -29,12 +29,12 @@ public class TextItemBindingImpl extends ItemSetTabBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TextItemBindingImpl(@Nullable BindingComponent component, @NonNull View root) {
+    public TextItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // Two slots: 0 is llItem, the root, and 1 is tvTitle.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextItemBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private TextItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (FocusLinearLayout) bindings[0], (TextView) bindings[1]);
         llItem.setTag(null);
         tvTitle.setTag(null);
@@ -126,7 +126,7 @@ public class TextItemBindingImpl extends ItemSetTabBinding {
             title = item.getText();
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapters.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 

@@ -14,14 +14,14 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
 
-import qs.adapters.ImageBindingAdapter;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
-import qs.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.settings2.MusicSettingsPresenter;
 
 /**
@@ -45,14 +45,14 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public TextSwitchItemBinding(@Nullable BindingComponent bindingComponent,
+    public TextSwitchItemBinding(@Nullable DataBindingComponent bindingComponent,
                                  @NonNull View root) {
         // Finds seven views, indices 0 to 6. The array order must match the casts in the private
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private TextSwitchItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextSwitchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, which setViewModel uses for the presenter.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[6]
@@ -219,7 +219,7 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
             }
 
             // read value ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch
-            drawableV = DrawableUtils.getDrawable(ivSwitch.getContext(), (itemValue) ? (R.drawable.svg_theme_color_switch) : (R.drawable.svg_gray9_switch));
+            drawableV = AppCompatResources.getDrawable(ivSwitch.getContext(), (itemValue) ? (R.drawable.svg_theme_color_switch) : (R.drawable.svg_gray9_switch));
 
             // read TextUtils.isEmpty(item.strValue)
             itemStrValueEmpty = TextUtils.isEmpty(itemStrValue);
@@ -235,14 +235,14 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
         }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivSwitch, drawableV);
+            ImageViewBindingAdapter.setImageDrawable(this.ivSwitch, drawableV);
             // Exactly one of ivSwitch and tvValue is visible: the switch when strValue is null or
             // empty, otherwise the value text.
             this.ivSwitch.setVisibility((itemStrValueEmpty) ? (View.VISIBLE) : (View.GONE));
-            TextBindingAdapters.setText(this.tvTitle3, itemText);
+            TextViewBindingAdapter.setText(this.tvTitle3, itemText);
             BindingAdapters.setCornerImg2(ivCover, itemColor);
-            TextBindingAdapters.setText(this.tvSubTitle, itemSubTitle);
-            TextBindingAdapters.setText(this.tvValue, itemStrValue);
+            TextViewBindingAdapter.setText(this.tvSubTitle, itemSubTitle);
+            TextViewBindingAdapter.setText(this.tvValue, itemStrValue);
             this.tvValue.setVisibility((itemStrValueEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         // The listener is set only on a full rebind. It never needs replacing, because it reads

@@ -13,8 +13,8 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapter.TextBindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import qs.karaoke.ui.HistoryTabPresenter;
 import app.util3.ChannelUtils;
 
@@ -22,17 +22,17 @@ import app.util3.ChannelUtils;
  * Text cell. Dirty bits: 1 is a view-model field, 2 is textValueModel and 4 is a full rebind. Bits
  * 8 to 64 only record the compact branch.
  */
-public class TextValueItemBinding2 extends TextValueItemBindingBase {
+public class TextValueItemBinding2 extends HistoryItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public TextValueItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TextValueItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    private TextValueItemBinding2(BindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private TextValueItemBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1, (FocusLinearLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
@@ -151,12 +151,12 @@ public class TextValueItemBinding2 extends TextValueItemBindingBase {
         long temp = 4L & dirtyFlags;
         if (temp != 0) {
             BindingAdapters.setViewSize(this.rootLayout, itemWidth, 0.0F);
-            TextBindingAdapters.setTextSize(this.tvText, textSize);
+            TextViewBindingAdapter.setTextSize(this.tvText, textSize);
         }
 
         long textFlags = 6L & dirtyFlags;
         if (textFlags != 0) {
-            TextBindingAdapters.setText(this.tvText, text);
+            TextViewBindingAdapter.setText(this.tvText, text);
         }
     }
 

@@ -18,10 +18,10 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import app.settings2.KtvSettingPresenter;
 import app.ui.listener.ItemClickListener;
 import app.binding.BindingAdapters;
-import qs.res.DrawableUtils;
-import qs.binding.BindingComponent;
-import qs.bindingadapters.ImageBindingAdapter;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * 基于{@link TextValueModel  Item}
@@ -56,14 +56,14 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
     sViewsWithIds = null;
   }
 
-  public TextValueItemBinding3(@Nullable BindingComponent bindingComponent,
+  public TextValueItemBinding3(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The layout holds seven views. bindings[0] (root), [2] (title) and [4] (switch) are kept in
     // this class; the rest go to the base class.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private TextValueItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private TextValueItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super( bindingComponent,  root, 1,(AppCompatImageView) bindings[6]
 
 ,(FocusLinearLayout) bindings[1]
@@ -234,7 +234,7 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
                 ? 0x200L : 0x100L;
       }
       // Resolved through the icon's own context.
-      imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra = DrawableUtils.getDrawable(this.ivIcon.getContext(), ItemValue
+      imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra = AppCompatResources.getDrawable(this.ivIcon.getContext(), ItemValue
                     ? R.drawable.svg_theme_color_switch
                     : R.drawable.svg_gray9_switch);
       ItemStrValueEmpty = TextUtils.isEmpty(ItemStrValue);
@@ -254,16 +254,16 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      ImageBindingAdapter.setImageDrawable(this.ivIcon, imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra);
+      ImageViewBindingAdapter.setImageDrawable(this.ivIcon, imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra);
       this.ivIcon.setVisibility(ItemStrValueEmptyTextValueVISIBILITYVISIBLE);
 
-      TextBindingAdapters.setText(this.tvTitle, ItemText);
+      TextViewBindingAdapter.setText(this.tvTitle, ItemText);
 
       BindingAdapters.setCircleColor(this.ivSwitch, ItemColor);
 
-      TextBindingAdapters.setText(this.tvSubTitle, ItemSubTitle);
+      TextViewBindingAdapter.setText(this.tvSubTitle, ItemSubTitle);
 
-      TextBindingAdapters.setText(this.tvValue, ItemStrValue);
+      TextViewBindingAdapter.setText(this.tvValue, ItemStrValue);
       this.tvValue.setVisibility(ItemStrValueEmptyTextValueVISIBILITYGONE);
     }
     // Set only on a full rebind, so the listener is attached once and stays in place across item

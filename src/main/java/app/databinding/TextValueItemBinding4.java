@@ -22,7 +22,7 @@ import app.util3.ChannelUtils;
  * Dirty bits: 1 is a change to the observed presenter (local field 0), 2 is the text model, 4 is a
  * full rebind. Sizes are applied only on bit 4; text is applied on bit 2 or 4.
  */
-public class TextValueItemBinding4 extends TextItemBindingBase {
+public class TextValueItemBinding4 extends CollectTabItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 import com.qs.kugou.tv.widget.FocusLinearLayout;
-import qs.adapters.ImageBindingAdapter;
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingbase.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.dialog.TextValueSelectDialog;
-import qs.res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util3.ChannelUtils;
 
-public class TextValueItemBinding5 extends SearchItemBindingBase implements ItemClickListener.ItemClickHandler {
+public class TextValueItemBinding5 extends ItemTextValueSelectBinding implements ItemClickListener.ItemClickHandler {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -52,13 +52,13 @@ public class TextValueItemBinding5 extends SearchItemBindingBase implements Item
     @NonNull
     private final AppCompatTextView valueView;
 
-    public TextValueItemBinding5(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TextValueItemBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight views are mapped, all from tagged views because there are no includes or id-only
         // views. Index 5 is the switch image passed to the superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private TextValueItemBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextValueItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[5]);
         this.ivSwitch.setTag(null);
         this.layoutRoot = (LinearLayout) bindings[0];
@@ -205,7 +205,7 @@ public class TextValueItemBinding5 extends SearchItemBindingBase implements Item
             // 0 and 8 are View.VISIBLE and View.GONE. The subtitle shows only when the item's
             // value flag is true.
             subtitleVisibility = value ? 0 : 8;
-            switchDrawable = DrawableUtils.getDrawable(this.ivSwitch.getContext(),
+            switchDrawable = AppCompatResources.getDrawable(this.ivSwitch.getContext(),
                     select ? R.drawable.svg_selected : R.drawable.svg_unselected);
         } else {
             // These defaults never reach a view, because each view update below runs under the
@@ -335,10 +335,10 @@ public class TextValueItemBinding5 extends SearchItemBindingBase implements Item
             hintVisibility = 0;
         }
         if ((dirtyFlags & 9) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivSwitch, switchDrawable);
-            TextBindingAdapters.setText(this.titleView, text);
+            ImageViewBindingAdapter.setImageDrawable(this.ivSwitch, switchDrawable);
+            TextViewBindingAdapter.setText(this.titleView, text);
             this.subtitleView.setVisibility(subtitleVisibility);
-            TextBindingAdapters.setText(this.valueView, strValue);
+            TextViewBindingAdapter.setText(this.valueView, strValue);
             BindingAdapters.setOvalBackground(this.arrowImage, strValue);
         }
         if ((dirtyFlags & 10) != 0) {
@@ -350,9 +350,9 @@ public class TextValueItemBinding5 extends SearchItemBindingBase implements Item
             // The listener is attached only on a full rebind. It reads the item and view model
             // when clicked, so changing either needs no reattach.
             this.focusItem.setOnClickListener(this.mCallback);
-            TextBindingAdapters.setTextSize(this.titleView, titleTextSize);
-            TextBindingAdapters.setTextSize(this.valueView, valueTextSize);
-            TextBindingAdapters.setTextSize(this.hintView, hintTextSize);
+            TextViewBindingAdapter.setTextSize(this.titleView, titleTextSize);
+            TextViewBindingAdapter.setTextSize(this.valueView, valueTextSize);
+            TextViewBindingAdapter.setTextSize(this.hintView, hintTextSize);
             BindingAdapters.setViewSize(this.arrowImage, arrowSize, arrowSize);
         }
         if ((dirtyFlags & 11) != 0) {

@@ -18,17 +18,17 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
  * ChannelUtils.isCompactLayout(). Dirty bits: 1 observed field 0, 2 text model, 8 full rebind.
  */
 public class TextValueItemBinding6 extends FaqTabItemBinding {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public TextValueItemBinding6(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public TextValueItemBinding6(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextValueItemBinding6(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private TextValueItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (View) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.llItem.setTag(null);
@@ -56,7 +56,7 @@ public class TextValueItemBinding6 extends FaqTabItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (35 == variableId) {
             setTextValueModel((TextValueModel) variable);
         } else if (50 == variableId) {
@@ -90,7 +90,7 @@ public class TextValueItemBinding6 extends FaqTabItemBinding {
     }
 
     @Override // app.databinding.FaqTabItemBinding
-    public void setTextValueModel(@qs.h.p0 TextValueModel textValueModel) {
+    public void setTextValueModel(@androidx.annotation.Nullable TextValueModel textValueModel) {
         this.textValueModel = textValueModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -100,14 +100,14 @@ public class TextValueItemBinding6 extends FaqTabItemBinding {
     }
 
     @Override // app.databinding.FaqTabItemBinding
-    public void setPosition(@qs.h.p0 Integer position) {
+    public void setPosition(@androidx.annotation.Nullable Integer position) {
         // position and viewModel setters only store their value. They set no bit and request no
         // rebind.
         this.position = position;
     }
 
     @Override // app.databinding.FaqTabItemBinding
-    public void setViewModel(@qs.h.p0 FaqPanelPresenter faqPanelPresenter) {
+    public void setViewModel(@androidx.annotation.Nullable FaqPanelPresenter faqPanelPresenter) {
         this.viewModel = faqPanelPresenter;
     }
 
@@ -155,10 +155,10 @@ public class TextValueItemBinding6 extends FaqTabItemBinding {
         }
         if ((dirtyFlags & 8) != 0) {
             BindingAdapters.setViewSize((FocusLinearLayout) this.llItem, itemSize, 0.0f);
-            qs.w1.f0.B(this.tvTitle, textSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvTitle, textSize);
         }
         if (textDirty != 0) {
-            qs.w1.f0.A(this.tvTitle, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, text);
         }
     }
 }

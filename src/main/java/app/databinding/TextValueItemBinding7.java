@@ -14,19 +14,19 @@ import app.settings2.FaqPanelPresenter;
  * refresh.
  */
 public class TextValueItemBinding7 extends FaqTabItemBinding {
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1L;
 
-  public TextValueItemBinding7(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+  public TextValueItemBinding7(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private TextValueItemBinding7(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private TextValueItemBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count is 1, the viewModel slot. The single root view at index 0 becomes llItem,
     // and no second view exists.
     super(bindingComponent, root, 1
@@ -57,7 +57,7 @@ public class TextValueItemBinding7 extends FaqTabItemBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     if (35 == variableId) {
       setTextValueModel((TextValueModel) variable);
@@ -75,7 +75,7 @@ public class TextValueItemBinding7 extends FaqTabItemBinding {
   }
 
   @Override
-  public void setTextValueModel(@qs.h.p0 TextValueModel TextValueModel) {
+  public void setTextValueModel(@androidx.annotation.Nullable TextValueModel TextValueModel) {
     // 0x2 marks the item. Only this setter notifies and requests a rebind.
     this.item = TextValueModel;
       synchronized(this) {
@@ -86,14 +86,14 @@ public class TextValueItemBinding7 extends FaqTabItemBinding {
     }
 
   @Override
-  public void setPosition(@qs.h.p0 Integer Position) {
+  public void setPosition(@androidx.annotation.Nullable Integer Position) {
     // Position and viewModel are only stored. setViewModel also registers no observer, so slot 0
     // gets no callbacks from it.
     this.position = Position;
   }
 
   @Override
-  public void setViewModel(@qs.h.p0 FaqPanelPresenter viewModel) {
+  public void setViewModel(@androidx.annotation.Nullable FaqPanelPresenter viewModel) {
     this.viewModel = viewModel;
   }
 
@@ -137,7 +137,7 @@ public class TextValueItemBinding7 extends FaqTabItemBinding {
 
     if ((dirtyFlags & 0xaL) != 0) {
       // The root view must be a FocusTextView, or this cast throws ClassCastException.
-      qs.w1.f0.A((FocusTextView) this.llItem, itemText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((FocusTextView) this.llItem, itemText);
     }
   }
 }

@@ -19,25 +19,25 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
  */
 public class TextValueItemBindingImpl extends ColorSetItemBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusLinearLayout itemLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView titleView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView subTitleView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView valueView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView iconView;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
 
     /**
@@ -45,12 +45,12 @@ public class TextValueItemBindingImpl extends ColorSetItemBinding implements Ite
      */
     private long mDirtyFlags = -1L;
 
-    public TextValueItemBindingImpl(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public TextValueItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six slots: 0 is the root and 1 to 5 are tagged views. No view is found by id, so
         // sViewsWithIds is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private TextValueItemBindingImpl(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private TextValueItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -91,7 +91,7 @@ public class TextValueItemBindingImpl extends ColorSetItemBinding implements Ite
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
             setTextValue((com.qs.kugou.tv.model.TextValueModel) variable);
@@ -109,7 +109,7 @@ public class TextValueItemBindingImpl extends ColorSetItemBinding implements Ite
     }
 
     @Override
-    public void setTextValue(@qs.h.p0 com.qs.kugou.tv.model.TextValueModel TextValue) {
+    public void setTextValue(@androidx.annotation.Nullable com.qs.kugou.tv.model.TextValueModel TextValue) {
         this.textValue = TextValue;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class TextValueItemBindingImpl extends ColorSetItemBinding implements Ite
         super.requestRebind();
     }
     @Override
-    public void setPosition(@qs.h.p0 java.lang.Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable java.lang.Integer Position) {
         this.position = Position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class TextValueItemBindingImpl extends ColorSetItemBinding implements Ite
         super.requestRebind();
     }
     @Override
-    public void setColorSet(@qs.h.p0 ColorSetDialog ColorSet) {
+    public void setColorSet(@androidx.annotation.Nullable ColorSetDialog ColorSet) {
         this.colorSet = ColorSet;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -179,9 +179,9 @@ public class TextValueItemBindingImpl extends ColorSetItemBinding implements Ite
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            qs.w1.f0.A(this.titleView, textValueText);
-            qs.w1.f0.A(this.subTitleView, textValueSubTitle);
-            qs.w1.f0.A(this.valueView, textValueStrValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, textValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, textValueSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, textValueStrValue);
             BindingAdapters.setOvalBackground(this.iconView, textValueColor);
         }
     }

@@ -23,20 +23,20 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
  */
 public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There are no id-only views, so all six slots are found through binding tags.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final TextView mTvTitle;
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback;
 
     /**
@@ -44,11 +44,11 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
      */
     private long mDirtyFlags = -1L;
 
-    public TextValueItemBindingImpl2(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public TextValueItemBindingImpl2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TextValueItemBindingImpl2(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private TextValueItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the view model set in setViewModel.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[5]
@@ -90,7 +90,7 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setItem((TextValueModel) variable);
@@ -105,7 +105,7 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
     }
 
     @Override
-    public void setItem(@qs.h.p0 TextValueModel Item) {
+    public void setItem(@androidx.annotation.Nullable TextValueModel Item) {
         this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -115,7 +115,7 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
     }
 
     @Override
-    public void setPosition(@qs.h.p0 Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable Integer Position) {
         this.mPosition = Position;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -125,7 +125,7 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
     }
 
     @Override
-    public void setViewModel(@qs.h.p0 MvSettingPresenter ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable MvSettingPresenter ViewModel) {
         // Registers before storing the field, so the new view model's notifications arrive as
         // local field 0, replacing any earlier one in that slot.
         updateRegistration(0, ViewModel);
@@ -213,7 +213,7 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
             int drawId = ItemModelValueBool
                     ? R.drawable.svg_theme_color_switch
                     : R.drawable.svg_gray9_switch;
-            ItemModelValueDr = qs.l.a_2.b(context, drawId);
+            ItemModelValueDr = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawId);
             isEmptyStrBool = TextUtils.isEmpty(ItemModelStrValue);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (isEmptyStrBool) {
@@ -232,11 +232,11 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
         }
 
         if ((dirtyFlags & 0xaL) != 0) {
-            qs.w1.p.a(this.ivSwitch, ItemModelValueDr);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSwitch, ItemModelValueDr);
             this.ivSwitch.setVisibility(tvLabelGongInt);
-            qs.w1.f0.A(mTvTitle, ItemModelText);
-            qs.w1.f0.A(tvTitle, ItemModelSubTitle);
-            qs.w1.f0.A(tvValue, ItemModelStrValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTvTitle, ItemModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, ItemModelSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvValue, ItemModelStrValue);
             this.tvValue.setVisibility(imgSwitchGongInt);
         }
 

@@ -14,8 +14,8 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.tip.TipItem;
-import qs.binding.BindingComponent;
+import app.tip.TipItem;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a title as HTML text and sets the root background. Flag bits: 1 = view model changed, 2 =
@@ -33,7 +33,7 @@ public class TipBindingImpl extends PlayTipBinding {
     @NonNull
     private final TextView tipTextView;
 
-    public TipBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views: the root at index 0, the untagged tip text at 1, and the four ids mapped
         // below at 2 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
@@ -143,7 +143,7 @@ public class TipBindingImpl extends PlayTipBinding {
 
     }
 
-    private TipBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3]);
         this.rootLayout = (FocusRelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);

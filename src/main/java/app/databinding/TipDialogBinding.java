@@ -10,7 +10,7 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 
 public class TipDialogBinding extends NetworkDiagnosisDialogBinding implements ItemClickListener.ItemClickHandler {
@@ -38,11 +38,11 @@ public class TipDialogBinding extends NetworkDiagnosisDialogBinding implements I
     @Nullable
     private final android.view.View.OnClickListener mCallback;
 
-    public TipDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TipDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 7 is the root at 0, the tagged button at 1 and the five id slots 2 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TipDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TipDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]

@@ -80,7 +80,7 @@ public class TipHtmlBinding extends PlayTipBinding  {
             setTitle((java.lang.String) variable);
         }
         else if (11 == variableId) {
-            setViewModel((qs.tip.TipItem) variable);
+            setViewModel((app.tip.TipItem) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class TipHtmlBinding extends PlayTipBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable qs.tip.TipItem ViewModel) {
+    public void setViewModel(@Nullable app.tip.TipItem ViewModel) {
         // Only stored. It sets no flag and requests no rebind, since executeBindings never reads
         // viewModel.
         this.viewModel = ViewModel;
@@ -105,7 +105,7 @@ public class TipHtmlBinding extends PlayTipBinding  {
         super.requestRebind();
     }
 
-    private boolean onChangeViewModel(qs.tip.TipItem ViewModel, int fieldId) {
+    private boolean onChangeViewModel(app.tip.TipItem ViewModel, int fieldId) {
         switch (fieldId) {
             // field id 0 stands for any property of the model
             case 0:
@@ -123,7 +123,7 @@ public class TipHtmlBinding extends PlayTipBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((qs.tip.TipItem) object, fieldId);
+                return onChangeViewModel((app.tip.TipItem) object, fieldId);
         }
         return false;
     }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.ui.login.LogoutDialogFragment;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the logout dialog. A click on wxLoginLayout calls the presenter's onLogoutConfirm.
@@ -39,10 +39,10 @@ public class TitleContentBinding extends LogoutDialogBinding implements ItemClic
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public TitleContentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TitleContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TitleContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FocusLinearLayout) bindings[1]
             , (AppCompatTextView) bindings[3]

@@ -13,9 +13,9 @@ import com.zaltatro.tv.R;
  */
 public class TitleDialogBinding extends MvPlayListDialogBinding  {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.llTitle, 2);
@@ -24,15 +24,15 @@ public class TitleDialogBinding extends MvPlayListDialogBinding  {
         viewsWithIds.put(R.id.ivLogo, 5);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout container;
 
-    public TitleDialogBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public TitleDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the size of the bindings array. The root is slot 0, the tagged grid slot 1, and
         // slots 2 to 5 come from view ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private TitleDialogBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private TitleDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[3]
             , (com.qs.kugou.tv.widget.LogoImageView) bindings[5]
@@ -68,7 +68,7 @@ public class TitleDialogBinding extends MvPlayListDialogBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted; any other id returns false.
         if (3 == variableId) {
@@ -87,7 +87,7 @@ public class TitleDialogBinding extends MvPlayListDialogBinding  {
 
 
     @Override
-    public void setViewModel(@qs.h.p0 app.adapter.ListModel Adapter) {
+    public void setViewModel(@androidx.annotation.Nullable app.adapter.ListModel Adapter) {
         this.viewModel = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;

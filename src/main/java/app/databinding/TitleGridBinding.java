@@ -30,7 +30,7 @@ public class TitleGridBinding extends OrderManagerBinding {
     private static final SparseIntArray sViewsWithIds;
     /**
      * Flag bits: 1 means a model field changed, 2 means orderItem was set, and 4 means a full
-     * rebind from G0. Y acts only on bits 2 and 4.
+     * rebind from invalidateAll. Y acts only on bits 2 and 4.
      */
     private long mDirtyFlags;
     @NonNull
@@ -58,7 +58,7 @@ public class TitleGridBinding extends OrderManagerBinding {
         this.mRootContainer.setTag(null);
         this.gridView.setTag(null);
         setRootTag(view);
-        G0();
+        invalidateAll();
     }
 
     private boolean onFieldChange(RenewPresenter model, int fieldId) {
@@ -85,7 +85,7 @@ public class TitleGridBinding extends OrderManagerBinding {
     }
 
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,11 +95,11 @@ public class TitleGridBinding extends OrderManagerBinding {
     }
 
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class TitleGridBinding extends OrderManagerBinding {
         // Uses the same id 3 that setVariable maps to orderItem, so listeners on this binding see
         // the change.
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class TitleGridBinding extends OrderManagerBinding {
     }
 
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

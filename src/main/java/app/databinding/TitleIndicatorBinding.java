@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.collect.CollectTabsPresenter;
-import app.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.tabs.TabAdapter;
 import com.zaltatro.tv.R;
 
@@ -34,11 +34,11 @@ public class TitleIndicatorBinding extends FragCollectBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public TitleIndicatorBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TitleIndicatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private TitleIndicatorBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field slot is declared; onFieldChange handles slot 0. The fifth view
         // argument is null, so that base field is null in this binding.
         super(bindingComponent, root, 1, (android.widget.FrameLayout) bindings[4], (com.qs.kugou.tv.widget.LogoImageView) bindings[6], (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2], (com.qs.kugou.tv.widget.TitleTextView) bindings[5], null, (com.qs.kugou.tv.widget.BaseFocusGridView) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[3]);

@@ -15,15 +15,15 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import app.util2.FeatureGate;
 
 public class TitleItemBinding extends TitleTextViewBinding {
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 2.
      */
     private long dirtyFlags = -1L;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout mRoot;
 
     static {
@@ -38,13 +38,13 @@ public class TitleItemBinding extends TitleTextViewBinding {
         sViewsWithIds.put(R.id.tvCarTitle, 6);
     }
 
-    public TitleItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public TitleItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Seven slots, indices 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, TitleItemBinding.sIncludes, TitleItemBinding.sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if(11 == variableId) {
             this.setTitleView(((TitleTextView)variable));
             return true;
@@ -72,7 +72,7 @@ public class TitleItemBinding extends TitleTextViewBinding {
     }
 
     @Override
-    public void setTitleView(@qs.h.p0 TitleTextView titleView) {
+    public void setTitleView(@androidx.annotation.Nullable TitleTextView titleView) {
         // Stored only. It sets no dirty bit and requests no rebind.
         this.titleTextView = titleView;
     }
@@ -95,7 +95,7 @@ public class TitleItemBinding extends TitleTextViewBinding {
         }
     }
 
-    private TitleItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((FocusImageView)bindings[1]), ((LinearLayout)bindings[2]), ((MarqueeTextView)bindings[6]), ((MarqueeTextView)bindings[5]), ((TextView)bindings[3]), ((MarqueeTextView)bindings[4]));
         this.dirtyFlags = -1L;
         this.backImage.setTag(null);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
-import qs.bindingadapters.TextBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ChannelUtils;
 import app.util2.FeatureGate;
 import app.web.WebViewPresenter;
@@ -45,7 +45,7 @@ public class TitleItemBinding2 extends FragWebViewBinding {
         viewIdMap.put(R.id.tvTitle, 4);
     }
 
-    public TitleItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public TitleItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots: 0 root, 1 back area, 2 title text, 3 flRoot, 4 tvTitle. Slots 0 to 2 come
         // from binding tags.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewIdMap));
@@ -132,7 +132,7 @@ public class TitleItemBinding2 extends FragWebViewBinding {
             fDimension2 = 0.0f;
         }
         if ((j & 2) != 0) {
-            TextBindingAdapters.setTextSize(this.titleText3, fDimension2);
+            TextViewBindingAdapter.setTextSize(this.titleText3, fDimension2);
             // 0 is View.VISIBLE and 8 is View.GONE, so the back area takes no space when KTV is
             // off.
             this.backLayout.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
@@ -140,7 +140,7 @@ public class TitleItemBinding2 extends FragWebViewBinding {
         }
     }
 
-    private TitleItemBinding2(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private TitleItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (FrameLayout) objArr[3], (RelativeLayout) objArr[1], (TitleTextView) objArr[4]);
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) objArr[0];

@@ -11,7 +11,7 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.TitleTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 import app.web.WebViewPresenter;
 
@@ -35,11 +35,11 @@ public class TitleRootBinding extends FragWebViewBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public TitleRootBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TitleRootBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array and covers slots 0 through 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    private TitleRootBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[2]
             , (RelativeLayout) bindings[1]

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import qs.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
 import app.util3.ChannelUtils;
 
@@ -38,7 +38,7 @@ public class TitleTypeBinding extends TitleTextViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1;
-    public TitleTypeBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TitleTypeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root
                 , mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -173,11 +173,11 @@ public class TitleTypeBinding extends TitleTextViewBinding {
             this.backImage.setVisibility(titleTextViewClothes);
             BindingAdapters.setViewSize(this.backImage, titleTextViewClothesSize, titleTextViewClothesSize);
             BindingAdapters.setViewSize(this.rootLayout, titleTextViewClothesHeight, 0);
-            TextBindingAdapters.setTextSize(this.carTitleText, titleTextViewClothesWidth);
+            TextViewBindingAdapter.setTextSize(this.carTitleText, titleTextViewClothesWidth);
             this.carTitleText.setVisibility(titleTextViewClothesGoneVisible);
         }
     }
-    private TitleTypeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is backImage and slot 2 carTitleText, the two views with expressions. Slots 3 to
         // 6 come from sViewsWithIds.
         super(bindingComponent, root, 0

@@ -22,52 +22,52 @@ import app.model.ToneTuningFragment;
  * and the actual bindings.
  */
 public abstract class ToneTuningBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final DialogCloseImageView dialogClose;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LogoImageView logo;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatImageView originalSoundIcon;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final LinearLayout seekBarOriginalLayout;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusSeekBar seekBarAccompany;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusSeekBar seekBarOriginal;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusSeekBar seekBarRisingFalling;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView currentAccompanyText;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView currentOriginalText;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView currentRisingFallingText;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView effectText;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView originalText;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FocusTextView resetText;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final AppCompatTextView titleText;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected ToneTuningFragment mEffect;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected Integer mIntValue;
 
   protected ToneTuningBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -97,59 +97,59 @@ public abstract class ToneTuningBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @qs.h.n0
-  public static ToneTuningBinding inflate5(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static ToneTuningBinding inflate5(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Uses the given binding component. The public inflate overloads pass the default component.
     return (ToneTuningBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_tone_tuning, root, attachToRoot, component);
   }
 
   @Deprecated
-  @qs.h.n0
-  public static ToneTuningBinding inflate4(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  @androidx.annotation.NonNull
+  public static ToneTuningBinding inflate4(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // parent itself.
     return (ToneTuningBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_tone_tuning, null, false, component);
   }
 
   @Deprecated
-  public static ToneTuningBinding bind2(@qs.h.n0 View view, @qs.h.p0 Object component) {
+  public static ToneTuningBinding bind2(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Binds to an existing view, which must have been inflated from dialog_tone_tuning.
     return (ToneTuningBinding)ViewDataBinding.bind(component, view, R.layout.dialog_tone_tuning);
   }
 
-  public static ToneTuningBinding bind(@qs.h.n0 View view) {
+  public static ToneTuningBinding bind(@androidx.annotation.NonNull View view) {
     return bind2(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static ToneTuningBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ToneTuningBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate5(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static ToneTuningBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ToneTuningBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate4(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public abstract void setEffect(@qs.h.p0 ToneTuningFragment effect);
+  public abstract void setEffect(@androidx.annotation.Nullable ToneTuningFragment effect);
 
   /**
    * Returns the field the subclass fills in through setEffect, which is null before that.
    */
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public ToneTuningFragment getEffect() {
     return mEffect;
   }
 
-  public abstract void setIntValue(@qs.h.p0 Integer intValue);
+  public abstract void setIntValue(@androidx.annotation.Nullable Integer intValue);
 
   /**
    * Returns the field the subclass fills in through setIntValue, which is null before that.
    */
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public Integer getIntValue() {
     return mIntValue;
   }

@@ -32,11 +32,11 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
     // dirty flags
     private  long mDirtyFlags = -1L;
     
-    public TouchAlbumListBinding2(@Nullable final qs.v1.BindingComponent bindingComponent, @NonNull final View root) {
+    public TouchAlbumListBinding2(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     
-    private TouchAlbumListBinding2(qs.v1.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TouchAlbumListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first view is passed as null, so that base field is null with this layout.
         super(bindingComponent, root, 0
             , null
@@ -51,7 +51,7 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
         setRootTag(root);
         // The source id is never checked, so onItemClick opens the VIP page for any id.
         this.mCallback22 = new ItemClickListener(this, 1);
-        G0();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
 
     // whether any binding is still dirty
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +83,11 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -128,12 +128,12 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

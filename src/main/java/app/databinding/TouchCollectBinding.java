@@ -17,10 +17,10 @@ import app.ui.listener.ItemClickListener;
  */
 public class TouchCollectBinding extends TouchCollectAccBinding  implements ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,17 +37,17 @@ public class TouchCollectBinding extends TouchCollectAccBinding  implements Item
     private long dirtyFlags = -1L;
 
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener callback1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener callback2;
 
-    public TouchCollectBinding(@qs.h.p0 qs.v1.h component, @qs.h.n0 View root) {
+    public TouchCollectBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View root) {
         this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
-    private TouchCollectBinding(qs.v1.h component, View root, Object[] bindings) {
+    private TouchCollectBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 , (LogoImageView) bindings[4]
                 , (FocusLinearLayout) bindings[2]
@@ -85,7 +85,7 @@ public class TouchCollectBinding extends TouchCollectAccBinding  implements Item
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setAccAdapter(((AccompanimentListAdapter2) variable));
@@ -147,7 +147,7 @@ public class TouchCollectBinding extends TouchCollectAccBinding  implements Item
     }
     // Setter Stubs
     @Override
-    public void setAccAdapter(@qs.h.p0 AccompanimentListAdapter2 AccAdapter) {
+    public void setAccAdapter(@androidx.annotation.Nullable AccompanimentListAdapter2 AccAdapter) {
         this.accAdapter = AccAdapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class TouchCollectBinding extends TouchCollectAccBinding  implements Item
         super.requestRebind();
     }
     @Override
-    public void setAccListView(@qs.h.p0 TouchCollectAccListView AccListView) {
+    public void setAccListView(@androidx.annotation.Nullable TouchCollectAccListView AccListView) {
         this.accListView = AccListView;
         synchronized(this) {
             dirtyFlags |= 0x2L;

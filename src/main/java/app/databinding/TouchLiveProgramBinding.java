@@ -16,7 +16,7 @@ import app.list.adapter.LiveProgramAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the touch live program list; only the adapter is bound, to liveListView.
@@ -38,11 +38,11 @@ public class TouchLiveProgramBinding extends TouchLiveProgramListBinding {
       viewsWithIds.put(R.id.refreshLayout, 4);
    }
 
-   public TouchLiveProgramBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public TouchLiveProgramBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
    }
 
-   private TouchLiveProgramBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private TouchLiveProgramBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (LogoImageView)bindings[3], (LinearLayout)bindings[0], (SmartRefreshLayout)bindings[4], (VerticalGridView)bindings[1], (TitleTextView)bindings[2]);
       this.dirtyFlags = -1L;
       // Slots 2–4 carry no binding tag, so only the root and the list are cleared.

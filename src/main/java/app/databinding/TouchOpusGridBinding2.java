@@ -40,11 +40,11 @@ public class TouchOpusGridBinding2 extends TouchOpusGridBinding implements ItemC
     // dirty flags
     private  long mDirtyFlags = -1L;
     
-    public TouchOpusGridBinding2(@Nullable final qs.v1.BindingComponent bindingComponent, @NonNull final View root) {
+    public TouchOpusGridBinding2(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     
-    private TouchOpusGridBinding2(qs.v1.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TouchOpusGridBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.LogoImageView) bindings[5]
             , (com.qs.kugou.tv.widget.FocusLinearLayout) bindings[2]
@@ -63,7 +63,7 @@ public class TouchOpusGridBinding2 extends TouchOpusGridBinding implements ItemC
         setRootTag(root);
         // Source id 1. onItemClick never checks the id and always toggles manage mode.
         this.mCallback20 = new ItemClickListener(this, 1);
-        G0();
+        invalidateAll();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TouchOpusGridBinding2 extends TouchOpusGridBinding implements ItemC
 
     // whether any binding is still dirty
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,11 +94,11 @@ public class TouchOpusGridBinding2 extends TouchOpusGridBinding implements ItemC
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class TouchOpusGridBinding2 extends TouchOpusGridBinding implements ItemC
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.Y0();
+        super.requestRebind();
     }
 
     @Override
@@ -139,12 +139,12 @@ public class TouchOpusGridBinding2 extends TouchOpusGridBinding implements ItemC
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -155,7 +155,7 @@ public class TouchOpusGridBinding2 extends TouchOpusGridBinding implements ItemC
         boolean viewModelUseCustomPlayer_1 = false;
 
         // isCustomPlayerEnabled is read only under the first-bind bit, so a later change to that
-        // setting shows only after G0 runs again.
+        // setting shows only after invalidateAll runs again.
         if ((dirtyFlags & 0x4L) != 0) {
             // the spacing depends on whether the custom player is enabled
             viewModelUseCustomPlayer_1 = app.util3.ChannelUtils.isCustomPlayerEnabled();

@@ -20,13 +20,13 @@ import app.list.adapter.PlaylistGridAdapter2;
  */
 public abstract class TouchPlaylistGridBinding extends ViewDataBinding {
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected PlaylistGridAdapter2 adapter;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected BasePlaylistGridView gridView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final VerticalGridView playList;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
     protected TouchPlaylistGridBinding(Object bindingComponent, View root, int localFieldCount, SmartRefreshLayout refreshLayout, VerticalGridView playList) {
@@ -36,37 +36,37 @@ public abstract class TouchPlaylistGridBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TouchPlaylistGridBinding bindWithComponent(@qs.h.n0 View view, @qs.h.p0 Object bindingComponent) {
+    public static TouchPlaylistGridBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast only succeeds when the view is the root of view_touch_playlist_grid.
         return (TouchPlaylistGridBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.view_touch_playlist_grid);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static TouchPlaylistGridBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static TouchPlaylistGridBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (TouchPlaylistGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_touch_playlist_grid, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static TouchPlaylistGridBinding inflateWithComponentNoParent(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static TouchPlaylistGridBinding inflateWithComponentNoParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // No parent is given and nothing is attached, so the root view's layout_ attributes are
         // not applied.
         return (TouchPlaylistGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_touch_playlist_grid, null, false, bindingComponent);
     }
 
-    @qs.h.n0
-    public static TouchPlaylistGridBinding inflate(@qs.h.n0 LayoutInflater inflater, @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static TouchPlaylistGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component that DataBindingUtil holds.
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static TouchPlaylistGridBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TouchPlaylistGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponentNoParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static TouchPlaylistGridBinding bind(@qs.h.n0 View view) {
+    public static TouchPlaylistGridBinding bind(@androidx.annotation.NonNull View view) {
         // Binds an already-inflated view instead of inflating a new one.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
@@ -76,20 +76,20 @@ public abstract class TouchPlaylistGridBinding extends ViewDataBinding {
      * Implementations store the adapter and are expected to mark their own dirty bits and request
      * a rebind.
      */
-    public abstract void setAdapter(@qs.h.p0 PlaylistGridAdapter2 adapter);
+    public abstract void setAdapter(@androidx.annotation.Nullable PlaylistGridAdapter2 adapter);
 
     /**
      * Implementations decide whether the grid view affects any binding or is only stored.
      */
-    public abstract void setGridView(@qs.h.p0 BasePlaylistGridView gridView);
+    public abstract void setGridView(@androidx.annotation.Nullable BasePlaylistGridView gridView);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public PlaylistGridAdapter2 getAdapter() {
         // Returns null until setAdapter has been called.
         return adapter;
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public   BasePlaylistGridView  getGridView() {
         return  gridView;
     }

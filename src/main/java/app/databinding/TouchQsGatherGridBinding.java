@@ -16,15 +16,15 @@ import app.list.adapter.GatherGridAdapter;
  * views update.
  */
 public abstract class TouchQsGatherGridBinding extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final androidx.leanback.widget.VerticalGridView albumList;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected com.qs.kugou.tv.ui.list.weight.TouchQsGatherListGridView gatherList;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected GatherGridAdapter viewModel;
 
     /**
@@ -37,56 +37,56 @@ public abstract class TouchQsGatherGridBinding extends ViewDataBinding {
         this.albumList = albumList;
     }
 
-    public abstract void setViewModel(@qs.h.p0 GatherGridAdapter viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable GatherGridAdapter viewModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public GatherGridAdapter getViewModel() {
         return viewModel;
     }
 
     public abstract void setGatherList(
-        @qs.h.p0 com.qs.kugou.tv.ui.list.weight.TouchQsGatherListGridView gatherList);
+        @androidx.annotation.Nullable com.qs.kugou.tv.ui.list.weight.TouchQsGatherListGridView gatherList);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public com.qs.kugou.tv.ui.list.weight.TouchQsGatherListGridView getGatherList() {
         return gatherList;
     }
 
-    @qs.h.n0
-    public static TouchQsGatherGridBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static TouchQsGatherGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component use DataBindingUtil's default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static TouchQsGatherGridBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TouchQsGatherGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static TouchQsGatherGridBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    public static TouchQsGatherGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_touch_qs_gather_grid, root,
             attachToRoot, component);
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     @Deprecated
-    public static TouchQsGatherGridBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 Object component) {
+    public static TouchQsGatherGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // With a null parent and attachToRoot false, the root's layout params are not applied. The
         // caller must add the view itself.
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_touch_qs_gather_grid, null, false, component);
     }
 
-    public static TouchQsGatherGridBinding bind(@qs.h.n0 View view) {
+    public static TouchQsGatherGridBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TouchQsGatherGridBinding bind(@qs.h.n0 View view, @qs.h.p0 Object component) {
+    public static TouchQsGatherGridBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from view_touch_qs_gather_grid.
         return (TouchQsGatherGridBinding)ViewDataBinding.bind(component, view, R.layout.view_touch_qs_gather_grid);
     }

@@ -19,10 +19,10 @@ import app.list.adapter.RadioGridAdapter;
  */
 public abstract class TouchRadioGridBinding extends ViewDataBinding {
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected RadioGridAdapter mViewModel;
 
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected TouchRadioGridView mRadioGrid;
 
     /**
@@ -35,40 +35,40 @@ public abstract class TouchRadioGridBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.rvRadioList = rvRadioList;
     }
-    @qs.h.n0
-    public static TouchRadioGridBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TouchRadioGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponentNoRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static TouchRadioGridBinding inflateWithComponentNoRoot(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static TouchRadioGridBinding inflateWithComponentNoRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // With no parent, the root's layout params are not applied until the view is added to a
         // container.
         return (TouchRadioGridBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_touch_radio_grid, null, false, component);
     }
 
-    @qs.h.n0
-    public static TouchRadioGridBinding inflate(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static TouchRadioGridBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static TouchRadioGridBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-        @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+    @androidx.annotation.NonNull
+    public static TouchRadioGridBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (TouchRadioGridBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_touch_radio_grid, root, attachToRoot, component);
     }
 
     @Deprecated
-    public static TouchRadioGridBinding bindWithComponent(@qs.h.n0 View view,
-        @qs.h.p0 Object component) {
+    public static TouchRadioGridBinding bindWithComponent(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
         return (TouchRadioGridBinding)ViewDataBinding.bind(component, view, R.layout.view_touch_radio_grid);
     }
 
-    public static TouchRadioGridBinding bind(@qs.h.n0 View view) {
+    public static TouchRadioGridBinding bind(@androidx.annotation.NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -76,9 +76,9 @@ public abstract class TouchRadioGridBinding extends ViewDataBinding {
      * The setter is implemented by the subclass. getViewModel returns the last value set, or null
      * before any value is set.
      */
-    public abstract void setViewModel(@qs.h.p0 RadioGridAdapter ViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable RadioGridAdapter ViewModel);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public RadioGridAdapter getViewModel() {
         return mViewModel;
     }
@@ -86,15 +86,15 @@ public abstract class TouchRadioGridBinding extends ViewDataBinding {
     /**
      * getRadioGrid returns null until setRadioGrid is called.
      */
-    public abstract void setRadioGrid(@qs.h.p0 TouchRadioGridView RadioGrid);
+    public abstract void setRadioGrid(@androidx.annotation.Nullable TouchRadioGridView RadioGrid);
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public TouchRadioGridView getRadioGrid() {
         return mRadioGrid;
     }
 
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final VerticalGridView rvRadioList;
 }

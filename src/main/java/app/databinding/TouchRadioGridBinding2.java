@@ -12,7 +12,7 @@ import com.qs.kugou.tv.ui.list.weight.TouchRadioGridView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.list.adapter.RadioGridAdapter;
 import app.binding.BindingAdapters;
 
@@ -38,11 +38,11 @@ public class TouchRadioGridBinding2 extends TouchRadioGridBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public TouchRadioGridBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TouchRadioGridBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count and must cover indices 0 to 2 used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TouchRadioGridBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TouchRadioGridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SmartRefreshLayout) bindings[2]
             , (VerticalGridView) bindings[1]

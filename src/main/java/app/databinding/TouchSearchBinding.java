@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.list.adapter.MvGridAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 
 /**
@@ -34,13 +34,13 @@ public class TouchSearchBinding extends TouchSearchMvGridBinding {
   @NonNull
   private final RelativeLayout mRootLayout;
 
-  public TouchSearchBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public TouchSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // There are four slots: 0 is the root, 1 is the grid, 2 is the line and 3 is the refresh
     // layout, matching the casts below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private TouchSearchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private TouchSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[2]
         , (SmartRefreshLayout) bindings[3]

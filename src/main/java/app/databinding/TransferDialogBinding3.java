@@ -41,11 +41,11 @@ public class TransferDialogBinding3 extends TransferDialogBinding implements Ite
     // dirty flags
     private  long mDirtyFlags = -1L;
     
-    public TransferDialogBinding3(@Nullable final qs.v1.BindingComponent bindingComponent, @NonNull final View root) {
+    public TransferDialogBinding3(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     
-    private TransferDialogBinding3(qs.v1.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransferDialogBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.DialogCloseImageView) bindings[3]
             , (android.widget.TextView) bindings[6]
@@ -63,7 +63,7 @@ public class TransferDialogBinding3 extends TransferDialogBinding implements Ite
         // updateText and calls onConfirmClicked.
         this.mCallback2 = new ItemClickListener(this, 2);
         this.mCallback1 = new ItemClickListener(this, 1);
-        G0();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TransferDialogBinding3 extends TransferDialogBinding implements Ite
 
     // whether any binding is still dirty
     @Override
-    public boolean E0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,11 +92,11 @@ public class TransferDialogBinding3 extends TransferDialogBinding implements Ite
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void G0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
@@ -140,12 +140,12 @@ public class TransferDialogBinding3 extends TransferDialogBinding implements Ite
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.Y0();
+        super.requestRebind();
     }
 
     // applies the dirty bindings to the views
     @Override
-    protected void Y() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

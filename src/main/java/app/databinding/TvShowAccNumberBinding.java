@@ -12,7 +12,7 @@ import app.list.adapter.AccompanimentAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
 
@@ -39,11 +39,11 @@ public class TvShowAccNumberBinding extends FragmentAccHasSingBinding implements
         sViewsWithIds.put(R.id.tvShowAccNumber, 6);
     }
 
-    public TvShowAccNumberBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TvShowAccNumberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven view slots, 0 to 6. Only slot 6 is found by id through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TvShowAccNumberBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TvShowAccNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot (0), which holds the presenter. The two nulls leave the first two
         // view fields of the parent unset.
         super(bindingComponent, root, 1

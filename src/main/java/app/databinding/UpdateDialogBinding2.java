@@ -10,12 +10,12 @@ import com.zaltatro.tv.R;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.util3.ChannelUtils;
 import app.dialog.UpdateDialog;
 import app.util2.FeatureGate;
 import app.ui.listener.ItemClickListener;
-import qs.textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the update dialog that also handles its confirm click. Item views are sized by
@@ -37,12 +37,12 @@ public class UpdateDialogBinding2 extends UpdateDialogBinding implements ItemCli
     @Nullable
     private final View.OnClickListener mClickCallback;
 
-    public UpdateDialogBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public UpdateDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 11 covers slots 0 to 10. It must exceed every index used here and in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private UpdateDialogBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UpdateDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
@@ -181,18 +181,18 @@ public class UpdateDialogBinding2 extends UpdateDialogBinding implements ItemCli
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.confirmText.setOnClickListener(mClickCallback);
-            TextBindingAdapters.setTextSize(this.confirmText, confirmTextSize);
+            TextViewBindingAdapter.setTextSize(this.confirmText, confirmTextSize);
             // The confirm button and the bottom layout are shown in opposite cases. With KTV
             // enabled the button shows and the layout is gone; otherwise it is the reverse.
             this.confirmText.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
             // Height is passed before width.
             BindingAdapters.setViewSize(this.confirmText, confirmHeight, confirmWidth);
-            TextBindingAdapters.setTextSize(this.contentText, contentTextSize);
-            TextBindingAdapters.setTextSize(this.bottomTip, bottomTipTextSize);
+            TextViewBindingAdapter.setTextSize(this.contentText, contentTextSize);
+            TextViewBindingAdapter.setTextSize(this.bottomTip, bottomTipTextSize);
             this.bottomLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
-            TextBindingAdapters.setTextSize(this.descriptionText, descriptionTextSize);
-            TextBindingAdapters.setTextSize(this.titleText, titleTextSize);
-            TextBindingAdapters.setTextSize(this.versionsText, versionsTextSize);
+            TextViewBindingAdapter.setTextSize(this.descriptionText, descriptionTextSize);
+            TextViewBindingAdapter.setTextSize(this.titleText, titleTextSize);
+            TextViewBindingAdapter.setTextSize(this.versionsText, versionsTextSize);
         }
     }
 
@@ -200,7 +200,7 @@ public class UpdateDialogBinding2 extends UpdateDialogBinding implements ItemCli
      * Confirm click: null data makes the click do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // data.onConfirmClicked
         UpdateDialog data = this.data;
 

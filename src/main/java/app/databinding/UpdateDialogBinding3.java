@@ -45,10 +45,10 @@ public class UpdateDialogBinding3 extends UpdateDialogBinding implements ItemCli
         sViewsWithIds.put(R.id.tvContent, 9);
         sViewsWithIds.put(R.id.updateBottomTip, 10);
     }
-    public UpdateDialogBinding3(qs.v1.h qsv1BindingComponent, View root) {
+    public UpdateDialogBinding3(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root) {
         this(qsv1BindingComponent, root, ViewDataBinding.mapBindings(qsv1BindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private UpdateDialogBinding3(qs.v1.h qsv1BindingComponent, View root, Object[] bindings) {
+    private UpdateDialogBinding3(androidx.databinding.DataBindingComponent qsv1BindingComponent, View root, Object[] bindings) {
         super(qsv1BindingComponent, root, 0
             , (LinearLayoutCompat) bindings[0]
             , (AppCompatImageView) bindings[8]
@@ -124,7 +124,7 @@ public class UpdateDialogBinding3 extends UpdateDialogBinding implements ItemCli
         }
     }
     @Override
-    public void setData(@qs.h.p0 UpdateDialog Data) {
+    public void setData(@androidx.annotation.Nullable UpdateDialog Data) {
         this.mData = Data;
         synchronized(this) {
             // No view depends on the data, so this only marks a pending pass. The click reads

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.settings2.KtvSettingPresenter;
 import app.ui.list.SimpleTextAdapter;
 
@@ -31,7 +31,7 @@ public class VerticalGridBinding extends KtvRelatedFragmentBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public VerticalGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public VerticalGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: 0 is the root and 1 is the grid.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewIdMap));
     }
@@ -118,7 +118,7 @@ public class VerticalGridBinding extends KtvRelatedFragmentBinding {
         }
     }
 
-    private VerticalGridBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private VerticalGridBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (FocusVerticalGridView) objArr[1]);
         // invalidateAll below replaces this with 4, so the first pass applies the adapter.
         this.dirtyFlags = -1L;

@@ -11,7 +11,7 @@ import com.qs.kugou.tv.widget.FocusVerticalGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.list.PlainTextAdapter;
 import app.settings2.MusicSettingsPresenter;
 
@@ -33,7 +33,7 @@ public class VerticalGridBinding2 extends FragmentSetMusicRelatedBinding {
      */
     private long mDirtyFlags = -1;
 
-    public VerticalGridBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VerticalGridBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -121,7 +121,7 @@ public class VerticalGridBinding2 extends FragmentSetMusicRelatedBinding {
             BindingAdapters.setVerticalAdapter(this.gridList, viewModelDataAdapter);
         }
     }
-    private VerticalGridBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VerticalGridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (FocusVerticalGridView) bindings[1]

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.microphone.VipPagerPresenter;
 
 /**
@@ -31,11 +31,11 @@ public class ViewPagerBinding extends FragmentPayBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ViewPagerBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ViewPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private ViewPagerBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    private ViewPagerBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 1
                 , (ViewPager2) objects[0]
         );

@@ -10,7 +10,7 @@ import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.microphone.VipPagerPresenter;
-import qs.v1.h;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The whole layout is the single ViewPager2. mapBindings therefore needs one slot and no id table.
@@ -23,11 +23,11 @@ public class ViewPagerBinding2 extends FragmentPayBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public ViewPagerBinding2(@Nullable h bindingComponent, @NonNull View root) {
+    public ViewPagerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ViewPagerBinding2(h bindingComponent, View root, Object[] bindings) {
+    private ViewPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ViewPager2) bindings[0]);
         this.mDirtyFlags = -1;
         this.viewPager.setTag(null);

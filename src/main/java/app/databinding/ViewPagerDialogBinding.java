@@ -18,7 +18,7 @@ import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
 import app.model.HavePickDialog;
 import app.util2.FeatureGate;
-import qs.v1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the have-pick dialog. Four clickable views send clicks through ItemClickListener ids
@@ -57,13 +57,13 @@ public class ViewPagerDialogBinding extends DialogHavePickBinding implements Ite
     @Nullable
     private final View.OnClickListener titleClickListener;
 
-    public ViewPagerDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ViewPagerDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the number of view slots, indices 0 to 6, which are cast in the private
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewIds));
     }
 
-    private ViewPagerDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPagerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order must match the layout: 0 is the root LinearLayout, 1 the pager and 6 the
         // close view.
         super(bindingComponent, root, 0, (DialogCloseImageView) bindings[6], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (LinearLayout) bindings[0], (FocusTextView) bindings[2], (FocusTextView) bindings[4], (ViewPager2) bindings[1]);

@@ -14,9 +14,9 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public class ViewPagerLogoBindingImpl extends ViewPagerLogoBinding  {
+public class ViewPagerLogoBindingImpl extends ActivationHostBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class ViewPagerLogoBindingImpl extends ViewPagerLogoBinding  {
     @NonNull
     private final RelativeLayout mRoot;
 
-    public ViewPagerLogoBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ViewPagerLogoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewPagerLogoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPagerLogoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LogoImageView) bindings[3]
             , (TitleTextView) bindings[2]

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import com.zaltatro.tv.R;
 import qs.searchresult.SearchResultPresenter;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bit 1 is a change on the observed SearchResultPresenter, and bit 2 is a full rebind.
@@ -34,7 +34,7 @@ public class ViewStubFragmentBinding extends VoiceSearchBinding {
         sparseIntArray.put(R.id.vsFragment, 1);
     }
 
-    public ViewStubFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ViewStubFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -108,7 +108,7 @@ public class ViewStubFragmentBinding extends VoiceSearchBinding {
         }
     }
 
-    private ViewStubFragmentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ViewStubFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (FrameLayout) bindings[1]);
         // All bits are set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;

@@ -10,8 +10,8 @@ import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapter.TextBindingAdapters;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
 import app.microphone.MicrophonePayPresenter;
@@ -46,11 +46,11 @@ public class VipBannerBinding extends PayMicrophoneBinding implements ItemClickL
         sViewsWithIds.put(R.id.ivLogo, 7);
     }
 
-    public VipBannerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VipBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight view slots. Slots 6 and 7 are found by id; slots 0 to 5 are found by layout tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private VipBannerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VipBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.qs.kugou.tv.widget.LogoImageView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -217,7 +217,7 @@ public class VipBannerBinding extends PayMicrophoneBinding implements ItemClickL
         // The pay button label depends on the feature gate, read at the time of a full
         // invalidation. A later change of the gate is not shown until the next invalidateAll.
         final String tvShowPayAndroidStringVipAdvanceKtvString = FeatureGate.isKtvEnabled() ? tvShowPayResources.getString(R.string.button_pay_vip) : tvShowPayResources.getString(R.string.button_right_pay_vip);
-        TextBindingAdapters.setText(this.tvShowPay, tvShowPayAndroidStringVipAdvanceKtvString);
+        TextViewBindingAdapter.setText(this.tvShowPay, tvShowPayAndroidStringVipAdvanceKtvString);
     }
         // Mask 0xa is 2|8: the grid adapter is rebound when the microphone adapter changes or on a
         // full invalidation.

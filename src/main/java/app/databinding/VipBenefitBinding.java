@@ -21,31 +21,31 @@ import app.util3.ChannelUtils;
  * Binds one VIP benefit item. dirtyFlags bits: 1 = presenter set or changed, 2 = benefit model
  * set, 4 = full rebind. A click on the focus layout is forwarded to the presenter.
  */
-public class VipBenefitBinding extends BenefitsBindingBase implements ItemClickListener.ItemClickHandler {
-    @qs.h.p0
+public class VipBenefitBinding extends ItemVipBenefitsBinding implements ItemClickListener.ItemClickHandler {
+    @androidx.annotation.Nullable
     private static final SparseIntArray _sparseIntArray = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final View.OnClickListener clickListener;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatImageView imageView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final AppCompatTextView nameText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final FocusLinearLayout v_focusLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final LinearLayout v_rootLayout;
     /**
      * -1 marks every bit pending until the constructor's invalidateAll narrows it to 4.
      */
     private long dirtyFlags = -1;
 
-    public VipBenefitBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View view) {
+    public VipBenefitBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, _sparseIntArray));
     }
 
-    private VipBenefitBinding(qs.v1.h bindingComponent, View view, Object[] objArr) {
+    private VipBenefitBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // One local observable field, the presenter, registered as field 0 in setVipPackage.
         super(bindingComponent, view, 1);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
@@ -78,7 +78,7 @@ public class VipBenefitBinding extends BenefitsBindingBase implements ItemClickL
     }
 
     @Override
-    public boolean setVariable(int i, @qs.h.p0 Object obj) {
+    public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
         // Ids 35 and 67 are the only variables here; false tells the caller the id is not handled.
         if (35 == i) {
             setVipBenefits((VipBenefitsModel) obj);
@@ -114,7 +114,7 @@ public class VipBenefitBinding extends BenefitsBindingBase implements ItemClickL
     }
 
     @Override
-    public void setVipBenefits(@qs.h.p0 VipBenefitsModel vipBenefitsModel) {
+    public void setVipBenefits(@androidx.annotation.Nullable VipBenefitsModel vipBenefitsModel) {
         this.vipBenefits = vipBenefitsModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -124,7 +124,7 @@ public class VipBenefitBinding extends BenefitsBindingBase implements ItemClickL
     }
 
     @Override
-    public void setVipPackage(@qs.h.p0 MePresenter tvViewModel) {
+    public void setVipPackage(@androidx.annotation.Nullable MePresenter tvViewModel) {
         // Registered before the field is stored, so later presenter changes arrive at
         // onFieldChange as field 0.
         updateRegistration(0, tvViewModel);
@@ -182,11 +182,11 @@ public class VipBenefitBinding extends BenefitsBindingBase implements ItemClickL
         if ((j2 & 4) != 0) {
             // The listener is attached once, on the full rebind.
             this.v_focusLayout.setOnClickListener(this.clickListener);
-            qs.w1.f0.B(this.nameText, f);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.nameText, f);
         }
         if ((j2 & j3) != 0) {
             BindingAdapters.loadStyledImage(this.imageView, i, null, null, 0, false, 0, 0, 0, 0, false, false);
-            qs.w1.f0.A(this.nameText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, str);
         }
     }
 

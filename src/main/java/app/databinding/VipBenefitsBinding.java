@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 import app.pages.MePresenter;
 import app.util3.ChannelUtils;
-import qs.v1.h;
-import qs.w1.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one VIP benefit tile. Dirty bits: 1 view model, 2 benefit model, 4 full refresh.
@@ -41,7 +41,7 @@ public class VipBenefitsBinding extends MeItemBinding implements ItemClickListen
     private final AppCompatTextView titleText;
     private long mDirtyFlags;
 
-    public VipBenefitsBinding(@Nullable h bindingComponent, @NonNull View root) {
+    public VipBenefitsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -164,14 +164,14 @@ public class VipBenefitsBinding extends MeItemBinding implements ItemClickListen
             // The size is set only on a full refresh, and the name below is set on every model
             // change.
             this.container.setOnClickListener(this.mCallback1);
-            f0.B(this.titleText, textSize);
+            TextViewBindingAdapter.setTextSize(this.titleText, textSize);
         }
         if ((dirtyFlags & 6L) == 0L) return;
         BindingAdapters.loadStyledImage(this.icon, imageId, null, null, 0, false, 0, 0, 0, 0, false, false);
-        f0.A(this.titleText, name);
+        TextViewBindingAdapter.setText(this.titleText, name);
     }
 
-    private VipBenefitsBinding(h bindingComponent, View root, Object[] bindings) {
+    private VipBenefitsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         // invalidateAll below overwrites this with 4.
         this.mDirtyFlags = -1L;

@@ -15,33 +15,33 @@ import app.ui.listener.ItemClickListener;
  * 0x2 benefits model, 0x4 full invalidate.
  */
 public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClickListener.ItemClickHandler {
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final LinearLayout layout;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final AppCompatImageView icon;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final AppCompatTextView nameText;
 
   private long dirtyFlags = -1L;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener clickListener;
 
-  public VipBenefitsBinding3(@qs.h.p0 qs.v1.h bindingComponent,
-      @qs.h.n0 View root) {
+  public VipBenefitsBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
     // Three views: layout at index 0, icon at index 1, nameText at index 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private VipBenefitsBinding3(qs.v1.h bindingComponent, View root,
+  private VipBenefitsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One observable slot, used for infoModel at index 0.
     super(bindingComponent, root, 1
@@ -75,7 +75,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
   }
 
   @Override
-  public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
         if (35 == variableId) {
             setBenefitsModel((com.qs.kugou.tv.ui.me.model.VipBenefitsModel) variable);
@@ -130,7 +130,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
   }
 
   @Override
-  public void setInfoModel(@qs.h.p0 app.pages.MePresenter Binding) {
+  public void setInfoModel(@androidx.annotation.Nullable app.pages.MePresenter Binding) {
     // Re-register slot 0 before storing, so change events come from the new presenter instead of
     // the old one. Slot 0 matches case 0 in onFieldChange.
     updateRegistration(0, Binding);
@@ -142,7 +142,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
     super.requestRebind();
   }
   @Override
-  public void setBenefitsModel(@qs.h.p0 com.qs.kugou.tv.ui.me.model.VipBenefitsModel Item) {
+  public void setBenefitsModel(@androidx.annotation.Nullable com.qs.kugou.tv.ui.me.model.VipBenefitsModel Item) {
     this.benefitsModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
 
       // The image id is passed even when it is 0. The remaining arguments are fixed on every pass.
       app.binding.BindingAdapters.loadStyledImage(this.icon, benefitsModelGetImageId, null, null, 0, false, 0, 0, 0, 0, false, false);
-      qs.w1.f0.A(this.nameText, benefitsModelGetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, benefitsModelGetName);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 

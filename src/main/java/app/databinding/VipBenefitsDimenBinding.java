@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.pages.MePresenter;
-import qs.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listener.ItemClickListener;
 import app.util3.ChannelUtils;
 
@@ -26,7 +26,7 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
  * The same benefit row as the plain binding, plus a name text size picked by
  * ChannelUtils.isVariantO() on each full rebind.
  */
-public class VipBenefitsDimenBinding extends BenefitsBindingBase implements ItemClickListener.ItemClickHandler {
+public class VipBenefitsDimenBinding extends ItemVipBenefitsBinding implements ItemClickListener.ItemClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -51,11 +51,11 @@ public class VipBenefitsDimenBinding extends BenefitsBindingBase implements Item
    */
   private long mDirtyFlags = -1L;
 
-  public VipBenefitsDimenBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public VipBenefitsDimenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private VipBenefitsDimenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private VipBenefitsDimenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
@@ -189,12 +189,12 @@ public class VipBenefitsDimenBinding extends BenefitsBindingBase implements Item
     // is set below.
     if ((dirtyFlags & 0x4L) != 0) {
         this.focusLayout.setOnClickListener(clickListener);
-        TextBindingAdapters.setTextSize(this.benefitName, dimensionscValue);
+        TextViewBindingAdapter.setTextSize(this.benefitName, dimensionscValue);
     }
     // A null model sets the name to null and loads image id 0.
     if ((dirtyFlags & 0x6L) != 0) {
         BindingAdapters.loadStyledImage(this.benefitIcon, vipBenefitsImageId, null, null, 0, false, 0, 0, 0, 0, false, false);
-        TextBindingAdapters.setText(this.benefitName, vipBenefitsName);
+        TextViewBindingAdapter.setText(this.benefitName, vipBenefitsName);
     }
   }
 

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
 import app.pages.MePresenter;
-import qs.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listener.ItemClickListener;
 
 import com.qs.kugou.tv.ui.me.model.VipBenefitsModel;
@@ -48,11 +48,11 @@ public class VipBenefitsItemBinding extends MeItemBinding implements ItemClickLi
    */
   private long mDirtyFlags = -1L;
 
-  public VipBenefitsItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public VipBenefitsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private VipBenefitsItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private VipBenefitsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
@@ -174,7 +174,7 @@ public class VipBenefitsItemBinding extends MeItemBinding implements ItemClickLi
     }
     if ((dirtyFlags & 0x6L) != 0) {
         BindingAdapters.loadStyledImage(this.benefitIcon, vipBenefitsImageId, null, null, 0, false, 0, 0, 0, 0, false, false);
-        TextBindingAdapters.setText(this.benefitName, vipBenefitsName);
+        TextViewBindingAdapter.setText(this.benefitName, vipBenefitsName);
     }
   }
 

@@ -136,9 +136,9 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
         }
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views that have ids but no bound expressions. Each value is the view's slot in the
@@ -157,58 +157,58 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
      */
     private long mDirtyFlags1 = -1L;
     private long mDirtyFlags2 = -1L;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout loginLayout2;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.TextView actionButton;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.view.View dividerOne;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView vipTipsText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView vipStatusText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.TextView renewButton;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatImageView logoImage2;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout avatarLayout;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.TextView titleText2;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.TextView subtitleText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.TextView descriptionText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.view.View dividerTwo;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView nickNameText;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.view.View dividerThree;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback2;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback4;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback5;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback6;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback7;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback8;
 
-    public VipCardBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public VipCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 34 is the number of view slots; the constructor below reads indexes 0 to 33.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private VipCardBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private VipCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[28]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -331,7 +331,7 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Ids must match the ones the setters pass to notifyPropertyChanged. An unknown id returns
         // false and changes nothing.
@@ -354,7 +354,7 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
     }
 
     @Override
-    public void setKsingInfo(@qs.h.p0 KSingInfo ksingInfo) {
+    public void setKsingInfo(@androidx.annotation.Nullable KSingInfo ksingInfo) {
         // The field is stored before the dirty bit is set, so the pass triggered by requestRebind
         // reads the new value.
         this.ksingInfo = ksingInfo;
@@ -365,7 +365,7 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@qs.h.p0 MePresenter presenter) {
+    public void setPresenter(@androidx.annotation.Nullable MePresenter presenter) {
         // Registering under local field id 0 comes first, so property changes of the new presenter
         // reach onFieldChange case 0 and the previous presenter is no longer listened to.
         updateRegistration(0, presenter);
@@ -377,7 +377,7 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
         super.requestRebind();
     }
     @Override
-    public void setUser(@qs.h.p0 User user) {
+    public void setUser(@androidx.annotation.Nullable User user) {
         this.user = user;
         synchronized (this) {
             mDirtyFlags1 |= 0x4L;
@@ -386,7 +386,7 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
         super.requestRebind();
     }
     @Override
-    public void setVipInfo(@qs.h.p0 ListAdapter vipInfo) {
+    public void setVipInfo(@androidx.annotation.Nullable ListAdapter vipInfo) {
         this.vipInfo = vipInfo;
         synchronized (this) {
             mDirtyFlags1 |= 0x8L;
@@ -795,19 +795,19 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
                 tipsResources = this.vipTipsText.getResources();
                 tipsTextId = R.string.tips_kugou_song_vip;
             }
-            qs.w1.f0.A(tipsView, tipsResources.getString(tipsTextId));
-            qs.w1.f0.B(this.vipTipsText, vipTipsTextSize);
-            qs.w1.f0.B(vipStatusText, vipStatusTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tipsView, tipsResources.getString(tipsTextId));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.vipTipsText, vipTipsTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(vipStatusText, vipStatusTextSize);
             renewButton.setOnClickListener(mCallback5);
-            qs.w1.f0.B(renewButton, renewButtonTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(renewButton, renewButtonTextSize);
             renewButton.setVisibility(ChannelUtils.useTextButtons() ? 0 : 8);
             BindingAdapters.setViewSize(logoImage2, logoImageSize, logoImageSize);
             BindingAdapters.setViewSize(avatarLayout, avatarLayoutSize, avatarLayoutSize);
-            qs.w1.f0.B(titleText2, titleTextSize);
-            qs.w1.f0.B(subtitleText, subtitleTextSize);
-            qs.w1.f0.B(descriptionText, descriptionTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(titleText2, titleTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(subtitleText, subtitleTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(descriptionText, descriptionTextSize);
             dividerTwo.setVisibility(dividerTwoVisibility);
-            qs.w1.f0.B(nickNameText, nickNameTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(nickNameText, nickNameTextSize);
             // Only the width follows the layout mode; the height argument is passed as 0.
             BindingAdapters.setViewSize(vipSongLayout, vipSongLayoutWidth, 0.0F);
             BindingAdapters.setViewSize(meItemList, meItemListWidth, 0.0F);
@@ -815,9 +815,9 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
             buyVipText.setOnClickListener(mCallback8);
             buyVipText.setVisibility(buyVipVisibility);
             loginText.setOnClickListener(mCallback3);
-            qs.w1.f0.B(loginText, loginTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(loginText, loginTextSize);
             signOutText.setOnClickListener(mCallback1);
-            qs.w1.f0.B(signOutText, signOutTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(signOutText, signOutTextSize);
             vipKSingText.setOnClickListener(mCallback6);
             vipKSingText.setVisibility(ChannelUtils.useTextButtons() ? 8 : 0);
             vipSongText.setOnClickListener(mCallback4);
@@ -829,19 +829,19 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
             dividerThree.setVisibility(dividerVisibility);
         }
         if ((flags1 & 0x14L) != 0L) {
-            qs.w1.f0.A(actionButton, actionButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, actionButtonText);
             this.vipTipsText.setTextColor(vipTipsColor);
             vipStatusText.setTextColor(vipStatusColor);
-            qs.w1.f0.A(renewButton, renewButtonText);
-            qs.w1.f0.A(nickNameText, nickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(renewButton, renewButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nickNameText, nickName);
             this.privinixTitleText.setTextColor(privinixTitleColor);
             privinixValidityText.setTextColor(privinixValidityColor);
-            qs.w1.f0.A(vipKSingText, vipKSingButtonText);
-            qs.w1.f0.A(vipSongText, vipSongButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(vipKSingText, vipKSingButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(vipSongText, vipSongButtonText);
         }
         if (validityFlags != 0L) {
-            qs.w1.f0.A(vipStatusText, vipStatus);
-            qs.w1.f0.A(privinixValidityText, ksingStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(vipStatusText, vipStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(privinixValidityText, ksingStatus);
         }
         // The same vipInfo adapter is given to both meItemList and singMeItemList. Mask 0x18
         // reruns this on a vipInfo change or a full rebind.

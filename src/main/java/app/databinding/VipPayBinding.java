@@ -16,26 +16,26 @@ import app.microphone.MicrophonePresenter;
 /**
  * Clicks on tvPayTv come back through onItemClick with source id 1.
  */
-public class VipPayBinding extends PayMicrophoneBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
+public class VipPayBinding extends qs.databinding.PayMicrophoneBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 2 and 3 are found by id. Slots 0 and 1 are tagged views. mapBindings gets 4 slots.
         sViewsWithIds.put(R.id.imageView, 2);
         sViewsWithIds.put(R.id.ivLogo, 3);
     }
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final RelativeLayout mboundView0;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public VipPayBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public VipPayBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private VipPayBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private VipPayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (LogoImageView) bindings[3]
@@ -91,7 +91,7 @@ public class VipPayBinding extends PayMicrophoneBinding implements app.ui.listen
     private  long mDirtyFlags = -1L;
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             if (11 == variableId) {
                 setItem((MicrophonePresenter) variable);
@@ -103,7 +103,7 @@ public class VipPayBinding extends PayMicrophoneBinding implements app.ui.listen
     }
 
     @Override
-    public void setItem(@qs.h.p0 MicrophonePresenter Binding) {
+    public void setItem(@androidx.annotation.Nullable MicrophonePresenter Binding) {
         // Observes the new item in slot INDEX_FOR_ITEM, so its changes reach onChangeItem. This
         // replaces any earlier registration.
         updateRegistration(0, Binding);
@@ -138,7 +138,7 @@ public class VipPayBinding extends PayMicrophoneBinding implements app.ui.listen
             Resources resources = this.tvPayTv.getResources();
 
             // The label follows the KTV gate as read during this bind.
-            qs.w1.f0.A(this.tvPayTv,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayTv,
                     resources.getString(FeatureGate.isKtvEnabled() ? R.string.button_pay_vip : R.string.button_right_pay_vip));
 
         }

@@ -20,10 +20,10 @@ import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
 
 public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClickListener.ItemClickHandler {
-  @qs.h.p0
-  private static final i sIncludes = null;
+  @androidx.annotation.Nullable
+  private static final IncludedLayouts sIncludes = null;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 6 and 7 must stay within the 8 requested below, which are indices 0 to 7.
@@ -31,16 +31,16 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
     sViewsWithIds.put(R.id.ivLogo, 7);
   }
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener mCallback1;
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   private final View.OnClickListener mCallback2;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final RelativeLayout mboundView0;
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   private final AppCompatImageView logoBackground;
 
   /**
@@ -49,11 +49,11 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
    */
   private long mDirtyFlags = -1L;
 
-  public VipPayItemBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
-    this(bindingComponent, root, ViewDataBinding.J0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public VipPayItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private VipPayItemBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+  private VipPayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (LogoImageView) bindings[7]
         , (AppCompatImageView) bindings[3]
@@ -70,23 +70,23 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
     this.rvMicrophoneList.setTag(null);
     this.tvErMaCheck.setTag(null);
     this.tvShowPay.setTag(null);
-    k1(root);
+    setRootTag(root);
     // listeners
     mCallback1 = new ItemClickListener(this, 1);
     mCallback2 = new ItemClickListener(this, 2);
-    G0();
+    invalidateAll();
   }
 
   @Override
-  public void G0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 8L;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public boolean E0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -96,7 +96,7 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
   }
 
   @Override
-  public boolean D1(int variableId, @qs.h.p0 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // Accepts variable ids 3, 18 and 11; any other id returns false.
     if (3 == variableId) {
@@ -115,40 +115,40 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
   }
 
   @Override
-  public void setMicrophone(@qs.h.p0 MicrophoneAdapter Adapter) {
+  public void setMicrophone(@androidx.annotation.Nullable MicrophoneAdapter Adapter) {
     this.mMicrophone = Adapter;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(3);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  public void setViewModel(@qs.h.p0 MicrophonePayPresenter Binding) {
+  public void setViewModel(@androidx.annotation.Nullable MicrophonePayPresenter Binding) {
     // This sets 0x1, which no branch in Y tests, so no view is redrawn. Clicks pick up the new
     // value because they read mViewModel directly.
-    H1(0, Binding);
+    updateRegistration(0, Binding);
     this.mViewModel = Binding;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(11);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  public void setTitleText(@qs.h.p0 String Img) {
+  public void setTitleText(@androidx.annotation.Nullable String Img) {
     this.mTitleText = Img;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(18);
-    super.Y0();
+    super.requestRebind();
   }
 
   @Override
-  protected void Y() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -180,7 +180,7 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
         else {
           tvShowPayAndroidStringCommonButtonPayVipTvShowPayAndroidStringCommonButtonRightPayVip = tvShowPay.getResources().getString(R.string.button_right_pay_vip);
         }
-        qs.w1.f0.A(this.tvShowPay, tvShowPayAndroidStringCommonButtonPayVipTvShowPayAndroidStringCommonButtonRightPayVip);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowPay, tvShowPayAndroidStringCommonButtonPayVipTvShowPayAndroidStringCommonButtonRightPayVip);
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
@@ -224,7 +224,7 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
     }
   }
   @Override
-  protected boolean L0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onViewModelChanged((MicrophonePayPresenter) object, fieldId);

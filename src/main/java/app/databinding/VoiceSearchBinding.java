@@ -16,10 +16,10 @@ import qs.searchresult.SearchResultPresenter;
  * field.
  */
 public abstract class VoiceSearchBinding extends ViewDataBinding {
-  @qs.h.n0
+  @androidx.annotation.NonNull
   public final FrameLayout vsFragment;
 
-  @qs.v1.a_2
+  @androidx.databinding.Bindable
   protected SearchResultPresenter model;
 
   protected VoiceSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -28,48 +28,48 @@ public abstract class VoiceSearchBinding extends ViewDataBinding {
     this.vsFragment = vsFragment;
   }
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static VoiceSearchBinding inflateWithComponent(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot, @qs.h.p0 Object component) {
+  public static VoiceSearchBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<VoiceSearchBinding>inflateInternal(inflater, R.layout.frag_voice_search, root, attachToRoot, component);
   }
 
-  @qs.h.n0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static VoiceSearchBinding inflateDetached(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 Object component) {
+  public static VoiceSearchBinding inflateDetached(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With a null root, the inflater does not apply the parent-derived layout params to the layout
     // root.
     return ViewDataBinding.<VoiceSearchBinding>inflateInternal(inflater, R.layout.frag_voice_search, null, false, component);
   }
 
-  @qs.h.n0
-  public static VoiceSearchBinding inflate(@qs.h.n0 LayoutInflater inflater,
-      @qs.h.p0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static VoiceSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated entry points pass the default binding component.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @qs.h.n0
-  public static VoiceSearchBinding inflate(@qs.h.n0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static VoiceSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static VoiceSearchBinding bindWithComponent(@qs.h.n0 View view,
-      @qs.h.p0 Object component) {
+  public static VoiceSearchBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of a frag_voice_search layout for the binding to map.
     return ViewDataBinding.<VoiceSearchBinding>bind(component, view, R.layout.frag_voice_search);
   }
 
-  public static VoiceSearchBinding bind(@qs.h.n0 View view) {
+  public static VoiceSearchBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public abstract void setModel(@qs.h.p0 SearchResultPresenter model);
+  public abstract void setModel(@androidx.annotation.Nullable SearchResultPresenter model);
 
-  @qs.h.p0
+  @androidx.annotation.Nullable
   public SearchResultPresenter getModel() {
     return this.model;
   }

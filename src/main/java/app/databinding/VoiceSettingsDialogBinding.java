@@ -13,9 +13,9 @@ import com.zaltatro.tv.R;
  */
 public class VoiceSettingsDialogBinding extends DialogFragmentNewLocalBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slots 11 to 20 come from view ids. Slots 1 to 10 are views tagged in the layout, and
@@ -32,29 +32,29 @@ public class VoiceSettingsDialogBinding extends DialogFragmentNewLocalBinding im
         viewsWithIds.put(R.id.tvSetVoiceVolume, 20);
     }
     // views
-    @qs.h.n0
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout container;
     // listeners
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
     /**
      * Created once in the constructor and never replaced, so attaching them on a full rebind is
      * enough.
      */
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback4;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback5;
-    @qs.h.p0
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public VoiceSettingsDialogBinding(@qs.h.p0 qs.v1.h bindingComponent, @qs.h.n0 View root) {
+    public VoiceSettingsDialogBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 21 is the size of the bindings array, covering slots 0 to 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
     }
-    private VoiceSettingsDialogBinding(qs.v1.h bindingComponent, View root, Object[] bindings) {
+    private VoiceSettingsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One view field receives null because this layout has no view for it. Code here that
         // touches that field must allow for null.
         super(bindingComponent, root, 0
@@ -125,7 +125,7 @@ public class VoiceSettingsDialogBinding extends DialogFragmentNewLocalBinding im
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.h.p0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell that the variable is not part of this
         // layout.
@@ -148,7 +148,7 @@ public class VoiceSettingsDialogBinding extends DialogFragmentNewLocalBinding im
 
 
     @Override
-    public void setViewModel(@qs.h.p0 app.model.LocalSettingsDialog Binding) {
+    public void setViewModel(@androidx.annotation.Nullable app.model.LocalSettingsDialog Binding) {
         this.viewModel = Binding;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public class VoiceSettingsDialogBinding extends DialogFragmentNewLocalBinding im
         super.requestRebind();
     }
     @Override
-    public void setIndex(@qs.h.p0 java.lang.Integer ReverbIndex) {
+    public void setIndex(@androidx.annotation.Nullable java.lang.Integer ReverbIndex) {
         this.index = ReverbIndex;
         synchronized(this) {
             dirtyFlags |= 0x2L;

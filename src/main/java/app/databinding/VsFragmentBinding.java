@@ -12,7 +12,7 @@ import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import qs.searchresult.SearchResultPresenter;
 
 /**
@@ -39,12 +39,12 @@ public class VsFragmentBinding extends VoiceSearchBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public VsFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A slot count of 2 covers the root and vsFragment.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private VsFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[1]
         );

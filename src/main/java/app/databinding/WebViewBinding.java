@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
 
-public class WebViewBinding extends AbstractWebViewBinding {
+public class WebViewBinding extends WebViewFragmentBinding {
 
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @qs.annotation.Nullable
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new android.util.SparseIntArray();
@@ -19,14 +19,14 @@ public class WebViewBinding extends AbstractWebViewBinding {
         viewsWithIds.put(R.id.llWebViewContent, 1);
     }
     private long dirtyFlags = -1L;
-    @qs.annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout webViewContainer;
 
-    public WebViewBinding(@qs.annotation.Nullable qs.bindingbase.DataBindingComponent bindingComponent, @qs.annotation.NonNull View root) {
+    public WebViewBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private WebViewBinding(qs.bindingbase.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared. onFieldChange routes slot 0 to onWebViewHandlerChanged.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
@@ -56,7 +56,7 @@ public class WebViewBinding extends AbstractWebViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @qs.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             if (11 == variableId) {
                 setViewModel((app.web.AgentWebPresenter) variable);
@@ -68,7 +68,7 @@ public class WebViewBinding extends AbstractWebViewBinding {
     }
 
     @Override
-    public void setViewModel(@qs.annotation.Nullable app.web.AgentWebPresenter Binding) {
+    public void setViewModel(@androidx.annotation.Nullable app.web.AgentWebPresenter Binding) {
         // This only stores the presenter. It sets no dirty bit and requests no rebind.
         this.viewModel = Binding;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.bindingadapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ChannelUtils;
 import app.util2.FeatureGate;
 
@@ -33,11 +33,11 @@ public class WebViewBinding2 extends WebViewContentBinding2  {
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    public WebViewBinding2(@Nullable qs.bindingcore.BindingComponent bindingComponent, @NonNull View root) {
+    public WebViewBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: 0 to 2 are bound views, and 3 and 4 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WebViewBinding2(qs.bindingcore.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[1]
             , (com.qs.kugou.tv.widget.TitleTextView) bindings[4]
@@ -160,7 +160,7 @@ public class WebViewBinding2 extends WebViewContentBinding2  {
         // The sizes computed above are applied only under this same mask. Otherwise they would
         // still hold 0.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapters.setTextSize(this.mboundView2, titleTextSize);
+            TextViewBindingAdapter.setTextSize(this.mboundView2, titleTextSize);
             this.backLayout.setVisibility(FeatureGate.isKtvEnabled() ? android.view.View.VISIBLE : android.view.View.GONE);
             BindingAdapters.setViewSize(this.backLayout, backLayoutSize, 0.0f);
         }

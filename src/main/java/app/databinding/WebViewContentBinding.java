@@ -11,7 +11,7 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.web.AgentWebPresenter;
 
 /**
@@ -40,12 +40,12 @@ public class WebViewContentBinding extends WebViewFragmentBinding {
         sViewIdMap.put(R.id.llWebViewContent, 1);
     }
 
-    public WebViewContentBinding(@Nullable BindingComponent component, @NonNull View root) {
+    public WebViewContentBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // The array has 2 slots: 0 is the root, and 1 is the view found through sViewIdMap.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludeData, sViewIdMap));
     }
 
-    private WebViewContentBinding(BindingComponent component,
+    private WebViewContentBinding(DataBindingComponent component,
                                   View root,
                                   Object[] bindings) {
         super(component, root, 1

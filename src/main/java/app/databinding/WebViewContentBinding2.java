@@ -18,13 +18,13 @@ import app.web.SecurityPresenter;
  * the value read back is whatever sits in mViewModel.
  */
 public abstract class WebViewContentBinding2 extends ViewDataBinding {
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final RelativeLayout backLayout;
-    @qs.v1.a_2
+    @androidx.databinding.Bindable
     protected SecurityPresenter mViewModel;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final TitleTextView titleView;
-    @qs.h.n0
+    @androidx.annotation.NonNull
     public final WebView webView;
 
     protected WebViewContentBinding2(final Object bindingComponent, final View root, final int localFieldCount, final RelativeLayout backLayout, final TitleTextView titleView, final WebView webView) {
@@ -35,7 +35,7 @@ public abstract class WebViewContentBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static WebViewContentBinding2 bindWithComponent(@qs.h.n0 final View view, @qs.h.p0 final Object component) {
+    public static WebViewContentBinding2 bindWithComponent(@androidx.annotation.NonNull final View view, @androidx.annotation.Nullable final Object component) {
         // Binds an already inflated view. The layout id passed here decides which concrete binding
         // is returned.
         return (WebViewContentBinding2) ViewDataBinding.bind(component, view, R.layout.frag_web_view_content);
@@ -44,39 +44,39 @@ public abstract class WebViewContentBinding2 extends ViewDataBinding {
     /**
      * Same as bindWithComponent, using the default component from DataBindingUtil.
      */
-    public static WebViewContentBinding2 bind(@qs.h.n0 final View view) {
+    public static WebViewContentBinding2 bind(@androidx.annotation.NonNull final View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @qs.h.n0
-    public static WebViewContentBinding2 inflateWithComponent(@qs.h.n0 final LayoutInflater layoutInflater, @qs.h.p0 final ViewGroup viewGroup, final boolean attachToRoot, @qs.h.p0 final Object component) {
+    @androidx.annotation.NonNull
+    public static WebViewContentBinding2 inflateWithComponent(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean attachToRoot, @androidx.annotation.Nullable final Object component) {
         return (WebViewContentBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_web_view_content, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
-    @qs.h.n0
-    public static WebViewContentBinding2 inflateWithComponent(@qs.h.n0 final LayoutInflater layoutInflater, @qs.h.p0 final Object component) {
+    @androidx.annotation.NonNull
+    public static WebViewContentBinding2 inflateWithComponent(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final Object component) {
         // No parent and attachToRoot false: the returned root is not attached to any hierarchy.
         return (WebViewContentBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_web_view_content, null, false, component);
     }
 
-    @qs.h.n0
-    public static WebViewContentBinding2 inflate(@qs.h.n0 final LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static WebViewContentBinding2 inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater) {
         return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.n0
-    public static WebViewContentBinding2 inflate(@qs.h.n0 final LayoutInflater layoutInflater, @qs.h.p0 final ViewGroup viewGroup, final boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static WebViewContentBinding2 inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
         return inflateWithComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @qs.h.p0
+    @androidx.annotation.Nullable
     public SecurityPresenter getViewModel() {
         // Returns mViewModel as last stored. A Java field starts null, so this is null until a
         // value is set.
         return this.mViewModel;
     }
 
-    public abstract void setViewModel(@qs.h.p0 final SecurityPresenter viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable final SecurityPresenter viewModel);
 }

@@ -13,13 +13,13 @@ import qs.adapter.PlaylistAdapter;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.databinding.PlaylistDialogBinding;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class RecommendPlaylistDialog extends BaseDialog<PlaylistDialogBinding> {
-    private b_2 requestDisposable;
+    private Disposable requestDisposable;
 
     public RecommendPlaylistDialog(Context context) {
         super(context);

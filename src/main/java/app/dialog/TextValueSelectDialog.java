@@ -18,7 +18,7 @@ import app.musicplayer.TypedPlayerFragment;
 import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
 import app.user.KaraokeController;
-import qs.util2.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
@@ -325,7 +325,7 @@ public class TextValueSelectDialog extends BaseDialog<DialogTextValueSelectBindi
         }
         // Quality changes made while TypedPlayerFragment is showing skip the row refresh. Every
         // other case redraws all rows.
-        if (listType != 103 || !(ActivityStack.getLauncher().getCurrentFragment() instanceof TypedPlayerFragment)) {
+        if (listType != 103 || !(ActivityStack.getLauncher().getTopFragment() instanceof TypedPlayerFragment)) {
             binding.getValue().notifyItemRangeChanged(0, list.size());
         }
         // Runs only after a selection was actually saved. Returns from the VIP or login checks

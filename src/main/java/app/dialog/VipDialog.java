@@ -12,11 +12,11 @@ import app.databinding.DialogVipBinding;
 import app.privinix.player.AccompanimentPlayerFragment;
 import app.user.BigDataCollectUtils;
 import app.mv.player.SchedulerUtils;
-import qs.uf.z;
-import qs.util.ActivityStack;
+import io.reactivex.Observable;
+import app.util2.ActivityStack;
 import app.util2.JumpDispatcher;
 import app.util2.ViewFocusUtils;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * vip开通弹窗
@@ -26,7 +26,7 @@ public class VipDialog extends BaseDialog<DialogVipBinding> {
     private final ConfirmListener rightClickListener;
     private final int listType;
     private final boolean isFinish;
-    private b_2 countDownDisposable;
+    private Disposable countDownDisposable;
     private final int collectType;
     private final int countDownTime;//倒计时时间 秒，不大于0表示不倒计时
     private final int countDownBtnType;//倒计时焦点按钮 0,取消 1，确认
@@ -84,10 +84,10 @@ public class VipDialog extends BaseDialog<DialogVipBinding> {
     }
 
     private void startCountDown() {
-        this.countDownDisposable = z.d3(1L, TimeUnit.SECONDS)
-                .p0(SchedulerUtils.getTransformer())
-                .x3(aLong -> countDownTime - aLong.intValue())
-                .B5(integer -> {
+        this.countDownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .compose(SchedulerUtils.getTransformer())
+                .map(aLong -> countDownTime - aLong.intValue())
+                .subscribe(integer -> {
                     // At zero the counted button is pressed for the user: type 0 cancels, any
                     // other type confirms.
                     if (integer == 0) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.filecache.FileCacheManager;
 
-import com.zaltatro.ultimatetv.api.network.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.zaltatro.ultimatetv.framework.thread.KGThreadPool;
 import com.zaltatro.ultimatetv.util.FileUtil;
 import com.zaltatro.ultimatetv.util.KGLog;
@@ -64,7 +64,7 @@ public class DownloadManager {
         listenerMap = new ConcurrentHashMap<>();
         tempFilePaths = new ConcurrentHashMap<>();
 
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.b_2() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void a(String msg) {
                 if (KGLog.DEBUG) {

@@ -3,29 +3,29 @@ package app.download;
 import okio.Buffer;
 import okio.Okio;
 
-import qs.kj.b_2;
-import qs.kj.d;
-import qs.kj.h;
-import qs.vi.k;
-import qs.vi.n;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Source;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 /**
  * Reports the running byte total of each read to the listener, tagged with the url string given to
  * the constructor.
  */
-public class ProgressResponseBody extends n {
-    public b_2 bufferedSource;
+public class ProgressResponseBody extends ResponseBody {
+    public BufferedSource bufferedSource;
     public String url;
-    public n responseBody;
+    public ResponseBody responseBody;
     public ProgressListener listener;
 
-    public ProgressResponseBody(String url, n responseBody, ProgressListener listener) {
+    public ProgressResponseBody(String url, ResponseBody responseBody, ProgressListener listener) {
         this.url = url;
         this.responseBody = responseBody;
         this.listener = listener;
     }
 
-    @Override public k contentType() {
+    @Override public MediaType contentType() {
         return responseBody.contentType();
     }
 
@@ -36,15 +36,15 @@ public class ProgressResponseBody extends n {
     /**
      * Built once and cached, so repeated source() calls share one source and one byte count.
      */
-    @Override public b_2 source() {
+    @Override public BufferedSource source() {
         if (bufferedSource == null) {
             bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private h wrapSource(h source) {
-        return new d(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             long totalBytesRead = 0L;
 
             @Override public long N0(Buffer sink, long byteCount) {

@@ -8,14 +8,14 @@ import androidx.annotation.RestrictTo;
 import java.util.concurrent.Executor;
 
 import androidx.annotation.NonNull;
-import qs.w4.j;
+import androidx.work.impl.utils.SerialExecutor;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public class DefaultTaskExecutor implements TaskExecutor {
     // Bound to the main looper at construction, so this executor can be built on any thread.
     private final Handler mainHandler;
     private final Executor mainThreadExecutor;
-    private final j serialExecutor;
+    private final SerialExecutor serialExecutor;
 
     public DefaultTaskExecutor(@NonNull Executor backgroundExecutor) {
         Handler handler = new Handler(Looper.getMainLooper());
@@ -27,7 +27,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
                 DefaultTaskExecutor.this.postToMainThread(command);
             }
         };
-        this.serialExecutor = new j(backgroundExecutor);
+        this.serialExecutor = new SerialExecutor(backgroundExecutor);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
 
     @Override
     @NonNull
-    public j getSerialExecutor() {
+    public SerialExecutor getSerialExecutor() {
         return this.serialExecutor;
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.concurrent.Executor;
 
-import qs.w4.j;
+import androidx.work.impl.utils.SerialExecutor;
 
 /**
  * Lint flags uses outside the library group; implementations choose the threads.
@@ -13,7 +13,7 @@ import qs.w4.j;
 public interface TaskExecutor {
     void executeOnDiskIO(Runnable runnable);
 
-    j getSerialExecutor();
+    SerialExecutor getSerialExecutor();
 
     Executor getMainThreadExecutor();
 

@@ -1,8 +1,8 @@
 package app.fenvolio;
 
 import qs.ug.FlowableBase;
-import qs.yj.Publisher;
-import qs.yj.Subscriber;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 public final class ArrayPublisher<T> extends FlowableBase<T>
 {

@@ -3,11 +3,11 @@ package app.fenvolio;
 import io.reactivex.internal.operators.flowable.FlowableConcatMap;
 import io.reactivex.internal.util.ErrorMode;
 
-import qs.cg.Function;
-import qs.eg.ObjectHelper;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
 import qs.ug.FlowableBase;
-import qs.yj.Publisher;
-import qs.yj.Subscriber;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 public final class ConcatMapPublisher<T, R> extends FlowableBase<R>
 {
@@ -34,7 +34,7 @@ public final class ConcatMapPublisher<T, R> extends FlowableBase<R>
 
   @SuppressWarnings("unchecked")
   @Override
-  public void subscribeActual(final qs.yj.Subscriber<? super R>[] subscribers)
+  public void subscribeActual(final org.reactivestreams.Subscriber<? super R>[] subscribers)
   {
     // Nothing is subscribed when validate rejects the array.
     if (!validate(subscribers))

@@ -2,10 +2,10 @@ package app.fenvolio;
 
 import io.reactivex.internal.operators.flowable.FlowableFlatMap;
 
-import qs.cg.Function;
+import io.reactivex.functions.Function;
 import qs.ug.FlowableBase;
-import qs.yj.Publisher;
-import qs.yj.Subscriber;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 public final class FlatMapPublisher<T, R> extends FlowableBase<R>
 {
@@ -33,7 +33,7 @@ public final class FlatMapPublisher<T, R> extends FlowableBase<R>
 
   @SuppressWarnings("unchecked")
   @Override
-  public void subscribeActual(final qs.yj.Subscriber<? super R>[] subscribers)
+  public void subscribeActual(final org.reactivestreams.Subscriber<? super R>[] subscribers)
   {
     // Nothing is subscribed when validate rejects the array.
     if (!validate(subscribers))

@@ -3,20 +3,20 @@ package app.file;
 import java.io.File;
 
 import androidx.annotation.NonNull;
-import qs.u8.e;
-import qs.u8.f;
-import qs.x8.c;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Accepts any file and hands it back unchanged.
  */
-public class FileModelLoader implements f<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
 
     /**
      * Accepts every file, whatever the options say.
      */
     @Override
-    public boolean a(@NonNull File file, @NonNull e options) {
+    public boolean handles(@NonNull File file, @NonNull Options options) {
         return true;
     }
 
@@ -24,7 +24,7 @@ public class FileModelLoader implements f<File, File> {
      * Width, height and options are ignored; the fetcher just wraps the same File.
      */
     @Override
-    public c<File> b(@NonNull File file, int width, int height, @NonNull e options) {
+    public Resource<File> decode(@NonNull File file, int width, int height, @NonNull Options options) {
         return new FileFetcher(file);
     }
 }

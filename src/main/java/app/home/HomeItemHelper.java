@@ -18,7 +18,7 @@ import app.http.ApiClient;
 import app.http.HttpCallback;
 import qs.log.Logger;
 import app.network2.ApiService;
-import qs.request.Call;
+import retrofit2.Call;
 import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;

@@ -31,7 +31,7 @@ import app.util2.FeatureGate;
 import qs.util.NetworkUtils;
 import app.util2.SettingsStore;
 import qs.log.Logger;
-import qs.app.AppContextHolder;
+import qs.sb.AppContextHolder;
 
 /**
  * Process-wide holder for the home-page MV preview. It keeps the playlist, the last index and
@@ -106,21 +106,21 @@ public class MainVideoController {
     private final PlayerCallbackAdapter playerListener = new PlayerCallbackAdapter() {
         @Override
         public void onTrialEnd() {
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof TvMainFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof TvMainFragment) {
                 playNext();
             }
         }
 
         @Override
         public void onError(int extra, String msg) {
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof TvMainFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof TvMainFragment) {
                 setCoverVisibility(View.VISIBLE);
             }
         }
 
         @Override
         public void onCompletion() {
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof TvMainFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof TvMainFragment) {
                 curPosition = 0;
                 int curIndex = MvPlayerUtil.getCurMvIndex();
                 if (NetworkUtils.isConnected(AppContextHolder.getContext())) {
@@ -138,14 +138,14 @@ public class MainVideoController {
 
         @Override
         public void onWarning(int extra, String msg) {
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof TvMainFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof TvMainFragment) {
                 setCoverVisibility(View.VISIBLE);
             }
         }
 
         @Override
         public void onBufferingStart() {
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof TvMainFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof TvMainFragment) {
                 // Index and position are saved only when the player's queue matches mvList. This
                 // keeps values from a different queue from being stored.
                 if (!isMvListChanged(MvPlayerUtil.getMvQueue2())) {
@@ -160,7 +160,7 @@ public class MainVideoController {
 
         @Override
         public void onBufferingEnd() {
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof TvMainFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof TvMainFragment) {
                 curMvIndex = MvPlayerUtil.getCurMvIndex();
                 if (MvPlayerUtil.getCurMv2() != null) {
                     // Resumes from the saved position. The cover is hidden only once the player
@@ -179,7 +179,7 @@ public class MainVideoController {
 
         @Override
         public void onSeekComplete() {
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof TvMainFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof TvMainFragment) {
                 setCoverVisibility(View.VISIBLE);
             }
         }

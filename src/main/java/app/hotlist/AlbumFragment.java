@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * 由 {@link AlbumBaseFragment} 作为基类，提供底层绑定与 ViewModel 创建逻辑，
  * 本子类提供 Builder 构建参数并复用基类创建列表场景。
  */
-public final class AlbumFragment extends AlbumBaseFragment implements qs.pj.a_2, qs.vj.a_2 {
+public final class AlbumFragment extends AlbumBaseFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
   public static final String KEY_ALBUM_ID = "albumId";
 
   public static final String KEY_ALBUM_NAME = "albumName";
@@ -21,7 +21,7 @@ public final class AlbumFragment extends AlbumBaseFragment implements qs.pj.a_2,
 
   public static final String KEY_ALBUM_IMAGE = "albumImage";
 
-  private final qs.vj.c bindingScope = new qs.vj.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier bindingScope = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private final java.util.Map<Class<?>, Object> providers = new java.util.HashMap<>();
 
@@ -56,28 +56,28 @@ public final class AlbumFragment extends AlbumBaseFragment implements qs.pj.a_2,
   }
 
   @Override
-  public <T> void k(Class<T> cls, T t) {
+  public <T> void putBean(Class<T> cls, T t) {
     providers.put(cls, t);
   }
 
   @Override
-  public <T> T v(Class<T> cls) {
+  public <T> T getBean(Class<T> cls) {
     return (T) providers.get(cls);
   }
 
   @Override
-  public <T extends View> T n(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) (rootView == null ? null : rootView.findViewById(id));
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    qs.vj.c lifecycleScope = qs.vj.c.c(bindingScope);
+    org.androidannotations.api.view.OnViewChangedNotifier lifecycleScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingScope);
     // Arguments are read before super.onCreate so the base class already sees them; the value
     // returned above is passed back afterwards.
     initArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    qs.vj.c.c(lifecycleScope);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleScope);
   }
 
   @Override
@@ -96,12 +96,12 @@ public final class AlbumFragment extends AlbumBaseFragment implements qs.pj.a_2,
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindingScope.a(this);
+    bindingScope.notifyViewChanged(this);
   }
 
-  public static class Builder extends qs.qj.d<Builder, AlbumBaseFragment> {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, AlbumBaseFragment> {
     @Override
-    public AlbumBaseFragment B() {
+    public AlbumBaseFragment build() {
       AlbumFragment fragment = new AlbumFragment();
       fragment.setArguments(a);
       return fragment;

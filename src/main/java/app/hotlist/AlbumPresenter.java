@@ -12,12 +12,12 @@ import app.databinding.AlbumMusicListFragmentBinding;
 import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import qs.q9.f;
+import com.bumptech.glide.request.transition.Transition;
 import app.scene.ListScenePresenter;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 import androidx.annotation.NonNull;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 专辑歌曲列表页 ViewModel
@@ -47,7 +47,7 @@ public class AlbumPresenter extends ListScenePresenter<AlbumMusicListFragmentBin
     /**
      * Current request; cancelled before each new load and on release.
      */
-    private b_2 request;
+    private Disposable request;
 
     public AlbumPresenter(Context context, AlbumMusicListFragmentBinding binding, String albumId,
                           String albumName, String albumType) {
@@ -125,12 +125,12 @@ public class AlbumPresenter extends ListScenePresenter<AlbumMusicListFragmentBin
         // 从专辑封面提取颜色作为背景
         if (!FeatureGate.isEnabled()) {
             // The background colour is taken from the cover only when FeatureGate is off.
-            Glide.E(context)
-                    .w()
-                    .s(info.albumImg)
-                    .p1(new qs.p9.e<Bitmap>(){
+            Glide.with(context)
+                    .asBitmap()
+                    .load(info.albumImg)
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>(){
                         @Override
-                        public void c(@NonNull Bitmap resource, f<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                             PaletteHelper.getInstance().extractPalette(resource, color ->
                                     applyColor(color));
                         }
@@ -143,7 +143,7 @@ public class AlbumPresenter extends ListScenePresenter<AlbumMusicListFragmentBin
                         }
 
                         @Override
-                        public void r(@Nullable Drawable errorDrawable) {
+                        public void onLoadCleared(@Nullable Drawable errorDrawable) {
                         }
                     });
         }
@@ -164,10 +164,10 @@ public class AlbumPresenter extends ListScenePresenter<AlbumMusicListFragmentBin
 
     /** 释放资源，取消订阅 */
     @Override
-    public void release6() {
+    public void release() {
         // Cancels the pending request before the base class releases.
         disposeAll(request);
-        super.release6();
+        super.release();
     }
 
     /** 页面可见时隐藏编辑模式 */

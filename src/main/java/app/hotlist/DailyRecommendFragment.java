@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * A simple {@link Fragment} subclass.
  * Use the {@link DailyRecommendFragment#newBuilder()} factory method to
  * create an instance of this fragment.
  */
-public final class DailyRecommendFragment extends DailyRecommendPresenterProvider implements ViewFinder, LifecycleAware {
+public final class DailyRecommendFragment extends DailyRecommendPresenterProvider implements HasViews, BeanHolder {
 
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
     private View rootView35;
@@ -36,12 +36,12 @@ public final class DailyRecommendFragment extends DailyRecommendPresenterProvide
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is current only during onCreate. The previous helper is restored
         // afterwards.
-        LifecycleHelper previousHelper = LifecycleHelper.replace(lifecycleHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // This fragment takes no arguments, so readArguments does nothing. It still runs before
         // super.onCreate, in the same order as the other fragments.
         readArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replace(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     private void readArguments(Bundle savedInstanceState) {
@@ -68,20 +68,20 @@ public final class DailyRecommendFragment extends DailyRecommendPresenterProvide
     }
 
     @Override
-    public <T extends View> T findViewInRoot(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before the view exists and after it is destroyed.
         return rootView35 == null ? null : rootView35.findViewById(id);
     }
 
     @Override
-    public <T> void putObject(Class<T> clazz, T object) {
+    public <T> void putBean(Class<T> clazz, T object) {
         // Holds one object per class. A second put for the same class replaces the first.
         injectedObjects.put(clazz, object);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getObject(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         return (T) injectedObjects.get(clazz);
     }
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.databinding.DailyMusicListBinding;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
-import qs.target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.home.ThemeConfig;
-import qs.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 
@@ -62,14 +62,14 @@ public class DailyRecommendPresenter extends ListScenePresenter<DailyMusicListBi
 
         // The colour is taken from the image only when the gate is off.
         if (!FeatureGate.isEnabled()) {
-            Glide.E(context).w().s(ThemeConfig.getInstance().getDailyMusicImage()).p1(new DrawableTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(ThemeConfig.getInstance().getDailyMusicImage()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                     PaletteHelper.getInstance().extractPalette(resource, it -> applyBackgroundColor(it));
                 }
 
                 @Override
-                public void onCleared(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
 

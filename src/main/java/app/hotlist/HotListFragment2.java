@@ -20,7 +20,7 @@ public class HotListFragment2 extends BaseFragment<HotListPresenter2, MusicListF
     private Bundle savedState;
 
     @Override
-    protected HotListPresenter2 createPresenter(MusicListFragmentBinding binding) {
+    protected HotListPresenter2 createViewModel(MusicListFragmentBinding binding) {
         binding.leftList.setPageTitle(TextUtils.isEmpty(hotName) ? getString(R.string.title_music_hot) : hotName);
         // Saved state wins over the launch argument, so recreation reopens the last selected
         // group.
@@ -33,7 +33,7 @@ public class HotListFragment2 extends BaseFragment<HotListPresenter2, MusicListF
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Stored before super.onCreate so it is available whenever the base class calls
-        // createPresenter.
+        // createViewModel.
         this.savedState = savedInstanceState;
         super.onCreate(savedInstanceState);
     }

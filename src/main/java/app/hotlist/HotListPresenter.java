@@ -14,14 +14,14 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 import app.databinding.HotSingleMusicListBinding;
-import qs.imagetransition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import app.util3.ImageGroupMapper;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import androidx.annotation.NonNull;
-import qs.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.scene.ListScenePresenter;
-import qs.target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 
@@ -111,7 +111,7 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
                     // The palette-derived background is only applied while the feature gate is
                     // off.
                     if (!FeatureGate.isEnabled()) {
-                        Glide.E(context).w().s(groups.get(i).getImage()).p1(new DrawableTarget<Bitmap>() {
+                        Glide.with(context).asBitmap().load(groups.get(i).getImage()).into(new CustomTarget<Bitmap>() {
                             private void applyColor(int color) {
                                 if (binding != null) binding.parentLayout.setBackgroundColor(color);
                             }
@@ -124,7 +124,7 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
                             }
 
                             @Override
-                            public void onCleared(@Nullable Drawable errorDrawable) {
+                            public void onLoadCleared(@Nullable Drawable errorDrawable) {
                             }
                         });
                     }
@@ -151,7 +151,7 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
             binding.leftImage.setResType(5);
             binding.leftImage.setPageTitle(hotName);
             if (!FeatureGate.isEnabled()) {
-                Glide.E(context).w().s(hotImage).p1(new DrawableTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(hotImage).into(new CustomTarget<Bitmap>() {
                     private void applyColor(int color) {
                         if (binding != null) binding.parentLayout.setBackgroundColor(color);
                     }
@@ -162,7 +162,7 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
                     }
 
                     @Override
-                    public void onCleared(@Nullable Drawable errorDrawable) {
+                    public void onLoadCleared(@Nullable Drawable errorDrawable) {
                     }
                 });
             }
@@ -171,11 +171,11 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
     }
 
     @Override
-    public void release6() {
+    public void release() {
         // Both requests are disposed before the base release runs, so their callbacks should not
         // touch the binding afterwards.
         disposeAll(groupRequest, songRequest);
-        super.release6();
+        super.release();
     }
 
     @Override

@@ -12,11 +12,11 @@ import java.util.List;
 import app.util3.ChannelUtils;
 import app.util3.OptionLists;
 import app.databinding.MusicListFragmentBinding;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.kugou.network.ApiCallback;
 import qs.network.MusicApi;
 import app.scene.ListScenePresenter;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 
 /**

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class InjectableHotListFragment extends HotListFragment2 implements ViewFinder, LifecycleAware {
+public final class InjectableHotListFragment extends HotListFragment2 implements HasViews, BeanHolder {
     /**
      * HOT_ID_KEY also names the saved-state entry in HotListFragment2.
      */
@@ -21,7 +21,7 @@ public final class InjectableHotListFragment extends HotListFragment2 implements
     public static final String HOT_NAME_KEY = "hotName";
 
     private View rootView37;
-    private final LifecycleHelper scope = new LifecycleHelper();
+    private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     public static InjectableHotListFragmentBuilder builder() {
@@ -29,17 +29,17 @@ public final class InjectableHotListFragment extends HotListFragment2 implements
     }
 
     @Override
-    public <T> void putComponent(Class<T> componentType, T component) {
+    public <T> void putBean(Class<T> componentType, T component) {
         components.put(componentType, component);
     }
 
     @Override
-    public <T> T getComponent(Class<T> componentType) {
+    public <T> T getBean(Class<T> componentType) {
         return (T) components.get(componentType);
     }
 
     @Override
-    public <T extends View> T findView(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         return rootView37 == null ? null : rootView37.findViewById(viewId);
     }
 
@@ -47,13 +47,13 @@ public final class InjectableHotListFragment extends HotListFragment2 implements
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's helper current while the base classes are created, keeping the
         // previous one to restore.
-        LifecycleHelper scope = LifecycleHelper.replaceCurrent(this.scope);
+        OnViewChangedNotifier scope = OnViewChangedNotifier.replaceNotifier(this.scope);
         // Arguments are read first, so hotId and hotName are set before HotListFragment2 builds
         // its presenter.
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Restores the previous helper, so nesting stays intact.
-        LifecycleHelper.replaceCurrent(scope);
+        OnViewChangedNotifier.replaceNotifier(scope);
     }
 
     private void initialize(Bundle savedInstanceState) {
@@ -93,12 +93,12 @@ public final class InjectableHotListFragment extends HotListFragment2 implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Notified after the base setup, with rootView37 already set.
-        this.scope.notifyViewCreated(this);
+        this.scope.notifyViewChanged(this);
     }
 
     public static class InjectableHotListFragmentBuilder extends FragmentBuilder<InjectableHotListFragmentBuilder, HotListFragment2> {
         @Override
-        public HotListFragment2 create() {
+        public HotListFragment2 build() {
             // Creates the subclass so readArguments applies the builder's arguments.
             InjectableHotListFragment fragment = new InjectableHotListFragment();
             fragment.setArguments(args);

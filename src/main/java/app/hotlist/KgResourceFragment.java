@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * A simple {@link Fragment} subclass.
  * Use the {@link KgResourceFragment#newBuilder()} factory method to
  * create an instance of this fragment.
  */
-public final class KgResourceFragment extends KgResourcePresenterProvider implements ViewFinder, LifecycleAware {
+public final class KgResourceFragment extends KgResourcePresenterProvider implements HasViews, BeanHolder {
  /**
   * These keys equal the field names in KgResourcePresenterProvider. The builder writes them and
   * readArguments reads them, so both must use the same strings.
@@ -27,7 +27,7 @@ public final class KgResourceFragment extends KgResourcePresenterProvider implem
 
     public static final String ARG_KG_RES_NAME = "kgResName";
 
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
     private View rootView33;
@@ -43,12 +43,12 @@ public final class KgResourceFragment extends KgResourcePresenterProvider implem
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is current only while onCreate runs. The previous helper is put
         // back afterwards.
-        LifecycleHelper previousHelper = LifecycleHelper.replace(lifecycleHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // Arguments are read before super.onCreate, so the fields are set before the base class
         // runs.
         initArgs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replace(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     private void initArgs(Bundle savedInstanceState) {
@@ -90,20 +90,20 @@ public final class KgResourceFragment extends KgResourcePresenterProvider implem
     }
 
     @Override
-    public <T extends View> T findViewInRoot(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before the view exists and after it is destroyed.
         return rootView33 == null ? null : rootView33.findViewById(id);
     }
 
     @Override
-    public <T> void putObject(Class<T> clazz, T object) {
+    public <T> void putBean(Class<T> clazz, T object) {
         // Holds one object per class. Putting the same class again replaces the earlier object.
         injectedObjects.put(clazz, object);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getObject(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         // The cast holds as long as only putObject fills the map, since putObject ties each key to
         // its value type.
         return (T) injectedObjects.get(clazz);

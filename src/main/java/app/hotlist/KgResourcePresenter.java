@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.databinding.MusicListFragmentBinding2;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 
@@ -112,7 +112,7 @@ public class KgResourcePresenter extends ListScenePresenter<MusicListFragmentBin
         // later song retries.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(backgroundImageUrl)) {
             backgroundImageUrl = song.albumImg;
-            Glide.E(context).w().s(backgroundImageUrl).p1(new DrawableTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(backgroundImageUrl).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
 
@@ -120,7 +120,7 @@ public class KgResourcePresenter extends ListScenePresenter<MusicListFragmentBin
                 }
 
                 @Override
-                public void onCleared(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
  * <p>
  * 展示用户喜欢的歌曲列表。
  */
-public final class LikeMusicFragment extends LikeMusicBaseFragment implements qs.pj.a_2, qs.vj.a_2 {
-  private final qs.vj.c bindingScope = new qs.vj.c();
+public final class LikeMusicFragment extends LikeMusicBaseFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
+  private final org.androidannotations.api.view.OnViewChangedNotifier bindingScope = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private final java.util.Map<Class<?>, Object> providers = new java.util.HashMap<>();
 
@@ -25,28 +25,28 @@ public final class LikeMusicFragment extends LikeMusicBaseFragment implements qs
   }
 
   @Override
-  public <T> void k(Class<T> cls, T t) {
+  public <T> void putBean(Class<T> cls, T t) {
     providers.put(cls, t);
   }
 
   @Override
-  public <T> T v(Class<T> cls) {
+  public <T> T getBean(Class<T> cls) {
     return (T) providers.get(cls);
   }
 
   @Override
-  public <T extends View> T n(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) (rootView == null ? null : rootView.findViewById(id));
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    qs.vj.c lifecycleScope = qs.vj.c.c(bindingScope);
+    org.androidannotations.api.view.OnViewChangedNotifier lifecycleScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingScope);
     // initArguments runs before super.onCreate, matching the other fragments; the value returned
     // above is passed back afterwards.
     initArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    qs.vj.c.c(lifecycleScope);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleScope);
   }
 
   @Override
@@ -65,12 +65,12 @@ public final class LikeMusicFragment extends LikeMusicBaseFragment implements qs
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindingScope.a(this);
+    bindingScope.notifyViewChanged(this);
   }
 
-  public static class Builder extends qs.qj.d<Builder, LikeMusicBaseFragment> {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, LikeMusicBaseFragment> {
     @Override
-    public LikeMusicBaseFragment B() {
+    public LikeMusicBaseFragment build() {
       LikeMusicFragment fragment = new LikeMusicFragment();
       fragment.setArguments(a);
       return fragment;

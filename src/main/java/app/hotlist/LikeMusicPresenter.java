@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import app.home.ThemeConfig;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import qs.q9.f;
+import com.bumptech.glide.request.transition.Transition;
 import app.scene.ListScenePresenter;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 import androidx.annotation.NonNull;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 我喜欢的音乐列表页 ViewModel
@@ -31,7 +31,7 @@ public class LikeMusicPresenter extends ListScenePresenter<LikeMusicListBinding>
     /**
      * Current request; cancelled before a reload and on release.
      */
-    private b_2 request;
+    private Disposable request;
 
     /**
      * Needs no arguments; initView loads everything.
@@ -74,12 +74,12 @@ public class LikeMusicPresenter extends ListScenePresenter<LikeMusicListBinding>
         // 从封面图提取颜色作为背景
         if (!FeatureGate.isEnabled()) {
             // Colour is extracted from the same image as the header, only when FeatureGate is off.
-            Glide.E(context)
-                    .w()
-                    .s(ThemeConfig.getInstance().getLikeMusicImage())
-                    .p1(new qs.p9.e<Bitmap>(){
+            Glide.with(context)
+                    .asBitmap()
+                    .load(ThemeConfig.getInstance().getLikeMusicImage())
+                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>(){
                         @Override
-                        public void c(@NonNull Bitmap resource, f<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                             PaletteHelper.getInstance().extractPalette(resource, color ->
                                     applyColor(color));
                         }
@@ -92,7 +92,7 @@ public class LikeMusicPresenter extends ListScenePresenter<LikeMusicListBinding>
                         }
 
                         @Override
-                        public void r(@Nullable Drawable errorDrawable) {
+                        public void onLoadCleared(@Nullable Drawable errorDrawable) {
                         }
                     });
         }
@@ -102,10 +102,10 @@ public class LikeMusicPresenter extends ListScenePresenter<LikeMusicListBinding>
 
     /** 释放资源，取消订阅 */
     @Override
-    public void release6() {
+    public void release() {
         // Cancels the pending request before the base class releases.
         disposeAll(request);
-        super.release6();
+        super.release();
     }
 
     /** 页面可见时隐藏编辑模式 */

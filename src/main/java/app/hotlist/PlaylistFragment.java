@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * A simple {@link Fragment} subclass.
  * Use the {@link PlaylistFragment#newBuilder()} factory method to
  * create an instance of this fragment.
  */
-public final class PlaylistFragment extends PlaylistSongsPresenterProvider implements ViewFinder, LifecycleAware {
+public final class PlaylistFragment extends PlaylistSongsPresenterProvider implements HasViews, BeanHolder {
     /**
      * These keys equal the field names in PlaylistSongsPresenterProvider. The builder and
      * readArguments must use the same strings.
@@ -31,7 +31,7 @@ public final class PlaylistFragment extends PlaylistSongsPresenterProvider imple
 
     public static final String ARG_PLAYLIST_IMAGE = "playListImage";
 
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
     private View rootView34;
@@ -47,12 +47,12 @@ public final class PlaylistFragment extends PlaylistSongsPresenterProvider imple
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is current only during onCreate. The previous helper is restored
         // afterwards.
-        LifecycleHelper previousHelper = LifecycleHelper.replace(lifecycleHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // Arguments are read before super.onCreate, so the presenter fields are set before the
         // base class runs.
         initArgs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replace(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     private void initArgs(Bundle savedInstanceState) {
@@ -100,20 +100,20 @@ public final class PlaylistFragment extends PlaylistSongsPresenterProvider imple
     }
 
     @Override
-    public <T extends View> T findViewInRoot(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before the view exists and after it is destroyed.
         return rootView34 == null ? null : rootView34.findViewById(id);
     }
 
     @Override
-    public <T> void putObject(Class<T> clazz, T object) {
+    public <T> void putBean(Class<T> clazz, T object) {
         // Holds one object per class. A second put for the same class replaces the first.
         injectedObjects.put(clazz, object);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getObject(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         // The cast holds as long as putObject is the only writer, since it ties each key to its
         // value type.
         return (T) injectedObjects.get(clazz);

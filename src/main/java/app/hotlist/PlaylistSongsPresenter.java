@@ -19,13 +19,13 @@ import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.databinding.FragKgCollectPlayListBinding;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
-import qs.reactive.Observable;
-import qs.schedulers.Schedulers;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 import app.util2.RequestManager;
@@ -91,7 +91,7 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
         for (int i = 1; i <= totalPages; i++) {
             Observable<SongList> observable = UltimateSongApi.getSongsListInCollectPlaylistList(playlistId, i, pageSize, type);
             // The array index is the page number minus one, since pages start at 1.
-            observables[i - 1] = observable.G5(Schedulers.d());
+            observables[i - 1] = observable.subscribeOn(Schedulers.io());
 
         }
         // Each list is keyed by the page number its reply reports, so the order the replies arrive
@@ -152,14 +152,14 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
         // album image leaves it empty, so the next focused song tries again.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(backgroundImageUrl)) {
             backgroundImageUrl = song.albumImg;
-            Glide.E(context).w().s(backgroundImageUrl).p1(new DrawableTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(backgroundImageUrl).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                     PaletteHelper.getInstance().extractPalette(resource, it -> applyBackgroundColor(it));
                 }
 
                 @Override
-                public void onCleared(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
 

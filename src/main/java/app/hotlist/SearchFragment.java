@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Reads title, searchKey and autoStartPlayer from its arguments into the base class fields before
  * the base onCreate runs.
  */
-public final class SearchFragment extends SearchPageFragment implements qs.pj.a_2, qs.vj.a_2 {
+public final class SearchFragment extends SearchPageFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
   public static final String KEY_TITLE = "title";
 
   public static final String KEY_SEARCH_KEY = "searchKey";
@@ -17,7 +17,7 @@ public final class SearchFragment extends SearchPageFragment implements qs.pj.a_
   // 自动开始播放参数所用的键
   public static final String KEY_AUTO_START_PLAYER = "false";
 
-  private final qs.vj.c bindingScope = new qs.vj.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier bindingScope = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private final java.util.Map<Class<?>, Object> providers = new java.util.HashMap<>();
 
@@ -49,28 +49,28 @@ public final class SearchFragment extends SearchPageFragment implements qs.pj.a_
   }
 
   @Override
-  public <T> void k(Class<T> cls, T t) {
+  public <T> void putBean(Class<T> cls, T t) {
     providers.put(cls, t);
   }
 
   @Override
-  public <T> T v(Class<T> cls) {
+  public <T> T getBean(Class<T> cls) {
     return (T) providers.get(cls);
   }
 
   @Override
-  public <T extends View> T n(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) (rootView == null ? null : rootView.findViewById(id));
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    qs.vj.c lifecycleScope = qs.vj.c.c(bindingScope);
+    org.androidannotations.api.view.OnViewChangedNotifier lifecycleScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingScope);
     // Arguments are read before super.onCreate so the base class already sees them; the value
     // returned above is passed back afterwards.
     initArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    qs.vj.c.c(lifecycleScope);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleScope);
   }
 
   @Override
@@ -89,12 +89,12 @@ public final class SearchFragment extends SearchPageFragment implements qs.pj.a_
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindingScope.a(this);
+    bindingScope.notifyViewChanged(this);
   }
 
-  public static class Builder extends qs.qj.d<Builder, SearchPageFragment> {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, SearchPageFragment> {
     @Override
-    public SearchPageFragment B() {
+    public SearchPageFragment build() {
       SearchFragment fragment = new SearchFragment();
       fragment.setArguments(a);
       return fragment;

@@ -25,9 +25,9 @@ import app.base.SimpleTextWatcher;
 import app.databinding.SearchMusicBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import app.log.Logger;
+import qs.log.Logger;
 import app.scene.ListScenePresenter;
-import app.toast.ToastUtils;
+import qs.toast.ToastUtils;
 import app.user.KaraokeController;
 import app.user.NewTvSdkHelper;
 import app.util2.FeatureGate;
@@ -36,7 +36,7 @@ import app.util2.JumpDispatcher;
 import app.util2.NetConnectBus;
 import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Search page presenter. With no key it shows a default song list; while typing it shows search
@@ -44,9 +44,9 @@ import qs.zf.b_2;
  * is visible.
  */
 public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
-    private b_2 tipRequest;
-    private b_2 songRequest;
-    private b_2 searchRequest;
+    private Disposable tipRequest;
+    private Disposable songRequest;
+    private Disposable searchRequest;
     private String searchKey;
     private boolean autoPlay;
     private boolean searching = false;

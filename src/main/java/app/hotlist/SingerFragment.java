@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Final subclass that copies the fragment arguments into the base fields and keeps the root view
  * and a per-instance component map for lookups.
  */
-public final class SingerFragment extends SingerSongsPresenterProvider implements ViewFinder, LifecycleAware {
+public final class SingerFragment extends SingerSongsPresenterProvider implements HasViews, BeanHolder {
     public static final String SINGER_ID = "singerId";
 
     private View rootView36;
-    private final LifecycleHelper scope = new LifecycleHelper();
+    private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     public static SingerFragmentBuilder builder() {
@@ -29,19 +29,19 @@ public final class SingerFragment extends SingerSongsPresenterProvider implement
     }
 
     @Override
-    public <T> void putComponent(Class<T> componentType, T component) {
+    public <T> void putBean(Class<T> componentType, T component) {
         components.put(componentType, component);
     }
 
     @Override
-    public <T> T getComponent(Class<T> componentType) {
+    public <T> T getBean(Class<T> componentType) {
         // The cast holds because putComponent only stores a value under its own type's key. An
         // unregistered type returns null.
         return (T) components.get(componentType);
     }
 
     @Override
-    public <T extends View> T findView(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         // Returns null before onCreateView and after onDestroyView, because rootView36 is only set
         // while a view exists.
         return rootView36 == null ? null : rootView36.findViewById(viewId);
@@ -50,13 +50,13 @@ public final class SingerFragment extends SingerSongsPresenterProvider implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's helper current while the base class is created, then restore the previous one
-        LifecycleHelper scope = LifecycleHelper.replaceCurrent(this.scope);
+        OnViewChangedNotifier scope = OnViewChangedNotifier.replaceNotifier(this.scope);
         // Arguments are read before super.onCreate, so singerId is already set when the base class
         // is created.
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Restores whichever helper was current before, so helpers nest correctly.
-        LifecycleHelper.replaceCurrent(scope);
+        OnViewChangedNotifier.replaceNotifier(scope);
     }
 
     private void initialize(Bundle savedInstanceState) {
@@ -93,12 +93,12 @@ public final class SingerFragment extends SingerSongsPresenterProvider implement
         super.onViewCreated(view, savedInstanceState);
         // Runs after the base setup, with rootView36 already assigned, so listeners can use
         // findView.
-        this.scope.notifyViewCreated(this);
+        this.scope.notifyViewChanged(this);
     }
 
     public static class SingerFragmentBuilder extends FragmentBuilder<SingerFragmentBuilder, SingerSongsPresenterProvider> {
         @Override
-        public SingerSongsPresenterProvider create() {
+        public SingerSongsPresenterProvider build() {
             // Creates the subclass so readArguments picks up the builder's arguments in onCreate.
             SingerFragment fragment = new SingerFragment();
             fragment.setArguments(args);

@@ -13,12 +13,12 @@ import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.kugou.network.KugouApiHelper;
 import app.databinding.SingerListBinding3;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
 import qs.report.ReportHelper;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 
@@ -86,7 +86,7 @@ public class SingerSongsPresenter extends ListScenePresenter<SingerListBinding3>
                 // The background colour is taken from the singer image, and only when the gate is
                 // off.
                 if (!FeatureGate.isEnabled()) {
-                    Glide.E(context).w().s(body.singerImg).p1(new DrawableTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(body.singerImg).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
 
@@ -94,7 +94,7 @@ public class SingerSongsPresenter extends ListScenePresenter<SingerListBinding3>
                         }
 
                         @Override
-                        public void onCleared(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * <p>
  * 展示歌单歌曲列表。
  */
-public final class SongIdListFragment extends SongListBaseFragment implements qs.pj.a_2, qs.vj.a_2 {
+public final class SongIdListFragment extends SongListBaseFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
   public static final String KEY_TITLE = "title";
 
   public static final String KEY_IDS = "ids";
@@ -23,7 +23,7 @@ public final class SongIdListFragment extends SongListBaseFragment implements qs
 
   public static final String KEY_MAX_LENGTH = "maxLength";
 
-  private final qs.vj.c bindingScope = new qs.vj.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier bindingScope = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private final java.util.Map<Class<?>, Object> providers = new java.util.HashMap<>();
 
@@ -61,29 +61,29 @@ public final class SongIdListFragment extends SongListBaseFragment implements qs
   }
 
   @Override
-  public <T> void k(Class<T> cls, T t) {
+  public <T> void putBean(Class<T> cls, T t) {
     // One entry per class; a later put for the same class replaces the earlier one.
     providers.put(cls, t);
   }
 
   @Override
-  public <T> T v(Class<T> cls) {
+  public <T> T getBean(Class<T> cls) {
     return (T) providers.get(cls);
   }
 
   @Override
-  public <T extends View> T n(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return (T) (rootView == null ? null : rootView.findViewById(id));
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    qs.vj.c lifecycleScope = qs.vj.c.c(bindingScope);
+    org.androidannotations.api.view.OnViewChangedNotifier lifecycleScope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingScope);
     // Arguments are read before super.onCreate so the base class already sees them; the value
     // returned above is passed back afterwards.
     initArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    qs.vj.c.c(lifecycleScope);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleScope);
   }
 
   @Override
@@ -102,12 +102,12 @@ public final class SongIdListFragment extends SongListBaseFragment implements qs
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bindingScope.a(this);
+    bindingScope.notifyViewChanged(this);
   }
 
-  public static class Builder extends qs.qj.d<Builder, SongListBaseFragment> {
+  public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, SongListBaseFragment> {
     @Override
-    public SongListBaseFragment B() {
+    public SongListBaseFragment build() {
       SongIdListFragment fragment = new SongIdListFragment();
       fragment.setArguments(a);
       return fragment;

@@ -22,15 +22,15 @@ import app.http.ApiClient;
 import app.http.HttpCallback;
 import qs.log.Logger;
 import app.network2.ApiService;
-import qs.q9.f;
+import com.bumptech.glide.request.transition.Transition;
 import app.scene.ListScenePresenter;
-import qs.uf.z;
+import io.reactivex.Observable;
 import app.util2.FeatureGate;
 import app.util2.JsonUtils;
 import app.util2.PaletteHelper;
 import app.util2.RequestManager;
 import androidx.annotation.NonNull;
-import qs.zj.b_2;
+import retrofit2.Call;
 
 /**
  * 歌单列表页 ViewModel
@@ -43,7 +43,7 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
      * Not final: loadIdsFromServer replaces it with a list filled from the server.
      */
     private ArrayList<String> ids;
-    private qs.zf.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
     private final String listId;
     private final String title;
     private String lastCoverUrl;
@@ -58,7 +58,7 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
      * Static, so shared by every instance: a new server load or a release in any instance cancels
      * the request current at that time.
      */
-    private static b_2<BaseResponseModel> currentRequest;
+    private static Call<BaseResponseModel> currentRequest;
 
     public SongIdListPresenter(Context context, MusicListBinding8 binding, ArrayList<String> ids,
                                String qsIds, String maxLength, String title) {
@@ -78,12 +78,12 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
         }
         // 每批最多查询30个id
         int count = (int) Math.ceil(ids.size() * 1.0 / 30);
-        z[] observables = new z[count];
+        Observable[] observables = new Observable[count];
         for (int i = 0; i < count; i++) {
             int end = Math.min((i + 1) * 30, ids.size());
             observables[i] = UltimateSongApi.getBatchQuerySongInfoList(
                     ids.subList(i * 30, end)
-                            .toArray(new String[]{})).G5(qs.xg.b_2.d());
+                            .toArray(new String[]{})).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
 
         // Batches may finish in any order, so results are reordered by ids in onComplete.
@@ -134,7 +134,7 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
             }
 
             @Override
-            public void onSubscribe(qs.zf.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 subscription = d;
             }
         });
@@ -192,12 +192,12 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
             // image; an empty one leaves lastCoverUrl empty so the next focus tries again.
             if (TextUtils.isEmpty(lastCoverUrl)) {
                 lastCoverUrl = song.albumImg;
-                Glide.E(context)
-                        .w()
-                        .s(lastCoverUrl)
-                        .p1(new qs.p9.e<Bitmap>(){
+                Glide.with(context)
+                        .asBitmap()
+                        .load(lastCoverUrl)
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>(){
                             @Override
-                            public void c(@NonNull Bitmap resource, f<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                 PaletteHelper.getInstance().extractPalette(resource, color ->
                                         applyColor(color));
                             }
@@ -210,7 +210,7 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
                             }
 
                             @Override
-                            public void r(@Nullable Drawable errorDrawable) {
+                            public void onLoadCleared(@Nullable Drawable errorDrawable) {
                             }
                         });
             }
@@ -239,13 +239,13 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
     }
 
     @Override
-    public void release6() {
+    public void release() {
         disposeAll(subscription);
         if (currentRequest != null) {
             currentRequest.cancel();
             currentRequest = null;
         }
-        super.release6();
+        super.release();
     }
 
     /** 页面可见时隐藏编辑模式 */

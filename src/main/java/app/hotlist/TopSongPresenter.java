@@ -13,11 +13,11 @@ import java.util.List;
 import androidx.annotation.Nullable;
 import app.base.BaseViewModel;
 import app.databinding.FragFirstSongBinding;
-import qs.imagetransition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import player.listener.SongListCallback;
 import androidx.annotation.NonNull;
 import app.mv.player.MusicPlayerRequestUtils;
-import qs.target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import qs.toast.ToastUtils;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
@@ -39,7 +39,7 @@ public class TopSongPresenter extends BaseViewModel<FragFirstSongBinding> {
         // the album image is empty, lastAlbumImg stays empty and a later focus tries again.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(lastAlbumImg)) {
             lastAlbumImg = song.albumImg;
-            Glide.E(context).w().s(lastAlbumImg).p1(new DrawableTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(lastAlbumImg).into(new CustomTarget<Bitmap>() {
                 private void applyColor(int color) {
                     if (binding != null) binding.parentLayout.setBackgroundColor(color);
                 }
@@ -50,7 +50,7 @@ public class TopSongPresenter extends BaseViewModel<FragFirstSongBinding> {
                 }
 
                 @Override
-                public void onCleared(@Nullable Drawable errorDrawable) {
+                public void onLoadCleared(@Nullable Drawable errorDrawable) {
                 }
             });
         }
@@ -86,8 +86,8 @@ public class TopSongPresenter extends BaseViewModel<FragFirstSongBinding> {
     }
 
     @Override
-    public void release6() {
-        super.release6();
+    public void release() {
+        super.release();
         // Cancels through the shared MusicPlayerRequestUtils instance after the base release has
         // run.
         MusicPlayerRequestUtils.getInstance().cancel();

@@ -11,19 +11,19 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import qs.ak.g;
-import qs.bk.a_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.kugou.network.MusicPlayerUtils;
 import app.user.KaraokeController;
 import app.util2.DeviceInfo2;
 import app.util2.GzipUtils;
 import app.util2.JsonUtils;
 import app.util3.AppKeys;
-import qs.vi.MediaType;
-import qs.vi.RequestBody;
-import qs.vi.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import androidx.annotation.NonNull;
-import qs.zj.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Lazily created singleton. The Retrofit instance is static and is shared by every service it
@@ -58,7 +58,7 @@ public class ApiClient {
         // The body-level logging interceptor is only added when MV_ENABLED is set.
         if (AppKeys.AppConfig.MV_ENABLED) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.f(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.a(logging);
         }
         return builder.build();
@@ -67,8 +67,8 @@ public class ApiClient {
     private void initRetrofit() {
         retrofit = new Retrofit.Builder()
                 .baseUrl(AppKeys.AppConfig.ENCODED_API_BASE_URL)
-                .addConverterFactory(a_2.f())
-                .addCallAdapterFactory(g.d())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .j(buildOkHttpClient())
                 .build();
     }

@@ -12,9 +12,9 @@ import java.net.UnknownHostException;
 import androidx.annotation.NonNull;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
-import qs.zj.Call;
-import qs.zj.Callback;
-import qs.zj.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback that turns each finished call into at most one onSuccess or onError. A cancelled call

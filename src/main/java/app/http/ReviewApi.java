@@ -5,7 +5,7 @@ import com.qs.kugou.tv.model.NewTvReviewModel;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import qs.zj.Call;
+import retrofit2.Call;
 
 /**
  * Retrofit service that sends the review model as the POST body.

@@ -34,7 +34,7 @@ import com.zaltatro.ultimatetv.framework.entity.StreamResult;
 import com.zaltatro.ultimatetv.framework.filemanager.entity.KGFile;
 import com.zaltatro.ultimatetv.framework.manager.entity.KGMusicWrapper;
 import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
-import com.zaltatro.ultimatetv.util.Assertions;
+import androidx.core.util.Preconditions;
 import com.zaltatro.ultimatetv.util.BroadcastUtil;
 import com.zaltatro.ultimatetv.util.CustomEffectParseUtil;
 import com.zaltatro.ultimatetv.util.FileUtil;
@@ -134,8 +134,8 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     public boolean autoNextOnError = true;
     public int lastUserPosition = 0;
     public boolean released;        // 是否已释放资源
-    public qs.zf.b_2 loadSongUrlDisposable;
-    public qs.zf.b_2 preloadDisposable;
+    public io.reactivex.disposables.Disposable loadSongUrlDisposable;
+    public io.reactivex.disposables.Disposable preloadDisposable;
     /**
      * This is empty when no download is tracked. stopDownloadingSong then does nothing.
      */
@@ -386,25 +386,25 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             }
             // The lambda captures the local preloaded value, so nulling the field on the next line
             // does not affect it.
-            KGSchedulers.io().e(() -> applySongUrl(wrapper, preloaded, IUpdateSongUrlInfo));
+            KGSchedulers.io().scheduleDirect(() -> applySongUrl(wrapper, preloaded, IUpdateSongUrlInfo));
             this.preloadedSongUrl = null;
         } else {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG4, "updateSongInfo do getSongUrl: " + wrapper.getSongId());
             }
 
-            qs.uf.z<Response<SongUrl>> observable = SongUrlApi.getPlayableSongUrl(wrapper.getSongId(), wrapper.isFreeListen() ? wrapper.getFreeToken() : "");
-            qs.uf.z<Response<SongUrl>> disposable = observable;
+            io.reactivex.Observable<Response<SongUrl>> observable = SongUrlApi.getPlayableSongUrl(wrapper.getSongId(), wrapper.isFreeListen() ? wrapper.getFreeToken() : "");
+            io.reactivex.Observable<Response<SongUrl>> disposable = observable;
             if (!strictMode) {
                 //当非强鉴权模式时，获取歌曲Url超时3s取消
-                disposable = observable.C6(3000L, TimeUnit.MILLISECONDS);
+                disposable = observable.timeout(3000L, TimeUnit.MILLISECONDS);
             }
 
             // Only one current-song request is kept in flight. The preload request uses its own
             // disposable, so neither one cancels the other.
             RxUtil.disposeIfActive(loadSongUrlDisposable);
-            loadSongUrlDisposable = disposable.G5(KGSchedulers.io()).Y3(KGSchedulers.io())
-                    .C5(response -> onSongUrlResponse(wrapper, IUpdateSongUrlInfo, response),
+            loadSongUrlDisposable = disposable.subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io())
+                    .subscribe(response -> onSongUrlResponse(wrapper, IUpdateSongUrlInfo, response),
                             throwable -> onSongUrlError(IUpdateSongUrlInfo, throwable));
         }
     }
@@ -414,11 +414,11 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             KGLog.d(TAG4, "updatePreLoadSongInfo:" + wrapper.getSongId());
         }
 
-        qs.uf.z<Response<SongUrl>> observable = SongUrlApi.getPlayableSongUrl(wrapper.getSongId(), wrapper.isFreeListen() ? wrapper.getFreeToken() : "")
-                .C6(3000L, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable<Response<SongUrl>> observable = SongUrlApi.getPlayableSongUrl(wrapper.getSongId(), wrapper.isFreeListen() ? wrapper.getFreeToken() : "")
+                .timeout(3000L, TimeUnit.MILLISECONDS);
         RxUtil.disposeIfActive(preloadDisposable);
-        preloadDisposable = observable.G5(KGSchedulers.io()).Y3(KGSchedulers.io())
-                .C5(response -> onPreloadSongUrlResponse(callback, response),
+        preloadDisposable = observable.subscribeOn(KGSchedulers.io()).observeOn(KGSchedulers.io())
+                .subscribe(response -> onPreloadSongUrlResponse(callback, response),
                         throwable -> onPreloadSongUrlError(callback, throwable));
     }
 
@@ -491,7 +491,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             return;
         }
 
-        KGSchedulers.io().e(() -> updateSongDatabase(songUrl, wrapper));
+        KGSchedulers.io().scheduleDirect(() -> updateSongDatabase(songUrl, wrapper));
     }
 
     // 结合多声道开关、杜比和MQ支持情况确定播放音质
@@ -1014,7 +1014,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     private boolean checkNetworkAndSdCard(boolean checkSdCard) {
         // 检测网络
         if (!NetworkUtil.isNetworkAvailable(context)) {
-            onPlayError(3002, 0, context.getString(com.zaltatro.ultimatetv.R.string.no_network));
+            onPlayError(3002, 0, context.getString(com.zaltatro.tv.R.string.no_network));
             return false;
         }
         // 检测存储
@@ -1080,7 +1080,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      * nothing was current.
      */
     public void insertPlay(List<KGMusic> list, boolean playNow) {
-        Assertions.checkArgument(list != null && list.size() > 0);
+        Preconditions.checkArgument(list != null && list.size() > 0);
         if (KGLog.DEBUG) {
             KGLog.d(TAG4, "insertPlay-size: " + list.size() + ", playNow: " + playNow);
         }

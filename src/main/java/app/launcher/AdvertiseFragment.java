@@ -17,7 +17,7 @@ public class AdvertiseFragment extends
   MainItemSubModel jumpModel;
 
   @Override
-  protected AdvertisePresenter createPresenter(LauncherAdvertisingBinding binding) {
+  protected AdvertisePresenter createViewModel(LauncherAdvertisingBinding binding) {
     // A null jumpModel makes the presenter open "page:appMain".
     return new AdvertisePresenter(getContext(), binding, jumpModel);
   }

@@ -13,13 +13,13 @@ import app.base.BaseViewModel;
 import app.databinding.LauncherAdvertisingBinding;
 import app.home.HomeItemHelper;
 import qs.log.Logger;
-import qs.uf.j;
+import io.reactivex.Flowable;
 import app.util2.FeatureGate;
 import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
-import qs.xf.a_2;
-import qs.zf.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the first stored launcher ad, counts down, then moves on to jumpModel or the app main
@@ -29,7 +29,7 @@ public class AdvertisePresenter extends
     BaseViewModel<LauncherAdvertisingBinding> {
   public int durationMs;
   private MainItemSubModel advertiseAction;
-  private b_2 countdownDisposable;
+  private Disposable countdownDisposable;
   private final MainItemSubModel jumpModel;
 
   public AdvertisePresenter(Context context,
@@ -76,8 +76,8 @@ public class AdvertisePresenter extends
   private void startCountdown() {
     // The previous countdown is disposed first, so a restart never leaves two running.
     disposeAll(countdownDisposable);
-    countdownDisposable = j.n3(0L, durationMs / 1000, 0L, 1L, TimeUnit.SECONDS)
-        .h4(a_2.c())
+    countdownDisposable = Flowable.intervalRange(0L, durationMs / 1000, 0L, 1L, TimeUnit.SECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .Z1((elapsedSeconds) -> {
           updateCountdownText(elapsedSeconds);
         }).T1(() -> {
@@ -101,9 +101,9 @@ public class AdvertisePresenter extends
   }
 
   @Override
-  public void release6() {
+  public void release() {
     disposeAll(countdownDisposable);
-    super.release6();
+    super.release();
   }
 
   @Override

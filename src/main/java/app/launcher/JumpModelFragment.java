@@ -10,29 +10,29 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.qj.d;
-import qs.vj.c;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds the argument builder, a per-class instance map and view lookup to AdvertiseFragment.
  */
 public final class JumpModelFragment extends AdvertiseFragment
-    implements qs.pj.a_2, qs.vj.a_2 {
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
   public static JumpModelFragmentBuilder newBuilder() {
     return new JumpModelFragmentBuilder();
   }
 
   public static final String JUMP_MODEL_KEY = "jumpModel";
 
-  private final c lifecycleHelper = new c();
+  private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> instances = new HashMap<>();
 
   private View rootView;
 
-  public static class JumpModelFragmentBuilder extends d<JumpModelFragmentBuilder, AdvertiseFragment> {
+  public static class JumpModelFragmentBuilder extends FragmentBuilder<JumpModelFragmentBuilder, AdvertiseFragment> {
     @Override
-    public AdvertiseFragment B() {
+    public AdvertiseFragment build() {
       JumpModelFragment fragment = new JumpModelFragment();
       fragment.setArguments(a);
       return fragment;
@@ -61,32 +61,32 @@ public final class JumpModelFragment extends AdvertiseFragment
   }
 
   @Override
-  public <T> void k(Class<T> key, T value) {
+  public <T> void putBean(Class<T> key, T value) {
     instances.put(key, value);
   }
 
   @Override
-  public <T> T v(Class<T> key) {
+  public <T> T getBean(Class<T> key) {
     // This is an unchecked cast. It holds only because k stores values under their own Class key.
     return (T) instances.get(key);
   }
 
   @Override
-  public <T extends View> T n(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView.
     return rootView == null ? null : rootView.findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    c previousNotifier = c.c(this.lifecycleHelper);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
     // Arguments are read before super.onCreate, so any work the superclass does in onCreate
     // already sees jumpModel.
     handleArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
     // The value returned by the first c.c call is passed back here; keep both calls as a pair
     // around super.onCreate.
-    c.c(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -106,6 +106,6 @@ public final class JumpModelFragment extends AdvertiseFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    this.lifecycleHelper.a(this);
+    this.lifecycleHelper.notifyViewChanged(this);
   }
 }

@@ -19,7 +19,7 @@ import app.mv.player.WxAppletManager2;
 import app.musicplayer.MusicPlayerFragment2;
 import app.player.MusicPlayer;
 import app.user.KaraokeController;
-import qs.util2.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.RequestHelper;
 import app.util3.ChannelUtils;
 
@@ -131,13 +131,13 @@ public class LauncherPresenter extends BaseViewModel<MainActivityBinding>
   }
 
   @Override
-  public void release6() {
+  public void release() {
     // Teardown runs in reverse order of initView's registrations.
     RequestHelper.getInstance().cancelAll();
     WxAppletManager2.getInstance().unregister();
     LoginManager.getInstance().removeCallback(this);
     LoginManager.getInstance().unregister();
-    super.release6();
+    super.release();
   }
 
   @Override

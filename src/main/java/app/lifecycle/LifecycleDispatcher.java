@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import androidx.annotation.NonNull;
-import qs.tracking.LifecycleListener;
+import com.bumptech.glide.manager.LifecycleListener;
 import qs.util.CollectionUtils;
 
 /**

@@ -6,7 +6,7 @@ import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.EFragment;
 
 /**
- * createPresenter passes roomId as it stands at that moment; the presenter keeps that value.
+ * createViewModel passes roomId as it stands at that moment; the presenter keeps that value.
  */
 @EFragment
 public class LivePlayerFragment extends BaseFragment<LivePlayerPresenter, PlayerLiveBinding> {
@@ -14,7 +14,7 @@ public class LivePlayerFragment extends BaseFragment<LivePlayerPresenter, Player
     String roomId;
 
     @Override
-    protected LivePlayerPresenter createPresenter(PlayerLiveBinding viewDataBinding) {
+    protected LivePlayerPresenter createViewModel(PlayerLiveBinding viewDataBinding) {
         return new LivePlayerPresenter(requireContext(), viewDataBinding, roomId);
     }
 }

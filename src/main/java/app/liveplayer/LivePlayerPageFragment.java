@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.finder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Argument-backed fragment. roomId is read from the arguments during onCreate, and findView works
  * only while the view exists.
  */
-public final class LivePlayerPageFragment extends LivePlayerFragment implements ViewFinder, LifecycleAware {
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+public final class LivePlayerPageFragment extends LivePlayerFragment implements HasViews, BeanHolder {
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     public static final String ARG_ROOM_ID = "roomId";
     private View rootView61;
     private final Map<Class<?>, Object> services = new HashMap<>();
@@ -46,12 +46,12 @@ public final class LivePlayerPageFragment extends LivePlayerFragment implements 
     }
 
     @Override
-    public <T> void register(Class<T> clazz, T obj) {
+    public <T> void putBean(Class<T> clazz, T obj) {
         services.put(clazz, obj);
     }
 
     @Override
-    public <T extends View> T findView(int resId) {
+    public <T extends View> T internalFindViewById(int resId) {
         // rootView61 is null before onCreateView and after onDestroyView.
         if (rootView61 == null) {
             return null;
@@ -63,10 +63,10 @@ public final class LivePlayerPageFragment extends LivePlayerFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         // lifecycleHelper is current only while onCreate runs, and the previous helper is put back
         // afterwards. roomId is parsed before super.onCreate so it is already set there.
-        LifecycleHelper old = LifecycleHelper.replaceCurrent(lifecycleHelper);
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         parseArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replaceCurrent(old);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class LivePlayerPageFragment extends LivePlayerFragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.notifyViewCreated(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class LivePlayerPageFragment extends LivePlayerFragment implements 
      */
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getService(Class<T> tClass) {
+    public <T> T getBean(Class<T> tClass) {
         return (T) services.get(tClass);
     }
 
@@ -102,7 +102,7 @@ public final class LivePlayerPageFragment extends LivePlayerFragment implements 
      */
     public static class LivePlayerPageFragmentBuilder extends FragmentBuilder<LivePlayerPageFragmentBuilder, LivePlayerFragment> {
         @Override
-        public LivePlayerFragment create() {
+        public LivePlayerFragment build() {
             LivePlayerPageFragment fragment = new LivePlayerPageFragment();
             fragment.setArguments(arguments);
             return fragment;

@@ -18,7 +18,7 @@ import app.mv.player.PlayErrorMessages;
 import app.player.LivePlayerUtil;
 import app.player.MusicPlayer;
 import qs.toast.ToastUtils;
-import qs.util2.ActivityStack;
+import app.util2.ActivityStack;
 
 /**
  * hasFinished lets release run at most once, whichever of markFinished, handleAutoFinish or
@@ -72,7 +72,7 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
         if (hasFinished.compareAndSet(false, true)) {
             release();
             ToastUtils.showToast(R.string.tips_play_error_auto_finish);
-            ActivityStack.getLauncher().finishCurrentActivity();
+            ActivityStack.getLauncher().pop();
         }
     }
 
@@ -83,7 +83,7 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
         // Unlike handleAutoFinish, the toast and finish happen even if release already ran. An
         // empty message falls back to PlayErrorMessages for the error code.
         ToastUtils.showToast(TextUtils.isEmpty(message) ? PlayErrorMessages.getMvErrorMessage(errorCode) : message);
-        ActivityStack.getLauncher().finishCurrentActivity();
+        ActivityStack.getLauncher().pop();
     }
 
     private void startPlayer(boolean isReuseSurfaceView) {
@@ -129,7 +129,7 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
                 // both cases.
                 if (!isLiving) {
                     ToastUtils.showToast(R.string.toast_live_no_start);
-                    ActivityStack.runOnUiThread2(context, () -> ActivityStack.getLauncher().finishCurrentActivity());
+                    ActivityStack.runOnUiThread2(context, () -> ActivityStack.getLauncher().pop());
                 }
                 Logger.log("MainLivePlayerUtil========================getCurLiveBuyType===" + LivePlayerUtil.getCurLiveBuyType2());
             }
@@ -137,7 +137,7 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
             @Override
             public void onPlayComplete() {
                 ToastUtils.showToast(R.string.tips_live_end);
-                ActivityStack.runOnUiThread2(context, () -> ActivityStack.getLauncher().finishCurrentActivity());
+                ActivityStack.runOnUiThread2(context, () -> ActivityStack.getLauncher().pop());
             }
 
             @Override

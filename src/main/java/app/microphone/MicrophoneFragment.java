@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Final subclass with no arguments to read. It keeps the root view and a per-instance component
  * map for lookups.
  */
-public final class MicrophoneFragment extends MicrophonePageFragment implements ViewFinder, LifecycleAware {
+public final class MicrophoneFragment extends MicrophonePageFragment implements HasViews, BeanHolder {
     private View rootView38;
-    private final LifecycleHelper scope = new LifecycleHelper();
+    private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     public static MicrophoneFragmentBuilder builder() {
@@ -27,17 +27,17 @@ public final class MicrophoneFragment extends MicrophonePageFragment implements 
     }
 
     @Override
-    public <T> void putComponent(Class<T> componentType, T component) {
+    public <T> void putBean(Class<T> componentType, T component) {
         components.put(componentType, component);
     }
 
     @Override
-    public <T> T getComponent(Class<T> componentType) {
+    public <T> T getBean(Class<T> componentType) {
         return (T) components.get(componentType);
     }
 
     @Override
-    public <T extends View> T findView(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         // Returns null before onCreateView and after onDestroyView.
         return rootView38 == null ? null : rootView38.findViewById(viewId);
     }
@@ -45,11 +45,11 @@ public final class MicrophoneFragment extends MicrophonePageFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's helper current during base creation and keeps the previous one.
-        LifecycleHelper scope = LifecycleHelper.replaceCurrent(this.scope);
+        OnViewChangedNotifier scope = OnViewChangedNotifier.replaceNotifier(this.scope);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Restores the previous helper, so nesting stays intact.
-        LifecycleHelper.replaceCurrent(scope);
+        OnViewChangedNotifier.replaceNotifier(scope);
     }
 
     private void initialize(Bundle savedInstanceState) {
@@ -72,12 +72,12 @@ public final class MicrophoneFragment extends MicrophonePageFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Notified after the base setup, with rootView38 already set so findView works.
-        this.scope.notifyViewCreated(this);
+        this.scope.notifyViewChanged(this);
     }
 
     public static class MicrophoneFragmentBuilder extends FragmentBuilder<MicrophoneFragmentBuilder, MicrophonePageFragment> {
         @Override
-        public MicrophonePageFragment create() {
+        public MicrophonePageFragment build() {
             MicrophoneFragment fragment = new MicrophoneFragment();
             fragment.setArguments(args);
             return fragment;

@@ -9,7 +9,7 @@ import org.androidannotations.annotations.EFragment;
 @EFragment
 public class MicrophonePageFragment extends BaseFragment<MicrophonePresenter, PayMicrophoneBinding> {
     @Override
-    protected MicrophonePresenter createPresenter(PayMicrophoneBinding binding) {
+    protected MicrophonePresenter createViewModel(PayMicrophoneBinding binding) {
         return new MicrophonePresenter(getContext(), binding);
     }
 

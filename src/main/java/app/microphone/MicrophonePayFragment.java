@@ -14,7 +14,7 @@ import app.databinding.PayMicrophoneBinding;
 public class MicrophonePayFragment extends BaseFragment<MicrophonePayPresenter, PayMicrophoneBinding> {
 
     @Override
-    protected MicrophonePayPresenter createPresenter(PayMicrophoneBinding binding) {
+    protected MicrophonePayPresenter createViewModel(PayMicrophoneBinding binding) {
         return new MicrophonePayPresenter(getContext(), binding);
     }
 

@@ -18,17 +18,17 @@ import java.util.Locale;
 import app.pay.adapter.MicrophoneAdapter;
 import app.base.BaseViewModel;
 import app.databinding.PayMicrophoneBinding;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.microphone.guide.MicrophoneGuideFragment;
 import app.home.ThemeConfig;
 import app.http.ApiClient;
 import qs.log.Logger;
 import qs.payapi.MicrophoneApi;
-import qs.rx.ApiObserver;
-import qs.rxandroid.AndroidSchedulers;
-import qs.schedulers.Schedulers;
+import qs.observer.ApiObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.ClickGuard;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
@@ -71,7 +71,7 @@ public class MicrophonePayPresenter extends BaseViewModel<PayMicrophoneBinding> 
                     KaraokeController.getInstance().getQuality().toLowerCase(Locale.ROOT)) && KaraokeController.getInstance().isEffectOn();
         }
 
-        ApiClient.getInstance().createService(MicrophoneApi.class).getMicrophones(isOpenOrderMk ? "1" : "0").G5(Schedulers.d()).Y3(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<List<MicrophoneModel>>() {
+        ApiClient.getInstance().createService(MicrophoneApi.class).getMicrophones(isOpenOrderMk ? "1" : "0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<List<MicrophoneModel>>() {
             private void relayout() {
                 RecyclerView.ViewHolder vh = binding.rvMicrophoneList.a(0);
                 ViewFocusUtils.requestFocusFromTouchSafe(binding.rvMicrophoneList);

@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.base.BaseViewModel;
 import qs.databinding.PayMicrophoneBinding;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.http.ApiClient;
 import qs.payapi.MicrophoneApi;
-import qs.rx.ApiObserver;
-import qs.rxandroid.AndroidSchedulers;
-import qs.schedulers.Schedulers;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import qs.observer.ApiObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.user.KaraokeController;
 import app.util2.AppUtils;
 import app.util2.FeatureGate;
@@ -42,8 +42,8 @@ public class MicrophonePresenter extends BaseViewModel<PayMicrophoneBinding> {
     @Override
     protected void initView() {
         ApiClient.getInstance().createService(MicrophoneApi.class).getMicrophones("-1")
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List<MicrophoneModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -101,7 +101,7 @@ public class MicrophonePresenter extends BaseViewModel<PayMicrophoneBinding> {
         }
         // Any exception while starting the load is swallowed, and the image stays unset.
         try {
-            Glide.E(context).w().s(img).p1(new DrawableTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(img).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 

@@ -13,7 +13,7 @@ import app.databinding.OrderManagerBinding;
 public class RenewManagerFragment extends BaseFragment<RenewPresenter, OrderManagerBinding> {
 
     @Override
-    protected RenewPresenter createPresenter(OrderManagerBinding binding) {
+    protected RenewPresenter createViewModel(OrderManagerBinding binding) {
         return new RenewPresenter(this, binding);
     }
 

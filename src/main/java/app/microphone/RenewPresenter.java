@@ -22,19 +22,19 @@ import app.base.BaseViewModel;
 import app.util3.ChannelUtils;
 import app.databinding.OrderManagerBinding;
 import app.dialog.PromptDialog;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.http.ApiClient;
 import qs.payapi.PartnerPayApi;
 import qs.payapi.RenewApi;
 import app.pay.dialog.CancelOrderDialog;
 import app.mv.player.SchedulerUtils;
-import qs.retrofit.Call;
-import qs.retrofit.Callback;
-import qs.retrofit.Response;
-import qs.rx.ApiObserver;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import qs.observer.ApiObserver;
 import qs.toast.ToastUtils;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
 import app.util2.Md5Util;
@@ -335,7 +335,7 @@ public class RenewPresenter extends BaseViewModel<OrderManagerBinding> {
             }
         } else {
             if (ActivityStack.findFragment(VipPagerFragmentWrapper.class) != null) {
-                ActivityStack.getLauncher().popBack();
+                ActivityStack.getLauncher().pop();
             } else {
                 JumpDispatcher.getInstance().jumpToAppPage(context, "page:appVip", 0, false);
             }

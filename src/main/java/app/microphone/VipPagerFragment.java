@@ -23,7 +23,7 @@ public class VipPagerFragment extends BaseFragment<VipPagerPresenter, FragmentPa
     }
 
     @Override
-    protected VipPagerPresenter createPresenter(FragmentPayBinding binding) {
+    protected VipPagerPresenter createViewModel(FragmentPayBinding binding) {
         return new VipPagerPresenter(this, binding, jumpVip, vipType);
     }
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.bean.BeanHolder;
-import qs.builder.FragmentBuilder;
-import qs.view.HasViews;
-import qs.view.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads jumpVip and vipType from the arguments during onCreate. Set them through builder().

@@ -18,7 +18,7 @@ public class VipPayFragment extends BaseFragment<VipRechargePresenter, PayVipBin
     int vipTapPosition;
 
     @Override
-    protected VipRechargePresenter createPresenter(PayVipBinding binding) {
+    protected VipRechargePresenter createViewModel(PayVipBinding binding) {
         return new VipRechargePresenter(getContext(), binding, vipTapPosition);
     }
 

@@ -20,7 +20,7 @@ import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base dialog fragment that inflates its generic binding type, dims the accompaniment player while
@@ -30,9 +30,9 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
     public boolean dimEnabled = true;
     public VD binding;
 
-    protected void disposeAll(b_2... disposables) {
+    protected void disposeAll(Disposable... disposables) {
         if (disposables != null) {
-            for (b_2 disposable : disposables) {
+            for (Disposable disposable : disposables) {
                 if (disposable != null) {
                     disposable.dispose();
                 }

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.qj.d;
-import qs.vj.c;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Fills ExitPlayerDialog's exitPage, isInit and isOldPlayerState from the fragment arguments, and
  * supports view and object lookup.
  */
-public final class ExitPageFragment extends ExitPlayerDialog implements qs.pj.a_2, qs.vj.a_2 {
+public final class ExitPageFragment extends ExitPlayerDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
   public static final String EXIT_PAGE_KEY = "exitPage";
 
   public static final String IS_INIT_KEY = "isInit";
@@ -53,15 +53,15 @@ public final class ExitPageFragment extends ExitPlayerDialog implements qs.pj.a_
 
   private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
-  private final c lifecycleHelper = new c();
+  private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
   @Override
-  public <T> void k(Class<T> type, T val) {
+  public <T> void putBean(Class<T> type, T val) {
     injectedObjects.put(type, val);
   }
 
   @Override
-  public <T extends View> T n(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView.
     if (rootView == null) {
       return null;
@@ -70,19 +70,19 @@ public final class ExitPageFragment extends ExitPlayerDialog implements qs.pj.a_
   }
 
   @Override
-  public <T> T v(Class<T> type) {
+  public <T> T getBean(Class<T> type) {
     // Unchecked cast, which returns null when nothing was stored for the type.
     return (T) injectedObjects.get(type);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    c previous = c.c(lifecycleHelper);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
     // Arguments are read before super.onCreate so the fields are set before any superclass
     // lifecycle code runs.
     loadArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c.c(previous);
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -101,15 +101,15 @@ public final class ExitPageFragment extends ExitPlayerDialog implements qs.pj.a_
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    lifecycleHelper.a(this);
+    lifecycleHelper.notifyViewChanged(this);
   }
 
   /**
    * B() returns a new ExitPageFragment whose arguments hold whatever the setters stored.
    */
-  public static class ExitPageBuilder extends d<ExitPageBuilder, ExitPlayerDialog> {
+  public static class ExitPageBuilder extends FragmentBuilder<ExitPageBuilder, ExitPlayerDialog> {
     @Override
-    public ExitPlayerDialog B() {
+    public ExitPlayerDialog build() {
       ExitPlayerDialog target = new ExitPageFragment();
       target.setArguments(a);
       return target;

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import app.databinding.DialogExitPlayerBinding;
 import app.privinix.player.AccompanimentPlayerFragment;
 import app.privinix.player.PriviNixPlayerFragment;
-import app.log.Logger;
+import qs.log.Logger;
 import app.mv.player.SchedulerUtils;
 import qs.se.OpusPlayService;
 import app.player.AccompanimentManager;
@@ -26,8 +26,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.EFragment;
-import qs.uf.z;
-import qs.zf.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Exit confirmation for a player screen. It cancels itself after a 5-second countdown, and
@@ -48,7 +48,7 @@ public class ExitPlayerDialog extends DialogFragment {
     @FragmentArg
     boolean isOldPlayerState;
 
-    private b_2 countdownDisposable;
+    private Disposable countdownDisposable;
     private DialogExitPlayerBinding binding;
     private boolean exitConfirmed;
 
@@ -151,9 +151,9 @@ public class ExitPlayerDialog extends DialogFragment {
     }
 
     private void startCountdown() {
-        countdownDisposable = z.d3(1L, TimeUnit.SECONDS)
-                .p0(SchedulerUtils.getTransformer())
-                .B5(this::onCountdownTick);
+        countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .compose(SchedulerUtils.getTransformer())
+                .subscribe(this::onCountdownTick);
 
         // The player is paused as soon as the countdown starts. That is why cancelling must call
         // restorePlayerState.
@@ -212,7 +212,7 @@ public class ExitPlayerDialog extends DialogFragment {
         try {
             if (exitConfirmed) {
                 handleExitOnDestroy();
-                ActivityStack.getLauncher().closeLauncher();
+                ActivityStack.getLauncher().pop();
             } else {
                 restorePlayerState();
             }

@@ -20,7 +20,7 @@ import app.mv.player.SchedulerUtils;
 import qs.toast.ToastUtils;
 import app.util2.JsonUtils;
 import app.util2.SettingsStore;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the feedback options for the request's type and submits the chosen content. A pending
@@ -28,7 +28,7 @@ import qs.zf.b_2;
  */
 public class FeedbackDialog extends BaseDialog<DialogFeedbackBinding> {
     private final FeedbackRequest request;
-    private b_2 disposable;
+    private Disposable disposable;
 
     protected FeedbackDialog(Context context, FeedbackRequest request) {
         super(context, R.style.NoActivityBgDialog);
@@ -116,7 +116,7 @@ public class FeedbackDialog extends BaseDialog<DialogFeedbackBinding> {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Kept so that dismiss can release the call.
                         FeedbackDialog.this.disposable = disposable;
                     }

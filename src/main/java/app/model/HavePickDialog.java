@@ -12,7 +12,7 @@ import app.databinding.DialogHavePickBinding;
 import org.androidannotations.annotations.EFragment;
 import app.privinix.player.PriviNixSingingFragment;
 import app.privinix.player.SongFragment;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.TabPagerHelper;
 import app.util2.ViewFocusUtils;
@@ -48,7 +48,7 @@ class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
         this.binding.setAdapter(
                 new FragmentStateAdapter(this) {
                     // Any position but 1 builds PriviNixSingingFragment.
-                    @qs.h.n0 @Override public Fragment createFragment(int position) {
+                    @androidx.annotation.NonNull @Override public Fragment createFragment(int position) {
                         if (1 == position) {
                             return SongFragment.newFactory().B();
                         }

@@ -13,8 +13,8 @@ import java.util.Map;
  * the one to show under FRAGMENT_TAG.
  */
 public final
-class HavePickFragment extends HavePickDialog implements qs.pj.a_2, qs.vj.a_2 {
-    private final qs.vj.c injector = new qs.vj.c();
+class HavePickFragment extends HavePickDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
     private View rootView;
 
@@ -30,12 +30,12 @@ class HavePickFragment extends HavePickDialog implements qs.pj.a_2, qs.vj.a_2 {
     }
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         this.providers.put(key, value);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return this.rootView == null ? null : this.rootView.findViewById(id);
     }
 
@@ -43,10 +43,10 @@ class HavePickFragment extends HavePickDialog implements qs.pj.a_2, qs.vj.a_2 {
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's notifier only while the base is created, then restores the
         // previous one.
-        qs.vj.c previous = qs.vj.c.c(this.injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector);
         this.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -65,17 +65,17 @@ class HavePickFragment extends HavePickDialog implements qs.pj.a_2, qs.vj.a_2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated, so the base view setup comes first.
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T v(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         return (T) this.providers.get(key);
     }
 
-    public static class HavePickFragmentBuilder extends qs.qj.d<HavePickFragmentBuilder, HavePickDialog> {
+    public static class HavePickFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<HavePickFragmentBuilder, HavePickDialog> {
         @Override
-        public HavePickDialog B() {
+        public HavePickDialog build() {
             HavePickFragment fragment = new HavePickFragment();
             fragment.setArguments(this.a);
             return fragment;

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.bean.BeanHolder;
-import qs.builder.FragmentBuilder;
-import qs.view.HasViews;
-import qs.view.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass handed out by Factory. The lookup in refreshPickList casts to the base class, so this

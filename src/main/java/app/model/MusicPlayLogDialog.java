@@ -17,7 +17,7 @@ import java.util.Map;
 import app.adapter.MusicLogAdapter;
 import app.adapter.SongRowAdapter;
 import app.databinding.PlayLogListDialogBinding;
-import app.fragment.Fragment2;
+import me.yokeyword.fragmentation.ISupportFragment;
 import app.kugou.network.MusicPlayerUtils;
 import app.mv.player.EmptyPlayerListener;
 import app.mv.player.MvPlaybackController;
@@ -28,7 +28,7 @@ import qs.musiclog.MusicLogSubInfoModel;
 import app.musicplayer.MusicPlayerFragment2;
 import app.musicplayer.TypedPlayerFragment;
 import app.player.MusicPlayer;
-import app.toast.ToastUtils;
+import qs.toast.ToastUtils;
 import app.util2.ActivityStack;
 import app.util2.ClickGuard;
 import app.util2.FeatureGate;
@@ -36,8 +36,8 @@ import app.util2.JsonUtils;
 import app.util2.RequestDisposables;
 import app.util2.SettingsStore;
 import app.util2.TabPagerHelper;
-import qs.uf.b0;
-import qs.uf.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Lists play-log entries as tabs with their songs. Each entry's songs are queried from the DAO and
@@ -144,7 +144,7 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
                     SettingsStore.getInstance().putString("PREF_MUSIC_PLAY_LOG", JsonUtils.toJson(logList));
                     MusicPlayer.currentLog = null;
                     dismiss();
-                    ActivityStack.getLauncher().closeLauncher();
+                    ActivityStack.getLauncher().pop();
                 }
             } else {
                 if (FeatureGate.isKtvEnabled()) {
@@ -162,7 +162,7 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
      * Emits a single DAO query result, then completes. The thread it runs on is set by the
      * SchedulerUtils transformer.
      */
-    private static void fetchSongObservable(BaseMusicLogModel logModel, b0<List<MusicLogSubInfoModel>> emitter) throws Exception {
+    private static void fetchSongObservable(BaseMusicLogModel logModel, ObservableEmitter<List<MusicLogSubInfoModel>> emitter) throws Exception {
         emitter.onNext(MusicLogSubInfoDaoProvider.getDao().querySongs(logModel.getResId(), logModel.getResType()));
         emitter.onComplete();
     }
@@ -178,7 +178,7 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
         RequestDisposables.getInstance().removeDisposable("onClickLogTitleItem" + logModel.getResId() + "-" + logModel.getResType());
     }
 
-    private static void fetchSongObservableAgain(BaseMusicLogModel logModel, b0<List<MusicLogSubInfoModel>> emitter) throws Exception {
+    private static void fetchSongObservableAgain(BaseMusicLogModel logModel, ObservableEmitter<List<MusicLogSubInfoModel>> emitter) throws Exception {
         emitter.onNext(MusicLogSubInfoDaoProvider.getDao().querySongs(logModel.getResId(), logModel.getResType()));
         emitter.onComplete();
     }
@@ -240,9 +240,9 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
             // On a cache miss or an empty cached list, the songs are queried again and shown later
             // by showLogSongs. Only one such request is kept under the shared key.
             if (musicLogSubInfoModels == null || musicLogSubInfoModels.size() == 0) {
-                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", z.o1(emitter -> fetchSongObservableAgain(logModel, emitter))
-                        .p0(SchedulerUtils.getTransformer())
-                        .B5(result -> showLogSongs(position, logModel, result)));
+                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", Observable.create(emitter -> fetchSongObservableAgain(logModel, emitter))
+                        .compose(SchedulerUtils.getTransformer())
+                        .subscribe(result -> showLogSongs(position, logModel, result)));
                 return;
             }
             binding.setIndicatorAdapter(new SongRowAdapter(getContext(), songCache.get(logModel.getResId() + "-" + logModel.getResType()), R.layout.item_rv_play_music_log_list, this, position));
@@ -261,7 +261,7 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
         // The first tab plays inside the current player fragment. Any other tab makes the selected
         // entry the current log at this position, refreshes the player list and closes.
         if (selectedPosition == 0) {
-            Fragment2 fragment2 = ActivityStack.getLauncher().getCurrentFragment();
+            ISupportFragment fragment2 = ActivityStack.getLauncher().getTopFragment();
             if (fragment2 instanceof TypedPlayerFragment) {
                 ((MusicPlayerFragment2) fragment2).playSongAt(songModel.songId, position);
             }
@@ -325,9 +325,9 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
         } else {
             for (BaseMusicLogModel logModel : logModels) {
                 // Each entry gets its own key so prefetches don't replace one another.
-                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem" + logModel.getResId() + "-" + logModel.getResType(), z.o1(emitter -> fetchSongObservable(logModel, emitter))
-                        .p0(SchedulerUtils.getTransformer())
-                        .B5(result -> cacheSongs(logModel, result)));
+                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem" + logModel.getResId() + "-" + logModel.getResType(), Observable.create(emitter -> fetchSongObservable(logModel, emitter))
+                        .compose(SchedulerUtils.getTransformer())
+                        .subscribe(result -> cacheSongs(logModel, result)));
             }
             binding.setTabAdapter(new MusicLogAdapter(getContext(), logModels, R.layout.item_rv_play_music_log_title, this));
             registerPlayerListeners();

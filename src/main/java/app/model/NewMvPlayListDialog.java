@@ -18,7 +18,7 @@ import qs.mvplayer.MvPlayerPageFragment;
 import app.player.MvPlayerUtil;
 import app.user.NewTvSdkHelper;
 import qs.toast.ToastUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.SettingsStore;
 
 /**
@@ -44,7 +44,7 @@ class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding>
         // A snapshot of the queue; positions passed to playMv index into this copy.
         this.mvList = new ArrayList<>(MvPlayerUtil.getMvQueue2());
         this.binding.setViewModel(new ListModel(this.requireContext(), this.mvList, R.layout.item_rv_new_play_mv_list, this));
-        this.binding.playListView.addItemDecoration(new DividerItemDecoration(qs.r0.c.i(this.requireContext(), R.drawable.bg_item_line)));
+        this.binding.playListView.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.i(this.requireContext(), R.drawable.bg_item_line)));
         this.binding.playListView.setSelectedPosition(this.indexOfCurrentMv());
         this.binding.dialogCloseView.setClickListener(null, this, 2);
     }
@@ -79,7 +79,7 @@ class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding>
             MvPlayerUtil.togglePlayPause();
         } else {
             // Stops the current playback before starting the list at position.
-            ActivityStack.getLauncher().stopPlayback();
+            ActivityStack.getLauncher().pop();
             MvPlayerUtil.playListFrom(this.mvList, position, true);
         }
     }

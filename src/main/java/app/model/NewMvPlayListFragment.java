@@ -13,8 +13,8 @@ import java.util.Map;
  * it.
  */
 public final
-class NewMvPlayListFragment extends NewMvPlayListDialog implements qs.pj.a_2, qs.vj.a_2 {
-    private final qs.vj.c injector = new qs.vj.c();
+class NewMvPlayListFragment extends NewMvPlayListDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
     private View rootView;
 
@@ -30,12 +30,12 @@ class NewMvPlayListFragment extends NewMvPlayListDialog implements qs.pj.a_2, qs
     }
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         this.providers.put(key, value);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return this.rootView == null ? null : this.rootView.findViewById(id);
     }
 
@@ -43,10 +43,10 @@ class NewMvPlayListFragment extends NewMvPlayListDialog implements qs.pj.a_2, qs
     public void onCreate(Bundle savedInstanceState) {
         // Installs this fragment's notifier only for base creation, then puts the previous one
         // back.
-        qs.vj.c previous = qs.vj.c.c(this.injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector);
         this.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -65,19 +65,19 @@ class NewMvPlayListFragment extends NewMvPlayListDialog implements qs.pj.a_2, qs
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated, so the base view setup is done first.
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T v(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         return (T) this.providers.get(key);
     }
 
     public static class NewMvPlayListFragmentBuilder
-            extends qs.qj.d<NewMvPlayListFragmentBuilder, NewMvPlayListDialog> {
+            extends org.androidannotations.api.builder.FragmentBuilder<NewMvPlayListFragmentBuilder, NewMvPlayListDialog> {
 
         @Override
-        public NewMvPlayListDialog B() {
+        public NewMvPlayListDialog build() {
             NewMvPlayListFragment fragment = new NewMvPlayListFragment();
             fragment.setArguments(this.a);
             return fragment;

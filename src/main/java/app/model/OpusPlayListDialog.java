@@ -9,7 +9,7 @@ import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.EFragment;
 import qs.se.OpusPlayService;
 import app.player.OpusPlayerManager;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 
 @EFragment
 public
@@ -39,7 +39,7 @@ class OpusPlayListDialog extends BindingDialogFragment<OpusPlayListDialogBinding
                         R.layout.item_rv_play_opus_list,
                         this,
                         this.selectedPosition));
-        this.binding.opusList.addItemDecoration(new DividerItemDecoration(qs.r0.c.i(requireContext(), R.drawable.bg_item_line)));
+        this.binding.opusList.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.i(requireContext(), R.drawable.bg_item_line)));
         this.binding.opusList.setSelectedPosition(this.selectedPosition);
         initBinding();
     }

@@ -12,9 +12,9 @@ import java.util.Map;
  * Concrete OpusPlayListDialog that carries the starting list position as an argument.
  */
 public final
-class OpusPlayListFragment extends OpusPlayListDialog implements qs.pj.a_2, qs.vj.a_2 {
+class OpusPlayListFragment extends OpusPlayListDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
     public static final String PLAYER_POSITION_KEY = "playerPosition";
-    private final qs.vj.c injector = new qs.vj.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
     private View rootView;
 
@@ -39,12 +39,12 @@ class OpusPlayListFragment extends OpusPlayListDialog implements qs.pj.a_2, qs.v
     }
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         this.providers.put(key, value);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Null when no live view exists.
         return this.rootView == null ? null : rootView.findViewById(id);
     }
@@ -53,10 +53,10 @@ class OpusPlayListFragment extends OpusPlayListDialog implements qs.pj.a_2, qs.v
     public void onCreate(Bundle savedInstanceState) {
         // The notifier swap covers base creation only; the previous notifier is restored
         // afterwards.
-        qs.vj.c previous = qs.vj.c.c(this.injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector);
         this.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -74,20 +74,20 @@ class OpusPlayListFragment extends OpusPlayListDialog implements qs.pj.a_2, qs.v
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T v(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         return (T) this.providers.get(key);
     }
 
 
     public static class OpusPlayListFragmentBuilder
-            extends qs.qj.d<OpusPlayListFragmentBuilder, OpusPlayListDialog> {
+            extends org.androidannotations.api.builder.FragmentBuilder<OpusPlayListFragmentBuilder, OpusPlayListDialog> {
 
         @Override
-        public OpusPlayListDialog B() {
+        public OpusPlayListDialog build() {
             OpusPlayListFragment fragment = new OpusPlayListFragment();
             fragment.setArguments(this.a);
             return fragment;

@@ -12,8 +12,8 @@ import java.util.Map;
  * Concrete PriviNixDownloadTipDialog with a notifier, a provider map and view lookup; create it with
  * newBuilder.
  */
-public final class PriviNixDownloadTipFragment extends PriviNixDownloadTipDialog implements qs.pj.a_2, qs.vj.a_2 {
-    private final qs.vj.c injector = new qs.vj.c();
+public final class PriviNixDownloadTipFragment extends PriviNixDownloadTipDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     private final Map<Class<?>,Object> providers = new HashMap<>();
     private View rootView;
 
@@ -28,12 +28,12 @@ public final class PriviNixDownloadTipFragment extends PriviNixDownloadTipDialog
     }
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         this.providers.put(key, value);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         T found;
         View view = this.rootView;
         if (view == null) {
@@ -48,10 +48,10 @@ public final class PriviNixDownloadTipFragment extends PriviNixDownloadTipDialog
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is active only during base creation; the previous one is put
         // back afterwards.
-        qs.vj.c previous = qs.vj.c.c(this.injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -71,18 +71,18 @@ public final class PriviNixDownloadTipFragment extends PriviNixDownloadTipDialog
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, so the base view setup is done first.
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T v(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         // Null for classes never passed to k; the cast is unchecked.
         return (T) this.providers.get(key);
     }
 
-    public static class PriviNixDownloadTipFragmentBuilder extends qs.qj.d<PriviNixDownloadTipFragmentBuilder, PriviNixDownloadTipDialog> {
+    public static class PriviNixDownloadTipFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<PriviNixDownloadTipFragmentBuilder, PriviNixDownloadTipDialog> {
         @Override
-        public PriviNixDownloadTipDialog B() {
+        public PriviNixDownloadTipDialog build() {
             PriviNixDownloadTipFragment priviNixDownloadTipFragment = new PriviNixDownloadTipFragment();
             priviNixDownloadTipFragment.setArguments(this.a);
             return priviNixDownloadTipFragment;

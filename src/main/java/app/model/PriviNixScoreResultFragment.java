@@ -38,9 +38,9 @@ import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.FragmentArg;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.localplay.LocalPlayerViewModel;
-import qs.reactivex.Observable;
+import io.reactivex.Observable;
 import qs.toast.ToastUtils;
 
 @EFragment
@@ -266,7 +266,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
             this.uploadDialog = new UploadOpusDialog(requireActivity());
         }
         this.uploadDialog.show();
-        UltimateUploadOpusManager.getInstance().uploadOpus(acc.songName, acc.accId, AccompanimentManager.getSingerName(), AccompanimentManager.getSongHash(), (int) AccompanimentManager.getDuration(), AccompanimentManager.getTotalScore(), AccompanimentManager.getAverageScore(), AccompanimentManager.getScoreLevel(), resultFile, 0, new UploadCallback() {
+        UltimateUploadOpusManager.getInstance().uploadOpus(acc.songName, acc.accId, AccompanimentManager.getKrcId(), AccompanimentManager.getOffset(), (int) AccompanimentManager.getDuration(), AccompanimentManager.getTotalScore(), AccompanimentManager.getAverageScore(), AccompanimentManager.getScoreLevel(), resultFile, 0, new UploadCallback() {
             @Override
             public void onUploadSuccess(long opusId) {
                 // Dialog state is only touched while visible. Otherwise only the toast and the
@@ -349,6 +349,19 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         this.opusId = id;
         // An id arriving from outside also ends the uploading state.
         this.uploading = false;
+    }
+
+    /**
+     * The upload goes on in the background: the result then ends in a toast only, and a second
+     * upload is blocked while it runs.
+     */
+    public void setBackUpdate(boolean backUpdate) {
+        this.backUpdate = backUpdate;
+        this.uploading = backUpdate;
+    }
+
+    public void setUploading(boolean uploading) {
+        this.uploading = uploading;
     }
 
     public void skipAndExit() {

@@ -13,10 +13,10 @@ import java.util.Map;
  * newBuilder so the arguments are set.
  */
 public final
-class ReverbDialogFragment extends LocalSettingsDialog implements qs.pj.a_2, qs.vj.a_2 {
+class ReverbDialogFragment extends LocalSettingsDialog implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
 
     public static final String REVERB_INDEX_KEY = "reverbIndex";
-    private final qs.vj.c injector = new qs.vj.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
     private View rootView;
 
@@ -41,22 +41,22 @@ class ReverbDialogFragment extends LocalSettingsDialog implements qs.pj.a_2, qs.
     }
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         this.providers.put(key, value);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return this.rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is active only while the base class is created.
-        qs.vj.c previous = qs.vj.c.c(this.injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.injector);
         this.restoreArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -74,20 +74,20 @@ class ReverbDialogFragment extends LocalSettingsDialog implements qs.pj.a_2, qs.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T v(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         // Null when nothing was registered for key; the cast is unchecked.
         return (T) this.providers.get(key);
     }
 
 
-    public static class ReverbFragmentBuilder extends qs.qj.d<ReverbFragmentBuilder, LocalSettingsDialog> {
+    public static class ReverbFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ReverbFragmentBuilder, LocalSettingsDialog> {
 
         @Override
-        public LocalSettingsDialog B() {
+        public LocalSettingsDialog build() {
             ReverbDialogFragment fragment = new ReverbDialogFragment();
             fragment.setArguments(this.a);
             return fragment;

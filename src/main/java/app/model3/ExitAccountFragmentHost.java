@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.viewfinder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete ExitAccountFragment with view lookup and injected values.
  */
-public final class ExitAccountFragmentHost extends ExitAccountFragment implements ViewFinder,LifecycleAware {
+public final class ExitAccountFragmentHost extends ExitAccountFragment implements HasViews,BeanHolder {
   public static Builder builder() {
     return new Builder();
   }
 
-  private final LifecycleHelper scopeManager=new LifecycleHelper();
+  private final OnViewChangedNotifier scopeManager=new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> injectedValues=new HashMap<>();
 
@@ -31,17 +31,17 @@ public final class ExitAccountFragmentHost extends ExitAccountFragment implement
   public void onCreate(Bundle savedInstanceState) {
     // The scope helper is swapped in only for the duration of super.onCreate, so work registered
     // there binds to this fragment. The previous helper is then restored for other fragments.
-    LifecycleHelper previousHelper = LifecycleHelper.swap(scopeManager);
+    OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(scopeManager);
     injectSavedState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.swap(previousHelper);
+    OnViewChangedNotifier.replaceNotifier(previousHelper);
   }
 
   private void injectSavedState(Bundle savedInstanceState) {
   }
 
   @Override
-  public <T> void putValue(Class<T> key, T value) {
+  public <T> void putBean(Class<T> key, T value) {
     injectedValues.put(key, value);
   }
 
@@ -58,7 +58,7 @@ public final class ExitAccountFragmentHost extends ExitAccountFragment implement
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView, since rootView is cleared there.
     return rootView == null ? null : rootView.findViewById(id);
   }
@@ -66,12 +66,12 @@ public final class ExitAccountFragmentHost extends ExitAccountFragment implement
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    scopeManager.attach(this);
+    scopeManager.notifyViewChanged(this);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> T getValue(Class<T> key) {
+  public <T> T getBean(Class<T> key) {
     // putValue ties the value type to its key, so the cast matches what was stored. A key never
     // put returns null.
     return (T) injectedValues.get(key);

@@ -25,7 +25,7 @@ import app.util2.JsonUtils;
 import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
 import org.androidannotations.annotations.EFragment;
-import qs.request.Call;
+import retrofit2.Call;
 import ui.exit.ExitWindowSampler;
 
 /**

@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.viewfinder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete ExitAppFragment with view lookup and injected values.
  */
-public final class ExitAppFragmentHost extends ExitAppFragment implements ViewFinder,LifecycleAware {
+public final class ExitAppFragmentHost extends ExitAppFragment implements HasViews,BeanHolder {
   public static Builder builder() {
     return new Builder();
   }
 
-  private final LifecycleHelper scopeManager=new LifecycleHelper();
+  private final OnViewChangedNotifier scopeManager=new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> injectedValues=new HashMap<>();
 
@@ -31,17 +31,17 @@ public final class ExitAppFragmentHost extends ExitAppFragment implements ViewFi
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's helper is current only while super.onCreate runs, and the earlier one is put
     // back afterwards.
-    LifecycleHelper previousHelper = LifecycleHelper.swap(scopeManager);
+    OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(scopeManager);
     injectSavedState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.swap(previousHelper);
+    OnViewChangedNotifier.replaceNotifier(previousHelper);
   }
 
   private void injectSavedState(Bundle savedInstanceState) {
   }
 
   @Override
-  public <T> void putValue(Class<T> key, T value) {
+  public <T> void putBean(Class<T> key, T value) {
     injectedValues.put(key, value);
   }
 
@@ -58,7 +58,7 @@ public final class ExitAppFragmentHost extends ExitAppFragment implements ViewFi
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null whenever no view exists, meaning before creation or after onDestroyView.
     return rootView == null ? null : rootView.findViewById(id);
   }
@@ -66,12 +66,12 @@ public final class ExitAppFragmentHost extends ExitAppFragment implements ViewFi
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    scopeManager.attach(this);
+    scopeManager.notifyViewChanged(this);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> T getValue(Class<T> key) {
+  public <T> T getBean(Class<T> key) {
     // The cast holds because putValue accepts only a value of the key's type. An absent key gives
     // null.
     return (T) injectedValues.get(key);

@@ -12,12 +12,12 @@ import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 import androidx.annotation.Nullable;
 import org.androidannotations.annotations.EFragment;
 import app.databinding.ClassicalPlayerBinding;
-import app.logging.Logger;
+import qs.log.Logger;
 import androidx.annotation.NonNull;
 import app.player.MusicPlayer;
-import app.target.DrawableTarget;
-import app.transform.RoundedCorners;
-import app.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.transition.Transition;
 import app.user.KaraokeController;
 import app.util2.PaletteHelper;
 import app.util2.SettingsStore;
@@ -61,10 +61,10 @@ public class ClassicalMusicPlayerFragment extends AbstractMusicPlayerFragment<Cl
             // its palette recolours the root background.
             if (!KaraokeController.getInstance().isBuffering()) {
                 Glide.with(this)
-                        .w()
-                        .c()
+                        .asBitmap()
+                        .centerCrop()
                         .load(imgUrl)
-                        .into(new DrawableTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                 // The load finishes asynchronously, so the view may already be
@@ -83,10 +83,10 @@ public class ClassicalMusicPlayerFragment extends AbstractMusicPlayerFragment<Cl
                 // The corner radius is the dp_10 dimension in pixels.
                 int roundingRadius = getResources().getDimensionPixelOffset(com.zaltatro.tv.R.dimen.dp_10);
                 Glide.with(this)
-                        .w()
-                        .T0(new RoundedCorners(roundingRadius))
+                        .asBitmap()
+                        .transform(new RoundedCorners(roundingRadius))
                         .load(imgUrl)
-                        .into(new DrawableTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 if (binding != null) {

@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentBuilder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
-import app.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Final fragment that adds view lookup, a per-instance service map and lifecycle injection to the
  * classic player. Built through createFactory.
  */
-public final class ClassicalMusicPlayerFragmentV2 extends ClassicalMusicPlayerFragment implements ViewFinder,
-    LifecycleAware {
+public final class ClassicalMusicPlayerFragmentV2 extends ClassicalMusicPlayerFragment implements HasViews,
+    BeanHolder {
   private View rootView;
 
-  private final LifecycleHelper injector = new LifecycleHelper();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> serviceMap = new HashMap<>();
 
@@ -30,13 +30,13 @@ public final class ClassicalMusicPlayerFragmentV2 extends ClassicalMusicPlayerFr
   }
 
   @Override
-  public <T> void putService(Class<T> type, T service) {
+  public <T> void putBean(Class<T> type, T service) {
     serviceMap.put(type, service);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Null before onCreateView and after onDestroyView.
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
@@ -45,10 +45,10 @@ public final class ClassicalMusicPlayerFragmentV2 extends ClassicalMusicPlayerFr
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's helper is installed only while restoreState and super.onCreate run, then the
     // previous one is restored.
-    LifecycleHelper old = LifecycleHelper.swap(injector);
+    OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(injector);
     restoreState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.swap(old);
+    OnViewChangedNotifier.replaceNotifier(old);
   }
 
   @Override
@@ -67,12 +67,12 @@ public final class ClassicalMusicPlayerFragmentV2 extends ClassicalMusicPlayerFr
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Injection runs after the base onViewCreated; rootView is already set by then.
-    injector.inject(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T> T getService(Class<T> type) {
+  public <T> T getBean(Class<T> type) {
     // Null for a type that was never put; a later put for the same type replaces it.
     return (T) serviceMap.get(type);
   }
@@ -82,7 +82,7 @@ public final class ClassicalMusicPlayerFragmentV2 extends ClassicalMusicPlayerFr
 
   public static class ClassicalMusicPlayerFragmentV2Factory extends FragmentBuilder<ClassicalMusicPlayerFragmentV2Factory, ClassicalMusicPlayerFragment> {
     @Override
-    public ClassicalMusicPlayerFragment createFragment() {
+    public ClassicalMusicPlayerFragment build() {
       // Returns this subclass typed as the parent, with builder arguments attached.
       ClassicalMusicPlayerFragmentV2 fragment = new ClassicalMusicPlayerFragmentV2();
       fragment.setArguments(args);

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.holder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Wraps RecordingMachinePlayerFragment with its own LifecycleHelper and a component map keyed by
  * exact class. The root view is held only between onCreateView and onDestroyView.
  */
-public final class ComponentFragment extends RecordingMachinePlayerFragment implements ViewFinder, LifecycleAware {
+public final class ComponentFragment extends RecordingMachinePlayerFragment implements HasViews, BeanHolder {
 
-    private final LifecycleHelper injector = new LifecycleHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private View rootView67;
@@ -28,11 +28,11 @@ public final class ComponentFragment extends RecordingMachinePlayerFragment impl
         return new Builder();
     }
 
-    @Override public <T> void putComponent(Class<T> clazz, T component) {
+    @Override public <T> void putBean(Class<T> clazz, T component) {
         components.put(clazz, component);
     }
 
-    @Override public <T extends View> T findView(int viewId) {
+    @Override public <T extends View> T internalFindViewById(int viewId) {
         // Returns null before the view exists or after it is destroyed.
         return rootView67 == null ? null : rootView67.findViewById(viewId);
     }
@@ -40,10 +40,10 @@ public final class ComponentFragment extends RecordingMachinePlayerFragment impl
     @Override public void onCreate(Bundle savedInstanceState) {
         // This fragment's injector is installed while restoreState and super.onCreate run, then
         // the previous one is put back so other fragments keep theirs.
-        LifecycleHelper previousInjector = LifecycleHelper.swap(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swap(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,16 +58,16 @@ public final class ComponentFragment extends RecordingMachinePlayerFragment impl
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding runs after super.onViewCreated, so the view hierarchy already exists.
-        injector.bind(this);
+        injector.notifyViewChanged(this);
     }
 
-    @Override public <T> T getComponent(Class<T> clazz) {
+    @Override public <T> T getBean(Class<T> clazz) {
         // Lookup uses the exact class key and returns null when nothing was put under it.
         return (T) components.get(clazz);
     }
 
     public static class Builder extends FragmentBuilder<Builder, RecordingMachinePlayerFragment> {
-        @Override public RecordingMachinePlayerFragment createFragment() {
+        @Override public RecordingMachinePlayerFragment build() {
             ComponentFragment fragment = new ComponentFragment();
             fragment.setArguments(arguments);
             return fragment;

@@ -39,7 +39,7 @@ import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
 import app.kugou.network.MusicPlayerUtils;
 import qs.toast.ToastUtils;
-import qs.uf.z;
+import io.reactivex.Observable;
 import app.util2.ActivityStack;
 import app.util2.ClickGuard;
 import app.util2.FeatureGate;
@@ -48,7 +48,7 @@ import app.util2.SettingsStore;
 import app.util2.TimeFormatter;
 import app.util2.ViewFocusUtils;
 import app.player2.BasePlayerViewModel;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This fragment hosts one swappable child player view (classic, singer photo, component or MV)
@@ -57,8 +57,8 @@ import qs.zf.b_2;
 public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBinding> implements NewMusicPlayerControlView.ControlCallback, LoginManager.LoginCallback {
     private final boolean isMvToSong;
     private final Bundle arguments;
-    private b_2 nextTimer;
-    private b_2 progressTimer;
+    private Disposable nextTimer;
+    private Disposable progressTimer;
     private double speedRatio = 1.0;
     private boolean pausedByUser = false;
     private AbstractMusicPlayerFragment<?, ?> playerView;
@@ -183,7 +183,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                         // The old pending skip is disposed before nextTimer is reassigned, so only
                         // one delayed skip can be pending.
                         disposeTimers(nextTimer);
-                        nextTimer = z.M6(3L, TimeUnit.SECONDS).B5(tick -> skipAfterPaySongTip(tick));
+                        nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> skipAfterPaySongTip(tick));
                     }
 
                     return;
@@ -204,7 +204,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                             MusicPlayer.pause();
                             ToastUtils.show(R.string.toast_vip_song_next);
                             disposeTimers(nextTimer);
-                            nextTimer = z.M6(3L, TimeUnit.SECONDS).B5(tick -> skipAfterVipSongTip(tick));
+                            nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> skipAfterVipSongTip(tick));
                         }
                     } else {
                         showLoginTip(context.getString(R.string.tips_audition_login2));
@@ -222,7 +222,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                 ToastUtils.showText(TextUtils.isEmpty(msg) ? context.getString(R.string.toast_play_error_next) : String.format(context.getString(R.string.toast_play_next), msg));
             }
             disposeTimers(nextTimer);
-            nextTimer = z.M6(3L, TimeUnit.SECONDS).B5(tick -> skipAfterErrorTip(tick));
+            nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> skipAfterErrorTip(tick));
         }
 
         private void skipAfterErrorTip(Long tick) throws Exception {
@@ -400,9 +400,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         disposeTimers(progressTimer);
         // Interval value is (int)(1000 / speedRatio): 1.0 gives 1000, 2.0 gives 500, 0.75 gives
         // 1333. Disposing first keeps a single progress subscription.
-        progressTimer = z.b3(100L, (int) (1000d / speedRatio), TimeUnit.MILLISECONDS)
-                .G5(qs.xg.b_2.a()).Y3(qs.xf.a_2.c())
-                .B5(tick -> onProgressTick(tick));
+        progressTimer = Observable.interval(100L, (int) (1000d / speedRatio), TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> onProgressTick(tick));
     }
 
     private void resumePlayback() {
@@ -681,7 +681,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                         suppressAutoPlay = true;
                         ToastUtils.show(R.string.toast_play_auto_next);
                         disposeTimers(nextTimer);
-                        nextTimer = z.M6(3L, TimeUnit.SECONDS).B5(tick -> onAutoNextTimeout(tick));
+                        nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> onAutoNextTimeout(tick));
                         switchPlayMode(false, false, false);
                         return true;
                     }

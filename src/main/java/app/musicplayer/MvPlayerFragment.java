@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentBuilder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
-import app.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Adds reading of the MV id argument, view lookup, services and lifecycle injection on top of
  * MvPlayerFragment2.
  */
-public final class MvPlayerFragment extends MvPlayerFragment2 implements ViewFinder, LifecycleAware {
+public final class MvPlayerFragment extends MvPlayerFragment2 implements HasViews, BeanHolder {
   private View rootView;
 
-  private final LifecycleHelper injector = new LifecycleHelper();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> serviceMap = new HashMap<>();
 
@@ -47,24 +47,24 @@ public final class MvPlayerFragment extends MvPlayerFragment2 implements ViewFin
   }
 
   @Override
-  public <T> void putService(Class<T> type, T service) {
+  public <T> void putBean(Class<T> type, T service) {
     serviceMap.put(type, service);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    LifecycleHelper old = LifecycleHelper.swap(injector);
+    OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(injector);
     // Arguments are read before super.onCreate, so mvId is already set when the parent's onCreate
     // runs.
     loadArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.swap(old);
+    OnViewChangedNotifier.replaceNotifier(old);
   }
 
   @Override
@@ -82,18 +82,18 @@ public final class MvPlayerFragment extends MvPlayerFragment2 implements ViewFin
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    injector.inject(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T> T getService(Class<T> type) {
+  public <T> T getBean(Class<T> type) {
     return (T) serviceMap.get(type);
   }
 
   public static class MvPlayerFragmentFactory extends FragmentBuilder<MvPlayerFragmentFactory, MvPlayerFragment2> {
     @Override
-    public MvPlayerFragment2 createFragment() {
+    public MvPlayerFragment2 build() {
       MvPlayerFragment fragment = new MvPlayerFragment();
       fragment.setArguments(args);
       return fragment;

@@ -13,7 +13,7 @@ import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.EFragment;
 import app.model.ExitPageFragment;
 import app.player.MvPlayerUtil;
-import qs.util2.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 
 /**
@@ -161,7 +161,7 @@ public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMv
     private static void showExitDialog(View ignored) {
         // The exit dialog is shown on the launcher activity's fragment manager and is told whether
         // the MV is playing.
-        ExitPageFragment.builder().withType(1).withFromPlayer(true).withMvPlaying(MvPlayerUtil.isPlaying4()).createFragment().show(ActivityStack.getLauncher().fragmentManager(), "ExitPlayerFragment");
+        ExitPageFragment.builder().withType(1).withFromPlayer(true).withMvPlaying(MvPlayerUtil.isPlaying4()).createFragment().show(ActivityStack.getLauncher().getSupportFragmentManager(), "ExitPlayerFragment");
     }
 
     public void restartMv() {

@@ -14,7 +14,7 @@ import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 
 import org.androidannotations.annotations.EFragment;
 import app.databinding.MusicPlayerRecordingMachineBinding;
-import app.logging.Logger;
+import qs.log.Logger;
 import app.mv.player.MicPermissionChecker;
 import app.player.MusicPlayer;
 import app.util2.FeatureGate;

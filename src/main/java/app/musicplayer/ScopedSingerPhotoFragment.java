@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.holder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Wraps SingerPhotoFragment with its own LifecycleHelper, a component map keyed by exact class,
  * and the root view held between onCreateView and onDestroyView.
  */
-public final class ScopedSingerPhotoFragment extends SingerPhotoFragment implements ViewFinder, LifecycleAware {
+public final class ScopedSingerPhotoFragment extends SingerPhotoFragment implements HasViews, BeanHolder {
 
-    private final LifecycleHelper injector = new LifecycleHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private View rootView68;
@@ -28,11 +28,11 @@ public final class ScopedSingerPhotoFragment extends SingerPhotoFragment impleme
         return new Builder();
     }
 
-    @Override public <T> void putComponent(Class<T> clazz, T component) {
+    @Override public <T> void putBean(Class<T> clazz, T component) {
         components.put(clazz, component);
     }
 
-    @Override public <T extends View> T findView(int viewId) {
+    @Override public <T extends View> T internalFindViewById(int viewId) {
         // Returns null outside the window between onCreateView and onDestroyView.
         return rootView68 == null ? null : rootView68.findViewById(viewId);
     }
@@ -40,10 +40,10 @@ public final class ScopedSingerPhotoFragment extends SingerPhotoFragment impleme
     @Override public void onCreate(Bundle savedInstanceState) {
         // While super.onCreate runs, this fragment's injector is current. The previous injector is
         // restored afterwards.
-        LifecycleHelper previousInjector = LifecycleHelper.swap(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swap(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,15 +58,15 @@ public final class ScopedSingerPhotoFragment extends SingerPhotoFragment impleme
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binds only after the superclass has finished setting up the view.
-        injector.bind(this);
+        injector.notifyViewChanged(this);
     }
 
-    @Override public <T> T getComponent(Class<T> clazz) {
+    @Override public <T> T getBean(Class<T> clazz) {
         return (T) components.get(clazz);
     }
 
     public static class Builder extends FragmentBuilder<Builder, SingerPhotoFragment> {
-        @Override public SingerPhotoFragment createFragment() {
+        @Override public SingerPhotoFragment build() {
             // The builder's arguments become this fragment's arguments.
             ScopedSingerPhotoFragment fragment = new ScopedSingerPhotoFragment();
             fragment.setArguments(arguments);

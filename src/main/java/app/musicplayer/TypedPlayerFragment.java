@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.holder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Player fragment that reads its type from the arguments into sourceType. It also has its own
  * LifecycleHelper, a component map, and a root view reference.
  */
-public final class TypedPlayerFragment extends MusicPlayerFragment2 implements ViewFinder, LifecycleAware {
+public final class TypedPlayerFragment extends MusicPlayerFragment2 implements HasViews, BeanHolder {
 
     public static final String ARG_TYPE = "type";
 
-    private final LifecycleHelper injector = new LifecycleHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     private View rootView69;
@@ -31,7 +31,7 @@ public final class TypedPlayerFragment extends MusicPlayerFragment2 implements V
     }
 
     public static class Builder extends FragmentBuilder<Builder, MusicPlayerFragment2> {
-        @Override public MusicPlayerFragment2 createFragment() {
+        @Override public MusicPlayerFragment2 build() {
             TypedPlayerFragment fragment = new TypedPlayerFragment();
             fragment.setArguments(arguments);
             return fragment;
@@ -56,22 +56,22 @@ public final class TypedPlayerFragment extends MusicPlayerFragment2 implements V
         }
     }
 
-    @Override public <T> void putComponent(Class<T> clazz, T component) {
+    @Override public <T> void putBean(Class<T> clazz, T component) {
         components.put(clazz, component);
     }
 
-    @Override public <T extends View> T findView(int viewId) {
+    @Override public <T extends View> T internalFindViewById(int viewId) {
         // Returns null before onCreateView and after onDestroyView.
         return rootView69 == null ? null : rootView69.findViewById(viewId);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
-        LifecycleHelper previousInjector = LifecycleHelper.swap(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
         // Runs before super.onCreate, so sourceType is already set when MusicPlayerFragment2
         // checks it for "14", "7", "3" or "20".
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swap(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,10 +86,10 @@ public final class TypedPlayerFragment extends MusicPlayerFragment2 implements V
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binds after the superclass has set up the view.
-        injector.bind(this);
+        injector.notifyViewChanged(this);
     }
 
-    @Override public <T> T getComponent(Class<T> clazz) {
+    @Override public <T> T getBean(Class<T> clazz) {
         return (T) components.get(clazz);
     }
 }

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.holder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class MvCategoryFragment extends MvCategoryBinder implements ViewFinder, LifecycleAware {
+public final class MvCategoryFragment extends MvCategoryBinder implements HasViews, BeanHolder {
   public static final String ARG_CATEGORY_ID = "categoryId";
 
   public static final String ARG_TITLE = "title";
 
   private View rootView;
 
-  private final LifecycleHelper lifecycle = new LifecycleHelper();
+  private final OnViewChangedNotifier lifecycle = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> valueStore = new HashMap<>();
 
@@ -51,12 +51,12 @@ public final class MvCategoryFragment extends MvCategoryBinder implements ViewFi
   }
 
   @Override
-  public <T> void put(Class<T> type, T value) {
+  public <T> void putBean(Class<T> type, T value) {
     valueStore.put(type, value);
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Gives null before onCreateView and after onDestroyView.
     return rootView == null ? null : rootView.<T>findViewById(id);
   }
@@ -65,11 +65,11 @@ public final class MvCategoryFragment extends MvCategoryBinder implements ViewFi
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's helper is installed only while super.onCreate runs, then the earlier one is
     // put back.
-    LifecycleHelper previous = LifecycleHelper.swap(lifecycle);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(lifecycle);
     // Arguments are read before super.onCreate so the fields are set for anything it runs.
     initArgs(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.swap(previous);
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -89,11 +89,11 @@ public final class MvCategoryFragment extends MvCategoryBinder implements ViewFi
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Bound only once the view exists.
-    lifecycle.bind(this);
+    lifecycle.notifyViewChanged(this);
   }
 
   @Override
-  public <T> T getValue(Class<T> type) {
+  public <T> T getBean(Class<T> type) {
     // The cast holds because put stores a value under its own class; an unknown type gives null.
     return (T) valueStore.get(type);
   }

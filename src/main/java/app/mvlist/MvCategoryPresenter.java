@@ -8,11 +8,11 @@ import com.zaltatro.ultimatetv.entity.MvList;
 
 import java.util.ArrayList;
 
-import qs.common.ActivityStack;
+import app.util2.ActivityStack;
 import app.databinding.CategoryMvBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
-import qs.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.scene.ListScenePresenter;
 
 /**

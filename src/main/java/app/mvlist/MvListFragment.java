@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.holder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class MvListFragment extends MvListBinder implements ViewFinder, LifecycleAware {
+public final class MvListFragment extends MvListBinder implements HasViews, BeanHolder {
   public static final String ARG_TITLE = "title";
 
   public static final String ARG_IDS = "ids";
@@ -25,7 +25,7 @@ public final class MvListFragment extends MvListBinder implements ViewFinder, Li
 
   private View rootView;
 
-  private final LifecycleHelper lifecycle = new LifecycleHelper();
+  private final OnViewChangedNotifier lifecycle = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> valueStore = new HashMap<>();
 
@@ -65,12 +65,12 @@ public final class MvListFragment extends MvListBinder implements ViewFinder, Li
   }
 
   @Override
-  public <T> void put(Class<T> type, T value) {
+  public <T> void putBean(Class<T> type, T value) {
     valueStore.put(type, value);
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Null when no view exists, before creation or after destruction.
     return rootView == null ? null : rootView.<T>findViewById(id);
   }
@@ -79,11 +79,11 @@ public final class MvListFragment extends MvListBinder implements ViewFinder, Li
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's helper is active only during super.onCreate, then the earlier one is
     // restored.
-    LifecycleHelper previous = LifecycleHelper.swap(lifecycle);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(lifecycle);
     // Arguments are read first so fields are set before super.onCreate.
     initArgs(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.swap(previous);
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -103,11 +103,11 @@ public final class MvListFragment extends MvListBinder implements ViewFinder, Li
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Lifecycle binding waits until the view is created.
-    lifecycle.bind(this);
+    lifecycle.notifyViewChanged(this);
   }
 
   @Override
-  public <T> T getValue(Class<T> type) {
+  public <T> T getBean(Class<T> type) {
     // Unchecked cast; correct as long as values are stored under their own class; unknown types
     // give null.
     return (T) valueStore.get(type);

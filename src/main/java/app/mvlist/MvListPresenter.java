@@ -19,7 +19,7 @@ import app.databinding.MvIdsListBinding;
 import app.http.ApiClient;
 import app.http.HttpCallback;
 import app.mv.player.MvListRequester;
-import qs.request.Call;
+import retrofit2.Call;
 import app.scene.ListScenePresenter;
 
 /**

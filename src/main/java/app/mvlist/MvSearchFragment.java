@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.inject.ViewFinder;
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class MvSearchFragment extends MvSearchFragmentBase implements ViewFinder, LifecycleAware {
+public final class MvSearchFragment extends MvSearchFragmentBase implements HasViews, BeanHolder {
     public static final String KEY_TITLE = "title";
     public static final String KEY_SEARCH_KEY = "searchKey";
     /**
      * Builder and readArguments share this constant, so both sides always use the same bundle key.
      */
     public static final String KEY_AUTO_START = "false";
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
     private View rootView;
 
@@ -47,20 +47,20 @@ public final class MvSearchFragment extends MvSearchFragmentBase implements View
     }
 
     @Override
-    public <T> void provide(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         providers.put(key, value);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T getProvider(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         // Returns null when nothing was provided for the key.
         return (T) providers.get(key);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View root = rootView;
         return root == null ? null : (T) root.findViewById(id);
     }
@@ -69,10 +69,10 @@ public final class MvSearchFragment extends MvSearchFragmentBase implements View
     public void onCreate(Bundle savedInstanceState) {
         // Arguments are read before the base onCreate runs. This helper stays current until the
         // previous one is put back afterwards.
-        LifecycleHelper previous = LifecycleHelper.swapCurrent(lifecycleHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         restoreArgs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swapCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class MvSearchFragment extends MvSearchFragmentBase implements View
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registration happens only once the view exists.
-        lifecycleHelper.register(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     public static class Builder extends FragmentBuilder<Builder, MvSearchFragmentBase> {

@@ -28,7 +28,7 @@ public class MvSearchFragmentBase extends BaseFragment<MvSearchPresenter, Search
     boolean autoStartPlayer;
 
     @Override
-    protected MvSearchPresenter createPresenter(SearchMvBinding viewBinding) {
+    protected MvSearchPresenter createViewModel(SearchMvBinding viewBinding) {
         // An empty or missing title falls back to the default search title.
         viewBinding.titleText.setTitle(TextUtils.isEmpty(title) ? getString(R.string.title_search_mv) : title);
         return new MvSearchPresenter(this, viewBinding, searchKey, autoStartPlayer);

@@ -34,7 +34,7 @@ import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
 import qs.toast.ToastUtils;
 import qs.log.Logger;
-import qs.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the MV search screen. One grid shows either the hot MV list or search results, and

@@ -14,8 +14,8 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import qs.vi.e;
-import qs.vi.j;
+import okhttp3.Connection;
+import okhttp3.Handshake;
 
 /**
  * Logs each OkHttp call phase with its URL. Every message is built inside a KGLog.DEBUG check, so
@@ -76,7 +76,7 @@ public class LoggingEventListener extends EventListener {
     }
 
     @Override
-    public void connectionAcquired(Call call, e connection) {
+    public void connectionAcquired(Call call, Connection connection) {
         if (KGLog.DEBUG) {
             KGLog.d(tag, "connectionAcquired: " + call.request().url() + ", connection: " + connection.b().a());
             KGLog.d(tag, "connectionAcquired Connection: " + connection);
@@ -84,7 +84,7 @@ public class LoggingEventListener extends EventListener {
     }
 
     @Override
-    public void connectionReleased(Call call, e connection) {
+    public void connectionReleased(Call call, Connection connection) {
         if (KGLog.DEBUG) {
             KGLog.d(tag, "connectionReleased: " + call.request().url() + ", connection: " + connection.b().a());
         }
@@ -162,7 +162,7 @@ public class LoggingEventListener extends EventListener {
     }
 
     @Override
-    public void secureConnectEnd(Call call, j handshake) {
+    public void secureConnectEnd(Call call, Handshake handshake) {
         if (KGLog.DEBUG) {
             KGLog.d(tag, "secureConnectEnd: " + call.request().url() + ", handshake: " + handshake);
         }

@@ -17,8 +17,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import qs.vi.m;
-import qs.vi.n;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Times each call and records it with MonitorManager. Reporting failures are logged and never
@@ -31,7 +31,7 @@ public class NetworkMonitorInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        m requestBody = request.a();
+        RequestBody requestBody = request.a();
 
         // The timing covers only chain.proceed, including the interceptors after this one.
         long t1 = System.nanoTime();
@@ -44,7 +44,7 @@ public class NetworkMonitorInterceptor implements Interceptor {
 
         long t2 = System.nanoTime();
         long rtt = TimeUnit.NANOSECONDS.toMillis(t2 - t1);
-        n responseBody = response.body();
+        ResponseBody responseBody = response.body();
 
         // Responses from the two reporting hosts are returned unrecorded, so report uploads are
         // not reported themselves.

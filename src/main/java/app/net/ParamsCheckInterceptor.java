@@ -22,9 +22,9 @@ import org.json.JSONObject;
 
 import okio.Buffer;
 
-import qs.vi.k;
-import qs.vi.m;
-import qs.vi.n;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Rejects a POST whose body lacks a non-empty value for any parameter registered for the request
@@ -218,7 +218,7 @@ public class ParamsCheckInterceptor implements Interceptor {
         Request request = chain.request();
         // Only POST is checked; every other method passes through untouched.
         if (METHOD_POST.equals(request.method())) {
-            m body = request.body();
+            RequestBody body = request.body();
             if (!(body instanceof j)) {
                 Buffer buffer = new Buffer();
                 body.h(buffer);
@@ -280,7 +280,7 @@ public class ParamsCheckInterceptor implements Interceptor {
                 .message("")
                 .request(chain.request())
                 .protocol(Protocol.HTTP_1_0)
-                .body(n.create(k.d("application/json"), "{\"error_code\":\"-18\",\"error_msg\":\"" + error + "\"}"))
+                .body(ResponseBody.create(MediaType.d("application/json"), "{\"error_code\":\"-18\",\"error_msg\":\"" + error + "\"}"))
                 .a("content-type", "application/json;charset=utf-8")
                 .build();
     }

@@ -13,12 +13,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import qs.vi.i;
+import okhttp3.Dns;
 
 /**
  * 配置DNS超时的类，已处理TimeoutException异常，如果dns请求超时将会返回UnknownHostException异常
  */
-public class TimedDns implements i {
+public class TimedDns implements Dns {
 
     /**
      * Volatile so that the double-checked lock in getInstance never publishes a half-built

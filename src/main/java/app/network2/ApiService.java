@@ -9,8 +9,8 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import qs.uf.z;
-import qs.zj.b_2;
+import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * API服务接口类
@@ -19,13 +19,13 @@ import qs.zj.b_2;
 public interface ApiService {
 
     @GET("app/project/config")
-    b_2<BaseResponseModel> getProjectConfig();
+    Call<BaseResponseModel> getProjectConfig();
 
     /**
      * Fetches a single project by projectId, while getProjectConfig takes no parameters.
      */
     @GET("app/project/query2")
-    b_2<BaseResponseModel> getProjectInfo(@Query("projectId") String projectId);
+    Call<BaseResponseModel> getProjectInfo(@Query("projectId") String projectId);
 
     /**
      * 获取页面
@@ -34,29 +34,29 @@ public interface ApiService {
      * @param updateTime 更新时间
      */
     @GET("app/page/query4")
-    b_2<BaseResponseModel> getPage(@Query("pageId") String pageId, @Query("updateTime") String updateTime);
+    Call<BaseResponseModel> getPage(@Query("pageId") String pageId, @Query("updateTime") String updateTime);
 
     /**
      * 获取主页
      */
     @GET("app/page/query4")
-    z<QsResponse<MainParentModel>> getMainPage(@Query("pageId") String pageId, @Query("updateTime") String updateTime);
+    Observable<QsResponse<MainParentModel>> getMainPage(@Query("pageId") String pageId, @Query("updateTime") String updateTime);
 
     /**
      * Both version parameters are sent as strings.
      */
     @GET("app/project/tab")
-    b_2<BaseResponseModel> getProjectTabs(@Query("apiVersion") String apiVersion,
+    Call<BaseResponseModel> getProjectTabs(@Query("apiVersion") String apiVersion,
                                            @Query("highLowVersion") String highLowVersion);
 
     @GET("app/cc/advertise")
-    b_2<BaseResponseModel> getAdvertise(@Query("type") String type);
+    Call<BaseResponseModel> getAdvertise(@Query("type") String type);
 
     /**
      * type is an int here, while getAdvertise takes it as a String.
      */
     @GET("app/cc/windowResource")
-    b_2<BaseResponseModel> getWindowResource(@Query("type") int type);
+    Call<BaseResponseModel> getWindowResource(@Query("type") int type);
 
     /**
      * 获取歌单
@@ -66,7 +66,7 @@ public interface ApiService {
      * @param pageSize page size
      */
     @GET("app/kg/playlist")
-    b_2<BaseResponseModel> getPlaylist(@Query("id") String id, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Call<BaseResponseModel> getPlaylist(@Query("id") String id, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
 
     /**
@@ -77,31 +77,31 @@ public interface ApiService {
      * @param pageSize 页大小
      */
     @GET("app/kg/playlist/list")
-    b_2<BaseResponseModel> getPlaylistList(@Query("id") String id, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Call<BaseResponseModel> getPlaylistList(@Query("id") String id, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * 获取歌单资源
      */
     @GET("app/kg/playlist/resource")
-    b_2<BaseResponseModel> getPlaylistResource(@Query("id") String topId);
+    Call<BaseResponseModel> getPlaylistResource(@Query("id") String topId);
 
     /**
      * The body is the MicRequest model, not query parameters.
      */
     @POST("app/monitor/submit/micro")
-    z<QsResponse<Boolean>> submitMicMonitor(@Body MicRequest model);
+    Observable<QsResponse<Boolean>> submitMicMonitor(@Body MicRequest model);
 
     /**
      * 获取酷狗 id
      */
     @POST("http://192.168.31.58:8888/api/app/kg/kid")
-    z<
+    Observable<
         QsResponse<String>> getKugouId();
 
     /**
      * A full host and port, like getKugouId, not a relative path.
      */
     @GET("http://192.168.31.156:8888/api/app/project/v3/settings")
-    b_2<BaseResponseModel> getSettings();
+    Call<BaseResponseModel> getSettings();
 
 }

@@ -10,7 +10,7 @@ import app.databinding.PurchasedAlbumBinding;
 @EFragment
 public class AlbumListFragment extends BaseFragment<AlbumListPresenter, PurchasedAlbumBinding> {
     @Override
-    protected AlbumListPresenter createPresenter(PurchasedAlbumBinding viewDataBinding) {
+    protected AlbumListPresenter createViewModel(PurchasedAlbumBinding viewDataBinding) {
         return new AlbumListPresenter(getContext(), viewDataBinding);
     }
 }

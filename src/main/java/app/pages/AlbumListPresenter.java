@@ -7,7 +7,7 @@ import com.zaltatro.ultimatetv.entity.AlbumList;
 import app.databinding.PurchasedAlbumBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import qs.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.scene.ListScenePresenter;
 
 /**

@@ -10,7 +10,7 @@ import app.databinding.FragMeBinding;
 @EFragment
 public class MeFragment extends BaseFragment<MePresenter, FragMeBinding> {
     @Override
-    protected MePresenter createPresenter(FragMeBinding viewDataBinding) {
+    protected MePresenter createViewModel(FragMeBinding viewDataBinding) {
         return new MePresenter(this, viewDataBinding);
     }
 }

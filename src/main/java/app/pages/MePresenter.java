@@ -23,7 +23,7 @@ import qs.image.ImageLoader;
 import app.mv.player.LoginManager;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
-import qs.utils.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.ClickGuard;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
@@ -202,7 +202,7 @@ public class MePresenter extends BaseViewModel<FragMeBinding> {
 
     public void showExitAccountDialog() {
         // The dialog is shown on the launcher activity under the tag "exitAccount".
-        ExitAccountFragmentHost.builder().build().show(ActivityStack.getLauncher().G(), "exitAccount");
+        ExitAccountFragmentHost.builder().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "exitAccount");
     }
 
     public void saveLoginUserId() {

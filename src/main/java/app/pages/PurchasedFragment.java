@@ -11,7 +11,7 @@ import app.databinding.PurchasedFragmentBinding;
 @EFragment
 public class PurchasedFragment extends BaseFragment<PurchasedPresenter, PurchasedFragmentBinding> {
     @Override
-    protected PurchasedPresenter createPresenter(PurchasedFragmentBinding viewDataBinding) {
+    protected PurchasedPresenter createViewModel(PurchasedFragmentBinding viewDataBinding) {
         return new PurchasedPresenter(this, viewDataBinding);
     }
 

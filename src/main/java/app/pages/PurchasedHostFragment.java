@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.view.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Concrete purchased-page fragment built through the factory. It adds typed object storage and
  * root-view lookup.
  */
-public final class PurchasedHostFragment extends PurchasedFragment implements ViewFinder, LifecycleAware {
+public final class PurchasedHostFragment extends PurchasedFragment implements HasViews, BeanHolder {
     public static PurchasedHostFragmentFactory newFactory() {
         return new PurchasedHostFragmentFactory();
     }
 
     private View rootView;
 
-    private final LifecycleHelper injectorHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier injectorHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> typedObjects = new HashMap<>();
 
     public static class PurchasedHostFragmentFactory extends FragmentBuilder<PurchasedHostFragmentFactory, PurchasedFragment> {
@@ -38,12 +38,12 @@ public final class PurchasedHostFragment extends PurchasedFragment implements Vi
     }
 
     @Override
-    public <T> void put(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         this.typedObjects.put(key, value);
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return rootView == null ? null : rootView.findViewById(id);
     }
@@ -52,10 +52,10 @@ public final class PurchasedHostFragment extends PurchasedFragment implements Vi
     public void onCreate(Bundle savedInstanceState) {
         // This helper is current only while super.onCreate runs. The previous one is restored
         // afterwards.
-        final LifecycleHelper helper = LifecycleHelper.replace(this.injectorHelper);
+        final OnViewChangedNotifier helper = OnViewChangedNotifier.replaceNotifier(this.injectorHelper);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replace(helper);
+        OnViewChangedNotifier.replaceNotifier(helper);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class PurchasedHostFragment extends PurchasedFragment implements Vi
     }
 
     @Override
-    public <T> T get(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         // This is an unchecked cast. put stores each value under its own class key.
         return (T) this.typedObjects.get(key);
     }

@@ -10,7 +10,7 @@ import app.databinding.PurchasedMusicBinding;
 @EFragment
 public class SongListFragment extends BaseFragment<SongListPresenter, PurchasedMusicBinding> {
     @Override
-    protected SongListPresenter createPresenter(PurchasedMusicBinding viewDataBinding) {
+    protected SongListPresenter createViewModel(PurchasedMusicBinding viewDataBinding) {
         return new SongListPresenter(getContext(), viewDataBinding);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.databinding.PurchasedMusicBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import qs.rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.scene.ListScenePresenter;
 
 /**

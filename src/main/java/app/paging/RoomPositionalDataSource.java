@@ -13,8 +13,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.annotation.NonNull;
-import app.query.PooledQuery;
-import app.sqlite.QueryInput;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Positional paging source over a Room query. It counts rows, reads pages with LIMIT and OFFSET,
@@ -23,24 +23,24 @@ import app.sqlite.QueryInput;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T> {
     private final RoomDatabase database;
-    private final PooledQuery sourceQuery;
+    private final RoomSQLiteQuery sourceQuery;
     private final boolean useTransaction;
     private final String countSql;
     private final String selectSql;
     private final a0.c tableObserver;
     private final AtomicBoolean observerRegistered = new AtomicBoolean(false);
 
-    protected RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull QueryInput query,
+    protected RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull SupportSQLiteQuery query,
                                        boolean inTransaction, @NonNull String... tables) {
-        this(db, PooledQuery.copyFrom(query), inTransaction, tables);
+        this(db, RoomSQLiteQuery.copyFrom(query), inTransaction, tables);
     }
 
-    protected RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull QueryInput query,
+    protected RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull SupportSQLiteQuery query,
                                        boolean inTransaction, boolean lazy, @NonNull String... tables) {
-        this(db, PooledQuery.copyFrom(query), inTransaction, lazy, tables);
+        this(db, RoomSQLiteQuery.copyFrom(query), inTransaction, lazy, tables);
     }
 
-    protected RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull PooledQuery query,
+    protected RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull RoomSQLiteQuery query,
                                        boolean inTransaction, @NonNull String... tables) {
         this(db, query, inTransaction, true, tables);
     }
@@ -50,7 +50,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
      * stay valid while this source is in use. With lazy set, the table observer is registered at
      * once; otherwise it is registered on the first count, load or validity check.
      */
-    protected RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull PooledQuery query,
+    protected RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull RoomSQLiteQuery query,
                                        boolean inTransaction, boolean lazy, @NonNull String... tables) {
         database = db;
         this.sourceQuery = query;
@@ -75,8 +75,8 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
      * source arguments and adds two slots. With 2 source arguments it holds 4, and LIMIT and
      * OFFSET go to indexes 3 and 4.
      */
-    private PooledQuery buildPageQuery(int startPosition, int loadCount) {
-        PooledQuery rawQuery = PooledQuery.acquire(selectSql, sourceQuery.getArgCount() + 2);
+    private RoomSQLiteQuery buildPageQuery(int startPosition, int loadCount) {
+        RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire(selectSql, sourceQuery.getArgCount() + 2);
         rawQuery.copyArgumentsFrom(sourceQuery);
         // LIMIT and OFFSET are bound as the last two arguments
         rawQuery.bind(rawQuery.getArgCount() - 1, loadCount);
@@ -100,7 +100,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
         registerObserver();
         int count = 0;
         Cursor cursor;
-        final PooledQuery rawQuery = PooledQuery.acquire(countSql,
+        final RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire(countSql,
             sourceQuery.getArgCount());
         rawQuery.copyArgumentsFrom(sourceQuery);
         cursor = database.query(rawQuery);
@@ -138,7 +138,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
         List<T> list = Collections.emptyList();
         database.beginTransaction();
         Cursor cursor = null;
-        PooledQuery initialQuery = null;
+        RoomSQLiteQuery initialQuery = null;
         try {
             totalCount = countItems();
             if (totalCount != 0) {
@@ -168,7 +168,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
 
     @NonNull
     public List<T> queryRange(int startPosition, int count) {
-        final PooledQuery pageQuery = buildPageQuery(startPosition, count);
+        final RoomSQLiteQuery pageQuery = buildPageQuery(startPosition, count);
         // With useTransaction the page read runs inside a transaction. Otherwise it queries
         // directly, and the cursor and query are still released in finally.
         if (useTransaction) {

@@ -11,8 +11,8 @@ import com.zaltatro.ultimatetv.entity.Program;
 
 import java.util.List;
 
-import app.base.AppContextHolder;
-import app.ui.ToastUtils;
+import qs.sb.AppContextHolder;
+import qs.toast.ToastUtils;
 
 /**
  * Static pass-throughs to the UltimateLivePlayer singleton. Each call fetches getInstance()

@@ -41,9 +41,9 @@ import qs.log.Logger;
 import qs.musiclog.MusicLogSubInfoDaoProvider;
 import qs.musiclog.MusicLogSubInfoModel;
 import qs.player.VoidCallback;
-import qs.reactive.AsyncStream;
-import qs.reactive.StreamEmitter;
-import qs.threading.WorkSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
 import qs.toast.ToastUtils;
 
 /**
@@ -392,7 +392,7 @@ public class MusicPlayer {
     public static void deleteRecentItem(String songId,VoidCallback callback){
         // The key includes the song id, so deletes of different songs are tracked separately. The
         // key is removed once the result arrives.
-        RequestDisposables.getInstance().addDisposable("deleteItemInRecentQueue"+songId, AsyncStream.create((StreamEmitter<Boolean> e)->{
+        RequestDisposables.getInstance().addDisposable("deleteItemInRecentQueue"+songId, Observable.create((ObservableEmitter<Boolean> e)->{
             deleteSongFromRecent(songId, e);
         }).compose(SchedulerUtils.getTransformer())
                 .subscribe(deleted->{
@@ -402,7 +402,7 @@ public class MusicPlayer {
                 }));
     }
 
-    private static void deleteSongFromRecent(String songKey, StreamEmitter<Boolean> e) {
+    private static void deleteSongFromRecent(String songKey, ObservableEmitter<Boolean> e) {
         boolean isChange = false;
         try {
             if (TextUtils.isEmpty(songKey) || currentLog == null || getQueue2() == null) {
@@ -770,7 +770,7 @@ public class MusicPlayer {
     // Saves the list to the play log database (when isSaveList) and rebuilds the player queue from it
     public static void saveAndPlayListWithCallback(List<Song> playerSongList, boolean isInsert, boolean isSaveList, boolean isAutoStart, boolean isRePlayCurr, boolean isSaveNewCurrentIndex, VoidCallback callback) {
         if (playerSongList!=null && currentLog!=null) {
-            RequestDisposables.getInstance().addDisposable("insertMusicLogListPlay", AsyncStream.create((StreamEmitter<String> e) -> {
+            RequestDisposables.getInstance().addDisposable("insertMusicLogListPlay", Observable.create((ObservableEmitter<String> e) -> {
                 try {
                     if (isSaveList) {
                         long startTime = System.currentTimeMillis();
@@ -851,7 +851,7 @@ public class MusicPlayer {
     }
 
     public static void refreshPlayerList(boolean isInsert, boolean isAutoStart, boolean isRePlayCurr, boolean isSaveNewCurrentIndex) {
-        RequestDisposables.getInstance().addDisposable("playerList", AsyncStream.create((StreamEmitter<String> e) -> {
+        RequestDisposables.getInstance().addDisposable("playerList", Observable.create((ObservableEmitter<String> e) -> {
                     restoreQueue(isInsert, isAutoStart, isRePlayCurr, isSaveNewCurrentIndex);
                 })
                 .compose(SchedulerUtils.getTransformer())
@@ -942,12 +942,12 @@ public class MusicPlayer {
         if (TextUtils.isEmpty(songId)) {
             return;
         }
-        RequestDisposables.getInstance().addDisposable("saveMusicPlayerPosition" + songId, AsyncStream.create((StreamEmitter<String> e) -> {
+        RequestDisposables.getInstance().addDisposable("saveMusicPlayerPosition" + songId, Observable.create((ObservableEmitter<String> e) -> {
                     MusicLogSubInfoDaoProvider.getDao().updateSchedule(songId, pos,System.currentTimeMillis());
                     e.onNext("");
                     e.onComplete();
                 }).doFinally(() -> RequestDisposables.getInstance().removeDisposable("saveMusicPlayerPosition" + songId))
-                .subscribeOn(WorkSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe());
     }
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.log.Logger;
+import qs.log.Logger;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.util2.JsonUtils;

@@ -17,7 +17,7 @@ import com.qs.kugou.tv.MyApplication_;
 
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import app.log.Logger;
+import qs.log.Logger;
 import app.player.AccompanimentManager;
 import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
@@ -277,7 +277,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
 
     @Override
     public String exit() {
-        ActivityStack.getLauncher().exitApp();
+        ActivityStack.getLauncher().pop();
         return context.getString(R.string.button_exit);
     }
 

@@ -21,7 +21,7 @@ public class AllPlaylistBaseFragment extends BaseFragment<AllPlaylistPresenter, 
     String title;
 
     @Override // app.base.BaseFragment
-    protected AllPlaylistPresenter createPresenter(FragAllGroupPlayListBinding binding) {
+    protected AllPlaylistPresenter createViewModel(FragAllGroupPlayListBinding binding) {
         // the generic title is used unless both a group and its title were passed
         ((FragAllGroupPlayListBinding) this.viewBinding).titleBar
                 .setTitle(TextUtils.isEmpty(this.groupId) || TextUtils.isEmpty(this.title) ? getString(R.string.title_all_play_list) : this.title);

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentBuilder;
-import app.holder.ViewFinder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class AllPlaylistFragment extends AllPlaylistBaseFragment implements ViewFinder, LifecycleAware {
+public final class AllPlaylistFragment extends AllPlaylistBaseFragment implements HasViews, BeanHolder {
     /**
      * Bundle keys written by the Builder and read back into groupId and title.
      */
     public static final String ARG_GROUP_IDS = "mGroupIds";
     public static final String ARG_TITLE = "mTitle";
 
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
     public static Builder builder() {
         return new Builder();
@@ -50,13 +50,13 @@ public final class AllPlaylistFragment extends AllPlaylistBaseFragment implement
     }
 
     @Override
-    public <T> void register(Class<T> cls, T instance) {
+    public <T> void putBean(Class<T> cls, T instance) {
         // Holds one instance per class. Registering the same class again replaces the earlier one.
         objectMap.put(cls, instance);
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return rootView == null ? null : rootView.findViewById(id);
     }
@@ -68,14 +68,14 @@ public final class AllPlaylistFragment extends AllPlaylistBaseFragment implement
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is current only while onCreate runs, and the previous helper is
         // put back afterwards.
-        final LifecycleHelper lifecycleHelper = LifecycleHelper.swap(this.lifecycleHelper);
+        final OnViewChangedNotifier lifecycleHelper = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
 
         // Arguments are read first, so groupId and title are already set when the base onCreate
         // runs.
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
 
-        LifecycleHelper.swap(lifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
     }
 
     @Override
@@ -95,11 +95,11 @@ public final class AllPlaylistFragment extends AllPlaylistBaseFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding waits until the base onViewCreated has finished.
-        lifecycleHelper.bind(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T get(Class<T> cls) {
+    public <T> T getBean(Class<T> cls) {
         // Unchecked cast. Returns null when nothing was registered for the class.
         return (T) objectMap.get(cls);
     }

@@ -12,7 +12,7 @@ import app.network.MusicApi;
 import app.playlist2.PlaylistCategoryAdapter;
 import app.playlist2.PlaylistGroupAdapter;
 import app.scene.ListScenePresenter;
-import app.task.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util2.ViewFocusUtils;
 
 import com.zaltatro.tv.R;

@@ -15,7 +15,7 @@ public class GroupPlaylistBaseFragment extends BaseFragment<GroupPlaylistPresent
     String groupId;
 
     @Override // app.base.BaseFragment
-    protected GroupPlaylistPresenter createPresenter(SingleGroupPlayListBinding binding) {
+    protected GroupPlaylistPresenter createViewModel(SingleGroupPlayListBinding binding) {
         return new GroupPlaylistPresenter(getContext(), binding, this.groupId);
     }
 }

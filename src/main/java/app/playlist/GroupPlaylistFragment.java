@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentBuilder;
-import app.holder.ViewFinder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class GroupPlaylistFragment extends GroupPlaylistBaseFragment implements ViewFinder, LifecycleAware {
+public final class GroupPlaylistFragment extends GroupPlaylistBaseFragment implements HasViews, BeanHolder {
     /**
      * Bundle key written by the Builder and read back into groupId.
      */
     public static final String ARG_GROUP_ID = "mGroupId";
 
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
     public static Builder builder() {
         return new Builder();
@@ -46,13 +46,13 @@ public final class GroupPlaylistFragment extends GroupPlaylistBaseFragment imple
     }
 
     @Override
-    public <T> void register(Class<T> cls, T instance) {
+    public <T> void putBean(Class<T> cls, T instance) {
         // Holds one instance per class. Registering the same class again replaces the earlier one.
         objectMap.put(cls, instance);
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return rootView == null ? null : rootView.findViewById(id);
     }
@@ -64,13 +64,13 @@ public final class GroupPlaylistFragment extends GroupPlaylistBaseFragment imple
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is current only while onCreate runs, and the previous helper is
         // put back afterwards.
-        final LifecycleHelper lifecycleHelper = LifecycleHelper.swap(this.lifecycleHelper);
+        final OnViewChangedNotifier lifecycleHelper = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
 
         // groupId is read first, so it is already set when the base onCreate runs.
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
 
-        LifecycleHelper.swap(lifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
     }
 
     @Override
@@ -90,11 +90,11 @@ public final class GroupPlaylistFragment extends GroupPlaylistBaseFragment imple
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding waits until the base onViewCreated has finished.
-        lifecycleHelper.bind(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T get(Class<T> cls) {
+    public <T> T getBean(Class<T> cls) {
         // Unchecked cast. Returns null when nothing was registered for the class.
         return (T) objectMap.get(cls);
     }

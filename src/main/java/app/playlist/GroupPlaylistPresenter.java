@@ -17,8 +17,8 @@ import app.kugou.network.ApiCallback;
 import app.network.MusicApi;
 import app.playlist2.PlaylistCategoryFocusAdapter;
 import app.scene.ListScenePresenter;
-import app.task.Disposable;
-import app.toast.ToastUtils;
+import io.reactivex.disposables.Disposable;
+import qs.toast.ToastUtils;
 
 /**
  * Presenter for a single category group. It shows the group's categories in a focusable list and a

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.beans.ViewFinder;
-import qs.builder.FragmentBuilder;
-import qs.views.LifecycleAware;
-import qs.views.LifecycleHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class CategoryPlaylistFragment extends CategoryPlaylistBaseFragment implements ViewFinder, LifecycleAware {
+public final class CategoryPlaylistFragment extends CategoryPlaylistBaseFragment implements HasViews, BeanHolder {
     /**
      * The keys written here must match those read in readArguments: "categoryId" and "title".
      */
@@ -45,12 +45,12 @@ public final class CategoryPlaylistFragment extends CategoryPlaylistBaseFragment
     public static final String CATEGORY_ID_KEY = "categoryId";
     public static final String TITLE_KEY = "title";
     private View contentView;
-    private final LifecycleHelper lifecycleDelegate;
+    private final OnViewChangedNotifier lifecycleDelegate;
     private final Map<Class<?>, Object> providers;
 
     public CategoryPlaylistFragment() {
         super();
-        this.lifecycleDelegate = new LifecycleHelper();
+        this.lifecycleDelegate = new OnViewChangedNotifier();
         this.providers = new HashMap<>();
     }
 
@@ -81,12 +81,12 @@ public final class CategoryPlaylistFragment extends CategoryPlaylistBaseFragment
     }
 
     @Override
-    public <T> void putProvider(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         this.providers.put(key, value);
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return this.contentView == null ? null : this.contentView.findViewById(id);
     }
@@ -96,10 +96,10 @@ public final class CategoryPlaylistFragment extends CategoryPlaylistBaseFragment
         // Makes this fragment's LifecycleHelper current only for the length of onCreate, then
         // restores the previous one. Arguments are read before super.onCreate so the base class
         // sees the @Arg fields.
-        LifecycleHelper previous = LifecycleHelper.swapCurrent(this.lifecycleDelegate);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.lifecycleDelegate);
         this.initFromSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swapCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -121,12 +121,12 @@ public final class CategoryPlaylistFragment extends CategoryPlaylistBaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registers only after the base class has set up the view.
-        this.lifecycleDelegate.register(this);
+        this.lifecycleDelegate.notifyViewChanged(this);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T getProvider(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         // The cast holds because putProvider pairs each key with a value of its type. A missing
         // key returns null.
         return (T) this.providers.get(key);

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import app.databinding.CategoryPlaylistListBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import qs.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.scene.ListScenePresenter;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 
 public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlaylistListBinding> {
     private Disposable request;
@@ -84,7 +84,7 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
         // With no category there is nothing to load, so the scene goes back instead of showing an
         // empty grid.
         if (TextUtils.isEmpty(this.categoryId)) {
-            ActivityStack.getLauncher().back();
+            ActivityStack.getLauncher().pop();
             return;
         }
 

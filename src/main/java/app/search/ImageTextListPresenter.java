@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.databinding.GatherGridBinding;
 import app.http.ApiClient;
 import app.http.HttpCallback;
-import qs.request.Call;
+import retrofit2.Call;
 import app.scene.ListScenePresenter;
 import app.network2.ApiService;
 import app.util2.JsonUtils;

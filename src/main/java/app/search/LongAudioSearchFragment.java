@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Copies its arguments into the inherited fields before the base onCreate runs.
  */
-public final class LongAudioSearchFragment extends LongAudioSearchDelegate implements qs.pj.a_2, qs.vj.a_2 {
+public final class LongAudioSearchFragment extends LongAudioSearchDelegate implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
     /** Argument key for title. */
     public static final String TITLE_KEY = "title";
     /** Argument key for search key. */
@@ -21,7 +21,7 @@ public final class LongAudioSearchFragment extends LongAudioSearchDelegate imple
         return new LongAudioSearchFragmentBuilder();
     }
 
-    private final qs.vj.c lifecycleHelper = new qs.vj.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> injectedInstances = new HashMap<>();
 
@@ -32,26 +32,26 @@ public final class LongAudioSearchFragment extends LongAudioSearchDelegate imple
     /**
      * Keeps one instance per class; a second call for the same class replaces the first.
      */
-    @Override public <T> void k(Class<T> key, T instance) {
+    @Override public <T> void putBean(Class<T> key, T instance) {
         injectedInstances.put(key, instance);
     }
 
     /**
      * Returns null before onCreateView and after onDestroyView.
      */
-    @Override public <T extends View> T n(int id) {
+    @Override public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     /**
-     * qs.vj.c.c is called with this fragment's helper, and afterwards with what it returned,
+     * org.androidannotations.api.view.OnViewChangedNotifier.c is called with this fragment's helper, and afterwards with what it returned,
      * around the base onCreate. Arguments are read first so that the base onCreate sees them.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
-        qs.vj.c previousLifecycleHelper = qs.vj.c.c(lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousLifecycleHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         handleArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(previousLifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousLifecycleHelper);
     }
 
     @Override public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public final class LongAudioSearchFragment extends LongAudioSearchDelegate imple
 
     @Override public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.a(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     private void handleArguments(Bundle savedInstanceState) {
@@ -94,11 +94,11 @@ public final class LongAudioSearchFragment extends LongAudioSearchDelegate imple
     /**
      * Returns null for a class never passed to k.
      */
-    @Override public <T> T v(Class<T> type) {
+    @Override public <T> T getBean(Class<T> type) {
         return (T) injectedInstances.get(type);
     }
 
-    public static class LongAudioSearchFragmentBuilder extends qs.qj.d<LongAudioSearchFragmentBuilder, LongAudioSearchDelegate> {
+    public static class LongAudioSearchFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<LongAudioSearchFragmentBuilder, LongAudioSearchDelegate> {
         public LongAudioSearchFragmentBuilder title(String title) {
             a.putString(TITLE_KEY, title);
             return this;
@@ -117,7 +117,7 @@ public final class LongAudioSearchFragment extends LongAudioSearchDelegate imple
         /**
          * Each call builds a new fragment carrying the builder's arguments.
          */
-        @Override public LongAudioSearchDelegate B() {
+        @Override public LongAudioSearchDelegate build() {
             LongAudioSearchFragment fragment = new LongAudioSearchFragment();
             fragment.setArguments(a);
             return fragment;

@@ -16,7 +16,7 @@ import com.qs.kugou.tv.ui.collect.model.LongAudioModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.async.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.base.SimpleTextWatcher;
 import app.databinding.SearchLongAudioBinding;
 import app.home.ThemeConfig;

@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.json.JsonParser;
-import app.reflect.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Typed accessors for stored app settings, each keyed by a PrefKeys string. Reads and writes go
@@ -893,9 +893,9 @@ public class AudioPrefs extends ActivityStack {
             // The empty anonymous subclass keeps the HashMap<Integer, String> type argument
             // available at runtime. This lets the parser build Integer keys and String values
             // rather than an untyped map.
-            Type mapType = new TypeReference<HashMap<Integer, String>>() {
+            Type mapType = new TypeToken<HashMap<Integer, String>>() {
             }.getType();
-            return new JsonParser().fromJson(proxyString, mapType);
+            return new Gson().fromJson(proxyString, mapType);
         }
         return new HashMap<Integer, String>();
     }
@@ -906,7 +906,7 @@ public class AudioPrefs extends ActivityStack {
      */
     public void setHttpBaseUrlProxyMap(HashMap<Integer, String> urlProxyMap) {
         putString(PrefKeys.HTTP_BASE_URL_PROXY_MAP,
-                new JsonParser().toJson(urlProxyMap));
+                new Gson().toJson(urlProxyMap));
     }
 
     public void setHttpConnectTimeout(int connectTimeout) {

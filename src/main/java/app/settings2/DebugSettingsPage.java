@@ -15,17 +15,17 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 import app.databinding.DevelopModelBinding;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.http.ApiClient;
-import qs.httpbody.MultipartBuilder;
-import qs.httpbody.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import qs.logging.LogClearedEvent;
-import qs.logging.Logger;
+import qs.log.Logger;
 import app.model.LoadingDialog;
 import qs.observer.ApiObserver;
-import qs.rx.Observable3;
-import qs.rxandroid.AndroidSchedulers;
-import qs.rxschedulers.RxSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import qs.service.CollectDataEvent;
 import qs.toast.ToastUtils;
 import app.user.KaraokeController;
@@ -109,27 +109,27 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
 
         if (files != null && files.length > 0) {
             final File[] logFiles = files;
-            Observable3[] observers1;
+            Observable[] observers1;
             //分片上传，每片最多10个文件，末尾附带设备与版本信息
             int realCount = files.length;
             // Batches of ten. For example, 23 files give ceil(2.3) = 3 requests holding files 0-9,
             // 10-19 and 20-22.
             int count = (int) Math.ceil(realCount / 10.0);
-            observers1 = new Observable3[count];
+            observers1 = new Observable[count];
             for (int i = 0; i < count ; i++) {
-                List<MultipartBuilder.MultipartPart> parts = new ArrayList<>();
+                List<MultipartBody.MultipartPart> parts = new ArrayList<>();
                 int s = i * 10;
                 int e = Math.min((i + 1) * 10, realCount);
                 for (int j = s; j < e; j++) {
-                    RequestBody fileBody = RequestBody.create(MultipartBuilder.mediaType,  files[j]);
-                    MultipartBuilder.MultipartPart part = MultipartBuilder.MultipartPart.createFormData("file",files[j].getName(), fileBody);
+                    RequestBody fileBody = RequestBody.create(MultipartBody.mediaType,  files[j]);
+                    MultipartBody.MultipartPart part = MultipartBody.MultipartPart.createFormData("file",files[j].getName(), fileBody);
                     parts.add(part);
                 }
                 // Every batch, including a short last one, also carries the device and version
                 // form fields.
-                MultipartBuilder.MultipartPart lastPart = MultipartBuilder.MultipartPart.createFormData("device", KaraokeController.getInstance().getAlbumName());
+                MultipartBody.MultipartPart lastPart = MultipartBody.MultipartPart.createFormData("device", KaraokeController.getInstance().getAlbumName());
                 parts.add(lastPart);
-                MultipartBuilder.MultipartPart lastPart2 = MultipartBuilder.MultipartPart.createFormData("version", String.valueOf(24013017));
+                MultipartBody.MultipartPart lastPart2 = MultipartBody.MultipartPart.createFormData("version", String.valueOf(24013017));
                 parts.add(lastPart2);
 
                 // Only builds the request here. Nothing is sent until the merged stream below is
@@ -146,8 +146,8 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
 
             // All batch requests run together on the io scheduler. Results are handled on the main
             // thread, which the dialog and toasts need.
-            Observable3.merge(observers1)
-                    .subscribeOn(RxSchedulers.io())
+            Observable.merge(observers1)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<String>() {
                         @Override

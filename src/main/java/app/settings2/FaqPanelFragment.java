@@ -11,23 +11,23 @@ import java.util.Map;
 /**
  * Concrete FAQ fragment. Instances should come from createFactory().
  */
-public final class FaqPanelFragment extends FaqPanelFragmentBase implements qs.pj.a_2, qs.vj.a_2 {
+public final class FaqPanelFragment extends FaqPanelFragmentBase implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
 
     private View rootView;
     /**
      * Holds one value per Class key, and k replaces any earlier value for the same key.
      */
     private final Map<Class<?>, Object> valueStore = new HashMap<>();
-    private final qs.vj.c scopeHolder = new qs.vj.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier scopeHolder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         valueStore.put(key, value);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T v(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         return (T) valueStore.get(key);
     }
 
@@ -37,7 +37,7 @@ public final class FaqPanelFragment extends FaqPanelFragmentBase implements qs.p
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return this.rootView == null ? null : (T) this.rootView.findViewById(id);
     }
@@ -46,10 +46,10 @@ public final class FaqPanelFragment extends FaqPanelFragmentBase implements qs.p
     public void onCreate(Bundle savedInstanceState) {
         // The value returned by c is handed back after super.onCreate, so scopeHolder is in place
         // only while restoreState and super.onCreate run.
-        final qs.vj.c oldHelper = qs.vj.c.c(scopeHolder);
+        final org.androidannotations.api.view.OnViewChangedNotifier oldHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(scopeHolder);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(oldHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldHelper);
 
     }
 
@@ -74,7 +74,7 @@ public final class FaqPanelFragment extends FaqPanelFragmentBase implements qs.p
         super.onViewCreated(view, savedInstanceState);
 
         // Runs after super.onViewCreated, so the base views are already set up.
-        scopeHolder.a(this);
+        scopeHolder.notifyViewChanged(this);
 
     }
 
@@ -82,7 +82,7 @@ public final class FaqPanelFragment extends FaqPanelFragmentBase implements qs.p
         return new FaqPanelFragmentFactory();
     }
 
-    public static class FaqPanelFragmentFactory extends qs.qj.d<FaqPanelFragmentFactory, FaqPanelFragmentBase> {
+    public static class FaqPanelFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder<FaqPanelFragmentFactory, FaqPanelFragmentBase> {
 
         public FaqPanelFragmentFactory() {
             super();
@@ -92,7 +92,7 @@ public final class FaqPanelFragment extends FaqPanelFragmentBase implements qs.p
          * {@inheritDoc}
          */
         @Override
-        public FaqPanelFragmentBase B() {
+        public FaqPanelFragmentBase build() {
             FaqPanelFragment f = new FaqPanelFragment();
             f.setArguments(a);
 

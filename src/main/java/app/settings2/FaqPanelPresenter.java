@@ -23,7 +23,7 @@ import app.http.HttpCallback;
 import app.util2.JsonUtils;
 import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
-import qs.zj.b_2;
+import retrofit2.Call;
 
 /**
  * Shows FAQ tabs and the question list of the selected tab. A copy cached under
@@ -37,7 +37,7 @@ public class FaqPanelPresenter extends BaseViewModel<FragmentFaqBinding> {
      * Index i holds the items of tab i. Set to null in release.
      */
     private List<List<QueryItemData>> itemGroups = new ArrayList<>();
-    private b_2<BaseResponseModel> faqRequest;
+    private Call<BaseResponseModel> faqRequest;
 
     public FaqPanelPresenter(Context context, FragmentFaqBinding viewDataBinding) {
         super(context, viewDataBinding);

@@ -14,7 +14,7 @@ public class MusicSettingsFragment extends BaseFragment<MusicSettingsPresenter, 
      * Pairs the music settings binding with its presenter, using this fragment's context.
      */
     @Override
-    protected MusicSettingsPresenter createPresenter(FragmentSetMusicRelatedBinding binding) {
+    protected MusicSettingsPresenter createViewModel(FragmentSetMusicRelatedBinding binding) {
         return new MusicSettingsPresenter(getContext(), binding);
     }
 }

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * SettingTabFragment that takes its start page from the "position" argument and adds a lifecycle
@@ -19,11 +19,11 @@ import qs.views.ViewFinder;
  */
 public final class PositionedSettingTabFragment
         extends SettingTabFragment
-        implements ViewFinder, LifecycleAware {
+        implements HasViews, BeanHolder {
 
     public static final String ARG_POSITION = "position";
 
-    private final LifecycleHelper scope = new LifecycleHelper();
+    private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
     private View rootView;
 
@@ -48,14 +48,14 @@ public final class PositionedSettingTabFragment
     }
 
     @Override
-    public <T> void putService(Class<T> type, T service) {
+    public <T> void putBean(Class<T> type, T service) {
         // Holds one service per class; a later put replaces the earlier one.
         providers.put(type, service);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Null outside the onCreateView to onDestroyView window.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
@@ -63,11 +63,11 @@ public final class PositionedSettingTabFragment
     @Override
     public void onCreate(Bundle bundle) {
         // The scope is current only during onCreate, and the previous one is restored afterwards.
-        LifecycleHelper previous = LifecycleHelper.swapCurrent(scope);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(scope);
         // Runs before super.onCreate so that a saved page can still override the argument.
         initPosition(bundle);
         super.onCreate(bundle);
-        LifecycleHelper.swapCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class PositionedSettingTabFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scope.attach(this);
+        scope.notifyViewChanged(this);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getService(Class<T> type) {
+    public <T> T getBean(Class<T> type) {
         // Null for an unregistered type.
         return (T) providers.get(type);
     }
@@ -100,7 +100,7 @@ public final class PositionedSettingTabFragment
             extends FragmentBuilder<Builder, SettingTabFragment> {
 
         @Override
-        public SettingTabFragment create() {
+        public SettingTabFragment build() {
             PositionedSettingTabFragment fragment = new PositionedSettingTabFragment();
             fragment.setArguments(this.args);
 

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * MusicSettingsFragment that holds its own LifecycleHelper scope and a service map keyed by class.
  */
 public final class ScopedFragment
         extends MusicSettingsFragment
-        implements ViewFinder, LifecycleAware {
+        implements HasViews, BeanHolder {
 
-    private final LifecycleHelper scope = new LifecycleHelper();
+    private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
     private View rootView;
 
@@ -29,14 +29,14 @@ public final class ScopedFragment
     }
 
     @Override
-    public <T> void putService(Class<T> type, T service) {
+    public <T> void putBean(Class<T> type, T service) {
         // Holds one service per class; a later put replaces the earlier one.
         providers.put(type, service);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView. The cast is unchecked, so a wrong type
         // fails at the caller.
         return rootView == null ? null : (T) rootView.findViewById(id);
@@ -46,10 +46,10 @@ public final class ScopedFragment
     public void onCreate(Bundle bundle) {
         // The scope is current only while this fragment's onCreate runs, and the previous one is
         // restored afterwards.
-        LifecycleHelper previous = LifecycleHelper.swapCurrent(scope);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(scope);
         onRestoreState(bundle);
         super.onCreate(bundle);
-        LifecycleHelper.swapCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class ScopedFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Attaches after the superclass has finished setting up the view.
-        scope.attach(this);
+        scope.notifyViewChanged(this);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getService(Class<T> type) {
+    public <T> T getBean(Class<T> type) {
         // Null when no service was registered for the type.
         return (T) providers.get(type);
     }
@@ -86,7 +86,7 @@ public final class ScopedFragment
             extends FragmentBuilder<Builder, MusicSettingsFragment> {
 
         @Override
-        public MusicSettingsFragment create() {
+        public MusicSettingsFragment build() {
             ScopedFragment fragment = new ScopedFragment();
             fragment.setArguments(this.args);
 

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentArgsBuilder;
-import app.holder.ViewFinder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Final fragment that keeps its inflated content view for view lookups, stores beans keyed by
  * class, and routes lifecycle notices through its own LifecycleHelper.
  */
-public final class SetBaseFragment extends KtvSettingFragment implements ViewFinder, LifecycleAware {
+public final class SetBaseFragment extends KtvSettingFragment implements HasViews, BeanHolder {
     private View contentView;
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> beans = new HashMap<>();
 
     public static Creator newCreator() {
@@ -42,10 +42,10 @@ public final class SetBaseFragment extends KtvSettingFragment implements ViewFin
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is the active notifier only while init and super.onCreate run.
         // The previous one is put back afterwards, so the restore must stay after super.onCreate.
-        LifecycleHelper previousHelper = LifecycleHelper.replaceNotifier(lifecycleHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replaceNotifier(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SetBaseFragment extends KtvSettingFragment implements ViewFin
 
     private void init(Bundle savedInstanceState) {}
 
-    public static class Creator extends FragmentArgsBuilder<Creator, KtvSettingFragment> {
+    public static class Creator extends FragmentBuilder<Creator, KtvSettingFragment> {
         @Override
         public KtvSettingFragment build() {
             // The new fragment gets the arguments collected by this builder.

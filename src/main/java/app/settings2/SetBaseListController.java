@@ -20,7 +20,7 @@ import app.dialog.PromptDialog;
 import app.dialog.TextValueSelectDialog;
 import app.mv.player.LoginManager;
 import app.model3.ExitAccountFragmentHost;
-import app.toast.ToastUtils;
+import qs.toast.ToastUtils;
 import app.ui.list.NewVersionAdapter;
 import app.ui.login.InjectableLoginDialogFragment;
 import app.user.KaraokeController;
@@ -29,7 +29,7 @@ import app.util2.AppUtils;
 import app.util2.CacheManager;
 import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
-import app.util2.NetworkUtils;
+import qs.util.NetworkUtils;
 import app.util2.SettingRules;
 import app.util2.SettingsStore;
 import app.util2.UpdateChecker;
@@ -114,13 +114,13 @@ public class SetBaseListController extends BaseViewModel<SetBaseSetBinding> impl
         }
         NewVersionAdapter adapter = new NewVersionAdapter(context, finsh, R.layout.item_rv_set_base_set, this);
         binding.setModel(adapter);
-        // Paired with removeCallback in release6.
+        // Paired with removeCallback in release.
         LoginManager.getInstance().addCallback(this);
     }
 
     @Override
-    public void release6() {
-        super.release6();
+    public void release() {
+        super.release();
         // Only set after a newVersion click by a logged-in user.
         if (dataLoader != null) {
             dataLoader.dismiss();
@@ -332,7 +332,7 @@ public class SetBaseListController extends BaseViewModel<SetBaseSetBinding> impl
                 break;
             case "newVersion":
                 if (KaraokeController.getInstance().isLoggedIn()) {
-                    // Kept so release6 can dismiss it. Users who are not logged in get no check.
+                    // Kept so release can dismiss it. Users who are not logged in get no check.
                     dataLoader = new UpdateChecker(context, null, true);
                 }
                 dismissDialogs(restartDialog);
@@ -368,9 +368,9 @@ public class SetBaseListController extends BaseViewModel<SetBaseSetBinding> impl
             case "accountBind":
                 if (KaraokeController.getInstance().isTrial()) {
                     // The trial state picks the dialog: exit account when true, login otherwise.
-                    ExitAccountFragmentHost.builder().build().show(ActivityStack.getLauncher().getTopFragmentManager(), "exitAccount");
+                    ExitAccountFragmentHost.builder().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "exitAccount");
                 } else {
-                    InjectableLoginDialogFragment.newBuilder().build().show(ActivityStack.getLauncher().getTopFragmentManager(), "NewLoginDialogFragment");
+                    InjectableLoginDialogFragment.newBuilder().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "NewLoginDialogFragment");
                 }
                 break;
         }

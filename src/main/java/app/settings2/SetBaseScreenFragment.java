@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentArgsBuilder;
-import app.holder.ViewFinder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Final subclass of SetBaseController that records its content view for lookups, stores beans by
  * class, and sends lifecycle notices through its own helper.
  */
-public final class SetBaseScreenFragment extends SetBaseController implements ViewFinder, LifecycleAware {
+public final class SetBaseScreenFragment extends SetBaseController implements HasViews, BeanHolder {
     private View contentView;
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> beans = new HashMap<>();
 
     public static Creator newCreator() {
@@ -42,10 +42,10 @@ public final class SetBaseScreenFragment extends SetBaseController implements Vi
     public void onCreate(Bundle savedInstanceState) {
         // The fragment's own helper is the notifier only during init and super.onCreate. The prior
         // notifier must be restored only after super returns.
-        LifecycleHelper previousHelper = LifecycleHelper.replaceNotifier(lifecycleHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replaceNotifier(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SetBaseScreenFragment extends SetBaseController implements Vi
 
     private void init(Bundle savedInstanceState) {}
 
-    public static class Creator extends FragmentArgsBuilder<Creator, SetBaseController> {
+    public static class Creator extends FragmentBuilder<Creator, SetBaseController> {
         @Override
         public SetBaseController build() {
             // Instance built by this creator receives its accumulated arguments.

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentArgsBuilder;
-import app.holder.ViewFinder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Final subclass of SetScreenHelper that keeps its content view for id lookups, holds beans by
  * class, and uses its own LifecycleHelper for lifecycle notices.
  */
-public final class SetExtraFragment extends SetScreenHelper implements ViewFinder, LifecycleAware {
+public final class SetExtraFragment extends SetScreenHelper implements HasViews, BeanHolder {
     private View contentView;
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> beans = new HashMap<>();
 
     public static Creator newCreator() {
@@ -42,10 +42,10 @@ public final class SetExtraFragment extends SetScreenHelper implements ViewFinde
     public void onCreate(Bundle savedInstanceState) {
         // Installs this helper as notifier around init and super.onCreate, then reinstates the
         // earlier one; the restore must come after super.
-        LifecycleHelper previousHelper = LifecycleHelper.replaceNotifier(lifecycleHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replaceNotifier(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SetExtraFragment extends SetScreenHelper implements ViewFinde
 
     private void init(Bundle savedInstanceState) {}
 
-    public static class Creator extends FragmentArgsBuilder<Creator, SetScreenHelper> {
+    public static class Creator extends FragmentBuilder<Creator, SetScreenHelper> {
         @Override
         public SetScreenHelper build() {
             // The fragment gets the arguments gathered by this builder.

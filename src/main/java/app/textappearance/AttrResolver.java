@@ -9,7 +9,7 @@ import androidx.annotation.RestrictTo;
 
 import androidx.annotation.AttrRes;
 import androidx.annotation.Nullable;
-import qs.drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AttrResolver {
@@ -28,7 +28,7 @@ public class AttrResolver {
     if (a.hasValue(index)) {
       int resourceId = a.getResourceId(index, 0);
       if (resourceId != 0) {
-        ColorStateList csl = DrawableUtils.getColorStateList(context, resourceId);
+        ColorStateList csl = AppCompatResources.getColorStateList(context, resourceId);
         if (csl != null) {
           return csl;
         }
@@ -47,7 +47,7 @@ public class AttrResolver {
     if (a.hasValue(index)) {
       int resourceId = a.getResourceId(index, 0);
       if (resourceId != 0) {
-        Drawable drawable = DrawableUtils.getDrawable(context, resourceId);
+        Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
         if (drawable != null) {
           return drawable;
         }

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.annotation.StyleRes;
-import qs.resources.R;
-import qs.typeface.TypefaceCompat;
+import com.zaltatro.tv.R;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Reads one TextAppearance style into immutable fields. Only the typeface is resolved lazily and
@@ -132,7 +132,7 @@ public class TextAppearance {
     // Restricted contexts skip resource font loading and use the fallback only.
     if (!context.isRestricted()) {
       try {
-        resolvedTypeface = TypefaceCompat.getFontSync(context, fontFamilyResId);
+        resolvedTypeface = ResourcesCompat.getFontSync(context, fontFamilyResId);
         if (resolvedTypeface != null) {
           resolvedTypeface = Typeface.create(resolvedTypeface, textStyle);
         }
@@ -155,7 +155,7 @@ public class TextAppearance {
    * is thrown here, fontResolved stays false and the next call fetches again.
    */
   public void getFontAsync(
-      Context context, TextPaint textPaint, @NonNull TypefaceCompat.TypefaceCallback callback
+      Context context, TextPaint textPaint, @NonNull ResourcesCompat.TypefaceCallback callback
   ) {
     if (fontResolved) {
       applyTypeface(textPaint, resolvedTypeface);
@@ -171,10 +171,10 @@ public class TextAppearance {
     }
 
     try {
-      TypefaceCompat.fetchFont(
+      ResourcesCompat.fetchFont(
           context,
           fontFamilyResId,
-          new TypefaceCompat.TypefaceCallback() {
+          new ResourcesCompat.TypefaceCallback() {
             @Override
             public void onFontRetrieved(@NonNull Typeface typeface) {
               resolvedTypeface = Typeface.create(typeface, textStyle);
@@ -203,7 +203,7 @@ public class TextAppearance {
   }
 
   public void updateDrawState(
-      Context context, TextPaint drawState, TypefaceCompat.TypefaceCallback callback) {
+      Context context, TextPaint drawState, ResourcesCompat.TypefaceCallback callback) {
     updateMeasureState(context, drawState, callback);
     // The color is picked for the paint's drawableState; black when no textColor is set.
     drawState.setColor(
@@ -227,7 +227,7 @@ public class TextAppearance {
   public void updateMeasureState(
       Context context,
       TextPaint textPaint,
-      @Nullable TypefaceCompat.TypefaceCallback typefaceCallback) {
+      @Nullable ResourcesCompat.TypefaceCallback typefaceCallback) {
     if (FontLoadingFlags.isEnabled()) {
       applyTypeface(textPaint, getFont(context));
     } else {

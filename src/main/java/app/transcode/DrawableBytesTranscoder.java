@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bitmap.BitmapUtils;
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import qs.pool.BitmapPool;
-import app.load.Options;
-import app.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts {@link Drawable}s to bytes.  If the given {@link Drawable} is either a {@link GifDrawable}
@@ -40,7 +40,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
             // A new resource wraps the drawable's bitmap for the bitmap transcoder; toTranscode
             // itself is not recycled on this path.
             Resource<Bitmap> bitmapResource =
-                    BitmapUtils.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+                    BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
             return bitmapTranscoder.transcode(bitmapResource, options);
         } else if (drawable instanceof GifDrawable) {
             // The resource can be reinterpreted because its drawable was just checked to be a

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.data.ByteArrayResource;
-import app.gif.GifDrawable;
-import app.util.ByteBufferUtil;
-import app.load.Options;
-import app.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Nullable

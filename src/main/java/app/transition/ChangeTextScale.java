@@ -10,14 +10,14 @@ import androidx.annotation.RestrictTo;
 
 import java.util.Map;
 
-import qs.scenetransition.SceneTransition;
-import qs.scenetransition.TransitionValues;
+import android.transition.Transition;
+import android.transition.TransitionValues;
 
 /**
  * This animates the scale of TextViews.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class ChangeTextScale extends SceneTransition {
+public class ChangeTextScale extends Transition {
 
     private static final String PROP_TEXT_SCALE = "android:textscale:scale";
 

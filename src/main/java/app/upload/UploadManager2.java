@@ -21,10 +21,10 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import androidx.annotation.NonNull;
-import qs.uf.z;
-import qs.vi.k;
-import qs.vi.m;
-import qs.zj.t;
+import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 
 public class UploadManager2 {
 
@@ -36,31 +36,31 @@ public class UploadManager2 {
     /**
      * 当前拥有的RetrofitClient实例
      */
-    public t apiClient;
+    public Retrofit apiClient;
 
 
 
     public interface UploadApi {
 
         @GET("/multipart/query")
-        z<Response<UploadState>> queryUploadState(@QueryMap Map<String, Object> parameters);
+        Observable<Response<UploadState>> queryUploadState(@QueryMap Map<String, Object> parameters);
 
         @POST("/multipart/initiate")
-        z<Response<UploadInitResult>> initiateUpload(@HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> parameters);
+        Observable<Response<UploadInitResult>> initiateUpload(@HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> parameters);
 
         @GET("/multipart/query/partnumber")
-        z<Response<UploadPartResult>> queryPartNumber(@QueryMap Map<String, Object> parameters);
+        Observable<Response<UploadPartResult>> queryPartNumber(@QueryMap Map<String, Object> parameters);
 
         @POST("/multipart/upload")
-        z<Response<UploadPartResult>> uploadPart(@HeaderMap Map<String, Object> headers,
-                @QueryMap Map<String, Object> parameters, @qs.ck.a_2 m requestBody);
+        Observable<Response<UploadPartResult>> uploadPart(@HeaderMap Map<String, Object> headers,
+                @QueryMap Map<String, Object> parameters, @retrofit2.http.Body RequestBody requestBody);
 
         @POST("/multipart/complete")
-        z<Response<UploadCompleteResult>> completeUpload(@HeaderMap Map<String, String> headers,
+        Observable<Response<UploadCompleteResult>> completeUpload(@HeaderMap Map<String, String> headers,
                 @QueryMap Map<String, Object> parameters);
 
         @GET("/v2/authorization")
-        z<Response<UploadAuth>> requestUploadAuth(@QueryMap Map<String, Object> parameters);
+        Observable<Response<UploadAuth>> requestUploadAuth(@QueryMap Map<String, Object> parameters);
     }
 
     public static UploadManager2 getInstance() {
@@ -105,7 +105,7 @@ public class UploadManager2 {
     /**
      * 创建RetrofitClient
      */
-    private t createApiClient() {
+    private Retrofit createApiClient() {
         Map<Integer, String> baseUrlProxy = AudioPrefs.getInstance().getHttpBaseUrlProxyMap();
         String url = "http://upload-api.example"; // BASE_URL
         if (baseUrlProxy .containsKey(201)) {
@@ -125,23 +125,23 @@ public class UploadManager2 {
     /**
      * 查询是否已经上传
      */
-    public z<Response<UploadState>> queryUploadState(String filename) {
+    public Observable<Response<UploadState>> queryUploadState(String filename) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("filename", filename);
         addCommonParams(params);
-        return createApiClient().g(UploadApi.class).queryUploadState(params);
+        return createApiClient().create(UploadApi.class).queryUploadState(params);
     }
 
     /**
      * 查询上传成功分片
      */
-    public z<Response<UploadPartResult>> queryUploadPart(String filename, String uploadId, String authorization) {
+    public Observable<Response<UploadPartResult>> queryUploadPart(String filename, String uploadId, String authorization) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("filename", filename);
         params.put("upload_id", uploadId);
         params.put("is_audio", 1);
         addCommonParams(params);
-        return apiClient.g(UploadApi.class).queryPartNumber(params).x3(response -> {
+        return apiClient.create(UploadApi.class).queryPartNumber(params).map(response -> {
             if (response.isStateSuccess() && response.getData() != null) {
                 // 附加额外数据
                 response.getData().setUploadId(uploadId);
@@ -154,7 +154,7 @@ public class UploadManager2 {
     /**
      * 开始上传文件
      */
-    public z<Response<UploadInitResult>> initiateUpload(String filename, String extendName, String authorization) {
+    public Observable<Response<UploadInitResult>> initiateUpload(String filename, String extendName, String authorization) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("filename", filename);
         params.put("extendname", extendName);
@@ -164,7 +164,7 @@ public class UploadManager2 {
         header.put("content-type", "audio/x-" + extendName);
         header.put("Authorization", authorization );
 
-        return createApiClient().g(UploadApi .class).initiateUpload(header, params).x3(response -> {
+        return createApiClient().create(UploadApi .class).initiateUpload(header, params).map(response -> {
             return attachAuthorization(authorization , response);
         });
     }
@@ -172,7 +172,7 @@ public class UploadManager2 {
     /**
      * 上传文件分片
      */
-    public z<Response<UploadPartResult>> uploadPart(String filename, int partnumber, String uploadId, String authorization, @NonNull byte[] fileByteArray) {
+    public Observable<Response<UploadPartResult>> uploadPart(String filename, int partnumber, String uploadId, String authorization, @NonNull byte[] fileByteArray) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("filename", filename);
         params.put("partnumber", partnumber);
@@ -182,9 +182,9 @@ public class UploadManager2 {
         HashMap<String, Object> header = new HashMap<>();
         header.put("Content-Length", fileByteArray.length);
         header.put("Authorization", authorization);
-        m requestBody = m.f(k.d("multipart/form-data"), fileByteArray);
+        RequestBody requestBody = RequestBody.f(MediaType.d("multipart/form-data"), fileByteArray);
 
-        return apiClient.g(UploadApi .class).uploadPart(header, params, requestBody).x3(response -> {
+        return apiClient.create(UploadApi .class).uploadPart(header, params, requestBody).map(response -> {
             if (response.isStateSuccess() && response.getData() != null) {
                 // 附加额外数据
                 response.getData().setUploadId(uploadId);
@@ -197,7 +197,7 @@ public class UploadManager2 {
     /**
      * 完成上传
      */
-    public z<Response<UploadCompleteResult>> completeUpload(String filename, int partnumber, String uploadId, String md5, String authorization) {
+    public Observable<Response<UploadCompleteResult>> completeUpload(String filename, int partnumber, String uploadId, String md5, String authorization) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("filename", filename);
         params.put("partnumber", partnumber);
@@ -209,19 +209,19 @@ public class UploadManager2 {
         HashMap<String, String> header = new HashMap<>();
         header.put("Authorization", authorization );
 
-        return apiClient.g(UploadApi .class).completeUpload(header, params);
+        return apiClient.create(UploadApi .class).completeUpload(header, params);
     }
 
     /**
      * 申请上传文件的authorization
      */
-    public z<Response<UploadAuth>> requestUploadAuth(String token, String filename) {
+    public Observable<Response<UploadAuth>> requestUploadAuth(String token, String filename) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("filename", filename);
         params.put("method", "POST");
         params.put("token", token);
         addCommonParams(params);
-        return createApiClient().g(UploadApi.class).requestUploadAuth(params);
+        return createApiClient().create(UploadApi.class).requestUploadAuth(params);
     }
 
     private Response attachAuthorization(String authorization, Response response) {

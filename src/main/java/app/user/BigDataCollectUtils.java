@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import qs.api.CollectDataEvent;
-import qs.app.AppContextHolder;
+import qs.sb.AppContextHolder;
 import qs.log.Logger;
 import app.http.ApiClient;
 import app.player.AccompanimentManager;
@@ -28,7 +28,7 @@ import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
 import qs.util.NetworkUtils;
 import app.util2.TimeUtils;
-import qs.xg.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 大数据埋点
@@ -321,7 +321,7 @@ public class BigDataCollectUtils {
         Logger.debug("BigDataCollectUtils=============collectUserAction========");
         ApiClient.getInstance().create(CollectDataEvent.class)
                 .collectData(request)
-                .G5(b_2.d())
+                .G5(Schedulers.io())
                 .A5();
     }
 

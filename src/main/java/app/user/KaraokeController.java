@@ -31,11 +31,11 @@ import java.util.Locale;
 import app.util3.AppKeys;
 import app.util3.OptionLists;
 import app.player.AccompanimentManager;
-import qs.log.LogUtils;
+import qs.log.Logger;
 import app.ui.login.InjectableLoginDialogFragment;
 import qs.player.PlayerControl;
 import qs.toast.ToastUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AppUtils;
 import app.util2.DeviceInfo2;
 import app.util2.SettingsStore;
@@ -268,7 +268,7 @@ public class KaraokeController implements PlayerControl{
             } catch (Exception e) {
                 // Any failure in the query is only logged; the code then falls through to the
                 // build model below.
-                LogUtils.e("TCL获取电视型号出错=" + e);
+                Logger.e("TCL获取电视型号出错=" + e);
             }
             deviceModel = TextUtils.isEmpty(deviceModel) ? getBuildModel() : deviceModel;
         }
@@ -361,7 +361,7 @@ public class KaraokeController implements PlayerControl{
         }
         // This tag must match the tag passed to show() below. That is what keeps a second dialog
         // from stacking on a visible one.
-        Fragment fragment = ActivityStack.getLauncher().getLauncherFragmentManager().findFragmentByTag("NewLoginDialogFragment");
+        Fragment fragment = ActivityStack.getLauncher().getSupportFragmentManager().findFragmentByTag("NewLoginDialogFragment");
         if(fragment!=null&&fragment.isVisible()){
             return true;
         }
@@ -370,7 +370,7 @@ public class KaraokeController implements PlayerControl{
                 .title(name)
                 .loginParamModel(bean)
                 .B()
-                .show(ActivityStack.getLauncher().getLauncherFragmentManager(), "NewLoginDialogFragment");
+                .show(ActivityStack.getLauncher().getSupportFragmentManager(), "NewLoginDialogFragment");
         // false means a login dialog was just shown and login has not completed.
         return false;
     }
@@ -549,7 +549,7 @@ public class KaraokeController implements PlayerControl{
 
                     @Override
                     public void onServiceError() {
-                        LogUtils.e("麦克风服务已断开");
+                        Logger.e("麦克风服务已断开");
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import app.http.ApiClient;
 import app.privinix.player.AccompanimentPlayerFragment;
 import app.mv.player.SchedulerUtils;
 import qs.toast.ToastUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 
 /**
  * Static handlers that the default MicCallback built in KaraokeController delegates to.
@@ -17,7 +17,7 @@ import qs.util.ActivityStack;
 public final class MicCallbacks {
     public static void handleMicMount(KaraokeController.MicCallback call) {
         // Submits the mic report first, then fires the connect prompt on the same callback.
-        ApiClient.getInstance().createService(ApiService.class).submitMicMonitor(new MicRequest()).p0(SchedulerUtils.getTransformer()).A5();
+        ApiClient.getInstance().createService(ApiService.class).submitMicMonitor(new MicRequest()).compose(SchedulerUtils.getTransformer()).subscribe();
         call.onMicConnected();
     }
 
@@ -30,15 +30,15 @@ public final class MicCallbacks {
         // decides whether to report.
         KaraokeManager.getInstance().release();
         if (KaraokeController.getInstance().isEffectOn()&&KaraokeController.getInstance().isVip()) {
-            ApiClient.getInstance().createService(ApiService.class).submitMicMonitor(new MicRequest()).p0(SchedulerUtils.getTransformer()).A5();
+            ApiClient.getInstance().createService(ApiService.class).submitMicMonitor(new MicRequest()).compose(SchedulerUtils.getTransformer()).subscribe();
         }
     }
 
     public static void handleServiceError(KaraokeController.MicCallback call) {
         ToastUtils.show(R.string.toast_mic_service_error);
         // Finishes the player only when the current fragment is an AccompanimentPlayerFragment.
-        if( ActivityStack.getLauncher().getCurrentFragment() instanceof AccompanimentPlayerFragment){
-            ((AccompanimentPlayerFragment) ActivityStack.getLauncher().getCurrentFragment()).finishPlayer();
+        if( ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment){
+            ((AccompanimentPlayerFragment) ActivityStack.getLauncher().getTopFragment()).finishPlayer();
         }
     }
 }

@@ -39,16 +39,16 @@ import app.http.HttpCallback;
 import app.http.ReviewApi;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import app.log.Logger;
+import qs.log.Logger;
 import app.mv.player.SchedulerUtils;
 import app.player.AccompanimentManager;
 import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
-import app.rx.Emitter;
-import app.rx.Observable3;
-import app.rxandroid.MainSchedulers;
-import app.rxworker.WorkerSchedulers;
-import app.toast.ToastUtils;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import qs.toast.ToastUtils;
 import app.util2.ApiHeaders;
 import app.util2.JsonUtils;
 import app.util2.RequestDisposables;
@@ -86,9 +86,9 @@ public final class NewTvSdkHelper {
     }
     RequestDisposables.getInstance().addDisposable(
         "isNewTvCheck" + resId,
-        Observable3.create(emitter -> queryResource(type, resId, showMsg, emitter))
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(MainSchedulers.mainThread())
+        Observable.create(emitter -> queryResource(type, resId, showMsg, emitter))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 dataModel -> onCheckSuccess(callback, resId, dataModel),
                 throwable -> onCheckError(showMsg, callback, resId, throwable)));
@@ -244,7 +244,7 @@ public final class NewTvSdkHelper {
     return "105".equalsIgnoreCase(dataModel.getStatus());
   }
 
-  private static void initSdkSource(Emitter result) throws Exception {
+  private static void initSdkSource(ObservableEmitter result) throws Exception {
     int initResult = NewtvSdk.getInstance().init(MyApplication_.getInstance(),
         new String(Base64.decode("YTJiMTE5NTRhNDMxNGI3NzM4Zjk1MjNmN2UzYmY3NWY=", Base64.DEFAULT)),
         new String(Base64.decode("MjYyNjExMjAwMQ==", Base64.DEFAULT)),
@@ -356,7 +356,7 @@ public final class NewTvSdkHelper {
    * "radio") as "program".
    */
   private static void queryResource(String type, String resId, boolean showMsg,
-                                    Emitter<NewTvDataModel> result) throws Exception {
+                                    ObservableEmitter<NewTvDataModel> result) throws Exception {
     Map<String, String> params = new HashMap<>();
     params.put("app_id",
         new String(Base64.decode("ZWVhNGRlZjVmYmUzNGU3", Base64.DEFAULT)));
@@ -1001,7 +1001,7 @@ public final class NewTvSdkHelper {
       setSdkData("OUTSIDE_CODE", "tcl");
       RequestDisposables.getInstance().addDisposable(
           "initNewTvSDK",
-          Observable3.create(emitter -> initSdkSource(emitter))
+          Observable.create(emitter -> initSdkSource(emitter))
               .compose(SchedulerUtils.getTransformer())
               .doFinally(() -> removeInitDisposable())
               .subscribe(result -> onInitResult(callback, result)));
@@ -1019,7 +1019,7 @@ public final class NewTvSdkHelper {
   private static void scheduleReinit() {
     RequestDisposables.getInstance().addDisposable(
         "intervalInitNewTvSDK",
-        Observable3.interval(5L, TimeUnit.MINUTES)
+        Observable.interval(5L, TimeUnit.MINUTES)
             .subscribe(aLong -> onIntervalInit(aLong)));
   }
 

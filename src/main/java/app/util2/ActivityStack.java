@@ -3,6 +3,8 @@ package app.util2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
+import app.dialog.PromptDialog;
 import app.launch.jump.JumpFragment;
 import app.launch.jump.LauncherFragmentScoped;
 import app.privinix.player.AccompanimentPlayerFragment;
@@ -23,6 +26,7 @@ import app.musicplayer.MvPlayerFragment;
 import app.musicplayer.ScopedSingerPhotoFragment;
 import app.musicplayer.TypedPlayerFragment;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
+import com.zaltatro.tv.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +43,13 @@ import qs.page.PageFragment;
 public final class ActivityStack {
     private static final List<Activity> activities = new ArrayList<>();
 
+    private static final ActivityStack instance = new ActivityStack();
+
     private ActivityStack() {
+    }
+
+    public static ActivityStack getInstance() {
+        return instance;
     }
 
     /**
@@ -94,6 +104,11 @@ public final class ActivityStack {
         list.clear();
     }
 
+    /** The activity the context belongs to (same as getActivity). */
+    public static Activity findActivity(Context context) {
+        return getActivity(context);
+    }
+
     public static Activity findActivity(Class<?> clazz) {
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity activity = activities.get(i);
@@ -120,9 +135,9 @@ public final class ActivityStack {
         return null;
     }
 
-    public static <T extends qs.gi.e> T findFragment(Class<T> fragmentClass) {
+    public static <T extends me.yokeyword.fragmentation.ISupportFragment> T findFragment(Class<T> fragmentClass) {
         if (getLauncher() == null) return null;
-        return qs.gi.k.b(getLauncher().getSupportFragmentManager(), fragmentClass);
+        return me.yokeyword.fragmentation.SupportHelper.findFragment(getLauncher().getSupportFragmentManager(), fragmentClass);
     }
 
     /**
@@ -139,28 +154,28 @@ public final class ActivityStack {
         }
     }
 
-    public static <T extends qs.gi.i> void finishFragment(Class<T> fragmentClass) {
+    public static <T extends me.yokeyword.fragmentation.SupportFragment> void finishFragment(Class<T> fragmentClass) {
         T fragment = ActivityStack.findFragment(fragmentClass);
         if (fragment != null) {
-            fragment.H();
+            fragment.pop();
         }
     }
 
     /**
      * Acts only while the current launcher fragment is a player page. A TypedPlayerFragment
-     * qualifies only when isPlayerPage() is true. The two tagged dialogs are dismissed before
+     * qualifies only while it plays an MV (isPlaying()). The two tagged dialogs are dismissed before
      * launcher.b().
      */
     public static void exitPlayerFragment() {
-        qs.gi.g launcher = getLauncher();
+        me.yokeyword.fragmentation.SupportActivity launcher = getLauncher();
         if (launcher == null) return;
-        qs.gi.e currentFragment = launcher.q0();
-        if ((currentFragment instanceof TypedPlayerFragment && ((TypedPlayerFragment) currentFragment).isPlayerPage())
+        me.yokeyword.fragmentation.ISupportFragment currentFragment = launcher.getTopFragment();
+        if ((currentFragment instanceof TypedPlayerFragment && ((TypedPlayerFragment) currentFragment).isPlaying())
                 || (currentFragment instanceof MvPlayerPageFragment)
                 || (currentFragment instanceof AccompanimentPlayerFragment)
                 || (currentFragment instanceof LivePlayerPageFragment)) {
             ActivityStack.dismissFragments("PriviNixScoreResultFragment", "LocalPlayerFragment");
-            launcher.b();
+            launcher.pop();
         }
     }
 
@@ -201,8 +216,8 @@ public final class ActivityStack {
     /**
      * Same precondition as isFragmentShowing: getLauncher() must not be null here.
      */
-    public static <T extends qs.gi.e> boolean hasFragment(Class<T> clazz) {
-        T fragment = qs.gi.k.b(ActivityStack.getLauncher().getSupportFragmentManager(), clazz);
+    public static <T extends me.yokeyword.fragmentation.ISupportFragment> boolean hasFragment(Class<T> clazz) {
+        T fragment = me.yokeyword.fragmentation.SupportHelper.findFragment(ActivityStack.getLauncher().getSupportFragmentManager(), clazz);
         return fragment != null;
     }
 
@@ -226,9 +241,9 @@ public final class ActivityStack {
     }
 
     public static void popLauncherFragment() {
-        qs.gi.g launcherActivity = getLauncher();
+        me.yokeyword.fragmentation.SupportActivity launcherActivity = getLauncher();
         if (launcherActivity != null) {
-            launcherActivity.b();
+            launcherActivity.pop();
         }
     }
 
@@ -254,17 +269,102 @@ public final class ActivityStack {
      * Requires LauncherActivity on the stack, since getLauncher() is used without a null check.
      * When finish is true, startFragmentAndFinish is used instead of startFragment.
      */
-    public static void switchFragment(qs.gi.i fragment, boolean finish) {
+    public static void switchFragment(me.yokeyword.fragmentation.SupportFragment fragment, boolean finish) {
         Logger.d("start=====supportFragment====" + fragment + "====finish====" + finish);
-        qs.gi.e currentFragment = getLauncher().q0();
+        me.yokeyword.fragmentation.ISupportFragment currentFragment = getLauncher().getTopFragment();
         // 记录离开当前页面时的焦点 View
         if (currentFragment instanceof BaseFragment) {
             ((BaseFragment) currentFragment).rootView = ActivityStack.getLauncher().getCurrentFocus();
         }
         if (finish) {
-            getLauncher().startFragmentAndFinish(fragment);
+            getLauncher().startWithPop(fragment);
         } else {
-            getLauncher().startFragment(fragment);
+            getLauncher().start(fragment);
+        }
+    }
+
+    /** The launcher's fragment of this type, or null (same as findFragment). */
+    public static <T extends me.yokeyword.fragmentation.ISupportFragment> T find(Class<T> fragmentClass) {
+        return findFragment(fragmentClass);
+    }
+
+    public static <T extends me.yokeyword.fragmentation.ISupportFragment> T findByClass(Class<T> fragmentClass) {
+        return findFragment(fragmentClass);
+    }
+
+    /** The fragment manager of the launcher, for dialogs shown over the current page. */
+    public FragmentManager getFragmentManager() {
+        BaseActivity<?, ?> launcher = getLauncher();
+        return launcher == null ? null : launcher.getSupportFragmentManager();
+    }
+
+    /** Finishes the newest activity that is not finishing already. */
+    public void finishTopActivity() {
+        Activity activity = getTopActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /** Unwraps ContextWrapper layers until an Activity is found; null for a plain Context. */
+    public static Activity getActivity(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /**
+     * Runs r on the main thread: through the context's activity when there is one, otherwise
+     * through the main looper. A null context does nothing.
+     */
+    public static void runOnUiThread(Context context, Runnable r) {
+        if (context == null) return;
+        Activity activity = getActivity(context);
+        if (activity != null) {
+            activity.runOnUiThread(r);
+        } else {
+            new Handler(Looper.getMainLooper()).post(r);
+        }
+    }
+
+    /** Tells that the server cannot be reached; the one button runs onConfirm. */
+    public static void showNetworkError(Context context, Runnable onConfirm) {
+        if (context == null) return;
+        new PromptDialog(context, context.getString(R.string.http_request_unknown_host_error), "",
+                context.getString(R.string.button_i_know), true, null, onConfirm::run).show();
+    }
+
+    /** The launcher as a page host. */
+    public static PageHost current() {
+        return new PageHost(getLauncher());
+    }
+
+    /** The activity of the context as a page host. */
+    public static PageHost from(Context context) {
+        return new PageHost(findAppCompatActivity(context));
+    }
+
+    /** An activity seen as the host of the pages: its fragment manager, and closing its current page. */
+    public static final class PageHost {
+        private final FragmentActivity activity;
+
+        PageHost(FragmentActivity activity) {
+            this.activity = activity;
+        }
+
+        public FragmentManager fragmentManager() {
+            return activity.getSupportFragmentManager();
+        }
+
+        /** Closes the current page: pops the launcher's top fragment, or finishes another activity. */
+        public void close() {
+            if (activity == null) return;
+            if (activity == getLauncher()) {
+                popLauncherFragment();
+            } else {
+                activity.finish();
+            }
         }
     }
 }

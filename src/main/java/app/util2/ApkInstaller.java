@@ -19,7 +19,7 @@ import com.qs.kugou.tv.MyApplication_;
 import java.io.File;
 
 import androidx.annotation.RequiresApi;
-import qs.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import qs.contracts.builtin.InstallPermissionContract;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
@@ -30,7 +30,7 @@ import qs.toast.ToastUtils;
  */
 public class ApkInstaller {
 
-    private static ResultLauncher<Intent> installLauncher;
+    private static ActivityResultLauncher<Intent> installLauncher;
     public static String apkPath;
 
     public static void installApk() {

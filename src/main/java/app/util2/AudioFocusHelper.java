@@ -10,7 +10,7 @@ import com.qs.kugou.tv.utils.AppManager;
 
 import app.user.KaraokeController;
 import app.player.MusicPlayer;
-import qs.ob.Logger;
+import qs.log.Logger;
 import qs.sb.AppContextHolder;
 import app.util3.ChannelUtils;
 

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.collect2.AccQueueManager;
-import qs.ob.Logger;
+import qs.log.Logger;
 
 public class CacheManager  {
     private static CacheManager instance;

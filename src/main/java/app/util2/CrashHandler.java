@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import qs.sb.App2;
+import qs.sb.AppContextHolder;
 import qs.va.PermissionUtils;
 import app.http.ApiClient;
 import qs.ye.CollectDataEvent;
@@ -61,7 +61,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (ex == null) {
             return false;
         }
-        if (!PermissionUtils.hasPermission(App2.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.hasPermission(AppContextHolder.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return false;
         }
         collectDeviceInfo2();
@@ -147,20 +147,20 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // ceil(23/10) = 3 requests of 10, 10 and 3 parts.
         int fileLeague = 10;
         int times = (int) Math.ceil((double) length / fileLeague);
-        qs.uf.z[] observable3s = new qs.uf.z[times];
+        io.reactivex.Observable[] observable3s = new io.reactivex.Observable[times];
         for (int i = 0; i < times; i++) {
             List<qs.vi.l.b_2> list = new ArrayList<>();
             for (int j = i * fileLeague; j < Math.min((i + 1) * fileLeague, length); j++) {
-                qs.vi.m requestBody = qs.vi.m.c(qs.vi.l.j, files[j]);
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.c(qs.vi.l.j, files[j]);
                 qs.vi.l.b_2 part = qs.vi.l.b_2.e("file", files[j].getName(), requestBody);
                 list.add(part);
             }
             observable3s[i] = ApiClient.getInstance().createService(CollectDataEvent.class).uploadErrorLogs(list);
         }
-        qs.uf.z.K3(observable3s)
-                .G5(qs.xg.b_2.d())
-                .Y3(qs.xf.a_2.c())
-                .A5();
+        io.reactivex.Observable.mergeArray(observable3s)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
@@ -199,7 +199,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public void uncaughtException(@qs.h.n0 Thread t, @qs.h.n0 Throwable ex) {
+    public void uncaughtException(@androidx.annotation.NonNull Thread t, @androidx.annotation.NonNull Throwable ex) {
         // The app restarts when handleCrash succeeded. It also restarts when handleCrash declined
         // but no previous handler was saved.
         if (!handleCrash(ex) && defaultHandler != null) {

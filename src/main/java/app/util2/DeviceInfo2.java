@@ -132,9 +132,9 @@ public class DeviceInfo2 {
             // shutdownServices disconnects the applet socket, clears the queue and reinitialises
             // the SDK with the current playing state.
             RequestDisposables.getInstance().addDisposable("initDevices",
-                    qs.uf.j.q7(500, TimeUnit.MILLISECONDS)
-                            .R1(() -> runInitDevices())
-                            .b6(aLong -> shutdownServices(aLong)));
+                    io.reactivex.Flowable.timer(500, TimeUnit.MILLISECONDS)
+                            .doOnComplete(() -> runInitDevices())
+                            .subscribe(aLong -> shutdownServices(aLong)));
         }
     }
 

@@ -11,7 +11,7 @@ import java.io.OutputStream;
 
 import app.api.UpdateApi;
 import app.http.ApiClient;
-import qs.tg.d;
+import io.reactivex.observers.DisposableObserver;
 
 public class FileDownloader {
 
@@ -21,11 +21,11 @@ public class FileDownloader {
         // The response body from fetchPage is streamed into destinationFilePath. onSuccess fires
         // once per emitted file, and errors are reported through onError2.
         api.fetchPage(apiEndPoint)
-                .G5(qs.xg.b_2.d())
-                .Y3(qs.xg.b_2.d())
-                .i2(next -> createDownloadObservable(destinationFilePath, listener, next))
-                .Y3(qs.xf.a_2.c())
-                .subscribe(new d<File>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(next -> createDownloadObservable(destinationFilePath, listener, next))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<File>() {
                     @Override
                     public void onComplete() {
 
@@ -46,11 +46,11 @@ public class FileDownloader {
                 });
     }
 
-    private static qs.uf.e0 createDownloadObservable(String destinationFilePath, DownloadListener listener, qs.vi.n responseBody) throws Exception {
+    private static io.reactivex.ObservableSource createDownloadObservable(String destinationFilePath, DownloadListener listener, okhttp3.ResponseBody responseBody) throws Exception {
         return createDownloadSingle(responseBody, destinationFilePath, listener);
     }
 
-    private static void streamToFile(String destinationFilePath, qs.vi.n responseBody, DownloadListener listener, qs.uf.b0<File> emitter) throws Exception {
+    private static void streamToFile(String destinationFilePath, okhttp3.ResponseBody responseBody, DownloadListener listener, io.reactivex.ObservableEmitter<File> emitter) throws Exception {
         // 外层捕获关闭流时抛出的异常
         try {
             File destinationFile = new File(destinationFilePath);
@@ -103,8 +103,8 @@ public class FileDownloader {
         }
     }
 
-    private static qs.uf.z<File> createDownloadSingle(qs.vi.n responseBody, String destinationFilePath, DownloadListener listener) {
-        return qs.uf.z.o1(emitter -> {
+    private static io.reactivex.Observable<File> createDownloadSingle(okhttp3.ResponseBody responseBody, String destinationFilePath, DownloadListener listener) {
+        return io.reactivex.Observable.create(emitter -> {
             streamToFile(destinationFilePath, responseBody, listener, emitter);
         });
     }

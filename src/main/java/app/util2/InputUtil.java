@@ -12,7 +12,7 @@ import java.util.regex.PatternSyntaxException;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class InputUtil {
-    public static void hideKeyboard(@qs.h.n0 Context context, View view) {
+    public static void hideKeyboard(@androidx.annotation.NonNull Context context, View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
@@ -37,10 +37,10 @@ public class InputUtil {
         for (char aNewChar : newChar) {
             if (aNewChar > 128) {
                 try {
-                    qs.ti.b_2 pinyinFormat = new qs.ti.b_2();
-                    pinyinFormat.e(qs.ti.a_2.c);
-                    pinyinFormat.f(qs.ti.c.c);
-                    pinYinStr += qs.si.e.h(aNewChar, pinyinFormat)[0];
+                    net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat pinyinFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+                    pinyinFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+                    pinyinFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+                    pinYinStr += net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(aNewChar, pinyinFormat)[0];
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }

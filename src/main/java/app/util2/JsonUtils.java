@@ -2,9 +2,9 @@ package app.util2;
 
 import java.util.ArrayList;
 
-import qs.na.e;
-import qs.na.k;
-import qs.na.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /**
  * 处理JSON的工具类。
@@ -15,15 +15,15 @@ public class JsonUtils {
     private JsonUtils() {
     }
 
-    private static final e gson = new e();
+    private static final Gson gson = new Gson();
 
     public static String toJson(Object bean) {
         // A null bean gives an empty string, never the text "null".
-        return bean != null ? gson.y(bean) : "";
+        return bean != null ? gson.toJson(bean) : "";
     }
 
     public static <T> T fromJson(Class<T> clazz, String json) {
-        return gson.k(json, clazz);
+        return gson.fromJson(json, clazz);
     }
 
     /**
@@ -34,10 +34,10 @@ public class JsonUtils {
         try {
             if (json != null) {
                 ArrayList<T> models = new ArrayList<>();
-                n parser = new n();
-                k je = parser.b(json);
-                for (k jsonElement : je.l()) {
-                    T model = gson.m(jsonElement, clazz);
+                JsonParser parser = new JsonParser();
+                JsonElement je = parser.parse(json);
+                for (JsonElement jsonElement : je.getAsJsonArray()) {
+                    T model = gson.fromJson(jsonElement, clazz);
                     models.add(model);
                 }
                 return models;

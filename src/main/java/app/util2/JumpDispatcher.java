@@ -24,7 +24,7 @@ import app.ui.accompaniment.InjectableFragment;
 import app.ui.accompaniment.SingerAccFragment;
 import app.privinix.player.AccompanimentPlayerFragment;
 import app.activation.ActivationTabsFragmentHost;
-import qs.base.Fragment2;
+import me.yokeyword.fragmentation.ISupportFragment;
 import app.util3.ChannelUtils;
 import app.collect.CollectTabsPositionedFragment;
 import ktv.accompany.dialog.AccToSingDialogFragment;
@@ -59,7 +59,7 @@ import app.player.MusicPlayer;
 import app.playlist.AllPlaylistFragment;
 import qs.playtip.PlayTipFragment;
 import app.program.ui.ProgramFragment;
-import qs.qr.QrDialogFactory;
+import app.dialog.WxSongQrDialogFragment;
 import qs.radio.RadioFragment;
 import app.search.CategoryPlaylistFragment;
 import app.search.ImageTextListFragment;
@@ -75,6 +75,7 @@ import app.microphone.VipPagerFragmentWrapper;
 import app.kugou.network.VoiceSearchLauncher;
 import app.web.WebViewFragment;
 import app.works.WorksFragment;
+import qs.util.NetworkUtils;
 
 public class JumpDispatcher {
 
@@ -100,7 +101,7 @@ public class JumpDispatcher {
 
         switch (jumpPage) {
             case "page:singerSong":
-                ActivityStack.switchFragment(SingerFragment.builder().singerId(detailId).build(), finish);
+                ActivityStack.switchFragment(SingerFragment.builder().withSingerId(detailId).build(), finish);
                 break;
             case "page:singerAcc":
                 ActivityStack.switchFragment(SingerAccFragment.newBuilder().singerId(detailId).build(), finish);
@@ -108,12 +109,12 @@ public class JumpDispatcher {
             case "page:kLongAudios":
                 // encodeId is sent as the album image.
                 ActivityStack.switchFragment(AlbumFragment.builder()
-                        .albumId(detailId).title(title).jumpPage("page:kLongAudios").image(encodeId)
+                        .setAlbumId(detailId).setAlbumName(title).setAlbumType("page:kLongAudios").setAlbumImage(encodeId)
                         .build(), finish);
                 break;
             case "page:kgAlbum":
                 ActivityStack.switchFragment(AlbumFragment.builder()
-                        .albumId(detailId).title(title).jumpPage("page:kgAlbum").image(encodeId)
+                        .setAlbumId(detailId).setAlbumName(title).setAlbumType("page:kgAlbum").setAlbumImage(encodeId)
                         .build(), finish);
                 break;
             case "page:kgRadioPlayer":
@@ -121,7 +122,7 @@ public class JumpDispatcher {
                 jumpToPlayer(context, "page:kPlayerMusic", "7", title, detailId, null, 0, 0, null, null, false, finish);
                 break;
             case "page:webView":
-                ActivityStack.switchFragment(WebViewFragment.newBuilder().url(detailId).build(), finish);
+                ActivityStack.switchFragment(WebViewFragment.newBuilder().withUrl(detailId).build(), finish);
                 break;
 
             case "page:purchased":
@@ -172,11 +173,11 @@ public class JumpDispatcher {
         switch (jumpPage) {
             case "page:kMusicTopList":
                 // Only channelCode is used here. channelName is ignored for this page.
-                ActivityStack.switchFragment(InjectableHotListFragment.builder().groupId(channelCode).title(title).build(), finish);
+                ActivityStack.switchFragment(InjectableHotListFragment.builder().withHotId(channelCode).withHotName(title).build(), finish);
                 break;
             case "page:kMusicTopSingleList":
-                ActivityStack.switchFragment(HotListFragment.builder().groupId(channelCode)
-                        .title(title).image(qsImage)
+                ActivityStack.switchFragment(HotListFragment.builder().setHotId(channelCode)
+                        .setHotName(title).setHotImage(qsImage)
                         .build(), finish);
                 break;
             case "page:kAccTopSingleList":
@@ -185,10 +186,10 @@ public class JumpDispatcher {
                 ActivityStack.switchFragment(AccHotFragment.newBuilder().hotId(channelName).groupId(channelCode).build(), finish);
                 break;
             case "page:kAccTopList":
-                ActivityStack.switchFragment(HotGroupAccFragment.newBuilder().hotId(channelName).groupId(channelCode).build(), finish);
+                ActivityStack.switchFragment(HotGroupAccFragment.newBuilder().setHotId(channelName).setGroupId(channelCode).build(), finish);
                 break;
             case "page:kFreeAcc":
-                ActivityStack.switchFragment(GroupAccFragment.builder().hotId(channelName).groupId(channelCode).build(), finish);
+                ActivityStack.switchFragment(GroupAccFragment.builder().setHotId(channelName).setGroupId(channelCode).build(), finish);
                 break;
             default:
                 ToastUtils.show(R.string.toast_update_app);
@@ -210,14 +211,14 @@ public class JumpDispatcher {
             case "page:kCategory":
             // Both page names open the same category accompaniment page.
             case "page:kAccList":
-                ActivityStack.switchFragment(CategoryAccFragment.newBuilder().resId(tagId).build()
+                ActivityStack.switchFragment(CategoryAccFragment.newBuilder().setCategoryId(tagId).build()
                         , finish);
                 break;
             case "page:qAccList":
                 ActivityStack.switchFragment(IdListAccFragment.builder()
-                        .title(title)
-                        .ids(IDList)
-                        .resId(tagId)
+                        .setTitle(title)
+                        .setIds(IDList)
+                        .setQsIds(tagId)
                         .build(), finish);
                 break;
             case "page:kMusicDailyList":
@@ -234,27 +235,27 @@ public class JumpDispatcher {
                 if (KaraokeController.getInstance().
                         login(context, jumpPage, null,
                                 new LoginParamModel(title, image, tagId, channelName))) {
-                    ActivityStack.switchFragment(PlaylistFragment.newBuilder().title(title).image(image).resId(tagId).type(channelName).build(), finish);
+                    ActivityStack.switchFragment(PlaylistFragment.newBuilder().playListName(title).playListImage(image).playlistId(tagId).type(channelName).build(), finish);
                 }
                 break;
             case "page:qMvList":
                 ActivityStack.switchFragment(MvListFragment.builder()
-                        .title(title).ids(IDList).resId(tagId).maxLength(qsType)
+                        .setTitle(title).setIds(IDList).setQsIds(tagId).setMaxLength(qsType)
                         .build(), finish);
                 break;
             case "page:qMusicList":
                 ActivityStack.switchFragment(SongIdListFragment.builder()
-                        .title(title).ids(IDList).resId(tagId).image(image).maxLength(qsType)
+                        .setTitle(title).setIds(IDList).setResId(tagId).setQsImage(image).setMaxLength(qsType)
                         .build(), finish);
                 break;
             case "page:kPlaylistCategory":
-                ActivityStack.switchFragment(CategoryPlaylistFragment.newBuilder().resId(tagId).title(title).build(), finish);
+                ActivityStack.switchFragment(CategoryPlaylistFragment.newBuilder().setCategoryId(tagId).setTitle(title).build(), finish);
                 break;
             case "page:kMvList":
-                ActivityStack.switchFragment(MvCategoryFragment.builder().resId(tagId).title(title).build(), finish);
+                ActivityStack.switchFragment(MvCategoryFragment.builder().setCategoryId(tagId).setTitle(title).build(), finish);
                 break;
             case "page:kgAllSongList":
-                ActivityStack.switchFragment(AllPlaylistFragment.builder().title(title).resId(tagId).build(), finish);
+                ActivityStack.switchFragment(AllPlaylistFragment.builder().setTitle(title).setGroupIds(tagId).build(), finish);
                 break;
             case "page:LiveProgramList":
                 // Below API 19 (KitKat) the program page is refused with a toast.
@@ -265,7 +266,7 @@ public class JumpDispatcher {
                 ActivityStack.switchFragment(ProgramFragment.newBuilder().build(), finish);
                 break;
             case "page:kMusicList":
-                ActivityStack.switchFragment(KgResourceFragment.newBuilder().resId(tagId).title(title).build(), finish);
+                ActivityStack.switchFragment(KgResourceFragment.newBuilder().kgResId(tagId).kgResName(title).build(), finish);
                 break;
             default:
                 ToastUtils.show(R.string.toast_update_app);
@@ -285,23 +286,23 @@ public class JumpDispatcher {
 
         switch (jumpPage) {
             case "page:musicListGroup":
-                ActivityStack.switchFragment(ImageTextListFragment.newBuilder().title(title).resId(tagId).jumpPage("page:musicListGroup").build(), finish);
+                ActivityStack.switchFragment(ImageTextListFragment.newBuilder().title(title).resourceId(tagId).listType("page:musicListGroup").build(), finish);
                 break;
             case "page:qMusicListList":
                 ActivityStack.switchFragment(ImageTextListFragment.newBuilder()
-                        .title(title).resId(tagId).jumpPage("page:qMusicListList").build(), finish);
+                        .title(title).resourceId(tagId).listType("page:qMusicListList").build(), finish);
                 break;
             case "page:qMvListList":
                 ActivityStack.switchFragment(ImageTextListFragment.newBuilder()
-                        .title(title).resId(tagId).jumpPage("page:qMvListList").build(), finish);
+                        .title(title).resourceId(tagId).listType("page:qMvListList").build(), finish);
                 break;
             case "page:qAccListList":
                 ActivityStack.switchFragment(ImageTextListFragment.newBuilder()
-                        .title(title).resId(tagId).jumpPage("page:qAccListList").build(), finish);
+                        .title(title).resourceId(tagId).listType("page:qAccListList").build(), finish);
                 break;
             case "page:albumList":
                 ActivityStack.switchFragment(ImageTextListFragment.newBuilder()
-                        .title(title).resId(tagId).jumpPage("page:albumList").build(), finish);
+                        .title(title).resourceId(tagId).listType("page:albumList").build(), finish);
                 break;
             default:
                 ToastUtils.show(R.string.toast_update_app);
@@ -324,13 +325,13 @@ public class JumpDispatcher {
                 break;
             case "page:wxSongQr":
                 // Shown as a dialog on the launcher's fragment manager, so finish has no effect.
-                QrDialogFactory.builder().build().show(ActivityStack.getLauncher().getHostFragmentManager(), "WxSongQrDialogFragment");
+                WxSongQrDialogFragment.builder().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "WxSongQrDialogFragment");
                 break;
             case "page:kgRadio":
                 ActivityStack.switchFragment(RadioFragment.builder().build(), finish);
                 break;
             case "page:downLoadTip":
-                PriviNixDownloadTipFragment.newBuilder().build().show(ActivityStack.getLauncher().getHostFragmentManager(), "PriviNixDownLoadTipDialogFragment");
+                PriviNixDownloadTipFragment.newBuilder().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "PriviNixDownLoadTipDialogFragment");
                 break;
             case "page:jumpMusicPlayer":
                 // Opens the music player in mode "14" with no list and played set to false.
@@ -411,7 +412,7 @@ public class JumpDispatcher {
         // When a player page is on top, each switch below passes true for finish, so the new
         // player replaces it instead of stacking on it.
         boolean isMainPage = false;
-        Fragment2 fragment = ActivityStack.getLauncher().getTopFragment();
+        ISupportFragment fragment = ActivityStack.getLauncher().getTopFragment();
         boolean isAccPlayer = fragment instanceof AccompanimentPlayerFragment;
         if (isAccPlayer || fragment instanceof TypedPlayerFragment
                 || fragment instanceof MvPlayerPageFragment) {
@@ -431,7 +432,7 @@ public class JumpDispatcher {
                     if (fragment instanceof TypedPlayerFragment) {
                         return true;
                     }
-                    TypedPlayerFragment fragment2 = TypedPlayerFragment.newBuilder().resType(playMode).build();
+                    TypedPlayerFragment fragment2 = TypedPlayerFragment.newBuilder().withType(playMode).build();
                     ActivityStack.switchFragment(fragment2, isMainPage || finish);
                     return true;
                 case "page:kPlayerMv":
@@ -439,7 +440,7 @@ public class JumpDispatcher {
                         ToastUtils.show(R.string.tips_param_error);
                         return false;
                     }
-                    ActivityStack.switchFragment(MvPlayerPageFragment.builder().mvIds(IDList).position(index).current(sourcePage).playing(isPlaying).build(), isMainPage || finish);
+                    ActivityStack.switchFragment(MvPlayerPageFragment.builder().setMvIdList(IDList).setPosition(index).setCurrent(sourcePage).setPlayMusic(isPlaying).build(), isMainPage || finish);
                     return true;
                 case "page:kPlayerAcc":
                     if (TextUtils.isEmpty(tagId)) {
@@ -474,7 +475,7 @@ public class JumpDispatcher {
                         // shown.
                         MainVideoController.getInstance().releaseView();
                         ActivityStack.switchFragment(AccompanimentPlayerFragment
-                                .newBuilder().accId(tagId).freeToken(subTitle).playing(isPlaying).build(), isMainPage || finish);
+                                .newBuilder().withAccId(tagId).withFreeToken(subTitle).withPlayMusic(isPlaying).build(), isMainPage || finish);
                     }
                     return true;
                 case "page:kPlayerLive":
@@ -485,14 +486,14 @@ public class JumpDispatcher {
                     // API 19 is KitKat. Older systems get a toast and false.
                     if (Build.VERSION.SDK_INT >= 19) {
                         ActivityStack.switchFragment(LivePlayerPageFragment.
-                                newBuilder().resId(tagId).build(), finish);
+                                newBuilder().setRoomId(tagId).build(), finish);
                     } else {
                         ToastUtils.show(R.string.toast_tv_not_support_feature);
                         return false;
                     }
                     return true;
                 case "page:kPlayerOpus":
-                    ActivityStack.switchFragment(OpusPlayService.builder().position(index).build(), finish);
+                    ActivityStack.switchFragment(OpusPlayService.newBuilder().position(index).build(), finish);
                     // Falls out to the return true after the switch.
                     break;
                 default:
@@ -541,21 +542,21 @@ public class JumpDispatcher {
 
         switch (jumpPage) {
             case "page:kSearchMusic":
-                ActivityStack.switchFragment(SearchFragment.builder().keyword(title).build(), finish);
+                ActivityStack.switchFragment(SearchFragment.builder().setTitle(title).build(), finish);
                 break;
             case "page:kSearchAcc":
-                ActivityStack.switchFragment(AccSearchFragment.newBuilder().keyword(title).build(), finish);
+                ActivityStack.switchFragment(AccSearchFragment.newBuilder().setTitle(title).build(), finish);
                 break;
             case "page:kSearchMv":
-                ActivityStack.switchFragment(MvSearchFragment.builder().keyword(title).build(), finish);
+                ActivityStack.switchFragment(MvSearchFragment.builder().setTitle(title).build(), finish);
                 break;
             case "page:kSearchSinger":
                 ActivityStack.switchFragment(SingerSearchHostFragment.newBuilder()
-                        .keyword(title).build(), finish);
+                        .title(title).build(), finish);
                 break;
             case "page:kSearchLongAudios":
                 ActivityStack.switchFragment(LongAudioSearchFragment.newBuilder()
-                        .keyword(title).build(), finish);
+                        .title(title).build(), finish);
                 break;
             default:
                 ToastUtils.show(R.string.toast_update_app);
@@ -596,15 +597,15 @@ public class JumpDispatcher {
             case "page:appUserHistory":
                 if (KaraokeController.getInstance().
                         login(context, jumpPage, null, new LoginParamModel(position))) {
-                    ActivityStack.switchFragment(PositionedHistoryTabsFragment.builder()
-                            .position(position).build(), finish);
+                    ActivityStack.switchFragment(PositionedHistoryTabsFragment.newBuilder()
+                            .setPosition(position).build(), finish);
                 }
                 break;
             case "page:appCollect":
                 if (KaraokeController.getInstance().
                         login(context, jumpPage, null, new LoginParamModel(position))) {
-                    ActivityStack.switchFragment(CollectTabsPositionedFragment.builder()
-                            .position(position).build(), finish);
+                    ActivityStack.switchFragment(CollectTabsPositionedFragment.newBuilder()
+                            .withPosition(position).build(), finish);
                 }
                 break;
             case "page:appMe":
@@ -615,7 +616,7 @@ public class JumpDispatcher {
                 if (KaraokeController.getInstance().
                         login(context, jumpPage, null, new LoginParamModel(position))) {
                     ActivityStack.switchFragment(VipPagerFragmentWrapper.builder()
-                            .vipPage(true).position(position).build(), finish);
+                            .setJumpVip(true).setVipType(position).build(), finish);
                 }
                 break;
             case "page:appMicrophone":
@@ -624,7 +625,7 @@ public class JumpDispatcher {
                 int showVipStopMic = Integer.parseInt(SettingsStore.getInstance().
                         getString("PREF_IS_SHOW_VIP_STOP_MIC", "0"));
                 if (showVipStopMic > 0) {
-                    ActivityStack.switchFragment(VipPagerFragmentWrapper.builder().vipPage(false).build(), finish);
+                    ActivityStack.switchFragment(VipPagerFragmentWrapper.builder().setJumpVip(false).build(), finish);
                 } else {
                     ToastUtils.show(R.string.toast_update_app);
                 }
@@ -643,18 +644,18 @@ public class JumpDispatcher {
                 break;
             case "page:appSet":
                 ActivityStack.switchFragment(PositionedSettingTabFragment.builder()
-                        .position(position).build(), finish);
+                        .withPosition(position).build(), finish);
                 break;
             case "page:appHaveSomeAcc":
                 // Shown as a dialog on the activity found from context, so finish has no effect
                 // here.
-                AccToSingDialogFragment.createFactory().build().show(ActivityStack.findAppCompatActivity(context).getHostFragmentManager(), "AccToSingDialogFragment");
+                AccToSingDialogFragment.createFactory().build().show(ActivityStack.findAppCompatActivity(context).getSupportFragmentManager(), "AccToSingDialogFragment");
                 break;
             case "page:appMain":
                 // Replaces the root fragment and ignores finish. Position -1 is sent as null.
-                ActivityStack.getLauncher().switchRootFragment(TvMainFragment
+                ActivityStack.getLauncher().replaceFragment(TvMainFragment
                         .builder()
-                        .position(position != -1 ? String.valueOf(position) : null)
+                        .withMainTabType(position != -1 ? String.valueOf(position) : null)
                         .build(), false);
                 break;
             default:
@@ -788,8 +789,8 @@ public class JumpDispatcher {
 
             VoiceSearchLauncher.getInstance().launchVoiceSearch(ActivityStack.getLauncher(), iType, keyWord, location, finish);
         } else {
-            ActivityStack.switchFragment(JumpFragment.newBuilder().type(type)
-                    .keyword(keyWord).value(location)
+            ActivityStack.switchFragment(JumpFragment.newBuilder().setType(type)
+                    .setKeyword(keyWord).setValue(location)
                     .build(), finish);
         }
         return true;

@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 public class NetConnectBus {
     private static final String KEY = "NET_CONNECT";
 
-    public static void observeNetConnect(@qs.h.n0 LifecycleOwner owner, ConnectCallback<Boolean> callback) {
+    public static void observeNetConnect(@androidx.annotation.NonNull LifecycleOwner owner, ConnectCallback<Boolean> callback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             LiveEventBus.get(KEY, Boolean.class).observe(owner, aBoolean -> invokeCallback(callback, aBoolean));
         }

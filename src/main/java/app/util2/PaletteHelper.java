@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.MyApplication_;
 
-import qs.core.ColorUtils;
+import androidx.core.content.ContextCompat;
 import qs.palette.Palette;
 import qs.palette.PaletteOptions;
 
@@ -30,7 +30,7 @@ public class PaletteHelper {
     // 颜色应用
     private static void applyPaletteColor(ColorListener paletteColorListener, Palette palette) {
         // Used both when no palette was produced and as the fallback inside getDominantColor.
-        int defaultNavigationBarColor = ColorUtils.getColor(MyApplication_.getInstance(), R.color.gray3);
+        int defaultNavigationBarColor = ContextCompat.getColor(MyApplication_.getInstance(), R.color.gray3);
 
         // 提取不到色板时使用默认颜色
         if (palette != null) {

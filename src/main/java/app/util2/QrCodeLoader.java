@@ -3,8 +3,9 @@ package app.util2;
 import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 import com.qs.kugou.tv.MyApplication_;
 
-import qs.ob.Logger;
-import qs.wa.ToastUtils;
+import qs.log.Logger;
+import qs.toast.ToastUtils;
+import qs.util.NetworkUtils;
 
 public class QrCodeLoader {
     public static void load(KtvWxaQRCodeView qrCodeView, int bindSuccessResId) {

@@ -12,7 +12,7 @@ import com.qs.kugou.tv.MyApplication_;
 import com.qs.kugou.tv.ui.pay.model.RenewModel;
 import qs.payapi.NewTvPayApi;
 import qs.observer.ApiObserver;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

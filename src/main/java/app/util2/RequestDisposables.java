@@ -2,16 +2,16 @@ package app.util2;
 
 import java.util.HashMap;
 
-import qs.zf.a_2;
-import qs.zf.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds subscriptions by requestId. After disposeAll sets compositeDisposable to null, the next
  * add recreates it.
  */
 public class RequestDisposables {
-    private HashMap<String, b_2> disposables = new HashMap<>();
-    private a_2 compositeDisposable = new a_2();
+    private HashMap<String, Disposable> disposables = new HashMap<>();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private static RequestDisposables instance;
 
@@ -22,12 +22,12 @@ public class RequestDisposables {
         return instance;
     }
 
-    public void addDisposable(String requestId, b_2 disposable) {
+    public void addDisposable(String requestId, Disposable disposable) {
         if (disposables == null) {
             disposables = new HashMap<>();
         }
         if (compositeDisposable == null) {
-            compositeDisposable = new a_2();
+            compositeDisposable = new CompositeDisposable();
         }
 
         // A repeated requestId replaces the map entry, but the earlier disposable stays in
@@ -49,7 +49,7 @@ public class RequestDisposables {
 
     public void removeDisposable(String requestId) {
         if (disposables != null && disposables.containsKey(requestId)) {
-            b_2 disposable = disposables.get(requestId);
+            Disposable disposable = disposables.get(requestId);
 
             // The entry leaves the map only together with its removal from compositeDisposable.
             if (compositeDisposable != null && disposable != null) {

@@ -28,13 +28,13 @@ public class RequestHelper {
      * not, so isRunning stays true until cancel or cancelAll.
      */
     public <T> void executeTask(final String requestId, final DefaultTask<T> task) {
-        qs.uf.z.j3("")
-                .x3(item -> callTask(task, item))
-                .G5(qs.xg.b_2.d())
-                .Y3(qs.xf.a_2.c())
-                .subscribe(new qs.uf.g0<T>() {
+        io.reactivex.Observable.just("")
+                .map(item -> callTask(task, item))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<T>() {
                     @Override
-                    public void onSubscribe(qs.zf.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         RequestDisposables.getInstance().addDisposable(requestId, d);
                     }
 
@@ -71,16 +71,16 @@ public class RequestHelper {
      * map entry is simply replaced.
      */
     public void postDelayedSeconds(final String requestId, int delaySeconds, final TickListener listener) {
-        qs.uf.z.d3(delaySeconds, TimeUnit.SECONDS)
-                .Y3(qs.xf.a_2.c())
-                .subscribe(new qs.uf.g0<Long>() {
+        io.reactivex.Observable.interval(delaySeconds, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
-                    public void onSubscribe(@qs.h.n0 qs.zf.b_2 d) {
+                    public void onSubscribe(@androidx.annotation.NonNull io.reactivex.disposables.Disposable d) {
                         RequestDisposables.getInstance().addDisposable(requestId, d);
                     }
 
                     @Override
-                    public void onNext(@qs.h.n0 Long aLong) {
+                    public void onNext(@androidx.annotation.NonNull Long aLong) {
                         // listener may be null, in which case the tick is ignored.
                         if (listener != null) {
                             listener.onTick(aLong);
@@ -88,7 +88,7 @@ public class RequestHelper {
                     }
 
                     @Override
-                    public void onError(@qs.h.n0 Throwable e) {
+                    public void onError(@androidx.annotation.NonNull Throwable e) {
                         cancel(requestId);
                     }
 
@@ -101,23 +101,23 @@ public class RequestHelper {
     public void postDelayedMillis(final String requestId, long delayMillis, final TickListener listener) {
         // Drops any earlier registration under this id before scheduling the new one.
         cancel(requestId);
-        qs.uf.z.M6(delayMillis, TimeUnit.MILLISECONDS)
-                .Y3(qs.xf.a_2.c())
-                .subscribe(new qs.uf.g0<Long>() {
+        io.reactivex.Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
-                    public void onSubscribe(@qs.h.n0 qs.zf.b_2 d) {
+                    public void onSubscribe(@androidx.annotation.NonNull io.reactivex.disposables.Disposable d) {
                         RequestDisposables.getInstance().addDisposable(requestId, d);
                     }
 
                     @Override
-                    public void onNext(@qs.h.n0 Long aLong) {
+                    public void onNext(@androidx.annotation.NonNull Long aLong) {
                         if (listener != null) {
                             listener.onTick(aLong);
                         }
                     }
 
                     @Override
-                    public void onError(@qs.h.n0 Throwable e) {
+                    public void onError(@androidx.annotation.NonNull Throwable e) {
                         cancel(requestId);
                     }
 

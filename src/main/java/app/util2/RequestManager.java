@@ -4,7 +4,7 @@ import com.zaltatro.ultimatetv.api.model.Response;
 import com.qs.kugou.tv.utils.ErrorCode;
 
 import app.kugou.network.MusicPlayerUtils;
-import app.log.Logger;
+import qs.log.Logger;
 
 public class RequestManager {
 
@@ -15,9 +15,9 @@ public class RequestManager {
         return RequestManager.Holder.INSTANCE;
     }
 
-    public <T> void request(qs.uf.z<Response<T>>[] observables, final ResponseCallback callback) {
-        qs.uf.z.K3(observables)
-                .G5(qs.xg.b_2.d()).Y3(qs.xf.a_2.c()).subscribe(new qs.uf.g0<Response<T>>() {
+    public <T> void request(io.reactivex.Observable<Response<T>>[] observables, final ResponseCallback callback) {
+        io.reactivex.Observable.mergeArray(observables)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Response<T>>() {
             @Override
             public void onNext(Response<T> response) {
                 if (response.isSuccess() && response.getData() != null) {
@@ -44,7 +44,7 @@ public class RequestManager {
             }
 
             @Override
-            public void onSubscribe(qs.zf.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 callback.onSubscribe(disposable);
             }
         });
@@ -58,7 +58,7 @@ public class RequestManager {
 
         void onError(Throwable throwable);
 
-        void onSubscribe(qs.zf.b_2 disposable);
+        void onSubscribe(io.reactivex.disposables.Disposable disposable);
     }
 
     private static final class Holder {

@@ -24,12 +24,12 @@ import java.util.concurrent.locks.ReentrantLock;
  * Clips a bitmap to a rectangle whose four corners each have their own radius. equals, hashCode
  * and b depend only on the four radii, so transforms with equal radii share cache keys.
  */
-public class RoundedCornersTransform extends qs.f9.h {
+public class RoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     private static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
     /**
      * These bytes lead every cache key written by b, so changing ID changes every key.
      */
-    private static final byte[] ID_BYTES = ID.getBytes(qs.u8.b_2.b);
+    private static final byte[] ID_BYTES = ID.getBytes(com.bumptech.glide.load.Key.CHARSET);
 
     /**
      * Matched exactly against Build.MODEL. Any model string not listed gets the lock that does
@@ -64,22 +64,22 @@ public class RoundedCornersTransform extends qs.f9.h {
         canvas.setBitmap(null);
     }
 
-    private static Bitmap getAlphaSafeBitmap(@qs.h.n0 qs.y8.b_2 pool,
-                                             @qs.h.n0 Bitmap maybeAlphaSafe) {
+    private static Bitmap getAlphaSafeBitmap(@androidx.annotation.NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
+                                             @androidx.annotation.NonNull Bitmap maybeAlphaSafe) {
         Bitmap.Config safeConfig = getAlphaSafeConfig(maybeAlphaSafe);
         // A bitmap already in the safe config is returned as is, without a copy.
         if (safeConfig.equals(maybeAlphaSafe.getConfig())) {
             return maybeAlphaSafe;
         }
 
-        Bitmap argbBitmap = pool.e(maybeAlphaSafe.getWidth(), maybeAlphaSafe.getHeight(), safeConfig);
+        Bitmap argbBitmap = pool.get(maybeAlphaSafe.getWidth(), maybeAlphaSafe.getHeight(), safeConfig);
         new Canvas(argbBitmap).drawBitmap(maybeAlphaSafe, 0 /*left*/, 0 /*top*/, null /*paint*/);
         // We now own this Bitmap. It's our responsibility to replace it in the pool outside this method.
         return argbBitmap;
     }
 
-    @qs.h.n0
-    private static Bitmap.Config getAlphaSafeConfig(@qs.h.n0 Bitmap inBitmap) {
+    @androidx.annotation.NonNull
+    private static Bitmap.Config getAlphaSafeConfig(@androidx.annotation.NonNull Bitmap inBitmap) {
         // RGBA_F16 is kept only on API 26 and up, and only when the source already uses it. Every
         // other config, including a null one, maps to ARGB_8888.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Bitmap.Config.RGBA_F16.equals(inBitmap.getConfig())
@@ -87,13 +87,13 @@ public class RoundedCornersTransform extends qs.f9.h {
                 : Bitmap.Config.ARGB_8888;
     }
 
-    public static Bitmap roundedCorners(@qs.h.n0 qs.y8.b_2 pool, @qs.h.n0 Bitmap inBitmap, int leftTopRadius,
+    public static Bitmap roundedCorners(@androidx.annotation.NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @androidx.annotation.NonNull Bitmap inBitmap, int leftTopRadius,
                                         int rightTopRadius, int leftBottomRadius, int rightBottomRadius) {
         final Bitmap toTransform = getAlphaSafeBitmap(pool, inBitmap);
         // Taken from inBitmap, but this matches toTransform, which either already had this config
         // or was created with it.
         final Bitmap.Config safeConfig = getAlphaSafeConfig(inBitmap);
-        final Bitmap result = pool.e(toTransform.getWidth(), toTransform.getHeight(), safeConfig);
+        final Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), safeConfig);
 
         // The area outside the rounded path must stay transparent, so the result needs alpha even
         // if the bitmap it got reports none.
@@ -130,14 +130,14 @@ public class RoundedCornersTransform extends qs.f9.h {
 
         // Only the copy made by getAlphaSafeBitmap goes to pool.c. inBitmap is left to the caller.
         if (!toTransform.equals(inBitmap)) {
-            pool.c(toTransform);
+            pool.put(toTransform);
         }
 
         return result;
     }
 
     @Override
-    public void b(@qs.h.n0 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@androidx.annotation.NonNull MessageDigest messageDigest) {
         // Each radius is written as 4 big-endian bytes in field order, after ID. This must cover
         // the same fields as equals.
         messageDigest.update(ID_BYTES);
@@ -148,7 +148,7 @@ public class RoundedCornersTransform extends qs.f9.h {
     }
 
     @Override
-    protected Bitmap c(@qs.h.n0 qs.y8.b_2 pool, @qs.h.n0 Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@androidx.annotation.NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @androidx.annotation.NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are not used. The result keeps the source size.
         return roundedCorners(pool, toTransform, leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
     }
@@ -168,12 +168,12 @@ public class RoundedCornersTransform extends qs.f9.h {
     @Override
     public int hashCode() {
         // Combines the radii in reverse field order and ends with a fixed constant.
-        int hashCode = qs.s9.o.o(rightBottomRadius);
+        int hashCode = com.bumptech.glide.util.Util.hashCode(rightBottomRadius);
 
-        hashCode = qs.s9.o.p(leftBottomRadius, hashCode);
-        hashCode = qs.s9.o.p(rightTopRadius, hashCode);
-        hashCode = qs.s9.o.p(leftTopRadius, hashCode);
-        return qs.s9.o.p(-569625254, hashCode);
+        hashCode = com.bumptech.glide.util.Util.hashCode(leftBottomRadius, hashCode);
+        hashCode = com.bumptech.glide.util.Util.hashCode(rightTopRadius, hashCode);
+        hashCode = com.bumptech.glide.util.Util.hashCode(leftTopRadius, hashCode);
+        return com.bumptech.glide.util.Util.hashCode(-569625254, hashCode);
     }
 
     /**
@@ -201,7 +201,7 @@ public class RoundedCornersTransform extends qs.f9.h {
         }
 
         @Override
-        public boolean tryLock(long time, @qs.h.n0 TimeUnit unit) {
+        public boolean tryLock(long time, @androidx.annotation.NonNull TimeUnit unit) {
             return true;
         }
 
@@ -210,7 +210,7 @@ public class RoundedCornersTransform extends qs.f9.h {
             // Do nothing.
         }
 
-        @qs.h.n0
+        @androidx.annotation.NonNull
         @Override
         public Condition newCondition() {
             // Nothing can wait on this lock, so asking for a condition throws.

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.zaltatro.ultimatetv.util.KGLog;
 
-import app.log.Logger;
+import qs.log.Logger;
 import app.util3.AppKeys;
 import app.util3.ChannelUtils;
 

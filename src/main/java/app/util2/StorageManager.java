@@ -9,7 +9,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
-import qs.logging.Logger;
+import qs.log.Logger;
 
 /**
  * 文件管理类

@@ -50,7 +50,7 @@ public class TabPagerHelper {
     public static void bindLibraryPager(Fragment fragment, ViewPager2 viewPager, MagicIndicator indicator, List<TextValueModel> tabs) {
         viewPager.setAdapter(new FragmentStateAdapter(fragment) {
 
-            @qs.h.n0
+            @androidx.annotation.NonNull
             @Override
             public Fragment createFragment(int position) {
                 // A new fragment instance is built each time the adapter asks for a position.
@@ -83,7 +83,7 @@ public class TabPagerHelper {
     public static void bindHaveSongPager(Fragment fragment, ViewPager2 viewPager, MagicIndicator indicator, List<TextValueModel> tabs) {
         viewPager.setAdapter(new FragmentStateAdapter(fragment) {
 
-            @qs.h.n0
+            @androidx.annotation.NonNull
             @Override
             public Fragment createFragment(int position) {
                 // Tab text that matches neither title_have_song nor title_have_mv opens
@@ -113,7 +113,7 @@ public class TabPagerHelper {
                                         MusicPlayLogDialog dialog) {
         viewPager.setAdapter(new FragmentStateAdapter(fragment) {
 
-            @qs.h.n0
+            @androidx.annotation.NonNull
             @Override
             public Fragment createFragment(int position) {
                 // Every page gets its position and the tab's string value, and all pages share the
@@ -138,7 +138,7 @@ public class TabPagerHelper {
     public static void bindPurchasePager(Fragment fragment, ViewPager2 viewPager, MagicIndicator indicator, List<TextValueModel> tabs) {
         viewPager.setAdapter(new FragmentStateAdapter(fragment) {
 
-            @qs.h.n0
+            @androidx.annotation.NonNull
             @Override
             public Fragment createFragment(int position) {
                 // Any tab other than title_purchased_album opens SongListHostFragment.
@@ -161,7 +161,7 @@ public class TabPagerHelper {
     public static void bindCollectionPager(Fragment fragment, ViewPager2 viewPager, MagicIndicator indicator, List<TextValueModel> tabs) {
         viewPager.setAdapter(new FragmentStateAdapter(fragment) {
 
-            @qs.h.n0
+            @androidx.annotation.NonNull
             @Override
             public Fragment createFragment(int position) {
                 // The tab's int value becomes the id string, so 12 gives "12". This pager passes
@@ -181,7 +181,7 @@ public class TabPagerHelper {
     public static void bindSettingsPager(Fragment fragment, ViewPager2 viewPager, MagicIndicator indicator, List<TextValueModel> tabs) {
         viewPager.setAdapter(new FragmentStateAdapter(fragment) {
 
-            @qs.h.n0
+            @androidx.annotation.NonNull
             @Override
             public Fragment createFragment(int position) {
                 // Tab text that matches none of the settings titles opens SetBaseScreenFragment.

@@ -19,7 +19,7 @@ import app.api.UpdateApi;
 import app.dialog.UpdateDialog;
 import app.http.ApiClient;
 import app.http.HttpCallback;
-import app.toast.ToastUtils;
+import qs.toast.ToastUtils;
 import app.user.KaraokeController;
 
 /**

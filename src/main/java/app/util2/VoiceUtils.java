@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
 
-import qs.ob.Logger;
+import qs.log.Logger;
 
 public class VoiceUtils {
     /**

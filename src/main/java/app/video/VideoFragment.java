@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.leanback.app.w;
 
-import app.leanback.R;
+import androidx.leanback.R;
 
 /**
  * VideoFragment is used to play video stream. It has a {@link SurfaceView} which is the

@@ -4,12 +4,12 @@ import android.view.SurfaceHolder;
 
 import androidx.leanback.app.x;
 
-import app.surface.VideoSurfaceListener;
+import androidx.leanback.media.SurfaceHolderGlueHost;
 
 /**
  * Adapter that implements VideoSurfaceListener
  */
-public class VideoSurfaceAdapter extends x implements VideoSurfaceListener {
+public class VideoSurfaceAdapter extends x implements SurfaceHolderGlueHost {
     private final VideoFragment videoFragment;
 
     public VideoSurfaceAdapter(VideoFragment videoFragment) {

@@ -40,24 +40,24 @@ import app.util3.AppKeys;
 import qs.config.AppSwitches;
 import app.databinding.PayVipBinding;
 import app.dialog.PromptDialog;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.http.ApiClient;
 import app.http.HttpCallback;
 import qs.log.Logger;
-import qs.network.Call;
+import retrofit2.Call;
 import qs.observer.ApiObserver;
 import qs.payapi.QrPayApi;
 import app.pay.dialog.ImageDialog;
 import app.pay.dialog.OrderConfirmArgsFragment;
-import qs.rx.Observable;
-import qs.rx.ObservableSource;
-import qs.rxandroid.AndroidSchedulers;
-import qs.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.user.BigDataCollectUtils;
-import qs.target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.home.ThemeConfig;
 import qs.toast.ToastUtils;
-import qs.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
 import app.util2.ApiHeaders;
@@ -128,7 +128,7 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
                 .subscribe(new ApiObserver<Boolean>() {
                     private void refreshUserAndExit() {
                         UltimateTv.getInstance().refreshUserInfo(MyApplication_.getInstance(), null);
-                        ActivityStack.getLauncher().refreshCurrentPage();
+                        ActivityStack.getLauncher().pop();
                     }
 
                     @Override
@@ -347,7 +347,7 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
                     .D0(R.drawable.bg_vip_page_bg)
                     .x(R.drawable.bg_vip_page_bg)
                     .N0(true)
-                    .into(new DrawableTarget<Drawable>() {
+                    .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource,
                                                     @Nullable Transition<? super Drawable> transition) {

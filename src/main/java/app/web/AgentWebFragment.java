@@ -17,7 +17,7 @@ public class AgentWebFragment extends BaseFragment<AgentWebPresenter, WebViewFra
     String url;
 
     @Override
-    protected AgentWebPresenter createPresenter(WebViewFragmentBinding binding) {
+    protected AgentWebPresenter createViewModel(WebViewFragmentBinding binding) {
         this.presenter = new AgentWebPresenter(getContext(), binding, url);
         return presenter;
     }

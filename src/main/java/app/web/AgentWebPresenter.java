@@ -12,7 +12,7 @@ import app.databinding.WebViewFragmentBinding;
 import app.user.KaraokeController;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 
 public class AgentWebPresenter extends BaseViewModel<WebViewFragmentBinding> {
     private final String url;

@@ -12,7 +12,7 @@ public class SecurityFragment extends BaseFragment<SecurityPresenter, WebViewCon
     String type;
 
     @Override
-    protected SecurityPresenter createPresenter(WebViewContentBinding binding) {
+    protected SecurityPresenter createViewModel(WebViewContentBinding binding) {
         return new SecurityPresenter(getContext(), binding, type);
     }
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.qj.d;
-import qs.vj.c;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class SecurityFragmentWithArgs extends SecurityFragment implements qs.pj.a_2, qs.vj.a_2 {
+public final class SecurityFragmentWithArgs extends SecurityFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
 
     public static final String KEY_TYPE = "type";
 
-    private final c dispatcher = new c();
+    private final OnViewChangedNotifier dispatcher = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> dependencies = new HashMap<>();
 
@@ -39,21 +39,21 @@ public final class SecurityFragmentWithArgs extends SecurityFragment implements 
     }
 
     @Override
-    public <T> void k(Class<T> type, T dependency) {
+    public <T> void putBean(Class<T> type, T dependency) {
         dependencies.put(type, dependency);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c oldHelper = c.c(dispatcher);
+        OnViewChangedNotifier oldHelper = OnViewChangedNotifier.replaceNotifier(dispatcher);
         parseArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.c(oldHelper);
+        OnViewChangedNotifier.replaceNotifier(oldHelper);
     }
 
     @Override
@@ -72,20 +72,20 @@ public final class SecurityFragmentWithArgs extends SecurityFragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dispatcher.a(this);
+        dispatcher.notifyViewChanged(this);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T v(Class<T> type) {
+    public <T> T getBean(Class<T> type) {
         return (T) dependencies.get(type);
     }
 
     public static class SecurityFragmentBuilder
-            extends d<SecurityFragmentBuilder, SecurityFragment> {
+            extends FragmentBuilder<SecurityFragmentBuilder, SecurityFragment> {
 
         @Override
-        public SecurityFragment B() {
+        public SecurityFragment build() {
             SecurityFragmentWithArgs fragment = new SecurityFragmentWithArgs();
             fragment.setArguments(a);
             return fragment;

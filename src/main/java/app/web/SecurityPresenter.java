@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 
 import app.base.BaseViewModel;
 import qs.databinding.WebViewContentBinding;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.SettingsStore;
 import app.util2.StorageManager;

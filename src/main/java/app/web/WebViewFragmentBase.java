@@ -14,7 +14,7 @@ public class WebViewFragmentBase extends BaseFragment<WebViewPresenter, FragWebV
     boolean useSystemWebView;
 
     @Override
-    protected WebViewPresenter createPresenter(FragWebViewBinding binding) {
+    protected WebViewPresenter createViewModel(FragWebViewBinding binding) {
         return new WebViewPresenter(getContext(), binding, url,useSystemWebView);
     }
 

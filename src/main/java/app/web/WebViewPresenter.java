@@ -17,13 +17,13 @@ import android.webkit.WebViewClient;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.UltimateTv;
 
-import qs.app.AppContextHolder;
+import qs.sb.AppContextHolder;
 import app.base.BaseViewModel;
 import app.databinding.FragWebViewBinding;
 import app.user.KaraokeController;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import qs.util.FeatureFlags;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
@@ -50,7 +50,7 @@ public class WebViewPresenter extends BaseViewModel<FragWebViewBinding> {
         }
 
         webView = new WebView(context);
-        webView.setBackgroundColor(qs.r0.c.f(context, android.R.color.transparent));
+        webView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
         // 隐藏视图 等待内容加载完成后再展示
         webView.setVisibility(View.INVISIBLE);
         if (FeatureFlags.getInstance().isSoftwareLayerEnabled()) {
@@ -67,7 +67,7 @@ public class WebViewPresenter extends BaseViewModel<FragWebViewBinding> {
             binding.flRoot.setBackgroundResource(R.drawable.bg);
         } else {
             binding.flRoot.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
-            binding.flRoot.setBackgroundColor(qs.r0.c.f(context, R.color.white));
+            binding.flRoot.setBackgroundColor(androidx.core.content.ContextCompat.f(context, R.color.white));
             ViewFocusUtils.requestFocusFromTouchSafe(webView);
         }
 

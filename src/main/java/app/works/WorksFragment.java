@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.views.ViewFinder;
-import qs.builders.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class WorksFragment extends WorksPresenterFragment implements ViewFinder, LifecycleAware {
+public final class WorksFragment extends WorksPresenterFragment implements HasViews, BeanHolder {
 
   public static Builder builder() {
     return new Builder();
@@ -32,14 +32,14 @@ public final class WorksFragment extends WorksPresenterFragment implements ViewF
     }
   }
 
-  private final LifecycleHelper scopeHolder = new LifecycleHelper();
+  private final OnViewChangedNotifier scopeHolder = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> providers = new HashMap<>();
 
   private View rootView;
 
   @Override
-  public <T extends View> T findView(final int id) {
+  public <T extends View> T internalFindViewById(final int id) {
     // Returns null before onCreateView and after onDestroyView.
     View rootView_ = rootView;
     return rootView_ == null ? null : rootView_.findViewById(id);
@@ -49,10 +49,10 @@ public final class WorksFragment extends WorksPresenterFragment implements ViewF
   public void onCreate(final Bundle savedInstanceState) {
     // This fragment's scopeHolder is made current while state is restored and super.onCreate runs.
     // The helper returned by replace is put back afterwards.
-    final LifecycleHelper lifecycleHelper_ = LifecycleHelper.replace(this.scopeHolder);
+    final OnViewChangedNotifier lifecycleHelper_ = OnViewChangedNotifier.replaceNotifier(this.scopeHolder);
     this.restoreState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.replace(lifecycleHelper_);
+    OnViewChangedNotifier.replaceNotifier(lifecycleHelper_);
   }
 
   @Override
@@ -85,12 +85,12 @@ public final class WorksFragment extends WorksPresenterFragment implements ViewF
    */
   @SuppressWarnings("unchecked")
   @Override
-  public <T> T getProvider(Class<T> clazz) {
+  public <T> T getBean(Class<T> clazz) {
     return (T) providers.get(clazz);
   }
 
   @Override
-  public <T> void putProvider(Class<T> clazz, T t) {
+  public <T> void putBean(Class<T> clazz, T t) {
     providers.put(clazz, t);
   }
 }

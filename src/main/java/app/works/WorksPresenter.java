@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import qs.observable.Observable3;
-import qs.schedulers.Schedulers;
-import qs.disposables.CompositeDisposable;
-import qs.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
 
@@ -50,10 +50,10 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
     }
 
     @Override
-    public void release6() {
+    public void release() {
         // This also disposes the page requests registered in onSubscribe.
         disposables.dispose();
-        super.release6();
+        super.release();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
     public void loadRemainingPages(int totalCount, final List<Opus> allWorks) {
         // For example, 25 works give ceil(2.5) = 3 pages, requested as pages 1 to 3.
         int pagesCount = (int) Math.ceil(totalCount / 10d);
-        Observable3[] requests = new Observable3[pagesCount];
+        Observable[] requests = new Observable[pagesCount];
 
         for (int i = 1; i <= pagesCount; i++)
             requests[i - 1] = UltimateKtvApi.getOpusList(i, 10).subscribeOn(Schedulers.io());

@@ -21,11 +21,10 @@ import okhttp3.WebSocket;
 
 import okio.ByteString;
 
-import qs.uf.z;
-import qs.vi.o;
-import qs.zf.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-public class WebSocketManager extends o {
+public class WebSocketManager extends okhttp3.WebSocketListener {
 
     public static final String TAG = "WebSocketManager";
     public static final String WS_URL = "ws://relay.example/v1/k9/device";
@@ -52,7 +51,7 @@ public class WebSocketManager extends o {
     public final Object connectLock = new Object();
 
     // reconnect相关定时器
-    public b_2 reconnectTimer;
+    public Disposable reconnectTimer;
 
     // 自定义心跳包
     public PingPacketProvider mPingPacketProvider;
@@ -80,14 +79,14 @@ public class WebSocketManager extends o {
      * 设置待处理消息
      * 兜底机制：如果10秒内发送失败（如网络异常、WebSocket未连接等），清空该消息。
      */
-    public b_2 pendingMessageTimer;
+    public Disposable pendingMessageTimer;
 
     private void setPendingMessage(String message) {
         pendingMessage = message;
         RxUtil.disposeIfActive(pendingMessageTimer);
         // 延迟清空
-        pendingMessageTimer = z.M6(10, TimeUnit.SECONDS)
-                .D5(aLong -> {
+        pendingMessageTimer = Observable.timer(10, TimeUnit.SECONDS)
+                .subscribe(aLong -> {
                 }, throwable -> {
                 }, () -> clearPendingMessage());
     }
@@ -100,7 +99,7 @@ public class WebSocketManager extends o {
     }
 
     // 闲置检测相关
-    public b_2 idleTimer;
+    public Disposable idleTimer;
 
     /**
      * 启动闲置定时器
@@ -108,8 +107,8 @@ public class WebSocketManager extends o {
     public void scheduleIdleTimeout() {
         RxUtil.disposeIfActive(idleTimer);
         //60秒后触发重连
-        idleTimer = z.M6(60, TimeUnit.SECONDS)
-                .D5(aLong -> {
+        idleTimer = Observable.timer(60, TimeUnit.SECONDS)
+                .subscribe(aLong -> {
                 }, throwable -> {
                 }, () -> onIdleTimeout());
     }
@@ -135,8 +134,8 @@ public class WebSocketManager extends o {
     private void scheduleReconnect() {
         RxUtil.disposeIfActive(reconnectTimer);
         //延迟的分钟数等于重连次数
-        reconnectTimer = z.M6(reconnectCount, TimeUnit.MINUTES)
-                .D5(aLong -> {
+        reconnectTimer = Observable.timer(reconnectCount, TimeUnit.MINUTES)
+                .subscribe(aLong -> {
                 }, throwable -> {
                 }, () -> onReconnectTimeout());
     }
@@ -154,10 +153,10 @@ public class WebSocketManager extends o {
     private void startHeartbeat() {
         KGLog.d(TAG, "startHeartBeat()");
         RxUtil.disposeIfActive(heartbeatTimer);
-        heartbeatTimer = z.b3(heartbeatIntervalSeconds, heartbeatIntervalSeconds, TimeUnit.SECONDS)
-                .Y3(KGSchedulers.io())
-                .G5(KGSchedulers.io())
-                .B5(this::heartbeat);
+        heartbeatTimer = Observable.interval(heartbeatIntervalSeconds, heartbeatIntervalSeconds, TimeUnit.SECONDS)
+                .observeOn(KGSchedulers.io())
+                .subscribeOn(KGSchedulers.io())
+                .subscribe(this::heartbeat);
     }
 
     private void heartbeat(Long along) {
@@ -181,7 +180,7 @@ public class WebSocketManager extends o {
         reconnectCount = 0;
     }
 
-    public b_2 heartbeatTimer;
+    public Disposable heartbeatTimer;
 
     public void disconnect() {
         KGLog.w(TAG, "disconnect");

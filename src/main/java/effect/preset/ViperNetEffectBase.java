@@ -1,7 +1,7 @@
 package effect.preset;
 
 import app.audio.effect.KgCoreEffectController;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import app.settings.AudioPrefs;
 import com.zaltatro.ultimatetv.entity.CustomEffectParams;
 import com.zaltatro.ultimatetv.entity.ViperNetEffect;
@@ -21,7 +21,7 @@ public abstract class ViperNetEffectBase extends PlayerEffectBase {
         try {
             if (effect == null) {
                 String json = AudioPrefs.getInstance().getCeffectJson(getEffectType());
-                effect = new JsonParser().fromJson(json, ViperNetEffect.class);
+                effect = new Gson().fromJson(json, ViperNetEffect.class);
             }
         } catch (Exception e) {
             KGLog.d(LOG_TAG, "parse effect type:" + getEffectType() + ",error:" + e);

@@ -4,9 +4,13 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 
 import androidx.annotation.NonNull;
-import qs.data.DataFetcher;
-import qs.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
 import app.cache.signature.ObjectKey;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A {@link qs.model.ModelLoader} implementation that handles models whose data is the same as the model itself.

@@ -9,7 +9,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 import androidx.annotation.NonNull;
-import qs.load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * {@link qs.model.ModelLoader} for http and https {@link Uri}s that delegates to a

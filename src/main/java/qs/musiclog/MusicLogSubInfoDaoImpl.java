@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import qs.s3.EntityInsertionAdapter;
-import qs.s3.RoomSQLiteQuery;
-import qs.s3.SharedSQLiteStatement;
-import qs.v3.CursorUtil;
-import qs.v3.DBUtil;
-import qs.v3.StringUtil;
-import qs.y3.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the musicLogSubInfoModel table. Every write runs in its own transaction. Every

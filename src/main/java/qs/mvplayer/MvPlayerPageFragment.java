@@ -9,9 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.vj.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
 
-public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements qs.pj.a_2, qs.vj.a_2 {
+public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements BeanHolder, HasViews {
 
     /**
      * Keys shared by the builder and readArguments.
@@ -22,7 +25,7 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
     public static final String ARG_IS_PLAY_MUSIC = "isPlayMusic";
 
     private View rootView71;
-    private final c lifecycleBinder = new c();
+    private final OnViewChangedNotifier lifecycleBinder = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
 
     public static MvPlayerPageBuilder builder() {
@@ -60,12 +63,12 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
     }
 
     @Override
-    public <T> void k(Class<T> clazz, T provider) {
+    public <T> void putBean(Class<T> clazz, T provider) {
         providers.put(clazz, provider);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView.
         View root = rootView71;
         if (root == null) {
@@ -78,10 +81,10 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate, so the swap spans only this
         // creation. Arguments are read before super.onCreate so the fields are set in time.
-        c oldBinder = c.c(lifecycleBinder);
+        OnViewChangedNotifier oldBinder = OnViewChangedNotifier.replaceNotifier(lifecycleBinder);
         initFromState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.c(oldBinder);
+        OnViewChangedNotifier.replaceNotifier(oldBinder);
     }
 
     @Override
@@ -101,24 +104,24 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleBinder.a(this);
+        lifecycleBinder.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T v(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         // Unchecked cast; returns null when no provider was registered for the class.
         return (T) providers.get(clazz);
     }
 
 
-    public static class MvPlayerPageBuilder extends qs.qj.d<MvPlayerPageBuilder, MvPlayerBaseFragment> {
+    public static class MvPlayerPageBuilder extends FragmentBuilder<MvPlayerPageBuilder, MvPlayerBaseFragment> {
 
         /**
          * 当前时间
          */
         public MvPlayerPageBuilder setCurrent(int current) {
             // In milliseconds, since it becomes the resume offset.
-            a.putInt(ARG_CURRENT, current);
+            args.putInt(ARG_CURRENT, current);
             return this;
         }
 
@@ -126,7 +129,7 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
          * 是否播放音乐
          */
         public MvPlayerPageBuilder setPlayMusic(boolean playMusic) {
-            a.putBoolean(ARG_IS_PLAY_MUSIC, playMusic);
+            args.putBoolean(ARG_IS_PLAY_MUSIC, playMusic);
             return this;
         }
 
@@ -134,7 +137,7 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
          * mv列表
          */
         public MvPlayerPageBuilder setMvIdList(ArrayList<String> mvIdList) {
-            a.putStringArrayList(ARG_MV_ID_LIST, mvIdList);
+            args.putStringArrayList(ARG_MV_ID_LIST, mvIdList);
             return this;
         }
 
@@ -142,15 +145,15 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
          * 位置
          */
         public MvPlayerPageBuilder setPosition(int position) {
-            a.putInt(ARG_POSITION, position);
+            args.putInt(ARG_POSITION, position);
             return this;
         }
 
         @Override
-        public MvPlayerBaseFragment B() {
+        public MvPlayerBaseFragment build() {
             // The fragment takes the arguments collected by the setters.
             MvPlayerPageFragment mvPlayerPageFragment = new MvPlayerPageFragment();
-            mvPlayerPageFragment.setArguments(a);
+            mvPlayerPageFragment.setArguments(args);
             return mvPlayerPageFragment;
         }
     }

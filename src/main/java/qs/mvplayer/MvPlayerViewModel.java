@@ -29,10 +29,10 @@ import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
 import app.player2.BasePlayerViewModel;
 import qs.toast.ToastUtils;
-import qs.uf.z;
+import io.reactivex.Observable;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
-import qs.util2.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AnimationDrawables;
 import app.util2.ClickGuard;
 import app.util2.JsonUtils;
@@ -43,6 +43,9 @@ import app.util2.TimeFormatter;
 import app.util2.ViewFocusUtils;
 import app.util3.AppKeys;
 import app.util3.OptionLists;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * MV播放器
@@ -73,7 +76,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
      * Playback offset in milliseconds; the UI shows it divided by 1000 as seconds.
      */
     private int currentPosition;
-    private qs.zf.b_2 progressTimer;
+    private Disposable progressTimer;
     private AnimationDrawable loadingAnimation;
     public boolean requestStarted;
     private boolean resumed = false;
@@ -276,7 +279,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         // would give -1, but both callers check size first.
         position = Math.min(mvList.size() - 1, Math.max(0, position));
         MvPlaybackController.playMvList(mvList, position);
-        // Registered under the class name; release6 removes it with the same key.
+        // Registered under the class name; release removes it with the same key.
         MvPlaybackController.addListener(getClass().getName(), playerListener);
         // Only a positive offset triggers a restore seek.
         resumePending = currentPosition > 0;
@@ -379,10 +382,10 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         // Any running timer is disposed first so two timers never update the progress.
         disposeAll(progressTimer);
         // First tick after 100 ms, then every 1000 ms.
-        progressTimer = z.b3(100L, 1000L, TimeUnit.MILLISECONDS)
-                .G5(qs.xg.b_2.a())
-                .Y3(qs.xf.a_2.c())
-                .B5(this::updateProgress);
+        progressTimer = Observable.interval(100L, 1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateProgress);
     }
 
     @Override
@@ -426,9 +429,9 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     }
 
     @Override
-    public void release6() {
+    public void release() {
         // The listener is removed before the player is released, and the surface view is released
-        // while binding is still set, both before super.release6.
+        // while binding is still set, both before super.release.
         hideLoading();
         dismissFragmentDialogs("NewMvPlayListDialogFragment");
         MvPlaybackController.removeListener(getClass().getName());
@@ -442,7 +445,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         disposeAll(progressTimer);
         MvListRequester.getInstance().cancelAll();
         LoginManager.getInstance().removeCallback(this);
-        super.release6();
+        super.release();
     }
 
     @Override

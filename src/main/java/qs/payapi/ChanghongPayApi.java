@@ -12,8 +12,8 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import qs.uf.z;
-import qs.zj.b_2;
+import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * Changhong endpoints. Unlike most other brands, several calls here also send channel, and card
@@ -24,7 +24,7 @@ public interface ChanghongPayApi {
      * Seven values are sent under the quoted names, and callers must pass them in this order.
      */
     @GET("app/cc/pay/changhong")
-    b_2<BaseResponseModel> getPayInfo(@Query("type") String type,
+    Call<BaseResponseModel> getPayInfo(@Query("type") String type,
                                       @Query("level") String level,
                                       @Query("ip") String ipAddress,
                                       @Query("deviceId") String deviceId,
@@ -33,10 +33,10 @@ public interface ChanghongPayApi {
                                       @Query("phone") String phone);
 
     @POST("app/cc/pay/changhong/card")
-    z<QsResponse<ActivationResponse>> activateCard(@Body ActivationRequest request);
+    Observable<QsResponse<ActivationResponse>> activateCard(@Body ActivationRequest request);
 
     @GET("app/cc/recharge/changhong")
-    b_2<BaseResponseModel> getRechargeInfo(@Query("openId") String openId,
+    Call<BaseResponseModel> getRechargeInfo(@Query("openId") String openId,
                                            @Query("channel") String channel,
                                            @Query("apiVersion") String apiVersion);
 
@@ -44,7 +44,7 @@ public interface ChanghongPayApi {
      * Card history is looked up by deviceId, ip and token, not by openId.
      */
     @GET("app/cc/pay/changhong/getCardLog")
-    z<QsResponse<List<EvneViaResponse>>> getCardLog(@Query("deviceId") String deviceId,
+    Observable<QsResponse<List<EvneViaResponse>>> getCardLog(@Query("deviceId") String deviceId,
                                                              @Query("ip") String ipAddress,
                                                              @Query("token") String token,
                                                              @Query("channel") String channel);
@@ -54,6 +54,6 @@ public interface ChanghongPayApi {
      * alone.
      */
     @GET("app/cc/pay/changhong/order")
-    z<QsResponse<Boolean>> checkOrder(@Query("order") String order,
+    Observable<QsResponse<Boolean>> checkOrder(@Query("order") String order,
                                       @Query("channel") String channel);
 }

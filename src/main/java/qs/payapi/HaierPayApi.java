@@ -5,8 +5,8 @@ import com.qs.kugou.tv.ui.player.bean.QsResponse;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import qs.uf.z;
-import qs.zj.b_2;
+import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * Haier endpoints. Pay info is keyed by code and rechargeId only; no argument identifies the
@@ -14,12 +14,12 @@ import qs.zj.b_2;
  */
 public interface HaierPayApi {
     @GET("app/cc/pay/haier")
-    b_2<BaseResponseModel> getPayInfo(@Query("code") String code,
+    Call<BaseResponseModel> getPayInfo(@Query("code") String code,
                                       @Query("rechargeId") String rechargeId);
 
     @GET("app/cc/pay/haier/order")
-    z<QsResponse<Boolean>> checkOrder(@Query("order") String order);
+    Observable<QsResponse<Boolean>> checkOrder(@Query("order") String order);
 
     @GET("app/cc/recharge/haier")
-    b_2<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion);
+    Call<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion);
 }

@@ -11,12 +11,12 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
-import qs.uf.z;
-import qs.zj.b_2;
+import io.reactivex.Observable;
+import retrofit2.Call;
 
 public interface HisensePayApi {
     @GET("app/cc/pay/hisense")
-    b_2<BaseResponseModel> getPayInfo(@Query("code") String code,
+    Call<BaseResponseModel> getPayInfo(@Query("code") String code,
                                       @Query("rechargeId") String rechargeId,
                                       @Query("customerId") String customerId,
                                       @Query("deviceId") String deviceId);
@@ -26,7 +26,7 @@ public interface HisensePayApi {
      * complete target.
      */
     @GET
-    b_2<BaseBodyModel> queryProduct(@Url String url,
+    Call<BaseBodyModel> queryProduct(@Url String url,
                                     @Query("customerId") String customerId,
                                     @Query("packageName") String packageName,
                                     @Query("productCode") String productCode,
@@ -36,16 +36,16 @@ public interface HisensePayApi {
      * Same as queryProduct: the url argument supplies the address, and params is passed whole.
      */
     @POST
-    b_2<BaseBodyModel> postForm(@Url String url, @Body Map<String, String> params);
+    Call<BaseBodyModel> postForm(@Url String url, @Body Map<String, String> params);
 
     /**
      * Recharge info here also needs customerId and deviceId, unlike HaierPayApi or KonkaPayApi.
      */
     @GET("app/cc/recharge/hisense")
-    b_2<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion,
+    Call<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion,
                                            @Query("customerId") String customerId,
                                            @Query("deviceId") String deviceId);
 
     @GET("app/cc/pay/hisense/order")
-    z<QsResponse<Boolean>> checkOrder(@Query("order") String order);
+    Observable<QsResponse<Boolean>> checkOrder(@Query("order") String order);
 }

@@ -7,12 +7,12 @@ import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 public interface MicrophoneApi {
     /**
      * The type value is passed through as given to select the list.
      */
     @GET("app/cc/v3/mic")
-    z<QsResponse<List<MicrophoneModel>>> getMicrophones(@Query("type") String type);
+    Observable<QsResponse<List<MicrophoneModel>>> getMicrophones(@Query("type") String type);
 }

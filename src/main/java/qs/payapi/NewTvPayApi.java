@@ -11,13 +11,13 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import qs.uf.z;
-import qs.vi.m;
-import qs.zj.b_2;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.Call;
 
 public interface NewTvPayApi {
     @GET("app/cc/recharge/newTv")
-    b_2<BaseResponseModel> getRechargeInfo(@Query("openId") String openId,
+    Call<BaseResponseModel> getRechargeInfo(@Query("openId") String openId,
                                            @Query("channel") String channel,
                                            @Query("apiVersion") String apiVersion);
 
@@ -25,7 +25,7 @@ public interface NewTvPayApi {
      * urlType is the only int parameter among these pay calls; the other seven are strings.
      */
     @GET("app/cc/pay/newTv")
-    b_2<BaseResponseModel> getPayInfo(@Query("code") String code,
+    Call<BaseResponseModel> getPayInfo(@Query("code") String code,
                                       @Query("rechargeId") String rechargeId,
                                       @Query("mac") String mac,
                                       @Query("ip") String ip,
@@ -35,7 +35,7 @@ public interface NewTvPayApi {
                                       @Query("level") String level);
 
     @GET("app/cc/pay/newTv/order")
-    z<QsResponse<Boolean>> checkOrder(@Query("order") String order,
+    Observable<QsResponse<Boolean>> checkOrder(@Query("order") String order,
                                       @Query("channel") String channel);
 
     /**
@@ -43,11 +43,11 @@ public interface NewTvPayApi {
      * instead of separate named values.
      */
     @POST("app/cc/pay/orderRenew/cancel")
-    b_2<BaseBodyModel> cancelRenew(@Body m model);
+    Call<BaseBodyModel> cancelRenew(@Body RequestBody model);
 
     /**
      * Renew info takes only apiVersion; no user identifier is sent.
      */
     @GET("app/cc/pay/newTv/renew")
-    z<QsResponse<List<RenewModel>>> getRenewInfo(@Query("apiVersion") String apiVersion);
+    Observable<QsResponse<List<RenewModel>>> getRenewInfo(@Query("apiVersion") String apiVersion);
 }

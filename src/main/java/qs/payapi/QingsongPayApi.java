@@ -5,8 +5,8 @@ import com.qs.kugou.tv.ui.player.bean.QsResponse;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import qs.uf.z;
-import qs.zj.b_2;
+import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * Same three calls as KonkaPayApi, under the qingsong path. Pay info needs code, rechargeId and
@@ -14,13 +14,13 @@ import qs.zj.b_2;
  */
 public interface QingsongPayApi {
     @GET("app/cc/pay/qingsong/order")
-    z<QsResponse<Boolean>> checkOrder(@Query("order") String order);
+    Observable<QsResponse<Boolean>> checkOrder(@Query("order") String order);
 
     @GET("app/cc/pay/qingsong")
-    b_2<BaseResponseModel> getPayInfo(@Query("code") String code,
+    Call<BaseResponseModel> getPayInfo(@Query("code") String code,
                                       @Query("rechargeId") String rechargeId,
                                       @Query("mac") String mac);
 
     @GET("app/cc/recharge/qingsong")
-    b_2<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion);
+    Call<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion);
 }

@@ -5,8 +5,8 @@ import com.qs.kugou.tv.ui.player.bean.QsResponse;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import qs.uf.z;
-import qs.zj.b_2;
+import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * These paths have no brand segment: the order check uses app/cc/pay/order and recharge info uses
@@ -14,13 +14,13 @@ import qs.zj.b_2;
  */
 public interface QrPayApi {
     @GET("app/cc/pay/qr")
-    b_2<BaseResponseModel> getPayInfo(@Query("code") String code,
+    Call<BaseResponseModel> getPayInfo(@Query("code") String code,
                                       @Query("rechargeId") String rechargeId,
                                       @Query("mac") String mac);
 
     @GET("app/cc/pay/order")
-    z<QsResponse<Boolean>> checkOrder(@Query("order") String order);
+    Observable<QsResponse<Boolean>> checkOrder(@Query("order") String order);
 
     @GET("app/cc/recharge")
-    b_2<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion);
+    Call<BaseResponseModel> getRechargeInfo(@Query("apiVersion") String apiVersion);
 }

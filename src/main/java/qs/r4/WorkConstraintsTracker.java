@@ -8,24 +8,24 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
-import qs.l4.Logger;
-import qs.s4.BatteryChargingController;
-import qs.s4.BatteryNotLowController;
-import qs.s4.ConstraintController;
-import qs.s4.NetworkConnectedController;
-import qs.s4.NetworkMeteredController;
-import qs.s4.NetworkNotRoamingController;
-import qs.s4.NetworkUnmeteredController;
-import qs.s4.StorageNotLowController;
-import work.db.WorkSpec;
-import app.executor.TaskExecutor;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * A class that tracks constraints states.
  */
-public class WorkConstraintsTracker implements ConstraintController.Callback {
+public class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
 
-    private static final String TAG = Logger.createTag("WorkConstraintsTracker");
+    private static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
     private final @Nullable ConstraintsCallback callback;
     private final ConstraintController<?>[] controllers;

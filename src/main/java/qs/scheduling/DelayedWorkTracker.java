@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.annotation.NonNull;
-import work.db.WorkSpec;
-import qs.work.Logger;
-import qs.work.RunnableScheduler;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
 /**
  * Tracks and schedules work that has a delay.

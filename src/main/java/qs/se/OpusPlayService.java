@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.pj.ViewFinder;
-import qs.qj.FragmentBuilder;
-import qs.vj.LifecycleAware;
-import qs.vj.LifecycleHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete player fragment. It fills `position` from its arguments and gives access to root-view
  * lookups and injected objects.
  */
-public final class OpusPlayService extends OpusPlayerFragment implements ViewFinder, LifecycleAware {
+public final class OpusPlayService extends OpusPlayerFragment implements HasViews, BeanHolder {
   public static final String POSITION_KEY = "position";
 
-  private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+  private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
@@ -45,7 +45,7 @@ public final class OpusPlayService extends OpusPlayerFragment implements ViewFin
   }
 
   @Override
-  public <T> void putInjected(Class<T> key, T object) {
+  public <T> void putBean(Class<T> key, T object) {
     injectedObjects.put(key, object);
   }
 
@@ -53,7 +53,7 @@ public final class OpusPlayService extends OpusPlayerFragment implements ViewFin
    * Returns null before onCreateView and after onDestroyView.
    */
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null ? null : rootView.findViewById(id);
   }
 
@@ -63,10 +63,10 @@ public final class OpusPlayService extends OpusPlayerFragment implements ViewFin
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    LifecycleHelper old = LifecycleHelper.setCurrent(lifecycleHelper);
+    OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
     initArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.setCurrent(old);
+    OnViewChangedNotifier.replaceNotifier(old);
   }
 
   @Override
@@ -84,14 +84,14 @@ public final class OpusPlayService extends OpusPlayerFragment implements ViewFin
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    lifecycleHelper.attach(this);
+    lifecycleHelper.notifyViewChanged(this);
   }
 
   /**
    * Unchecked cast. Returns null when nothing is stored under the key.
    */
   @Override
-  public <T> T getInjected(Class<T> key) {
+  public <T> T getBean(Class<T> key) {
     return (T) injectedObjects.get(key);
   }
 
@@ -103,12 +103,12 @@ public final class OpusPlayService extends OpusPlayerFragment implements ViewFin
     @Override
     public OpusPlayerFragment build() {
       OpusPlayService fragment = new OpusPlayService();
-      fragment.setArguments(arguments);
+      fragment.setArguments(args);
       return fragment;
     }
 
     public OpusPlayService.Builder position(int value) {
-      arguments.putInt(OpusPlayService.POSITION_KEY, value);
+      args.putInt(OpusPlayService.POSITION_KEY, value);
       return this;
     }
 

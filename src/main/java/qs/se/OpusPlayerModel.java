@@ -24,16 +24,16 @@ import app.player2.BasePlayerViewModel;
 import app.model.ExitPageFragment;
 import app.model.OpusPlayListDialog;
 import app.model.OpusPlayListFragment;
-import qs.ob.Logger;
+import qs.log.Logger;
 import app.databinding.OpusPlayerBinding;
-import qs.uf.Observable3;
-import qs.wa.ToastUtils;
+import io.reactivex.Observable;
+import qs.toast.ToastUtils;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import app.base.BaseFragment;
-import qs.xf.AndroidSchedulers;
-import qs.xg.Schedulers;
-import qs.zf.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * View model for the opus player screen. It takes player callbacks and control-bar actions, and
@@ -145,10 +145,10 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
 
     /**
      * Both subscriptions and the animation are stopped before the player is released, and
-     * super.release6 runs last.
+     * super.release runs last.
      */
     @Override
-    public void release6() {
+    public void release() {
         disposeAll(shareDisposable, progressDisposable);
         if (animationDrawable != null) {
             animationDrawable.stop();
@@ -161,7 +161,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
         }
 
         OpusPlayerManager.getInstance().release5();
-        super.release6();
+        super.release();
     }
 
     /**
@@ -208,7 +208,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
                             .isOldPlayerState(true)
                             .playState(OpusPlayerManager.getInstance().isPlaying5())
                             .build()
-                            .show(ActivityStack.findAppCompatActivity(context).getHostFragmentManager(),
+                            .show(ActivityStack.findAppCompatActivity(context).getSupportFragmentManager(),
                                     "ExitPlayerFragment");
                 }
                 return true;
@@ -238,7 +238,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
                 .isOldPlayerState(true)
                 .playState(OpusPlayerManager.getInstance().isPlaying5())
                 .build()
-                .show(ActivityStack.findAppCompatActivity(context).getHostFragmentManager(),
+                .show(ActivityStack.findAppCompatActivity(context).getSupportFragmentManager(),
                         "ExitPlayerFragment");
     }
 
@@ -388,7 +388,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
      */
     private void startProgressTimer() {
         disposeAll(progressDisposable);
-        progressDisposable = Observable3.interval(100, 1000, TimeUnit.MILLISECONDS)
+        progressDisposable = Observable.interval(100, 1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(index -> updateProgress(index));
@@ -433,7 +433,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
                 .position(position)
                 .build();
         playListDialog.show(ActivityStack.findAppCompatActivity(context)
-                .getHostFragmentManager(), "NewOpusPlayListDialogFragment");
+                .getSupportFragmentManager(), "NewOpusPlayListDialogFragment");
         return "打开播放列表";
     }
 

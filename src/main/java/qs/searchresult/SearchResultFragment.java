@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.view.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class SearchResultFragment extends SearchResultBaseFragment implements ViewFinder, LifecycleAware {
+public final class SearchResultFragment extends SearchResultBaseFragment implements HasViews, BeanHolder {
     /**
      * These keys must match between the builder's with* methods and readArguments.
      */
@@ -27,7 +27,7 @@ public final class SearchResultFragment extends SearchResultBaseFragment impleme
 
     private View rootView;
 
-    private final LifecycleHelper scopeHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier scopeHelper = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> providers = new HashMap<>();
 
@@ -65,13 +65,13 @@ public final class SearchResultFragment extends SearchResultBaseFragment impleme
 
     /** {@inheritDoc} */
     @Override
-    public <T> void putProvider(Class<T> type, T value) {
+    public <T> void putBean(Class<T> type, T value) {
         providers.put(type, value);
     }
 
     /** {@inheritDoc} */
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View view = rootView;
         // Returns null before onCreateView and after onDestroyView.
         return view == null ? null : (T) view.findViewById(id);
@@ -82,12 +82,12 @@ public final class SearchResultFragment extends SearchResultBaseFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's scopeHelper for argument reading and base creation, then puts
         // the previous helper back.
-        LifecycleHelper oldScopeHelper = LifecycleHelper.replace(scopeHelper);
+        OnViewChangedNotifier oldScopeHelper = OnViewChangedNotifier.replaceNotifier(scopeHelper);
         // Arguments are read before super.onCreate, so the fields are set before the base class
         // creates anything.
         initArgs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replace(oldScopeHelper);
+        OnViewChangedNotifier.replaceNotifier(oldScopeHelper);
     }
 
     /** {@inheritDoc} */
@@ -109,12 +109,12 @@ public final class SearchResultFragment extends SearchResultBaseFragment impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, so the view is fully set up when listeners hear of it.
-        scopeHelper.notifyViewCreated(this);
+        scopeHelper.notifyViewChanged(this);
     }
 
     /** {@inheritDoc} */
     @Override
-    public <T> T getProvider(Class<T> type) {
+    public <T> T getBean(Class<T> type) {
         // An unregistered type yields null, and the cast is unchecked.
         return (T) providers.get(type);
     }

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.viewfinder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete VoiceSearchFragment that reads its arguments and keeps view lookup and injected values.
  */
-public final class VoiceSearchFragmentHost extends VoiceSearchFragment implements ViewFinder,LifecycleAware {
+public final class VoiceSearchFragmentHost extends VoiceSearchFragment implements HasViews,BeanHolder {
   public static final String KEY_TYPE="type";
 
   public static final String KEY_KEYWORD="周杰伦";
@@ -33,7 +33,7 @@ public final class VoiceSearchFragmentHost extends VoiceSearchFragment implement
     return new Builder();
   }
 
-  private final LifecycleHelper scopeManager=new LifecycleHelper();
+  private final OnViewChangedNotifier scopeManager=new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> injectedValues=new HashMap<>();
 
@@ -41,12 +41,12 @@ public final class VoiceSearchFragmentHost extends VoiceSearchFragment implement
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    LifecycleHelper previousHelper = LifecycleHelper.swap(scopeManager);
+    OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(scopeManager);
     // Arguments are read before super.onCreate so the annotated fields are set before any
     // base-class setup uses them.
     restoreState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.swap(previousHelper);
+    OnViewChangedNotifier.replaceNotifier(previousHelper);
   }
 
   private void restoreState(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public final class VoiceSearchFragmentHost extends VoiceSearchFragment implement
   }
 
   @Override
-  public <T> void putValue(Class<T> key, T value) {
+  public <T> void putBean(Class<T> key, T value) {
     injectedValues.put(key, value);
   }
 
@@ -94,19 +94,19 @@ public final class VoiceSearchFragmentHost extends VoiceSearchFragment implement
   }
 
   @Override
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     return rootView == null ? null : rootView.findViewById(id);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    scopeManager.attach(this);
+    scopeManager.notifyViewChanged(this);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> T getValue(Class<T> key) {
+  public <T> T getBean(Class<T> key) {
     return (T) injectedValues.get(key);
   }
 
@@ -116,7 +116,7 @@ public final class VoiceSearchFragmentHost extends VoiceSearchFragment implement
       // The host subclass is built so readArguments runs on creation. The arguments gathered by
       // the setters below are attached to it.
       VoiceSearchFragmentHost fragment = new VoiceSearchFragmentHost();
-      fragment.setArguments(arguments);
+      fragment.setArguments(args);
       return fragment;
     }
 
@@ -124,22 +124,22 @@ public final class VoiceSearchFragmentHost extends VoiceSearchFragment implement
      * The value is stored as a string, and only "true" enables auto-play in VoiceSearchPresenter.
      */
     public Builder setIsPlayer(String isPlayer) {
-      arguments.putString(KEY_IS_PLAYER, isPlayer);
+      args.putString(KEY_IS_PLAYER, isPlayer);
       return this;
     }
 
     public Builder setKeyword(String keyword) {
-      arguments.putString(KEY_KEYWORD, keyword);
+      args.putString(KEY_KEYWORD, keyword);
       return this;
     }
 
     public Builder setType(int type) {
-      arguments.putInt(KEY_TYPE, type);
+      args.putInt(KEY_TYPE, type);
       return this;
     }
 
     public Builder setValue(String value) {
-      arguments.putString(KEY_VALUE, value);
+      args.putString(KEY_VALUE, value);
       return this;
     }
   }

@@ -32,7 +32,7 @@ import app.util2.JumpDispatcher;
 import app.util2.NetConnectBus;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
-import qs.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * searchType selects the flow. 3 (album) and 4 (playlist) run a complex search. Every type can
@@ -394,10 +394,10 @@ public class VoiceSearchPresenter extends BaseViewModel<FragmentVoiceSearchBindi
     }
 
     @Override
-    public void release6() {
+    public void release() {
         // Disposes the request currently held in searchCall before the base release runs.
         disposeAll(searchCall);
-        super.release6();
+        super.release();
     }
 
     @Override

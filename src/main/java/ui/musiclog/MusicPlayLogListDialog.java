@@ -8,13 +8,16 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.vj.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
 
-public final class MusicPlayLogListDialog extends MusicPlayLogListPresenterProvider implements qs.pj.a_2, qs.vj.a_2 {
+public final class MusicPlayLogListDialog extends MusicPlayLogListPresenterProvider implements BeanHolder, HasViews {
     public static final String ARG_POSITION = "position";
     public static final String ARG_RES_ID = "resId";
     private View rootView;
-    private final c lifecycleHelper = new c();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
 
     public static Builder newBuilder() {
@@ -41,13 +44,13 @@ public final class MusicPlayLogListDialog extends MusicPlayLogListPresenterProvi
     }
 
     @Override
-    public <T> void k(Class<T> type, T provider) {
+    public <T> void putBean(Class<T> type, T provider) {
         // One provider is kept per type, and a later registration replaces the earlier one.
         providers.put(type, provider);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View currentView = rootView;
         // Returns null before onCreateView and after onDestroyView.
         return (currentView == null) ? null : (T) currentView.findViewById(id);
@@ -57,10 +60,10 @@ public final class MusicPlayLogListDialog extends MusicPlayLogListPresenterProvi
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is passed to c.c around argument reading and super.onCreate, and
         // the value returned is passed back afterwards.
-        c previousHelper = c.c(this.lifecycleHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
         handleSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.c(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -78,31 +81,31 @@ public final class MusicPlayLogListDialog extends MusicPlayLogListPresenterProvi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper.a(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T v(Class<T> type) {
+    public <T> T getBean(Class<T> type) {
         return (T) providers.get(type);
     }
 
-    public static class Builder extends qs.qj.d<Builder, MusicPlayLogListPresenterProvider> {
+    public static class Builder extends FragmentBuilder<Builder, MusicPlayLogListPresenterProvider> {
         @Override
-        public MusicPlayLogListPresenterProvider B() {
+        public MusicPlayLogListPresenterProvider build() {
             MusicPlayLogListDialog fragment = new MusicPlayLogListDialog();
             // The builder's own argument bundle is attached, so the withPosition and withResId
             // values reach readArguments.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public Builder withPosition(int value) {
-            a.putInt("position", value);
+            args.putInt("position", value);
             return this;
         }
 
         public Builder withResId(String value) {
-            a.putString("resId", value);
+            args.putString("resId", value);
             return this;
         }
     }

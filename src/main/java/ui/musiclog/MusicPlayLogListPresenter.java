@@ -24,12 +24,12 @@ import app.mv.player.MvPlaybackController;
 import app.mv.player.PlayerCallbackAdapter;
 import app.mv.player.SchedulerUtils;
 import app.kugou.network.MusicPlayerUtils;
-import qs.page.Page;
+import me.yokeyword.fragmentation.ISupportFragment;
 import app.player.MusicPlayer;
 import qs.toast.ToastUtils;
-import qs.uf.b0;
-import qs.uf.z;
-import qs.util.ActivityStack;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import app.util2.ActivityStack;
 import app.util2.ClickGuard;
 import app.util2.JsonUtils;
 import app.util2.RequestDisposables;
@@ -134,7 +134,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
                     if (this.musicPlayLogDialog != null) {
                         this.musicPlayLogDialog.dismiss();
                     }
-                    ActivityStack.getLauncher().finishTop();
+                    ActivityStack.getLauncher().pop();
                 }
             }
         }
@@ -143,7 +143,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
     /**
      * Emits the song list for one log once, then completes.
      */
-    private static void queryLogSongs(BaseMusicLogModel logItem, b0 emitter) throws Exception {
+    private static void queryLogSongs(BaseMusicLogModel logItem, ObservableEmitter emitter) throws Exception {
         emitter.onNext(MusicLogSubInfoDaoProvider.getDao().getSongs(logItem.getResId(), logItem.getResType()));
         emitter.onComplete();
     }
@@ -157,7 +157,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
         RequestDisposables.getInstance().removeDisposable("onClickLogTitleItem" + logItem.getResId() + "-" + logItem.getResType());
     }
 
-    private static void queryLogSongsForTitle(BaseMusicLogModel logItem, b0 emitter) throws Exception {
+    private static void queryLogSongsForTitle(BaseMusicLogModel logItem, ObservableEmitter emitter) throws Exception {
         emitter.onNext(MusicLogSubInfoDaoProvider.getDao().getSongs(logItem.getResId(), logItem.getResType()));
         emitter.onComplete();
     }
@@ -196,7 +196,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
             if (songs == null || songs.size() == 0) {
                 // On a cache miss the songs load in the background under the shared key
                 // "onClickLogTitleItem", which release() disposes.
-                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", z.o1(emitter -> queryLogSongsForTitle(item, emitter)).p0(SchedulerUtils.getTransformer()).B5(loaded -> MusicPlayLogListPresenter.this.showLogSongsPage(position, item, loaded)));
+                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", Observable.create(emitter -> queryLogSongsForTitle(item, emitter)).compose(SchedulerUtils.getTransformer()).subscribe(loaded -> MusicPlayLogListPresenter.this.showLogSongsPage(position, item, loaded)));
             } else {
                 ((MusicPlayerLogListBinding) this.binding).setViewModel(new SongCardAdapter(this.context, this.logListCache.get(item.getResId() + "-" + item.getResType()), R.layout.item_rv_play_music_log_list_view_pager, this, position));
                 ((MusicPlayerLogListBinding) this.binding).playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getPlayingIndex() : item.getPosition());
@@ -208,7 +208,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
         // Position 0 is the log now playing: the song is played in place through the player page,
         // if that page is on top.
         if (this.currentPosition == 0) {
-            Page tmp = ActivityStack.getLauncher().getTopPage();
+            ISupportFragment tmp = ActivityStack.getLauncher().getTopFragment();
             if (tmp instanceof TypedPlayerFragment) {
                 ((MusicPlayerFragment) tmp).playSongAt(songItem.songId, position);
             }
@@ -230,7 +230,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
         for (BaseMusicLogModel log : logs) {
             // Each stored log preloads its songs under its own key, which is removed once the load
             // finishes.
-            RequestDisposables.getInstance().addDisposable("onClickLogTitleItem" + log.getResId() + "-" + log.getResType(), z.o1(emitter -> queryLogSongs(log, emitter)).p0(SchedulerUtils.getTransformer()).B5(loaded -> this.cacheLogSongs(log, loaded)));
+            RequestDisposables.getInstance().addDisposable("onClickLogTitleItem" + log.getResId() + "-" + log.getResType(), Observable.create(emitter -> queryLogSongs(log, emitter)).compose(SchedulerUtils.getTransformer()).subscribe(loaded -> this.cacheLogSongs(log, loaded)));
             // Selection can run before that log's preload has finished, in which case
             // selectLogItem loads the songs itself.
             if (this.resId.equals(log.getResId())) {

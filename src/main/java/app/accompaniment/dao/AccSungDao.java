@@ -7,7 +7,7 @@ import java.util.List;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Delete;
-import qs.uf.q;
+import io.reactivex.Maybe;
 
 /**
  * 唱过的伴奏.
@@ -18,14 +18,14 @@ public interface AccSungDao {
      * Oldest first. observeAllNewestFirst gives the reverse order.
      */
     @Query("SELECT * FROM accsung ORDER BY sungTime ASC")
-    q<List<AccSung>> observeAll();
+    Maybe<List<AccSung>> observeAll();
 
     @Query("SELECT * FROM accsung ORDER BY sungTime DESC")
-    q<List<AccSung>> observeAllNewestFirst();
+    Maybe<List<AccSung>> observeAllNewestFirst();
 
 
     @Query("SELECT * FROM accsung WHERE accId = :accId")
-    q<AccSung> observeById(final String accId);
+    Maybe<AccSung> observeById(final String accId);
 
     @Query("DELETE FROM accsung")
     void deleteAll();

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.uf.q;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Generated Room DAO implementation class.
@@ -28,16 +28,16 @@ public final class AccSungDaoImpl implements AccSungDao {
    * once in the constructor and reused by every method call.
    */
   public final RoomDatabase db;
-  public final z<AccSung> insertAdapter;
-  public final y<AccSung> deleteAdapter;
-  public final x0 updateLocalPathStatement;
-  public final x0 deleteByAccIdStatement;
-  public final x0 deleteAllStatement;
+  public final EntityInsertionAdapter<AccSung> insertAdapter;
+  public final EntityDeletionOrUpdateAdapter<AccSung> deleteAdapter;
+  public final SharedSQLiteStatement updateLocalPathStatement;
+  public final SharedSQLiteStatement deleteByAccIdStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
   public AccSungDaoImpl(RoomDatabase db) {
     this.db=db;
-    this.insertAdapter=new z<AccSung>(db) {
+    this.insertAdapter=new EntityInsertionAdapter<AccSung>(db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The column list fixes the placeholder positions: albumURLLarge is 1 and
         // originAdjustVolume is 28. g below binds by those numbers, so adding, removing or
         // reordering a column here means renumbering every bind in g, or values land in the wrong
@@ -48,138 +48,138 @@ public final class AccSungDaoImpl implements AccSungDao {
       }
 
       @Override
-      public void g(j stmt, AccSung value) {
+      public void bind(SupportSQLiteStatement stmt, AccSung value) {
         if (value.getAlbumURLLarge() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getAlbumURLLarge());
+          stmt.bindString(1, value.getAlbumURLLarge());
         }
         if (value.getLocalPath() == null) {
-          stmt.A0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getLocalPath());
+          stmt.bindString(2, value.getLocalPath());
         }
         if (value.getHqLocalPath() == null) {
-          stmt.A0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getHqLocalPath());
+          stmt.bindString(3, value.getHqLocalPath());
         }
-        stmt.N(4, value.getTrialLeft());
+        stmt.bindLong(4, value.getTrialLeft());
         if (value.getFreeToken() == null) {
-          stmt.A0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getFreeToken());
+          stmt.bindString(5, value.getFreeToken());
         }
         if (value.getFreeTokenExpire() == null) {
-          stmt.A0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getFreeTokenExpire());
+          stmt.bindString(6, value.getFreeTokenExpire());
         }
-        stmt.N(7, value.getSungTime());
+        stmt.bindLong(7, value.getSungTime());
         if (value.getAccId() == null) {
-          stmt.A0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getAccId());
+          stmt.bindString(8, value.getAccId());
         }
         if (value.getSongName() == null) {
-          stmt.A0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e(9, value.getSongName());
+          stmt.bindString(9, value.getSongName());
         }
         if (value.getSingerName() == null) {
-          stmt.A0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getSingerName());
+          stmt.bindString(10, value.getSingerName());
         }
         if (value.getSingerId() == null) {
-          stmt.A0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e(11, value.getSingerId());
+          stmt.bindString(11, value.getSingerId());
         }
         if (value.getAlbumURL() == null) {
-          stmt.A0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.e(12, value.getAlbumURL());
+          stmt.bindString(12, value.getAlbumURL());
         }
         if (value.getUrl() == null) {
-          stmt.A0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.e(13, value.getUrl());
+          stmt.bindString(13, value.getUrl());
         }
-        stmt.N(14, value.getDuration());
-        stmt.N(15, value.getBitRate());
-        stmt.N(16, value.getFileSize());
+        stmt.bindLong(14, value.getDuration());
+        stmt.bindLong(15, value.getBitRate());
+        stmt.bindLong(16, value.getFileSize());
         final int _tmp;
         // Booleans are written as 1 or 0 and read back as "not equal to 0", so true and false
         // survive the round trip. A stored 2 written by other SQL reads as true and becomes 1
         // after the next insert of that object.
         _tmp = value.isHasOriginal() ? 1 : 0;
-        stmt.N(17, _tmp);
-        stmt.N(18, value.getPlayableCode());
+        stmt.bindLong(17, _tmp);
+        stmt.bindLong(18, value.getPlayableCode());
         final int _tmp_1;
         _tmp_1 = value.isHasPitch() ? 1 : 0;
-        stmt.N(19, _tmp_1);
+        stmt.bindLong(19, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isHQ() ? 1 : 0;
-        stmt.N(20, _tmp_2);
+        stmt.bindLong(20, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isHasMv() ? 1 : 0;
-        stmt.N(21, _tmp_3);
-        stmt.N(22, value.getAdjust());
-        stmt.N(23, value.getStatus());
-        stmt.N(24, value.getUpdateTime());
+        stmt.bindLong(21, _tmp_3);
+        stmt.bindLong(22, value.getAdjust());
+        stmt.bindLong(23, value.getStatus());
+        stmt.bindLong(24, value.getUpdateTime());
         if (value.getFormSource() == null) {
-          stmt.A0(25);
+          stmt.bindNull(25);
         } else {
-          stmt.e(25, value.getFormSource());
+          stmt.bindString(25, value.getFormSource());
         }
         if (value.getFromSourceId() == null) {
-          stmt.A0(26);
+          stmt.bindNull(26);
         } else {
-          stmt.e(26, value.getFromSourceId());
+          stmt.bindString(26, value.getFromSourceId());
         }
         // Positions 27 and 28 go through x, not N. Every query method reads these two columns back
         // with getFloat, so a change to their type has to be made on both sides.
-        stmt.x(27, value.getAccAdjustVolume());
-        stmt.x(28, value.getOriginAdjustVolume());
+        stmt.bindDouble(27, value.getAccAdjustVolume());
+        stmt.bindDouble(28, value.getOriginAdjustVolume());
       }
     };
-    this.deleteAdapter=new y<AccSung>(db) {
+    this.deleteAdapter=new EntityDeletionOrUpdateAdapter<AccSung>(db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `AccSung` WHERE `accId` = ?";
       }
 
       @Override
-      public void g(j stmt, AccSung value) {
+      public void bind(SupportSQLiteStatement stmt, AccSung value) {
         // A null accId takes the A0 branch. In SQL, accId = NULL is never true, so a null id
         // matches no row and the delete changes nothing, without raising an error.
         if (value.getAccId() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getAccId());
+          stmt.bindString(1, value.getAccId());
         }
       }
     };
-    this.updateLocalPathStatement=new x0(db) {
+    this.updateLocalPathStatement=new SharedSQLiteStatement(db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The lowercase accsung here and the quoted `AccSung` in the adapters name the same table,
         // because SQLite compares table names without regard to case.
         final String _query="UPDATE accsung SET localPath=? WHERE accId = ?";
         return _query;
       }
     };
-    this.deleteByAccIdStatement=new x0(db) {
+    this.deleteByAccIdStatement=new SharedSQLiteStatement(db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query="DELETE FROM accsung WHERE accId = ?";
         return _query;
       }
     };
-    this.deleteAllStatement=new x0(db) {
+    this.deleteAllStatement=new SharedSQLiteStatement(db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query="DELETE FROM accsung";
         return _query;
       }
@@ -203,7 +203,7 @@ public final class AccSungDaoImpl implements AccSungDao {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      insertAdapter.i(accSung);
+      insertAdapter.insert(accSung);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -218,7 +218,7 @@ public final class AccSungDaoImpl implements AccSungDao {
       // All entities share one transaction. If j throws for any of them, endTransaction runs
       // without the success mark, and every row of this call is rolled back rather than some being
       // kept. An empty array commits a transaction that changes nothing.
-      insertAdapter.j(entities);
+      insertAdapter.insert(entities);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -230,7 +230,7 @@ public final class AccSungDaoImpl implements AccSungDao {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      deleteAdapter.h(sung);
+      deleteAdapter.handle(sung);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -243,46 +243,46 @@ public final class AccSungDaoImpl implements AccSungDao {
     // Binding happens before the transaction opens. The statement taken from a() is always passed
     // to f(_stmt) in finally, after endTransaction, so that pairing holds even when u throws.
     // updateLocalPath and deleteAll keep the same order.
-    final j _stmt = deleteByAccIdStatement.a();
+    final SupportSQLiteStatement _stmt = deleteByAccIdStatement.acquire();
     if (accId == null) {
-      _stmt.A0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e(1, accId);
+      _stmt.bindString(1, accId);
     }
     db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      deleteByAccIdStatement.f(_stmt);
+      deleteByAccIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateLocalPath(final String accId, final String localPath) {
     db.assertNotSuspendingTransaction();
-    final j _stmt = updateLocalPathStatement.a();
+    final SupportSQLiteStatement _stmt = updateLocalPathStatement.acquire();
     if (localPath == null) {
-      _stmt.A0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e(1, localPath);
+      _stmt.bindString(1, localPath);
     }
     // Placeholders are bound in SQL order, not argument order. localPath is position 1 and accId
     // is position 2, even though the method takes accId first. Swapping these two blocks would
     // write the id into localPath. A null accId matches no row, so nothing is updated.
     if (accId == null) {
-      _stmt.A0(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.e(2, accId);
+      _stmt.bindString(2, accId);
     }
     db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      updateLocalPathStatement.f(_stmt);
+      updateLocalPathStatement.release(_stmt);
     }
   }
 
@@ -291,58 +291,58 @@ public final class AccSungDaoImpl implements AccSungDao {
     db.assertNotSuspendingTransaction();
     // No WHERE clause, so every row is removed. On an empty table u still runs and nothing
     // changes.
-    final j _stmt = deleteAllStatement.a();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      deleteAllStatement.f(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
-  public q<List<AccSung>> observeAllNewestFirst() {
+  public Maybe<List<AccSung>> observeAllNewestFirst() {
     final String _sql = "SELECT * FROM accsung ORDER BY sungTime DESC";
-    final v0 _statement = v0.V(_sql, 0);
-    return q.k0(new Callable<List<AccSung>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Maybe.fromCallable(new Callable<List<AccSung>>() {
       @Override
       public List<AccSung> call() {
         // Each call() opens a fresh cursor through __getDb. The finally closes it even when
         // mapping a row throws, so a failed run leaves no cursor open.
-        final Cursor _cursor = c.f(AccSungDaoImpl.__getDb(AccSungDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AccSungDaoImpl.__getDb(AccSungDaoImpl.this), _statement, false, null);
         try {
           // These column positions are taken once per cursor and reused for every row. A column
           // renamed in the entity must be renamed in these strings too, in all five query methods.
-          final int _cursorIndexOfAlbumURLLarge = b_2.e(_cursor, "albumURLLarge");
-          final int _cursorIndexOfLocalPath = b_2.e(_cursor, "localPath");
-          final int _cursorIndexOfHqLocalPath = b_2.e(_cursor, "hqLocalPath");
-          final int _cursorIndexOfTrialLeft = b_2.e(_cursor, "trialLeft");
-          final int _cursorIndexOfFreeToken = b_2.e(_cursor, "freeToken");
-          final int _cursorIndexOfFreeTokenExpire = b_2.e(_cursor, "freeTokenExpire");
-          final int _cursorIndexOfSungTime = b_2.e(_cursor, "sungTime");
-          final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-          final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-          final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-          final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-          final int _cursorIndexOfAlbumURL = b_2.e(_cursor, "albumURL");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfBitRate = b_2.e(_cursor, "bitRate");
-          final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-          final int _cursorIndexOfHasOriginal = b_2.e(_cursor, "hasOriginal");
-          final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
-          final int _cursorIndexOfHasPitch = b_2.e(_cursor, "hasPitch");
-          final int _cursorIndexOfIsHQ = b_2.e(_cursor, "isHQ");
-          final int _cursorIndexOfHasMv = b_2.e(_cursor, "hasMv");
-          final int _cursorIndexOfAdjust = b_2.e(_cursor, "adjust");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
-          final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
-          final int _cursorIndexOfAccAdjustVolume = b_2.e(_cursor, "accAdjustVolume");
-          final int _cursorIndexOfOriginAdjustVolume = b_2.e(_cursor, "originAdjustVolume");
+          final int _cursorIndexOfAlbumURLLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+          final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+          final int _cursorIndexOfHqLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+          final int _cursorIndexOfTrialLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+          final int _cursorIndexOfFreeToken = CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+          final int _cursorIndexOfFreeTokenExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+          final int _cursorIndexOfSungTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sungTime");
+          final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+          final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+          final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+          final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+          final int _cursorIndexOfAlbumURL = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfBitRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfHasOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+          final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+          final int _cursorIndexOfHasPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+          final int _cursorIndexOfIsHQ = CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+          final int _cursorIndexOfHasMv = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+          final int _cursorIndexOfAdjust = CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfFormSource = CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+          final int _cursorIndexOfFromSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+          final int _cursorIndexOfAccAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+          final int _cursorIndexOfOriginAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
           // getCount only sets the initial capacity. An empty table gives an empty list, never
           // null.
           final List<AccSung> _result = new ArrayList<AccSung>(_cursor.getCount());
@@ -409,49 +409,49 @@ public final class AccSungDaoImpl implements AccSungDao {
       // enclosing method. Java gives no guarantee about when, or whether, finalize runs.
       @Override
       public void finalize() {
-        _statement.h1();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public q<List<AccSung>> observeAll() {
+  public Maybe<List<AccSung>> observeAll() {
     // Same mapping as observeAllNewestFirst, but the smallest sungTime comes first.
     final String _sql = "SELECT * FROM accsung ORDER BY sungTime ASC";
-    final v0 _statement = v0.V(_sql, 0);
-    return q.k0(new Callable<List<AccSung>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Maybe.fromCallable(new Callable<List<AccSung>>() {
       @Override
       public List<AccSung> call() {
-        final Cursor _cursor = c.f(AccSungDaoImpl.__getDb(AccSungDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AccSungDaoImpl.__getDb(AccSungDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfAlbumURLLarge = b_2.e(_cursor, "albumURLLarge");
-          final int _cursorIndexOfLocalPath = b_2.e(_cursor, "localPath");
-          final int _cursorIndexOfHqLocalPath = b_2.e(_cursor, "hqLocalPath");
-          final int _cursorIndexOfTrialLeft = b_2.e(_cursor, "trialLeft");
-          final int _cursorIndexOfFreeToken = b_2.e(_cursor, "freeToken");
-          final int _cursorIndexOfFreeTokenExpire = b_2.e(_cursor, "freeTokenExpire");
-          final int _cursorIndexOfSungTime = b_2.e(_cursor, "sungTime");
-          final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-          final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-          final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-          final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-          final int _cursorIndexOfAlbumURL = b_2.e(_cursor, "albumURL");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfBitRate = b_2.e(_cursor, "bitRate");
-          final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-          final int _cursorIndexOfHasOriginal = b_2.e(_cursor, "hasOriginal");
-          final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
-          final int _cursorIndexOfHasPitch = b_2.e(_cursor, "hasPitch");
-          final int _cursorIndexOfIsHQ = b_2.e(_cursor, "isHQ");
-          final int _cursorIndexOfHasMv = b_2.e(_cursor, "hasMv");
-          final int _cursorIndexOfAdjust = b_2.e(_cursor, "adjust");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
-          final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
-          final int _cursorIndexOfAccAdjustVolume = b_2.e(_cursor, "accAdjustVolume");
-          final int _cursorIndexOfOriginAdjustVolume = b_2.e(_cursor, "originAdjustVolume");
+          final int _cursorIndexOfAlbumURLLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+          final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+          final int _cursorIndexOfHqLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+          final int _cursorIndexOfTrialLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+          final int _cursorIndexOfFreeToken = CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+          final int _cursorIndexOfFreeTokenExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+          final int _cursorIndexOfSungTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sungTime");
+          final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+          final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+          final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+          final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+          final int _cursorIndexOfAlbumURL = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfBitRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfHasOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+          final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+          final int _cursorIndexOfHasPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+          final int _cursorIndexOfIsHQ = CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+          final int _cursorIndexOfHasMv = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+          final int _cursorIndexOfAdjust = CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfFormSource = CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+          final int _cursorIndexOfFromSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+          final int _cursorIndexOfAccAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+          final int _cursorIndexOfOriginAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
           final List<AccSung> _result = new ArrayList<AccSung>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AccSung _item;
@@ -510,57 +510,57 @@ public final class AccSungDaoImpl implements AccSungDao {
 
       @Override
       public void finalize() {
-        _statement.h1();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public q<AccSung> observeById(final String accId) {
+  public Maybe<AccSung> observeById(final String accId) {
     final String _sql = "SELECT * FROM accsung WHERE accId = ?";
     // accId is bound once, here, when observeById is called. Every later call() queries that same
     // id, so observing another id needs a new call to this method.
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null accId matches no row, so every call() for it returns null.
     if (accId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, accId);
+      _statement.bindString(_argIndex, accId);
     }
-    return q.k0(new Callable<AccSung>() {
+    return Maybe.fromCallable(new Callable<AccSung>() {
       @Override
       public AccSung call() {
-        final Cursor _cursor = c.f(AccSungDaoImpl.__getDb(AccSungDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AccSungDaoImpl.__getDb(AccSungDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfAlbumURLLarge = b_2.e(_cursor, "albumURLLarge");
-          final int _cursorIndexOfLocalPath = b_2.e(_cursor, "localPath");
-          final int _cursorIndexOfHqLocalPath = b_2.e(_cursor, "hqLocalPath");
-          final int _cursorIndexOfTrialLeft = b_2.e(_cursor, "trialLeft");
-          final int _cursorIndexOfFreeToken = b_2.e(_cursor, "freeToken");
-          final int _cursorIndexOfFreeTokenExpire = b_2.e(_cursor, "freeTokenExpire");
-          final int _cursorIndexOfSungTime = b_2.e(_cursor, "sungTime");
-          final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-          final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-          final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-          final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-          final int _cursorIndexOfAlbumURL = b_2.e(_cursor, "albumURL");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-          final int _cursorIndexOfBitRate = b_2.e(_cursor, "bitRate");
-          final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-          final int _cursorIndexOfHasOriginal = b_2.e(_cursor, "hasOriginal");
-          final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
-          final int _cursorIndexOfHasPitch = b_2.e(_cursor, "hasPitch");
-          final int _cursorIndexOfIsHQ = b_2.e(_cursor, "isHQ");
-          final int _cursorIndexOfHasMv = b_2.e(_cursor, "hasMv");
-          final int _cursorIndexOfAdjust = b_2.e(_cursor, "adjust");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
-          final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
-          final int _cursorIndexOfAccAdjustVolume = b_2.e(_cursor, "accAdjustVolume");
-          final int _cursorIndexOfOriginAdjustVolume = b_2.e(_cursor, "originAdjustVolume");
+          final int _cursorIndexOfAlbumURLLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+          final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+          final int _cursorIndexOfHqLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+          final int _cursorIndexOfTrialLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+          final int _cursorIndexOfFreeToken = CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+          final int _cursorIndexOfFreeTokenExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+          final int _cursorIndexOfSungTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sungTime");
+          final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+          final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+          final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+          final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+          final int _cursorIndexOfAlbumURL = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfBitRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfHasOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+          final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+          final int _cursorIndexOfHasPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+          final int _cursorIndexOfIsHQ = CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+          final int _cursorIndexOfHasMv = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+          final int _cursorIndexOfAdjust = CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfFormSource = CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+          final int _cursorIndexOfFromSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+          final int _cursorIndexOfAccAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+          final int _cursorIndexOfOriginAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
           final AccSung _result;
           // Only the first row is mapped. The query has no ORDER BY, so if several rows share one
           // accId, SQL does not define which of them comes first. When no row matches, call()
@@ -622,7 +622,7 @@ public final class AccSungDaoImpl implements AccSungDao {
 
       @Override
       public void finalize() {
-        _statement.h1();
+        _statement.release();
       }
     });
   }
@@ -633,40 +633,40 @@ public final class AccSungDaoImpl implements AccSungDao {
     // empty table gives null. If two rows share the largest sungTime, which one is returned is not
     // defined.
     final String _sql = "SELECT * FROM AccSung ORDER BY sungTime DESC LIMIT 1";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This runs on the calling thread. In finally the cursor is closed and h1 is called on every
     // path, including a failed mapping. The observe methods differ: there h1 waits for finalize.
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfAlbumURLLarge = b_2.e(_cursor, "albumURLLarge");
-      final int _cursorIndexOfLocalPath = b_2.e(_cursor, "localPath");
-      final int _cursorIndexOfHqLocalPath = b_2.e(_cursor, "hqLocalPath");
-      final int _cursorIndexOfTrialLeft = b_2.e(_cursor, "trialLeft");
-      final int _cursorIndexOfFreeToken = b_2.e(_cursor, "freeToken");
-      final int _cursorIndexOfFreeTokenExpire = b_2.e(_cursor, "freeTokenExpire");
-      final int _cursorIndexOfSungTime = b_2.e(_cursor, "sungTime");
-      final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-      final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-      final int _cursorIndexOfAlbumURL = b_2.e(_cursor, "albumURL");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfBitRate = b_2.e(_cursor, "bitRate");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfHasOriginal = b_2.e(_cursor, "hasOriginal");
-      final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
-      final int _cursorIndexOfHasPitch = b_2.e(_cursor, "hasPitch");
-      final int _cursorIndexOfIsHQ = b_2.e(_cursor, "isHQ");
-      final int _cursorIndexOfHasMv = b_2.e(_cursor, "hasMv");
-      final int _cursorIndexOfAdjust = b_2.e(_cursor, "adjust");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
-      final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
-      final int _cursorIndexOfAccAdjustVolume = b_2.e(_cursor, "accAdjustVolume");
-      final int _cursorIndexOfOriginAdjustVolume = b_2.e(_cursor, "originAdjustVolume");
+      final int _cursorIndexOfAlbumURLLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+      final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+      final int _cursorIndexOfHqLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+      final int _cursorIndexOfTrialLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+      final int _cursorIndexOfFreeToken = CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+      final int _cursorIndexOfFreeTokenExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+      final int _cursorIndexOfSungTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sungTime");
+      final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfAlbumURL = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfBitRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfHasOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+      final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfHasPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+      final int _cursorIndexOfIsHQ = CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+      final int _cursorIndexOfHasMv = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+      final int _cursorIndexOfAdjust = CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfFormSource = CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+      final int _cursorIndexOfFromSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+      final int _cursorIndexOfAccAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+      final int _cursorIndexOfOriginAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
       final AccSung _result;
       if(_cursor.moveToFirst()) {
         _result = new AccSung();
@@ -720,7 +720,7 @@ public final class AccSungDaoImpl implements AccSungDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -729,38 +729,38 @@ public final class AccSungDaoImpl implements AccSungDao {
     // Mirror of getLatest: this returns the row with the smallest sungTime, null on an empty
     // table, and an undefined pick among rows tied on sungTime.
     final String _sql = "SELECT * FROM AccSung ORDER BY sungTime ASC LIMIT 1";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfAlbumURLLarge = b_2.e(_cursor, "albumURLLarge");
-      final int _cursorIndexOfLocalPath = b_2.e(_cursor, "localPath");
-      final int _cursorIndexOfHqLocalPath = b_2.e(_cursor, "hqLocalPath");
-      final int _cursorIndexOfTrialLeft = b_2.e(_cursor, "trialLeft");
-      final int _cursorIndexOfFreeToken = b_2.e(_cursor, "freeToken");
-      final int _cursorIndexOfFreeTokenExpire = b_2.e(_cursor, "freeTokenExpire");
-      final int _cursorIndexOfSungTime = b_2.e(_cursor, "sungTime");
-      final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-      final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-      final int _cursorIndexOfAlbumURL = b_2.e(_cursor, "albumURL");
-      final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfBitRate = b_2.e(_cursor, "bitRate");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfHasOriginal = b_2.e(_cursor, "hasOriginal");
-      final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
-      final int _cursorIndexOfHasPitch = b_2.e(_cursor, "hasPitch");
-      final int _cursorIndexOfIsHQ = b_2.e(_cursor, "isHQ");
-      final int _cursorIndexOfHasMv = b_2.e(_cursor, "hasMv");
-      final int _cursorIndexOfAdjust = b_2.e(_cursor, "adjust");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
-      final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
-      final int _cursorIndexOfAccAdjustVolume = b_2.e(_cursor, "accAdjustVolume");
-      final int _cursorIndexOfOriginAdjustVolume = b_2.e(_cursor, "originAdjustVolume");
+      final int _cursorIndexOfAlbumURLLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+      final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+      final int _cursorIndexOfHqLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+      final int _cursorIndexOfTrialLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+      final int _cursorIndexOfFreeToken = CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+      final int _cursorIndexOfFreeTokenExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+      final int _cursorIndexOfSungTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sungTime");
+      final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfAlbumURL = CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfBitRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfHasOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+      final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfHasPitch = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+      final int _cursorIndexOfIsHQ = CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+      final int _cursorIndexOfHasMv = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+      final int _cursorIndexOfAdjust = CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfFormSource = CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+      final int _cursorIndexOfFromSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+      final int _cursorIndexOfAccAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+      final int _cursorIndexOfOriginAdjustVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
       final AccSung _result;
       if(_cursor.moveToFirst()) {
         _result = new AccSung();
@@ -814,7 +814,7 @@ public final class AccSungDaoImpl implements AccSungDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -825,9 +825,9 @@ public final class AccSungDaoImpl implements AccSungDao {
     // through the first branch with a count of 0. The else branch only covers a cursor with no
     // rows at all.
     final String _sql = "SELECT COUNT(accId) FROM accsung";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -838,7 +838,7 @@ public final class AccSungDaoImpl implements AccSungDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 }

@@ -22,13 +22,13 @@ public interface AccToSingDao {
     AccToSing getByAccId(String accId);
 
     @Query("SELECT * FROM acctosing ORDER BY orderTime DESC")
-    qs.uf.q<List<AccToSing>> observeAllDesc();
+    io.reactivex.Maybe<List<AccToSing>> observeAllDesc();
 
     @Query("SELECT * FROM acctosing ORDER BY orderTime ASC")
-    qs.uf.q<List<AccToSing>> observeAllAsc();
+    io.reactivex.Maybe<List<AccToSing>> observeAllAsc();
 
     @Query("SELECT * FROM acctosing WHERE accId = :accId")
-    qs.uf.q<AccToSing> observeByAccId(String accId);
+    io.reactivex.Maybe<AccToSing> observeByAccId(String accId);
 
     @Query("SELECT COUNT(id) FROM acctosing")
     int count();

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.uf.q;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs in its own transaction on database, started after
@@ -27,23 +27,23 @@ import qs.y3.j;
 public final class AccToSingDaoImpl implements AccToSingDao {
     public final RoomDatabase database;
 
-    public final z<AccToSing> insertAdapter;
+    public final EntityInsertionAdapter<AccToSing> insertAdapter;
 
-    public final y<AccToSing> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<AccToSing> deleteAdapter;
 
-    public final x0 deleteByIdStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
 
-    public final x0 deleteByAccIdStatement;
+    public final SharedSQLiteStatement deleteByAccIdStatement;
 
-    public final x0 deleteOldestByAccIdStatement;
+    public final SharedSQLiteStatement deleteOldestByAccIdStatement;
 
-    public final x0 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public AccToSingDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new z<AccToSing>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<AccToSing>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif sends an id of 0 as NULL, so an entity whose id was never set is not
                 // stored under id 0, and SQLite assigns the id when id is the integer primary key.
                 // INSERT OR REPLACE first removes any row that clashes on a unique column.
@@ -52,49 +52,49 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             }
 
             @Override
-            public void g(j stmt, AccToSing entity) {
+            public void bind(SupportSQLiteStatement stmt, AccToSing entity) {
                 // Positions 1, 2 and 3 follow the column order in the INSERT text. Changing one
                 // without the other puts values into the wrong columns.
-                stmt.N(1, entity.getId());
+                stmt.bindLong(1, entity.getId());
                 // A null accId takes its own branch, so e is only called with a non-null value.
                 if (entity.getAccId() == null) {
-                    stmt.A0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e(2, entity.getAccId());
+                    stmt.bindString(2, entity.getAccId());
                 }
-                stmt.N(3, entity.getOrderTime());
+                stmt.bindLong(3, entity.getOrderTime());
             }
         };
-        this.deleteAdapter = new y<AccToSing>(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AccToSing>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only id is matched, so the accId and orderTime on the passed entity play no part
                 // in which row goes.
                 return "DELETE FROM `AccToSing` WHERE `id` = ?";
             }
 
             @Override
-            public void g(j stmt, AccToSing entity) {
-                stmt.N(1, entity.getId());
+            public void bind(SupportSQLiteStatement stmt, AccToSing entity) {
+                stmt.bindLong(1, entity.getId());
             }
         };
-        this.deleteByIdStatement = new x0(__db) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 String query = "DELETE FROM acctosing WHERE id = ?";
                 return query;
             }
         };
-        this.deleteByAccIdStatement = new x0(__db) {
+        this.deleteByAccIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 String query = "DELETE FROM acctosing WHERE accId = ?";
                 return query;
             }
         };
-        this.deleteOldestByAccIdStatement = new x0(__db) {
+        this.deleteOldestByAccIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The subquery yields at most one id: the row with the smallest orderTime among
                 // rows with that accId. With rows (1,"a",10), (2,"a",5) and (3,"b",1), accId "a"
                 // picks id 2, and row 3 stays even though it is older overall. Among equal
@@ -103,9 +103,9 @@ public final class AccToSingDaoImpl implements AccToSingDao {
                 return query;
             }
         };
-        this.deleteAllStatement = new x0(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row is removed.
                 String query = "DELETE FROM acctosing";
                 return query;
@@ -122,7 +122,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.j(accToSings);
+            insertAdapter.insert(accToSings);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -138,7 +138,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long _result = insertAdapter.k(accToSing);
+            long _result = insertAdapter.insertAndReturnId(accToSing);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -152,7 +152,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            int _result = deleteAdapter.h(accToSing);
+            int _result = deleteAdapter.handle(accToSing);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -165,17 +165,17 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         database.assertNotSuspendingTransaction();
         // The statement is taken and bound before the transaction starts. f(_stmt) sits in finally
         // after endTransaction, so it runs whether the delete commits or throws.
-        final j _stmt = deleteByIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.N(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         database.beginTransaction();
         try {
-            int _result = _stmt.u();
+            int _result = _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return _result;
         } finally {
             database.endTransaction();
-            deleteByIdStatement.f(_stmt);
+            deleteByIdStatement.release(_stmt);
         }
     }
 
@@ -185,21 +185,21 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public int deleteByAccId(String accId) {
         database.assertNotSuspendingTransaction();
-        final j _stmt = deleteByAccIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByAccIdStatement.acquire();
         int _argIndex = 1;
         if (accId == null) {
-            _stmt.A0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, accId);
+            _stmt.bindString(_argIndex, accId);
         }
         database.beginTransaction();
         try {
-            int _result = _stmt.u();
+            int _result = _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return _result;
         } finally {
             database.endTransaction();
-            deleteByAccIdStatement.f(_stmt);
+            deleteByAccIdStatement.release(_stmt);
         }
     }
 
@@ -209,21 +209,21 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public int deleteOldestByAccId(String accId) {
         database.assertNotSuspendingTransaction();
-        final j _stmt = deleteOldestByAccIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteOldestByAccIdStatement.acquire();
         int _argIndex = 1;
         if (accId == null) {
-            _stmt.A0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, accId);
+            _stmt.bindString(_argIndex, accId);
         }
         database.beginTransaction();
         try {
-            int _result = _stmt.u();
+            int _result = _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return _result;
         } finally {
             database.endTransaction();
-            deleteOldestByAccIdStatement.f(_stmt);
+            deleteOldestByAccIdStatement.release(_stmt);
         }
     }
 
@@ -233,14 +233,14 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
-        final j _stmt = deleteAllStatement.a();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteAllStatement.f(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 
@@ -251,14 +251,14 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public AccToSing getAny() {
         final String _sql = "SELECT * FROM acctosing LIMIT 1";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column indices are fetched by name once, before any row is read.
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             // moveToFirst is false on an empty result, and that is the only path that returns
             // null.
@@ -282,7 +282,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             // The cursor is closed in finally, so it is closed even when a read throws, and h1
             // follows on the same path.
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -293,19 +293,19 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public AccToSing getByAccId(String accId) {
         final String _sql = "SELECT * FROM acctosing WHERE accId = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, accId);
+            _statement.bindString(_argIndex, accId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             if (_cursor.moveToFirst()) {
                 _result = new AccToSing();
@@ -324,7 +324,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -334,13 +334,13 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public AccToSing getOldest() {
         final String _sql = "SELECT * FROM acctosing ORDER BY orderTime ASC LIMIT 1";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             if (_cursor.moveToFirst()) {
                 _result = new AccToSing();
@@ -359,7 +359,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -370,13 +370,13 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public AccToSing getLatest() {
         final String _sql = "SELECT * FROM acctosing ORDER BY orderTime DESC LIMIT 1";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             if (_cursor.moveToFirst()) {
                 _result = new AccToSing();
@@ -395,7 +395,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -407,15 +407,15 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public List<AccToSing> getRecent(int limit) {
         final String _sql = "SELECT * FROM acctosing ORDER BY orderTime DESC LIMIT ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.N(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             // getCount sizes the list once. An empty result gives an empty list, never null.
             final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -435,7 +435,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -445,13 +445,13 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public List<AccToSing> getAllAsc() {
         final String _sql = "SELECT * FROM acctosing ORDER BY orderTime ASC";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AccToSing _item;
@@ -470,7 +470,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -480,15 +480,15 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public List<AccToSing> getOldestBatch(int limit) {
         final String _sql = "SELECT * FROM acctosing ORDER BY orderTime ASC LIMIT ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.N(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final AccToSing _item;
@@ -507,7 +507,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -518,19 +518,19 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public AccToSing getOldestByAccId(String accId) {
         final String _sql = "SELECT * FROM acctosing WHERE accId = ? ORDER BY orderTime ASC LIMIT 1";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, accId);
+            _statement.bindString(_argIndex, accId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
             final AccToSing _result;
             if (_cursor.moveToFirst()) {
                 _result = new AccToSing();
@@ -549,22 +549,22 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
     @Override
     public int countByAccId(String accId) {
         final String _sql = "SELECT COUNT(?) FROM acctosing";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, accId);
+            _statement.bindString(_argIndex, accId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -575,7 +575,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -586,9 +586,9 @@ public final class AccToSingDaoImpl implements AccToSingDao {
     @Override
     public int count() {
         final String _sql = "SELECT COUNT(id) FROM acctosing";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -599,7 +599,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -609,22 +609,22 @@ public final class AccToSingDaoImpl implements AccToSingDao {
      * the garbage collector.
      */
     @Override
-    public q<List<AccToSing>> observeAllAsc() {
+    public Maybe<List<AccToSing>> observeAllAsc() {
         final String _sql = "SELECT * FROM acctosing ORDER BY orderTime ASC";
-        final v0 _statement = v0.V(_sql, 0);
-        return q.k0(new Callable<List<AccToSing>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Maybe.fromCallable(new Callable<List<AccToSing>>() {
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
 
             @Override
             public List<AccToSing> call() {
-                final Cursor _cursor = c.f(AccToSingDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(AccToSingDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-                    final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+                    final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
                     final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AccToSing _item;
@@ -652,22 +652,22 @@ public final class AccToSingDaoImpl implements AccToSingDao {
      * Same statement lifetime as observeAllAsc, but rows come newest first.
      */
     @Override
-    public q<List<AccToSing>> observeAllDesc() {
+    public Maybe<List<AccToSing>> observeAllDesc() {
         final String _sql = "SELECT * FROM acctosing ORDER BY orderTime DESC";
-        final v0 _statement = v0.V(_sql, 0);
-        return q.k0(new Callable<List<AccToSing>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Maybe.fromCallable(new Callable<List<AccToSing>>() {
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
 
             @Override
             public List<AccToSing> call() {
-                final Cursor _cursor = c.f(AccToSingDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(AccToSingDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-                    final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+                    final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
                     final List<AccToSing> _result = new ArrayList<AccToSing>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AccToSing _item;
@@ -696,28 +696,28 @@ public final class AccToSingDaoImpl implements AccToSingDao {
      * reruns the query for that same accId.
      */
     @Override
-    public q<AccToSing> observeByAccId(String accId) {
+    public Maybe<AccToSing> observeByAccId(String accId) {
         final String _sql = "SELECT * FROM acctosing WHERE accId = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, accId);
+            _statement.bindString(_argIndex, accId);
         }
-        return q.k0(new Callable<AccToSing>() {
+        return Maybe.fromCallable(new Callable<AccToSing>() {
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
 
             @Override
             public AccToSing call() {
-                final Cursor _cursor = c.f(AccToSingDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(AccToSingDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-                    final int _cursorIndexOfOrderTime = b_2.e(_cursor, "orderTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+                    final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
                     final AccToSing _result;
                     // call() returns null when no row has the accId.
                     if (_cursor.moveToFirst()) {

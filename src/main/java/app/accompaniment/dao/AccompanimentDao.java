@@ -18,7 +18,7 @@ public interface AccompanimentDao {
     AccompanimentInfo getByAccIdAndOriginal(String accId, boolean hasOrigin);
 
     @Query("SELECT * FROM accompanimentinfo WHERE accId = :accId")
-    qs.uf.q<AccompanimentInfo> observeByAccId(String accId);
+    io.reactivex.Maybe<AccompanimentInfo> observeByAccId(String accId);
 
     /**
      * Matches on accId alone, whatever hasOriginal holds.
@@ -30,7 +30,7 @@ public interface AccompanimentDao {
      * 获取伴奏列表，并按照 AccToSing.orderTime 升序排序
      */
     @Query("SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC")
-    qs.uf.q<List<AccompanimentInfo>> observeAllOrdered();
+    io.reactivex.Maybe<List<AccompanimentInfo>> observeAllOrdered();
 
     /**
      * Both hqLocalPath and hasOriginal are set on every call. An accId with no row changes

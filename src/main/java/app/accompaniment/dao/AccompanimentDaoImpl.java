@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Data-access object for the `AccompanimentInfo` table, built on a RoomDatabase. Every write runs
@@ -21,19 +21,19 @@ import qs.s3.x0;
 public final class AccompanimentDaoImpl implements AccompanimentDao {
   public final RoomDatabase database;
 
-  public final qs.s3.z<AccompanimentInfo> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<AccompanimentInfo> insertionAdapter;
 
-  public final qs.s3.y<AccompanimentInfo> deleteAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<AccompanimentInfo> deleteAdapter;
 
-  public final x0 updateLocalPathStatement;
+  public final SharedSQLiteStatement updateLocalPathStatement;
 
-  public final x0 updateHqLocalPathStatement;
+  public final SharedSQLiteStatement updateHqLocalPathStatement;
 
-  public final x0 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   public AccompanimentDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new qs.s3.z<AccompanimentInfo>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<AccompanimentInfo>(__db) {
       @Override
       public String d() {
         // With INSERT OR REPLACE, a row that clashes on a unique or primary key is deleted and
@@ -43,102 +43,102 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
       }
 
       @Override
-      public void g(qs.y3.j statement, AccompanimentInfo value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, AccompanimentInfo value) {
         if (value.getAccId() == null) {
-          statement.A0(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, value.getAccId());
+          statement.bindString(1, value.getAccId());
         }
         if (value.getSongName() == null) {
-          statement.A0(2);
+          statement.bindNull(2);
         } else {
-          statement.e(2, value.getSongName());
+          statement.bindString(2, value.getSongName());
         }
         if (value.getSingerName() == null) {
-          statement.A0(3);
+          statement.bindNull(3);
         } else {
-          statement.e(3, value.getSingerName());
+          statement.bindString(3, value.getSingerName());
         }
         if (value.getSingerId() == null) {
-          statement.A0(4);
+          statement.bindNull(4);
         } else {
-          statement.e(4, value.getSingerId());
+          statement.bindString(4, value.getSingerId());
         }
         if (value.getAlbumURL() == null) {
-          statement.A0(5);
+          statement.bindNull(5);
         } else {
-          statement.e(5, value.getAlbumURL());
+          statement.bindString(5, value.getAlbumURL());
         }
         if (value.getAlbumURLLarge() == null) {
-          statement.A0(6);
+          statement.bindNull(6);
         } else {
-          statement.e(6, value.getAlbumURLLarge());
+          statement.bindString(6, value.getAlbumURLLarge());
         }
         if (value.getUrl() == null) {
-          statement.A0(7);
+          statement.bindNull(7);
         } else {
-          statement.e(7, value.getUrl());
+          statement.bindString(7, value.getUrl());
         }
-        statement.N(8, value.getDuration());
-        statement.N(9, value.getBitRate());
-        statement.N(10, value.getFileSize());
+        statement.bindLong(8, value.getDuration());
+        statement.bindLong(9, value.getBitRate());
+        statement.bindLong(10, value.getFileSize());
         final int _tmp;
         // Booleans are stored as the integers 1 and 0. The readers treat any non-zero value as
         // true.
         _tmp = value.isHasOriginal() ? 1 : 0;
-        statement.N(11, _tmp);
-        statement.N(12, value.getPlayableCode());
+        statement.bindLong(11, _tmp);
+        statement.bindLong(12, value.getPlayableCode());
         final int _tmp_1;
         _tmp_1 = value.isHasPitch() ? 1 : 0;
-        statement.N(13, _tmp_1);
+        statement.bindLong(13, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isHQ() ? 1 : 0;
-        statement.N(14, _tmp_2);
+        statement.bindLong(14, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isHasMv() ? 1 : 0;
-        statement.N(15, _tmp_3);
-        statement.N(16, value.getAdjust());
-        statement.N(17, value.getStatus());
-        statement.N(18, value.getUpdateTime());
+        statement.bindLong(15, _tmp_3);
+        statement.bindLong(16, value.getAdjust());
+        statement.bindLong(17, value.getStatus());
+        statement.bindLong(18, value.getUpdateTime());
         if (value.getLocalPath() == null) {
-          statement.A0(19);
+          statement.bindNull(19);
         } else {
-          statement.e(19, value.getLocalPath());
+          statement.bindString(19, value.getLocalPath());
         }
         if (value.getHqLocalPath() == null) {
-          statement.A0(20);
+          statement.bindNull(20);
         } else {
-          statement.e(20, value.getHqLocalPath());
+          statement.bindString(20, value.getHqLocalPath());
         }
-        statement.N(21, value.getTrialLeft());
+        statement.bindLong(21, value.getTrialLeft());
         if (value.getFreeToken() == null) {
-          statement.A0(22);
+          statement.bindNull(22);
         } else {
-          statement.e(22, value.getFreeToken());
+          statement.bindString(22, value.getFreeToken());
         }
         if (value.getFreeTokenExpire() == null) {
-          statement.A0(23);
+          statement.bindNull(23);
         } else {
-          statement.e(23, value.getFreeTokenExpire());
+          statement.bindString(23, value.getFreeTokenExpire());
         }
         if (value.getFormSource() == null) {
-          statement.A0(24);
+          statement.bindNull(24);
         } else {
-          statement.e(24, value.getFormSource());
+          statement.bindString(24, value.getFormSource());
         }
         if (value.getFromSourceId() == null) {
-          statement.A0(25);
+          statement.bindNull(25);
         } else {
-          statement.e(25, value.getFromSourceId());
+          statement.bindString(25, value.getFromSourceId());
         }
         // The two volume columns use a different call from the integer columns before them, and
         // the readers get them back with getFloat. Changing their Java type means changing both
         // sides.
-        statement.x(26, value.getAccAdjustVolume());
-        statement.x(27, value.getOriginAdjustVolume());
+        statement.bindDouble(26, value.getAccAdjustVolume());
+        statement.bindDouble(27, value.getOriginAdjustVolume());
       }
     };
-    this.deleteAdapter = new qs.s3.y<AccompanimentInfo>(__db) {
+    this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<AccompanimentInfo>(__db) {
       @Override
       public String d() {
         // Rows match on accId alone. No other field of the entry passed in affects which row is
@@ -147,35 +147,35 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
       }
 
       @Override
-      public void g(qs.y3.j statement, AccompanimentInfo value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, AccompanimentInfo value) {
         if (value.getAccId() == null) {
-          statement.A0(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, value.getAccId());
+          statement.bindString(1, value.getAccId());
         }
       }
     };
-    this.updateLocalPathStatement = new x0(__db) {
+    this.updateLocalPathStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SQLite table names ignore case, so `accompanimentinfo` here and `AccompanimentInfo` in
         // the insert name the same table.
         final String _query = "UPDATE accompanimentinfo SET localPath=? , hasOriginal=? WHERE accId = ?";
         return _query;
       }
     };
-    this.updateHqLocalPathStatement = new x0(__db) {
+    this.updateHqLocalPathStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This statement also overwrites hasOriginal, so storing the HQ path changes the same flag
         // that updateLocalPath sets.
         final String _query = "UPDATE accompanimentinfo SET hqLocalPath=? ,hasOriginal=? WHERE accId = ?";
         return _query;
       }
     };
-    this.deleteAllStatement = new x0(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM accompanimentinfo";
         return _query;
       }
@@ -189,7 +189,7 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertionAdapter.i(accompaniment);
+      insertionAdapter.insert(accompaniment);
       // This line is reached only if the write did not throw. Without it, endTransaction rolls the
       // work back.
       database.setTransactionSuccessful();
@@ -205,7 +205,7 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
     try {
       // All entries go in under one transaction. If any of them throws, endTransaction runs
       // without the success mark, and none of them are kept.
-      insertionAdapter.j(accompaniments);
+      insertionAdapter.insert(accompaniments);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -218,7 +218,7 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
     database.beginTransaction();
     try {
       // Only the accId of the argument is used to find the row to delete.
-      deleteAdapter.h(accompaniment);
+      deleteAdapter.handle(accompaniment);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -228,80 +228,80 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
   @Override
   public void updateLocalPath(String accId, String localPath, boolean enableOriginSinger) {
     database.assertNotSuspendingTransaction();
-    final qs.y3.j _stmt = updateLocalPathStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateLocalPathStatement.acquire();
     int _argIndex = 1;
     if (localPath == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, localPath);
+      _stmt.bindString(_argIndex, localPath);
     }
     _argIndex = 2;
     final int _tmp;
     // The parameter's name differs from the column's, but this value always goes into hasOriginal.
     _tmp = enableOriginSinger ? 1 : 0;
-    _stmt.N(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 3;
     // If a null accId reaches the WHERE clause as NULL, `accId = NULL` is never true in SQL, so no
     // row is updated.
     if (accId == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, accId);
+      _stmt.bindString(_argIndex, accId);
     }
     database.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       // The finally block runs endTransaction and then passes the statement to f, whether or not
       // the execution threw. The transaction is therefore closed before the statement is handed
       // back.
       database.endTransaction();
-      updateLocalPathStatement.f(_stmt);
+      updateLocalPathStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateHqLocalPath(String accId, String hqLocalPath, boolean enableOriginSinger) {
     database.assertNotSuspendingTransaction();
-    final qs.y3.j _stmt = updateHqLocalPathStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateHqLocalPathStatement.acquire();
     int _argIndex = 1;
     if (hqLocalPath == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, hqLocalPath);
+      _stmt.bindString(_argIndex, hqLocalPath);
     }
     _argIndex = 2;
     final int _tmp;
     _tmp = enableOriginSinger ? 1 : 0;
-    _stmt.N(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 3;
     if (accId == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, accId);
+      _stmt.bindString(_argIndex, accId);
     }
     database.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      updateHqLocalPathStatement.f(_stmt);
+      updateHqLocalPathStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    final qs.y3.j _stmt = deleteAllStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     database.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      deleteAllStatement.f(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -310,40 +310,40 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
     // There is no ORDER BY, so SQLite gives no guaranteed row order. Callers needing an order
     // should use getAllOrdered. An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM accompanimentinfo";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       // Each column index is looked up once by its name before the loop. The mapping therefore
       // holds whatever order `SELECT *` returns the columns in, and no name lookup is done per
       // row.
-      final int _cursorIndexOfAccId = qs.v3.b_2.e(_cursor, "accId");
-      final int _cursorIndexOfSongName = qs.v3.b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = qs.v3.b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfSingerId = qs.v3.b_2.e(_cursor, "singerId");
-      final int _cursorIndexOfAlbumURL = qs.v3.b_2.e(_cursor, "albumURL");
-      final int _cursorIndexOfAlbumURLLarge = qs.v3.b_2.e(_cursor, "albumURLLarge");
-      final int _cursorIndexOfUrl = qs.v3.b_2.e(_cursor, "url");
-      final int _cursorIndexOfDuration = qs.v3.b_2.e(_cursor, "duration");
-      final int _cursorIndexOfBitRate = qs.v3.b_2.e(_cursor, "bitRate");
-      final int _cursorIndexOfFileSize = qs.v3.b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfHasOriginal = qs.v3.b_2.e(_cursor, "hasOriginal");
-      final int _cursorIndexOfPlayableCode = qs.v3.b_2.e(_cursor, "playableCode");
-      final int _cursorIndexOfHasPitch = qs.v3.b_2.e(_cursor, "hasPitch");
-      final int _cursorIndexOfIsHQ = qs.v3.b_2.e(_cursor, "isHQ");
-      final int _cursorIndexOfHasMv = qs.v3.b_2.e(_cursor, "hasMv");
-      final int _cursorIndexOfAdjust = qs.v3.b_2.e(_cursor, "adjust");
-      final int _cursorIndexOfStatus = qs.v3.b_2.e(_cursor, "status");
-      final int _cursorIndexOfUpdateTime = qs.v3.b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfLocalPath = qs.v3.b_2.e(_cursor, "localPath");
-      final int _cursorIndexOfHqLocalPath = qs.v3.b_2.e(_cursor, "hqLocalPath");
-      final int _cursorIndexOfTrialLeft = qs.v3.b_2.e(_cursor, "trialLeft");
-      final int _cursorIndexOfFreeToken = qs.v3.b_2.e(_cursor, "freeToken");
-      final int _cursorIndexOfFreeTokenExpire = qs.v3.b_2.e(_cursor, "freeTokenExpire");
-      final int _cursorIndexOfFormSource = qs.v3.b_2.e(_cursor, "formSource");
-      final int _cursorIndexOfFromSourceId = qs.v3.b_2.e(_cursor, "fromSourceId");
-      final int _cursorIndexOfAccAdjustVolume = qs.v3.b_2.e(_cursor, "accAdjustVolume");
-      final int _cursorIndexOfOriginAdjustVolume = qs.v3.b_2.e(_cursor, "originAdjustVolume");
+      final int _cursorIndexOfAccId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfSongName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfSingerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfAlbumURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+      final int _cursorIndexOfAlbumURLLarge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfBitRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+      final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfHasOriginal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+      final int _cursorIndexOfPlayableCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfHasPitch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+      final int _cursorIndexOfIsHQ = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+      final int _cursorIndexOfHasMv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+      final int _cursorIndexOfAdjust = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+      final int _cursorIndexOfHqLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+      final int _cursorIndexOfTrialLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+      final int _cursorIndexOfFreeToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+      final int _cursorIndexOfFreeTokenExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+      final int _cursorIndexOfFormSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+      final int _cursorIndexOfFromSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+      final int _cursorIndexOfAccAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+      final int _cursorIndexOfOriginAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
       // The list is sized to the row count up front. For zero rows it stays empty.
       final List<AccompanimentInfo> _result = new ArrayList<AccompanimentInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -400,7 +400,7 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -410,37 +410,37 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
     // several `acctosing` rows appears once per row, so the list can hold the same accId more than
     // once. Rows that share an orderTime come back in no fixed order.
     final String _sql = "SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAccId = qs.v3.b_2.e(_cursor, "accId");
-      final int _cursorIndexOfSongName = qs.v3.b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = qs.v3.b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfSingerId = qs.v3.b_2.e(_cursor, "singerId");
-      final int _cursorIndexOfAlbumURL = qs.v3.b_2.e(_cursor, "albumURL");
-      final int _cursorIndexOfAlbumURLLarge = qs.v3.b_2.e(_cursor, "albumURLLarge");
-      final int _cursorIndexOfUrl = qs.v3.b_2.e(_cursor, "url");
-      final int _cursorIndexOfDuration = qs.v3.b_2.e(_cursor, "duration");
-      final int _cursorIndexOfBitRate = qs.v3.b_2.e(_cursor, "bitRate");
-      final int _cursorIndexOfFileSize = qs.v3.b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfHasOriginal = qs.v3.b_2.e(_cursor, "hasOriginal");
-      final int _cursorIndexOfPlayableCode = qs.v3.b_2.e(_cursor, "playableCode");
-      final int _cursorIndexOfHasPitch = qs.v3.b_2.e(_cursor, "hasPitch");
-      final int _cursorIndexOfIsHQ = qs.v3.b_2.e(_cursor, "isHQ");
-      final int _cursorIndexOfHasMv = qs.v3.b_2.e(_cursor, "hasMv");
-      final int _cursorIndexOfAdjust = qs.v3.b_2.e(_cursor, "adjust");
-      final int _cursorIndexOfStatus = qs.v3.b_2.e(_cursor, "status");
-      final int _cursorIndexOfUpdateTime = qs.v3.b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfLocalPath = qs.v3.b_2.e(_cursor, "localPath");
-      final int _cursorIndexOfHqLocalPath = qs.v3.b_2.e(_cursor, "hqLocalPath");
-      final int _cursorIndexOfTrialLeft = qs.v3.b_2.e(_cursor, "trialLeft");
-      final int _cursorIndexOfFreeToken = qs.v3.b_2.e(_cursor, "freeToken");
-      final int _cursorIndexOfFreeTokenExpire = qs.v3.b_2.e(_cursor, "freeTokenExpire");
-      final int _cursorIndexOfFormSource = qs.v3.b_2.e(_cursor, "formSource");
-      final int _cursorIndexOfFromSourceId = qs.v3.b_2.e(_cursor, "fromSourceId");
-      final int _cursorIndexOfAccAdjustVolume = qs.v3.b_2.e(_cursor, "accAdjustVolume");
-      final int _cursorIndexOfOriginAdjustVolume = qs.v3.b_2.e(_cursor, "originAdjustVolume");
+      final int _cursorIndexOfAccId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfSongName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfSingerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfAlbumURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+      final int _cursorIndexOfAlbumURLLarge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfBitRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+      final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfHasOriginal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+      final int _cursorIndexOfPlayableCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfHasPitch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+      final int _cursorIndexOfIsHQ = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+      final int _cursorIndexOfHasMv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+      final int _cursorIndexOfAdjust = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+      final int _cursorIndexOfHqLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+      final int _cursorIndexOfTrialLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+      final int _cursorIndexOfFreeToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+      final int _cursorIndexOfFreeTokenExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+      final int _cursorIndexOfFormSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+      final int _cursorIndexOfFromSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+      final int _cursorIndexOfAccAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+      final int _cursorIndexOfOriginAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
       final List<AccompanimentInfo> _result = new ArrayList<AccompanimentInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AccompanimentInfo _item;
@@ -493,7 +493,7 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -502,37 +502,37 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
     // Same join as getAllOrdered, cut to the row with the smallest orderTime. If the join is
     // empty, the result is null.
     final String _sql = "SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC LIMIT 1";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAccId = qs.v3.b_2.e(_cursor, "accId");
-      final int _cursorIndexOfSongName = qs.v3.b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = qs.v3.b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfSingerId = qs.v3.b_2.e(_cursor, "singerId");
-      final int _cursorIndexOfAlbumURL = qs.v3.b_2.e(_cursor, "albumURL");
-      final int _cursorIndexOfAlbumURLLarge = qs.v3.b_2.e(_cursor, "albumURLLarge");
-      final int _cursorIndexOfUrl = qs.v3.b_2.e(_cursor, "url");
-      final int _cursorIndexOfDuration = qs.v3.b_2.e(_cursor, "duration");
-      final int _cursorIndexOfBitRate = qs.v3.b_2.e(_cursor, "bitRate");
-      final int _cursorIndexOfFileSize = qs.v3.b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfHasOriginal = qs.v3.b_2.e(_cursor, "hasOriginal");
-      final int _cursorIndexOfPlayableCode = qs.v3.b_2.e(_cursor, "playableCode");
-      final int _cursorIndexOfHasPitch = qs.v3.b_2.e(_cursor, "hasPitch");
-      final int _cursorIndexOfIsHQ = qs.v3.b_2.e(_cursor, "isHQ");
-      final int _cursorIndexOfHasMv = qs.v3.b_2.e(_cursor, "hasMv");
-      final int _cursorIndexOfAdjust = qs.v3.b_2.e(_cursor, "adjust");
-      final int _cursorIndexOfStatus = qs.v3.b_2.e(_cursor, "status");
-      final int _cursorIndexOfUpdateTime = qs.v3.b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfLocalPath = qs.v3.b_2.e(_cursor, "localPath");
-      final int _cursorIndexOfHqLocalPath = qs.v3.b_2.e(_cursor, "hqLocalPath");
-      final int _cursorIndexOfTrialLeft = qs.v3.b_2.e(_cursor, "trialLeft");
-      final int _cursorIndexOfFreeToken = qs.v3.b_2.e(_cursor, "freeToken");
-      final int _cursorIndexOfFreeTokenExpire = qs.v3.b_2.e(_cursor, "freeTokenExpire");
-      final int _cursorIndexOfFormSource = qs.v3.b_2.e(_cursor, "formSource");
-      final int _cursorIndexOfFromSourceId = qs.v3.b_2.e(_cursor, "fromSourceId");
-      final int _cursorIndexOfAccAdjustVolume = qs.v3.b_2.e(_cursor, "accAdjustVolume");
-      final int _cursorIndexOfOriginAdjustVolume = qs.v3.b_2.e(_cursor, "originAdjustVolume");
+      final int _cursorIndexOfAccId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfSongName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfSingerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfAlbumURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+      final int _cursorIndexOfAlbumURLLarge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfBitRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+      final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfHasOriginal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+      final int _cursorIndexOfPlayableCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfHasPitch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+      final int _cursorIndexOfIsHQ = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+      final int _cursorIndexOfHasMv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+      final int _cursorIndexOfAdjust = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+      final int _cursorIndexOfHqLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+      final int _cursorIndexOfTrialLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+      final int _cursorIndexOfFreeToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+      final int _cursorIndexOfFreeTokenExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+      final int _cursorIndexOfFormSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+      final int _cursorIndexOfFromSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+      final int _cursorIndexOfAccAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+      final int _cursorIndexOfOriginAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
       final AccompanimentInfo _result;
       if (_cursor.moveToFirst()) {
         _result = new AccompanimentInfo();
@@ -586,50 +586,50 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
   @Override
   public AccompanimentInfo getByAccId(String accId) {
     final String _sql = "SELECT * FROM accompanimentinfo WHERE accId = ?";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, accId);
+      _statement.bindString(_argIndex, accId);
     }
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAccId = qs.v3.b_2.e(_cursor, "accId");
-      final int _cursorIndexOfSongName = qs.v3.b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = qs.v3.b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfSingerId = qs.v3.b_2.e(_cursor, "singerId");
-      final int _cursorIndexOfAlbumURL = qs.v3.b_2.e(_cursor, "albumURL");
-      final int _cursorIndexOfAlbumURLLarge = qs.v3.b_2.e(_cursor, "albumURLLarge");
-      final int _cursorIndexOfUrl = qs.v3.b_2.e(_cursor, "url");
-      final int _cursorIndexOfDuration = qs.v3.b_2.e(_cursor, "duration");
-      final int _cursorIndexOfBitRate = qs.v3.b_2.e(_cursor, "bitRate");
-      final int _cursorIndexOfFileSize = qs.v3.b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfHasOriginal = qs.v3.b_2.e(_cursor, "hasOriginal");
-      final int _cursorIndexOfPlayableCode = qs.v3.b_2.e(_cursor, "playableCode");
-      final int _cursorIndexOfHasPitch = qs.v3.b_2.e(_cursor, "hasPitch");
-      final int _cursorIndexOfIsHQ = qs.v3.b_2.e(_cursor, "isHQ");
-      final int _cursorIndexOfHasMv = qs.v3.b_2.e(_cursor, "hasMv");
-      final int _cursorIndexOfAdjust = qs.v3.b_2.e(_cursor, "adjust");
-      final int _cursorIndexOfStatus = qs.v3.b_2.e(_cursor, "status");
-      final int _cursorIndexOfUpdateTime = qs.v3.b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfLocalPath = qs.v3.b_2.e(_cursor, "localPath");
-      final int _cursorIndexOfHqLocalPath = qs.v3.b_2.e(_cursor, "hqLocalPath");
-      final int _cursorIndexOfTrialLeft = qs.v3.b_2.e(_cursor, "trialLeft");
-      final int _cursorIndexOfFreeToken = qs.v3.b_2.e(_cursor, "freeToken");
-      final int _cursorIndexOfFreeTokenExpire = qs.v3.b_2.e(_cursor, "freeTokenExpire");
-      final int _cursorIndexOfFormSource = qs.v3.b_2.e(_cursor, "formSource");
-      final int _cursorIndexOfFromSourceId = qs.v3.b_2.e(_cursor, "fromSourceId");
-      final int _cursorIndexOfAccAdjustVolume = qs.v3.b_2.e(_cursor, "accAdjustVolume");
-      final int _cursorIndexOfOriginAdjustVolume = qs.v3.b_2.e(_cursor, "originAdjustVolume");
+      final int _cursorIndexOfAccId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfSongName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfSingerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfAlbumURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+      final int _cursorIndexOfAlbumURLLarge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfBitRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+      final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfHasOriginal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+      final int _cursorIndexOfPlayableCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfHasPitch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+      final int _cursorIndexOfIsHQ = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+      final int _cursorIndexOfHasMv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+      final int _cursorIndexOfAdjust = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+      final int _cursorIndexOfHqLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+      final int _cursorIndexOfTrialLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+      final int _cursorIndexOfFreeToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+      final int _cursorIndexOfFreeTokenExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+      final int _cursorIndexOfFormSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+      final int _cursorIndexOfFromSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+      final int _cursorIndexOfAccAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+      final int _cursorIndexOfOriginAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
       final AccompanimentInfo _result;
       if (_cursor.moveToFirst()) {
         _result = new AccompanimentInfo();
@@ -682,7 +682,7 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -691,47 +691,47 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
     // Both accId and the hasOriginal flag (1 or 0) must match. If the row exists with the other
     // flag value, the result is null. LIMIT 1 keeps at most one row even if several match.
     final String _sql = "SELECT * FROM accompanimentinfo WHERE accId = ? and hasOriginal=? LIMIT 1";
-    final v0 _statement = v0.V(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, accId);
+      _statement.bindString(_argIndex, accId);
     }
     _argIndex = 2;
     final int _tmp;
     _tmp = enableOriginSinger ? 1 : 0;
-    _statement.N(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAccId = qs.v3.b_2.e(_cursor, "accId");
-      final int _cursorIndexOfSongName = qs.v3.b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = qs.v3.b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfSingerId = qs.v3.b_2.e(_cursor, "singerId");
-      final int _cursorIndexOfAlbumURL = qs.v3.b_2.e(_cursor, "albumURL");
-      final int _cursorIndexOfAlbumURLLarge = qs.v3.b_2.e(_cursor, "albumURLLarge");
-      final int _cursorIndexOfUrl = qs.v3.b_2.e(_cursor, "url");
-      final int _cursorIndexOfDuration = qs.v3.b_2.e(_cursor, "duration");
-      final int _cursorIndexOfBitRate = qs.v3.b_2.e(_cursor, "bitRate");
-      final int _cursorIndexOfFileSize = qs.v3.b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfHasOriginal = qs.v3.b_2.e(_cursor, "hasOriginal");
-      final int _cursorIndexOfPlayableCode = qs.v3.b_2.e(_cursor, "playableCode");
-      final int _cursorIndexOfHasPitch = qs.v3.b_2.e(_cursor, "hasPitch");
-      final int _cursorIndexOfIsHQ = qs.v3.b_2.e(_cursor, "isHQ");
-      final int _cursorIndexOfHasMv = qs.v3.b_2.e(_cursor, "hasMv");
-      final int _cursorIndexOfAdjust = qs.v3.b_2.e(_cursor, "adjust");
-      final int _cursorIndexOfStatus = qs.v3.b_2.e(_cursor, "status");
-      final int _cursorIndexOfUpdateTime = qs.v3.b_2.e(_cursor, "updateTime");
-      final int _cursorIndexOfLocalPath = qs.v3.b_2.e(_cursor, "localPath");
-      final int _cursorIndexOfHqLocalPath = qs.v3.b_2.e(_cursor, "hqLocalPath");
-      final int _cursorIndexOfTrialLeft = qs.v3.b_2.e(_cursor, "trialLeft");
-      final int _cursorIndexOfFreeToken = qs.v3.b_2.e(_cursor, "freeToken");
-      final int _cursorIndexOfFreeTokenExpire = qs.v3.b_2.e(_cursor, "freeTokenExpire");
-      final int _cursorIndexOfFormSource = qs.v3.b_2.e(_cursor, "formSource");
-      final int _cursorIndexOfFromSourceId = qs.v3.b_2.e(_cursor, "fromSourceId");
-      final int _cursorIndexOfAccAdjustVolume = qs.v3.b_2.e(_cursor, "accAdjustVolume");
-      final int _cursorIndexOfOriginAdjustVolume = qs.v3.b_2.e(_cursor, "originAdjustVolume");
+      final int _cursorIndexOfAccId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfSongName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfSingerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfAlbumURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+      final int _cursorIndexOfAlbumURLLarge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfBitRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+      final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfHasOriginal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+      final int _cursorIndexOfPlayableCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfHasPitch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+      final int _cursorIndexOfIsHQ = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+      final int _cursorIndexOfHasMv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+      final int _cursorIndexOfAdjust = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+      final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+      final int _cursorIndexOfHqLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+      final int _cursorIndexOfTrialLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+      final int _cursorIndexOfFreeToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+      final int _cursorIndexOfFreeTokenExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+      final int _cursorIndexOfFormSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+      final int _cursorIndexOfFromSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+      final int _cursorIndexOfAccAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+      final int _cursorIndexOfOriginAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
       final AccompanimentInfo _result;
       if (_cursor.moveToFirst()) {
         _result = new AccompanimentInfo();
@@ -784,60 +784,60 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
   @Override
-  public qs.uf.q<AccompanimentInfo> observeByAccId(String accId) {
+  public io.reactivex.Maybe<AccompanimentInfo> observeByAccId(String accId) {
     final String _sql = "SELECT * FROM accompanimentinfo WHERE accId = ?";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, accId);
+      _statement.bindString(_argIndex, accId);
     }
-    return qs.uf.q.k0(new Callable<AccompanimentInfo>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<AccompanimentInfo>() {
       // The pooled query is released only once the callable is garbage collected.
       @Override
       public void finalize() {
-        _statement.h1();
+        _statement.release();
       }
 
       @Override
       public AccompanimentInfo call() {
         // Each run opens and closes its own cursor, but the query object stays alive across runs.
         // Unlike the blocking reads, this path makes no suspending-transaction check.
-        final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfAccId = qs.v3.b_2.e(_cursor, "accId");
-          final int _cursorIndexOfSongName = qs.v3.b_2.e(_cursor, "songName");
-          final int _cursorIndexOfSingerName = qs.v3.b_2.e(_cursor, "singerName");
-          final int _cursorIndexOfSingerId = qs.v3.b_2.e(_cursor, "singerId");
-          final int _cursorIndexOfAlbumURL = qs.v3.b_2.e(_cursor, "albumURL");
-          final int _cursorIndexOfAlbumURLLarge = qs.v3.b_2.e(_cursor, "albumURLLarge");
-          final int _cursorIndexOfUrl = qs.v3.b_2.e(_cursor, "url");
-          final int _cursorIndexOfDuration = qs.v3.b_2.e(_cursor, "duration");
-          final int _cursorIndexOfBitRate = qs.v3.b_2.e(_cursor, "bitRate");
-          final int _cursorIndexOfFileSize = qs.v3.b_2.e(_cursor, "fileSize");
-          final int _cursorIndexOfHasOriginal = qs.v3.b_2.e(_cursor, "hasOriginal");
-          final int _cursorIndexOfPlayableCode = qs.v3.b_2.e(_cursor, "playableCode");
-          final int _cursorIndexOfHasPitch = qs.v3.b_2.e(_cursor, "hasPitch");
-          final int _cursorIndexOfIsHQ = qs.v3.b_2.e(_cursor, "isHQ");
-          final int _cursorIndexOfHasMv = qs.v3.b_2.e(_cursor, "hasMv");
-          final int _cursorIndexOfAdjust = qs.v3.b_2.e(_cursor, "adjust");
-          final int _cursorIndexOfStatus = qs.v3.b_2.e(_cursor, "status");
-          final int _cursorIndexOfUpdateTime = qs.v3.b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfLocalPath = qs.v3.b_2.e(_cursor, "localPath");
-          final int _cursorIndexOfHqLocalPath = qs.v3.b_2.e(_cursor, "hqLocalPath");
-          final int _cursorIndexOfTrialLeft = qs.v3.b_2.e(_cursor, "trialLeft");
-          final int _cursorIndexOfFreeToken = qs.v3.b_2.e(_cursor, "freeToken");
-          final int _cursorIndexOfFreeTokenExpire = qs.v3.b_2.e(_cursor, "freeTokenExpire");
-          final int _cursorIndexOfFormSource = qs.v3.b_2.e(_cursor, "formSource");
-          final int _cursorIndexOfFromSourceId = qs.v3.b_2.e(_cursor, "fromSourceId");
-          final int _cursorIndexOfAccAdjustVolume = qs.v3.b_2.e(_cursor, "accAdjustVolume");
-          final int _cursorIndexOfOriginAdjustVolume = qs.v3.b_2.e(_cursor, "originAdjustVolume");
+          final int _cursorIndexOfAccId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+          final int _cursorIndexOfSongName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+          final int _cursorIndexOfSingerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+          final int _cursorIndexOfSingerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+          final int _cursorIndexOfAlbumURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+          final int _cursorIndexOfAlbumURLLarge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfBitRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+          final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfHasOriginal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+          final int _cursorIndexOfPlayableCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+          final int _cursorIndexOfHasPitch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+          final int _cursorIndexOfIsHQ = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+          final int _cursorIndexOfHasMv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+          final int _cursorIndexOfAdjust = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+          final int _cursorIndexOfHqLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+          final int _cursorIndexOfTrialLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+          final int _cursorIndexOfFreeToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+          final int _cursorIndexOfFreeTokenExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+          final int _cursorIndexOfFormSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+          final int _cursorIndexOfFromSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+          final int _cursorIndexOfAccAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+          final int _cursorIndexOfOriginAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
           final AccompanimentInfo _result;
           if (_cursor.moveToFirst()) {
             _result = new AccompanimentInfo();
@@ -896,47 +896,47 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
   }
 
   @Override
-  public qs.uf.q<List<AccompanimentInfo>> observeAllOrdered() {
+  public io.reactivex.Maybe<List<AccompanimentInfo>> observeAllOrdered() {
     final String _sql = "SELECT accompanimentinfo.* FROM accompanimentinfo, acctosing WHERE accompanimentinfo.accId = acctosing.accId ORDER BY acctosing.orderTime ASC";
-    final v0 _statement = v0.V(_sql, 0);
-    return qs.uf.q.k0(new Callable<List<AccompanimentInfo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return io.reactivex.Maybe.fromCallable(new Callable<List<AccompanimentInfo>>() {
       // The pooled query is released only once the callable is garbage collected.
       @Override
       public void finalize() {
-        _statement.h1();
+        _statement.release();
       }
 
       @Override
       public List<AccompanimentInfo> call() {
-        final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfAccId = qs.v3.b_2.e(_cursor, "accId");
-          final int _cursorIndexOfSongName = qs.v3.b_2.e(_cursor, "songName");
-          final int _cursorIndexOfSingerName = qs.v3.b_2.e(_cursor, "singerName");
-          final int _cursorIndexOfSingerId = qs.v3.b_2.e(_cursor, "singerId");
-          final int _cursorIndexOfAlbumURL = qs.v3.b_2.e(_cursor, "albumURL");
-          final int _cursorIndexOfAlbumURLLarge = qs.v3.b_2.e(_cursor, "albumURLLarge");
-          final int _cursorIndexOfUrl = qs.v3.b_2.e(_cursor, "url");
-          final int _cursorIndexOfDuration = qs.v3.b_2.e(_cursor, "duration");
-          final int _cursorIndexOfBitRate = qs.v3.b_2.e(_cursor, "bitRate");
-          final int _cursorIndexOfFileSize = qs.v3.b_2.e(_cursor, "fileSize");
-          final int _cursorIndexOfHasOriginal = qs.v3.b_2.e(_cursor, "hasOriginal");
-          final int _cursorIndexOfPlayableCode = qs.v3.b_2.e(_cursor, "playableCode");
-          final int _cursorIndexOfHasPitch = qs.v3.b_2.e(_cursor, "hasPitch");
-          final int _cursorIndexOfIsHQ = qs.v3.b_2.e(_cursor, "isHQ");
-          final int _cursorIndexOfHasMv = qs.v3.b_2.e(_cursor, "hasMv");
-          final int _cursorIndexOfAdjust = qs.v3.b_2.e(_cursor, "adjust");
-          final int _cursorIndexOfStatus = qs.v3.b_2.e(_cursor, "status");
-          final int _cursorIndexOfUpdateTime = qs.v3.b_2.e(_cursor, "updateTime");
-          final int _cursorIndexOfLocalPath = qs.v3.b_2.e(_cursor, "localPath");
-          final int _cursorIndexOfHqLocalPath = qs.v3.b_2.e(_cursor, "hqLocalPath");
-          final int _cursorIndexOfTrialLeft = qs.v3.b_2.e(_cursor, "trialLeft");
-          final int _cursorIndexOfFreeToken = qs.v3.b_2.e(_cursor, "freeToken");
-          final int _cursorIndexOfFreeTokenExpire = qs.v3.b_2.e(_cursor, "freeTokenExpire");
-          final int _cursorIndexOfFormSource = qs.v3.b_2.e(_cursor, "formSource");
-          final int _cursorIndexOfFromSourceId = qs.v3.b_2.e(_cursor, "fromSourceId");
-          final int _cursorIndexOfAccAdjustVolume = qs.v3.b_2.e(_cursor, "accAdjustVolume");
-          final int _cursorIndexOfOriginAdjustVolume = qs.v3.b_2.e(_cursor, "originAdjustVolume");
+          final int _cursorIndexOfAccId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+          final int _cursorIndexOfSongName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+          final int _cursorIndexOfSingerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+          final int _cursorIndexOfSingerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+          final int _cursorIndexOfAlbumURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURL");
+          final int _cursorIndexOfAlbumURLLarge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "albumURLLarge");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfBitRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
+          final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+          final int _cursorIndexOfHasOriginal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOriginal");
+          final int _cursorIndexOfPlayableCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+          final int _cursorIndexOfHasPitch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPitch");
+          final int _cursorIndexOfIsHQ = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHQ");
+          final int _cursorIndexOfHasMv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasMv");
+          final int _cursorIndexOfAdjust = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+          final int _cursorIndexOfHqLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hqLocalPath");
+          final int _cursorIndexOfTrialLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trialLeft");
+          final int _cursorIndexOfFreeToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeToken");
+          final int _cursorIndexOfFreeTokenExpire = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "freeTokenExpire");
+          final int _cursorIndexOfFormSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+          final int _cursorIndexOfFromSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+          final int _cursorIndexOfAccAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accAdjustVolume");
+          final int _cursorIndexOfOriginAdjustVolume = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originAdjustVolume");
           final List<AccompanimentInfo> _result = new ArrayList<AccompanimentInfo>(_cursor.getCount());
           // An empty join gives an empty list, not null.
           while (_cursor.moveToNext()) {

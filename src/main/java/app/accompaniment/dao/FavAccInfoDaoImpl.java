@@ -9,13 +9,13 @@ import com.zaltatro.ultimatetv.data.entity.FavAccInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the FavAccInfo table. Delete and update both match on accId together with
@@ -24,19 +24,19 @@ import qs.y3.j;
 public final class FavAccInfoDaoImpl implements FavAccDao {
   public final RoomDatabase __db;
 
-  public final z<FavAccInfo> __insertAdapterOfFavAccInfo;
+  public final EntityInsertionAdapter<FavAccInfo> __insertAdapterOfFavAccInfo;
 
-  public final y<FavAccInfo> __deleteAdapterOfFavAccInfo;
+  public final EntityDeletionOrUpdateAdapter<FavAccInfo> __deleteAdapterOfFavAccInfo;
 
-  public final y<FavAccInfo> __updateAdapterOfFavAccInfo;
+  public final EntityDeletionOrUpdateAdapter<FavAccInfo> __updateAdapterOfFavAccInfo;
 
-  public final x0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public FavAccInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfFavAccInfo = new z<FavAccInfo>(__db) {
+    this.__insertAdapterOfFavAccInfo = new EntityInsertionAdapter<FavAccInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes an insert whose key already exists overwrite that row instead of
         // failing. Positions 1 to 5 follow this column list, and the binder below must keep the
         // same order.
@@ -44,61 +44,61 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
       }
 
       @Override
-      public void g(j statement, FavAccInfo entity) {
+      public void bind(SupportSQLiteStatement statement, FavAccInfo entity) {
         // Each nullable field has its own branch for the null case, so a null getter result never
         // reaches the string setter.
         if (entity.getAccId() == null) {
-          statement.A0(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.getAccId());
+          statement.bindString(1, entity.getAccId());
         }
         if (entity.getUserId() == null) {
-          statement.A0(2);
+          statement.bindNull(2);
         } else {
-          statement.e(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getPlaylistId() == null) {
-          statement.A0(3);
+          statement.bindNull(3);
         } else {
-          statement.e(3, entity.getPlaylistId());
+          statement.bindString(3, entity.getPlaylistId());
         }
         if (entity.getSongId() == null) {
-          statement.A0(4);
+          statement.bindNull(4);
         } else {
-          statement.e(4, entity.getSongId());
+          statement.bindString(4, entity.getSongId());
         }
         if (entity.getSongExtraId() == null) {
-          statement.A0(5);
+          statement.bindNull(5);
         } else {
-          statement.e(5, entity.getSongExtraId());
+          statement.bindString(5, entity.getSongExtraId());
         }
       }
     };
-    this.__deleteAdapterOfFavAccInfo = new y<FavAccInfo>(__db) {
+    this.__deleteAdapterOfFavAccInfo = new EntityDeletionOrUpdateAdapter<FavAccInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Both key columns must match. A row with the same accId under another user is left in
         // place.
         return "DELETE FROM `FavAccInfo` WHERE `accId` = ? AND `userId` = ?";
       }
 
       @Override
-      public void g(j statement, FavAccInfo entity) {
+      public void bind(SupportSQLiteStatement statement, FavAccInfo entity) {
         if (entity.getAccId() == null) {
-          statement.A0(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.getAccId());
+          statement.bindString(1, entity.getAccId());
         }
         if (entity.getUserId() == null) {
-          statement.A0(2);
+          statement.bindNull(2);
         } else {
-          statement.e(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
       }
     };
-    this.__updateAdapterOfFavAccInfo = new y<FavAccInfo>(__db) {
+    this.__updateAdapterOfFavAccInfo = new EntityDeletionOrUpdateAdapter<FavAccInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Seven placeholders: five for SET, then accId and userId again for WHERE. The row is
         // found by the entity's own key, and SET writes that same key back, so this method cannot
         // change the key of an existing row.
@@ -106,48 +106,48 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
       }
 
       @Override
-      public void g(j statement, FavAccInfo entity) {
+      public void bind(SupportSQLiteStatement statement, FavAccInfo entity) {
         if (entity.getAccId() == null) {
-          statement.A0(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.getAccId());
+          statement.bindString(1, entity.getAccId());
         }
         if (entity.getUserId() == null) {
-          statement.A0(2);
+          statement.bindNull(2);
         } else {
-          statement.e(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getPlaylistId() == null) {
-          statement.A0(3);
+          statement.bindNull(3);
         } else {
-          statement.e(3, entity.getPlaylistId());
+          statement.bindString(3, entity.getPlaylistId());
         }
         if (entity.getSongId() == null) {
-          statement.A0(4);
+          statement.bindNull(4);
         } else {
-          statement.e(4, entity.getSongId());
+          statement.bindString(4, entity.getSongId());
         }
         if (entity.getSongExtraId() == null) {
-          statement.A0(5);
+          statement.bindNull(5);
         } else {
-          statement.e(5, entity.getSongExtraId());
+          statement.bindString(5, entity.getSongExtraId());
         }
         // Positions 6 and 7 repeat the key from the same entity, for the WHERE clause.
         if (entity.getAccId() == null) {
-          statement.A0(6);
+          statement.bindNull(6);
         } else {
-          statement.e(6, entity.getAccId());
+          statement.bindString(6, entity.getAccId());
         }
         if (entity.getUserId() == null) {
-          statement.A0(7);
+          statement.bindNull(7);
         } else {
-          statement.e(7, entity.getUserId());
+          statement.bindString(7, entity.getUserId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM FavAccInfo";
         return _query;
       }
@@ -161,7 +161,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
     try {
       // setTransactionSuccessful is only reached if the write returns normally. If it throws,
       // endTransaction in finally runs without it and the write is rolled back.
-      __insertAdapterOfFavAccInfo.i(favAccInfo);
+      __insertAdapterOfFavAccInfo.insert(favAccInfo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -173,7 +173,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deleteAdapterOfFavAccInfo.h(favAccInfo);
+      __deleteAdapterOfFavAccInfo.handle(favAccInfo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -185,7 +185,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfFavAccInfo.h(favAccInfo);
+      __updateAdapterOfFavAccInfo.handle(favAccInfo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -197,15 +197,15 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction opens. It is passed back through f in finally,
     // after endTransaction, on both the success and the failure path.
-    final j _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // This removes every row for every user, not only the current one.
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -214,16 +214,16 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
     // There is no ORDER BY, so SQL does not fix which row comes first. This returns null when the
     // table is empty.
     final String _sql = "SELECT * FROM FavAccInfo LIMIT 1";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the column order produced by SELECT * does not matter.
-      final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfPlaylistId = b_2.e(_cursor, "playlistId");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
+      final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "songExtraId");
       final FavAccInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new FavAccInfo();
@@ -249,7 +249,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
     } finally {
       // The cursor is closed in finally so it is released even if building the result throws.
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -258,21 +258,21 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
     // accId alone is not the delete/update key. When several users hold the same accId, only the
     // first returned row is used and the rest are ignored.
     final String _sql = "SELECT * FROM FavAccInfo WHERE accId = ?";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, accId);
+      _statement.bindString(_argIndex, accId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfPlaylistId = b_2.e(_cursor, "playlistId");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
+      final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "songExtraId");
       final FavAccInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new FavAccInfo();
@@ -297,7 +297,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -305,27 +305,27 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
   public FavAccInfo findByUserIdAndAccId(final String userId, final String accId) {
     // This matches on both columns that delete and update use as the key.
     final String _sql = "SELECT * FROM FavAccInfo WHERE  userId = ? and accId = ?";
-    final v0 _statement = v0.V(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (accId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, accId);
+      _statement.bindString(_argIndex, accId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfPlaylistId = b_2.e(_cursor, "playlistId");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
+      final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "songExtraId");
       final FavAccInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new FavAccInfo();
@@ -350,28 +350,28 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
   @Override
   public List<FavAccInfo> getByUserId(final String userId) {
     final String _sql = "SELECT * FROM FavAccInfo WHERE userId = ?";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfPlaylistId = b_2.e(_cursor, "playlistId");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
+      final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "songExtraId");
       // The list is pre-sized to the row count. No match gives an empty list, never null.
       final List<FavAccInfo> _result = new ArrayList<FavAccInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -397,7 +397,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -405,15 +405,15 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
   public List<FavAccInfo> getAll() {
     // Returns the rows of every user, in no specified order.
     final String _sql = "SELECT * FROM FavAccInfo";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-      final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-      final int _cursorIndexOfPlaylistId = b_2.e(_cursor, "playlistId");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
+      final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "songExtraId");
       final List<FavAccInfo> _result = new ArrayList<FavAccInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FavAccInfo _item;
@@ -438,7 +438,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 }

@@ -9,13 +9,13 @@ import com.zaltatro.ultimatetv.framework.filemanager.entity.KGFileDownloadInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over the KGFileDownloadInfo table. Every write statement is built once in the
@@ -24,19 +24,19 @@ import qs.y3.j;
 public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
     public final RoomDatabase __db;
 
-    public final z<KGFileDownloadInfo> __insertionAdapterOfKGFileDownloadInfo;
+    public final EntityInsertionAdapter<KGFileDownloadInfo> __insertionAdapterOfKGFileDownloadInfo;
 
-    public final y<KGFileDownloadInfo> __deletionAdapterOfKGFileDownloadInfo;
+    public final EntityDeletionOrUpdateAdapter<KGFileDownloadInfo> __deletionAdapterOfKGFileDownloadInfo;
 
-    public final x0 __preparedStmtOfUpdateDownloadStateAndTempPath;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDownloadStateAndTempPath;
 
-    public final x0 __preparedStmtOfUpdateTempPath;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateTempPath;
 
-    public final x0 __preparedStmtOfUpdateDownloadSizeAndFileSize;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDownloadSizeAndFileSize;
 
-    public final x0 __preparedStmtOfUpdateDownloadUrlAndFileSize;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateDownloadUrlAndFileSize;
 
-    public final x0 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     /**
      * Only SQL text and binding rules are set up here. No statement touches the database until a
@@ -44,102 +44,102 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
      */
     public FileDownloadDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfKGFileDownloadInfo = new z<KGFileDownloadInfo>(__db) {
+        this.__insertionAdapterOfKGFileDownloadInfo = new EntityInsertionAdapter<KGFileDownloadInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes with an existing one on a unique constraint
                 // is replaced rather than rejected, so inserting again overwrites the old row.
                 return "INSERT OR REPLACE INTO `KGFileDownloadInfo` (`fileId`,`tempPath`,`targetPath`,`downloadUrl`,`fileHash`,`musicHash`,`fileKey`,`fileSize`,`downloadSize`,`downloadState`,`addTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(j statement, KGFileDownloadInfo entity) {
+            public void bind(SupportSQLiteStatement statement, KGFileDownloadInfo entity) {
                 // Placeholder numbers must follow the column list above: 1=fileId through
                 // 11=addTime. Adding or reordering a column means renumbering every bind after it.
-                statement.N(1, entity.getFileId());
+                statement.bindLong(1, entity.getFileId());
                 // Nullable string fields take a separate A0 branch; primitive fields below are
                 // always bound through N.
                 if (entity.getTempPath() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.getTempPath());
+                    statement.bindString(2, entity.getTempPath());
                 }
                 if (entity.getTargetPath() == null) {
-                    statement.A0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, entity.getTargetPath());
+                    statement.bindString(3, entity.getTargetPath());
                 }
                 if (entity.getDownloadUrl() == null) {
-                    statement.A0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, entity.getDownloadUrl());
+                    statement.bindString(4, entity.getDownloadUrl());
                 }
                 if (entity.getFileHash() == null) {
-                    statement.A0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, entity.getFileHash());
+                    statement.bindString(5, entity.getFileHash());
                 }
                 if (entity.getMusicHash() == null) {
-                    statement.A0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, entity.getMusicHash());
+                    statement.bindString(6, entity.getMusicHash());
                 }
                 if (entity.getFileKey() == null) {
-                    statement.A0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, entity.getFileKey());
+                    statement.bindString(7, entity.getFileKey());
                 }
-                statement.N(8, entity.getFileSize());
-                statement.N(9, entity.getDownloadSize());
-                statement.N(10, entity.getDownloadState());
-                statement.N(11, entity.getAddTime());
+                statement.bindLong(8, entity.getFileSize());
+                statement.bindLong(9, entity.getDownloadSize());
+                statement.bindLong(10, entity.getDownloadState());
+                statement.bindLong(11, entity.getAddTime());
             }
         };
-        this.__deletionAdapterOfKGFileDownloadInfo = new y<KGFileDownloadInfo>(__db) {
+        this.__deletionAdapterOfKGFileDownloadInfo = new EntityDeletionOrUpdateAdapter<KGFileDownloadInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Rows match on fileId alone; every other field of the passed entity is ignored.
                 return "DELETE FROM `KGFileDownloadInfo` WHERE `fileId` = ?";
             }
 
             @Override
-            public void g(j statement, KGFileDownloadInfo entity) {
-                statement.N(1, entity.getFileId());
+            public void bind(SupportSQLiteStatement statement, KGFileDownloadInfo entity) {
+                statement.bindLong(1, entity.getFileId());
             }
         };
-        this.__preparedStmtOfUpdateDownloadStateAndTempPath = new x0(__db) {
+        this.__preparedStmtOfUpdateDownloadStateAndTempPath = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Lower-case table names reach the same table as the quoted `KGFileDownloadInfo`,
                 // because SQLite table names are case-insensitive.
                 final String _query = "UPDATE kgfiledownloadinfo SET downloadState = ?, tempPath = ? WHERE fileId = ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateTempPath = new x0(__db) {
+        this.__preparedStmtOfUpdateTempPath = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "UPDATE kgfiledownloadinfo SET tempPath = ? WHERE fileId = ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateDownloadSizeAndFileSize = new x0(__db) {
+        this.__preparedStmtOfUpdateDownloadSizeAndFileSize = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "UPDATE kgfiledownloadinfo SET downloadSize = ?, fileSize= ? WHERE fileId = ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateDownloadUrlAndFileSize = new x0(__db) {
+        this.__preparedStmtOfUpdateDownloadUrlAndFileSize = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "UPDATE kgfiledownloadinfo SET downloadUrl = ?, fileSize = ?  WHERE fileId = ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new x0(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM kgfiledownloadinfo";
                 return _query;
             }
@@ -156,7 +156,7 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            long _result = __insertionAdapterOfKGFileDownloadInfo.k(info);
+            long _result = __insertionAdapterOfKGFileDownloadInfo.insertAndReturnId(info);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -169,7 +169,7 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __deletionAdapterOfKGFileDownloadInfo.h(info);
+            __deletionAdapterOfKGFileDownloadInfo.handle(info);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -184,28 +184,28 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
     @Override
     public void updateDownloadStateAndTempPath(final long fileId, final int state, final String tempPath) {
         __db.assertNotSuspendingTransaction();
-        final j _stmt = __preparedStmtOfUpdateDownloadStateAndTempPath.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadStateAndTempPath.acquire();
         int _argIndex = 1;
-        _stmt.N(_argIndex, state);
+        _stmt.bindLong(_argIndex, state);
         _argIndex = 2;
         if (tempPath == null) {
-            _stmt.A0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, tempPath);
+            _stmt.bindString(_argIndex, tempPath);
         }
         _argIndex = 3;
-        _stmt.N(_argIndex, fileId);
+        _stmt.bindLong(_argIndex, fileId);
         // All arguments are bound before the transaction opens, so a bind failure never leaves a
         // transaction open.
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
             // The statement from a() goes back through f() on every path, after endTransaction,
             // including when u() throws.
-            __preparedStmtOfUpdateDownloadStateAndTempPath.f(_stmt);
+            __preparedStmtOfUpdateDownloadStateAndTempPath.release(_stmt);
         }
     }
 
@@ -215,22 +215,22 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
     @Override
     public void updateTempPath(final long fileId, final String tempPath) {
         __db.assertNotSuspendingTransaction();
-        final j _stmt = __preparedStmtOfUpdateTempPath.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTempPath.acquire();
         int _argIndex = 1;
         if (tempPath == null) {
-            _stmt.A0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, tempPath);
+            _stmt.bindString(_argIndex, tempPath);
         }
         _argIndex = 2;
-        _stmt.N(_argIndex, fileId);
+        _stmt.bindLong(_argIndex, fileId);
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfUpdateTempPath.f(_stmt);
+            __preparedStmtOfUpdateTempPath.release(_stmt);
         }
     }
 
@@ -242,20 +242,20 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
     public void updateDownloadSizeAndFileSize(final long fileId, final long downloadSize,
             final long fileSize) {
         __db.assertNotSuspendingTransaction();
-        final j _stmt = __preparedStmtOfUpdateDownloadSizeAndFileSize.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadSizeAndFileSize.acquire();
         int _argIndex = 1;
-        _stmt.N(_argIndex, downloadSize);
+        _stmt.bindLong(_argIndex, downloadSize);
         _argIndex = 2;
-        _stmt.N(_argIndex, fileSize);
+        _stmt.bindLong(_argIndex, fileSize);
         _argIndex = 3;
-        _stmt.N(_argIndex, fileId);
+        _stmt.bindLong(_argIndex, fileId);
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfUpdateDownloadSizeAndFileSize.f(_stmt);
+            __preparedStmtOfUpdateDownloadSizeAndFileSize.release(_stmt);
         }
     }
 
@@ -267,24 +267,24 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
     public void updateDownloadUrlAndFileSize(final long fileId, final String downloadUrl,
             final long fileSize) {
         __db.assertNotSuspendingTransaction();
-        final j _stmt = __preparedStmtOfUpdateDownloadUrlAndFileSize.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadUrlAndFileSize.acquire();
         int _argIndex = 1;
         if (downloadUrl == null) {
-            _stmt.A0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.e(_argIndex, downloadUrl);
+            _stmt.bindString(_argIndex, downloadUrl);
         }
         _argIndex = 2;
-        _stmt.N(_argIndex, fileSize);
+        _stmt.bindLong(_argIndex, fileSize);
         _argIndex = 3;
-        _stmt.N(_argIndex, fileId);
+        _stmt.bindLong(_argIndex, fileId);
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfUpdateDownloadUrlAndFileSize.f(_stmt);
+            __preparedStmtOfUpdateDownloadUrlAndFileSize.release(_stmt);
         }
     }
 
@@ -294,14 +294,14 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
     @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        final j _stmt = __preparedStmtOfDeleteAll.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -311,23 +311,23 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
     @Override
     public List<KGFileDownloadInfo> getAll() {
         final String _sql = "SELECT * FROM kgfiledownloadinfo";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Each column's position is looked up once, before rows are read, so the order of
             // columns in SELECT * does not matter.
-            final int _cursorIndexOfFileId = b_2.e(_cursor, "fileId");
-            final int _cursorIndexOfTempPath = b_2.e(_cursor, "tempPath");
-            final int _cursorIndexOfTargetPath = b_2.e(_cursor, "targetPath");
-            final int _cursorIndexOfDownloadUrl = b_2.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-            final int _cursorIndexOfMusicHash = b_2.e(_cursor, "musicHash");
-            final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-            final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-            final int _cursorIndexOfDownloadSize = b_2.e(_cursor, "downloadSize");
-            final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-            final int _cursorIndexOfAddTime = b_2.e(_cursor, "addTime");
+            final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+            final int _cursorIndexOfTempPath = CursorUtil.getColumnIndexOrThrow(_cursor, "tempPath");
+            final int _cursorIndexOfTargetPath = CursorUtil.getColumnIndexOrThrow(_cursor, "targetPath");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+            final int _cursorIndexOfMusicHash = CursorUtil.getColumnIndexOrThrow(_cursor, "musicHash");
+            final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+            final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            final int _cursorIndexOfDownloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadSize");
+            final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+            final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
             // Sized from the row count up front. With no rows the result is an empty list, never
             // null.
             final List<KGFileDownloadInfo> _result = new ArrayList<KGFileDownloadInfo>(_cursor.getCount());
@@ -376,30 +376,30 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
             _cursor.close();
             // Runs in finally after the cursor is closed, so it also happens when reading a column
             // throws.
-            _statement.h1();
+            _statement.release();
         }
     }
 
     @Override
     public KGFileDownloadInfo findByFileId(final long fileId) {
         final String _sql = "SELECT * FROM kgfiledownloadinfo WHERE fileId = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.N(_argIndex, fileId);
+        _statement.bindLong(_argIndex, fileId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfFileId = b_2.e(_cursor, "fileId");
-            final int _cursorIndexOfTempPath = b_2.e(_cursor, "tempPath");
-            final int _cursorIndexOfTargetPath = b_2.e(_cursor, "targetPath");
-            final int _cursorIndexOfDownloadUrl = b_2.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-            final int _cursorIndexOfMusicHash = b_2.e(_cursor, "musicHash");
-            final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-            final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-            final int _cursorIndexOfDownloadSize = b_2.e(_cursor, "downloadSize");
-            final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-            final int _cursorIndexOfAddTime = b_2.e(_cursor, "addTime");
+            final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+            final int _cursorIndexOfTempPath = CursorUtil.getColumnIndexOrThrow(_cursor, "tempPath");
+            final int _cursorIndexOfTargetPath = CursorUtil.getColumnIndexOrThrow(_cursor, "targetPath");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+            final int _cursorIndexOfMusicHash = CursorUtil.getColumnIndexOrThrow(_cursor, "musicHash");
+            final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+            final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            final int _cursorIndexOfDownloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadSize");
+            final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+            final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
             final KGFileDownloadInfo _result;
             // Only the first matching row is read; any further matches are ignored.
             if(_cursor.moveToFirst()) {
@@ -444,7 +444,7 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -453,27 +453,27 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
         // Same mapping as findByFileId, but keyed on fileKey. If several rows share a key, only
         // the first one the cursor returns is used.
         final String _sql = "SELECT * FROM kgfiledownloadinfo WHERE fileKey = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (fileKey == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, fileKey);
+            _statement.bindString(_argIndex, fileKey);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfFileId = b_2.e(_cursor, "fileId");
-            final int _cursorIndexOfTempPath = b_2.e(_cursor, "tempPath");
-            final int _cursorIndexOfTargetPath = b_2.e(_cursor, "targetPath");
-            final int _cursorIndexOfDownloadUrl = b_2.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-            final int _cursorIndexOfMusicHash = b_2.e(_cursor, "musicHash");
-            final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-            final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-            final int _cursorIndexOfDownloadSize = b_2.e(_cursor, "downloadSize");
-            final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-            final int _cursorIndexOfAddTime = b_2.e(_cursor, "addTime");
+            final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+            final int _cursorIndexOfTempPath = CursorUtil.getColumnIndexOrThrow(_cursor, "tempPath");
+            final int _cursorIndexOfTargetPath = CursorUtil.getColumnIndexOrThrow(_cursor, "targetPath");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+            final int _cursorIndexOfMusicHash = CursorUtil.getColumnIndexOrThrow(_cursor, "musicHash");
+            final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+            final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            final int _cursorIndexOfDownloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadSize");
+            final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+            final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "addTime");
             final KGFileDownloadInfo _result;
             if(_cursor.moveToFirst()) {
                 _result = new KGFileDownloadInfo();
@@ -516,7 +516,7 @@ public final class FileDownloadDaoImpl implements KGFileDownloadInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 }

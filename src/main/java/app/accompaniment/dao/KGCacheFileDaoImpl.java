@@ -9,13 +9,13 @@ import com.zaltatro.ultimatetv.framework.filemanager.entity.KGCacheFile;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the kgcachefile table. Delete and both single-column updates select the row by
@@ -24,76 +24,76 @@ import qs.y3.j;
 public final class KGCacheFileDaoImpl implements KGCacheFileDao {
   public final RoomDatabase __db;
 
-  public final z<KGCacheFile> __insertAdapterOfKGCacheFile;
+  public final EntityInsertionAdapter<KGCacheFile> __insertAdapterOfKGCacheFile;
 
-  public final y<KGCacheFile> __deleteAdapterOfKGCacheFile;
+  public final EntityDeletionOrUpdateAdapter<KGCacheFile> __deleteAdapterOfKGCacheFile;
 
-  public final x0 __preparedStmtOfUpdateAccessTime;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateAccessTime;
 
-  public final x0 __preparedStmtOfUpdateFileSize;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateFileSize;
 
-  public final x0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public KGCacheFileDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfKGCacheFile = new z<KGCacheFile>(__db) {
+    this.__insertAdapterOfKGCacheFile = new EntityInsertionAdapter<KGCacheFile>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes inserting an existing fileKey overwrite the whole row, fileSize and
         // accessTime included.
         return "INSERT OR REPLACE INTO `KGCacheFile` (`fileKey`,`filePath`,`fileSize`,`accessTime`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(j statement, KGCacheFile entity) {
+      public void bind(SupportSQLiteStatement statement, KGCacheFile entity) {
         if (entity.getFileKey() == null) {
-          statement.A0(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.getFileKey());
+          statement.bindString(1, entity.getFileKey());
         }
         if (entity.getFilePath() == null) {
-          statement.A0(2);
+          statement.bindNull(2);
         } else {
-          statement.e(2, entity.getFilePath());
+          statement.bindString(2, entity.getFilePath());
         }
-        statement.N(3, entity.getFileSize());
-        statement.N(4, entity.getAccessTime());
+        statement.bindLong(3, entity.getFileSize());
+        statement.bindLong(4, entity.getAccessTime());
       }
     };
-    this.__deleteAdapterOfKGCacheFile = new y<KGCacheFile>(__db) {
+    this.__deleteAdapterOfKGCacheFile = new EntityDeletionOrUpdateAdapter<KGCacheFile>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `KGCacheFile` WHERE `fileKey` = ?";
       }
 
       @Override
-      public void g(j statement, KGCacheFile entity) {
+      public void bind(SupportSQLiteStatement statement, KGCacheFile entity) {
         if (entity.getFileKey() == null) {
-          statement.A0(1);
+          statement.bindNull(1);
         } else {
-          statement.e(1, entity.getFileKey());
+          statement.bindString(1, entity.getFileKey());
         }
       }
     };
-    this.__preparedStmtOfUpdateAccessTime = new x0(__db) {
+    this.__preparedStmtOfUpdateAccessTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This text names the table in lower case, while the insert uses `KGCacheFile`. SQLite
         // table names are case-insensitive, so both reach the same table.
         final String _query = "UPDATE kgcachefile SET accessTime = ? WHERE fileKey = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFileSize = new x0(__db) {
+    this.__preparedStmtOfUpdateFileSize = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE kgcachefile SET fileSize = ? WHERE fileKey = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM kgcachefile";
         return _query;
       }
@@ -107,7 +107,7 @@ public final class KGCacheFileDaoImpl implements KGCacheFileDao {
     try {
       // The result is returned only after the transaction is marked successful. If the insert
       // throws, nothing is returned and the write is rolled back.
-      final long _result = __insertAdapterOfKGCacheFile.k(cacheFile);
+      final long _result = __insertAdapterOfKGCacheFile.insertAndReturnId(cacheFile);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -120,7 +120,7 @@ public final class KGCacheFileDaoImpl implements KGCacheFileDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deleteAdapterOfKGCacheFile.h(cacheFile);
+      __deleteAdapterOfKGCacheFile.handle(cacheFile);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -130,83 +130,83 @@ public final class KGCacheFileDaoImpl implements KGCacheFileDao {
   @Override
   public void updateAccessTime(final String fileKey, final long accessTime) {
     __db.assertNotSuspendingTransaction();
-    final j _stmt = __preparedStmtOfUpdateAccessTime.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAccessTime.acquire();
     int _argIndex = 1;
     // Position 1 is accessTime and position 2 is fileKey, following the SQL text rather than the
     // method's argument order. Swapping them would match the wrong row or none.
-    _stmt.N(_argIndex, accessTime);
+    _stmt.bindLong(_argIndex, accessTime);
     _argIndex = 2;
     if (fileKey == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, fileKey);
+      _stmt.bindString(_argIndex, fileKey);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // The statement is passed back after endTransaction, also when execution throws.
-      __preparedStmtOfUpdateAccessTime.f(_stmt);
+      __preparedStmtOfUpdateAccessTime.release(_stmt);
     }
   }
 
   @Override
   public void updateFileSize(final String fileKey, final long fileSize) {
     __db.assertNotSuspendingTransaction();
-    final j _stmt = __preparedStmtOfUpdateFileSize.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFileSize.acquire();
     int _argIndex = 1;
     // As in updateAccessTime, the value goes first and fileKey second, matching the SQL text.
-    _stmt.N(_argIndex, fileSize);
+    _stmt.bindLong(_argIndex, fileSize);
     _argIndex = 2;
     if (fileKey == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, fileKey);
+      _stmt.bindString(_argIndex, fileKey);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateFileSize.f(_stmt);
+      __preparedStmtOfUpdateFileSize.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final j _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public KGCacheFile findByFileKey(final String fileKey) {
     final String _sql = "SELECT * FROM kgcachefile WHERE fileKey = ?";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (fileKey == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, fileKey);
+      _statement.bindString(_argIndex, fileKey);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor is released in finally. This returns null when no row has this fileKey.
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfAccessTime = b_2.e(_cursor, "accessTime");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfAccessTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accessTime");
       final KGCacheFile _result;
       if(_cursor.moveToFirst()) {
         _result = new KGCacheFile();
@@ -228,7 +228,7 @@ public final class KGCacheFileDaoImpl implements KGCacheFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -237,14 +237,14 @@ public final class KGCacheFileDaoImpl implements KGCacheFileDao {
     // Ascending order puts the smallest accessTime first. Rows with equal accessTime come back in
     // no fixed order.
     final String _sql = "SELECT * FROM kgcachefile ORDER BY accessTime ASC";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfAccessTime = b_2.e(_cursor, "accessTime");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfAccessTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accessTime");
       // No rows gives an empty list, never null.
       final List<KGCacheFile> _result = new ArrayList<KGCacheFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -267,21 +267,21 @@ public final class KGCacheFileDaoImpl implements KGCacheFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
   @Override
   public List<KGCacheFile> getAll() {
     final String _sql = "SELECT * FROM kgcachefile";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfAccessTime = b_2.e(_cursor, "accessTime");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfAccessTime = CursorUtil.getColumnIndexOrThrow(_cursor, "accessTime");
       final List<KGCacheFile> _result = new ArrayList<KGCacheFile>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final KGCacheFile _item;
@@ -303,7 +303,7 @@ public final class KGCacheFileDaoImpl implements KGCacheFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 }

@@ -9,13 +9,13 @@ import com.zaltatro.ultimatetv.framework.filemanager.entity.KGFile;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the KGFile table on a RoomDatabase. It holds one insert adapter, one delete adapter,
@@ -25,19 +25,19 @@ import qs.y3.j;
 public final class KGFileDaoImpl implements KGFileDao {
   public final RoomDatabase __db;
 
-  public final z<KGFile> __insertionAdapterOfKGFile;
+  public final EntityInsertionAdapter<KGFile> __insertionAdapterOfKGFile;
 
-  public final y<KGFile> __deletionAdapterOfKGFile;
+  public final EntityDeletionOrUpdateAdapter<KGFile> __deletionAdapterOfKGFile;
 
-  public final x0 __preparedStmtOfUpdateDownloadState;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateDownloadState;
 
-  public final x0 __preparedStmtOfUpdateDownloadStateAndSize;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateDownloadStateAndSize;
 
-  public final x0 __preparedStmtOfUpdateExtraData;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateExtraData;
 
-  public final x0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final x0 __preparedStmtOfDeleteByType;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByType;
 
   /**
    * Every adapter and fixed statement is built once here against the same __db and reused by every
@@ -46,9 +46,9 @@ public final class KGFileDaoImpl implements KGFileDao {
    */
   public KGFileDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKGFile = new z<KGFile>(__db) {
+    this.__insertionAdapterOfKGFile = new EntityInsertionAdapter<KGFile>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a new row that clashes with a stored one on a uniqueness
         // constraint makes SQLite delete the old row and write this one in full. Every column
         // comes from the passed object and nothing from the stored row survives. A caller that
@@ -58,85 +58,85 @@ public final class KGFileDaoImpl implements KGFileDao {
       }
 
       @Override
-      public void g(j stmt, KGFile value) {
+      public void bind(SupportSQLiteStatement stmt, KGFile value) {
         if (value.getFileKey() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getFileKey());
+          stmt.bindString(1, value.getFileKey());
         }
-        stmt.N(2, value.getFileType());
+        stmt.bindLong(2, value.getFileType());
         if (value.getFilePath() == null) {
-          stmt.A0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getFilePath());
+          stmt.bindString(3, value.getFilePath());
         }
         if (value.getFileUrl() == null) {
-          stmt.A0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getFileUrl());
+          stmt.bindString(4, value.getFileUrl());
         }
-        stmt.N(5, value.getFileSize());
+        stmt.bindLong(5, value.getFileSize());
         if (value.getFileHash() == null) {
-          stmt.A0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getFileHash());
+          stmt.bindString(6, value.getFileHash());
         }
-        stmt.N(7, value.getStoreState());
+        stmt.bindLong(7, value.getStoreState());
         if (value.getSongId() == null) {
-          stmt.A0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getSongId());
+          stmt.bindString(8, value.getSongId());
         }
         if (value.getSongName() == null) {
-          stmt.A0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e(9, value.getSongName());
+          stmt.bindString(9, value.getSongName());
         }
         if (value.getSingerImg() == null) {
-          stmt.A0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getSingerImg());
+          stmt.bindString(10, value.getSingerImg());
         }
         if (value.getSingerName() == null) {
-          stmt.A0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e(11, value.getSingerName());
+          stmt.bindString(11, value.getSingerName());
         }
-        stmt.N(12, value.getQualityType());
-        stmt.N(13, value.getDuration());
+        stmt.bindLong(12, value.getQualityType());
+        stmt.bindLong(13, value.getDuration());
         if (value.getAlbumId() == null) {
-          stmt.A0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.e(14, value.getAlbumId());
+          stmt.bindString(14, value.getAlbumId());
         }
         if (value.getAlbumName() == null) {
-          stmt.A0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.e(15, value.getAlbumName());
+          stmt.bindString(15, value.getAlbumName());
         }
         if (value.getAlbumImg() == null) {
-          stmt.A0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.e(16, value.getAlbumImg());
+          stmt.bindString(16, value.getAlbumImg());
         }
         if (value.getQueueType() == null) {
-          stmt.A0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.e(17, value.getQueueType());
+          stmt.bindString(17, value.getQueueType());
         }
-        stmt.N(18, value.getTaskAddTime());
-        stmt.N(19, value.getDownloadState());
-        stmt.N(20, value.getClassId());
+        stmt.bindLong(18, value.getTaskAddTime());
+        stmt.bindLong(19, value.getDownloadState());
+        stmt.bindLong(20, value.getClassId());
         if (value.getExtraData() == null) {
-          stmt.A0(21);
+          stmt.bindNull(21);
         } else {
-          stmt.e(21, value.getExtraData());
+          stmt.bindString(21, value.getExtraData());
         }
       }
     };
-    this.__deletionAdapterOfKGFile = new y<KGFile>(__db) {
+    this.__deletionAdapterOfKGFile = new EntityDeletionOrUpdateAdapter<KGFile>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the fileKey of the passed object is read and all other fields are ignored. Every
         // row holding that key is removed. In SQL a comparison with NULL is never true, so a key
         // bound as NULL deletes nothing.
@@ -144,26 +144,26 @@ public final class KGFileDaoImpl implements KGFileDao {
       }
 
       @Override
-      public void g(j stmt, KGFile value) {
+      public void bind(SupportSQLiteStatement stmt, KGFile value) {
         if (value.getFileKey() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getFileKey());
+          stmt.bindString(1, value.getFileKey());
         }
       }
     };
-    this.__preparedStmtOfUpdateDownloadState = new x0(__db) {
+    this.__preparedStmtOfUpdateDownloadState = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The table is spelled KGFile, kgfile and kgFile across these statements. SQLite matches
         // identifiers without regard to case, so they all name the same table.
         final String _query = "UPDATE kgfile SET downloadState = ? WHERE fileKey = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDownloadStateAndSize = new x0(__db) {
+    this.__preparedStmtOfUpdateDownloadStateAndSize = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The placeholders run downloadState, fileSize, fileKey. updateDownloadStateAndFileSize
         // binds positions 1, 2 and 3 in exactly that order, so a change to the SET list must
         // renumber the bindings there.
@@ -171,9 +171,9 @@ public final class KGFileDaoImpl implements KGFileDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateExtraData = new x0(__db) {
+    this.__preparedStmtOfUpdateExtraData = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The new value is placeholder 1 and the key is placeholder 2, the reverse of the
         // parameter order of updateExtraData. The binding there follows this SQL, not the method
         // signature.
@@ -181,18 +181,18 @@ public final class KGFileDaoImpl implements KGFileDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This removes every row of every fileType, not only the fileType 2 rows that deleteTasks
         // targets.
         final String _query = "DELETE FROM kgFile";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByType = new x0(__db) {
+    this.__preparedStmtOfDeleteByType = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The literal fileType=2 also appears in the queries of getTasksOrderedByAddTime and
         // getTasksBySongId. All three must keep the same value, or deleteTasks removes a different
         // set of rows from the one those methods list.
@@ -214,7 +214,7 @@ public final class KGFileDaoImpl implements KGFileDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfKGFile.k(file);
+      long _result = __insertionAdapterOfKGFile.insertAndReturnId(file);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -231,7 +231,7 @@ public final class KGFileDaoImpl implements KGFileDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfKGFile.h(file);
+      __deletionAdapterOfKGFile.handle(file);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -248,25 +248,25 @@ public final class KGFileDaoImpl implements KGFileDao {
     __db.assertNotSuspendingTransaction();
     // The statement obtained here goes back through f in the finally block. Any new update method
     // needs the same pairing.
-    final j _stmt = __preparedStmtOfUpdateDownloadState.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadState.acquire();
     int _argIndex = 1;
-    _stmt.N(_argIndex, downloadState);
+    _stmt.bindLong(_argIndex, downloadState);
     _argIndex = 2;
     // In SQL, fileKey = NULL is never true, so a key bound as NULL updates no row.
     if (fileKey == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, fileKey);
+      _stmt.bindString(_argIndex, fileKey);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // f(_stmt) comes after endTransaction inside finally, so it runs whether u() succeeds or
       // throws. Moving it into the try would skip it on failure.
-      __preparedStmtOfUpdateDownloadState.f(_stmt);
+      __preparedStmtOfUpdateDownloadState.release(_stmt);
     }
   }
 
@@ -278,25 +278,25 @@ public final class KGFileDaoImpl implements KGFileDao {
   public void updateDownloadStateAndFileSize(final String fileKey, final int downloadState,
       final long size) {
     __db.assertNotSuspendingTransaction();
-    final j _stmt = __preparedStmtOfUpdateDownloadStateAndSize.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadStateAndSize.acquire();
     int _argIndex = 1;
-    _stmt.N(_argIndex, downloadState);
+    _stmt.bindLong(_argIndex, downloadState);
     _argIndex = 2;
-    _stmt.N(_argIndex, size);
+    _stmt.bindLong(_argIndex, size);
     _argIndex = 3;
     // A key bound as NULL matches no row, so neither column changes.
     if (fileKey == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, fileKey);
+      _stmt.bindString(_argIndex, fileKey);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateDownloadStateAndSize.f(_stmt);
+      __preparedStmtOfUpdateDownloadStateAndSize.release(_stmt);
     }
   }
 
@@ -309,35 +309,35 @@ public final class KGFileDaoImpl implements KGFileDao {
     final String _sql = "SELECT * FROM kgfile WHERE  fileType=2 ORDER BY taskAddTime ASC";
     // The second argument equals the number of ? placeholders in the query: 0 here, 1 or 2 in the
     // other queries. Keep the two equal when a query changes.
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Reads run outside any transaction, unlike the writes above.
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once per query, before the loop. The mapping
       // therefore does not depend on the physical column order of the table, and each row is then
       // read by position.
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFileType = b_2.e(_cursor, "fileType");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileUrl = b_2.e(_cursor, "fileUrl");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-      final int _cursorIndexOfStoreState = b_2.e(_cursor, "storeState");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfQualityType = b_2.e(_cursor, "qualityType");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-      final int _cursorIndexOfQueueType = b_2.e(_cursor, "queueType");
-      final int _cursorIndexOfTaskAddTime = b_2.e(_cursor, "taskAddTime");
-      final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-      final int _cursorIndexOfClassId = b_2.e(_cursor, "classId");
-      final int _cursorIndexOfExtraData = b_2.e(_cursor, "extraData");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+      final int _cursorIndexOfStoreState = CursorUtil.getColumnIndexOrThrow(_cursor, "storeState");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfQualityType = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+      final int _cursorIndexOfTaskAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAddTime");
+      final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfExtraData = CursorUtil.getColumnIndexOrThrow(_cursor, "extraData");
       // The row count only presizes the list. No rows gives an empty list, never null.
       final List<KGFile> _result = new ArrayList<KGFile>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -412,7 +412,7 @@ public final class KGFileDaoImpl implements KGFileDao {
     } finally {
       // The cursor close and h1 sit in finally, so both run even when reading a row throws.
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -423,39 +423,39 @@ public final class KGFileDaoImpl implements KGFileDao {
   @Override
   public List<KGFile> getTasksBySongId(final String songId) {
     final String _sql = "SELECT * FROM kgfile WHERE songId = ? and fileType=2";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A songId bound as NULL matches nothing, since songId = NULL is never true in SQL. The result
     // is then an empty list.
     if (songId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, songId);
+      _statement.bindString(_argIndex, songId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFileType = b_2.e(_cursor, "fileType");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileUrl = b_2.e(_cursor, "fileUrl");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-      final int _cursorIndexOfStoreState = b_2.e(_cursor, "storeState");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfQualityType = b_2.e(_cursor, "qualityType");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-      final int _cursorIndexOfQueueType = b_2.e(_cursor, "queueType");
-      final int _cursorIndexOfTaskAddTime = b_2.e(_cursor, "taskAddTime");
-      final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-      final int _cursorIndexOfClassId = b_2.e(_cursor, "classId");
-      final int _cursorIndexOfExtraData = b_2.e(_cursor, "extraData");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+      final int _cursorIndexOfStoreState = CursorUtil.getColumnIndexOrThrow(_cursor, "storeState");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfQualityType = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+      final int _cursorIndexOfTaskAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAddTime");
+      final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfExtraData = CursorUtil.getColumnIndexOrThrow(_cursor, "extraData");
       final List<KGFile> _result = new ArrayList<KGFile>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final KGFile _item;
@@ -528,7 +528,7 @@ public final class KGFileDaoImpl implements KGFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -537,37 +537,37 @@ public final class KGFileDaoImpl implements KGFileDao {
     // There is no ORDER BY and the cursor is read only once. If more than one row shares the key,
     // only the first row the database returns is mapped and the rest are ignored.
     final String _sql = "SELECT * FROM kgfile WHERE fileKey = ?";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (fileKey == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, fileKey);
+      _statement.bindString(_argIndex, fileKey);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFileType = b_2.e(_cursor, "fileType");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileUrl = b_2.e(_cursor, "fileUrl");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-      final int _cursorIndexOfStoreState = b_2.e(_cursor, "storeState");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfQualityType = b_2.e(_cursor, "qualityType");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-      final int _cursorIndexOfQueueType = b_2.e(_cursor, "queueType");
-      final int _cursorIndexOfTaskAddTime = b_2.e(_cursor, "taskAddTime");
-      final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-      final int _cursorIndexOfClassId = b_2.e(_cursor, "classId");
-      final int _cursorIndexOfExtraData = b_2.e(_cursor, "extraData");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+      final int _cursorIndexOfStoreState = CursorUtil.getColumnIndexOrThrow(_cursor, "storeState");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfQualityType = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+      final int _cursorIndexOfTaskAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAddTime");
+      final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfExtraData = CursorUtil.getColumnIndexOrThrow(_cursor, "extraData");
       final KGFile _result;
       // No matching row gives null rather than an empty KGFile. This includes a key bound as NULL,
       // because fileKey = NULL never matches.
@@ -642,7 +642,7 @@ public final class KGFileDaoImpl implements KGFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -653,27 +653,27 @@ public final class KGFileDaoImpl implements KGFileDao {
   @Override
   public void updateExtraData(final String fileKey, final String extraData) {
     __db.assertNotSuspendingTransaction();
-    final j _stmt = __preparedStmtOfUpdateExtraData.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateExtraData.acquire();
     int _argIndex = 1;
     if (extraData == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, extraData);
+      _stmt.bindString(_argIndex, extraData);
     }
     _argIndex = 2;
     // A key bound as NULL matches no row, so nothing changes.
     if (fileKey == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, fileKey);
+      _stmt.bindString(_argIndex, fileKey);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateExtraData.f(_stmt);
+      __preparedStmtOfUpdateExtraData.release(_stmt);
     }
   }
 
@@ -684,14 +684,14 @@ public final class KGFileDaoImpl implements KGFileDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final j _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -702,14 +702,14 @@ public final class KGFileDaoImpl implements KGFileDao {
   @Override
   public void deleteTasks() {
     __db.assertNotSuspendingTransaction();
-    final j _stmt = __preparedStmtOfDeleteByType.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByType.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteByType.f(_stmt);
+      __preparedStmtOfDeleteByType.release(_stmt);
     }
   }
 
@@ -720,31 +720,31 @@ public final class KGFileDaoImpl implements KGFileDao {
   @Override
   public List<KGFile> getAll() {
     final String _sql = "SELECT * FROM kgfile";
-    final v0 _statement = v0.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFileType = b_2.e(_cursor, "fileType");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileUrl = b_2.e(_cursor, "fileUrl");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-      final int _cursorIndexOfStoreState = b_2.e(_cursor, "storeState");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfQualityType = b_2.e(_cursor, "qualityType");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-      final int _cursorIndexOfQueueType = b_2.e(_cursor, "queueType");
-      final int _cursorIndexOfTaskAddTime = b_2.e(_cursor, "taskAddTime");
-      final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-      final int _cursorIndexOfClassId = b_2.e(_cursor, "classId");
-      final int _cursorIndexOfExtraData = b_2.e(_cursor, "extraData");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+      final int _cursorIndexOfStoreState = CursorUtil.getColumnIndexOrThrow(_cursor, "storeState");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfQualityType = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+      final int _cursorIndexOfTaskAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAddTime");
+      final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfExtraData = CursorUtil.getColumnIndexOrThrow(_cursor, "extraData");
       final List<KGFile> _result = new ArrayList<KGFile>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final KGFile _item;
@@ -817,7 +817,7 @@ public final class KGFileDaoImpl implements KGFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -828,33 +828,33 @@ public final class KGFileDaoImpl implements KGFileDao {
   @Override
   public List<KGFile> getByFileType(final int fileType) {
     final String _sql = "SELECT * FROM kgfile WHERE fileType = ?";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.N(_argIndex, fileType);
+    _statement.bindLong(_argIndex, fileType);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFileType = b_2.e(_cursor, "fileType");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileUrl = b_2.e(_cursor, "fileUrl");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-      final int _cursorIndexOfStoreState = b_2.e(_cursor, "storeState");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfQualityType = b_2.e(_cursor, "qualityType");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-      final int _cursorIndexOfQueueType = b_2.e(_cursor, "queueType");
-      final int _cursorIndexOfTaskAddTime = b_2.e(_cursor, "taskAddTime");
-      final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-      final int _cursorIndexOfClassId = b_2.e(_cursor, "classId");
-      final int _cursorIndexOfExtraData = b_2.e(_cursor, "extraData");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+      final int _cursorIndexOfStoreState = CursorUtil.getColumnIndexOrThrow(_cursor, "storeState");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfQualityType = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+      final int _cursorIndexOfTaskAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAddTime");
+      final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfExtraData = CursorUtil.getColumnIndexOrThrow(_cursor, "extraData");
       final List<KGFile> _result = new ArrayList<KGFile>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final KGFile _item;
@@ -927,7 +927,7 @@ public final class KGFileDaoImpl implements KGFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -937,38 +937,38 @@ public final class KGFileDaoImpl implements KGFileDao {
   @Override
   public List<KGFile> getBySongId(final String songId) {
     final String _sql = "SELECT * FROM kgfile WHERE songId = ?";
-    final v0 _statement = v0.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A songId bound as NULL matches no row and yields an empty list.
     if (songId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, songId);
+      _statement.bindString(_argIndex, songId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFileType = b_2.e(_cursor, "fileType");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileUrl = b_2.e(_cursor, "fileUrl");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-      final int _cursorIndexOfStoreState = b_2.e(_cursor, "storeState");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfQualityType = b_2.e(_cursor, "qualityType");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-      final int _cursorIndexOfQueueType = b_2.e(_cursor, "queueType");
-      final int _cursorIndexOfTaskAddTime = b_2.e(_cursor, "taskAddTime");
-      final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-      final int _cursorIndexOfClassId = b_2.e(_cursor, "classId");
-      final int _cursorIndexOfExtraData = b_2.e(_cursor, "extraData");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+      final int _cursorIndexOfStoreState = CursorUtil.getColumnIndexOrThrow(_cursor, "storeState");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfQualityType = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+      final int _cursorIndexOfTaskAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAddTime");
+      final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfExtraData = CursorUtil.getColumnIndexOrThrow(_cursor, "extraData");
       final List<KGFile> _result = new ArrayList<KGFile>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final KGFile _item;
@@ -1041,7 +1041,7 @@ public final class KGFileDaoImpl implements KGFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -1054,39 +1054,39 @@ public final class KGFileDaoImpl implements KGFileDao {
     // Both conditions must hold. In SQL, extraData = NULL is never true, so when extraData binds
     // as NULL the list is empty even if rows store NULL in that column.
     final String _sql = "SELECT * FROM kgfile WHERE fileType = ? and extraData = ?";
-    final v0 _statement = v0.V(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.N(_argIndex, fileType);
+    _statement.bindLong(_argIndex, fileType);
     _argIndex = 2;
     if (extraData == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, extraData);
+      _statement.bindString(_argIndex, extraData);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileKey = b_2.e(_cursor, "fileKey");
-      final int _cursorIndexOfFileType = b_2.e(_cursor, "fileType");
-      final int _cursorIndexOfFilePath = b_2.e(_cursor, "filePath");
-      final int _cursorIndexOfFileUrl = b_2.e(_cursor, "fileUrl");
-      final int _cursorIndexOfFileSize = b_2.e(_cursor, "fileSize");
-      final int _cursorIndexOfFileHash = b_2.e(_cursor, "fileHash");
-      final int _cursorIndexOfStoreState = b_2.e(_cursor, "storeState");
-      final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-      final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-      final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-      final int _cursorIndexOfQualityType = b_2.e(_cursor, "qualityType");
-      final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-      final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-      final int _cursorIndexOfQueueType = b_2.e(_cursor, "queueType");
-      final int _cursorIndexOfTaskAddTime = b_2.e(_cursor, "taskAddTime");
-      final int _cursorIndexOfDownloadState = b_2.e(_cursor, "downloadState");
-      final int _cursorIndexOfClassId = b_2.e(_cursor, "classId");
-      final int _cursorIndexOfExtraData = b_2.e(_cursor, "extraData");
+      final int _cursorIndexOfFileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "fileKey");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+      final int _cursorIndexOfFileHash = CursorUtil.getColumnIndexOrThrow(_cursor, "fileHash");
+      final int _cursorIndexOfStoreState = CursorUtil.getColumnIndexOrThrow(_cursor, "storeState");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfQualityType = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityType");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfQueueType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueType");
+      final int _cursorIndexOfTaskAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "taskAddTime");
+      final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+      final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfExtraData = CursorUtil.getColumnIndexOrThrow(_cursor, "extraData");
       final List<KGFile> _result = new ArrayList<KGFile>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final KGFile _item;
@@ -1159,7 +1159,7 @@ public final class KGFileDaoImpl implements KGFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 }

@@ -27,6 +27,6 @@ public interface LyricDao {
     List<LyricInfo> getAll();
 
     @Query("SELECT * FROM lyricInfo WHERE accId = :accId")
-    qs.uf.q<LyricInfo> findByAccId(String accId);
+    io.reactivex.Maybe<LyricInfo> findByAccId(String accId);
 
 }

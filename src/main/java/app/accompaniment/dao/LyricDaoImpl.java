@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.uf.q;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over LyricInfo. The write statements are created once per instance and reused.
@@ -25,75 +25,75 @@ import qs.y3.j;
 public final class LyricDaoImpl implements LyricDao {
     public final RoomDatabase __db;
 
-    public final z<LyricInfo> __insertionAdapterOfLyricInfo;
+    public final EntityInsertionAdapter<LyricInfo> __insertionAdapterOfLyricInfo;
 
-    public final y<LyricInfo> __deletionAdapterOfLyricInfo;
+    public final EntityDeletionOrUpdateAdapter<LyricInfo> __deletionAdapterOfLyricInfo;
 
-    public final x0 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public LyricDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // Eight placeholders bound in column order: accId=1 through updateTime=8. Keep the SQL
         // list and the bind numbers in step.
-        this.__insertionAdapterOfLyricInfo = new z<LyricInfo>(__db) {
+        this.__insertionAdapterOfLyricInfo = new EntityInsertionAdapter<LyricInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `LyricInfo` (`accId`,`krcId`,`adjust`,`contentType`,`content`,`fmt`,`lyricFilePath`,`updateTime`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(j statement, LyricInfo entity) {
+            public void bind(SupportSQLiteStatement statement, LyricInfo entity) {
                 // accId and the other strings may be null and take the A0 branch; adjust,
                 // contentType and updateTime are always bound through N.
                 if (entity.getAccId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getAccId());
+                    statement.bindString(1, entity.getAccId());
                 }
                 if (entity.getKrcId() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.getKrcId());
+                    statement.bindString(2, entity.getKrcId());
                 }
-                statement.N(3, entity.getAdjust());
-                statement.N(4, entity.getContentType());
+                statement.bindLong(3, entity.getAdjust());
+                statement.bindLong(4, entity.getContentType());
                 if (entity.getContent() == null) {
-                    statement.A0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, entity.getContent());
+                    statement.bindString(5, entity.getContent());
                 }
                 if (entity.getFmt() == null) {
-                    statement.A0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, entity.getFmt());
+                    statement.bindString(6, entity.getFmt());
                 }
                 if (entity.getLyricFilePath() == null) {
-                    statement.A0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, entity.getLyricFilePath());
+                    statement.bindString(7, entity.getLyricFilePath());
                 }
-                statement.N(8, entity.getUpdateTime());
+                statement.bindLong(8, entity.getUpdateTime());
             }
         };
-        this.__deletionAdapterOfLyricInfo = new y<LyricInfo>(__db) {
+        this.__deletionAdapterOfLyricInfo = new EntityDeletionOrUpdateAdapter<LyricInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deletes match on accId only; the rest of the entity is ignored.
                 return "DELETE FROM `LyricInfo` WHERE `accId` = ?";
             }
 
             @Override
-            public void g(j statement, LyricInfo entity) {
+            public void bind(SupportSQLiteStatement statement, LyricInfo entity) {
                 if (entity.getAccId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getAccId());
+                    statement.bindString(1, entity.getAccId());
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new x0(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM LyricInfo";
                 return _query;
             }
@@ -108,7 +108,7 @@ public final class LyricDaoImpl implements LyricDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfLyricInfo.i(lyricInfo);
+            __insertionAdapterOfLyricInfo.insert(lyricInfo);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -120,7 +120,7 @@ public final class LyricDaoImpl implements LyricDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __deletionAdapterOfLyricInfo.h(lyricInfo);
+            __deletionAdapterOfLyricInfo.handle(lyricInfo);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -133,14 +133,14 @@ public final class LyricDaoImpl implements LyricDao {
     @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        final j _stmt = __preparedStmtOfDeleteAll.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -149,18 +149,18 @@ public final class LyricDaoImpl implements LyricDao {
         // Lower-case lyricInfo reaches the same table as `LyricInfo`, because SQLite table names
         // are case-insensitive.
         final String _sql = "SELECT * FROM lyricInfo";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-            final int _cursorIndexOfKrcId = b_2.e(_cursor, "krcId");
-            final int _cursorIndexOfAdjust = b_2.e(_cursor, "adjust");
-            final int _cursorIndexOfContentType = b_2.e(_cursor, "contentType");
-            final int _cursorIndexOfContent = b_2.e(_cursor, "content");
-            final int _cursorIndexOfFmt = b_2.e(_cursor, "fmt");
-            final int _cursorIndexOfLyricFilePath = b_2.e(_cursor, "lyricFilePath");
-            final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
+            final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+            final int _cursorIndexOfKrcId = CursorUtil.getColumnIndexOrThrow(_cursor, "krcId");
+            final int _cursorIndexOfAdjust = CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+            final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfFmt = CursorUtil.getColumnIndexOrThrow(_cursor, "fmt");
+            final int _cursorIndexOfLyricFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lyricFilePath");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             // No rows gives an empty list, never null.
             final List<LyricInfo> _result = new ArrayList<LyricInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -195,7 +195,7 @@ public final class LyricDaoImpl implements LyricDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -204,30 +204,30 @@ public final class LyricDaoImpl implements LyricDao {
      * bound statement and repeats the same query.
      */
     @Override
-    public q<LyricInfo> findByAccId(final String accId) {
+    public Maybe<LyricInfo> findByAccId(final String accId) {
         final String _sql = "SELECT * FROM lyricInfo WHERE accId = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, accId);
+            _statement.bindString(_argIndex, accId);
         }
-        return q.k0(new Callable<LyricInfo>() {
+        return Maybe.fromCallable(new Callable<LyricInfo>() {
             @Override
             public LyricInfo call() {
                 // The query runs only when the Callable is called, not when findByAccId returns,
                 // and each call opens and closes its own cursor.
-                final Cursor _cursor = c.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAccId = b_2.e(_cursor, "accId");
-                    final int _cursorIndexOfKrcId = b_2.e(_cursor, "krcId");
-                    final int _cursorIndexOfAdjust = b_2.e(_cursor, "adjust");
-                    final int _cursorIndexOfContentType = b_2.e(_cursor, "contentType");
-                    final int _cursorIndexOfContent = b_2.e(_cursor, "content");
-                    final int _cursorIndexOfFmt = b_2.e(_cursor, "fmt");
-                    final int _cursorIndexOfLyricFilePath = b_2.e(_cursor, "lyricFilePath");
-                    final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
+                    final int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(_cursor, "accId");
+                    final int _cursorIndexOfKrcId = CursorUtil.getColumnIndexOrThrow(_cursor, "krcId");
+                    final int _cursorIndexOfAdjust = CursorUtil.getColumnIndexOrThrow(_cursor, "adjust");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfFmt = CursorUtil.getColumnIndexOrThrow(_cursor, "fmt");
+                    final int _cursorIndexOfLyricFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "lyricFilePath");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final LyricInfo _result;
                     // The first matching row wins; with no match the Callable returns null.
                     if (_cursor.moveToFirst()) {
@@ -269,7 +269,7 @@ public final class LyricDaoImpl implements LyricDao {
             // query, because later calls still need it.
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
         });
     }

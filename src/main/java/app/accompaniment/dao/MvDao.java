@@ -20,10 +20,10 @@ public interface MvDao {
     List<MvInfo> getAll();
 
     @Query("SELECT * FROM mvinfo WHERE accId = :accId")
-    qs.uf.q<MvInfo> findByAccId(String accId);
+    io.reactivex.Maybe<MvInfo> findByAccId(String accId);
 
     @Query("SELECT * FROM mvinfo WHERE mvId = :mvId")
-    qs.uf.q<MvInfo> findByMvId(String mvId);
+    io.reactivex.Maybe<MvInfo> findByMvId(String mvId);
 
     /**
      * mvInfo and mvinfo name the same table, since SQLite table names are case-insensitive.

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.EntityDeletionOrUpdateAdapter;
-import qs.s3.EntityInsertionAdapter;
-import qs.s3.RoomSQLiteQuery;
-import qs.s3.SharedSQLiteStatement;
-import qs.uf.Maybe;
-import qs.v3.CursorUtil;
-import qs.v3.DBUtil;
-import qs.y3.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style data access for the MvInfo table. Every method works on the caller's thread except

@@ -7,9 +7,9 @@ import java.util.List;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
-import qs.s3.OnConflictStrategy;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import qs.uf.Maybe;
+import io.reactivex.Maybe;
 
 @Dao
 public interface PitchInfoDao {

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.uf.q;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * PitchInfo 表的数据访问实现。
@@ -25,69 +25,69 @@ import qs.y3.j;
 public final class PitchInfoDaoImpl implements PitchInfoDao {
 
     public final RoomDatabase database;
-    public final z<PitchInfo> insertionAdapter;
-    public final y<PitchInfo> deleteAdapter;
-    public final x0 deleteAllStatement;
+    public final EntityInsertionAdapter<PitchInfo> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<PitchInfo> deleteAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public PitchInfoDaoImpl(RoomDatabase database) {
         this.database = database;
         // Bind positions 1 to 6 follow the column list in d(); reorder both together or values
         // land in the wrong columns.
-        this.insertionAdapter = new z<PitchInfo>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PitchInfo>(database) {
 
             @Override
-            public void g(j statement, PitchInfo value) {
+            public void bind(SupportSQLiteStatement statement, PitchInfo value) {
                 if (value.getAccId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, value.getAccId());
+                    statement.bindString(1, value.getAccId());
                 }
                 if (value.getMd5() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, value.getMd5());
+                    statement.bindString(2, value.getMd5());
                 }
                 // offset, type and updateTime are primitives and always bound as numbers; only the
                 // string fields have a null branch.
-                statement.N(3, value.getOffset());
-                statement.N(4, value.getType());
+                statement.bindLong(3, value.getOffset());
+                statement.bindLong(4, value.getType());
                 if (value.getPitch() == null) {
-                    statement.A0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, value.getPitch());
+                    statement.bindString(5, value.getPitch());
                 }
-                statement.N(6, value.getUpdateTime());
+                statement.bindLong(6, value.getUpdateTime());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // On a unique-key conflict the existing row is replaced rather than the insert
                 // failing.
                 return "INSERT OR REPLACE INTO `PitchInfo` (`accId`,`md5`,`offset`,`type`,`pitch`,`updateTime`) VALUES (?,?,?,?,?,?)";
             }
         };
-        this.deleteAdapter = new y<PitchInfo>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PitchInfo>(database) {
 
             // Only accId fills the single WHERE placeholder; other fields of the passed object are
             // ignored.
             @Override
-            public void g(j statement, PitchInfo value) {
+            public void bind(SupportSQLiteStatement statement, PitchInfo value) {
                 if (value.getAccId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, value.getAccId());
+                    statement.bindString(1, value.getAccId());
                 }
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `PitchInfo` WHERE `accId` = ?";
             }
         };
-        this.deleteAllStatement = new x0(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM PitchInfo";
             }
         };
@@ -109,7 +109,7 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
         try {
             // If this throws, setTransactionSuccessful is skipped and endTransaction rolls the
             // insert back.
-            this.insertionAdapter.i(pitchInfo);
+            this.insertionAdapter.insert(pitchInfo);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -121,7 +121,7 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.deleteAdapter.h(pitchInfo);
+            this.deleteAdapter.handle(pitchInfo);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -133,32 +133,32 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is taken before the transaction and handed back in finally, even when
         // execution throws.
-        j _stmt = this.deleteAllStatement.a();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAllStatement.f(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public List<PitchInfo> getAll() {
         // SQLite table names are case-insensitive, so pitchInfo names the same table as PitchInfo.
-        v0 statement = v0.V("SELECT * FROM pitchInfo", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM pitchInfo", 0);
         this.database.assertNotSuspendingTransaction();
         RoomDatabase __db = this.database;
-        Cursor cursor = c.f(__db, statement, false, null);
+        Cursor cursor = DBUtil.query(__db, statement, false, null);
         try {
             // Columns are looked up by name, so the query's column order does not matter.
-            int _cursorIndexOfAccId = b_2.e(cursor, "accId");
-            int _cursorIndexOfMd5 = b_2.e(cursor, "md5");
-            int _cursorIndexOfOffset = b_2.e(cursor, "offset");
-            int _cursorIndexOfType = b_2.e(cursor, "type");
-            int _cursorIndexOfPitch = b_2.e(cursor, "pitch");
-            int _cursorIndexOfUpdateTime = b_2.e(cursor, "updateTime");
+            int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(cursor, "accId");
+            int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(cursor, "md5");
+            int _cursorIndexOfOffset = CursorUtil.getColumnIndexOrThrow(cursor, "offset");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(cursor, "pitch");
+            int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
             // An empty table yields an empty list, never null.
             List<PitchInfo> _result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -174,37 +174,37 @@ public final class PitchInfoDaoImpl implements PitchInfoDao {
             return _result;
         } finally {
             cursor.close();
-            statement.h1();
+            statement.release();
         }
     }
 
     @Override
-    public q<PitchInfo> getByAccId(String accId) {
+    public Maybe<PitchInfo> getByAccId(String accId) {
         // Bound once here; the query runs only when call() runs, on whichever thread calls it.
-        final v0 statement = v0.V("SELECT * FROM pitchInfo WHERE accId = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM pitchInfo WHERE accId = ?", 1);
         if (accId == null) {
-            statement.A0(1);
+            statement.bindNull(1);
         } else {
-            statement.e(1, accId);
+            statement.bindString(1, accId);
         }
-        return q.k0(new Callable<PitchInfo>() {
+        return Maybe.fromCallable(new Callable<PitchInfo>() {
             @Override
             public void finalize() {
                 // The only place h1 is invoked on this statement; it is not repeated after each
                 // call().
-                statement.h1();
+                statement.release();
             }
 
             @Override
             public PitchInfo call() {
-                Cursor cursor = c.f(getDatabase(PitchInfoDaoImpl.this), statement, false, null);
+                Cursor cursor = DBUtil.query(getDatabase(PitchInfoDaoImpl.this), statement, false, null);
                 try {
-                    int _cursorIndexOfAccId = b_2.e(cursor, "accId");
-                    int _cursorIndexOfMd5 = b_2.e(cursor, "md5");
-                    int _cursorIndexOfOffset = b_2.e(cursor, "offset");
-                    int _cursorIndexOfType = b_2.e(cursor, "type");
-                    int _cursorIndexOfPitch = b_2.e(cursor, "pitch");
-                    int _cursorIndexOfUpdateTime = b_2.e(cursor, "updateTime");
+                    int _cursorIndexOfAccId = CursorUtil.getColumnIndexOrThrow(cursor, "accId");
+                    int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(cursor, "md5");
+                    int _cursorIndexOfOffset = CursorUtil.getColumnIndexOrThrow(cursor, "offset");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int _cursorIndexOfPitch = CursorUtil.getColumnIndexOrThrow(cursor, "pitch");
+                    int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
                     PitchInfo _result = null;
                     // Only the first row is mapped; no matching row gives null.
                     if (cursor.moveToFirst()) {

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.uf.q;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * RecentPlaylist 表的数据访问实现。
@@ -27,174 +27,174 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
 
     public final RoomDatabase database;
 
-    public final z<RecentPlaylist> insertionAdapter;
+    public final EntityInsertionAdapter<RecentPlaylist> insertionAdapter;
 
-    public final y<RecentPlaylist> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<RecentPlaylist> deleteAdapter;
 
-    public final y<RecentPlaylist> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<RecentPlaylist> updateAdapter;
 
     /**
      * Deletes by the id string alone, without needing a RecentPlaylist object.
      */
-    public final x0 deleteByIdStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
 
-    public final x0 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public RecentPlaylistDaoImpl(RoomDatabase database) {
         // Statements and adapters are built once per DAO instance and used by every later call.
         this.database = database;
-        this.insertionAdapter = new z<RecentPlaylist>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RecentPlaylist>(database) {
 
             @Override
-            public void g(j statement, RecentPlaylist value) {
+            public void bind(SupportSQLiteStatement statement, RecentPlaylist value) {
                 if (value.getPlaylistId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, value.getPlaylistId());
+                    statement.bindString(1, value.getPlaylistId());
                 }
                 if (value.getPlaylistName() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, value.getPlaylistName());
+                    statement.bindString(2, value.getPlaylistName());
                 }
                 if (value.getPicImg() == null) {
-                    statement.A0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, value.getPicImg());
+                    statement.bindString(3, value.getPicImg());
                 }
                 if (value.getPlaylistExtraId() == null) {
-                    statement.A0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, value.getPlaylistExtraId());
+                    statement.bindString(4, value.getPlaylistExtraId());
                 }
                 // updateTime and createTime are bound and read back as strings in this table,
                 // unlike the numeric updateTime of PitchInfo.
                 if (value.getUpdateTime() == null) {
-                    statement.A0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, value.getUpdateTime());
+                    statement.bindString(5, value.getUpdateTime());
                 }
                 if (value.getCreateTime() == null) {
-                    statement.A0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, value.getCreateTime());
+                    statement.bindString(6, value.getCreateTime());
                 }
                 // total, playCount and playedTime are primitives, always bound as numbers with no
                 // null branch.
-                statement.N(7, value.getTotal());
+                statement.bindLong(7, value.getTotal());
                 if (value.getIntro() == null) {
-                    statement.A0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, value.getIntro());
+                    statement.bindString(8, value.getIntro());
                 }
-                statement.N(9, value.getPlayCount());
+                statement.bindLong(9, value.getPlayCount());
                 if (value.getAuthorName() == null) {
-                    statement.A0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, value.getAuthorName());
+                    statement.bindString(10, value.getAuthorName());
                 }
-                statement.N(11, value.getPlayedTime());
+                statement.bindLong(11, value.getPlayedTime());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // On a unique-key conflict the old row is replaced, so re-inserting the same key
                 // refreshes it instead of failing.
                 return "INSERT OR REPLACE INTO `RecentPlaylist` (`playlistId`,`playlistName`,`picImg`,`playlistExtraId`,`updateTime`,`createTime`,`total`,`intro`,`playCount`,`authorName`,`playedTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteAdapter = new y<RecentPlaylist>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RecentPlaylist>(database) {
 
             @Override
-            public void g(j statement, RecentPlaylist value) {
+            public void bind(SupportSQLiteStatement statement, RecentPlaylist value) {
                 if (value.getPlaylistId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, value.getPlaylistId());
+                    statement.bindString(1, value.getPlaylistId());
                 }
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `RecentPlaylist` WHERE `playlistId` = ?";
             }
         };
         // Binds 12 values: 1 to 11 for SET, 12 for the WHERE key. Both use getPlaylistId, so the
         // id itself never changes.
-        this.updateAdapter = new y<RecentPlaylist>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecentPlaylist>(database) {
 
             @Override
-            public void g(j statement, RecentPlaylist value) {
+            public void bind(SupportSQLiteStatement statement, RecentPlaylist value) {
                 if (value.getPlaylistId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, value.getPlaylistId());
+                    statement.bindString(1, value.getPlaylistId());
                 }
                 if (value.getPlaylistName() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, value.getPlaylistName());
+                    statement.bindString(2, value.getPlaylistName());
                 }
                 if (value.getPicImg() == null) {
-                    statement.A0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, value.getPicImg());
+                    statement.bindString(3, value.getPicImg());
                 }
                 if (value.getPlaylistExtraId() == null) {
-                    statement.A0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, value.getPlaylistExtraId());
+                    statement.bindString(4, value.getPlaylistExtraId());
                 }
                 if (value.getUpdateTime() == null) {
-                    statement.A0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, value.getUpdateTime());
+                    statement.bindString(5, value.getUpdateTime());
                 }
                 if (value.getCreateTime() == null) {
-                    statement.A0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, value.getCreateTime());
+                    statement.bindString(6, value.getCreateTime());
                 }
-                statement.N(7, value.getTotal());
+                statement.bindLong(7, value.getTotal());
                 if (value.getIntro() == null) {
-                    statement.A0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, value.getIntro());
+                    statement.bindString(8, value.getIntro());
                 }
-                statement.N(9, value.getPlayCount());
+                statement.bindLong(9, value.getPlayCount());
                 if (value.getAuthorName() == null) {
-                    statement.A0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, value.getAuthorName());
+                    statement.bindString(10, value.getAuthorName());
                 }
-                statement.N(11, value.getPlayedTime());
+                statement.bindLong(11, value.getPlayedTime());
                 if (value.getPlaylistId() == null) {
-                    statement.A0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.e(12, value.getPlaylistId());
+                    statement.bindString(12, value.getPlaylistId());
                 }
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // If the new values collide with another row's unique key, that row is deleted
                 // instead of the update failing.
                 return "UPDATE OR REPLACE `RecentPlaylist` SET `playlistId` = ?,`playlistName` = ?,`picImg` = ?,`playlistExtraId` = ?,`updateTime` = ?,`createTime` = ?,`total` = ?,`intro` = ?,`playCount` = ?,`authorName` = ?,`playedTime` = ? WHERE `playlistId` = ?";
             }
         };
-        this.deleteByIdStatement = new x0(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // Lowercase recentplaylist names the same table; SQLite table names are
                 // case-insensitive.
                 return "DELETE FROM recentplaylist WHERE playlistId =?";
             }
         };
-        this.deleteAllStatement = new x0(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM recentplaylist";
             }
         };
@@ -215,7 +215,7 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
         this.database.beginTransaction();
         try {
             // If this throws, the transaction ends without being marked successful and rolls back.
-            this.deleteAdapter.h(playlist);
+            this.deleteAdapter.handle(playlist);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -228,19 +228,19 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is taken and bound before the transaction and handed back in finally, even
         // if execution throws.
-        j _stmt = this.deleteByIdStatement.a();
+        SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         if (playlistId == null) {
-            _stmt.A0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.e(1, playlistId);
+            _stmt.bindString(1, playlistId);
         }
         this.database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteByIdStatement.f(_stmt);
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 
@@ -249,14 +249,14 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
     public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
         // Same pattern as deleteById without a parameter; clears every row.
-        j _stmt = this.deleteAllStatement.a();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAllStatement.f(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
@@ -264,27 +264,27 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
     // com.zaltatro.ultimatetv.data.dao.RecentPlaylistDao
     public RecentPlaylist getPlayList(String playlistId) {
         RecentPlaylist _result;
-        v0 _statement = v0.V("SELECT * FROM recentplaylist WHERE playlistId = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recentplaylist WHERE playlistId = ?", 1);
         if (playlistId == null) {
-            _statement.A0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.e(1, playlistId);
+            _statement.bindString(1, playlistId);
         }
         this.database.assertNotSuspendingTransaction();
         // Runs synchronously on the calling thread, unlike getAllPlaylist.
-        Cursor _cursor = c.f(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfPlaylistId = b_2.e(_cursor, "playlistId");
-            int _cursorIndexOfPlaylistName = b_2.e(_cursor, "playlistName");
-            int _cursorIndexOfPicImg = b_2.e(_cursor, "picImg");
-            int _cursorIndexOfPlaylistExtraId = b_2.e(_cursor, "playlistExtraId");
-            int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
-            int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
-            int _cursorIndexOfTotal = b_2.e(_cursor, "total");
-            int _cursorIndexOfIntro = b_2.e(_cursor, "intro");
-            int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
-            int _cursorIndexOfAuthorName = b_2.e(_cursor, "authorName");
-            int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
+            int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+            int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
+            int _cursorIndexOfPicImg = CursorUtil.getColumnIndexOrThrow(_cursor, "picImg");
+            int _cursorIndexOfPlaylistExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistExtraId");
+            int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+            int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+            int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
             // Only the first row is mapped; an unknown playlistId returns null.
             if (_cursor.moveToFirst()) {
                 _result = new RecentPlaylist();
@@ -306,39 +306,39 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
         } finally {
             // The cursor is closed on every path, including mapping errors.
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
     @Override // com.zaltatro.ultimatetv.data.dao.RecentPlaylistDao
-    public q<List<RecentPlaylist>> getAllPlaylist() {
+    public Maybe<List<RecentPlaylist>> getAllPlaylist() {
         // Newest playedTime first, at most 1000 rows; older rows stay stored but are not returned.
-        final v0 statement = v0.V("SELECT * FROM recentplaylist ORDER BY playedTime DESC LIMIT 1000", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM recentplaylist ORDER BY playedTime DESC LIMIT 1000", 0);
         // The query runs only when call() runs; nothing is read when this method returns.
-        return q.k0(new Callable<List<RecentPlaylist>>() {
+        return Maybe.fromCallable(new Callable<List<RecentPlaylist>>() {
             @Override
             public void finalize() {
                 // The only place h1 is invoked on this statement; it is not repeated after each
                 // call().
-                statement.h1();
+                statement.release();
             }
 
             @Override
             public List<RecentPlaylist> call() {
-                Cursor cursor = c.f(getDatabase(RecentPlaylistDaoImpl.this), statement, false, null);
+                Cursor cursor = DBUtil.query(getDatabase(RecentPlaylistDaoImpl.this), statement, false, null);
                 try {
                     // Columns are looked up by name, so the SELECT * column order does not matter.
-                    int _cursorIndexOfPlaylistId = b_2.e(cursor, "playlistId");
-                    int _cursorIndexOfPlaylistName = b_2.e(cursor, "playlistName");
-                    int _cursorIndexOfPicImg = b_2.e(cursor, "picImg");
-                    int _cursorIndexOfPlaylistExtraId = b_2.e(cursor, "playlistExtraId");
-                    int _cursorIndexOfUpdateTime = b_2.e(cursor, "updateTime");
-                    int _cursorIndexOfCreateTime = b_2.e(cursor, "createTime");
-                    int _cursorIndexOfTotal = b_2.e(cursor, "total");
-                    int _cursorIndexOfIntro = b_2.e(cursor, "intro");
-                    int _cursorIndexOfPlayCount = b_2.e(cursor, "playCount");
-                    int _cursorIndexOfAuthorName = b_2.e(cursor, "authorName");
-                    int _cursorIndexOfPlayedTime = b_2.e(cursor, "playedTime");
+                    int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                    int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(cursor, "playlistName");
+                    int _cursorIndexOfPicImg = CursorUtil.getColumnIndexOrThrow(cursor, "picImg");
+                    int _cursorIndexOfPlaylistExtraId = CursorUtil.getColumnIndexOrThrow(cursor, "playlistExtraId");
+                    int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(cursor, "createTime");
+                    int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+                    int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(cursor, "intro");
+                    int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(cursor, "playCount");
+                    int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+                    int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(cursor, "playedTime");
                     // No rows gives an empty list, never null.
                     List<RecentPlaylist> _result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -372,7 +372,7 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
         try {
             // The result is captured before the commit is marked and returned only after
             // endTransaction runs in finally.
-            long _result = this.insertionAdapter.k(recentPlaylist);
+            long _result = this.insertionAdapter.insertAndReturnId(recentPlaylist);
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -388,7 +388,7 @@ public final class RecentPlaylistDaoImpl implements RecentPlaylistDao {
         try {
             // A failure here skips setTransactionSuccessful, so endTransaction rolls the update
             // back.
-            this.updateAdapter.h(recentPlaylist);
+            this.updateAdapter.handle(recentPlaylist);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -9,7 +9,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
-import qs.uf.q;
+import io.reactivex.Maybe;
 
 @Dao
 public interface RecentSongCloudDao {
@@ -32,10 +32,10 @@ public interface RecentSongCloudDao {
     void delete(RecentSongCloud item);
 
     @Query("SELECT * FROM recentsongcloud WHERE userId = :userId")
-    q<List<RecentSongCloud>> getSongsByUser(String userId);
+    Maybe<List<RecentSongCloud>> getSongsByUser(String userId);
 
     @Query("SELECT * FROM recentsongcloud WHERE userId = :userId AND isUpload = :isUpload")
-    q<List<RecentSongCloud>> getSongsByUserAndUpload(String userId, boolean isUpload);
+    Maybe<List<RecentSongCloud>> getSongsByUserAndUpload(String userId, boolean isUpload);
 
     /**
      * Returns one row even if several match.
@@ -54,7 +54,7 @@ public interface RecentSongCloudDao {
      * left out, so passing the last seen opTime does not return it again.
      */
     @Query("SELECT * FROM recentsongcloud WHERE userId = :userId AND `action` = 1 AND opTime > :lastTime")
-    q<List<RecentSongCloud>> getSongsSince(String userId, long lastTime);
+    Maybe<List<RecentSongCloud>> getSongsSince(String userId, long lastTime);
 
     @Update(onConflict = 1)
     void replaceAll(List<RecentSongCloud> list);

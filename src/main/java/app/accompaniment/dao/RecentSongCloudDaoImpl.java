@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.EntityDeletionOrUpdateAdapter;
-import qs.s3.EntityInsertionAdapter;
-import qs.s3.RoomSQLiteQuery;
-import qs.s3.SharedSQLiteStatement;
-import qs.uf.q;
-import qs.v3.CursorUtil;
-import qs.v3.DBUtil;
-import qs.v3.StringUtil;
-import qs.y3.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the RecentSongCloud table. Every write runs inside a database transaction, so a
@@ -57,7 +57,7 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
         this.database = __db;
         this.insertionAdapter = new EntityInsertionAdapter<RecentSongCloud>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL before it reaches the table, and any
                 // other id is written as given. Under OR REPLACE, an existing row that clashes on
                 // a unique key, such as the same id, is deleted and the new row is written in its
@@ -66,84 +66,84 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, RecentSongCloud entity) {
+            public void bind(SupportSQLiteStatement statement, RecentSongCloud entity) {
                 // Bind positions follow the column list in d() one to one: 1 is id and 16 is
                 // albumImg. Moving a column in one place but not the other puts values into the
                 // wrong columns.
-                statement.N(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 // Each String field has two branches, one for null and one for a value. Primitive
                 // fields such as opTime, playCount and action have no null case and are bound
                 // directly.
                 if (entity.getUserId() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.getUserId());
+                    statement.bindString(2, entity.getUserId());
                 }
                 if (entity.getSongId() == null) {
-                    statement.A0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, entity.getSongId());
+                    statement.bindString(3, entity.getSongId());
                 }
-                statement.N(4, entity.getOpTime());
-                statement.N(5, entity.getPlayCount());
-                statement.N(6, entity.getAction());
+                statement.bindLong(4, entity.getOpTime());
+                statement.bindLong(5, entity.getPlayCount());
+                statement.bindLong(6, entity.getAction());
                 if (entity.getSongName() == null) {
-                    statement.A0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, entity.getSongName());
+                    statement.bindString(7, entity.getSongName());
                 }
-                statement.N(8, entity.getPlayableCode());
+                statement.bindLong(8, entity.getPlayableCode());
                 if (entity.getSingerName() == null) {
-                    statement.A0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e(9, entity.getSingerName());
+                    statement.bindString(9, entity.getSingerName());
                 }
                 if (entity.getAlbumId() == null) {
-                    statement.A0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, entity.getAlbumId());
+                    statement.bindString(10, entity.getAlbumId());
                 }
                 if (entity.getAlbumName() == null) {
-                    statement.A0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e(11, entity.getAlbumName());
+                    statement.bindString(11, entity.getAlbumName());
                 }
-                statement.N(12, entity.getIsVipSong());
+                statement.bindLong(12, entity.getIsVipSong());
                 // isUpload is stored as an integer: true becomes 1 and false becomes 0. The
                 // readers below treat any non-zero value as true.
                 final int _tmp = entity.isUpload() ? 1 : 0;
-                statement.N(13, _tmp);
+                statement.bindLong(13, _tmp);
                 if (entity.getAlbumImgMedium() == null) {
-                    statement.A0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.e(14, entity.getAlbumImgMedium());
+                    statement.bindString(14, entity.getAlbumImgMedium());
                 }
                 if (entity.getMvId() == null) {
-                    statement.A0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e(15, entity.getMvId());
+                    statement.bindString(15, entity.getMvId());
                 }
                 if (entity.getAlbumImg() == null) {
-                    statement.A0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.e(16, entity.getAlbumImg());
+                    statement.bindString(16, entity.getAlbumImg());
                 }
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RecentSongCloud>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `RecentSongCloud` WHERE `id` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, RecentSongCloud entity) {
-                statement.N(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, RecentSongCloud entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecentSongCloud>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id appears twice. Position 1 sets it and position 17 selects the row, and
                 // both come from getId(), so the row keeps its id. With OR REPLACE, if the new
                 // values clash with another row on a unique key, that other row is deleted instead
@@ -152,76 +152,76 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, RecentSongCloud entity) {
+            public void bind(SupportSQLiteStatement statement, RecentSongCloud entity) {
                 // Positions 1 to 16 mirror the insert binding exactly. Only position 17, the WHERE
                 // argument, is extra.
-                statement.N(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getUserId() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.getUserId());
+                    statement.bindString(2, entity.getUserId());
                 }
                 if (entity.getSongId() == null) {
-                    statement.A0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, entity.getSongId());
+                    statement.bindString(3, entity.getSongId());
                 }
-                statement.N(4, entity.getOpTime());
-                statement.N(5, entity.getPlayCount());
-                statement.N(6, entity.getAction());
+                statement.bindLong(4, entity.getOpTime());
+                statement.bindLong(5, entity.getPlayCount());
+                statement.bindLong(6, entity.getAction());
                 if (entity.getSongName() == null) {
-                    statement.A0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, entity.getSongName());
+                    statement.bindString(7, entity.getSongName());
                 }
-                statement.N(8, entity.getPlayableCode());
+                statement.bindLong(8, entity.getPlayableCode());
                 if (entity.getSingerName() == null) {
-                    statement.A0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e(9, entity.getSingerName());
+                    statement.bindString(9, entity.getSingerName());
                 }
                 if (entity.getAlbumId() == null) {
-                    statement.A0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, entity.getAlbumId());
+                    statement.bindString(10, entity.getAlbumId());
                 }
                 if (entity.getAlbumName() == null) {
-                    statement.A0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e(11, entity.getAlbumName());
+                    statement.bindString(11, entity.getAlbumName());
                 }
-                statement.N(12, entity.getIsVipSong());
+                statement.bindLong(12, entity.getIsVipSong());
                 final int _tmp = entity.isUpload() ? 1 : 0;
-                statement.N(13, _tmp);
+                statement.bindLong(13, _tmp);
                 if (entity.getAlbumImgMedium() == null) {
-                    statement.A0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.e(14, entity.getAlbumImgMedium());
+                    statement.bindString(14, entity.getAlbumImgMedium());
                 }
                 if (entity.getMvId() == null) {
-                    statement.A0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e(15, entity.getMvId());
+                    statement.bindString(15, entity.getMvId());
                 }
                 if (entity.getAlbumImg() == null) {
-                    statement.A0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.e(16, entity.getAlbumImg());
+                    statement.bindString(16, entity.getAlbumImg());
                 }
                 // If no row has this id, the update changes nothing and adds no row.
-                statement.N(17, entity.getId());
+                statement.bindLong(17, entity.getId());
             }
         };
         this.deleteBySongIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM recentsongcloud WHERE songId =?";
                 return _query;
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM recentsongcloud";
                 return _query;
             }
@@ -242,7 +242,7 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
         // insert is rolled back.
         database.beginTransaction();
         try {
-            final long _result = insertionAdapter.k(song);
+            final long _result = insertionAdapter.insertAndReturnId(song);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -255,7 +255,7 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final List<Long> _result = insertionAdapter.p(songs);
+            final List<Long> _result = insertionAdapter.insertAndReturnIdsList(songs);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -268,7 +268,7 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            deletionAdapter.h(song);
+            deletionAdapter.handle(song);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -280,7 +280,7 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.h(song);
+            updateAdapter.handle(song);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -292,7 +292,7 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.i(songs);
+            updateAdapter.handleMultiple(songs);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -305,16 +305,16 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
         // The statement is taken and its argument bound before the transaction begins. Passing it
         // back to deleteBySongIdStatement through f sits in the same finally, after
         // endTransaction, so it happens whether or not execution throws.
-        final SupportSQLiteStatement _stmt = deleteBySongIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteBySongIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.N(_argIndex, songId);
+        _stmt.bindLong(_argIndex, songId);
         database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteBySongIdStatement.f(_stmt);
+            deleteBySongIdStatement.release(_stmt);
         }
     }
 
@@ -323,53 +323,53 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
         database.assertNotSuspendingTransaction();
         // Same order as deleteBySongId: take the statement first, then the transaction, then pass
         // the statement back last in finally.
-        final SupportSQLiteStatement _stmt = deleteAllStatement.a();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteAllStatement.f(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
-    public q<List<RecentSongCloud>> getSongsByUser(final String userId) {
+    public Maybe<List<RecentSongCloud>> getSongsByUser(final String userId) {
         final String _sql = "SELECT * FROM recentsongcloud WHERE userId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         // Arguments are bound once, above, before the callable is built, so call() queries with
         // the values this method received. call() never calls h1 on the query. That is left to
         // finalize, whereas getSong and getSongsByIds call it right after closing their cursor.
-        return q.k0(new Callable<List<RecentSongCloud>>() {
+        return Maybe.fromCallable(new Callable<List<RecentSongCloud>>() {
             @Override
             public List<RecentSongCloud> call() {
                 // Column positions are taken once by name, before the row loop, and reused for
                 // every row. The order of columns that SELECT * returns therefore does not matter.
-                final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                    final int _cursorIndexOfSongId = CursorUtil.e(_cursor, "songId");
-                    final int _cursorIndexOfOpTime = CursorUtil.e(_cursor, "opTime");
-                    final int _cursorIndexOfPlayCount = CursorUtil.e(_cursor, "playCount");
-                    final int _cursorIndexOfAction = CursorUtil.e(_cursor, "action");
-                    final int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-                    final int _cursorIndexOfPlayableCode = CursorUtil.e(_cursor, "playableCode");
-                    final int _cursorIndexOfSingerName = CursorUtil.e(_cursor, "singerName");
-                    final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-                    final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "albumName");
-                    final int _cursorIndexOfIsVipSong = CursorUtil.e(_cursor, "isVipSong");
-                    final int _cursorIndexOfIsUpload = CursorUtil.e(_cursor, "isUpload");
-                    final int _cursorIndexOfAlbumImgMedium = CursorUtil.e(_cursor, "albumImgMedium");
-                    final int _cursorIndexOfMvId = CursorUtil.e(_cursor, "mvId");
-                    final int _cursorIndexOfAlbumImg = CursorUtil.e(_cursor, "albumImg");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+                    final int _cursorIndexOfOpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "opTime");
+                    final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+                    final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+                    final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+                    final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+                    final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+                    final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+                    final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+                    final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+                    final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
+                    final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+                    final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+                    final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
                     // Capacity is the cursor's row count. When nothing matches, the list is empty,
                     // never null.
                     final List<RecentSongCloud> _result = new ArrayList<RecentSongCloud>(_cursor.getCount());
@@ -439,48 +439,48 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
 
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public q<List<RecentSongCloud>> getSongsByUserAndUpload(final String userId,
+    public Maybe<List<RecentSongCloud>> getSongsByUserAndUpload(final String userId,
             final boolean isUpload) {
         final String _sql = "SELECT * FROM recentsongcloud WHERE userId = ? AND isUpload = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.V(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         _argIndex = 2;
         // Bound as 1 or 0 to match the stored form. Only rows written as exactly 1 match true, and
         // the adapters above never write any other non-zero value.
         final int _tmp = isUpload ? 1 : 0;
-        _statement.N(_argIndex, _tmp);
-        return q.k0(new Callable<List<RecentSongCloud>>() {
+        _statement.bindLong(_argIndex, _tmp);
+        return Maybe.fromCallable(new Callable<List<RecentSongCloud>>() {
             @Override
             public List<RecentSongCloud> call() {
-                final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                    final int _cursorIndexOfSongId = CursorUtil.e(_cursor, "songId");
-                    final int _cursorIndexOfOpTime = CursorUtil.e(_cursor, "opTime");
-                    final int _cursorIndexOfPlayCount = CursorUtil.e(_cursor, "playCount");
-                    final int _cursorIndexOfAction = CursorUtil.e(_cursor, "action");
-                    final int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-                    final int _cursorIndexOfPlayableCode = CursorUtil.e(_cursor, "playableCode");
-                    final int _cursorIndexOfSingerName = CursorUtil.e(_cursor, "singerName");
-                    final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-                    final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "albumName");
-                    final int _cursorIndexOfIsVipSong = CursorUtil.e(_cursor, "isVipSong");
-                    final int _cursorIndexOfIsUpload = CursorUtil.e(_cursor, "isUpload");
-                    final int _cursorIndexOfAlbumImgMedium = CursorUtil.e(_cursor, "albumImgMedium");
-                    final int _cursorIndexOfMvId = CursorUtil.e(_cursor, "mvId");
-                    final int _cursorIndexOfAlbumImg = CursorUtil.e(_cursor, "albumImg");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+                    final int _cursorIndexOfOpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "opTime");
+                    final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+                    final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+                    final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+                    final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+                    final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+                    final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+                    final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+                    final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+                    final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
+                    final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+                    final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+                    final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
                     final List<RecentSongCloud> _result = new ArrayList<RecentSongCloud>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RecentSongCloud _item;
@@ -545,7 +545,7 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
 
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
         });
     }
@@ -553,40 +553,40 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
     @Override
     public RecentSongCloud getSong(final String userId, final String songId) {
         final String _sql = "SELECT * FROM recentsongcloud WHERE userId = ? AND songId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.V(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         _argIndex = 2;
         if (songId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, songId);
+            _statement.bindString(_argIndex, songId);
         }
         // The check comes after binding but before the cursor is opened, so no query runs when it
         // fails.
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfSongId = CursorUtil.e(_cursor, "songId");
-            final int _cursorIndexOfOpTime = CursorUtil.e(_cursor, "opTime");
-            final int _cursorIndexOfPlayCount = CursorUtil.e(_cursor, "playCount");
-            final int _cursorIndexOfAction = CursorUtil.e(_cursor, "action");
-            final int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-            final int _cursorIndexOfPlayableCode = CursorUtil.e(_cursor, "playableCode");
-            final int _cursorIndexOfSingerName = CursorUtil.e(_cursor, "singerName");
-            final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-            final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "albumName");
-            final int _cursorIndexOfIsVipSong = CursorUtil.e(_cursor, "isVipSong");
-            final int _cursorIndexOfIsUpload = CursorUtil.e(_cursor, "isUpload");
-            final int _cursorIndexOfAlbumImgMedium = CursorUtil.e(_cursor, "albumImgMedium");
-            final int _cursorIndexOfMvId = CursorUtil.e(_cursor, "mvId");
-            final int _cursorIndexOfAlbumImg = CursorUtil.e(_cursor, "albumImg");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+            final int _cursorIndexOfOpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "opTime");
+            final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+            final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+            final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+            final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+            final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+            final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+            final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+            final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+            final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
+            final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+            final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+            final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
             final RecentSongCloud _result;
             // Only the first row is read. Any further matching rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -649,44 +649,44 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
             _cursor.close();
             // h1 on the query comes after the cursor is closed, in the same finally, so it runs on
             // both success and failure.
-            _statement.h1();
+            _statement.release();
         }
     }
 
     @Override
-    public q<List<RecentSongCloud>> getSongsSince(final String userId, final long sinceTime) {
+    public Maybe<List<RecentSongCloud>> getSongsSince(final String userId, final long sinceTime) {
         final String _sql = "SELECT * FROM recentsongcloud WHERE userId = ? AND `action` = 1 AND opTime > ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.V(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         _argIndex = 2;
         // sinceTime is bound as a long, matching how opTime is written by the adapters.
-        _statement.N(_argIndex, sinceTime);
-        return q.k0(new Callable<List<RecentSongCloud>>() {
+        _statement.bindLong(_argIndex, sinceTime);
+        return Maybe.fromCallable(new Callable<List<RecentSongCloud>>() {
             @Override
             public List<RecentSongCloud> call() {
-                final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-                    final int _cursorIndexOfSongId = CursorUtil.e(_cursor, "songId");
-                    final int _cursorIndexOfOpTime = CursorUtil.e(_cursor, "opTime");
-                    final int _cursorIndexOfPlayCount = CursorUtil.e(_cursor, "playCount");
-                    final int _cursorIndexOfAction = CursorUtil.e(_cursor, "action");
-                    final int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-                    final int _cursorIndexOfPlayableCode = CursorUtil.e(_cursor, "playableCode");
-                    final int _cursorIndexOfSingerName = CursorUtil.e(_cursor, "singerName");
-                    final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-                    final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "albumName");
-                    final int _cursorIndexOfIsVipSong = CursorUtil.e(_cursor, "isVipSong");
-                    final int _cursorIndexOfIsUpload = CursorUtil.e(_cursor, "isUpload");
-                    final int _cursorIndexOfAlbumImgMedium = CursorUtil.e(_cursor, "albumImgMedium");
-                    final int _cursorIndexOfMvId = CursorUtil.e(_cursor, "mvId");
-                    final int _cursorIndexOfAlbumImg = CursorUtil.e(_cursor, "albumImg");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+                    final int _cursorIndexOfOpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "opTime");
+                    final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+                    final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+                    final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+                    final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+                    final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+                    final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+                    final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+                    final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+                    final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
+                    final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+                    final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+                    final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
                     final List<RecentSongCloud> _result = new ArrayList<RecentSongCloud>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RecentSongCloud _item;
@@ -751,14 +751,14 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
 
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
         });
     }
 
     @Override
     public List<RecentSongCloud> getSongsByIds(final String userId, final List<String> songIds) {
-        final StringBuilder _stringBuilder = StringUtil.c();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
         _stringBuilder.append(" FROM recentsongcloud WHERE userId = ");
@@ -767,18 +767,18 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
         final int _inputSize = songIds.size();
         // The IN list gets one placeholder per entry in songIds, so the SQL text changes with the
         // list size.
-        StringUtil.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // userId takes one slot and each id takes one. For example, 3 ids give 4 arguments: userId
         // at 1 and the ids at 2, 3 and 4.
         final int _argCount = 1 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.V(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         // Ids start at position 2 because position 1 holds userId. _argIndex moves forward by one
         // per id, in list order, so each id lands on its own placeholder.
@@ -787,31 +787,31 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
             // A null entry takes its own branch. An IN list element that reaches SQL as NULL never
             // matches any row.
             if (_item == null) {
-                _statement.A0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.e(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-            final int _cursorIndexOfSongId = CursorUtil.e(_cursor, "songId");
-            final int _cursorIndexOfOpTime = CursorUtil.e(_cursor, "opTime");
-            final int _cursorIndexOfPlayCount = CursorUtil.e(_cursor, "playCount");
-            final int _cursorIndexOfAction = CursorUtil.e(_cursor, "action");
-            final int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-            final int _cursorIndexOfPlayableCode = CursorUtil.e(_cursor, "playableCode");
-            final int _cursorIndexOfSingerName = CursorUtil.e(_cursor, "singerName");
-            final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-            final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "albumName");
-            final int _cursorIndexOfIsVipSong = CursorUtil.e(_cursor, "isVipSong");
-            final int _cursorIndexOfIsUpload = CursorUtil.e(_cursor, "isUpload");
-            final int _cursorIndexOfAlbumImgMedium = CursorUtil.e(_cursor, "albumImgMedium");
-            final int _cursorIndexOfMvId = CursorUtil.e(_cursor, "mvId");
-            final int _cursorIndexOfAlbumImg = CursorUtil.e(_cursor, "albumImg");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+            final int _cursorIndexOfOpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "opTime");
+            final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+            final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+            final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+            final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+            final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+            final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+            final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+            final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+            final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isUpload");
+            final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+            final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+            final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
             final List<RecentSongCloud> _result = new ArrayList<RecentSongCloud>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final RecentSongCloud _item_1;
@@ -873,7 +873,7 @@ public final class RecentSongCloudDaoImpl implements RecentSongCloudDao {
             _cursor.close();
             // h1 on the query comes last, after the cursor is closed, and runs even if reading
             // throws.
-            _statement.h1();
+            _statement.release();
         }
     }
 }

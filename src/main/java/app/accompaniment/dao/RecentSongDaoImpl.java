@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.uf.q;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.v3.g;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the RecentSongMerge table. Each write runs in its own transaction, and each read maps
@@ -27,20 +27,20 @@ import qs.y3.j;
  */
 public final class RecentSongDaoImpl implements RecentSongMergeDao {
 	public final RoomDatabase database;
-	public final z<RecentSongMerge> insertionAdapter;
-	public final y<RecentSongMerge> deletionAdapter;
-	public final y<RecentSongMerge> updateAdapter;
+	public final EntityInsertionAdapter<RecentSongMerge> insertionAdapter;
+	public final EntityDeletionOrUpdateAdapter<RecentSongMerge> deletionAdapter;
+	public final EntityDeletionOrUpdateAdapter<RecentSongMerge> updateAdapter;
 	/**
 	 * Despite the name, the SQL behind this field matches on songId, not on the id column.
 	 */
-	public final x0 deleteByIdStatement;
-	public final x0 deleteAllStatement;
+	public final SharedSQLiteStatement deleteByIdStatement;
+	public final SharedSQLiteStatement deleteAllStatement;
 
 	public RecentSongDaoImpl(RoomDatabase database) {
 		this.database = database;
-		this.insertionAdapter = new z<RecentSongMerge>(database) {
+		this.insertionAdapter = new EntityInsertionAdapter<RecentSongMerge>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// nullif(?, 0) stores an id of 0 as NULL, so an entity whose id is still 0 is
 				// never written under id 0. If id is an INTEGER PRIMARY KEY, SQLite then picks a
 				// fresh rowid. OR REPLACE deletes any row that clashes on a unique or primary key
@@ -49,164 +49,164 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 			}
 
 			@Override
-			public void g(j statement, RecentSongMerge song) {
-				statement.N(1, song.getId());
+			public void bind(SupportSQLiteStatement statement, RecentSongMerge song) {
+				statement.bindLong(1, song.getId());
 				if (song.getSongId() == null) {
-					statement.A0(2);
+					statement.bindNull(2);
 				} else {
-					statement.e(2, song.getSongId());
+					statement.bindString(2, song.getSongId());
 				}
 
-				statement.N(3, song.getOpTime());
-				statement.N(4, song.getPlayCount());
-				statement.N(5, song.getAction());
+				statement.bindLong(3, song.getOpTime());
+				statement.bindLong(4, song.getPlayCount());
+				statement.bindLong(5, song.getAction());
 				if (song.getSongName() == null) {
-					statement.A0(6);
+					statement.bindNull(6);
 				} else {
-					statement.e(6, song.getSongName());
+					statement.bindString(6, song.getSongName());
 				}
 
 				if (song.getSingerId() == null) {
-					statement.A0(7);
+					statement.bindNull(7);
 				} else {
-					statement.e(7, song.getSingerId());
+					statement.bindString(7, song.getSingerId());
 				}
 
 				if (song.getSingerName() == null) {
-					statement.A0(8);
+					statement.bindNull(8);
 				} else {
-					statement.e(8, song.getSingerName());
+					statement.bindString(8, song.getSingerName());
 				}
 
 				if (song.getSingerImg() == null) {
-					statement.A0(9);
+					statement.bindNull(9);
 				} else {
-					statement.e(9, song.getSingerImg());
+					statement.bindString(9, song.getSingerImg());
 				}
 
 				if (song.getAlbumId() == null) {
-					statement.A0(10);
+					statement.bindNull(10);
 				} else {
-					statement.e(10, song.getAlbumId());
+					statement.bindString(10, song.getAlbumId());
 				}
 
 				if (song.getAlbumName() == null) {
-					statement.A0(11);
+					statement.bindNull(11);
 				} else {
-					statement.e(11, song.getAlbumName());
+					statement.bindString(11, song.getAlbumName());
 				}
 
 				if (song.getAlbumImg() == null) {
-					statement.A0(12);
+					statement.bindNull(12);
 				} else {
-					statement.e(12, song.getAlbumImg());
+					statement.bindString(12, song.getAlbumImg());
 				}
 
 				if (song.getAlbumImgMini() == null) {
-					statement.A0(13);
+					statement.bindNull(13);
 				} else {
-					statement.e(13, song.getAlbumImgMini());
+					statement.bindString(13, song.getAlbumImgMini());
 				}
 
 				if (song.getAlbumImgSmall() == null) {
-					statement.A0(14);
+					statement.bindNull(14);
 				} else {
-					statement.e(14, song.getAlbumImgSmall());
+					statement.bindString(14, song.getAlbumImgSmall());
 				}
 
 				if (song.getAlbumImgMedium() == null) {
-					statement.A0(15);
+					statement.bindNull(15);
 				} else {
-					statement.e(15, song.getAlbumImgMedium());
+					statement.bindString(15, song.getAlbumImgMedium());
 				}
 
 				if (song.getAlbumImgLarge() == null) {
-					statement.A0(16);
+					statement.bindNull(16);
 				} else {
-					statement.e(16, song.getAlbumImgLarge());
+					statement.bindString(16, song.getAlbumImgLarge());
 				}
 
 				if (song.getSongExtraId() == null) {
-					statement.A0(17);
+					statement.bindNull(17);
 				} else {
-					statement.e(17, song.getSongExtraId());
+					statement.bindString(17, song.getSongExtraId());
 				}
 
 				if (song.getMvId() == null) {
-					statement.A0(18);
+					statement.bindNull(18);
 				} else {
-					statement.e(18, song.getMvId());
+					statement.bindString(18, song.getMvId());
 				}
 
-				statement.N(19, song.getHasAccompany());
-				statement.N(20, song.getPlayableCode());
-				statement.N(21, song.getIsVipSong());
-				statement.N(22, song.getTryPlayable());
+				statement.bindLong(19, song.getHasAccompany());
+				statement.bindLong(20, song.getPlayableCode());
+				statement.bindLong(21, song.getIsVipSong());
+				statement.bindLong(22, song.getTryPlayable());
 				if (song.getLanguage() == null) {
-					statement.A0(23);
+					statement.bindNull(23);
 				} else {
-					statement.e(23, song.getLanguage());
+					statement.bindString(23, song.getLanguage());
 				}
 
-				statement.N(24, song.getDuration());
+				statement.bindLong(24, song.getDuration());
 				if (song.getTopicUrl() == null) {
-					statement.A0(25);
+					statement.bindNull(25);
 				} else {
-					statement.e(25, song.getTopicUrl());
+					statement.bindString(25, song.getTopicUrl());
 				}
 
 				if (song.getHighestQuality() == null) {
-					statement.A0(26);
+					statement.bindNull(26);
 				} else {
-					statement.e(26, song.getHighestQuality());
+					statement.bindString(26, song.getHighestQuality());
 				}
 
 				if (song.getSupportQuality() == null) {
-					statement.A0(27);
+					statement.bindNull(27);
 				} else {
-					statement.e(27, song.getSupportQuality());
+					statement.bindString(27, song.getSupportQuality());
 				}
 
 				if (song.getFormSource() == null) {
-					statement.A0(28);
+					statement.bindNull(28);
 				} else {
-					statement.e(28, song.getFormSource());
+					statement.bindString(28, song.getFormSource());
 				}
 
 				if (song.getFromSourceId() == null) {
-					statement.A0(29);
+					statement.bindNull(29);
 				} else {
-					statement.e(29, song.getFromSourceId());
+					statement.bindString(29, song.getFromSourceId());
 				}
 
-				statement.N(30, song.getSongSize());
-				statement.N(31, song.getSongSizeHq());
-				statement.N(32, song.getSongSizeSq());
-				statement.N(33, song.getTryBegin());
-				statement.N(34, song.getTryEnd());
-				statement.N(35, song.getPlayedTime());
+				statement.bindLong(30, song.getSongSize());
+				statement.bindLong(31, song.getSongSizeHq());
+				statement.bindLong(32, song.getSongSizeSq());
+				statement.bindLong(33, song.getTryBegin());
+				statement.bindLong(34, song.getTryEnd());
+				statement.bindLong(35, song.getPlayedTime());
 				if (song.getLocalFilePath() == null) {
-					statement.A0(36);
+					statement.bindNull(36);
 				} else {
-					statement.e(36, song.getLocalFilePath());
+					statement.bindString(36, song.getLocalFilePath());
 				}
 
 			}
 		};
-		this.deletionAdapter = new y<RecentSongMerge>(database) {
+		this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RecentSongMerge>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				return "DELETE FROM `RecentSongMerge` WHERE `id` = ?";
 			}
 
 			@Override
-			public void g(j statement, RecentSongMerge song) {
-				statement.N(1, song.getId());
+			public void bind(SupportSQLiteStatement statement, RecentSongMerge song) {
+				statement.bindLong(1, song.getId());
 			}
 		};
-		this.updateAdapter = new y<RecentSongMerge>(database) {
+		this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecentSongMerge>(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// The SET list has 36 placeholders and WHERE adds a 37th, for 37 in all. The row
 				// is found by the id bound last. id is also set from the same getter, so it keeps
 				// its value. OR REPLACE deletes another row that would clash on a unique key
@@ -215,162 +215,162 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 			}
 
 			@Override
-			public void g(j statement, RecentSongMerge song) {
-				statement.N(1, song.getId());
+			public void bind(SupportSQLiteStatement statement, RecentSongMerge song) {
+				statement.bindLong(1, song.getId());
 				if (song.getSongId() == null) {
-					statement.A0(2);
+					statement.bindNull(2);
 				} else {
-					statement.e(2, song.getSongId());
+					statement.bindString(2, song.getSongId());
 				}
 
-				statement.N(3, song.getOpTime());
-				statement.N(4, song.getPlayCount());
-				statement.N(5, song.getAction());
+				statement.bindLong(3, song.getOpTime());
+				statement.bindLong(4, song.getPlayCount());
+				statement.bindLong(5, song.getAction());
 				if (song.getSongName() == null) {
-					statement.A0(6);
+					statement.bindNull(6);
 				} else {
-					statement.e(6, song.getSongName());
+					statement.bindString(6, song.getSongName());
 				}
 
 				if (song.getSingerId() == null) {
-					statement.A0(7);
+					statement.bindNull(7);
 				} else {
-					statement.e(7, song.getSingerId());
+					statement.bindString(7, song.getSingerId());
 				}
 
 				if (song.getSingerName() == null) {
-					statement.A0(8);
+					statement.bindNull(8);
 				} else {
-					statement.e(8, song.getSingerName());
+					statement.bindString(8, song.getSingerName());
 				}
 
 				if (song.getSingerImg() == null) {
-					statement.A0(9);
+					statement.bindNull(9);
 				} else {
-					statement.e(9, song.getSingerImg());
+					statement.bindString(9, song.getSingerImg());
 				}
 
 				if (song.getAlbumId() == null) {
-					statement.A0(10);
+					statement.bindNull(10);
 				} else {
-					statement.e(10, song.getAlbumId());
+					statement.bindString(10, song.getAlbumId());
 				}
 
 				if (song.getAlbumName() == null) {
-					statement.A0(11);
+					statement.bindNull(11);
 				} else {
-					statement.e(11, song.getAlbumName());
+					statement.bindString(11, song.getAlbumName());
 				}
 
 				if (song.getAlbumImg() == null) {
-					statement.A0(12);
+					statement.bindNull(12);
 				} else {
-					statement.e(12, song.getAlbumImg());
+					statement.bindString(12, song.getAlbumImg());
 				}
 
 				if (song.getAlbumImgMini() == null) {
-					statement.A0(13);
+					statement.bindNull(13);
 				} else {
-					statement.e(13, song.getAlbumImgMini());
+					statement.bindString(13, song.getAlbumImgMini());
 				}
 
 				if (song.getAlbumImgSmall() == null) {
-					statement.A0(14);
+					statement.bindNull(14);
 				} else {
-					statement.e(14, song.getAlbumImgSmall());
+					statement.bindString(14, song.getAlbumImgSmall());
 				}
 
 				if (song.getAlbumImgMedium() == null) {
-					statement.A0(15);
+					statement.bindNull(15);
 				} else {
-					statement.e(15, song.getAlbumImgMedium());
+					statement.bindString(15, song.getAlbumImgMedium());
 				}
 
 				if (song.getAlbumImgLarge() == null) {
-					statement.A0(16);
+					statement.bindNull(16);
 				} else {
-					statement.e(16, song.getAlbumImgLarge());
+					statement.bindString(16, song.getAlbumImgLarge());
 				}
 
 				if (song.getSongExtraId() == null) {
-					statement.A0(17);
+					statement.bindNull(17);
 				} else {
-					statement.e(17, song.getSongExtraId());
+					statement.bindString(17, song.getSongExtraId());
 				}
 
 				if (song.getMvId() == null) {
-					statement.A0(18);
+					statement.bindNull(18);
 				} else {
-					statement.e(18, song.getMvId());
+					statement.bindString(18, song.getMvId());
 				}
 
-				statement.N(19, song.getHasAccompany());
-				statement.N(20, song.getPlayableCode());
-				statement.N(21, song.getIsVipSong());
-				statement.N(22, song.getTryPlayable());
+				statement.bindLong(19, song.getHasAccompany());
+				statement.bindLong(20, song.getPlayableCode());
+				statement.bindLong(21, song.getIsVipSong());
+				statement.bindLong(22, song.getTryPlayable());
 				if (song.getLanguage() == null) {
-					statement.A0(23);
+					statement.bindNull(23);
 				} else {
-					statement.e(23, song.getLanguage());
+					statement.bindString(23, song.getLanguage());
 				}
 
-				statement.N(24, song.getDuration());
+				statement.bindLong(24, song.getDuration());
 				if (song.getTopicUrl() == null) {
-					statement.A0(25);
+					statement.bindNull(25);
 				} else {
-					statement.e(25, song.getTopicUrl());
+					statement.bindString(25, song.getTopicUrl());
 				}
 
 				if (song.getHighestQuality() == null) {
-					statement.A0(26);
+					statement.bindNull(26);
 				} else {
-					statement.e(26, song.getHighestQuality());
+					statement.bindString(26, song.getHighestQuality());
 				}
 
 				if (song.getSupportQuality() == null) {
-					statement.A0(27);
+					statement.bindNull(27);
 				} else {
-					statement.e(27, song.getSupportQuality());
+					statement.bindString(27, song.getSupportQuality());
 				}
 
 				if (song.getFormSource() == null) {
-					statement.A0(28);
+					statement.bindNull(28);
 				} else {
-					statement.e(28, song.getFormSource());
+					statement.bindString(28, song.getFormSource());
 				}
 
 				if (song.getFromSourceId() == null) {
-					statement.A0(29);
+					statement.bindNull(29);
 				} else {
-					statement.e(29, song.getFromSourceId());
+					statement.bindString(29, song.getFromSourceId());
 				}
 
-				statement.N(30, song.getSongSize());
-				statement.N(31, song.getSongSizeHq());
-				statement.N(32, song.getSongSizeSq());
-				statement.N(33, song.getTryBegin());
-				statement.N(34, song.getTryEnd());
-				statement.N(35, song.getPlayedTime());
+				statement.bindLong(30, song.getSongSize());
+				statement.bindLong(31, song.getSongSizeHq());
+				statement.bindLong(32, song.getSongSizeSq());
+				statement.bindLong(33, song.getTryBegin());
+				statement.bindLong(34, song.getTryEnd());
+				statement.bindLong(35, song.getPlayedTime());
 				if (song.getLocalFilePath() == null) {
-					statement.A0(36);
+					statement.bindNull(36);
 				} else {
-					statement.e(36, song.getLocalFilePath());
+					statement.bindString(36, song.getLocalFilePath());
 				}
 
 				// Binds the id again for the WHERE clause
-				statement.N(37, song.getId());
+				statement.bindLong(37, song.getId());
 			}
 		};
-		this.deleteByIdStatement = new x0(database) {
+		this.deleteByIdStatement = new SharedSQLiteStatement(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// Matches by songId, so every row sharing that songId is removed, not just one.
 				return "DELETE FROM recentsongmerge WHERE songId =?";
 			}
 		};
-		this.deleteAllStatement = new x0(database) {
+		this.deleteAllStatement = new SharedSQLiteStatement(database) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// No WHERE clause: every row in the table is removed.
 				return "DELETE FROM recentsongmerge";
 			}
@@ -388,7 +388,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 		this.database.beginTransaction();
 
 		try {
-			this.deletionAdapter.h(song);
+			this.deletionAdapter.handle(song);
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
@@ -401,17 +401,17 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 		this.database.assertNotSuspendingTransaction();
 		// The statement is obtained before the transaction begins, and its matching f() call sits
 		// in finally.
-		j statement = this.deleteAllStatement.a();
+		SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
 		this.database.beginTransaction();
 
 		try {
-			statement.u();
+			statement.executeUpdateDelete();
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
 			// Runs after endTransaction on both the success and the failure path, so this pairs
 			// with the a() call above whatever the delete did.
-			this.deleteAllStatement.f(statement);
+			this.deleteAllStatement.release(statement);
 		}
 
 	}
@@ -421,22 +421,22 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 		this.database.assertNotSuspendingTransaction();
 		// The single placeholder is bound before the transaction begins, so the transaction covers
 		// only the execution.
-		j statement = this.deleteByIdStatement.a();
+		SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
 		if (songId == null) {
-			statement.A0(1);
+			statement.bindNull(1);
 		} else {
-			statement.e(1, songId);
+			statement.bindString(1, songId);
 		}
 
 		this.database.beginTransaction();
 
 		try {
-			statement.u();
+			statement.executeUpdateDelete();
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
 			// In finally, after endTransaction, so it runs whether or not the delete threw.
-			this.deleteByIdStatement.f(statement);
+			this.deleteByIdStatement.release(statement);
 		}
 
 	}
@@ -449,7 +449,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 		try {
 			// The whole list is deleted in one transaction: if any row fails, none of the list is
 			// removed.
-			this.deletionAdapter.i(songs);
+			this.deletionAdapter.handleMultiple(songs);
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
@@ -464,19 +464,19 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 		// held in a field like the fixed statements. The loop binds positions 1 to songIds.size();
 		// three ids bind 1, 2 and 3, so the IN list must hold exactly that many placeholders. A
 		// null list throws at size() before any SQL runs.
-		StringBuilder builder = g.c();
+		StringBuilder builder = StringUtil.newStringBuilder();
 		builder.append("DELETE FROM recentsongmerge WHERE songId IN (");
-		g.a(builder, songIds.size());
+		StringUtil.appendPlaceholders(builder, songIds.size());
 		builder.append(")");
-		j statement = this.database.compileStatement(builder.toString());
+		SupportSQLiteStatement statement = this.database.compileStatement(builder.toString());
 		// Positions start at 1, matching SQLite's parameter numbering.
 		int index = 1;
 
 		for (String songId : songIds) {
 			if (songId == null) {
-				statement.A0(index);
+				statement.bindNull(index);
 			} else {
-				statement.e(index, songId);
+				statement.bindString(index, songId);
 			}
 
 			++index;
@@ -486,7 +486,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 		this.database.beginTransaction();
 
 		try {
-			statement.u();
+			statement.executeUpdateDelete();
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
@@ -495,57 +495,57 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 	}
 
 	@Override
-	public q<List<RecentSongMerge>> getAll() {
+	public Maybe<List<RecentSongMerge>> getAll() {
 		// The SQL is fixed when getAll is called. The callable opens and closes its own cursor on
 		// every run, newest opTime first.
-		final v0 query = v0.V("SELECT * FROM recentsongmerge ORDER BY opTime DESC", 0);
-		return q.k0(new Callable<List<RecentSongMerge>>() {
+		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recentsongmerge ORDER BY opTime DESC", 0);
+		return Maybe.fromCallable(new Callable<List<RecentSongMerge>>() {
 			@Override
 			public List<RecentSongMerge> call() {
 				// The cursor is closed in finally, even if reading a column throws partway through
 				// the rows.
-				Cursor cursor = c.f(RecentSongDaoImpl.this.database, query, false, null);
+				Cursor cursor = DBUtil.query(RecentSongDaoImpl.this.database, query, false, null);
 
 				try {
 					// Each column index is found from its name once per cursor, before the row
 					// loop. The mapping therefore does not rely on the column order that SELECT *
 					// returns.
-					int idIndex = b_2.e(cursor, "id");
-					int songIdIndex = b_2.e(cursor, "songId");
-					int opTimeIndex = b_2.e(cursor, "opTime");
-					int playCountIndex = b_2.e(cursor, "playCount");
-					int actionIndex = b_2.e(cursor, "action");
-					int songNameIndex = b_2.e(cursor, "songName");
-					int singerIdIndex = b_2.e(cursor, "singerId");
-					int singerNameIndex = b_2.e(cursor, "singerName");
-					int singerImgIndex = b_2.e(cursor, "singerImg");
-					int albumIdIndex = b_2.e(cursor, "albumId");
-					int albumNameIndex = b_2.e(cursor, "albumName");
-					int albumImgIndex = b_2.e(cursor, "albumImg");
-					int albumImgMiniIndex = b_2.e(cursor, "albumImgMini");
-					int albumImgSmallIndex = b_2.e(cursor, "albumImgSmall");
-					int albumImgMediumIndex = b_2.e(cursor, "albumImgMedium");
-					int albumImgLargeIndex = b_2.e(cursor, "albumImgLarge");
-					int songExtraIdIndex = b_2.e(cursor, "songExtraId");
-					int mvIdIndex = b_2.e(cursor, "mvId");
-					int hasAccompanyIndex = b_2.e(cursor, "hasAccompany");
-					int playableCodeIndex = b_2.e(cursor, "playableCode");
-					int isVipSongIndex = b_2.e(cursor, "isVipSong");
-					int tryPlayableIndex = b_2.e(cursor, "tryPlayable");
-					int languageIndex = b_2.e(cursor, "language");
-					int durationIndex = b_2.e(cursor, "duration");
-					int topicUrlIndex = b_2.e(cursor, "topicUrl");
-					int highestQualityIndex = b_2.e(cursor, "highestQuality");
-					int supportQualityIndex = b_2.e(cursor, "supportQuality");
-					int formSourceIndex = b_2.e(cursor, "formSource");
-					int fromSourceIdIndex = b_2.e(cursor, "fromSourceId");
-					int songSizeIndex = b_2.e(cursor, "songSize");
-					int songSizeHqIndex = b_2.e(cursor, "songSizeHq");
-					int songSizeSqIndex = b_2.e(cursor, "songSizeSq");
-					int tryBeginIndex = b_2.e(cursor, "tryBegin");
-					int tryEndIndex = b_2.e(cursor, "tryEnd");
-					int playedTimeIndex = b_2.e(cursor, "playedTime");
-					int localFilePathIndex = b_2.e(cursor, "localFilePath");
+					int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+					int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
+					int opTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opTime");
+					int playCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playCount");
+					int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+					int songNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songName");
+					int singerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerId");
+					int singerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerName");
+					int singerImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerImg");
+					int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+					int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+					int albumImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImg");
+					int albumImgMiniIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMini");
+					int albumImgSmallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgSmall");
+					int albumImgMediumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMedium");
+					int albumImgLargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgLarge");
+					int songExtraIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songExtraId");
+					int mvIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mvId");
+					int hasAccompanyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasAccompany");
+					int playableCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playableCode");
+					int isVipSongIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVipSong");
+					int tryPlayableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryPlayable");
+					int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+					int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+					int topicUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicUrl");
+					int highestQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highestQuality");
+					int supportQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportQuality");
+					int formSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formSource");
+					int fromSourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromSourceId");
+					int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+					int songSizeHqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeHq");
+					int songSizeSqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeSq");
+					int tryBeginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryBegin");
+					int tryEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryEnd");
+					int playedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playedTime");
+					int localFilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFilePath");
 					// Sized to the row count so the list does not grow while it fills.
 					List<RecentSongMerge> list = new ArrayList<>(cursor.getCount());
 
@@ -599,30 +599,30 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 			// Releases the query once the callable is garbage collected
 			@Override
 			public void finalize() {
-				query.h1();
+				query.release();
 			}
 		});
 	}
 
 	@Override
 	public List<RecentSongMerge> getBySongIds(List<String> songIds) {
-		StringBuilder builder = g.c();
+		StringBuilder builder = StringUtil.newStringBuilder();
 		builder.append("SELECT ");
 		builder.append("*");
 		builder.append(" FROM recentsongmerge WHERE songId IN (");
 		int size = songIds.size();
-		g.a(builder, size);
+		StringUtil.appendPlaceholders(builder, size);
 		builder.append(")");
 		// The count passed with the SQL equals the number of ids bound in the loop below. It is 0
 		// + size because no fixed parameter sits ahead of the IN list.
-		v0 query = v0.V(builder.toString(), 0 + size);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), 0 + size);
 		int index = 1;
 
 		for (String songId : songIds) {
 			if (songId == null) {
-				query.A0(index);
+				query.bindNull(index);
 			} else {
-				query.e(index, songId);
+				query.bindString(index, songId);
 			}
 
 			++index;
@@ -631,47 +631,47 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 		this.database.assertNotSuspendingTransaction();
 		// The read runs outside any transaction; finally closes the cursor and then calls h1 on
 		// the query, on every exit path.
-		Cursor cursor = c.f(this.database, query, false, null);
+		Cursor cursor = DBUtil.query(this.database, query, false, null);
 
 		List<RecentSongMerge> result;
 		try {
 			// Indices are resolved by column name once, before the loop, as in getAll.
-			int idIndex = b_2.e(cursor, "id");
-			int songIdIndex = b_2.e(cursor, "songId");
-			int opTimeIndex = b_2.e(cursor, "opTime");
-			int playCountIndex = b_2.e(cursor, "playCount");
-			int actionIndex = b_2.e(cursor, "action");
-			int songNameIndex = b_2.e(cursor, "songName");
-			int singerIdIndex = b_2.e(cursor, "singerId");
-			int singerNameIndex = b_2.e(cursor, "singerName");
-			int singerImgIndex = b_2.e(cursor, "singerImg");
-			int albumIdIndex = b_2.e(cursor, "albumId");
-			int albumNameIndex = b_2.e(cursor, "albumName");
-			int albumImgIndex = b_2.e(cursor, "albumImg");
-			int albumImgMiniIndex = b_2.e(cursor, "albumImgMini");
-			int albumImgSmallIndex = b_2.e(cursor, "albumImgSmall");
-			int albumImgMediumIndex = b_2.e(cursor, "albumImgMedium");
-			int albumImgLargeIndex = b_2.e(cursor, "albumImgLarge");
-			int songExtraIdIndex = b_2.e(cursor, "songExtraId");
-			int mvIdIndex = b_2.e(cursor, "mvId");
-			int hasAccompanyIndex = b_2.e(cursor, "hasAccompany");
-			int playableCodeIndex = b_2.e(cursor, "playableCode");
-			int isVipSongIndex = b_2.e(cursor, "isVipSong");
-			int tryPlayableIndex = b_2.e(cursor, "tryPlayable");
-			int languageIndex = b_2.e(cursor, "language");
-			int durationIndex = b_2.e(cursor, "duration");
-			int topicUrlIndex = b_2.e(cursor, "topicUrl");
-			int highestQualityIndex = b_2.e(cursor, "highestQuality");
-			int supportQualityIndex = b_2.e(cursor, "supportQuality");
-			int formSourceIndex = b_2.e(cursor, "formSource");
-			int fromSourceIdIndex = b_2.e(cursor, "fromSourceId");
-			int songSizeIndex = b_2.e(cursor, "songSize");
-			int songSizeHqIndex = b_2.e(cursor, "songSizeHq");
-			int songSizeSqIndex = b_2.e(cursor, "songSizeSq");
-			int tryBeginIndex = b_2.e(cursor, "tryBegin");
-			int tryEndIndex = b_2.e(cursor, "tryEnd");
-			int playedTimeIndex = b_2.e(cursor, "playedTime");
-			int localFilePathIndex = b_2.e(cursor, "localFilePath");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
+			int opTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opTime");
+			int playCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playCount");
+			int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+			int songNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songName");
+			int singerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerId");
+			int singerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerName");
+			int singerImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerImg");
+			int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+			int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+			int albumImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImg");
+			int albumImgMiniIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMini");
+			int albumImgSmallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgSmall");
+			int albumImgMediumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMedium");
+			int albumImgLargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgLarge");
+			int songExtraIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songExtraId");
+			int mvIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mvId");
+			int hasAccompanyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasAccompany");
+			int playableCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playableCode");
+			int isVipSongIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVipSong");
+			int tryPlayableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryPlayable");
+			int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+			int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+			int topicUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicUrl");
+			int highestQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highestQuality");
+			int supportQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportQuality");
+			int formSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formSource");
+			int fromSourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromSourceId");
+			int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+			int songSizeHqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeHq");
+			int songSizeSqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeSq");
+			int tryBeginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryBegin");
+			int tryEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryEnd");
+			int playedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playedTime");
+			int localFilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFilePath");
 			List<RecentSongMerge> list = new ArrayList<>(cursor.getCount());
 
 			while(cursor.moveToNext()) {
@@ -718,7 +718,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 			result = list;
 		} finally {
 			cursor.close();
-			query.h1();
+			query.release();
 		}
 
 		return result;
@@ -726,56 +726,56 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 
 	@Override
 	public RecentSongMerge getBySongId(String songId) {
-		v0 query = v0.V("SELECT * FROM recentsongmerge WHERE songId = ?", 1);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recentsongmerge WHERE songId = ?", 1);
 		if (songId == null) {
-			query.A0(1);
+			query.bindNull(1);
 		} else {
-			query.e(1, songId);
+			query.bindString(1, songId);
 		}
 
 		this.database.assertNotSuspendingTransaction();
 		// As in getBySongIds, the cursor is closed and h1 is called in finally, also when a row is
 		// returned from inside try.
-		Cursor cursor = c.f(this.database, query, false, null);
+		Cursor cursor = DBUtil.query(this.database, query, false, null);
 
 		RecentSongMerge result;
 		try {
-			int idIndex = b_2.e(cursor, "id");
-			int songIdIndex = b_2.e(cursor, "songId");
-			int opTimeIndex = b_2.e(cursor, "opTime");
-			int playCountIndex = b_2.e(cursor, "playCount");
-			int actionIndex = b_2.e(cursor, "action");
-			int songNameIndex = b_2.e(cursor, "songName");
-			int singerIdIndex = b_2.e(cursor, "singerId");
-			int singerNameIndex = b_2.e(cursor, "singerName");
-			int singerImgIndex = b_2.e(cursor, "singerImg");
-			int albumIdIndex = b_2.e(cursor, "albumId");
-			int albumNameIndex = b_2.e(cursor, "albumName");
-			int albumImgIndex = b_2.e(cursor, "albumImg");
-			int albumImgMiniIndex = b_2.e(cursor, "albumImgMini");
-			int albumImgSmallIndex = b_2.e(cursor, "albumImgSmall");
-			int albumImgMediumIndex = b_2.e(cursor, "albumImgMedium");
-			int albumImgLargeIndex = b_2.e(cursor, "albumImgLarge");
-			int songExtraIdIndex = b_2.e(cursor, "songExtraId");
-			int mvIdIndex = b_2.e(cursor, "mvId");
-			int hasAccompanyIndex = b_2.e(cursor, "hasAccompany");
-			int playableCodeIndex = b_2.e(cursor, "playableCode");
-			int isVipSongIndex = b_2.e(cursor, "isVipSong");
-			int tryPlayableIndex = b_2.e(cursor, "tryPlayable");
-			int languageIndex = b_2.e(cursor, "language");
-			int durationIndex = b_2.e(cursor, "duration");
-			int topicUrlIndex = b_2.e(cursor, "topicUrl");
-			int highestQualityIndex = b_2.e(cursor, "highestQuality");
-			int supportQualityIndex = b_2.e(cursor, "supportQuality");
-			int formSourceIndex = b_2.e(cursor, "formSource");
-			int fromSourceIdIndex = b_2.e(cursor, "fromSourceId");
-			int songSizeIndex = b_2.e(cursor, "songSize");
-			int songSizeHqIndex = b_2.e(cursor, "songSizeHq");
-			int songSizeSqIndex = b_2.e(cursor, "songSizeSq");
-			int tryBeginIndex = b_2.e(cursor, "tryBegin");
-			int tryEndIndex = b_2.e(cursor, "tryEnd");
-			int playedTimeIndex = b_2.e(cursor, "playedTime");
-			int localFilePathIndex = b_2.e(cursor, "localFilePath");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
+			int opTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opTime");
+			int playCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playCount");
+			int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+			int songNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songName");
+			int singerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerId");
+			int singerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerName");
+			int singerImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerImg");
+			int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+			int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+			int albumImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImg");
+			int albumImgMiniIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMini");
+			int albumImgSmallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgSmall");
+			int albumImgMediumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMedium");
+			int albumImgLargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgLarge");
+			int songExtraIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songExtraId");
+			int mvIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mvId");
+			int hasAccompanyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasAccompany");
+			int playableCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playableCode");
+			int isVipSongIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVipSong");
+			int tryPlayableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryPlayable");
+			int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+			int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+			int topicUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicUrl");
+			int highestQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highestQuality");
+			int supportQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportQuality");
+			int formSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formSource");
+			int fromSourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromSourceId");
+			int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+			int songSizeHqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeHq");
+			int songSizeSqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeSq");
+			int tryBeginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryBegin");
+			int tryEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryEnd");
+			int playedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playedTime");
+			int localFilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFilePath");
 			// Only the first row is read. The query has no ORDER BY, so if several rows share the
 			// songId, which one comes back is not fixed. No matching row yields null.
 			if (cursor.moveToFirst()) {
@@ -824,7 +824,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 			result = null;
 		} finally {
 			cursor.close();
-			query.h1();
+			query.release();
 		}
 
 		return result;
@@ -834,9 +834,9 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 	public long getLatestOpTime() {
 		// An empty table takes the early return below and yields 0, so callers cannot tell "no
 		// rows" from a stored opTime of 0. The finally block still closes the cursor on that path.
-		v0 query = v0.V("SELECT opTime FROM recentsongmerge ORDER BY opTime DESC LIMIT 1", 0);
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT opTime FROM recentsongmerge ORDER BY opTime DESC LIMIT 1", 0);
 		this.database.assertNotSuspendingTransaction();
-		Cursor cursor = c.f(this.database, query, false, null);
+		Cursor cursor = DBUtil.query(this.database, query, false, null);
 
 		long latest;
 		try {
@@ -847,7 +847,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 			latest = cursor.getLong(0);
 		} finally {
 			cursor.close();
-			query.h1();
+			query.release();
 		}
 
 		return latest;
@@ -860,7 +860,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 
 		long rowId;
 		try {
-			rowId = this.insertionAdapter.k(song);
+			rowId = this.insertionAdapter.insertAndReturnId(song);
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
@@ -879,7 +879,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 			// All inserts share one transaction, so a failure part way through leaves none of the
 			// list written. The returned ids are taken before the commit. They stand only once
 			// endTransaction has committed, which happens when no exception escapes.
-			rowIds = this.insertionAdapter.p(songs);
+			rowIds = this.insertionAdapter.insertAndReturnIdsList(songs);
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
@@ -889,56 +889,56 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 	}
 
 	@Override
-	public q<List<RecentSongMerge>> queryByActionSince(int action, long since) {
+	public Maybe<List<RecentSongMerge>> queryByActionSince(int action, long since) {
 		// opTime > ? is strict: with since = 100, a row at opTime 100 is left out and one at 101
 		// is included. Results come newest first. Both values are bound once here, when the method
 		// is called, so every run of the callable reads with the same action and since.
-		final v0 query = v0.V("SELECT * FROM recentsongmerge WHERE `action` = ? AND opTime >? ORDER BY opTime DESC", 2);
-		query.N(1, action);
-		query.N(2, since);
-		return q.k0(new Callable<List<RecentSongMerge>>() {
+		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recentsongmerge WHERE `action` = ? AND opTime >? ORDER BY opTime DESC", 2);
+		query.bindLong(1, action);
+		query.bindLong(2, since);
+		return Maybe.fromCallable(new Callable<List<RecentSongMerge>>() {
 			@Override
 			public List<RecentSongMerge> call() {
 				// Each run opens its own cursor and closes it in finally.
-				Cursor cursor = c.f(RecentSongDaoImpl.this.database, query, false, null);
+				Cursor cursor = DBUtil.query(RecentSongDaoImpl.this.database, query, false, null);
 
 				try {
-					int idIndex = b_2.e(cursor, "id");
-					int songIdIndex = b_2.e(cursor, "songId");
-					int opTimeIndex = b_2.e(cursor, "opTime");
-					int playCountIndex = b_2.e(cursor, "playCount");
-					int actionIndex = b_2.e(cursor, "action");
-					int songNameIndex = b_2.e(cursor, "songName");
-					int singerIdIndex = b_2.e(cursor, "singerId");
-					int singerNameIndex = b_2.e(cursor, "singerName");
-					int singerImgIndex = b_2.e(cursor, "singerImg");
-					int albumIdIndex = b_2.e(cursor, "albumId");
-					int albumNameIndex = b_2.e(cursor, "albumName");
-					int albumImgIndex = b_2.e(cursor, "albumImg");
-					int albumImgMiniIndex = b_2.e(cursor, "albumImgMini");
-					int albumImgSmallIndex = b_2.e(cursor, "albumImgSmall");
-					int albumImgMediumIndex = b_2.e(cursor, "albumImgMedium");
-					int albumImgLargeIndex = b_2.e(cursor, "albumImgLarge");
-					int songExtraIdIndex = b_2.e(cursor, "songExtraId");
-					int mvIdIndex = b_2.e(cursor, "mvId");
-					int hasAccompanyIndex = b_2.e(cursor, "hasAccompany");
-					int playableCodeIndex = b_2.e(cursor, "playableCode");
-					int isVipSongIndex = b_2.e(cursor, "isVipSong");
-					int tryPlayableIndex = b_2.e(cursor, "tryPlayable");
-					int languageIndex = b_2.e(cursor, "language");
-					int durationIndex = b_2.e(cursor, "duration");
-					int topicUrlIndex = b_2.e(cursor, "topicUrl");
-					int highestQualityIndex = b_2.e(cursor, "highestQuality");
-					int supportQualityIndex = b_2.e(cursor, "supportQuality");
-					int formSourceIndex = b_2.e(cursor, "formSource");
-					int fromSourceIdIndex = b_2.e(cursor, "fromSourceId");
-					int songSizeIndex = b_2.e(cursor, "songSize");
-					int songSizeHqIndex = b_2.e(cursor, "songSizeHq");
-					int songSizeSqIndex = b_2.e(cursor, "songSizeSq");
-					int tryBeginIndex = b_2.e(cursor, "tryBegin");
-					int tryEndIndex = b_2.e(cursor, "tryEnd");
-					int playedTimeIndex = b_2.e(cursor, "playedTime");
-					int localFilePathIndex = b_2.e(cursor, "localFilePath");
+					int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+					int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
+					int opTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opTime");
+					int playCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playCount");
+					int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+					int songNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songName");
+					int singerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerId");
+					int singerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerName");
+					int singerImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerImg");
+					int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+					int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+					int albumImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImg");
+					int albumImgMiniIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMini");
+					int albumImgSmallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgSmall");
+					int albumImgMediumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMedium");
+					int albumImgLargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgLarge");
+					int songExtraIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songExtraId");
+					int mvIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mvId");
+					int hasAccompanyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasAccompany");
+					int playableCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playableCode");
+					int isVipSongIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVipSong");
+					int tryPlayableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryPlayable");
+					int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+					int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+					int topicUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicUrl");
+					int highestQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highestQuality");
+					int supportQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportQuality");
+					int formSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formSource");
+					int fromSourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromSourceId");
+					int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+					int songSizeHqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeHq");
+					int songSizeSqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeSq");
+					int tryBeginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryBegin");
+					int tryEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryEnd");
+					int playedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playedTime");
+					int localFilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFilePath");
 					List<RecentSongMerge> list = new ArrayList<>(cursor.getCount());
 
 					while(cursor.moveToNext()) {
@@ -991,62 +991,62 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 			// Releases the query once the callable is garbage collected
 			@Override
 			public void finalize() {
-				query.h1();
+				query.release();
 			}
 		});
 	}
 
 	@Override
-	public q<List<RecentSongMerge>> queryByActionSinceLimit(int action, long since, int limit) {
+	public Maybe<List<RecentSongMerge>> queryByActionSinceLimit(int action, long since, int limit) {
 		// SQLite treats a negative LIMIT as no upper bound, and a limit of 0 gives an empty list.
 		// Rows are newest first, so the limit keeps the most recent ones.
-		final v0 query = v0.V("SELECT * FROM recentsongmerge WHERE `action` = ? AND opTime >? ORDER BY opTime DESC LIMIT ?", 3);
-		query.N(1, action);
-		query.N(2, since);
-		query.N(3, limit);
-		return q.k0(new Callable<List<RecentSongMerge>>() {
+		final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recentsongmerge WHERE `action` = ? AND opTime >? ORDER BY opTime DESC LIMIT ?", 3);
+		query.bindLong(1, action);
+		query.bindLong(2, since);
+		query.bindLong(3, limit);
+		return Maybe.fromCallable(new Callable<List<RecentSongMerge>>() {
 			@Override
 			public List<RecentSongMerge> call() {
 				// Each run opens its own cursor and closes it in finally.
-				Cursor cursor = c.f(RecentSongDaoImpl.this.database, query, false, null);
+				Cursor cursor = DBUtil.query(RecentSongDaoImpl.this.database, query, false, null);
 
 				try {
-					int idIndex = b_2.e(cursor, "id");
-					int songIdIndex = b_2.e(cursor, "songId");
-					int opTimeIndex = b_2.e(cursor, "opTime");
-					int playCountIndex = b_2.e(cursor, "playCount");
-					int actionIndex = b_2.e(cursor, "action");
-					int songNameIndex = b_2.e(cursor, "songName");
-					int singerIdIndex = b_2.e(cursor, "singerId");
-					int singerNameIndex = b_2.e(cursor, "singerName");
-					int singerImgIndex = b_2.e(cursor, "singerImg");
-					int albumIdIndex = b_2.e(cursor, "albumId");
-					int albumNameIndex = b_2.e(cursor, "albumName");
-					int albumImgIndex = b_2.e(cursor, "albumImg");
-					int albumImgMiniIndex = b_2.e(cursor, "albumImgMini");
-					int albumImgSmallIndex = b_2.e(cursor, "albumImgSmall");
-					int albumImgMediumIndex = b_2.e(cursor, "albumImgMedium");
-					int albumImgLargeIndex = b_2.e(cursor, "albumImgLarge");
-					int songExtraIdIndex = b_2.e(cursor, "songExtraId");
-					int mvIdIndex = b_2.e(cursor, "mvId");
-					int hasAccompanyIndex = b_2.e(cursor, "hasAccompany");
-					int playableCodeIndex = b_2.e(cursor, "playableCode");
-					int isVipSongIndex = b_2.e(cursor, "isVipSong");
-					int tryPlayableIndex = b_2.e(cursor, "tryPlayable");
-					int languageIndex = b_2.e(cursor, "language");
-					int durationIndex = b_2.e(cursor, "duration");
-					int topicUrlIndex = b_2.e(cursor, "topicUrl");
-					int highestQualityIndex = b_2.e(cursor, "highestQuality");
-					int supportQualityIndex = b_2.e(cursor, "supportQuality");
-					int formSourceIndex = b_2.e(cursor, "formSource");
-					int fromSourceIdIndex = b_2.e(cursor, "fromSourceId");
-					int songSizeIndex = b_2.e(cursor, "songSize");
-					int songSizeHqIndex = b_2.e(cursor, "songSizeHq");
-					int songSizeSqIndex = b_2.e(cursor, "songSizeSq");
-					int tryBeginIndex = b_2.e(cursor, "tryBegin");
-					int tryEndIndex = b_2.e(cursor, "tryEnd");
-					int playedTimeIndex = b_2.e(cursor, "playedTime");
-					int localFilePathIndex = b_2.e(cursor, "localFilePath");
+					int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+					int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
+					int opTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opTime");
+					int playCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playCount");
+					int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+					int songNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songName");
+					int singerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerId");
+					int singerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerName");
+					int singerImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "singerImg");
+					int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+					int albumNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumName");
+					int albumImgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImg");
+					int albumImgMiniIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMini");
+					int albumImgSmallIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgSmall");
+					int albumImgMediumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgMedium");
+					int albumImgLargeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumImgLarge");
+					int songExtraIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songExtraId");
+					int mvIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mvId");
+					int hasAccompanyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasAccompany");
+					int playableCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playableCode");
+					int isVipSongIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVipSong");
+					int tryPlayableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryPlayable");
+					int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+					int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+					int topicUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topicUrl");
+					int highestQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "highestQuality");
+					int supportQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supportQuality");
+					int formSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formSource");
+					int fromSourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromSourceId");
+					int songSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSize");
+					int songSizeHqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeHq");
+					int songSizeSqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songSizeSq");
+					int tryBeginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryBegin");
+					int tryEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tryEnd");
+					int playedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playedTime");
+					int localFilePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFilePath");
 					List<RecentSongMerge> list = new ArrayList<>(cursor.getCount());
 
 					while(cursor.moveToNext()) {
@@ -1099,7 +1099,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 			// Releases the query once the callable is garbage collected
 			@Override
 			public void finalize() {
-				query.h1();
+				query.release();
 			}
 		});
 	}
@@ -1111,7 +1111,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 
 		try {
 			// Matches by id, so an entity whose id has no row changes nothing.
-			this.updateAdapter.h(song);
+			this.updateAdapter.handle(song);
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
@@ -1127,7 +1127,7 @@ public final class RecentSongDaoImpl implements RecentSongMergeDao {
 		try {
 			// The whole list is updated in one transaction; one failure rolls back every row in
 			// it.
-			this.updateAdapter.i(songs);
+			this.updateAdapter.handleMultiple(songs);
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.EntityDeletionOrUpdateAdapter;
-import qs.s3.EntityInsertionAdapter;
-import qs.s3.RoomSQLiteQuery;
-import qs.s3.SharedSQLiteStatement;
-import qs.uf.q;
-import qs.v3.CursorUtil;
-import qs.v3.DBUtil;
-import qs.y3.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the RecentSong table. Every write runs in its own transaction on the calling
@@ -478,7 +478,7 @@ public final class RecentSongDaoImpl2 implements RecentSongDao {
     }
 
     @Override
-    public q<List<RecentSong>> getAll() {
+    public Maybe<List<RecentSong>> getAll() {
         // Rows come newest first by playedTime, capped at 1000. Older rows stay in the table but
         // are not returned. Rows with equal playedTime come back in no fixed order.
         final String _sql = "SELECT * FROM recentsong  ORDER BY playedTime DESC LIMIT 1000";
@@ -486,7 +486,7 @@ public final class RecentSongDaoImpl2 implements RecentSongDao {
         // re-runs the SELECT against the table as it is at that moment. The SQL has no
         // placeholders, so the shared query has no bound arguments that could go stale.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 0);
-        return q.k0(new Callable<List<RecentSong>>() {
+        return Maybe.fromCallable(new Callable<List<RecentSong>>() {
             @Override
             public List<RecentSong> call() {
                 // Each invocation opens its own cursor and closes it in finally. Nothing but the

@@ -8,7 +8,7 @@ import androidx.room.Update;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Delete;
-import qs.uf.q;
+import io.reactivex.Maybe;
 
 /**
  * 历史记录SQLite Dao.
@@ -56,7 +56,7 @@ public interface RecentSongLocalDao {
      */
     @Query("SELECT * FROM recentsonglocal WHERE userId =:userId ORDER BY playedTime DESC LIMIT " +
             recentLimit)
-    q<List<RecentSongLocal>> queryRecentByUser(String userId);
+    Maybe<List<RecentSongLocal>> queryRecentByUser(String userId);
 
     /**
      * The filter is on opTime but the order is by playedTime. The strict '>' excludes a record
@@ -64,7 +64,7 @@ public interface RecentSongLocalDao {
      */
     @Query("SELECT * FROM recentsonglocal WHERE userId =:userId " +
             "AND opTime > :lstOpTime ORDER BY playedTime DESC LIMIT " + recentLimit)
-    q<List<RecentSongLocal>> queryRecentSince(String userId, long lstOpTime);
+    Maybe<List<RecentSongLocal>> queryRecentSince(String userId, long lstOpTime);
 
     /**
      * This is scoped to one user, so the same songId under other users is kept.

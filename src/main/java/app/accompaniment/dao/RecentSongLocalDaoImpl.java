@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.uf.q;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.v3.g;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for RecentSongLocal rows. Every write method opens and ends its own transaction; the reads
@@ -32,15 +32,15 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
      */
     public final RoomDatabase db;
 
-    public final z<RecentSongLocal> insertAdapter;
+    public final EntityInsertionAdapter<RecentSongLocal> insertAdapter;
 
-    public final y<RecentSongLocal> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<RecentSongLocal> deleteAdapter;
 
-    public final y<RecentSongLocal> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<RecentSongLocal> updateAdapter;
 
-    public final x0 deleteBySongStatement;
+    public final SharedSQLiteStatement deleteBySongStatement;
 
-    public final x0 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     /**
      * All adapters and statements are created once here and reused for every call. Their SQL is
@@ -51,165 +51,165 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
         // INSERT OR REPLACE means a new row that clashes with an existing one on a uniqueness
         // constraint replaces it whole. All 36 columns are taken from the new entity; nothing is
         // merged from the old row, so fields left unset on the entity overwrite stored values.
-        this.insertAdapter = new z<RecentSongLocal>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<RecentSongLocal>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) lets SQLite generate the id when it is still 0
                 return "INSERT OR REPLACE INTO `RecentSongLocal` (`id`,`songId`,`songName`,`singerId`,`singerName`,`singerImg`,`albumId`,`albumName`,`albumImg`,`albumImgMini`,`albumImgSmall`,`albumImgMedium`,`albumImgLarge`,`songExtraId`,`mvId`,`hasAccompany`,`playableCode`,`isVipSong`,`tryPlayable`,`language`,`duration`,`topicUrl`,`highestQuality`,`supportQuality`,`playCount`,`opTime`,`userId`,`formSource`,`fromSourceId`,`songSize`,`songSizeHq`,`songSizeSq`,`tryBegin`,`tryEnd`,`playedTime`,`localFilePath`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(j stmt, RecentSongLocal entity) {
+            public void bind(SupportSQLiteStatement stmt, RecentSongLocal entity) {
                 // Binding positions 1 to 36 follow the column list in d() one for one. Adding or
                 // reordering a column means shifting every index after it. Otherwise values land
                 // in the wrong columns, and SQLite's loose typing will usually not report an
                 // error.
-                stmt.N(1, entity.getId());
+                stmt.bindLong(1, entity.getId());
                 if (entity.getSongId() == null) {
-                    stmt.A0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e(2, entity.getSongId());
+                    stmt.bindString(2, entity.getSongId());
                 }
                 if (entity.getSongName() == null) {
-                    stmt.A0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e(3, entity.getSongName());
+                    stmt.bindString(3, entity.getSongName());
                 }
                 if (entity.getSingerId() == null) {
-                    stmt.A0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, entity.getSingerId());
+                    stmt.bindString(4, entity.getSingerId());
                 }
                 if (entity.getSingerName() == null) {
-                    stmt.A0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.e(5, entity.getSingerName());
+                    stmt.bindString(5, entity.getSingerName());
                 }
                 if (entity.getSingerImg() == null) {
-                    stmt.A0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.e(6, entity.getSingerImg());
+                    stmt.bindString(6, entity.getSingerImg());
                 }
                 if (entity.getAlbumId() == null) {
-                    stmt.A0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.e(7, entity.getAlbumId());
+                    stmt.bindString(7, entity.getAlbumId());
                 }
                 if (entity.getAlbumName() == null) {
-                    stmt.A0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.e(8, entity.getAlbumName());
+                    stmt.bindString(8, entity.getAlbumName());
                 }
                 if (entity.getAlbumImg() == null) {
-                    stmt.A0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.e(9, entity.getAlbumImg());
+                    stmt.bindString(9, entity.getAlbumImg());
                 }
                 if (entity.getAlbumImgMini() == null) {
-                    stmt.A0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.e(10, entity.getAlbumImgMini());
+                    stmt.bindString(10, entity.getAlbumImgMini());
                 }
                 if (entity.getAlbumImgSmall() == null) {
-                    stmt.A0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.e(11, entity.getAlbumImgSmall());
+                    stmt.bindString(11, entity.getAlbumImgSmall());
                 }
                 if (entity.getAlbumImgMedium() == null) {
-                    stmt.A0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.e(12, entity.getAlbumImgMedium());
+                    stmt.bindString(12, entity.getAlbumImgMedium());
                 }
                 if (entity.getAlbumImgLarge() == null) {
-                    stmt.A0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.e(13, entity.getAlbumImgLarge());
+                    stmt.bindString(13, entity.getAlbumImgLarge());
                 }
                 if (entity.getSongExtraId() == null) {
-                    stmt.A0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.e(14, entity.getSongExtraId());
+                    stmt.bindString(14, entity.getSongExtraId());
                 }
                 if (entity.getMvId() == null) {
-                    stmt.A0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.e(15, entity.getMvId());
+                    stmt.bindString(15, entity.getMvId());
                 }
-                stmt.N(16, entity.getHasAccompany());
-                stmt.N(17, entity.getPlayableCode());
-                stmt.N(18, entity.getIsVipSong());
-                stmt.N(19, entity.getTryPlayable());
+                stmt.bindLong(16, entity.getHasAccompany());
+                stmt.bindLong(17, entity.getPlayableCode());
+                stmt.bindLong(18, entity.getIsVipSong());
+                stmt.bindLong(19, entity.getTryPlayable());
                 if (entity.getLanguage() == null) {
-                    stmt.A0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.e(20, entity.getLanguage());
+                    stmt.bindString(20, entity.getLanguage());
                 }
-                stmt.N(21, entity.getDuration());
+                stmt.bindLong(21, entity.getDuration());
                 if (entity.getTopicUrl() == null) {
-                    stmt.A0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.e(22, entity.getTopicUrl());
+                    stmt.bindString(22, entity.getTopicUrl());
                 }
                 if (entity.getHighestQuality() == null) {
-                    stmt.A0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.e(23, entity.getHighestQuality());
+                    stmt.bindString(23, entity.getHighestQuality());
                 }
                 if (entity.getSupportQuality() == null) {
-                    stmt.A0(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.e(24, entity.getSupportQuality());
+                    stmt.bindString(24, entity.getSupportQuality());
                 }
-                stmt.N(25, entity.getPlayCount());
-                stmt.N(26, entity.getOpTime());
+                stmt.bindLong(25, entity.getPlayCount());
+                stmt.bindLong(26, entity.getOpTime());
                 if (entity.getUserId() == null) {
-                    stmt.A0(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.e(27, entity.getUserId());
+                    stmt.bindString(27, entity.getUserId());
                 }
                 if (entity.getFormSource() == null) {
-                    stmt.A0(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.e(28, entity.getFormSource());
+                    stmt.bindString(28, entity.getFormSource());
                 }
                 if (entity.getFromSourceId() == null) {
-                    stmt.A0(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.e(29, entity.getFromSourceId());
+                    stmt.bindString(29, entity.getFromSourceId());
                 }
-                stmt.N(30, entity.getSongSize());
-                stmt.N(31, entity.getSongSizeHq());
-                stmt.N(32, entity.getSongSizeSq());
-                stmt.N(33, entity.getTryBegin());
-                stmt.N(34, entity.getTryEnd());
-                stmt.N(35, entity.getPlayedTime());
+                stmt.bindLong(30, entity.getSongSize());
+                stmt.bindLong(31, entity.getSongSizeHq());
+                stmt.bindLong(32, entity.getSongSizeSq());
+                stmt.bindLong(33, entity.getTryBegin());
+                stmt.bindLong(34, entity.getTryEnd());
+                stmt.bindLong(35, entity.getPlayedTime());
                 if (entity.getLocalFilePath() == null) {
-                    stmt.A0(36);
+                    stmt.bindNull(36);
                 } else {
-                    stmt.e(36, entity.getLocalFilePath());
+                    stmt.bindString(36, entity.getLocalFilePath());
                 }
             }
         };
-        this.deleteAdapter = new y<RecentSongLocal>(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RecentSongLocal>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only the id is compared, so an entity whose id was never set deletes nothing
                 // unless some row happens to carry that same id.
                 return "DELETE FROM `RecentSongLocal` WHERE `id` = ?";
             }
 
             @Override
-            public void g(j stmt, RecentSongLocal entity) {
+            public void bind(SupportSQLiteStatement stmt, RecentSongLocal entity) {
                 // The id is the only value bound. It must match the single placeholder in the
                 // DELETE above.
-                stmt.N(1, entity.getId());
+                stmt.bindLong(1, entity.getId());
             }
         };
         // The SET list has no nullif, so the id in parameter 1 is written exactly as given, 0
         // included. Unlike insert, this path never lets SQLite choose an id.
-        this.updateAdapter = new y<RecentSongLocal>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecentSongLocal>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, an update that would break a uniqueness constraint first
                 // deletes the rows it clashes with and then succeeds. An update can therefore
                 // remove rows other than the one being changed. The 36 SET placeholders plus the
@@ -218,142 +218,142 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
             }
 
             @Override
-            public void g(j stmt, RecentSongLocal entity) {
+            public void bind(SupportSQLiteStatement stmt, RecentSongLocal entity) {
                 // Same 1-to-36 order as the insert binder. Both binders must stay in step with
                 // each other and with their own SQL strings.
-                stmt.N(1, entity.getId());
+                stmt.bindLong(1, entity.getId());
                 if (entity.getSongId() == null) {
-                    stmt.A0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e(2, entity.getSongId());
+                    stmt.bindString(2, entity.getSongId());
                 }
                 if (entity.getSongName() == null) {
-                    stmt.A0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e(3, entity.getSongName());
+                    stmt.bindString(3, entity.getSongName());
                 }
                 if (entity.getSingerId() == null) {
-                    stmt.A0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, entity.getSingerId());
+                    stmt.bindString(4, entity.getSingerId());
                 }
                 if (entity.getSingerName() == null) {
-                    stmt.A0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.e(5, entity.getSingerName());
+                    stmt.bindString(5, entity.getSingerName());
                 }
                 if (entity.getSingerImg() == null) {
-                    stmt.A0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.e(6, entity.getSingerImg());
+                    stmt.bindString(6, entity.getSingerImg());
                 }
                 if (entity.getAlbumId() == null) {
-                    stmt.A0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.e(7, entity.getAlbumId());
+                    stmt.bindString(7, entity.getAlbumId());
                 }
                 if (entity.getAlbumName() == null) {
-                    stmt.A0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.e(8, entity.getAlbumName());
+                    stmt.bindString(8, entity.getAlbumName());
                 }
                 if (entity.getAlbumImg() == null) {
-                    stmt.A0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.e(9, entity.getAlbumImg());
+                    stmt.bindString(9, entity.getAlbumImg());
                 }
                 if (entity.getAlbumImgMini() == null) {
-                    stmt.A0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.e(10, entity.getAlbumImgMini());
+                    stmt.bindString(10, entity.getAlbumImgMini());
                 }
                 if (entity.getAlbumImgSmall() == null) {
-                    stmt.A0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.e(11, entity.getAlbumImgSmall());
+                    stmt.bindString(11, entity.getAlbumImgSmall());
                 }
                 if (entity.getAlbumImgMedium() == null) {
-                    stmt.A0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.e(12, entity.getAlbumImgMedium());
+                    stmt.bindString(12, entity.getAlbumImgMedium());
                 }
                 if (entity.getAlbumImgLarge() == null) {
-                    stmt.A0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.e(13, entity.getAlbumImgLarge());
+                    stmt.bindString(13, entity.getAlbumImgLarge());
                 }
                 if (entity.getSongExtraId() == null) {
-                    stmt.A0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.e(14, entity.getSongExtraId());
+                    stmt.bindString(14, entity.getSongExtraId());
                 }
                 if (entity.getMvId() == null) {
-                    stmt.A0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.e(15, entity.getMvId());
+                    stmt.bindString(15, entity.getMvId());
                 }
-                stmt.N(16, entity.getHasAccompany());
-                stmt.N(17, entity.getPlayableCode());
-                stmt.N(18, entity.getIsVipSong());
-                stmt.N(19, entity.getTryPlayable());
+                stmt.bindLong(16, entity.getHasAccompany());
+                stmt.bindLong(17, entity.getPlayableCode());
+                stmt.bindLong(18, entity.getIsVipSong());
+                stmt.bindLong(19, entity.getTryPlayable());
                 if (entity.getLanguage() == null) {
-                    stmt.A0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.e(20, entity.getLanguage());
+                    stmt.bindString(20, entity.getLanguage());
                 }
-                stmt.N(21, entity.getDuration());
+                stmt.bindLong(21, entity.getDuration());
                 if (entity.getTopicUrl() == null) {
-                    stmt.A0(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.e(22, entity.getTopicUrl());
+                    stmt.bindString(22, entity.getTopicUrl());
                 }
                 if (entity.getHighestQuality() == null) {
-                    stmt.A0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.e(23, entity.getHighestQuality());
+                    stmt.bindString(23, entity.getHighestQuality());
                 }
                 if (entity.getSupportQuality() == null) {
-                    stmt.A0(24);
+                    stmt.bindNull(24);
                 } else {
-                    stmt.e(24, entity.getSupportQuality());
+                    stmt.bindString(24, entity.getSupportQuality());
                 }
-                stmt.N(25, entity.getPlayCount());
-                stmt.N(26, entity.getOpTime());
+                stmt.bindLong(25, entity.getPlayCount());
+                stmt.bindLong(26, entity.getOpTime());
                 if (entity.getUserId() == null) {
-                    stmt.A0(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.e(27, entity.getUserId());
+                    stmt.bindString(27, entity.getUserId());
                 }
                 if (entity.getFormSource() == null) {
-                    stmt.A0(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.e(28, entity.getFormSource());
+                    stmt.bindString(28, entity.getFormSource());
                 }
                 if (entity.getFromSourceId() == null) {
-                    stmt.A0(29);
+                    stmt.bindNull(29);
                 } else {
-                    stmt.e(29, entity.getFromSourceId());
+                    stmt.bindString(29, entity.getFromSourceId());
                 }
-                stmt.N(30, entity.getSongSize());
-                stmt.N(31, entity.getSongSizeHq());
-                stmt.N(32, entity.getSongSizeSq());
-                stmt.N(33, entity.getTryBegin());
-                stmt.N(34, entity.getTryEnd());
-                stmt.N(35, entity.getPlayedTime());
+                stmt.bindLong(30, entity.getSongSize());
+                stmt.bindLong(31, entity.getSongSizeHq());
+                stmt.bindLong(32, entity.getSongSizeSq());
+                stmt.bindLong(33, entity.getTryBegin());
+                stmt.bindLong(34, entity.getTryEnd());
+                stmt.bindLong(35, entity.getPlayedTime());
                 if (entity.getLocalFilePath() == null) {
-                    stmt.A0(36);
+                    stmt.bindNull(36);
                 } else {
-                    stmt.e(36, entity.getLocalFilePath());
+                    stmt.bindString(36, entity.getLocalFilePath());
                 }
                 // Parameter 37 is the WHERE id and comes from the same getter as parameter 1, so
                 // the row keeps its id. If no row has that id, the UPDATE matches nothing and
                 // nothing is written.
-                stmt.N(37, entity.getId());
+                stmt.bindLong(37, entity.getId());
             }
         };
-        this.deleteBySongStatement = new x0(__db) {
+        this.deleteBySongStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Matches on the pair (userId, songId) rather than on id, so every row holding
                 // that pair is removed, however many there are. A row whose userId or songId
                 // column is NULL can never satisfy the equality and is never deleted here.
@@ -361,9 +361,9 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
                 return _query;
             }
         };
-        this.deleteAllStatement = new x0(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This statement has no WHERE clause, so it removes the rows of every user, not
                 // just the current one. Callers wanting a per-user clear need a different
                 // statement.
@@ -385,7 +385,7 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            this.deleteAdapter.h(recentSong);
+            this.deleteAdapter.handle(recentSong);
             // Success is marked only after h returns. If h throws, this line is skipped and
             // endTransaction rolls the delete back.
             this.db.setTransactionSuccessful();
@@ -399,26 +399,26 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
         this.db.assertNotSuspendingTransaction();
         // Arguments are bound before the transaction opens. f(_stmt) sits in the finally after
         // endTransaction, so it runs whether u() succeeds or throws.
-        final j _stmt = this.deleteBySongStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteBySongStatement.acquire();
         if (userId == null) {
-            _stmt.A0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.e(1, userId);
+            _stmt.bindString(1, userId);
         }
         if (songId == null) {
-            _stmt.A0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.e(2, songId);
+            _stmt.bindString(2, songId);
         }
         // The DELETE runs inside its own transaction. If u() throws, setTransactionSuccessful is
         // skipped and endTransaction rolls back.
         this.db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
-            this.deleteBySongStatement.f(_stmt);
+            this.deleteBySongStatement.release(_stmt);
         }
     }
 
@@ -428,14 +428,14 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
     @Override
     public void deleteAll() {
         this.db.assertNotSuspendingTransaction();
-        final j _stmt = this.deleteAllStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         this.db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
-            this.deleteAllStatement.f(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
@@ -450,7 +450,7 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
         try {
             // The result is computed and the transaction marked successful inside try. The finally
             // still runs endTransaction before the value reaches the caller.
-            final long _result = this.insertAdapter.k(recentSong);
+            final long _result = this.insertAdapter.insertAndReturnId(recentSong);
             this.db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -467,7 +467,7 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            this.updateAdapter.h(recentSong);
+            this.updateAdapter.handle(recentSong);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -482,59 +482,59 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
     public RecentSongLocal getBySongId(String userId, String songId) {
         // Rows stored with a NULL userId or songId never match this filter.
         final String _sql = "SELECT * FROM recentsonglocal WHERE userId = ? AND songId = ?";
-        final v0 _statement = v0.V(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (userId == null) {
-            _statement.A0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.e(1, userId);
+            _statement.bindString(1, userId);
         }
         if (songId == null) {
-            _statement.A0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.e(2, songId);
+            _statement.bindString(2, songId);
         }
         this.db.assertNotSuspendingTransaction();
         // The cursor is opened outside any explicit transaction. Closing it and h1 both sit in
         // finally, so they run even when reading a column throws.
-        final Cursor _cursor = c.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             // Column positions are resolved once, before any row is read, rather than per row.
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-            final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-            final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-            final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-            final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-            final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-            final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-            final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-            final int _cursorIndexOfAlbumImgMini = b_2.e(_cursor, "albumImgMini");
-            final int _cursorIndexOfAlbumImgSmall = b_2.e(_cursor, "albumImgSmall");
-            final int _cursorIndexOfAlbumImgMedium = b_2.e(_cursor, "albumImgMedium");
-            final int _cursorIndexOfAlbumImgLarge = b_2.e(_cursor, "albumImgLarge");
-            final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
-            final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
-            final int _cursorIndexOfHasAccompany = b_2.e(_cursor, "hasAccompany");
-            final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
-            final int _cursorIndexOfIsVipSong = b_2.e(_cursor, "isVipSong");
-            final int _cursorIndexOfTryPlayable = b_2.e(_cursor, "tryPlayable");
-            final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
-            final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-            final int _cursorIndexOfTopicUrl = b_2.e(_cursor, "topicUrl");
-            final int _cursorIndexOfHighestQuality = b_2.e(_cursor, "highestQuality");
-            final int _cursorIndexOfSupportQuality = b_2.e(_cursor, "supportQuality");
-            final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
-            final int _cursorIndexOfOpTime = b_2.e(_cursor, "opTime");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
-            final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
-            final int _cursorIndexOfSongSize = b_2.e(_cursor, "songSize");
-            final int _cursorIndexOfSongSizeHq = b_2.e(_cursor, "songSizeHq");
-            final int _cursorIndexOfSongSizeSq = b_2.e(_cursor, "songSizeSq");
-            final int _cursorIndexOfTryBegin = b_2.e(_cursor, "tryBegin");
-            final int _cursorIndexOfTryEnd = b_2.e(_cursor, "tryEnd");
-            final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
-            final int _cursorIndexOfLocalFilePath = b_2.e(_cursor, "localFilePath");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+            final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+            final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+            final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+            final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+            final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+            final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+            final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+            final int _cursorIndexOfAlbumImgMini = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMini");
+            final int _cursorIndexOfAlbumImgSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgSmall");
+            final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+            final int _cursorIndexOfAlbumImgLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgLarge");
+            final int _cursorIndexOfSongExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "songExtraId");
+            final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+            final int _cursorIndexOfHasAccompany = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAccompany");
+            final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+            final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+            final int _cursorIndexOfTryPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "tryPlayable");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topicUrl");
+            final int _cursorIndexOfHighestQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "highestQuality");
+            final int _cursorIndexOfSupportQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "supportQuality");
+            final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+            final int _cursorIndexOfOpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "opTime");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfFormSource = CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+            final int _cursorIndexOfFromSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+            final int _cursorIndexOfSongSize = CursorUtil.getColumnIndexOrThrow(_cursor, "songSize");
+            final int _cursorIndexOfSongSizeHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeHq");
+            final int _cursorIndexOfSongSizeSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeSq");
+            final int _cursorIndexOfTryBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "tryBegin");
+            final int _cursorIndexOfTryEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "tryEnd");
+            final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
+            final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "localFilePath");
             RecentSongLocal _result = null;
             // Only the first row is read. Any further rows with the same pair are ignored.
             if (_cursor.moveToFirst()) {
@@ -582,13 +582,13 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
     @Override
     public List<RecentSongLocal> getBySongIds(String userId, List<String> songIds) {
-        final StringBuilder _stringBuilder = g.c();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
         _stringBuilder.append(" FROM recentsonglocal WHERE userId = ");
@@ -600,18 +600,18 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
         // songIds.size() is the first use of the list, so a null list throws NullPointerException
         // before any SQL is built. The number of placeholders follows the list length.
         final int _inputSize = songIds.size();
-        g.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One userId placeholder plus one per songId. For 3 songIds the statement takes 4
         // arguments: userId at 1 and the songs at 2, 3 and 4.
         final int _argCount = 1 + _inputSize;
-        final v0 _statement = v0.V(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         // Song positions start at 2 because position 1 already holds userId. The loop keeps the
         // list's order.
@@ -620,51 +620,51 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
             // A null entry still takes its own position, so later entries keep their indices and
             // the argument count stays 1 plus the list size.
             if (_item == null) {
-                _statement.A0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.e(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-            final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-            final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-            final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-            final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-            final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-            final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-            final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-            final int _cursorIndexOfAlbumImgMini = b_2.e(_cursor, "albumImgMini");
-            final int _cursorIndexOfAlbumImgSmall = b_2.e(_cursor, "albumImgSmall");
-            final int _cursorIndexOfAlbumImgMedium = b_2.e(_cursor, "albumImgMedium");
-            final int _cursorIndexOfAlbumImgLarge = b_2.e(_cursor, "albumImgLarge");
-            final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
-            final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
-            final int _cursorIndexOfHasAccompany = b_2.e(_cursor, "hasAccompany");
-            final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
-            final int _cursorIndexOfIsVipSong = b_2.e(_cursor, "isVipSong");
-            final int _cursorIndexOfTryPlayable = b_2.e(_cursor, "tryPlayable");
-            final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
-            final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-            final int _cursorIndexOfTopicUrl = b_2.e(_cursor, "topicUrl");
-            final int _cursorIndexOfHighestQuality = b_2.e(_cursor, "highestQuality");
-            final int _cursorIndexOfSupportQuality = b_2.e(_cursor, "supportQuality");
-            final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
-            final int _cursorIndexOfOpTime = b_2.e(_cursor, "opTime");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
-            final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
-            final int _cursorIndexOfSongSize = b_2.e(_cursor, "songSize");
-            final int _cursorIndexOfSongSizeHq = b_2.e(_cursor, "songSizeHq");
-            final int _cursorIndexOfSongSizeSq = b_2.e(_cursor, "songSizeSq");
-            final int _cursorIndexOfTryBegin = b_2.e(_cursor, "tryBegin");
-            final int _cursorIndexOfTryEnd = b_2.e(_cursor, "tryEnd");
-            final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
-            final int _cursorIndexOfLocalFilePath = b_2.e(_cursor, "localFilePath");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+            final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+            final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+            final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+            final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+            final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+            final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+            final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+            final int _cursorIndexOfAlbumImgMini = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMini");
+            final int _cursorIndexOfAlbumImgSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgSmall");
+            final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+            final int _cursorIndexOfAlbumImgLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgLarge");
+            final int _cursorIndexOfSongExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "songExtraId");
+            final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+            final int _cursorIndexOfHasAccompany = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAccompany");
+            final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+            final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+            final int _cursorIndexOfTryPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "tryPlayable");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topicUrl");
+            final int _cursorIndexOfHighestQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "highestQuality");
+            final int _cursorIndexOfSupportQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "supportQuality");
+            final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+            final int _cursorIndexOfOpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "opTime");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfFormSource = CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+            final int _cursorIndexOfFromSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+            final int _cursorIndexOfSongSize = CursorUtil.getColumnIndexOrThrow(_cursor, "songSize");
+            final int _cursorIndexOfSongSizeHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeHq");
+            final int _cursorIndexOfSongSizeSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeSq");
+            final int _cursorIndexOfTryBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "tryBegin");
+            final int _cursorIndexOfTryEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "tryEnd");
+            final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
+            final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "localFilePath");
             // The list is presized to the cursor's row count. It is never null; it is empty when
             // nothing matches.
             final List<RecentSongLocal> _result = new ArrayList<RecentSongLocal>(_cursor.getCount());
@@ -714,75 +714,75 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
     @Override
-    public q<List<RecentSongLocal>> queryRecentByUser(String userId) {
+    public Maybe<List<RecentSongLocal>> queryRecentByUser(String userId) {
         // LIMIT 1000 caps the result at the 1000 rows with the largest playedTime. Older rows are
         // only left out of the result, not removed from the table. Rows with equal playedTime come
         // back in no defined order.
         final String _sql = "SELECT * FROM recentsonglocal WHERE userId =? ORDER BY playedTime DESC LIMIT 1000";
         // Binding happens once, here. call() never rebinds, so every run uses this userId.
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (userId == null) {
-            _statement.A0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.e(1, userId);
+            _statement.bindString(1, userId);
         }
         // The Callable captures the already bound statement. The SELECT runs only when call() is
         // invoked, not when this method returns, and each invocation reads the table afresh with
         // the same bindings.
-        return q.k0(new Callable<List<RecentSongLocal>>() {
+        return Maybe.fromCallable(new Callable<List<RecentSongLocal>>() {
             // The pooled query is released only when the callable is collected
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
 
             @Override
             public List<RecentSongLocal> call() {
                 // The cursor is closed in finally, but the statement itself is left alone here, so
                 // it keeps its bindings for the next call().
-                final Cursor _cursor = c.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-                    final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-                    final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-                    final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-                    final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-                    final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-                    final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-                    final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-                    final int _cursorIndexOfAlbumImgMini = b_2.e(_cursor, "albumImgMini");
-                    final int _cursorIndexOfAlbumImgSmall = b_2.e(_cursor, "albumImgSmall");
-                    final int _cursorIndexOfAlbumImgMedium = b_2.e(_cursor, "albumImgMedium");
-                    final int _cursorIndexOfAlbumImgLarge = b_2.e(_cursor, "albumImgLarge");
-                    final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
-                    final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
-                    final int _cursorIndexOfHasAccompany = b_2.e(_cursor, "hasAccompany");
-                    final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
-                    final int _cursorIndexOfIsVipSong = b_2.e(_cursor, "isVipSong");
-                    final int _cursorIndexOfTryPlayable = b_2.e(_cursor, "tryPlayable");
-                    final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
-                    final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-                    final int _cursorIndexOfTopicUrl = b_2.e(_cursor, "topicUrl");
-                    final int _cursorIndexOfHighestQuality = b_2.e(_cursor, "highestQuality");
-                    final int _cursorIndexOfSupportQuality = b_2.e(_cursor, "supportQuality");
-                    final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
-                    final int _cursorIndexOfOpTime = b_2.e(_cursor, "opTime");
-                    final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-                    final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
-                    final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
-                    final int _cursorIndexOfSongSize = b_2.e(_cursor, "songSize");
-                    final int _cursorIndexOfSongSizeHq = b_2.e(_cursor, "songSizeHq");
-                    final int _cursorIndexOfSongSizeSq = b_2.e(_cursor, "songSizeSq");
-                    final int _cursorIndexOfTryBegin = b_2.e(_cursor, "tryBegin");
-                    final int _cursorIndexOfTryEnd = b_2.e(_cursor, "tryEnd");
-                    final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
-                    final int _cursorIndexOfLocalFilePath = b_2.e(_cursor, "localFilePath");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+                    final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+                    final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+                    final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+                    final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+                    final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+                    final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+                    final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+                    final int _cursorIndexOfAlbumImgMini = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMini");
+                    final int _cursorIndexOfAlbumImgSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgSmall");
+                    final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+                    final int _cursorIndexOfAlbumImgLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgLarge");
+                    final int _cursorIndexOfSongExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "songExtraId");
+                    final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+                    final int _cursorIndexOfHasAccompany = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAccompany");
+                    final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+                    final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+                    final int _cursorIndexOfTryPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "tryPlayable");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topicUrl");
+                    final int _cursorIndexOfHighestQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "highestQuality");
+                    final int _cursorIndexOfSupportQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "supportQuality");
+                    final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+                    final int _cursorIndexOfOpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "opTime");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfFormSource = CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+                    final int _cursorIndexOfFromSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+                    final int _cursorIndexOfSongSize = CursorUtil.getColumnIndexOrThrow(_cursor, "songSize");
+                    final int _cursorIndexOfSongSizeHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeHq");
+                    final int _cursorIndexOfSongSizeSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeSq");
+                    final int _cursorIndexOfTryBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "tryBegin");
+                    final int _cursorIndexOfTryEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "tryEnd");
+                    final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
+                    final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "localFilePath");
                     final List<RecentSongLocal> _result = new ArrayList<RecentSongLocal>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RecentSongLocal _item;
@@ -834,69 +834,69 @@ public final class RecentSongLocalDaoImpl implements RecentSongLocalDao {
     }
 
     @Override
-    public q<List<RecentSongLocal>> queryRecentSince(String userId, long opTime) {
+    public Maybe<List<RecentSongLocal>> queryRecentSince(String userId, long opTime) {
         // opTime > ? is strict: with a cutoff of 5000, a row whose opTime is exactly 5000 is left
         // out. The filter uses opTime, but the ordering and the 1000-row cap use playedTime. The
         // result is the 1000 rows with the largest playedTime among those whose opTime is past the
         // cutoff, not the 1000 newest by opTime.
         final String _sql = "SELECT * FROM recentsonglocal WHERE userId =? AND opTime > ? ORDER BY playedTime DESC LIMIT 1000";
-        final v0 _statement = v0.V(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         if (userId == null) {
-            _statement.A0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.e(1, userId);
+            _statement.bindString(1, userId);
         }
         // opTime is a primitive long and cannot be null, so it needs no null branch.
-        _statement.N(2, opTime);
+        _statement.bindLong(2, opTime);
         // Same deferred pattern as queryRecentByUser. The userId and cutoff are fixed now, and the
         // SELECT runs on each call().
-        return q.k0(new Callable<List<RecentSongLocal>>() {
+        return Maybe.fromCallable(new Callable<List<RecentSongLocal>>() {
             // The pooled query is released only when the callable is collected
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
 
             @Override
             public List<RecentSongLocal> call() {
-                final Cursor _cursor = c.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfSongId = b_2.e(_cursor, "songId");
-                    final int _cursorIndexOfSongName = b_2.e(_cursor, "songName");
-                    final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-                    final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-                    final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-                    final int _cursorIndexOfAlbumId = b_2.e(_cursor, "albumId");
-                    final int _cursorIndexOfAlbumName = b_2.e(_cursor, "albumName");
-                    final int _cursorIndexOfAlbumImg = b_2.e(_cursor, "albumImg");
-                    final int _cursorIndexOfAlbumImgMini = b_2.e(_cursor, "albumImgMini");
-                    final int _cursorIndexOfAlbumImgSmall = b_2.e(_cursor, "albumImgSmall");
-                    final int _cursorIndexOfAlbumImgMedium = b_2.e(_cursor, "albumImgMedium");
-                    final int _cursorIndexOfAlbumImgLarge = b_2.e(_cursor, "albumImgLarge");
-                    final int _cursorIndexOfSongExtraId = b_2.e(_cursor, "songExtraId");
-                    final int _cursorIndexOfMvId = b_2.e(_cursor, "mvId");
-                    final int _cursorIndexOfHasAccompany = b_2.e(_cursor, "hasAccompany");
-                    final int _cursorIndexOfPlayableCode = b_2.e(_cursor, "playableCode");
-                    final int _cursorIndexOfIsVipSong = b_2.e(_cursor, "isVipSong");
-                    final int _cursorIndexOfTryPlayable = b_2.e(_cursor, "tryPlayable");
-                    final int _cursorIndexOfLanguage = b_2.e(_cursor, "language");
-                    final int _cursorIndexOfDuration = b_2.e(_cursor, "duration");
-                    final int _cursorIndexOfTopicUrl = b_2.e(_cursor, "topicUrl");
-                    final int _cursorIndexOfHighestQuality = b_2.e(_cursor, "highestQuality");
-                    final int _cursorIndexOfSupportQuality = b_2.e(_cursor, "supportQuality");
-                    final int _cursorIndexOfPlayCount = b_2.e(_cursor, "playCount");
-                    final int _cursorIndexOfOpTime = b_2.e(_cursor, "opTime");
-                    final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-                    final int _cursorIndexOfFormSource = b_2.e(_cursor, "formSource");
-                    final int _cursorIndexOfFromSourceId = b_2.e(_cursor, "fromSourceId");
-                    final int _cursorIndexOfSongSize = b_2.e(_cursor, "songSize");
-                    final int _cursorIndexOfSongSizeHq = b_2.e(_cursor, "songSizeHq");
-                    final int _cursorIndexOfSongSizeSq = b_2.e(_cursor, "songSizeSq");
-                    final int _cursorIndexOfTryBegin = b_2.e(_cursor, "tryBegin");
-                    final int _cursorIndexOfTryEnd = b_2.e(_cursor, "tryEnd");
-                    final int _cursorIndexOfPlayedTime = b_2.e(_cursor, "playedTime");
-                    final int _cursorIndexOfLocalFilePath = b_2.e(_cursor, "localFilePath");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+                    final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+                    final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+                    final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+                    final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+                    final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+                    final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+                    final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+                    final int _cursorIndexOfAlbumImgMini = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMini");
+                    final int _cursorIndexOfAlbumImgSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgSmall");
+                    final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+                    final int _cursorIndexOfAlbumImgLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgLarge");
+                    final int _cursorIndexOfSongExtraId = CursorUtil.getColumnIndexOrThrow(_cursor, "songExtraId");
+                    final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+                    final int _cursorIndexOfHasAccompany = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAccompany");
+                    final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+                    final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+                    final int _cursorIndexOfTryPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "tryPlayable");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfTopicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "topicUrl");
+                    final int _cursorIndexOfHighestQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "highestQuality");
+                    final int _cursorIndexOfSupportQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "supportQuality");
+                    final int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "playCount");
+                    final int _cursorIndexOfOpTime = CursorUtil.getColumnIndexOrThrow(_cursor, "opTime");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfFormSource = CursorUtil.getColumnIndexOrThrow(_cursor, "formSource");
+                    final int _cursorIndexOfFromSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromSourceId");
+                    final int _cursorIndexOfSongSize = CursorUtil.getColumnIndexOrThrow(_cursor, "songSize");
+                    final int _cursorIndexOfSongSizeHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeHq");
+                    final int _cursorIndexOfSongSizeSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeSq");
+                    final int _cursorIndexOfTryBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "tryBegin");
+                    final int _cursorIndexOfTryEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "tryEnd");
+                    final int _cursorIndexOfPlayedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playedTime");
+                    final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "localFilePath");
                     final List<RecentSongLocal> _result = new ArrayList<RecentSongLocal>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RecentSongLocal _item;

@@ -8,7 +8,7 @@ import androidx.room.Update;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Delete;
-import qs.uf.q;
+import io.reactivex.Maybe;
 
 /**
  * 混合版本历史记录数据库 Dao.
@@ -62,7 +62,7 @@ public interface RecentSongMergeDao {
      * Rows come newest first by opTime.
      */
     @Query("SELECT * FROM recentsongmerge ORDER BY opTime DESC")
-    q<List<RecentSongMerge>> getAll();
+    Maybe<List<RecentSongMerge>> getAll();
 
     /**
      * 根据 ID 查询对应的混合版本历史记录.
@@ -112,11 +112,11 @@ public interface RecentSongMergeDao {
      * limit means no limit.
      */
     @Query("SELECT * FROM recentsongmerge WHERE `action` = :type AND opTime >:opTime ORDER BY opTime DESC LIMIT :limit")
-    q<List<RecentSongMerge>> queryByActionSinceLimit(int type, long opTime, int limit);
+    Maybe<List<RecentSongMerge>> queryByActionSinceLimit(int type, long opTime, int limit);
 
     /**
      * Same as queryByActionSinceLimit but with no row cap.
      */
     @Query("SELECT * FROM recentsongmerge WHERE `action` = :type AND opTime >:opTime ORDER BY opTime DESC")
-    q<List<RecentSongMerge>> queryByActionSince(int type, long opTime);
+    Maybe<List<RecentSongMerge>> queryByActionSince(int type, long opTime);
 }

@@ -8,7 +8,7 @@ import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
-import qs.uf.q;
+import io.reactivex.Maybe;
 
 @Dao
 public interface SingerPhotoDao {
@@ -25,7 +25,7 @@ public interface SingerPhotoDao {
     void deleteAll();
 
     @Query("SELECT * FROM singerphotoinfo WHERE singerId = :singerId")
-    q<SingerPhotoInfo> getPhotoBySingerId(String singerId);
+    Maybe<SingerPhotoInfo> getPhotoBySingerId(String singerId);
 
     /**
      * No filter or limit; every row is returned.

@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.accompaniment.converter.StringListConverter;
-import qs.s3.v0;
-import qs.s3.x0;
-import qs.s3.y;
-import qs.s3.z;
-import qs.uf.q;
-import qs.v3.b_2;
-import qs.v3.c;
-import qs.y3.j;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the SingerPhotoInfo table. Every write runs inside its own transaction on the given
@@ -27,11 +27,11 @@ import qs.y3.j;
 public final class SingerPhotoDaoImpl implements SingerPhotoDao {
     public final RoomDatabase database;
 
-    public final z<SingerPhotoInfo> insertAdapter;
+    public final EntityInsertionAdapter<SingerPhotoInfo> insertAdapter;
 
-    public final y<SingerPhotoInfo> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<SingerPhotoInfo> deleteAdapter;
 
-    public final x0 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public final StringListConverter converter = new StringListConverter();
 
@@ -39,64 +39,64 @@ public final class SingerPhotoDaoImpl implements SingerPhotoDao {
         this.database = database;
         // The column order in the SQL fixes the bind indexes: singerId 1, singerName 2, singerImg
         // 3, list 4, updateTime 5. Reordering either side without the other breaks the mapping.
-        this.insertAdapter = new z<SingerPhotoInfo>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<SingerPhotoInfo>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a write that collides with an existing row's unique key
                 // overwrites that row instead of failing.
                 return "INSERT OR REPLACE INTO `SingerPhotoInfo` (`singerId`,`singerName`,`singerImg`,`list`,`updateTime`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void g(final j statement, final SingerPhotoInfo entity) {
+            public void bind(final SupportSQLiteStatement statement, final SingerPhotoInfo entity) {
                 if (entity.getSingerId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getSingerId());
+                    statement.bindString(1, entity.getSingerId());
                 }
                 if (entity.getSingerName() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, entity.getSingerName());
+                    statement.bindString(2, entity.getSingerName());
                 }
                 if (entity.getSingerImg() == null) {
-                    statement.A0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, entity.getSingerImg());
+                    statement.bindString(3, entity.getSingerImg());
                 }
                 // The string list is stored as one text column. The converted string, not the list
                 // itself, decides which branch binds position 4.
                 final String _tmp = converter.e(entity.getList());
                 if (_tmp == null) {
-                    statement.A0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
                 // updateTime is read back as a long, so unlike the text columns it has no null
                 // branch here.
-                statement.N(5, entity.getUpdateTime());
+                statement.bindLong(5, entity.getUpdateTime());
             }
         };
-        this.deleteAdapter = new y<SingerPhotoInfo>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<SingerPhotoInfo>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deletes match on singerId only, so every other field of the passed entity is
                 // ignored.
                 return "DELETE FROM `SingerPhotoInfo` WHERE `singerId` = ?";
             }
 
             @Override
-            public void g(final j statement, final SingerPhotoInfo entity) {
+            public void bind(final SupportSQLiteStatement statement, final SingerPhotoInfo entity) {
                 if (entity.getSingerId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, entity.getSingerId());
+                    statement.bindString(1, entity.getSingerId());
                 }
             }
         };
-        this.deleteAllStatement = new x0(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The lowercase table name still matches SingerPhotoInfo because SQLite table
                 // names are case-insensitive.
                 final String _query = "DELETE FROM singerphotoinfo";
@@ -110,7 +110,7 @@ public final class SingerPhotoDaoImpl implements SingerPhotoDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            deleteAdapter.h(photo);
+            deleteAdapter.handle(photo);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -122,7 +122,7 @@ public final class SingerPhotoDaoImpl implements SingerPhotoDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            insertAdapter.i(photo);
+            insertAdapter.insert(photo);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -134,33 +134,33 @@ public final class SingerPhotoDaoImpl implements SingerPhotoDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is taken before the transaction and handed back in finally after
         // endTransaction, so it is returned even when execution throws.
-        final j _stmt = deleteAllStatement.a();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            deleteAllStatement.f(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public List<SingerPhotoInfo> getAll() {
         final String _sql = "SELECT * FROM singerphotoinfo";
-        final v0 _statement = v0.V(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Reads are not wrapped in a transaction, and this assert rejects calls made from inside a
         // suspending transaction.
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.f(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Indexes are looked up by name, so the column order that SELECT * returns does not
             // matter.
-            final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-            final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-            final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-            final int _cursorIndexOfList = b_2.e(_cursor, "list");
-            final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
+            final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+            final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+            final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+            final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
             // The list is presized to the row count. An empty table yields an empty list, never
             // null.
             final List<SingerPhotoInfo> _result = new ArrayList<SingerPhotoInfo>(_cursor.getCount());
@@ -189,38 +189,38 @@ public final class SingerPhotoDaoImpl implements SingerPhotoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
     @Override
-    public q<SingerPhotoInfo> getPhotoBySingerId(final String singerId) {
+    public Maybe<SingerPhotoInfo> getPhotoBySingerId(final String singerId) {
         final String _sql = "SELECT * FROM singerphotoinfo WHERE singerId = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (singerId == null) {
-            _statement.A0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.e(1, singerId);
+            _statement.bindString(1, singerId);
         }
         // The query runs only when the callable is invoked, not when this method returns.
-        return q.k0(new Callable<SingerPhotoInfo>() {
+        return Maybe.fromCallable(new Callable<SingerPhotoInfo>() {
             @Override
             public void finalize() {
                 // The statement is released only on finalization, not after each call, so the
                 // callable can run the same bound statement more than once.
-                _statement.h1();
+                _statement.release();
             }
 
             @Override
             public SingerPhotoInfo call() {
                 final Cursor _cursor =
-                        c.f(database, _statement, false, null);
+                        DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSingerId = b_2.e(_cursor, "singerId");
-                    final int _cursorIndexOfSingerName = b_2.e(_cursor, "singerName");
-                    final int _cursorIndexOfSingerImg = b_2.e(_cursor, "singerImg");
-                    final int _cursorIndexOfList = b_2.e(_cursor, "list");
-                    final int _cursorIndexOfUpdateTime = b_2.e(_cursor, "updateTime");
+                    final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+                    final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+                    final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+                    final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final SingerPhotoInfo _result;
                     // Only the first matching row is read. When nothing matches, call() returns
                     // null.

@@ -9,13 +9,13 @@ import com.zaltatro.ultimatetv.data.entity.SongDescInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.s3.EntityDeletionOrUpdateAdapter;
-import qs.s3.EntityInsertionAdapter;
-import qs.s3.RoomSQLiteQuery;
-import qs.s3.SharedSQLiteStatement;
-import qs.v3.CursorUtil;
-import qs.v3.DBUtil;
-import qs.y3.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for SongDescInfo rows. Each write runs in its own transaction, and each read maps every
@@ -48,7 +48,7 @@ public final class SongDescDaoImpl implements SongDescDao {
     this.__db = __db;
     this.__insertionAdapterOfSongDescInfo = new EntityInsertionAdapter<SongDescInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE: when the new row conflicts with an existing row on a unique
         // constraint, SQLite deletes the existing row and inserts this one. Inserting the same key
         // twice therefore leaves one row holding the second call's values. This column list fixes
@@ -58,159 +58,159 @@ public final class SongDescDaoImpl implements SongDescDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, SongDescInfo value) {
+      public void bind(SupportSQLiteStatement stmt, SongDescInfo value) {
         if (value.getSongId() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getSongId());
+          stmt.bindString(1, value.getSongId());
         }
         if (value.getSongName() == null) {
-          stmt.A0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getSongName());
+          stmt.bindString(2, value.getSongName());
         }
         if (value.getSingerName() == null) {
-          stmt.A0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getSingerName());
+          stmt.bindString(3, value.getSingerName());
         }
         if (value.getTryUrl() == null) {
-          stmt.A0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getTryUrl());
+          stmt.bindString(4, value.getTryUrl());
         }
         if (value.getSongUrl() == null) {
-          stmt.A0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getSongUrl());
+          stmt.bindString(5, value.getSongUrl());
         }
         if (value.getSongUrlHq() == null) {
-          stmt.A0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getSongUrlHq());
+          stmt.bindString(6, value.getSongUrlHq());
         }
         if (value.getSongUrlSq() == null) {
-          stmt.A0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.e(7, value.getSongUrlSq());
+          stmt.bindString(7, value.getSongUrlSq());
         }
         if (value.getSongUrlPq() == null) {
-          stmt.A0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getSongUrlPq());
+          stmt.bindString(8, value.getSongUrlPq());
         }
         if (value.getSongUrlVq() == null) {
-          stmt.A0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e(9, value.getSongUrlVq());
+          stmt.bindString(9, value.getSongUrlVq());
         }
         if (value.getSongUrlMq() == null) {
-          stmt.A0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getSongUrlMq());
+          stmt.bindString(10, value.getSongUrlMq());
         }
         if (value.getSongUrlDolbySq() == null) {
-          stmt.A0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e(11, value.getSongUrlDolbySq());
+          stmt.bindString(11, value.getSongUrlDolbySq());
         }
-        stmt.N(12, value.getSongSize());
-        stmt.N(13, value.getSongSizeHq());
-        stmt.N(14, value.getSongSizeSq());
-        stmt.N(15, value.getSongSizePq());
-        stmt.N(16, value.getSongSizeVq());
-        stmt.N(17, value.getSongSizeMq());
-        stmt.N(18, value.getSongSizeDolbySq());
-        stmt.N(19, value.getDuration());
-        stmt.N(20, value.getPlayableCode());
-        stmt.N(21, value.getTrySize());
-        stmt.N(22, value.getTryBeginPos());
-        stmt.N(23, value.getTryEndPos());
+        stmt.bindLong(12, value.getSongSize());
+        stmt.bindLong(13, value.getSongSizeHq());
+        stmt.bindLong(14, value.getSongSizeSq());
+        stmt.bindLong(15, value.getSongSizePq());
+        stmt.bindLong(16, value.getSongSizeVq());
+        stmt.bindLong(17, value.getSongSizeMq());
+        stmt.bindLong(18, value.getSongSizeDolbySq());
+        stmt.bindLong(19, value.getDuration());
+        stmt.bindLong(20, value.getPlayableCode());
+        stmt.bindLong(21, value.getTrySize());
+        stmt.bindLong(22, value.getTryBeginPos());
+        stmt.bindLong(23, value.getTryEndPos());
         // Booleans are stored as 1 or 0 and read back as true for any non-zero value.
         final int _tmp = value.isTryPlayable() ? 1 : 0;
-        stmt.N(24, _tmp);
+        stmt.bindLong(24, _tmp);
         final int _tmp_1 = value.isVipUser() ? 1 : 0;
-        stmt.N(25, _tmp_1);
+        stmt.bindLong(25, _tmp_1);
         final int _tmp_2 = value.isVipSong() ? 1 : 0;
-        stmt.N(26, _tmp_2);
+        stmt.bindLong(26, _tmp_2);
         if (value.getSingerId() == null) {
-          stmt.A0(27);
+          stmt.bindNull(27);
         } else {
-          stmt.e(27, value.getSingerId());
+          stmt.bindString(27, value.getSingerId());
         }
         if (value.getSingerImg() == null) {
-          stmt.A0(28);
+          stmt.bindNull(28);
         } else {
-          stmt.e(28, value.getSingerImg());
+          stmt.bindString(28, value.getSingerImg());
         }
         if (value.getAlbumId() == null) {
-          stmt.A0(29);
+          stmt.bindNull(29);
         } else {
-          stmt.e(29, value.getAlbumId());
+          stmt.bindString(29, value.getAlbumId());
         }
         if (value.getAlbumName() == null) {
-          stmt.A0(30);
+          stmt.bindNull(30);
         } else {
-          stmt.e(30, value.getAlbumName());
+          stmt.bindString(30, value.getAlbumName());
         }
         if (value.getAlbumImg() == null) {
-          stmt.A0(31);
+          stmt.bindNull(31);
         } else {
-          stmt.e(31, value.getAlbumImg());
+          stmt.bindString(31, value.getAlbumImg());
         }
         if (value.getAlbumImgMini() == null) {
-          stmt.A0(32);
+          stmt.bindNull(32);
         } else {
-          stmt.e(32, value.getAlbumImgMini());
+          stmt.bindString(32, value.getAlbumImgMini());
         }
         if (value.getAlbumImgSmall() == null) {
-          stmt.A0(33);
+          stmt.bindNull(33);
         } else {
-          stmt.e(33, value.getAlbumImgSmall());
+          stmt.bindString(33, value.getAlbumImgSmall());
         }
         if (value.getAlbumImgMedium() == null) {
-          stmt.A0(34);
+          stmt.bindNull(34);
         } else {
-          stmt.e(34, value.getAlbumImgMedium());
+          stmt.bindString(34, value.getAlbumImgMedium());
         }
         if (value.getAlbumImgLarge() == null) {
-          stmt.A0(35);
+          stmt.bindNull(35);
         } else {
-          stmt.e(35, value.getAlbumImgLarge());
+          stmt.bindString(35, value.getAlbumImgLarge());
         }
         if (value.getMvId() == null) {
-          stmt.A0(36);
+          stmt.bindNull(36);
         } else {
-          stmt.e(36, value.getMvId());
+          stmt.bindString(36, value.getMvId());
         }
         if (value.getSongSupportQuality() == null) {
-          stmt.A0(37);
+          stmt.bindNull(37);
         } else {
-          stmt.e(37, value.getSongSupportQuality());
+          stmt.bindString(37, value.getSongSupportQuality());
         }
       }
     };
     this.__deletionAdapterOfSongDescInfo = new EntityDeletionOrUpdateAdapter<SongDescInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletes by songId only; the other fields of the passed object play no part. If no row
         // has that songId, nothing changes.
         return "DELETE FROM `SongDescInfo` WHERE `songId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, SongDescInfo value) {
+      public void bind(SupportSQLiteStatement stmt, SongDescInfo value) {
         // Only position 1 is bound, the single placeholder in d.
         if (value.getSongId() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getSongId());
+          stmt.bindString(1, value.getSongId());
         }
       }
     };
     this.__updateAdapterOfSongDescInfo = new EntityDeletionOrUpdateAdapter<SongDescInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Every column is rewritten, songId included. songId gets the same value as the WHERE
         // argument at position 38, so the key itself never changes. OR REPLACE means that if the
         // new values break a unique constraint, SQLite deletes the conflicting rows instead of
@@ -219,146 +219,146 @@ public final class SongDescDaoImpl implements SongDescDao {
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, SongDescInfo value) {
+      public void bind(SupportSQLiteStatement stmt, SongDescInfo value) {
         if (value.getSongId() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.e(1, value.getSongId());
+          stmt.bindString(1, value.getSongId());
         }
         if (value.getSongName() == null) {
-          stmt.A0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getSongName());
+          stmt.bindString(2, value.getSongName());
         }
         if (value.getSingerName() == null) {
-          stmt.A0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getSingerName());
+          stmt.bindString(3, value.getSingerName());
         }
         if (value.getTryUrl() == null) {
-          stmt.A0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e(4, value.getTryUrl());
+          stmt.bindString(4, value.getTryUrl());
         }
         if (value.getSongUrl() == null) {
-          stmt.A0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e(5, value.getSongUrl());
+          stmt.bindString(5, value.getSongUrl());
         }
         if (value.getSongUrlHq() == null) {
-          stmt.A0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e(6, value.getSongUrlHq());
+          stmt.bindString(6, value.getSongUrlHq());
         }
         if (value.getSongUrlSq() == null) {
-          stmt.A0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.e(7, value.getSongUrlSq());
+          stmt.bindString(7, value.getSongUrlSq());
         }
         if (value.getSongUrlPq() == null) {
-          stmt.A0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.e(8, value.getSongUrlPq());
+          stmt.bindString(8, value.getSongUrlPq());
         }
         if (value.getSongUrlVq() == null) {
-          stmt.A0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.e(9, value.getSongUrlVq());
+          stmt.bindString(9, value.getSongUrlVq());
         }
         if (value.getSongUrlMq() == null) {
-          stmt.A0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.e(10, value.getSongUrlMq());
+          stmt.bindString(10, value.getSongUrlMq());
         }
         if (value.getSongUrlDolbySq() == null) {
-          stmt.A0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e(11, value.getSongUrlDolbySq());
+          stmt.bindString(11, value.getSongUrlDolbySq());
         }
-        stmt.N(12, value.getSongSize());
-        stmt.N(13, value.getSongSizeHq());
-        stmt.N(14, value.getSongSizeSq());
-        stmt.N(15, value.getSongSizePq());
-        stmt.N(16, value.getSongSizeVq());
-        stmt.N(17, value.getSongSizeMq());
-        stmt.N(18, value.getSongSizeDolbySq());
-        stmt.N(19, value.getDuration());
-        stmt.N(20, value.getPlayableCode());
-        stmt.N(21, value.getTrySize());
-        stmt.N(22, value.getTryBeginPos());
-        stmt.N(23, value.getTryEndPos());
+        stmt.bindLong(12, value.getSongSize());
+        stmt.bindLong(13, value.getSongSizeHq());
+        stmt.bindLong(14, value.getSongSizeSq());
+        stmt.bindLong(15, value.getSongSizePq());
+        stmt.bindLong(16, value.getSongSizeVq());
+        stmt.bindLong(17, value.getSongSizeMq());
+        stmt.bindLong(18, value.getSongSizeDolbySq());
+        stmt.bindLong(19, value.getDuration());
+        stmt.bindLong(20, value.getPlayableCode());
+        stmt.bindLong(21, value.getTrySize());
+        stmt.bindLong(22, value.getTryBeginPos());
+        stmt.bindLong(23, value.getTryEndPos());
         final int _tmp = value.isTryPlayable() ? 1 : 0;
-        stmt.N(24, _tmp);
+        stmt.bindLong(24, _tmp);
         final int _tmp_1 = value.isVipUser() ? 1 : 0;
-        stmt.N(25, _tmp_1);
+        stmt.bindLong(25, _tmp_1);
         final int _tmp_2 = value.isVipSong() ? 1 : 0;
-        stmt.N(26, _tmp_2);
+        stmt.bindLong(26, _tmp_2);
         if (value.getSingerId() == null) {
-          stmt.A0(27);
+          stmt.bindNull(27);
         } else {
-          stmt.e(27, value.getSingerId());
+          stmt.bindString(27, value.getSingerId());
         }
         if (value.getSingerImg() == null) {
-          stmt.A0(28);
+          stmt.bindNull(28);
         } else {
-          stmt.e(28, value.getSingerImg());
+          stmt.bindString(28, value.getSingerImg());
         }
         if (value.getAlbumId() == null) {
-          stmt.A0(29);
+          stmt.bindNull(29);
         } else {
-          stmt.e(29, value.getAlbumId());
+          stmt.bindString(29, value.getAlbumId());
         }
         if (value.getAlbumName() == null) {
-          stmt.A0(30);
+          stmt.bindNull(30);
         } else {
-          stmt.e(30, value.getAlbumName());
+          stmt.bindString(30, value.getAlbumName());
         }
         if (value.getAlbumImg() == null) {
-          stmt.A0(31);
+          stmt.bindNull(31);
         } else {
-          stmt.e(31, value.getAlbumImg());
+          stmt.bindString(31, value.getAlbumImg());
         }
         if (value.getAlbumImgMini() == null) {
-          stmt.A0(32);
+          stmt.bindNull(32);
         } else {
-          stmt.e(32, value.getAlbumImgMini());
+          stmt.bindString(32, value.getAlbumImgMini());
         }
         if (value.getAlbumImgSmall() == null) {
-          stmt.A0(33);
+          stmt.bindNull(33);
         } else {
-          stmt.e(33, value.getAlbumImgSmall());
+          stmt.bindString(33, value.getAlbumImgSmall());
         }
         if (value.getAlbumImgMedium() == null) {
-          stmt.A0(34);
+          stmt.bindNull(34);
         } else {
-          stmt.e(34, value.getAlbumImgMedium());
+          stmt.bindString(34, value.getAlbumImgMedium());
         }
         if (value.getAlbumImgLarge() == null) {
-          stmt.A0(35);
+          stmt.bindNull(35);
         } else {
-          stmt.e(35, value.getAlbumImgLarge());
+          stmt.bindString(35, value.getAlbumImgLarge());
         }
         if (value.getMvId() == null) {
-          stmt.A0(36);
+          stmt.bindNull(36);
         } else {
-          stmt.e(36, value.getMvId());
+          stmt.bindString(36, value.getMvId());
         }
         if (value.getSongSupportQuality() == null) {
-          stmt.A0(37);
+          stmt.bindNull(37);
         } else {
-          stmt.e(37, value.getSongSupportQuality());
+          stmt.bindString(37, value.getSongSupportQuality());
         }
         // Binds the WHERE `songId` = ? argument
         if (value.getSongId() == null) {
-          stmt.A0(38);
+          stmt.bindNull(38);
         } else {
-          stmt.e(38, value.getSongId());
+          stmt.bindString(38, value.getSongId());
         }
       }
     };
     this.__preparedStmtOfUpdatePlayableCode = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Changes only playableCode and leaves every other column as stored. A songId with no row
         // updates nothing.
         final String _query = "UPDATE songdescinfo SET playableCode = ? WHERE songId = ? ";
@@ -367,7 +367,7 @@ public final class SongDescDaoImpl implements SongDescDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause, so every row is removed. On an empty table this does nothing.
         final String _query = "DELETE FROM songdescinfo";
         return _query;
@@ -388,7 +388,7 @@ public final class SongDescDaoImpl implements SongDescDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSongDescInfo.i(songDescInfo);
+      __insertionAdapterOfSongDescInfo.insert(songDescInfo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -403,7 +403,7 @@ public final class SongDescDaoImpl implements SongDescDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfSongDescInfo.h(songDescInfo);
+      __deletionAdapterOfSongDescInfo.handle(songDescInfo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -419,7 +419,7 @@ public final class SongDescDaoImpl implements SongDescDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfSongDescInfo.h(songDescInfo);
+      __updateAdapterOfSongDescInfo.handle(songDescInfo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -433,25 +433,25 @@ public final class SongDescDaoImpl implements SongDescDao {
   @Override
   public void updatePlayableCode(final long playableCode, final String songId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlayableCode.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlayableCode.acquire();
     // Position 1 is playableCode and position 2 is songId, the order of the placeholders in the
     // query from d.
     int _argIndex = 1;
-    _stmt.N(_argIndex, playableCode);
+    _stmt.bindLong(_argIndex, playableCode);
     _argIndex = 2;
     if (songId == null) {
-      _stmt.A0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.e(_argIndex, songId);
+      _stmt.bindString(_argIndex, songId);
     }
     __db.beginTransaction();
     try {
       // Executed inside the transaction, so a failure leaves playableCode unchanged.
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdatePlayableCode.f(_stmt);
+      __preparedStmtOfUpdatePlayableCode.release(_stmt);
     }
   }
 
@@ -461,15 +461,15 @@ public final class SongDescDaoImpl implements SongDescDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // Deletes run inside the transaction, so a failure part-way leaves the table as it was.
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -483,50 +483,50 @@ public final class SongDescDaoImpl implements SongDescDao {
     final String _sql = "SELECT * FROM songdescinfo";
     // The count passed with the SQL equals its number of ? placeholders: 0 here, 1 in getBySongId,
     // 2 in getBySongIdAndVip.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before any row is read, so the order in which
       // SELECT * returns columns does not matter. A renamed column must be renamed in these
       // lookups too.
-      final int _cursorIndexOfSongId = CursorUtil.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = CursorUtil.e(_cursor, "singerName");
-      final int _cursorIndexOfTryUrl = CursorUtil.e(_cursor, "tryUrl");
-      final int _cursorIndexOfSongUrl = CursorUtil.e(_cursor, "songUrl");
-      final int _cursorIndexOfSongUrlHq = CursorUtil.e(_cursor, "songUrlHq");
-      final int _cursorIndexOfSongUrlSq = CursorUtil.e(_cursor, "songUrlSq");
-      final int _cursorIndexOfSongUrlPq = CursorUtil.e(_cursor, "songUrlPq");
-      final int _cursorIndexOfSongUrlVq = CursorUtil.e(_cursor, "songUrlVq");
-      final int _cursorIndexOfSongUrlMq = CursorUtil.e(_cursor, "songUrlMq");
-      final int _cursorIndexOfSongUrlDolbySq = CursorUtil.e(_cursor, "songUrlDolbySq");
-      final int _cursorIndexOfSongSize = CursorUtil.e(_cursor, "songSize");
-      final int _cursorIndexOfSongSizeHq = CursorUtil.e(_cursor, "songSizeHq");
-      final int _cursorIndexOfSongSizeSq = CursorUtil.e(_cursor, "songSizeSq");
-      final int _cursorIndexOfSongSizePq = CursorUtil.e(_cursor, "songSizePq");
-      final int _cursorIndexOfSongSizeVq = CursorUtil.e(_cursor, "songSizeVq");
-      final int _cursorIndexOfSongSizeMq = CursorUtil.e(_cursor, "songSizeMq");
-      final int _cursorIndexOfSongSizeDolbySq = CursorUtil.e(_cursor, "songSizeDolbySq");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfPlayableCode = CursorUtil.e(_cursor, "playableCode");
-      final int _cursorIndexOfTrySize = CursorUtil.e(_cursor, "trySize");
-      final int _cursorIndexOfTryBeginPos = CursorUtil.e(_cursor, "tryBeginPos");
-      final int _cursorIndexOfTryEndPos = CursorUtil.e(_cursor, "tryEndPos");
-      final int _cursorIndexOfTryPlayable = CursorUtil.e(_cursor, "tryPlayable");
-      final int _cursorIndexOfIsVipUser = CursorUtil.e(_cursor, "isVipUser");
-      final int _cursorIndexOfIsVipSong = CursorUtil.e(_cursor, "isVipSong");
-      final int _cursorIndexOfSingerId = CursorUtil.e(_cursor, "singerId");
-      final int _cursorIndexOfSingerImg = CursorUtil.e(_cursor, "singerImg");
-      final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = CursorUtil.e(_cursor, "albumImg");
-      final int _cursorIndexOfAlbumImgMini = CursorUtil.e(_cursor, "albumImgMini");
-      final int _cursorIndexOfAlbumImgSmall = CursorUtil.e(_cursor, "albumImgSmall");
-      final int _cursorIndexOfAlbumImgMedium = CursorUtil.e(_cursor, "albumImgMedium");
-      final int _cursorIndexOfAlbumImgLarge = CursorUtil.e(_cursor, "albumImgLarge");
-      final int _cursorIndexOfMvId = CursorUtil.e(_cursor, "mvId");
-      final int _cursorIndexOfSongSupportQuality = CursorUtil.e(_cursor, "songSupportQuality");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfTryUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "tryUrl");
+      final int _cursorIndexOfSongUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrl");
+      final int _cursorIndexOfSongUrlHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlHq");
+      final int _cursorIndexOfSongUrlSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlSq");
+      final int _cursorIndexOfSongUrlPq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlPq");
+      final int _cursorIndexOfSongUrlVq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlVq");
+      final int _cursorIndexOfSongUrlMq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlMq");
+      final int _cursorIndexOfSongUrlDolbySq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlDolbySq");
+      final int _cursorIndexOfSongSize = CursorUtil.getColumnIndexOrThrow(_cursor, "songSize");
+      final int _cursorIndexOfSongSizeHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeHq");
+      final int _cursorIndexOfSongSizeSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeSq");
+      final int _cursorIndexOfSongSizePq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizePq");
+      final int _cursorIndexOfSongSizeVq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeVq");
+      final int _cursorIndexOfSongSizeMq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeMq");
+      final int _cursorIndexOfSongSizeDolbySq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeDolbySq");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfTrySize = CursorUtil.getColumnIndexOrThrow(_cursor, "trySize");
+      final int _cursorIndexOfTryBeginPos = CursorUtil.getColumnIndexOrThrow(_cursor, "tryBeginPos");
+      final int _cursorIndexOfTryEndPos = CursorUtil.getColumnIndexOrThrow(_cursor, "tryEndPos");
+      final int _cursorIndexOfTryPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "tryPlayable");
+      final int _cursorIndexOfIsVipUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipUser");
+      final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+      final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfAlbumImgMini = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMini");
+      final int _cursorIndexOfAlbumImgSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgSmall");
+      final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+      final int _cursorIndexOfAlbumImgLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgLarge");
+      final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+      final int _cursorIndexOfSongSupportQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "songSupportQuality");
       // Sized from the row count up front. An empty table gives an empty list, never null.
       final List<SongDescInfo> _result = new ArrayList<SongDescInfo>(_cursor.getCount());
       // The cursor starts before the first row, so the first moveToNext lands on row one and the
@@ -664,7 +664,7 @@ public final class SongDescDaoImpl implements SongDescDao {
       // Closed in finally so the cursor is released even if building an item throws. h1 on the
       // statement likewise runs on every exit path.
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -677,53 +677,53 @@ public final class SongDescDaoImpl implements SongDescDao {
     // NULL cannot be found here, and the same holds for delete, update and updatePlayableCode,
     // which select by songId the same way.
     final String _sql = "SELECT * FROM songdescinfo WHERE songId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.V(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (songId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, songId);
+      _statement.bindString(_argIndex, songId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSongId = CursorUtil.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = CursorUtil.e(_cursor, "singerName");
-      final int _cursorIndexOfTryUrl = CursorUtil.e(_cursor, "tryUrl");
-      final int _cursorIndexOfSongUrl = CursorUtil.e(_cursor, "songUrl");
-      final int _cursorIndexOfSongUrlHq = CursorUtil.e(_cursor, "songUrlHq");
-      final int _cursorIndexOfSongUrlSq = CursorUtil.e(_cursor, "songUrlSq");
-      final int _cursorIndexOfSongUrlPq = CursorUtil.e(_cursor, "songUrlPq");
-      final int _cursorIndexOfSongUrlVq = CursorUtil.e(_cursor, "songUrlVq");
-      final int _cursorIndexOfSongUrlMq = CursorUtil.e(_cursor, "songUrlMq");
-      final int _cursorIndexOfSongUrlDolbySq = CursorUtil.e(_cursor, "songUrlDolbySq");
-      final int _cursorIndexOfSongSize = CursorUtil.e(_cursor, "songSize");
-      final int _cursorIndexOfSongSizeHq = CursorUtil.e(_cursor, "songSizeHq");
-      final int _cursorIndexOfSongSizeSq = CursorUtil.e(_cursor, "songSizeSq");
-      final int _cursorIndexOfSongSizePq = CursorUtil.e(_cursor, "songSizePq");
-      final int _cursorIndexOfSongSizeVq = CursorUtil.e(_cursor, "songSizeVq");
-      final int _cursorIndexOfSongSizeMq = CursorUtil.e(_cursor, "songSizeMq");
-      final int _cursorIndexOfSongSizeDolbySq = CursorUtil.e(_cursor, "songSizeDolbySq");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfPlayableCode = CursorUtil.e(_cursor, "playableCode");
-      final int _cursorIndexOfTrySize = CursorUtil.e(_cursor, "trySize");
-      final int _cursorIndexOfTryBeginPos = CursorUtil.e(_cursor, "tryBeginPos");
-      final int _cursorIndexOfTryEndPos = CursorUtil.e(_cursor, "tryEndPos");
-      final int _cursorIndexOfTryPlayable = CursorUtil.e(_cursor, "tryPlayable");
-      final int _cursorIndexOfIsVipUser = CursorUtil.e(_cursor, "isVipUser");
-      final int _cursorIndexOfIsVipSong = CursorUtil.e(_cursor, "isVipSong");
-      final int _cursorIndexOfSingerId = CursorUtil.e(_cursor, "singerId");
-      final int _cursorIndexOfSingerImg = CursorUtil.e(_cursor, "singerImg");
-      final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = CursorUtil.e(_cursor, "albumImg");
-      final int _cursorIndexOfAlbumImgMini = CursorUtil.e(_cursor, "albumImgMini");
-      final int _cursorIndexOfAlbumImgSmall = CursorUtil.e(_cursor, "albumImgSmall");
-      final int _cursorIndexOfAlbumImgMedium = CursorUtil.e(_cursor, "albumImgMedium");
-      final int _cursorIndexOfAlbumImgLarge = CursorUtil.e(_cursor, "albumImgLarge");
-      final int _cursorIndexOfMvId = CursorUtil.e(_cursor, "mvId");
-      final int _cursorIndexOfSongSupportQuality = CursorUtil.e(_cursor, "songSupportQuality");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfTryUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "tryUrl");
+      final int _cursorIndexOfSongUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrl");
+      final int _cursorIndexOfSongUrlHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlHq");
+      final int _cursorIndexOfSongUrlSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlSq");
+      final int _cursorIndexOfSongUrlPq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlPq");
+      final int _cursorIndexOfSongUrlVq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlVq");
+      final int _cursorIndexOfSongUrlMq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlMq");
+      final int _cursorIndexOfSongUrlDolbySq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlDolbySq");
+      final int _cursorIndexOfSongSize = CursorUtil.getColumnIndexOrThrow(_cursor, "songSize");
+      final int _cursorIndexOfSongSizeHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeHq");
+      final int _cursorIndexOfSongSizeSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeSq");
+      final int _cursorIndexOfSongSizePq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizePq");
+      final int _cursorIndexOfSongSizeVq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeVq");
+      final int _cursorIndexOfSongSizeMq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeMq");
+      final int _cursorIndexOfSongSizeDolbySq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeDolbySq");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfTrySize = CursorUtil.getColumnIndexOrThrow(_cursor, "trySize");
+      final int _cursorIndexOfTryBeginPos = CursorUtil.getColumnIndexOrThrow(_cursor, "tryBeginPos");
+      final int _cursorIndexOfTryEndPos = CursorUtil.getColumnIndexOrThrow(_cursor, "tryEndPos");
+      final int _cursorIndexOfTryPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "tryPlayable");
+      final int _cursorIndexOfIsVipUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipUser");
+      final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+      final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfAlbumImgMini = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMini");
+      final int _cursorIndexOfAlbumImgSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgSmall");
+      final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+      final int _cursorIndexOfAlbumImgLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgLarge");
+      final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+      final int _cursorIndexOfSongSupportQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "songSupportQuality");
       final SongDescInfo _result;
       // Only the first matching row is mapped. With no match the method returns null rather than
       // an empty object.
@@ -852,7 +852,7 @@ public final class SongDescDaoImpl implements SongDescDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -861,47 +861,47 @@ public final class SongDescDaoImpl implements SongDescDao {
     // LIMIT 1 without ORDER BY: SQL does not define which row comes back, so a caller must not
     // rely on getting a particular one. On an empty table the result is null.
     final String _sql = "SELECT * FROM songdescinfo LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.V(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSongId = CursorUtil.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = CursorUtil.e(_cursor, "singerName");
-      final int _cursorIndexOfTryUrl = CursorUtil.e(_cursor, "tryUrl");
-      final int _cursorIndexOfSongUrl = CursorUtil.e(_cursor, "songUrl");
-      final int _cursorIndexOfSongUrlHq = CursorUtil.e(_cursor, "songUrlHq");
-      final int _cursorIndexOfSongUrlSq = CursorUtil.e(_cursor, "songUrlSq");
-      final int _cursorIndexOfSongUrlPq = CursorUtil.e(_cursor, "songUrlPq");
-      final int _cursorIndexOfSongUrlVq = CursorUtil.e(_cursor, "songUrlVq");
-      final int _cursorIndexOfSongUrlMq = CursorUtil.e(_cursor, "songUrlMq");
-      final int _cursorIndexOfSongUrlDolbySq = CursorUtil.e(_cursor, "songUrlDolbySq");
-      final int _cursorIndexOfSongSize = CursorUtil.e(_cursor, "songSize");
-      final int _cursorIndexOfSongSizeHq = CursorUtil.e(_cursor, "songSizeHq");
-      final int _cursorIndexOfSongSizeSq = CursorUtil.e(_cursor, "songSizeSq");
-      final int _cursorIndexOfSongSizePq = CursorUtil.e(_cursor, "songSizePq");
-      final int _cursorIndexOfSongSizeVq = CursorUtil.e(_cursor, "songSizeVq");
-      final int _cursorIndexOfSongSizeMq = CursorUtil.e(_cursor, "songSizeMq");
-      final int _cursorIndexOfSongSizeDolbySq = CursorUtil.e(_cursor, "songSizeDolbySq");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfPlayableCode = CursorUtil.e(_cursor, "playableCode");
-      final int _cursorIndexOfTrySize = CursorUtil.e(_cursor, "trySize");
-      final int _cursorIndexOfTryBeginPos = CursorUtil.e(_cursor, "tryBeginPos");
-      final int _cursorIndexOfTryEndPos = CursorUtil.e(_cursor, "tryEndPos");
-      final int _cursorIndexOfTryPlayable = CursorUtil.e(_cursor, "tryPlayable");
-      final int _cursorIndexOfIsVipUser = CursorUtil.e(_cursor, "isVipUser");
-      final int _cursorIndexOfIsVipSong = CursorUtil.e(_cursor, "isVipSong");
-      final int _cursorIndexOfSingerId = CursorUtil.e(_cursor, "singerId");
-      final int _cursorIndexOfSingerImg = CursorUtil.e(_cursor, "singerImg");
-      final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = CursorUtil.e(_cursor, "albumImg");
-      final int _cursorIndexOfAlbumImgMini = CursorUtil.e(_cursor, "albumImgMini");
-      final int _cursorIndexOfAlbumImgSmall = CursorUtil.e(_cursor, "albumImgSmall");
-      final int _cursorIndexOfAlbumImgMedium = CursorUtil.e(_cursor, "albumImgMedium");
-      final int _cursorIndexOfAlbumImgLarge = CursorUtil.e(_cursor, "albumImgLarge");
-      final int _cursorIndexOfMvId = CursorUtil.e(_cursor, "mvId");
-      final int _cursorIndexOfSongSupportQuality = CursorUtil.e(_cursor, "songSupportQuality");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfTryUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "tryUrl");
+      final int _cursorIndexOfSongUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrl");
+      final int _cursorIndexOfSongUrlHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlHq");
+      final int _cursorIndexOfSongUrlSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlSq");
+      final int _cursorIndexOfSongUrlPq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlPq");
+      final int _cursorIndexOfSongUrlVq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlVq");
+      final int _cursorIndexOfSongUrlMq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlMq");
+      final int _cursorIndexOfSongUrlDolbySq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlDolbySq");
+      final int _cursorIndexOfSongSize = CursorUtil.getColumnIndexOrThrow(_cursor, "songSize");
+      final int _cursorIndexOfSongSizeHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeHq");
+      final int _cursorIndexOfSongSizeSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeSq");
+      final int _cursorIndexOfSongSizePq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizePq");
+      final int _cursorIndexOfSongSizeVq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeVq");
+      final int _cursorIndexOfSongSizeMq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeMq");
+      final int _cursorIndexOfSongSizeDolbySq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeDolbySq");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfTrySize = CursorUtil.getColumnIndexOrThrow(_cursor, "trySize");
+      final int _cursorIndexOfTryBeginPos = CursorUtil.getColumnIndexOrThrow(_cursor, "tryBeginPos");
+      final int _cursorIndexOfTryEndPos = CursorUtil.getColumnIndexOrThrow(_cursor, "tryEndPos");
+      final int _cursorIndexOfTryPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "tryPlayable");
+      final int _cursorIndexOfIsVipUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipUser");
+      final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+      final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfAlbumImgMini = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMini");
+      final int _cursorIndexOfAlbumImgSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgSmall");
+      final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+      final int _cursorIndexOfAlbumImgLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgLarge");
+      final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+      final int _cursorIndexOfSongSupportQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "songSupportQuality");
       final SongDescInfo _result;
       if (_cursor.moveToFirst()) {
         _result = new SongDescInfo();
@@ -1028,7 +1028,7 @@ public final class SongDescDaoImpl implements SongDescDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 
@@ -1037,58 +1037,58 @@ public final class SongDescDaoImpl implements SongDescDao {
     // Both conditions must hold. A row stored for this songId with the other isVipUser value is
     // not returned, and the method then returns null.
     final String _sql = "SELECT * FROM songdescinfo WHERE songId = ? and isVipUser = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.V(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (songId == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, songId);
+      _statement.bindString(_argIndex, songId);
     }
     _argIndex = 2;
     // isVipUser is compared as 1 or 0, the same encoding the adapters write. A row holding any
     // other non-zero value reads back as true, yet it does not match a true argument here.
     final int _tmp = isVipUser ? 1 : 0;
-    _statement.N(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSongId = CursorUtil.e(_cursor, "songId");
-      final int _cursorIndexOfSongName = CursorUtil.e(_cursor, "songName");
-      final int _cursorIndexOfSingerName = CursorUtil.e(_cursor, "singerName");
-      final int _cursorIndexOfTryUrl = CursorUtil.e(_cursor, "tryUrl");
-      final int _cursorIndexOfSongUrl = CursorUtil.e(_cursor, "songUrl");
-      final int _cursorIndexOfSongUrlHq = CursorUtil.e(_cursor, "songUrlHq");
-      final int _cursorIndexOfSongUrlSq = CursorUtil.e(_cursor, "songUrlSq");
-      final int _cursorIndexOfSongUrlPq = CursorUtil.e(_cursor, "songUrlPq");
-      final int _cursorIndexOfSongUrlVq = CursorUtil.e(_cursor, "songUrlVq");
-      final int _cursorIndexOfSongUrlMq = CursorUtil.e(_cursor, "songUrlMq");
-      final int _cursorIndexOfSongUrlDolbySq = CursorUtil.e(_cursor, "songUrlDolbySq");
-      final int _cursorIndexOfSongSize = CursorUtil.e(_cursor, "songSize");
-      final int _cursorIndexOfSongSizeHq = CursorUtil.e(_cursor, "songSizeHq");
-      final int _cursorIndexOfSongSizeSq = CursorUtil.e(_cursor, "songSizeSq");
-      final int _cursorIndexOfSongSizePq = CursorUtil.e(_cursor, "songSizePq");
-      final int _cursorIndexOfSongSizeVq = CursorUtil.e(_cursor, "songSizeVq");
-      final int _cursorIndexOfSongSizeMq = CursorUtil.e(_cursor, "songSizeMq");
-      final int _cursorIndexOfSongSizeDolbySq = CursorUtil.e(_cursor, "songSizeDolbySq");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfPlayableCode = CursorUtil.e(_cursor, "playableCode");
-      final int _cursorIndexOfTrySize = CursorUtil.e(_cursor, "trySize");
-      final int _cursorIndexOfTryBeginPos = CursorUtil.e(_cursor, "tryBeginPos");
-      final int _cursorIndexOfTryEndPos = CursorUtil.e(_cursor, "tryEndPos");
-      final int _cursorIndexOfTryPlayable = CursorUtil.e(_cursor, "tryPlayable");
-      final int _cursorIndexOfIsVipUser = CursorUtil.e(_cursor, "isVipUser");
-      final int _cursorIndexOfIsVipSong = CursorUtil.e(_cursor, "isVipSong");
-      final int _cursorIndexOfSingerId = CursorUtil.e(_cursor, "singerId");
-      final int _cursorIndexOfSingerImg = CursorUtil.e(_cursor, "singerImg");
-      final int _cursorIndexOfAlbumId = CursorUtil.e(_cursor, "albumId");
-      final int _cursorIndexOfAlbumName = CursorUtil.e(_cursor, "albumName");
-      final int _cursorIndexOfAlbumImg = CursorUtil.e(_cursor, "albumImg");
-      final int _cursorIndexOfAlbumImgMini = CursorUtil.e(_cursor, "albumImgMini");
-      final int _cursorIndexOfAlbumImgSmall = CursorUtil.e(_cursor, "albumImgSmall");
-      final int _cursorIndexOfAlbumImgMedium = CursorUtil.e(_cursor, "albumImgMedium");
-      final int _cursorIndexOfAlbumImgLarge = CursorUtil.e(_cursor, "albumImgLarge");
-      final int _cursorIndexOfMvId = CursorUtil.e(_cursor, "mvId");
-      final int _cursorIndexOfSongSupportQuality = CursorUtil.e(_cursor, "songSupportQuality");
+      final int _cursorIndexOfSongId = CursorUtil.getColumnIndexOrThrow(_cursor, "songId");
+      final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+      final int _cursorIndexOfSingerName = CursorUtil.getColumnIndexOrThrow(_cursor, "singerName");
+      final int _cursorIndexOfTryUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "tryUrl");
+      final int _cursorIndexOfSongUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrl");
+      final int _cursorIndexOfSongUrlHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlHq");
+      final int _cursorIndexOfSongUrlSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlSq");
+      final int _cursorIndexOfSongUrlPq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlPq");
+      final int _cursorIndexOfSongUrlVq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlVq");
+      final int _cursorIndexOfSongUrlMq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlMq");
+      final int _cursorIndexOfSongUrlDolbySq = CursorUtil.getColumnIndexOrThrow(_cursor, "songUrlDolbySq");
+      final int _cursorIndexOfSongSize = CursorUtil.getColumnIndexOrThrow(_cursor, "songSize");
+      final int _cursorIndexOfSongSizeHq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeHq");
+      final int _cursorIndexOfSongSizeSq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeSq");
+      final int _cursorIndexOfSongSizePq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizePq");
+      final int _cursorIndexOfSongSizeVq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeVq");
+      final int _cursorIndexOfSongSizeMq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeMq");
+      final int _cursorIndexOfSongSizeDolbySq = CursorUtil.getColumnIndexOrThrow(_cursor, "songSizeDolbySq");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfPlayableCode = CursorUtil.getColumnIndexOrThrow(_cursor, "playableCode");
+      final int _cursorIndexOfTrySize = CursorUtil.getColumnIndexOrThrow(_cursor, "trySize");
+      final int _cursorIndexOfTryBeginPos = CursorUtil.getColumnIndexOrThrow(_cursor, "tryBeginPos");
+      final int _cursorIndexOfTryEndPos = CursorUtil.getColumnIndexOrThrow(_cursor, "tryEndPos");
+      final int _cursorIndexOfTryPlayable = CursorUtil.getColumnIndexOrThrow(_cursor, "tryPlayable");
+      final int _cursorIndexOfIsVipUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipUser");
+      final int _cursorIndexOfIsVipSong = CursorUtil.getColumnIndexOrThrow(_cursor, "isVipSong");
+      final int _cursorIndexOfSingerId = CursorUtil.getColumnIndexOrThrow(_cursor, "singerId");
+      final int _cursorIndexOfSingerImg = CursorUtil.getColumnIndexOrThrow(_cursor, "singerImg");
+      final int _cursorIndexOfAlbumId = CursorUtil.getColumnIndexOrThrow(_cursor, "albumId");
+      final int _cursorIndexOfAlbumName = CursorUtil.getColumnIndexOrThrow(_cursor, "albumName");
+      final int _cursorIndexOfAlbumImg = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImg");
+      final int _cursorIndexOfAlbumImgMini = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMini");
+      final int _cursorIndexOfAlbumImgSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgSmall");
+      final int _cursorIndexOfAlbumImgMedium = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgMedium");
+      final int _cursorIndexOfAlbumImgLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "albumImgLarge");
+      final int _cursorIndexOfMvId = CursorUtil.getColumnIndexOrThrow(_cursor, "mvId");
+      final int _cursorIndexOfSongSupportQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "songSupportQuality");
       final SongDescInfo _result;
       // If several rows match both conditions, only the first one the cursor yields is mapped.
       if (_cursor.moveToFirst()) {
@@ -1218,7 +1218,7 @@ public final class SongDescDaoImpl implements SongDescDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h1();
+      _statement.release();
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.room.Update;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Delete;
-import qs.uf.q;
+import io.reactivex.Maybe;
 
 /**
  * 用户信息表数据库访问接口.
@@ -23,7 +23,7 @@ public interface UserDao {
      * @return 用户信息
      */
     @Query("SELECT * FROM user WHERE userid = :userid")
-    q<User> observeByUserId(final String userid);
+    Maybe<User> observeByUserId(final String userid);
 
     /**
      * 根据 userId 查询用户信息.
@@ -40,7 +40,7 @@ public interface UserDao {
      * @return 用户列表
      */
     @Query("SELECT * FROM user")
-    q<List<User>> getAll();
+    Maybe<List<User>> getAll();
 
     /**
      * 获取一个用户（随机）.

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qs.s3.v0;
-import qs.s3.x0;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * UserDao 接口实现类
@@ -24,113 +24,113 @@ public final class UserDaoImpl implements UserDao {
      */
     public final RoomDatabase database;
 
-    public final qs.s3.z<User> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<User> insertionAdapter;
 
-    public final qs.s3.y<User> deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<User> deletionAdapter;
 
     /**
      * Its SQL names userId twice, once in SET and once in WHERE, so its binder fills 21 positions
      * where insertion fills 20.
      */
-    public final qs.s3.y<User> updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<User> updateAdapter;
 
-    public final x0 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public UserDaoImpl(RoomDatabase database) {
         this.database = database;
         // The index passed with each field is that field's place in the column list returned by
         // d(). Adding, removing or reordering a column means changing both together, or values
         // land in the wrong columns.
-        this.insertionAdapter = new qs.s3.z<User>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<User>(database) {
             @Override
-            public void g(qs.y3.j statement, User value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
                 // String fields are checked for null first and take a separate call in that case.
                 // expireTime and the four flags are primitives and need no such branch.
                 if (value.getUserId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
                 if (value.getToken() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, value.getToken());
+                    statement.bindString(2, value.getToken());
                 }
-                statement.N(3, value.getExpireTime());
+                statement.bindLong(3, value.getExpireTime());
                 if (value.getNickName() == null) {
-                    statement.A0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, value.getNickName());
+                    statement.bindString(4, value.getNickName());
                 }
                 if (value.getAvatar() == null) {
-                    statement.A0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, value.getAvatar());
+                    statement.bindString(5, value.getAvatar());
                 }
                 // Flags are stored as 1 or 0. The readers below turn any nonzero value back into
                 // true.
                 final int _tmp = value.isVip() ? 1 : 0;
-                statement.N(6, (long) (_tmp));
+                statement.bindLong(6, (long) (_tmp));
                 final int _tmp_1 = value.isSuVip() ? 1 : 0;
-                statement.N(7, (long) (_tmp_1));
+                statement.bindLong(7, (long) (_tmp_1));
                 if (value.getSuVipEndTime() == null) {
-                    statement.A0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, value.getSuVipEndTime());
+                    statement.bindString(8, value.getSuVipEndTime());
                 }
                 if (value.getVipEndTime() == null) {
-                    statement.A0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e(9, value.getVipEndTime());
+                    statement.bindString(9, value.getVipEndTime());
                 }
                 if (value.getCarVipEndTime() == null) {
-                    statement.A0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, value.getCarVipEndTime());
+                    statement.bindString(10, value.getCarVipEndTime());
                 }
                 if (value.getSvipEndTime() == null) {
-                    statement.A0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e(11, value.getSvipEndTime());
+                    statement.bindString(11, value.getSvipEndTime());
                 }
                 final int _tmp_2 = value.isVipForKSing() ? 1 : 0;
-                statement.N(12, (long) (_tmp_2));
+                statement.bindLong(12, (long) (_tmp_2));
                 if (value.getVipEndTimeForKSing() == null) {
-                    statement.A0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e(13, value.getVipEndTimeForKSing());
+                    statement.bindString(13, value.getVipEndTimeForKSing());
                 }
                 if (value.getTvVipEndTime() == null) {
-                    statement.A0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.e(14, value.getTvVipEndTime());
+                    statement.bindString(14, value.getTvVipEndTime());
                 }
                 if (value.getVoiceBoxVipEndTime() == null) {
-                    statement.A0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e(15, value.getVoiceBoxVipEndTime());
+                    statement.bindString(15, value.getVoiceBoxVipEndTime());
                 }
                 if (value.getDeviceVipType() == null) {
-                    statement.A0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.e(16, value.getDeviceVipType());
+                    statement.bindString(16, value.getDeviceVipType());
                 }
                 if (value.getBookVipEndTime() == null) {
-                    statement.A0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.e(17, value.getBookVipEndTime());
+                    statement.bindString(17, value.getBookVipEndTime());
                 }
                 final int _tmp_3 = value.isLogin() ? 1 : 0;
-                statement.N(18, (long) (_tmp_3));
+                statement.bindLong(18, (long) (_tmp_3));
                 if (value.getKugouUserId() == null) {
-                    statement.A0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.e(19, value.getKugouUserId());
+                    statement.bindString(19, value.getKugouUserId());
                 }
                 if (value.getKugouToken() == null) {
-                    statement.A0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.e(20, value.getKugouToken());
+                    statement.bindString(20, value.getKugouToken());
                 }
             }
 
@@ -142,13 +142,13 @@ public final class UserDaoImpl implements UserDao {
             }
         };
         // Only userId is read from the passed User; every other field is ignored when deleting.
-        this.deletionAdapter = new qs.s3.y<User>(database) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<User>(database) {
             @Override
-            public void g(qs.y3.j statement, User value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
                 if (value.getUserId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
             }
 
@@ -159,101 +159,101 @@ public final class UserDaoImpl implements UserDao {
         };
         // This also uses OR REPLACE, so an update that clashes on a uniqueness constraint replaces
         // the other row instead of failing.
-        this.updateAdapter = new qs.s3.y<User>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<User>(database) {
             @Override
-            public void g(qs.y3.j statement, User value) {
+            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
                 if (value.getUserId() == null) {
-                    statement.A0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.e(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
                 if (value.getToken() == null) {
-                    statement.A0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, value.getToken());
+                    statement.bindString(2, value.getToken());
                 }
-                statement.N(3, value.getExpireTime());
+                statement.bindLong(3, value.getExpireTime());
                 if (value.getNickName() == null) {
-                    statement.A0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, value.getNickName());
+                    statement.bindString(4, value.getNickName());
                 }
                 if (value.getAvatar() == null) {
-                    statement.A0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e(5, value.getAvatar());
+                    statement.bindString(5, value.getAvatar());
                 }
                 final int _tmp = value.isVip() ? 1 : 0;
-                statement.N(6, (long) (_tmp));
+                statement.bindLong(6, (long) (_tmp));
                 final int _tmp_1 = value.isSuVip() ? 1 : 0;
-                statement.N(7, (long) (_tmp_1));
+                statement.bindLong(7, (long) (_tmp_1));
                 if (value.getSuVipEndTime() == null) {
-                    statement.A0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e(8, value.getSuVipEndTime());
+                    statement.bindString(8, value.getSuVipEndTime());
                 }
                 if (value.getVipEndTime() == null) {
-                    statement.A0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e(9, value.getVipEndTime());
+                    statement.bindString(9, value.getVipEndTime());
                 }
                 if (value.getCarVipEndTime() == null) {
-                    statement.A0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e(10, value.getCarVipEndTime());
+                    statement.bindString(10, value.getCarVipEndTime());
                 }
                 if (value.getSvipEndTime() == null) {
-                    statement.A0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e(11, value.getSvipEndTime());
+                    statement.bindString(11, value.getSvipEndTime());
                 }
                 final int _tmp_2 = value.isVipForKSing() ? 1 : 0;
-                statement.N(12, (long) (_tmp_2));
+                statement.bindLong(12, (long) (_tmp_2));
                 if (value.getVipEndTimeForKSing() == null) {
-                    statement.A0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e(13, value.getVipEndTimeForKSing());
+                    statement.bindString(13, value.getVipEndTimeForKSing());
                 }
                 if (value.getTvVipEndTime() == null) {
-                    statement.A0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.e(14, value.getTvVipEndTime());
+                    statement.bindString(14, value.getTvVipEndTime());
                 }
                 if (value.getVoiceBoxVipEndTime() == null) {
-                    statement.A0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e(15, value.getVoiceBoxVipEndTime());
+                    statement.bindString(15, value.getVoiceBoxVipEndTime());
                 }
                 if (value.getDeviceVipType() == null) {
-                    statement.A0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.e(16, value.getDeviceVipType());
+                    statement.bindString(16, value.getDeviceVipType());
                 }
                 if (value.getBookVipEndTime() == null) {
-                    statement.A0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.e(17, value.getBookVipEndTime());
+                    statement.bindString(17, value.getBookVipEndTime());
                 }
                 final int _tmp_3 = value.isLogin() ? 1 : 0;
-                statement.N(18, (long) (_tmp_3));
+                statement.bindLong(18, (long) (_tmp_3));
                 if (value.getKugouUserId() == null) {
-                    statement.A0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.e(19, value.getKugouUserId());
+                    statement.bindString(19, value.getKugouUserId());
                 }
                 if (value.getKugouToken() == null) {
-                    statement.A0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.e(20, value.getKugouToken());
+                    statement.bindString(20, value.getKugouToken());
                 }
                 // Position 21 feeds the WHERE clause. It comes from the same getter as position 1,
                 // so the row is matched by the userId it already has, and this path can never
                 // change a user's userId.
                 if (value.getUserId() == null) {
-                    statement.A0(21);
+                    statement.bindNull(21);
 
                 } else {
-                    statement.e(21, value.getUserId());
+                    statement.bindString(21, value.getUserId());
                 }
             }
 
@@ -262,9 +262,9 @@ public final class UserDaoImpl implements UserDao {
                 return "UPDATE OR REPLACE `User` SET `userId` = ?,`token` = ?,`expireTime` = ?,`nickName` = ?,`avatar` = ?,`isVip` = ?,`isSuVip` = ?,`suVipEndTime` = ?,`vipEndTime` = ?,`carVipEndTime` = ?,`svipEndTime` = ?,`isVipForKSing` = ?,`vipEndTimeForKSing` = ?,`tvVipEndTime` = ?,`voiceBoxVipEndTime` = ?,`deviceVipType` = ?,`bookVipEndTime` = ?,`isLogin` = ?,`kugouUserId` = ?,`kugouToken` = ? WHERE `userId` = ?";
             }
         };
-        this.deleteAllStatement = new x0(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row goes. SQLite matches table names without
                 // regard to case, so this is the same table as `User`.
                 final String _query = "DELETE FROM user";
@@ -282,7 +282,7 @@ public final class UserDaoImpl implements UserDao {
         // endTransaction in finally ends the transaction without committing.
         database.beginTransaction();
         try {
-            final long _result = insertionAdapter.k(user);
+            final long _result = insertionAdapter.insertAndReturnId(user);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -296,7 +296,7 @@ public final class UserDaoImpl implements UserDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final int _total = deletionAdapter.h(user);
+            final int _total = deletionAdapter.handle(user);
             database.setTransactionSuccessful();
             return _total;
         } finally {
@@ -310,7 +310,7 @@ public final class UserDaoImpl implements UserDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final int _total = updateAdapter.h(user);
+            final int _total = updateAdapter.handle(user);
             database.setTransactionSuccessful();
             return _total;
         } finally {
@@ -324,15 +324,15 @@ public final class UserDaoImpl implements UserDao {
         // The statement is obtained before the transaction begins. It is passed to
         // deleteAllStatement.f in finally after endTransaction, so that call happens on every exit
         // path, including a throw from execution.
-        final qs.y3.j _stmt = deleteAllStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
-            final int _result = _stmt.u();
+            final int _result = _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return _result;
         } finally {
             database.endTransaction();
-            deleteAllStatement.f(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 
@@ -343,38 +343,38 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public User getByUserId(final String userId) {
         // SQLite column names are not case-sensitive, so userid here matches the userId column.
-        final v0 _statement = v0.V("SELECT * FROM user WHERE userid = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE userid = ?", 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // Indexes are looked up by name, so the mapping does not depend on the column order
             // that SELECT * returns.
-            final int _cursorIndexOfUserId = qs.v3.b_2.e(_cursor, "userId");
-            final int _cursorIndexOfToken = qs.v3.b_2.e(_cursor, "token");
-            final int _cursorIndexOfExpireTime = qs.v3.b_2.e(_cursor, "expireTime");
-            final int _cursorIndexOfNickName = qs.v3.b_2.e(_cursor, "nickName");
-            final int _cursorIndexOfAvatar = qs.v3.b_2.e(_cursor, "avatar");
-            final int _cursorIndexOfIsVip = qs.v3.b_2.e(_cursor, "isVip");
-            final int _cursorIndexOfIsSuVip = qs.v3.b_2.e(_cursor, "isSuVip");
-            final int _cursorIndexOfSuVipEndTime = qs.v3.b_2.e(_cursor, "suVipEndTime");
-            final int _cursorIndexOfVipEndTime = qs.v3.b_2.e(_cursor, "vipEndTime");
-            final int _cursorIndexOfCarVipEndTime = qs.v3.b_2.e(_cursor, "carVipEndTime");
-            final int _cursorIndexOfSvipEndTime = qs.v3.b_2.e(_cursor, "svipEndTime");
-            final int _cursorIndexOfIsVipForKSing = qs.v3.b_2.e(_cursor, "isVipForKSing");
-            final int _cursorIndexOfVipEndTimeForKSing = qs.v3.b_2.e(_cursor, "vipEndTimeForKSing");
-            final int _cursorIndexOfTvVipEndTime = qs.v3.b_2.e(_cursor, "tvVipEndTime");
-            final int _cursorIndexOfVoiceBoxVipEndTime = qs.v3.b_2.e(_cursor, "voiceBoxVipEndTime");
-            final int _cursorIndexOfDeviceVipType = qs.v3.b_2.e(_cursor, "deviceVipType");
-            final int _cursorIndexOfBookVipEndTime = qs.v3.b_2.e(_cursor, "bookVipEndTime");
-            final int _cursorIndexOfIsLogin = qs.v3.b_2.e(_cursor, "isLogin");
-            final int _cursorIndexOfKugouUserId = qs.v3.b_2.e(_cursor, "kugouUserId");
-            final int _cursorIndexOfKugouToken = qs.v3.b_2.e(_cursor, "kugouToken");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfExpireTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+            final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfIsVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+            final int _cursorIndexOfIsSuVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSuVip");
+            final int _cursorIndexOfSuVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suVipEndTime");
+            final int _cursorIndexOfVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTime");
+            final int _cursorIndexOfCarVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carVipEndTime");
+            final int _cursorIndexOfSvipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "svipEndTime");
+            final int _cursorIndexOfIsVipForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVipForKSing");
+            final int _cursorIndexOfVipEndTimeForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTimeForKSing");
+            final int _cursorIndexOfTvVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tvVipEndTime");
+            final int _cursorIndexOfVoiceBoxVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceBoxVipEndTime");
+            final int _cursorIndexOfDeviceVipType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVipType");
+            final int _cursorIndexOfBookVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookVipEndTime");
+            final int _cursorIndexOfIsLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLogin");
+            final int _cursorIndexOfKugouUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouUserId");
+            final int _cursorIndexOfKugouToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouToken");
             final User _result;
             // Only the first row is mapped, and any further rows with the same userId are ignored.
             // No row gives null.
@@ -457,7 +457,7 @@ public final class UserDaoImpl implements UserDao {
             // Cleanup sits in finally, so the cursor is closed even when a getter throws partway
             // through mapping.
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 
@@ -466,37 +466,37 @@ public final class UserDaoImpl implements UserDao {
      * that moment.
      */
     @Override
-    public qs.uf.q<List<User>> getAll() {
+    public io.reactivex.Maybe<List<User>> getAll() {
         final String _sql = "SELECT * FROM user";
         // One statement is built here and shared by every run of the callable. Unlike the blocking
         // reads, h1 is not called in call()'s finally; it is left to finalize, because a later run
         // still uses the statement.
-        final v0 _statement = v0.V(_sql, 0);
-        return qs.uf.q.k0(new Callable<List<User>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return io.reactivex.Maybe.fromCallable(new Callable<List<User>>() {
             @Override
             public List<User> call() {
-                final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = qs.v3.b_2.e(_cursor, "userId");
-                    final int _cursorIndexOfToken = qs.v3.b_2.e(_cursor, "token");
-                    final int _cursorIndexOfExpireTime = qs.v3.b_2.e(_cursor, "expireTime");
-                    final int _cursorIndexOfNickName = qs.v3.b_2.e(_cursor, "nickName");
-                    final int _cursorIndexOfAvatar = qs.v3.b_2.e(_cursor, "avatar");
-                    final int _cursorIndexOfIsVip = qs.v3.b_2.e(_cursor, "isVip");
-                    final int _cursorIndexOfIsSuVip = qs.v3.b_2.e(_cursor, "isSuVip");
-                    final int _cursorIndexOfSuVipEndTime = qs.v3.b_2.e(_cursor, "suVipEndTime");
-                    final int _cursorIndexOfVipEndTime = qs.v3.b_2.e(_cursor, "vipEndTime");
-                    final int _cursorIndexOfCarVipEndTime = qs.v3.b_2.e(_cursor, "carVipEndTime");
-                    final int _cursorIndexOfSvipEndTime = qs.v3.b_2.e(_cursor, "svipEndTime");
-                    final int _cursorIndexOfIsVipForKSing = qs.v3.b_2.e(_cursor, "isVipForKSing");
-                    final int _cursorIndexOfVipEndTimeForKSing = qs.v3.b_2.e(_cursor, "vipEndTimeForKSing");
-                    final int _cursorIndexOfTvVipEndTime = qs.v3.b_2.e(_cursor, "tvVipEndTime");
-                    final int _cursorIndexOfVoiceBoxVipEndTime = qs.v3.b_2.e(_cursor, "voiceBoxVipEndTime");
-                    final int _cursorIndexOfDeviceVipType = qs.v3.b_2.e(_cursor, "deviceVipType");
-                    final int _cursorIndexOfBookVipEndTime = qs.v3.b_2.e(_cursor, "bookVipEndTime");
-                    final int _cursorIndexOfIsLogin = qs.v3.b_2.e(_cursor, "isLogin");
-                    final int _cursorIndexOfKugouUserId = qs.v3.b_2.e(_cursor, "kugouUserId");
-                    final int _cursorIndexOfKugouToken = qs.v3.b_2.e(_cursor, "kugouToken");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfExpireTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+                    final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+                    final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfIsVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+                    final int _cursorIndexOfIsSuVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSuVip");
+                    final int _cursorIndexOfSuVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suVipEndTime");
+                    final int _cursorIndexOfVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTime");
+                    final int _cursorIndexOfCarVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carVipEndTime");
+                    final int _cursorIndexOfSvipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "svipEndTime");
+                    final int _cursorIndexOfIsVipForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVipForKSing");
+                    final int _cursorIndexOfVipEndTimeForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTimeForKSing");
+                    final int _cursorIndexOfTvVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tvVipEndTime");
+                    final int _cursorIndexOfVoiceBoxVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceBoxVipEndTime");
+                    final int _cursorIndexOfDeviceVipType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVipType");
+                    final int _cursorIndexOfBookVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookVipEndTime");
+                    final int _cursorIndexOfIsLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLogin");
+                    final int _cursorIndexOfKugouUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouUserId");
+                    final int _cursorIndexOfKugouToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouToken");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     final List<User> _result = new ArrayList<User>(_cursor.getCount());
@@ -583,7 +583,7 @@ public final class UserDaoImpl implements UserDao {
 
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
         });
     }
@@ -593,42 +593,42 @@ public final class UserDaoImpl implements UserDao {
      * returns null when no row matches.
      */
     @Override
-    public qs.uf.q<User> observeByUserId(final String userId) {
+    public io.reactivex.Maybe<User> observeByUserId(final String userId) {
         final String _sql = "SELECT * FROM user WHERE userid = ?";
-        final v0 _statement = v0.V(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
-            _statement.A0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
         // The statement is shared across runs in the same way as in getAll, with h1 deferred to
         // finalize.
-        return qs.uf.q.k0(new Callable<User>() {
+        return io.reactivex.Maybe.fromCallable(new Callable<User>() {
             @Override
             public User call() {
-                final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = qs.v3.b_2.e(_cursor, "userId");
-                    final int _cursorIndexOfToken = qs.v3.b_2.e(_cursor, "token");
-                    final int _cursorIndexOfExpireTime = qs.v3.b_2.e(_cursor, "expireTime");
-                    final int _cursorIndexOfNickName = qs.v3.b_2.e(_cursor, "nickName");
-                    final int _cursorIndexOfAvatar = qs.v3.b_2.e(_cursor, "avatar");
-                    final int _cursorIndexOfIsVip = qs.v3.b_2.e(_cursor, "isVip");
-                    final int _cursorIndexOfIsSuVip = qs.v3.b_2.e(_cursor, "isSuVip");
-                    final int _cursorIndexOfSuVipEndTime = qs.v3.b_2.e(_cursor, "suVipEndTime");
-                    final int _cursorIndexOfVipEndTime = qs.v3.b_2.e(_cursor, "vipEndTime");
-                    final int _cursorIndexOfCarVipEndTime = qs.v3.b_2.e(_cursor, "carVipEndTime");
-                    final int _cursorIndexOfSvipEndTime = qs.v3.b_2.e(_cursor, "svipEndTime");
-                    final int _cursorIndexOfIsVipForKSing = qs.v3.b_2.e(_cursor, "isVipForKSing");
-                    final int _cursorIndexOfVipEndTimeForKSing = qs.v3.b_2.e(_cursor, "vipEndTimeForKSing");
-                    final int _cursorIndexOfTvVipEndTime = qs.v3.b_2.e(_cursor, "tvVipEndTime");
-                    final int _cursorIndexOfVoiceBoxVipEndTime = qs.v3.b_2.e(_cursor, "voiceBoxVipEndTime");
-                    final int _cursorIndexOfDeviceVipType = qs.v3.b_2.e(_cursor, "deviceVipType");
-                    final int _cursorIndexOfBookVipEndTime = qs.v3.b_2.e(_cursor, "bookVipEndTime");
-                    final int _cursorIndexOfIsLogin = qs.v3.b_2.e(_cursor, "isLogin");
-                    final int _cursorIndexOfKugouUserId = qs.v3.b_2.e(_cursor, "kugouUserId");
-                    final int _cursorIndexOfKugouToken = qs.v3.b_2.e(_cursor, "kugouToken");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfExpireTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+                    final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+                    final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfIsVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+                    final int _cursorIndexOfIsSuVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSuVip");
+                    final int _cursorIndexOfSuVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suVipEndTime");
+                    final int _cursorIndexOfVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTime");
+                    final int _cursorIndexOfCarVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carVipEndTime");
+                    final int _cursorIndexOfSvipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "svipEndTime");
+                    final int _cursorIndexOfIsVipForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVipForKSing");
+                    final int _cursorIndexOfVipEndTimeForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTimeForKSing");
+                    final int _cursorIndexOfTvVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tvVipEndTime");
+                    final int _cursorIndexOfVoiceBoxVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceBoxVipEndTime");
+                    final int _cursorIndexOfDeviceVipType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVipType");
+                    final int _cursorIndexOfBookVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookVipEndTime");
+                    final int _cursorIndexOfIsLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLogin");
+                    final int _cursorIndexOfKugouUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouUserId");
+                    final int _cursorIndexOfKugouToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouToken");
                     final User _result;
                     if (_cursor.moveToFirst()) {
                         _result = new User();
@@ -711,7 +711,7 @@ public final class UserDaoImpl implements UserDao {
 
             @Override
             public void finalize() {
-                _statement.h1();
+                _statement.release();
             }
         });
     }
@@ -722,30 +722,30 @@ public final class UserDaoImpl implements UserDao {
      */
     @Override
     public User getFirst() {
-        final v0 _statement = v0.V("SELECT * FROM user LIMIT 1", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user LIMIT 1", 0);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = qs.v3.c.f(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = qs.v3.b_2.e(_cursor, "userId");
-            final int _cursorIndexOfToken = qs.v3.b_2.e(_cursor, "token");
-            final int _cursorIndexOfExpireTime = qs.v3.b_2.e(_cursor, "expireTime");
-            final int _cursorIndexOfNickName = qs.v3.b_2.e(_cursor, "nickName");
-            final int _cursorIndexOfAvatar = qs.v3.b_2.e(_cursor, "avatar");
-            final int _cursorIndexOfIsVip = qs.v3.b_2.e(_cursor, "isVip");
-            final int _cursorIndexOfIsSuVip = qs.v3.b_2.e(_cursor, "isSuVip");
-            final int _cursorIndexOfSuVipEndTime = qs.v3.b_2.e(_cursor, "suVipEndTime");
-            final int _cursorIndexOfVipEndTime = qs.v3.b_2.e(_cursor, "vipEndTime");
-            final int _cursorIndexOfCarVipEndTime = qs.v3.b_2.e(_cursor, "carVipEndTime");
-            final int _cursorIndexOfSvipEndTime = qs.v3.b_2.e(_cursor, "svipEndTime");
-            final int _cursorIndexOfIsVipForKSing = qs.v3.b_2.e(_cursor, "isVipForKSing");
-            final int _cursorIndexOfVipEndTimeForKSing = qs.v3.b_2.e(_cursor, "vipEndTimeForKSing");
-            final int _cursorIndexOfTvVipEndTime = qs.v3.b_2.e(_cursor, "tvVipEndTime");
-            final int _cursorIndexOfVoiceBoxVipEndTime = qs.v3.b_2.e(_cursor, "voiceBoxVipEndTime");
-            final int _cursorIndexOfDeviceVipType = qs.v3.b_2.e(_cursor, "deviceVipType");
-            final int _cursorIndexOfBookVipEndTime = qs.v3.b_2.e(_cursor, "bookVipEndTime");
-            final int _cursorIndexOfIsLogin = qs.v3.b_2.e(_cursor, "isLogin");
-            final int _cursorIndexOfKugouUserId = qs.v3.b_2.e(_cursor, "kugouUserId");
-            final int _cursorIndexOfKugouToken = qs.v3.b_2.e(_cursor, "kugouToken");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfExpireTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+            final int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfIsVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+            final int _cursorIndexOfIsSuVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSuVip");
+            final int _cursorIndexOfSuVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "suVipEndTime");
+            final int _cursorIndexOfVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTime");
+            final int _cursorIndexOfCarVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carVipEndTime");
+            final int _cursorIndexOfSvipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "svipEndTime");
+            final int _cursorIndexOfIsVipForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVipForKSing");
+            final int _cursorIndexOfVipEndTimeForKSing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vipEndTimeForKSing");
+            final int _cursorIndexOfTvVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tvVipEndTime");
+            final int _cursorIndexOfVoiceBoxVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voiceBoxVipEndTime");
+            final int _cursorIndexOfDeviceVipType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVipType");
+            final int _cursorIndexOfBookVipEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookVipEndTime");
+            final int _cursorIndexOfIsLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLogin");
+            final int _cursorIndexOfKugouUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouUserId");
+            final int _cursorIndexOfKugouToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kugouToken");
             final User _result;
             if (_cursor.moveToFirst()) {
                 _result = new User();
@@ -823,7 +823,7 @@ public final class UserDaoImpl implements UserDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h1();
+            _statement.release();
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentMap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
-import qs.cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * 缓存 app 版本, 并提供 {@link ObjectKey} 实例.

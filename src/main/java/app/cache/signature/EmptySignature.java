@@ -3,7 +3,7 @@ package app.cache.signature;
 import java.security.MessageDigest;
 
 import androidx.annotation.NonNull;
-import qs.cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A {@link Key} implementation that adds nothing to the digest.

@@ -3,7 +3,7 @@ package app.cache.signature;
 import java.security.MessageDigest;
 
 import androidx.annotation.NonNull;
-import qs.cache.Key;
+import com.bumptech.glide.load.Key;
 import qs.util.Preconditions;
 
 /**

@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * 用于标记缓存版本的 Key.

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import androidx.annotation.NonNull;
-import qs.cache.Key;
+import com.bumptech.glide.load.Key;
 import qs.util.CollectionUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class UiModeSignature implements Key {
     public static Key obtain(@NonNull Context context) {
         Key signature = AppVersionSignatures.get(context);
         int uiMode =
-                context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_MASK;
+                context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return new UiModeSignature(uiMode, signature);
     }
 

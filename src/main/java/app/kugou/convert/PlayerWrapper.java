@@ -14,7 +14,7 @@ import com.zaltatro.common.player.kugouplayer.LibraryManager;
 import com.zaltatro.common.player.kugouplayer.PlayController;
 import com.zaltatro.common.player.kugouplayer.effect.AudioEffect;
 import com.zaltatro.ultimatetv.util.KGLog;
-import com.zaltatro.ultimatetv.util.Supplier;
+import androidx.core.util.Supplier;
 
 import java.util.Arrays;
 

@@ -43,10 +43,10 @@ import app.util2.JsonUtils;
 import app.util2.RequestDisposables;
 import app.util2.SettingsStore;
 import qs.log.Logger;
-import qs.common.AppContextHolder;
-import qs.ui.ToastUtils;
-import qs.xf.a_2;
-import qs.zf.b_2;
+import qs.sb.AppContextHolder;
+import qs.toast.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Static facade over UltimateSongApi, UltimateUserApi and UltimateKgGiveApi. Each public method
@@ -102,14 +102,14 @@ public final class KgApi {
         callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
-    public static b_2 getBuyPage(String joinNo,
+    public static Disposable getBuyPage(String joinNo,
                                         final ApiCallback<BuyPage> kgApiCallback) {
         // The buy page for joinNo goes to handleBuyPageResponse, and errors go to
         // handleBuyPageError.
         return UltimateUserApi.getBuyPage(joinNo)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(response -> handleBuyPageResponse(kgApiCallback, response)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleBuyPageResponse(kgApiCallback, response)
                         ,
                         throwable -> handleBuyPageError(kgApiCallback, throwable)
                 );
@@ -153,13 +153,13 @@ public final class KgApi {
      * @param kgGiveCode 兑换码
      * @return
      */
-    public static b_2 submitCommonKgGiveCode(final String kgGiveCode,
+    public static Disposable submitCommonKgGiveCode(final String kgGiveCode,
                                                     final ApiCallback<KgGiveCode> kgApiCallback) {
         // The code string is passed through unchanged; no trimming or empty check happens here.
         return UltimateKgGiveApi.giveCommonCode(kgGiveCode)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(response -> handleKgGiveCodeResponse(kgApiCallback, response),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleKgGiveCodeResponse(kgApiCallback, response),
                         throwable -> handleKgGiveCodeError(kgApiCallback, throwable));
     }
 
@@ -171,13 +171,13 @@ public final class KgApi {
      * @param slotArray     槽位
      * @return disposable
      */
-    public static b_2 voiceSearch(final String text,
+    public static Disposable voiceSearch(final String text,
                                          final ApiCallback<VoiceSearchResult> kgApiCallback, final Slot... slotArray) {
         // slotArray is varargs, so a call with no slots passes an empty array, not null.
         return UltimateSongApi.voiceSearch(text, slotArray)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(response -> handleVoiceSearchResponse(kgApiCallback, response),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleVoiceSearchResponse(kgApiCallback, response),
                         throwable -> handleVoiceSearchError(kgApiCallback, throwable));
     }
 
@@ -210,11 +210,11 @@ public final class KgApi {
      * @param soundType 0-音乐，其他-K
      * @return
      */
-    public static b_2 activeOrQueryDeviceFreeLogin(int operation, int soundType) {
+    public static Disposable activeOrQueryDeviceFreeLogin(int operation, int soundType) {
         return UltimateUserApi.activeOrQueryDeviceFreeLogin(operation, soundType)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .B5(response -> handleDeviceFreeLoginResponse(operation, soundType, response));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleDeviceFreeLoginResponse(operation, soundType, response));
     }
 
     /**
@@ -277,14 +277,14 @@ public final class KgApi {
 
 
     /*-------------------LongAudio长音频------------------*/
-    public static b_2 searchLongAudios(int page, int pageSize, String keyword,
+    public static Disposable searchLongAudios(int page, int pageSize, String keyword,
                                               final ApiCallback<List<LongAudioInfo>> kgApiCallback) {
         // Returns the page of long-audio results for keyword. Page and pageSize are passed through
         // unchanged.
         return UltimateSongApi.searchLongAudios(page, pageSize, keyword)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(longAudioResponse -> handleSearchLongAudiosResponse(kgApiCallback, longAudioResponse)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(longAudioResponse -> handleSearchLongAudiosResponse(kgApiCallback, longAudioResponse)
                         ,
                         throwable -> handleSearchLongAudiosError(kgApiCallback, throwable)
                 );
@@ -320,13 +320,13 @@ public final class KgApi {
      * @param programIds 节目id数组
      * @return
      */
-    public static b_2 getProgramInfos(final String[] programIds,
+    public static Disposable getProgramInfos(final String[] programIds,
                                              final ApiCallback<LongAudioInfoList> kgApiCallback) {
         // The id array is passed through unchanged; an empty array still issues a request.
         return UltimateSongApi.getProgramInfos(programIds)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(longAudioInfoListResponse -> handleProgramInfosResponse(kgApiCallback, longAudioInfoListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(longAudioInfoListResponse -> handleProgramInfosResponse(kgApiCallback, longAudioInfoListResponse),
                         throwable -> handleProgramInfosError(kgApiCallback, throwable));
     }
 
@@ -336,14 +336,14 @@ public final class KgApi {
      * @param programIds 节目id数组
      * @return
      */
-    public static b_2 collectPrograms(final String[] programIds,
+    public static Disposable collectPrograms(final String[] programIds,
                                              final ApiCallback<ProgramVersion> kgApiCallback) {
         // handleCollectProgramResponse also shows a toast for the outcome, so callers need not
         // show their own.
         return UltimateSongApi.collectProgram(programIds)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(programVersionResponse -> handleCollectProgramResponse(kgApiCallback, programVersionResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(programVersionResponse -> handleCollectProgramResponse(kgApiCallback, programVersionResponse),
                         throwable -> handleCollectProgramError(kgApiCallback, throwable));
     }
 
@@ -354,13 +354,13 @@ public final class KgApi {
      * @param programIds 节目id数组
      * @return
      */
-    public static b_2 cancelPrograms(final String[] programIds,
+    public static Disposable cancelPrograms(final String[] programIds,
                                             final ApiCallback<ProgramVersion> kgApiCallback) {
         // handleCancelProgramResponse shows the unsubscribe toast for the outcome.
         return UltimateSongApi.cancelProgram(programIds)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(programVersionResponse -> handleCancelProgramResponse(kgApiCallback, programVersionResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(programVersionResponse -> handleCancelProgramResponse(kgApiCallback, programVersionResponse),
                         throwable -> handleCancelProgramError(kgApiCallback, throwable));
     }
 
@@ -371,13 +371,13 @@ public final class KgApi {
      * @param pageSize 页码包含的个数
      * @return
      */
-    public static b_2 getCollectedPrograms(final int page, final int pageSize,
+    public static Disposable getCollectedPrograms(final int page, final int pageSize,
                                                   final ApiCallback<LongAudioProgramList> kgApiCallback) {
         // Unlike the other long-audio handlers, its handler requires non-null data for success.
         return UltimateSongApi.getCollectedProgramList(page, pageSize)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(longAudioProgramListResponse -> handleCollectedProgramsResponse(kgApiCallback, longAudioProgramListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(longAudioProgramListResponse -> handleCollectedProgramsResponse(kgApiCallback, longAudioProgramListResponse),
                         throwable -> handleCollectedProgramsError(kgApiCallback, throwable));
     }
 
@@ -499,13 +499,13 @@ public final class KgApi {
      * @param text    搜索文本
      * @return disposable
      */
-    public static b_2 searchSongs(final int page, final int pageSize, final String text,
+    public static Disposable searchSongs(final int page, final int pageSize, final String text,
                                          final ApiCallback<SearchSongList> kgApiCallback) {
         // Page, pageSize and text are forwarded in that order; an empty text is not filtered here.
         return UltimateSongApi.getSearchSongList(page, pageSize, text)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(searchSongListResponse -> handleSearchSongResponse(kgApiCallback, searchSongListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(searchSongListResponse -> handleSearchSongResponse(kgApiCallback, searchSongListResponse),
                         throwable -> handleSearchSongError(kgApiCallback, throwable));
     }
 
@@ -536,13 +536,13 @@ public final class KgApi {
      * @param text    搜索文本
      * @return disposable
      */
-    public static b_2 getSongSearchTips(final String text,
+    public static Disposable getSongSearchTips(final String text,
                                                final ApiCallback<SearchTipList> kgApiCallback) {
         // Every keystroke-driven call issues its own request; nothing here cancels an earlier one.
         return UltimateSongApi.getSongSearchTips(text)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(searchTipListResponse -> handleSearchTipsResponse(kgApiCallback, searchTipListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(searchTipListResponse -> handleSearchTipsResponse(kgApiCallback, searchTipListResponse),
                 		throwable -> handleSearchTipsError(kgApiCallback, throwable));
     }
 
@@ -574,13 +574,13 @@ public final class KgApi {
      * @param kgApiCallback 回调接口
      * @return disposable
      */
-    public static b_2 complexSearch(final String text,
+    public static Disposable complexSearch(final String text,
                                            final ApiCallback<SearchComplexList> kgApiCallback) {
         // Results go through the common handler rules; null data is reported through onFailure.
         return UltimateSongApi.complexSearch(text)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(searchComplexListResponse -> handleComplexSearchResponse(kgApiCallback, searchComplexListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(searchComplexListResponse -> handleComplexSearchResponse(kgApiCallback, searchComplexListResponse),
                         throwable -> handleComplexSearchError(kgApiCallback, throwable));
     }
 
@@ -614,13 +614,13 @@ public final class KgApi {
      * @param songId 歌曲id
      * @param quality 品质
      */
-    public static b_2 getSongLyric(String songId, int quality,
+    public static Disposable getSongLyric(String songId, int quality,
                                           final ApiCallback<SongLyric> kgApiCallback) {
         // The quality value is forwarded unchanged, with no range check here.
         return UltimateSongApi.getSongLyric(songId, quality)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songLyricResponse -> handleSongLyricResponse(kgApiCallback, songLyricResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songLyricResponse -> handleSongLyricResponse(kgApiCallback, songLyricResponse),
                         throwable -> handleSongLyricError(kgApiCallback, throwable));
     }
 
@@ -652,12 +652,12 @@ public final class KgApi {
      *
      * @return
      */
-    public static b_2 getPlaylistCategories(final ApiCallback<PlaylistCategoryGroupList> kgApiCallback) {
+    public static Disposable getPlaylistCategories(final ApiCallback<PlaylistCategoryGroupList> kgApiCallback) {
         // Takes no paging arguments; the whole category group list comes back in one response.
         return UltimateSongApi.getPlaylistCategoryList()
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(playlistCategoryListResponse -> handlePlaylistCategoriesResponse(kgApiCallback, playlistCategoryListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playlistCategoryListResponse -> handlePlaylistCategoriesResponse(kgApiCallback, playlistCategoryListResponse),
                         throwable -> handlePlaylistCategoriesError(kgApiCallback, throwable));
     }
 
@@ -666,12 +666,12 @@ public final class KgApi {
      *
      * @return
      */
-    public static b_2 getHotPlaylists(final ApiCallback<PlaylistCategoryList> kgApiCallback) {
+    public static Disposable getHotPlaylists(final ApiCallback<PlaylistCategoryList> kgApiCallback) {
         // Takes no paging arguments; the result type is PlaylistCategoryList, not PlaylistList.
         return UltimateSongApi.getHotPlaylist()
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(playlistCategoryListResponse -> handleHotPlaylistResponse(kgApiCallback, playlistCategoryListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playlistCategoryListResponse -> handleHotPlaylistResponse(kgApiCallback, playlistCategoryListResponse),
                         throwable -> handleHotPlaylistError(kgApiCallback, throwable));
     }
 
@@ -681,12 +681,12 @@ public final class KgApi {
      * @param playlistId 歌单ID
      * @return
      */
-    public static b_2 getPlaylistInfo(String playlistId, final ApiCallback<Playlist> kgApiCallback) {
+    public static Disposable getPlaylistInfo(String playlistId, final ApiCallback<Playlist> kgApiCallback) {
         // An empty or null playlistId is forwarded as is.
         return UltimateSongApi.getPlaylistInfo(playlistId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(playlistResponse -> handlePlaylistInfoResponse(kgApiCallback, playlistResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playlistResponse -> handlePlaylistInfoResponse(kgApiCallback, playlistResponse),
                         throwable -> handlePlaylistInfoError(kgApiCallback, throwable));
     }
 
@@ -697,13 +697,13 @@ public final class KgApi {
      * @param pageSize 每页的数量
      * @return
      */
-    public static b_2 getSelfBuiltPlaylists(final int page, final int pageSize, final ApiCallback<PlaylistList> kgApiCallback) {
+    public static Disposable getSelfBuiltPlaylists(final int page, final int pageSize, final ApiCallback<PlaylistList> kgApiCallback) {
         // Self-built and favourite playlists share the PlaylistList type but use separate
         // handlers.
         return UltimateSongApi.getSelfBuiltPlaylist(page, pageSize)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(playlistListResponse -> handleSelfBuiltPlaylistResponse(kgApiCallback, playlistListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playlistListResponse -> handleSelfBuiltPlaylistResponse(kgApiCallback, playlistListResponse),
                         throwable -> handleSelfBuiltPlaylistError(kgApiCallback, throwable));
     }
 
@@ -714,13 +714,13 @@ public final class KgApi {
      * @param pageSize 每页的数量
      * @return
      */
-    public static b_2 getFavPlaylists(final int page, final int pageSize, final ApiCallback<PlaylistList> kgApiCallback) {
+    public static Disposable getFavPlaylists(final int page, final int pageSize, final ApiCallback<PlaylistList> kgApiCallback) {
         // Same result type as getSelfBuiltPlaylists, with a separate handler pair that follows the
         // same rules.
         return UltimateSongApi.getFavPlaylist(page, pageSize)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(playlistListResponse -> handleFavPlaylistResponse(kgApiCallback, playlistListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playlistListResponse -> handleFavPlaylistResponse(kgApiCallback, playlistListResponse),
                         throwable -> handleFavPlaylistError(kgApiCallback, throwable));
     }
 
@@ -729,12 +729,12 @@ public final class KgApi {
      *
      * @return
      */
-    public static b_2 getFavPlaylistVersion(final ApiCallback<FavPlaylistVersion> kgApiCallback) {
+    public static Disposable getFavPlaylistVersion(final ApiCallback<FavPlaylistVersion> kgApiCallback) {
         // Takes no arguments; only the version object is returned, not the list.
         return UltimateSongApi.getFavPlaylistVersion()
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(playlistVersionResponse -> handleFavPlaylistVersionResponse(kgApiCallback, playlistVersionResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playlistVersionResponse -> handleFavPlaylistVersionResponse(kgApiCallback, playlistVersionResponse),
                         throwable -> handleFavPlaylistVersionError(kgApiCallback, throwable));
     }
 
@@ -747,14 +747,14 @@ public final class KgApi {
      * @param globalCollectionId 歌单附加id
      * @return
      */
-    public static b_2 setFavoritePlaylist(final int operation, final String playlistId, final String globalCollectionId,
+    public static Disposable setFavoritePlaylist(final int operation, final String playlistId, final String globalCollectionId,
                                                  final ApiCallback<FavPlaylistResponses> kgApiCallback) {
         // The operation value picks favourite or uncollect, and it is forwarded unchanged; no
         // value is checked here.
         return UltimateSongApi.setFavoriteOrUncollectPlaylist(operation, playlistId, globalCollectionId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(favResponsesResponse -> handleFavoritePlaylistResponse(kgApiCallback, favResponsesResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(favResponsesResponse -> handleFavoritePlaylistResponse(kgApiCallback, favResponsesResponse),
                         throwable -> handleFavoritePlaylistError(kgApiCallback, throwable));
     }
 
@@ -767,13 +767,13 @@ public final class KgApi {
      * @param songExtraId 歌曲附加id
      * @return
      */
-    public static b_2 setFavoriteSong(final int operation, final String playlistId, final String songId,
+    public static Disposable setFavoriteSong(final int operation, final String playlistId, final String songId,
                                              final String songExtraId, final ApiCallback<FavSongResponses> kgApiCallback) {
         // Same pattern as setFavoritePlaylist, with songId and songExtraId forwarded unchanged.
         return UltimateSongApi.setFavoriteOrUncollectSong(operation, playlistId, songId, songExtraId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(favSongResponsesResponse -> handleFavoriteSongResponse(kgApiCallback, favSongResponsesResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(favSongResponsesResponse -> handleFavoriteSongResponse(kgApiCallback, favSongResponsesResponse),
                         throwable -> handleFavoriteSongError(kgApiCallback, throwable));
     }
 
@@ -957,13 +957,13 @@ public final class KgApi {
      * @param pageSize 每页的数量
      * @return
      */
-    public static b_2 getRecommendPlaylists(int page, int pageSize,
+    public static Disposable getRecommendPlaylists(int page, int pageSize,
                                                    final ApiCallback<PlaylistList> kgApiCallback) {
         // Page and pageSize are forwarded unchanged to the recommend playlist call.
         return UltimateSongApi.getNewRecommendPlaylist(page, pageSize)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(playlistListResponse -> handleRecommendPlaylistResponse(kgApiCallback, playlistListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playlistListResponse -> handleRecommendPlaylistResponse(kgApiCallback, playlistListResponse),
                         throwable -> handleRecommendPlaylistError(kgApiCallback, throwable));
     }
 
@@ -975,13 +975,13 @@ public final class KgApi {
      * @param categoryId 歌单分类id
      * @return
      */
-    public static b_2 getClassifyPlaylists(int page, int pageSize, String categoryId,
+    public static Disposable getClassifyPlaylists(int page, int pageSize, String categoryId,
                                                   final ApiCallback<PlaylistList> kgApiCallback) {
         // categoryId is forwarded as is; a null or empty id is not filtered here.
         return UltimateSongApi.getNewClassifyPlaylist(page, pageSize, categoryId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(playlistListResponse -> handleClassifyPlaylistResponse(kgApiCallback, playlistListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(playlistListResponse -> handleClassifyPlaylistResponse(kgApiCallback, playlistListResponse),
                         throwable -> handleClassifyPlaylistError(kgApiCallback, throwable));
     }
 
@@ -1035,14 +1035,14 @@ public final class KgApi {
      * @param id
      * @param categoryId
      */
-    public static b_2 getAreaHomePage(String id, String categoryId,
+    public static Disposable getAreaHomePage(String id, String categoryId,
                                              final ApiCallback<ResourceGroupList> kgApiCallback) {
         // Both ids are forwarded unchanged; the result type ResourceGroupList is shared with
         // getVendorContent.
         return UltimateSongApi.getKgAreaHomePage(id, categoryId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(versionListResponse -> handleAreaHomePageResponse(kgApiCallback, versionListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(versionListResponse -> handleAreaHomePageResponse(kgApiCallback, versionListResponse),
                         throwable -> handleAreaHomePageError(kgApiCallback, throwable));
     }
 
@@ -1072,12 +1072,12 @@ public final class KgApi {
      *
      * @param kgApiCallback
      */
-    public static b_2 getRecommendSongs(final ApiCallback<SongList> kgApiCallback) {
+    public static Disposable getRecommendSongs(final ApiCallback<SongList> kgApiCallback) {
         // Takes no paging arguments; the song list comes back in one response.
         return UltimateSongApi.getRecommendSongList()
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleRecommendSongsResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleRecommendSongsResponse(kgApiCallback, songListResponse),
                         throwable -> handleRecommendSongsError(kgApiCallback, throwable));
     }
 
@@ -1086,12 +1086,12 @@ public final class KgApi {
      *
      * @param kgApiCallback
      */
-    public static b_2 getDailyRecommendSongs(final ApiCallback<SongList> kgApiCallback) {
+    public static Disposable getDailyRecommendSongs(final ApiCallback<SongList> kgApiCallback) {
         // Takes no arguments and shares the SongList type with the other song methods.
         return UltimateSongApi.getDailyRecommendList()
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleDailyRecommendResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleDailyRecommendResponse(kgApiCallback, songListResponse),
                         throwable -> handleDailyRecommendError(kgApiCallback, throwable));
     }
 
@@ -1100,12 +1100,12 @@ public final class KgApi {
      *
      * @param kgApiCallback
      */
-    public static b_2 getRadioList(final ApiCallback<RadioList> kgApiCallback) {
+    public static Disposable getRadioList(final ApiCallback<RadioList> kgApiCallback) {
         // Its handler logs the full response on success.
         return UltimateSongApi.getRadioList()
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleRadioListResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleRadioListResponse(kgApiCallback, songListResponse),
                         throwable -> handleRadioListError(kgApiCallback, throwable));
     }
 
@@ -1115,13 +1115,13 @@ public final class KgApi {
      * @param radioId radioID
      * @param kgApiCallback
      */
-    public static b_2 getRadioSongs(final String radioId,
+    public static Disposable getRadioSongs(final String radioId,
                                            final ApiCallback<SongList> kgApiCallback) {
         // Its handler logs every response before checking the callback.
         return UltimateSongApi.getRadioSongList(radioId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleRadioSongsResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleRadioSongsResponse(kgApiCallback, songListResponse),
                         throwable -> handleRadioSongsError(kgApiCallback, throwable));
     }
 
@@ -1133,15 +1133,15 @@ public final class KgApi {
      * @param topicId 榜单ID
      * @param kgApiCallback 回调接口
      */
-    public static b_2 getFirstPublishSongs(
+    public static Disposable getFirstPublishSongs(
             final int page, final int pageSize,
             final int topicId, final ApiCallback<SongList> kgApiCallback) {
         // Result goes to handleFirstPublishSongsResponse. getFirstPublishSongsPaged sends an
         // identical request.
         return UltimateSongApi.getFirstPublishSongList(page, pageSize, topicId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleFirstPublishSongsResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleFirstPublishSongsResponse(kgApiCallback, songListResponse),
                         throwable -> handleFirstPublishSongsError(kgApiCallback, throwable));
     }
 
@@ -1153,14 +1153,14 @@ public final class KgApi {
      * @param topicId 榜单ID
      * @param kgApiCallback 回调接口
      */
-    public static b_2 getFirstPublishSongsPaged(
+    public static Disposable getFirstPublishSongsPaged(
             int page, int pageSize, int topicId, final ApiCallback<SongList> kgApiCallback) {
         // Sends the same request with the same arguments as getFirstPublishSongs. Its handlers
         // follow the same rules, so the two methods differ only in name.
         return UltimateSongApi.getFirstPublishSongList(page, pageSize, topicId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleFirstPublishPagedResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleFirstPublishPagedResponse(kgApiCallback, songListResponse),
                         throwable -> handleFirstPublishPagedError(kgApiCallback, throwable));
     }
 
@@ -1172,12 +1172,12 @@ public final class KgApi {
      * @param kgApiCallback 回调接口
      * @return disposable
      */
-    public static b_2 getPurchasedAlbums(int page, int pageSize, final ApiCallback<AlbumList> kgApiCallback) {
+    public static Disposable getPurchasedAlbums(int page, int pageSize, final ApiCallback<AlbumList> kgApiCallback) {
         // Purchased albums come back as an AlbumList, the same type getSingerAlbumList uses.
         return UltimateSongApi.getPurchasedAlbumListV2(page, pageSize)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(albumListResponse -> handlePurchasedAlbumsResponse(kgApiCallback, albumListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(albumListResponse -> handlePurchasedAlbumsResponse(kgApiCallback, albumListResponse),
                         throwable -> handlePurchasedAlbumsError(kgApiCallback, throwable));
     }
 
@@ -1189,24 +1189,24 @@ public final class KgApi {
      * @param kgApiCallback 回调接口
      * @return disposable
      */
-    public static b_2 getPurchasedSongs(
+    public static Disposable getPurchasedSongs(
             int page, int pageSize, final ApiCallback<SongList> kgApiCallback) {
         // Purchased songs come back as a SongList; page and pageSize are forwarded unchanged.
-        return UltimateSongApi.getPurchasedSongListV2(page, pageSize).G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleMyPurchasedSongsResponse(kgApiCallback, songListResponse),
+        return UltimateSongApi.getPurchasedSongListV2(page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleMyPurchasedSongsResponse(kgApiCallback, songListResponse),
                         throwable -> handleMyPurchasedSongsError(kgApiCallback, throwable));
     }
 
     /**
      * 我的 排行榜分组
      */
-    public static b_2 getTopListGroups(final ApiCallback<TopListGroupList> kgApiCallback) {
+    public static Disposable getTopListGroups(final ApiCallback<TopListGroupList> kgApiCallback) {
         // Takes no arguments; top-list groups come back in one response.
         return UltimateSongApi.getToplistList()
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(topListGroupListResponse -> handleTopListGroupsResponse(kgApiCallback, topListGroupListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(topListGroupListResponse -> handleTopListGroupsResponse(kgApiCallback, topListGroupListResponse),
                         throwable -> handleTopListGroupsError(kgApiCallback, throwable));
     }
 
@@ -1217,13 +1217,13 @@ public final class KgApi {
      * @param pageSize 每页的数量
      * @param topId 排行榜ID
      */
-    public static b_2 getTopSongs(final int page, final int pageSize, final String topId,
+    public static Disposable getTopSongs(final int page, final int pageSize, final String topId,
                                          final ApiCallback<SongList> kgApiCallback) {
         // topId is forwarded as a string with page and pageSize, in that order.
         return UltimateSongApi.getTopSongList(page, pageSize, topId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleTopSongsResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleTopSongsResponse(kgApiCallback, songListResponse),
                         throwable -> handleTopSongsError(kgApiCallback, throwable));
     }
 
@@ -1235,14 +1235,14 @@ public final class KgApi {
      * @param pageSize 每页的数量
      *
      */
-    public static b_2 getSongList(final String playlistId,
+    public static Disposable getSongList(final String playlistId,
                                               final int page, final int pageSize,
                                               final ApiCallback<SongList> kgApiCallback) {
         // playlistId comes first here, ahead of page and pageSize, matching the API's order.
         return UltimateSongApi.getSongList(playlistId, page, pageSize)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handlePlaylistSongsResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handlePlaylistSongsResponse(kgApiCallback, songListResponse),
                         throwable -> handlePlaylistSongsError(kgApiCallback, throwable));
     }
 
@@ -1252,13 +1252,13 @@ public final class KgApi {
      * @param accId 伴奏ID
      *
      */
-    public static b_2 getSongListByAccId(final String accId,
+    public static Disposable getSongListByAccId(final String accId,
                                          final ApiCallback<SongList> kgApiCallback) {
         // accId is forwarded unchanged; an empty id still issues a request.
         return UltimateSongApi.getSongListByAccId(accId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleSongListByAccResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleSongListByAccResponse(kgApiCallback, songListResponse),
                         throwable -> handleSongListByAccError(kgApiCallback, throwable));
     }
 
@@ -1270,14 +1270,14 @@ public final class KgApi {
      * @param pageSize  每页的数量
      * @param tags 类型
      */
-    public static b_2 getCollectPlaylistSongs(
+    public static Disposable getCollectPlaylistSongs(
             final String collectPlaylistId, final int page, final int pageSize, final String tags,
             final ApiCallback<SongList> kgApiCallback) {
         // tags is forwarded as is; no value is checked here.
         return UltimateSongApi.getSongsListInCollectPlaylistList(collectPlaylistId, page, pageSize, tags)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleCollectSongsResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleCollectSongsResponse(kgApiCallback, songListResponse),
                         throwable -> handleCollectSongsError(kgApiCallback, throwable));
     }
 
@@ -1576,14 +1576,14 @@ public final class KgApi {
      *
      * @param productId 运营内容ID
      */
-    public static b_2 getVendorContent(String productId,
+    public static Disposable getVendorContent(String productId,
                                               final ApiCallback<ResourceGroupList> kgApiCallback) {
         // productId is forwarded unchanged. The result shares ResourceGroupList with
         // getAreaHomePage.
         return UltimateSongApi.getVendorOperationContent(productId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(resourceGroupListResponse -> handleVendorContentResponse(kgApiCallback, resourceGroupListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resourceGroupListResponse -> handleVendorContentResponse(kgApiCallback, resourceGroupListResponse),
                         throwable -> handleVendorContentError(kgApiCallback, throwable));
     }
 
@@ -1618,15 +1618,15 @@ public final class KgApi {
      * @param initial 首字母
      * @param langIds 语种id
      */
-    public static b_2 getSingerList(final int page, final int pageSize,
+    public static Disposable getSingerList(final int page, final int pageSize,
                                            final int area, final int type, final String initial,
                                            final int[] langIds,
                                            final ApiCallback<SingerList> kgApiCallback) {
         // langIds is forwarded as given; a null or empty array is not replaced here.
         return UltimateSongApi.getSingerList(page, pageSize, area, type, initial, langIds)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(singerListResponse -> handleSingerListResponse(kgApiCallback, singerListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(singerListResponse -> handleSingerListResponse(kgApiCallback, singerListResponse),
                         throwable -> handleSingerListError2(kgApiCallback, throwable));
     }
     	
@@ -1658,15 +1658,15 @@ public final class KgApi {
      * @param singerName 搜索关键词
      * @param kgApiCallback 回调接口
      */
-    public static b_2 searchSingers(final int page, final int pageSize,
+    public static Disposable searchSingers(final int page, final int pageSize,
                                            final String singerName,
                                            final ApiCallback<SingerList> kgApiCallback) {
         // The API takes singerName first and then page and pageSize, a different order from this
         // method's parameters.
         return UltimateSongApi.getSearchSingerList(singerName, page, pageSize)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(singerListResponse -> handleSearchSingerResponse(kgApiCallback, singerListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(singerListResponse -> handleSearchSingerResponse(kgApiCallback, singerListResponse),
                         throwable -> handleSearchSingerError(kgApiCallback, throwable));
     }
 
@@ -1679,13 +1679,13 @@ public final class KgApi {
      * @param sort 排序方式
      * @param kgApiCallback 回调接口
      */
-    public static b_2 getSingerAlbumList(final int page, final int pageSize, final String singerId, final int sort,
+    public static Disposable getSingerAlbumList(final int page, final int pageSize, final String singerId, final int sort,
                                          final ApiCallback<AlbumList> kgApiCallback) {
         // The sort value is forwarded unchanged; no value is checked here.
         return UltimateSongApi.getSingerAlbumList(page, pageSize, singerId, sort)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(albumListResponse -> handleSingerAlbumsResponse(kgApiCallback, albumListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(albumListResponse -> handleSingerAlbumsResponse(kgApiCallback, albumListResponse),
                         throwable -> handleSingerAlbumsError(kgApiCallback, throwable));
     }
 
@@ -1717,13 +1717,13 @@ public final class KgApi {
      * @param pageSize 每页的数量
      * @param kgApiCallback 回调接口
      */
-    public static b_2 getSingerSongList(String singerId, int page, int pageSize,
+    public static Disposable getSingerSongList(String singerId, int page, int pageSize,
                                         final ApiCallback<SongList> kgApiCallback) {
         // singerId comes first here, ahead of page and pageSize, matching the API's order.
         return UltimateSongApi.getSingerSongList(singerId, page, pageSize)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleSingerSongsResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleSingerSongsResponse(kgApiCallback, songListResponse),
                         throwable -> handleSingerSongsError(kgApiCallback, throwable));
     }
 
@@ -1753,13 +1753,13 @@ public final class KgApi {
      * @param songId 歌曲id
      * @param kgApiCallback 回调接口
      */
-    public static b_2 getSimilarSongs(final String songId,
+    public static Disposable getSimilarSongs(final String songId,
                                              final ApiCallback<SongList> kgApiCallback) {
         // The similar songs for songId come back as a SongList through the common handler rules.
         return UltimateSongApi.getSimilarSongListBySongId(songId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(songListResponse -> handleSimilarSongsResponse(kgApiCallback, songListResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(songListResponse -> handleSimilarSongsResponse(kgApiCallback, songListResponse),
                         throwable -> handleSimilarSongsError(kgApiCallback, throwable));
     }
 
@@ -1789,13 +1789,13 @@ public final class KgApi {
      * @param singerId 歌手id
      * @param kgApiCallback 回调接口
      */
-    public static b_2 getSingerInfo(final String singerId,
+    public static Disposable getSingerInfo(final String singerId,
                                            final ApiCallback<Singer> kgApiCallback) {
         // A null Singer is reported through onFailure, not onSuccess.
         return UltimateSongApi.getSingerInfo(singerId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(singerResponse -> handleSingerInfoResponse(kgApiCallback, singerResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(singerResponse -> handleSingerInfoResponse(kgApiCallback, singerResponse),
                         throwable -> handleSingerInfoError(kgApiCallback, throwable));
     }
     
@@ -1828,13 +1828,13 @@ public final class KgApi {
      *
      * @return
      */
-    public static b_2 getAlbumInfo(final String albumId, final int page, final int pageSize,
+    public static Disposable getAlbumInfo(final String albumId, final int page, final int pageSize,
                                           final ApiCallback<AlbumInfo> kgApiCallback) {
         // Album info is paged by page and pageSize and returned as one AlbumInfo.
         return UltimateSongApi.getAlbumInfoList(albumId, page, pageSize)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(albumInfoResponse -> handleAlbumInfoResponse(kgApiCallback, albumInfoResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(albumInfoResponse -> handleAlbumInfoResponse(kgApiCallback, albumInfoResponse),
                         throwable -> handleAlbumInfoError(kgApiCallback, throwable));
     }
 
@@ -1864,12 +1864,12 @@ public final class KgApi {
      * @param kgApiCallback
      * @return
      */
-    public static b_2 getProtocolVersions(final ApiCallback<List<ProtocolVersion>>kgApiCallback) {
+    public static Disposable getProtocolVersions(final ApiCallback<List<ProtocolVersion>>kgApiCallback) {
         // The result is a List of ProtocolVersion; the handler's cast checks only the List type.
         return UltimateUserApi.getProtocolVersion()
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(protocolVersionResponse -> handleProtocolVersionsResponse(kgApiCallback, protocolVersionResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(protocolVersionResponse -> handleProtocolVersionsResponse(kgApiCallback, protocolVersionResponse),
                         throwable -> handleProtocolVersionsError(kgApiCallback, throwable));
     }
 
@@ -1902,13 +1902,13 @@ public final class KgApi {
      * @param kgApiCallback
      * @return
      */
-    public static b_2 getProtocolContent(final String mask,
+    public static Disposable getProtocolContent(final String mask,
                                                 final ApiCallback<ProtocolData>kgApiCallback) {
         // mask is forwarded unchanged.
         return UltimateUserApi.getProtocolContent(mask)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(protocolVersionResponse -> handleProtocolContentResponse(kgApiCallback, protocolVersionResponse),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(protocolVersionResponse -> handleProtocolContentResponse(kgApiCallback, protocolVersionResponse),
                         throwable -> handleProtocolContentError(kgApiCallback, throwable));
     }
 

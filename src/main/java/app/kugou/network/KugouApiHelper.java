@@ -25,9 +25,9 @@ import com.zaltatro.ultimatetv.entity.TopListGroupList;
 import com.qs.kugou.tv.utils.ErrorCode;
 
 import qs.sb.AppContextHolder;
-import qs.xf.AndroidSchedulers;
-import qs.xg.Schedulers;
-import qs.zf.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wraps UltimateKtvApi requests and forwards their results to an ApiCallback.
@@ -56,9 +56,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getMvByAccId(final String accId, final ApiCallback<Mv> kgApiCallback) {
         return UltimateKtvApi.getMvByAccId(accId)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetMvByAccIdResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetMvByAccIdResponse(kgApiCallback, response),
                         throwable -> onGetMvByAccIdError(kgApiCallback, throwable));
     }
 
@@ -105,9 +105,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getMvByMvId(final String mvId, final ApiCallback<Mv> kgApiCallback) {
         return UltimateKtvApi.getMvByMvId(mvId)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetMvByMvIdResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetMvByMvIdResponse(kgApiCallback, response),
                         throwable -> onGetMvByMvIdError(kgApiCallback, throwable));
     }
 
@@ -140,9 +140,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getMvCategory(final ApiCallback<MvCategoryList> kgApiCallback) {
         return UltimateKtvApi.getMvCategory()
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetMvCategoryResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetMvCategoryResponse(kgApiCallback, response),
                         throwable -> onGetMvCategoryError(kgApiCallback, throwable));
     }
 
@@ -176,9 +176,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getMvList(final int pageNo, final int pageSize, final ApiCallback<MvList> kgApiCallback) {
         return UltimateKtvApi.getMvList(pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetMvListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetMvListResponse(kgApiCallback, response),
                         throwable -> onGetMvListError(kgApiCallback, throwable));
     }
 
@@ -208,9 +208,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getMvListByCategoryId(final String categoryId, final int page, final int size, final int sort, final int[] typeArray, final ApiCallback<MvList> kgApiCallback) {
         return UltimateKtvApi.getMvListByCategoryId(categoryId, page, size, sort, typeArray)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetMvListByCategoryIdResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetMvListByCategoryIdResponse(kgApiCallback, response),
                         throwable -> onGetMvListByCategoryIdError(kgApiCallback, throwable));
     }
 
@@ -243,9 +243,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getOpusList(final int pageNo, final int pageSize, final ApiCallback<OpusList> kgApiCallback) {
         return UltimateKtvApi.getOpusList(pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetOpusListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetOpusListResponse(kgApiCallback, response),
                         throwable -> onGetOpusListError(kgApiCallback, throwable));
     }
 
@@ -277,9 +277,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getPremiereList(ApiCallback<ProgramList> kgApiCallback) {
         return UltimateKtvApi.getPremiereList()
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetPremiereListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetPremiereListResponse(kgApiCallback, response),
                         throwable -> onGetPremiereListError(kgApiCallback, throwable));
     }
 
@@ -309,9 +309,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getSearchMvList(final int pageNo, final int pageSize, final String keyword, final ApiCallback<MvList> kgApiCallback) {
         return UltimateKtvApi.getSearchMvList(pageNo, pageSize, keyword)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetSearchMvListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetSearchMvListResponse(kgApiCallback, response),
                         throwable -> onGetSearchMvListError(kgApiCallback, throwable));
     }
 
@@ -345,9 +345,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getSearchTip(final String keyword, final ApiCallback<SearchTipList> kgApiCallback) {
         return UltimateKtvApi.getSearchTip(keyword)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetSearchTipResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetSearchTipResponse(kgApiCallback, response),
                         throwable -> onGetSearchTipError(kgApiCallback, throwable));
     }
 
@@ -379,9 +379,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getSingerAccList(final String singerId, final int pageNo, final int pageSize, final ApiCallback<AccompanimentList> kgApiCallback) {
         return UltimateKtvApi.getSingerAccList(singerId, pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetSingerAccListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetSingerAccListResponse(kgApiCallback, response),
                         throwable -> onGetSingerAccListError(kgApiCallback, throwable));
     }
 
@@ -410,9 +410,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getSingerPhotos(final String singerId, final String type, final ApiCallback<SingerPhotoList> kgApiCallback) {
         return UltimateKtvApi.getSingerPhotos(singerId, type)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetSingerPhotosResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetSingerPhotosResponse(kgApiCallback, response),
                         throwable -> onGetSingerPhotosError(kgApiCallback, throwable));
     }
 
@@ -444,9 +444,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getUserRecommendAcc(final int pageNo, final int pageSize, final ApiCallback<AccompanimentList> kgApiCallback) {
         return UltimateKtvApi.getUserRecommnedAcc(pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetUserRecommendAccResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetUserRecommendAccResponse(kgApiCallback, response),
                         throwable -> onGetUserRecommendAccError(kgApiCallback, throwable));
     }
 
@@ -476,9 +476,9 @@ public final class KugouApiHelper {
      */
     public static Disposable addOrRemoveFavMv(String[] mvIds, int type, final ApiCallback<Object> kgApiCallback) {
         return UltimateKtvApi.addOrRemoveFavMv(mvIds, type)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onAddOrRemoveFavMvResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onAddOrRemoveFavMvResponse(kgApiCallback, response),
                         throwable -> onAddOrRemoveFavMvError(kgApiCallback, throwable));
     }
 
@@ -511,9 +511,9 @@ public final class KugouApiHelper {
      */
     public static Disposable addOrRemoveFavoriteAcc(final int cmd, final String accId, final ApiCallback<Object> kgApiCallback) {
         return UltimateKtvApi.addOrRemoveFavoriteAcc(cmd, accId)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onAddOrRemoveFavoriteAccResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onAddOrRemoveFavoriteAccResponse(kgApiCallback, response),
                         throwable -> onAddOrRemoveFavoriteAccError(kgApiCallback, throwable));
     }
 
@@ -546,9 +546,9 @@ public final class KugouApiHelper {
      */
     public static Disposable deleteOpus(final String opusId, final ApiCallback<Object> kgApiCallback) {
         return UltimateKtvApi.deleteOpus(opusId)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onDeleteOpusResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onDeleteOpusResponse(kgApiCallback, response),
                         throwable -> onDeleteOpusError(kgApiCallback, throwable));
     }
 
@@ -581,9 +581,9 @@ public final class KugouApiHelper {
      */
     public static Disposable searchAccByInitials(final String keyWord, final ApiCallback<AccSearchInfoList> kgApiCallback) {
         return UltimateKtvApi.searchAccByInitials(keyWord)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onSearchAccByInitialsResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onSearchAccByInitialsResponse(kgApiCallback, response),
                         throwable -> onSearchAccByInitialsError(kgApiCallback, throwable));
     }
 
@@ -617,9 +617,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getAccBySongId(final String songId, final ApiCallback<Accompaniment> kgApiCallback) {
         return UltimateKtvApi.getAccBySongId(songId)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetAccBySongIdResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetAccBySongIdResponse(kgApiCallback, response),
                         throwable -> onGetAccBySongIdError(kgApiCallback, throwable));
     }
 
@@ -648,9 +648,9 @@ public final class KugouApiHelper {
      */
     public static Disposable searchAccompaniment(final String keyword, final int pageNo, final int pageSize, final ApiCallback<AccompanimentList> kgApiCallback) {
         return UltimateKtvApi.searchAccompaniment(keyword, pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onSearchAccompanimentResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onSearchAccompanimentResponse(kgApiCallback, response),
                         throwable -> onSearchAccompanimentError(kgApiCallback, throwable));
     }
 
@@ -683,9 +683,9 @@ public final class KugouApiHelper {
      */
     public static Disposable shareOpus(String opusId, ApiCallback<OpusShareData> kgApiCallback) {
         return UltimateKtvApi.shareOpus(opusId)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onShareOpusResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onShareOpusResponse(kgApiCallback, response),
                         throwable -> onShareOpusError(kgApiCallback, throwable));
     }
 
@@ -714,9 +714,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getAccCategory(final ApiCallback<AccCategoryList> kgApiCallback) {
         return UltimateKtvApi.getAccCategory()
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetAccCategoryResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetAccCategoryResponse(kgApiCallback, response),
                         throwable -> onGetAccCategoryError(kgApiCallback, throwable));
     }
 
@@ -745,9 +745,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getAccCategoryInfo(final String categoryId, final ApiCallback<AccCategory> kgApiCallback) {
         return UltimateKtvApi.getAccCategoryInfo(categoryId)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetAccCategoryInfoResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetAccCategoryInfoResponse(kgApiCallback, response),
                         throwable -> onGetAccCategoryInfoError(kgApiCallback, throwable));
     }
 
@@ -776,9 +776,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getAccInfo(final String accId, final ApiCallback<AccompanyInfo> kgApiCallback) {
         return UltimateKtvApi.getAccInfo(accId)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetAccInfoResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetAccInfoResponse(kgApiCallback, response),
                         throwable -> onGetAccInfoError(kgApiCallback, throwable));
     }
 
@@ -807,9 +807,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getAccListByCategoryId(final String categoryId, final int pageNo, final int pageSize, final ApiCallback<AccompanimentList> kgApiCallback) {
         return UltimateKtvApi.getAccListByCategoryId(categoryId, pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetAccListByCategoryIdResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetAccListByCategoryIdResponse(kgApiCallback, response),
                         throwable -> onGetAccListByCategoryIdError(kgApiCallback, throwable));
     }
 
@@ -839,9 +839,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getAccListByGroupId(final String groupId, final String subGroupId, final int pageNo, final int pageSize, final ApiCallback<AccompanimentList> kgApiCallback) {
         return UltimateKtvApi.getAccListByGroupId(groupId, subGroupId, pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetAccListByGroupIdResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetAccListByGroupIdResponse(kgApiCallback, response),
                         throwable -> onGetAccListByGroupIdError(kgApiCallback, throwable));
     }
 
@@ -870,9 +870,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getAccListGroupList(final ApiCallback<AccListGroupList> kgApiCallback) {
         return UltimateKtvApi.getAccListGroupList()
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetAccListGroupListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetAccListGroupListResponse(kgApiCallback, response),
                         throwable -> onGetAccListGroupListError(kgApiCallback, throwable));
     }
 
@@ -901,9 +901,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getFavMvList(int pageNo, int pageSize, final ApiCallback<FavMvList> kgApiCallback) {
         return UltimateKtvApi.getFavMvList(pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetFavMvListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetFavMvListResponse(kgApiCallback, response),
                         throwable -> onGetFavMvListError(kgApiCallback, throwable));
     }
 
@@ -932,9 +932,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getFavMvVersion(final ApiCallback<FavMvVersion> kgApiCallback) {
         return UltimateKtvApi.getFavMvVersion()
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetFavMvVersionResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetFavMvVersionResponse(kgApiCallback, response),
                         throwable -> onGetFavMvVersionError(kgApiCallback, throwable));
     }
 
@@ -967,9 +967,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getFavoriteAccList(final int pageNo, final int pageSize, final ApiCallback<FavoriteAccList> kgApiCallback) {
         return UltimateKtvApi.getFavoriteAccList(pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetFavoriteAccListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetFavoriteAccListResponse(kgApiCallback, response),
                         throwable -> onGetFavoriteAccListError(kgApiCallback, throwable));
     }
 
@@ -998,9 +998,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getFreeAccList(final String groupId, final String topId, final ApiCallback<AccompanimentList> kgApiCallback) {
         return UltimateKtvApi.getFreeAccList(groupId, topId)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetFreeAccListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetFreeAccListResponse(kgApiCallback, response),
                         throwable -> onGetFreeAccListError(kgApiCallback, throwable));
     }
 
@@ -1029,9 +1029,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getFreeAccTopList(final ApiCallback<TopListGroupList> kgApiCallback) {
         return UltimateKtvApi.getFreeAccTopList()
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetFreeAccTopListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetFreeAccTopListResponse(kgApiCallback, response),
                         throwable -> onGetFreeAccTopListError(kgApiCallback, throwable));
     }
 
@@ -1060,9 +1060,9 @@ public final class KugouApiHelper {
      */
     public static Disposable getHotRankingList(final int pageNo, final int pageSize, final ApiCallback<AccompanimentList> kgApiCallback) {
         return UltimateKtvApi.getHotRankingList(pageNo, pageSize)
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.c())
-                .C5(response -> onGetHotRankingListResponse(kgApiCallback, response),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onGetHotRankingListResponse(kgApiCallback, response),
                         throwable -> onGetHotRankingListError(kgApiCallback, throwable));
     }
 

@@ -6,9 +6,9 @@ import com.zaltatro.ultimatetv.api.model.Response;
 import com.zaltatro.ultimatetv.entity.Program;
 import com.qs.kugou.tv.utils.ErrorCode;
 
-import qs.app.AppContextHolder;
-import qs.xf.a_2;
-import qs.zf.b_2;
+import qs.sb.AppContextHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public final class LiveRoomInfoLoader {
     /**
@@ -19,11 +19,11 @@ public final class LiveRoomInfoLoader {
     private LiveRoomInfoLoader() {
     }
 
-    public static b_2 fetchLiveRoom(String roomId, final ApiCallback<Program> kgApiCallback) {
+    public static Disposable fetchLiveRoom(String roomId, final ApiCallback<Program> kgApiCallback) {
         return UltimateVideoApi.getLiveRoomInfo(roomId)
-                .G5(qs.xg.b_2.d())
-                .Y3(a_2.c())
-                .C5(response -> handleResponse(kgApiCallback, response),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleResponse(kgApiCallback, response),
                         e -> handleError(kgApiCallback, e));
     }
 

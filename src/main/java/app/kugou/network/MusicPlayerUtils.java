@@ -31,7 +31,7 @@ import app.util3.AppKeys;
 import app.util3.ChannelUtils;
 import app.http.ApiClient;
 import player.listener.PlayerEventListener;
-import qs.logging.Logger;
+import qs.log.Logger;
 import app.ui.login.LogoutDialogFragmentImpl;
 import app.musicplayer.MusicPlayerFragment2;
 import app.mv.player.EmptyPlayerListener;
@@ -41,7 +41,7 @@ import app.player.MusicPlayer;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.user.NewTvSdkHelper;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AudioFocusHelper;
 import app.util2.JsonUtils;
 import app.util2.NetConnectBus;
@@ -71,7 +71,7 @@ public class MusicPlayerUtils {
             Logger.e("SongPlayer==========试看结束");
             // While MusicPlayer2's fragment is in front the queue is not advanced here, but
             // listeners are still notified.
-            if(!(ActivityStack.getLauncher().getCurrentFragment() instanceof MusicPlayerFragment2)){
+            if(!(ActivityStack.getLauncher().getTopFragment() instanceof MusicPlayerFragment2)){
                 MusicPlayer.playNext();
             }
             for(PlayerEventListener listener : listeners.values()){
@@ -472,6 +472,6 @@ public class MusicPlayerUtils {
                 .setTitle(MyApplication_.getInstance().getString(R.string.title_account_exception))
                 .setMessage(MyApplication_.getInstance().getString(R.string.tips_re_register))
                 .build()
-                .show(ActivityStack.getLauncher().getHostFragmentManager(), "LogoutDialogDialogFragment");
+                .show(ActivityStack.getLauncher().getSupportFragmentManager(), "LogoutDialogDialogFragment");
     }
 }

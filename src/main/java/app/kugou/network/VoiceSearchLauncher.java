@@ -29,12 +29,12 @@ import app.ui.accompaniment.AccSearchFragment;
 import app.hotlist.SearchFragment;
 import qs.log.Logger;
 import app.mvlist.MvSearchFragment;
-import qs.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.search.LongAudioSearchFragment;
 import qs.searchresult.SearchResultFragment;
 import app.model.charset.SingerSearchHostFragment;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.InputUtil;
 import app.util2.JumpDispatcher;
 

@@ -8,7 +8,7 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.utils.AppManager;
 
 import app.web.SecurityFragmentWithArgs;
-import qs.bf.QrCodeModel;
+import qs.dialog.QrCodeModel;
 import app.util2.ActivityStack;
 import app.util2.DeviceInfo2;
 import app.util2.JumpDispatcher;

@@ -10,12 +10,12 @@ import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.pj.ViewFinder;
-import qs.qj.FragmentBuilder;
-import qs.vj.LifecycleAware;
-import qs.vj.LifecycleHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class JumpFragment extends JumpFragmentBase implements ViewFinder, LifecycleAware {
+public final class JumpFragment extends JumpFragmentBase implements HasViews, BeanHolder {
 
   public static final String ARG_JUMP_MODEL = "jumpModel";
 
@@ -62,19 +62,19 @@ public final class JumpFragment extends JumpFragmentBase implements ViewFinder, 
 
   private View rootView;
 
-  private final LifecycleHelper injector = new LifecycleHelper();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> providers = new HashMap<>();
 
   @Override
-  public <T> void provide(Class<T> clazz, T provider) {
+  public <T> void putBean(Class<T> clazz, T provider) {
     // Providing the same class again replaces the earlier object.
     providers.put(clazz, provider);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView has run and after onDestroyView.
     return rootView == null ? null : (T) rootView.findViewById(id);
   }
@@ -83,11 +83,11 @@ public final class JumpFragment extends JumpFragmentBase implements ViewFinder, 
   public void onCreate(Bundle savedInstanceState) {
     // The helper is current only while the arguments are read and super.onCreate runs. Afterwards
     // the previous helper is put back.
-    LifecycleHelper previousHelper = LifecycleHelper.replaceCurrent(injector);
+    OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(injector);
     // Runs before super.onCreate, so the fields are already set during it.
     restoreState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.replaceCurrent(previousHelper);
+    OnViewChangedNotifier.replaceNotifier(previousHelper);
   }
 
   @Override
@@ -107,12 +107,12 @@ public final class JumpFragment extends JumpFragmentBase implements ViewFinder, 
     super.onViewCreated(view, savedInstanceState);
     // Runs after super.onViewCreated, when rootView is already assigned, so findView can resolve
     // views.
-    injector.inject(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T> T resolve(Class<T> clazz) {
+  public <T> T getBean(Class<T> clazz) {
     // Returns null for a class that was never provided.
     return (T) providers.get(clazz);
   }

@@ -12,10 +12,10 @@ import app.base.BaseFragment;
 public class JumpFragmentBase extends BaseFragment<AgreementPresenter, LauncherAgreementBinding> {
 
     @Override
-    public boolean exitOnBack() {
+    public boolean onBackPressedSupport() {
         // Back on this screen quits the whole app, but the superclass result is still returned.
         AppManager.getInstance().exitApp();
-        return super.exitOnBack();
+        return super.onBackPressedSupport();
     }
 
     @FragmentArg
@@ -27,7 +27,7 @@ public class JumpFragmentBase extends BaseFragment<AgreementPresenter, LauncherA
     @FragmentArg
     String value;
     @Override
-    protected AgreementPresenter createPresenter(LauncherAgreementBinding binding) {
+    protected AgreementPresenter createViewModel(LauncherAgreementBinding binding) {
         return new AgreementPresenter(this, binding, jumpModel, type, keyword, value);
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LauncherFragmentScoped extends LauncherFragment implements qs.pj.a_2, qs.vj.a_2 {
+public final class LauncherFragmentScoped extends LauncherFragment implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
 
-    private final qs.vj.c scope = new qs.vj.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier scope = new org.androidannotations.api.view.OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
     private View rootView;
 
@@ -19,20 +19,20 @@ public final class LauncherFragmentScoped extends LauncherFragment implements qs
     }
 
     @Override
-    public <T> void k(Class<T> type, T provider) {
+    public <T> void putBean(Class<T> type, T provider) {
         providers.put(type, provider);
     }
 
     @Override
-    public <T extends View> T n(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         return rootView == null ? null : rootView.findViewById(viewId);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
-        final qs.vj.c scope = qs.vj.c.c(this.scope);
+        final org.androidannotations.api.view.OnViewChangedNotifier scope = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.scope);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(scope);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(scope);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,18 +47,18 @@ public final class LauncherFragmentScoped extends LauncherFragment implements qs
 
     @Override public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
-        scope.a(this);
+        scope.notifyViewChanged(this);
     }
 
-    @Override public <T> T v(Class<T> key) {
+    @Override public <T> T getBean(Class<T> key) {
         return (T) providers.get(key);
     }
 
     private void injectFields(Bundle savedInstanceState) {
     }
 
-    public static class Factory extends qs.qj.d<Factory, LauncherFragment> {
-        @Override public LauncherFragment B() {
+    public static class Factory extends org.androidannotations.api.builder.FragmentBuilder<Factory, LauncherFragment> {
+        @Override public LauncherFragment build() {
             LauncherFragment fragment = new LauncherFragmentScoped();
             fragment.setArguments(a);
             return fragment;

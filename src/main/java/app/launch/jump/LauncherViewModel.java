@@ -20,14 +20,14 @@ import java.util.concurrent.TimeUnit;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.config3.BuildConfig;
-import app.core.AppContextHolder;
+import qs.sb.AppContextHolder;
 import app.databinding.LauncherBinding;
 import app.dialog.PromptDialog;
 import app.home.HomeItemHelper;
 import app.home.ThemeConfig;
 import app.kugou.network.MusicPlayerUtils;
 import app.launcher.JumpModelFragment;
-import app.log.Logger;
+import qs.log.Logger;
 import app.mv.player.SchedulerUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
@@ -41,7 +41,7 @@ import app.util2.RawSoundPlayer;
 import app.util2.RequestDisposables;
 import app.util2.SettingsStore;
 import app.util3.ChannelUtils;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 public class LauncherViewModel extends BaseViewModel<LauncherBinding> {
     private PromptDialog certFailDialog;
@@ -74,13 +74,13 @@ public class LauncherViewModel extends BaseViewModel<LauncherBinding> {
             }
         }
         Log.e("AppStartTask", "启动时间===startTime===" + measureTime + "=====delayTime=====" + delayTime);
-        RequestDisposables.getInstance().addDisposable("LauncherActViewModel", z.M6(delayTime, TimeUnit.MILLISECONDS).p0(SchedulerUtils.getTransformer()).B5(this::verifyCertification));
+        RequestDisposables.getInstance().addDisposable("LauncherActViewModel", Observable.timer(delayTime, TimeUnit.MILLISECONDS).compose(SchedulerUtils.getTransformer()).subscribe(this::verifyCertification));
     }
 
     @Override
-    public void release6() {
+    public void release() {
         RequestDisposables.getInstance().removeDisposable("LauncherActViewModel");
-        super.release6();
+        super.release();
     }
 
     @Override
@@ -158,12 +158,12 @@ public class LauncherViewModel extends BaseViewModel<LauncherBinding> {
                 SettingsStore.getInstance().setAdsStartCount(launchlist.get(0).getAdsStartCount());
             }
             if (!launchlist.isEmpty() && (TextUtils.isEmpty(ThemeConfig.getInstance().getDebugVersionName()) || !"V2.2.46".equals(ThemeConfig.getInstance().getDebugVersionName())) && launchlist.get(0).getAdsStartCount() == -1 || SettingsStore.getInstance().getAdsStartCount() > 0) {
-                ActivityStack.switchFragment(JumpModelFragment.newBuilder().mainItem(mainItem).B(), true);
+                ActivityStack.switchFragment(JumpModelFragment.newBuilder().setJumpModel(mainItem).build(), true);
             } else {
                 JumpDispatcher.getInstance().jumpToAppPage(context, finalTarget, -1, true);
             }
         } else {
-            ActivityStack.switchFragment(AgreementFragmentScoped.createFactory().mainItem(mainItem).B(), true);
+            ActivityStack.switchFragment(AgreementFragmentScoped.createFactory().mainItem(mainItem).build(), true);
         }
     }
 

@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentBuilder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
-import app.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Final fragment that adds view lookup, a per-instance service map and lifecycle injection to the
  * base screen. Instances are built through createFactory.
  */
-public final class MicrophoneGuideFragment extends MicrophoneGuideFragmentBase implements ViewFinder,
-    LifecycleAware {
+public final class MicrophoneGuideFragment extends MicrophoneGuideFragmentBase implements HasViews,
+    BeanHolder {
   private View rootView;
 
-  private final LifecycleHelper injector = new LifecycleHelper();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   private final Map<Class<?>, Object> serviceMap = new HashMap<>();
 
@@ -30,13 +30,13 @@ public final class MicrophoneGuideFragment extends MicrophoneGuideFragmentBase i
   }
 
   @Override
-  public <T> void putService(Class<T> type, T service) {
+  public <T> void putBean(Class<T> type, T service) {
     serviceMap.put(type, service);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T extends View> T findView(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Null before onCreateView and after onDestroyView, since rootView is only held between those
     // two calls.
     return rootView == null ? null : (T) rootView.findViewById(id);
@@ -46,10 +46,10 @@ public final class MicrophoneGuideFragment extends MicrophoneGuideFragmentBase i
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's helper is installed only while restoreState and super.onCreate run, then the
     // previous helper is put back.
-    LifecycleHelper old = LifecycleHelper.swap(injector);
+    OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(injector);
     restoreState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.swap(old);
+    OnViewChangedNotifier.replaceNotifier(old);
   }
 
   @Override
@@ -68,12 +68,12 @@ public final class MicrophoneGuideFragment extends MicrophoneGuideFragmentBase i
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Injection runs after the base onViewCreated; rootView was already set in onCreateView.
-    injector.inject(this);
+    injector.notifyViewChanged(this);
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public <T> T getService(Class<T> type) {
+  public <T> T getBean(Class<T> type) {
     // Null for a type that was never put. A second putService for the same type replaces the
     // first.
     return (T) serviceMap.get(type);
@@ -84,7 +84,7 @@ public final class MicrophoneGuideFragment extends MicrophoneGuideFragmentBase i
 
   public static class MicrophoneGuideFragmentFactory extends FragmentBuilder<MicrophoneGuideFragmentFactory, MicrophoneGuideFragmentBase> {
     @Override
-    public MicrophoneGuideFragmentBase createFragment() {
+    public MicrophoneGuideFragmentBase build() {
       // Builder arguments are attached before the fragment is returned, so they are readable from
       // onCreate on.
       MicrophoneGuideFragment fragment = new MicrophoneGuideFragment();

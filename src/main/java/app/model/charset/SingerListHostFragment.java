@@ -5,17 +5,17 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentBuilder;
-import app.holder.ViewFinder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * The concrete fragment the builder creates. It adds view lookup by id and a per-class object
  * store on top of SingerListFragment.
  */
-public final class SingerListHostFragment extends SingerListFragment implements ViewFinder, LifecycleAware{
-    private final LifecycleHelper injector=new LifecycleHelper();
+public final class SingerListHostFragment extends SingerListFragment implements HasViews, BeanHolder{
+    private final OnViewChangedNotifier injector=new OnViewChangedNotifier();
     private final Map<Class<?>,Object> instances=new HashMap<>();
     private View rootView55;
 
@@ -35,12 +35,12 @@ public final class SingerListHostFragment extends SingerListFragment implements 
     }
 
     @Override
-    public <T> void putObject(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         instances.put(key, value);
     }
 
     @Override
-    public <T extends View> T findView(int id){
+    public <T extends View> T internalFindViewById(int id){
         // Returns null before onCreateView and after onDestroyView. The cast is unchecked, so a
         // wrong T fails only where the caller uses it.
         return rootView55==null ? null : (T) rootView55.findViewById(id);
@@ -53,10 +53,10 @@ public final class SingerListHostFragment extends SingerListFragment implements 
     public void onCreate(android.os.Bundle savedInstanceState) {
         // This fragment's helper is current only while creation runs, and the previous one is put
         // back afterwards.
-        LifecycleHelper stash= LifecycleHelper.replaceCurrent(this.injector);
+        OnViewChangedNotifier stash= OnViewChangedNotifier.replaceNotifier(this.injector);
         this.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replaceCurrent(stash);
+        OnViewChangedNotifier.replaceNotifier(stash);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SingerListHostFragment extends SingerListFragment implements 
     }
 
     @Override
-    public <T> T getObject(Class<T> cls) {
+    public <T> T getBean(Class<T> cls) {
         return (T) this.instances.get(cls);
     }
 

@@ -18,7 +18,7 @@ import app.kugou.network.ApiCallback;
 import app.list.adapter.StringListAdapter;
 import app.list.adapter.OtherSingerGroupAdapter;
 import app.util3.OptionLists;
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.scene.ListScenePresenter;
 
 /**

@@ -5,12 +5,12 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.builder.FragmentBuilder;
-import app.holder.ViewFinder;
-import app.lifecycle.LifecycleAware;
-import app.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class SingerSearchHostFragment extends SingerSearchFragment implements ViewFinder, LifecycleAware{
+public final class SingerSearchHostFragment extends SingerSearchFragment implements HasViews, BeanHolder{
     /**
      * These names must match the literal keys used in Builder and readArguments. Keep them in
      * step.
@@ -21,7 +21,7 @@ public final class SingerSearchHostFragment extends SingerSearchFragment impleme
 
     public static final String ARG_TITLE="title";
 
-    private final LifecycleHelper injector=new LifecycleHelper();
+    private final OnViewChangedNotifier injector=new OnViewChangedNotifier();
 
     private final Map<Class<?>,Object> instances=new HashMap<>();
 
@@ -57,12 +57,12 @@ public final class SingerSearchHostFragment extends SingerSearchFragment impleme
     }
 
     @Override
-    public <T> void putObject(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         instances.put(key, value);
     }
 
     @Override
-    public <T extends View> T findView(int id){
+    public <T extends View> T internalFindViewById(int id){
         // Returns null before onCreateView and after onDestroyView. The cast is unchecked.
         return rootView56==null ? null : (T) rootView56.findViewById(id);
     }
@@ -97,10 +97,10 @@ public final class SingerSearchHostFragment extends SingerSearchFragment impleme
     public void onCreate(android.os.Bundle savedInstanceState) {
         // Arguments are read before super.onCreate, so the @Arg fields are filled before the base
         // class's creation runs. The previous helper is restored afterwards.
-        LifecycleHelper stash= LifecycleHelper.replaceCurrent(this.injector);
+        OnViewChangedNotifier stash= OnViewChangedNotifier.replaceNotifier(this.injector);
         this.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replaceCurrent(stash);
+        OnViewChangedNotifier.replaceNotifier(stash);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SingerSearchHostFragment extends SingerSearchFragment impleme
     }
 
     @Override
-    public <T> T getObject(Class<T> cls) {
+    public <T> T getBean(Class<T> cls) {
         return (T) this.instances.get(cls);
     }
 

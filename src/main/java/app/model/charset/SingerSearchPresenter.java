@@ -22,15 +22,15 @@ import app.util2.NetConnectBus;
 import app.util2.InputUtil;
 import app.util2.ViewFocusUtils;
 import app.util2.ActivityStack;
-import app.log.Logger;
+import qs.log.Logger;
 import app.databinding.SearchSingerBinding;
-import app.toast.ToastUtils;
+import qs.toast.ToastUtils;
 import app.kugou.network.KgApi;
 import app.kugou.network.ApiCallback;
 import app.base.BaseFragment;
 import app.base.SimpleTextWatcher;
 import app.base.BaseViewModel;
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singer search screen. Three on-screen keyboards write into tvSearch, and paging always restarts

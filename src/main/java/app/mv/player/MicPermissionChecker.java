@@ -9,14 +9,14 @@ import com.qs.kugou.tv.utils.RecordUtil;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.common.AppContextHolder;
-import app.log.Logger;
+import qs.sb.AppContextHolder;
+import qs.log.Logger;
 import app.player.MusicPlayer;
 import app.user.KaraokeController;
 import app.util2.RequestDisposables;
 import app.util3.ChannelUtils;
 import androidx.annotation.NonNull;
-import qs.uf.z;
+import io.reactivex.Observable;
 import qs.va.k0;
 
 /**
@@ -95,14 +95,14 @@ public class MicPermissionChecker {
      * tracked under currentId and removed once a result or error is delivered.
      */
     public static void check9652AudioRecord(String currentId, @NonNull AudioRecordCallback callback) {
-        qs.zf.b_2 subscribe = z.H2(() -> {
+        io.reactivex.disposables.Disposable subscribe = Observable.fromCallable(() -> {
                     boolean audioRecordEnable = RecordUtil.isAudioRecordEnable() == 0;
                     // The sleep runs inside the callable, on the subscribe-side scheduler applied
                     // by SchedulerUtils.
                     Thread.sleep(200L);
                     boolean audioRecordEnable2 = RecordUtil.isAudioRecordEnable() == 0;
                     return audioRecordEnable && audioRecordEnable2;
-                }).p0(SchedulerUtils.getTransformer()).C5(aBoolean -> {
+                }).compose(SchedulerUtils.getTransformer()).subscribe(aBoolean -> {
                     callback.onResult(aBoolean);
                     RequestDisposables.getInstance().removeDisposable(currentId);
                     Logger.log("requestPermissions==========is9652AudioRecordEnable====accept====" + aBoolean);
@@ -137,8 +137,8 @@ public class MicPermissionChecker {
         }
         // The argument to j3 is evaluated immediately on the calling thread; only delivery of the
         // result is delayed by 500 ms.
-        qs.zf.b_2 subscribe = z.j3(RecordUtil.isAudioRecordEnable() == 0).u1(500L, TimeUnit.MILLISECONDS).p0(SchedulerUtils.getTransformer())
-                .C5(aBoolean -> {
+        io.reactivex.disposables.Disposable subscribe = Observable.just(RecordUtil.isAudioRecordEnable() == 0).delay(500L, TimeUnit.MILLISECONDS).compose(SchedulerUtils.getTransformer())
+                .subscribe(aBoolean -> {
                     callback.onResult(aBoolean);
                     RequestDisposables.getInstance().removeDisposable(currentId);
                     Logger.log("requestPermissions==========isAudioRecordEnable====accept====" + aBoolean);

@@ -16,19 +16,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.network2.ApiService;
-import qs.disposables.CompositeDisposable;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.http.ApiClient;
 import app.http.HttpCallback;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import player.listener.SongListCallback;
 import qs.log.Logger;
-import qs.net.Call;
+import retrofit2.Call;
 import app.player.MusicPlayer;
-import qs.reactive.Observable;
-import qs.reactive.SourceObservable;
-import qs.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import app.util2.JsonUtils;
 import app.util2.RequestManager;
 
@@ -136,7 +136,7 @@ public class MusicPlayerRequestUtils{
         Logger.debug("MusicPlayerRequestUtils=====getFirstPublishSongList===allPages==="+  totalNumber +"===numCount==="+  numberCount +"===newPages==="+  currentBatchCount + "===pageNo==="+ startPageNumber);
         // Slot j % PAGE_SIZE runs from 0 to currentBatchCount - 1, because startNumber is always a
         // multiple of PAGE_SIZE.
-        SourceObservable[] observables = new SourceObservable[currentBatchCount];
+        Observable[] observables = new Observable[currentBatchCount];
         ConcurrentHashMap<Integer, List<Song>> integerListConcurrentHashMap = new ConcurrentHashMap<>();
         CopyOnWriteArrayList<Song> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
 
@@ -248,7 +248,7 @@ public class MusicPlayerRequestUtils{
         int currentBatchCount = startPageNumber != numberCount ? PAGE_SIZE : // 非最后一批请求满批
                 totalNumber % PAGE_SIZE == 0 ? PAGE_SIZE : totalNumber % PAGE_SIZE; // 最后一批请求剩余页数
         Logger.debug("MusicPlayerRequestUtils=====getSingerSongList===allPages==="+  totalNumber +"===numCount==="+  numberCount +"===newPages==="+  currentBatchCount + "===pageNo==="+ startPageNumber);
-        SourceObservable[] observables = new SourceObservable[currentBatchCount];
+        Observable[] observables = new Observable[currentBatchCount];
         ConcurrentHashMap<Integer, List<Song>> integerListConcurrentHashMap = new ConcurrentHashMap<>();
         CopyOnWriteArrayList<Song> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
 
@@ -349,7 +349,7 @@ public class MusicPlayerRequestUtils{
         int currentBatchCount = startPageNumber != numberCount ? PAGE_SIZE : // 非最后一批请求满批
                 totalNumber % PAGE_SIZE == 0 ? PAGE_SIZE : totalNumber % PAGE_SIZE; // 最后一批请求剩余页数
         Logger.debug("MusicPlayerRequestUtils=====getAlbumInfoList===allPages==="+  totalNumber +"===numCount==="+  numberCount +"===newPages==="+  currentBatchCount + "===pageNo==="+ startPageNumber);
-        SourceObservable[] observables = new SourceObservable[currentBatchCount];
+        Observable[] observables = new Observable[currentBatchCount];
         ConcurrentHashMap<Integer, List> integerListConcurrentHashMap = new ConcurrentHashMap<>();
         CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList<>();
 
@@ -417,7 +417,7 @@ public class MusicPlayerRequestUtils{
         int currentBatchCount = currentPage != numberCount ? PAGE_SIZE : // 非最后一批请求满批
                 allPages % PAGE_SIZE == 0 ? PAGE_SIZE : allPages % PAGE_SIZE; // 最后一批请求剩余组数
         Logger.debug("MusicPlayerRequestUtils=====getSongListByIds===allPages==="+  allPages +"===numCount==="+  numberCount +"===newPages==="+  currentBatchCount + "===pageNo==="+ currentPage);
-        SourceObservable[] observables = new SourceObservable[currentBatchCount];
+        Observable[] observables = new Observable[currentBatchCount];
         CopyOnWriteArrayList<Song> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
         ConcurrentHashMap<String, Song> integerListConcurrentHashMap = new ConcurrentHashMap<>();
         // 本批起始组下标
@@ -589,7 +589,7 @@ public class MusicPlayerRequestUtils{
         int currentBatchCount = startPageNumber != numberCount ? PAGE_SIZE : // 非最后一批请求满批
                 totalNumber % PAGE_SIZE == 0 ? PAGE_SIZE : totalNumber % PAGE_SIZE; // 最后一批请求剩余页数
         Logger.debug("MusicPlayerRequestUtils=====getSongListByPlaylist===allPages==="+  totalNumber +"===numCount==="+  numberCount +"===newPages==="+  currentBatchCount + "===pageNo==="+ startPageNumber);
-        SourceObservable[] observables = new SourceObservable[currentBatchCount];
+        Observable[] observables = new Observable[currentBatchCount];
         ConcurrentHashMap<Integer, List<Song>> integerListConcurrentHashMap = new ConcurrentHashMap<>();
         CopyOnWriteArrayList<Song> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
 
@@ -690,7 +690,7 @@ public class MusicPlayerRequestUtils{
         int currentBatchCount = startPageNumber != numberCount ? PAGE_SIZE : // 非最后一批请求满批
                 totalNumber % PAGE_SIZE == 0 ? PAGE_SIZE : totalNumber % PAGE_SIZE; // 最后一批请求剩余页数
         Logger.debug("MusicPlayerRequestUtils=====getTopSongList===allPages==="+  totalNumber +"===numCount==="+  numberCount +"===newPages==="+  currentBatchCount + "===pageNo==="+ startPageNumber);
-        SourceObservable[] observables = new SourceObservable[currentBatchCount];
+        Observable[] observables = new Observable[currentBatchCount];
         ConcurrentHashMap<Integer, List<Song>> integerListConcurrentHashMap = new ConcurrentHashMap<>();
         CopyOnWriteArrayList<Song> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
 

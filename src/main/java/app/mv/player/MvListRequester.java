@@ -14,10 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.log.Logger;
+import qs.log.Logger;
 import app.util2.RequestManager;
 import app.util3.ChannelUtils;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * @Description MV 列表分页请求器
@@ -25,9 +25,9 @@ import qs.uf.z;
 public class MvListRequester {
 
     private static MvListRequester instance;
-    private qs.zf.b_2 listDisposable;
-    private qs.zf.b_2 pageDisposable;
-    private qs.zf.b_2 retryDisposable;
+    private io.reactivex.disposables.Disposable listDisposable;
+    private io.reactivex.disposables.Disposable pageDisposable;
+    private io.reactivex.disposables.Disposable retryDisposable;
     /**
      * Counts batch requests per page, not MVs: one page covers up to 90 × perCount ids.
      */
@@ -84,7 +84,7 @@ public class MvListRequester {
         final List<String> idList2 = idList;
         final int numCount2 = numCount;
 
-        z[] observerArray = new z[newPages];
+        Observable[] observerArray = new Observable[newPages];
         int startIndex = (pageNo - 1) * PAGE_SIZE;
         int lastIndex = startIndex + newPages;
         for (int i = startIndex; i < lastIndex; i++) {
@@ -95,7 +95,7 @@ public class MvListRequester {
             // may hold fewer ids.
             int fromIndex = i * perCount;
             int toIndex = i + 1;
-            observerArray[startNumber] = UltimateKtvApi.getBatchQueryMvInfoList(idList.subList(fromIndex, Math.min(toIndex * perCount, idList.size())).toArray(new String[0])).G5(qs.xg.b_2.d());
+            observerArray[startNumber] = UltimateKtvApi.getBatchQueryMvInfoList(idList.subList(fromIndex, Math.min(toIndex * perCount, idList.size())).toArray(new String[0])).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         final CopyOnWriteArrayList<Mv> resultList = new CopyOnWriteArrayList<>();
         // Keyed by mvId, so an MV returned by more than one batch appears once. Entries with a
@@ -104,7 +104,7 @@ public class MvListRequester {
         RequestManager.getInstance().request(observerArray, new RequestManager.ResponseCallback<MvList>() {
 
             @Override
-            public void onSubscribe(qs.zf.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 // Holds the latest page's subscription so cancelAll() can stop it.
                 listDisposable = disposable;
             }
@@ -149,8 +149,8 @@ public class MvListRequester {
                 // Each following page starts one second after this one completes. cancelAll()
                 // disposes that timer and ends the chain.
                 if (pageNo2 < numCount2) {
-                    retryDisposable = qs.uf.j.q7(1L, TimeUnit.SECONDS)
-                            .b6(aLong -> {
+                    retryDisposable = io.reactivex.Flowable.timer(1L, TimeUnit.SECONDS)
+                            .subscribe(aLong -> {
                                 requestNextPage(pageNo2, idList2, callback, aLong);
                             });
                 }

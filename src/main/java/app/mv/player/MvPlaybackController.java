@@ -20,7 +20,7 @@ import app.user.KaraokeController;
 import app.user.NewTvSdkHelper;
 import app.util2.ActivityStack;
 import app.util2.JsonUtils;
-import qs.util2.NetworkUtils;
+import qs.util.NetworkUtils;
 import app.util2.RequestDisposables;
 import app.util2.SettingsStore;
 import app.player.MvPlayerUtil;
@@ -28,10 +28,10 @@ import app.musicplayer.TypedPlayerFragment;
 import qs.mvplayer.MvPlayerPageFragment;
 import app.kugou.network.MusicPlayerUtils;
 import app.http.ApiClient;
-import qs.base.Fragment2;
+import me.yokeyword.fragmentation.ISupportFragment;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
-import qs.context.AppContextHolder;
+import qs.sb.AppContextHolder;
 import qs.api.PlayRecordApi;
 
 public class MvPlaybackController {
@@ -292,7 +292,7 @@ public class MvPlaybackController {
                 private void handlePlayFailure(String message) {
                     // An empty or null message skips the toast. The current page decides what
                     // happens next, and with no player page the player moves to the next item.
-                    Fragment2 fragment = ActivityStack.getLauncher().getCurrentFragment();
+                    ISupportFragment fragment = ActivityStack.getLauncher().getTopFragment();
                     if (!TextUtils.isEmpty(message)) {
                         ToastUtils.showMessage(message);
                     }
@@ -310,7 +310,7 @@ public class MvPlaybackController {
                 private void retryAfterHostError() {
                     // The toast is always shown. Outside the two player pages, playback is paused
                     // rather than advanced.
-                    Fragment2 fragment = ActivityStack.getLauncher().getCurrentFragment();
+                    ISupportFragment fragment = ActivityStack.getLauncher().getTopFragment();
                     ToastUtils.show(R.string.http_request_unknown_host_error);
                     if (fragment instanceof TypedPlayerFragment) {
                         ((TypedPlayerFragment) fragment).onUnknownHostError();
@@ -327,11 +327,11 @@ public class MvPlaybackController {
                 }
 
                 // Casts without checking. Callers pass a fragment only after its instanceof test.
-                private static void resumeTrack(Fragment2 fragment) {
+                private static void resumeTrack(ISupportFragment fragment) {
                     ((TypedPlayerFragment) fragment).onPlayFailed(true);
                 }
 
-                private static void showNoMoreLists(Fragment2 fragment) {
+                private static void showNoMoreLists(ISupportFragment fragment) {
                     ((MvPlayerPageFragment) fragment)
                             .showPlayResult(
                                     false, MyApplication_.getInstance().getString(R.string.text_no_more_lists));

@@ -11,9 +11,9 @@ import com.zaltatro.ultimatetv.entity.Mv;
 
 import androidx.annotation.Nullable;
 import app.collect2.AccQueueManager;
-import app.log.Logger;
+import qs.log.Logger;
 import app.player.AccompanimentManager;
-import app.toast.ToastUtils;
+import qs.toast.ToastUtils;
 import app.ui.main.TvMainFragment;
 import app.user.BigDataCollectUtils;
 import app.user.NewTvSdkHelper;
@@ -47,11 +47,11 @@ public class PlaybackCallbackRelay implements KtvCallback {
     }
 
     private static void resetServiceDelayed() {
-        ActivityStack.getLauncher().back();
+        ActivityStack.getLauncher().pop();
     }
 
     private static void resetService() {
-        ActivityStack.getLauncher().back();
+        ActivityStack.getLauncher().pop();
     }
 
     /**

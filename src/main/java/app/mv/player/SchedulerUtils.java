@@ -1,9 +1,9 @@
 package app.mv.player;
 
-import qs.uf.e0;
-import qs.uf.f0;
-import qs.uf.z;
-import qs.xg.b_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @Description 调度工具类
@@ -13,17 +13,17 @@ public class SchedulerUtils {
     /**
      * Sets the subscribe-side and delivery schedulers in one call, so callers don't repeat both.
      */
-    private static e0 applySchedulers(z upstream) {
-        return upstream.G5(b_2.d()).Y3(qs.xf.a_2.c());
+    private static ObservableSource applySchedulers(Observable upstream) {
+        return upstream.subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * One shared instance, cast to any T, since it changes only threads and never item types.
      */
-    static final f0 transformer = upstream -> applySchedulers(upstream);
+    static final ObservableTransformer transformer = upstream -> applySchedulers(upstream);
 
-    public static <T> f0<T, T> getTransformer() {
-        return (f0<T, T>) transformer;
+    public static <T> ObservableTransformer<T, T> getTransformer() {
+        return (ObservableTransformer<T, T>) transformer;
     }
 
 }

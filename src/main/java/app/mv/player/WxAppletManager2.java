@@ -68,7 +68,7 @@ public class WxAppletManager2 {
             // is shown only when KTV is disabled, and no toast appears when KTV is enabled.
             boolean hasMicVip = KaraokeController.getInstance().isEffectOn() && KaraokeController.getInstance().isVip();
             if (hasMicVip) {
-                if (ActivityStack.getLauncher().getCurrentFragment() instanceof AccompanimentPlayerFragment) {
+                if (ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment) {
                     p.z(R.string.text_decrease_mic_volume);
                 } else {
                     p.z(R.string.text_k_mic_volume);
@@ -87,7 +87,7 @@ public class WxAppletManager2 {
             }
             // The accompaniment-specific text is shown only while that fragment is current; any
             // other screen gets the generic accompaniment-volume text.
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof AccompanimentPlayerFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment) {
                 p.z(R.string.text_decrease_acc_volume);
             } else {
                 p.z(R.string.text_k_acc_volume);
@@ -99,7 +99,7 @@ public class WxAppletManager2 {
             // Listeners hear this only while the accompaniment player is in front. Otherwise the
             // first queued accompaniment is opened, or an error toast is shown if the queue is
             // empty.
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof AccompanimentPlayerFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment) {
                 for (KaraokeActionListener callback : callbacks.values()) {
                     callback.onPlayNextToSingAcc();
                 }
@@ -142,7 +142,7 @@ public class WxAppletManager2 {
             }
             boolean hasMicVip = KaraokeController.getInstance().isEffectOn() && KaraokeController.getInstance().isVip();
             if (hasMicVip) {
-                if (ActivityStack.getLauncher().getCurrentFragment() instanceof AccompanimentPlayerFragment) {
+                if (ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment) {
                     p.z(R.string.text_add_mic_volume);
                 } else {
                     p.z(R.string.text_k_mic_volume);
@@ -159,7 +159,7 @@ public class WxAppletManager2 {
             for (KaraokeActionListener callback : callbacks.values()) {
                 callback.onUpVolume();
             }
-            if (ActivityStack.getLauncher().getCurrentFragment() instanceof AccompanimentPlayerFragment) {
+            if (ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment) {
                 p.z(R.string.text_add_acc_volume);
             } else {
                 p.z(R.string.text_k_acc_volume);

@@ -7,7 +7,7 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.base.BaseDialog;
 
 import app.databinding.ImageDialogBinding;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 
 /**
  * Dialog that shows one image from a URL above two buttons.
@@ -23,7 +23,7 @@ public class ImageDialog extends BaseDialog<ImageDialogBinding> {
     private void onConfirmClick(View view) {
         // Dismiss first, then ask the launcher to refresh.
         dismiss();
-        ActivityStack.getLauncher().refresh();
+        ActivityStack.getLauncher().pop();
     }
 
     private void onCloseClick(View view) {

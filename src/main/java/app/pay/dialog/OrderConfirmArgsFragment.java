@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.view.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class OrderConfirmArgsFragment extends OrderConfirmFragment implements ViewFinder, LifecycleAware {
+public final class OrderConfirmArgsFragment extends OrderConfirmFragment implements HasViews, BeanHolder {
 
-    private final LifecycleHelper lifecycleHelper_ = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
 
     private View rootView;
 
@@ -46,7 +46,7 @@ public final class OrderConfirmArgsFragment extends OrderConfirmFragment impleme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper_.notifyChanged(this);
+        lifecycleHelper_.notifyViewChanged(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class OrderConfirmArgsFragment extends OrderConfirmFragment impleme
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T findView(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         // Null before the view is created and after it is destroyed.
         return rootView == null ? null : (T) rootView.findViewById(viewId);
     }
@@ -66,10 +66,10 @@ public final class OrderConfirmArgsFragment extends OrderConfirmFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         // Arguments are read before super.onCreate, so the fields are set when the base class
         // first uses them. The previous lifecycle helper is restored afterwards.
-        LifecycleHelper previousLifecycleHelper = LifecycleHelper.replace(lifecycleHelper_);
+        OnViewChangedNotifier previousLifecycleHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper_);
         restoreArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replace(previousLifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(previousLifecycleHelper);
     }
 
     private void restoreArguments(Bundle savedInstanceState) {
@@ -118,14 +118,14 @@ public final class OrderConfirmArgsFragment extends OrderConfirmFragment impleme
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> void putProvider(Class<T> clazz, T provider) {
+    public <T> void putBean(Class<T> clazz, T provider) {
         // One provider per class; a later put replaces the earlier one.
         providers.put(clazz, provider);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProvider(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         // Null when nothing was put for that class.
         return (T) providers.get(clazz);
     }

@@ -19,24 +19,24 @@ import java.util.concurrent.TimeUnit;
 
 import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.EFragment;
-import qs.call.Call;
+import retrofit2.Call;
 import app.util3.ChannelUtils;
 import app.databinding.OrderSureDialogBinding;
 import app.dialog.PromptDialog;
 import app.model.BindingDialogFragment;
-import qs.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.http.ApiClient;
 import app.http.HttpCallback;
 import qs.log.Logger;
-import qs.mainthread.AndroidSchedulers;
-import qs.observable.Observable3;
-import qs.observable.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import qs.observer.ApiObserver;
 import qs.payapi.NewTvPayApi;
 import app.user.BigDataCollectUtils;
-import qs.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import qs.toast.ToastUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
 import app.util2.ApiHeaders;
 import app.util2.AppUtils;
@@ -123,7 +123,7 @@ public class OrderConfirmFragment extends BindingDialogFragment<OrderSureDialogB
         binding.cancelText.setOnClickListener(this::onCloseClick2);
     }
 
-    public Observable3<QsResponse<Boolean>> createOrderRequest(String orderId) {
+    public Observable<QsResponse<Boolean>> createOrderRequest(String orderId) {
         return ApiClient.getInstance().createService(NewTvPayApi.class).checkOrder(orderId, AppUtils.getChannel());
     }
 
@@ -249,10 +249,10 @@ public class OrderConfirmFragment extends BindingDialogFragment<OrderSureDialogB
         }
 
         // query the order status every 3 seconds
-        Observable3.interval(3L, TimeUnit.SECONDS, Schedulers.timer())
+        Observable.interval(3L, TimeUnit.SECONDS, Schedulers.computation())
                 .doOnNext(OrderConfirmFragment::logTick)
                 .flatMap(integer -> queryOrder(orderId, integer))
-                .subscribeOn(Schedulers.worker())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Boolean>() {
                     @Override
@@ -335,6 +335,6 @@ public class OrderConfirmFragment extends BindingDialogFragment<OrderSureDialogB
         SettingsStore.getInstance().setKanKoCollectMusicVip(1);
         SettingsStore.getInstance().setKanKoCollectPriviNixVip(1);
         dismissAllowingStateLoss();
-        ActivityStack.getLauncher().refresh();
+        ActivityStack.getLauncher().pop();
     }
 }

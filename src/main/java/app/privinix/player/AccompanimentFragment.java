@@ -31,7 +31,7 @@ public class AccompanimentFragment extends BaseFragment<PriviNixPlayerFragment, 
   }
 
   @Override
-  protected PriviNixPlayerFragment createPresenter(PriviNixPlayerBinding viewDataBinding)
+  protected PriviNixPlayerFragment createViewModel(PriviNixPlayerBinding viewDataBinding)
   {
     // A passed accompaniment wins; otherwise one is built from accId and freeToken, and with an
     // empty accId the presenter receives null.

@@ -10,12 +10,12 @@ import com.zaltatro.ultimatetv.entity.Accompaniment;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.view.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class AccompanimentPlayerFragment extends AccompanimentFragment implements ViewFinder, LifecycleAware {
+public final class AccompanimentPlayerFragment extends AccompanimentFragment implements HasViews, BeanHolder {
     public static final String KEY_PLAYER_ACCOMPANIMENT = "playerAccompaniment";
 
     /**
@@ -29,7 +29,7 @@ public final class AccompanimentPlayerFragment extends AccompanimentFragment imp
 
     private View rootView;
 
-    private final LifecycleHelper scopeHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier scopeHelper = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> providers = new HashMap<>();
 
@@ -71,13 +71,13 @@ public final class AccompanimentPlayerFragment extends AccompanimentFragment imp
 
     /** {@inheritDoc} */
     @Override
-    public <T> void putProvider(Class<T> type, T value) {
+    public <T> void putBean(Class<T> type, T value) {
         providers.put(type, value);
     }
 
     /** {@inheritDoc} */
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View view = rootView;
         // Returns null before onCreateView and after onDestroyView.
         return view == null ? null : (T) view.findViewById(id);
@@ -88,12 +88,12 @@ public final class AccompanimentPlayerFragment extends AccompanimentFragment imp
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's scopeHelper for argument reading and base creation, then puts
         // the previous helper back.
-        LifecycleHelper oldScopeHelper = LifecycleHelper.replace(scopeHelper);
+        OnViewChangedNotifier oldScopeHelper = OnViewChangedNotifier.replaceNotifier(scopeHelper);
         // Arguments must be read before super.onCreate so the base class sees accId, freeToken,
         // autoPlay and accompaniment.
         initArgs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replace(oldScopeHelper);
+        OnViewChangedNotifier.replaceNotifier(oldScopeHelper);
     }
 
     /** {@inheritDoc} */
@@ -114,12 +114,12 @@ public final class AccompanimentPlayerFragment extends AccompanimentFragment imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scopeHelper.notifyViewCreated(this);
+        scopeHelper.notifyViewChanged(this);
     }
 
     /** {@inheritDoc} */
     @Override
-    public <T> T getProvider(Class<T> type) {
+    public <T> T getBean(Class<T> type) {
         // An unregistered type yields null, and the cast is unchecked.
         return (T) providers.get(type);
     }

@@ -17,12 +17,12 @@ import app.databinding.HasPriviNixItemBinding;
 import app.databinding.PriviNixHasSingBinding;
 import app.dialog.PromptDialog;
 import player.listener.KaraokeActionAdapter;
-import qs.logging.Logger;
+import qs.log.Logger;
 import app.model.HavePickDialog;
 import app.mv.player.WxAppletManager2;
 import app.kugou.network.ApiCallback;
 import app.player.AccompanimentManager;
-import qs.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.scene.ListScenePresenter;
 import qs.toast.ToastUtils;
 

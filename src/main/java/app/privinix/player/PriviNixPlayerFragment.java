@@ -40,9 +40,10 @@ import app.model.ExitPageFragment;
 import app.model.HavePickDialog;
 import app.model.PriviNixPickDialogFragment;
 import app.model.PriviNixScoreResultFragment;
+import app.model.InjectablePriviNixScoreResultFragment;
 import app.model.RecordUploader;
 import app.model.ToneTuningFragment;
-import qs.ob.Logger;
+import qs.log.Logger;
 import app.databinding.PriviNixPlayerBinding;
 import player.listener.AccompanimentListCallback;
 import player.listener.KaraokeActionAdapter;
@@ -52,13 +53,13 @@ import app.mv.player.PlayErrorMessages;
 import app.mv.player.PlaybackCallbackRelay;
 import app.mv.player.SchedulerUtils;
 import app.mv.player.WxAppletManager2;
-import qs.wa.ToastUtils;
+import qs.toast.ToastUtils;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.SongApi;
 import app.base.BaseFragment;
 import app.util3.ChannelUtils;
 import app.util3.OptionLists;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 卡拉OK歌曲播放视图控制器
@@ -85,9 +86,9 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     private final AtomicBoolean micConnectionLost = new AtomicBoolean(false);
     private boolean vipRequired;
     private VipDialog vipDialog;
-    private b_2 countdownDisposable;
-    private b_2 progressDisposable;
-    private b_2 ktvRequestDisposable;
+    private Disposable countdownDisposable;
+    private Disposable progressDisposable;
+    private Disposable ktvRequestDisposable;
 
     public PriviNixPlayerFragment(BaseFragment<?, ?> baseFragment, PriviNixPlayerBinding viewDataBinding, Accompaniment playAccompaniment) {
         super(baseFragment, viewDataBinding, "AccSceneJson.json", 1);
@@ -296,7 +297,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                         ToastUtils.showShort(R.string.tips_merge_error);
                         startScoreCountdown();
                     } else {
-                        PriviNixScoreResultFragment.newBuilder().setResultFile(absolutePath).build().show(ActivityStack.getInstance().getFragmentManager(), "PriviNixScoreResultFragment");
+                        InjectablePriviNixScoreResultFragment.newBuilder().setResultFile(absolutePath).build().show(ActivityStack.getInstance().getFragmentManager(), "PriviNixScoreResultFragment");
                     }
                 }
             }
@@ -1139,10 +1140,10 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     private void startProgressTimer() {
         // Cancelled first so only one progress timer ever runs.
         cancelProgressTimer();
-        progressDisposable = qs.uf.z.b3(100L, 1000L, TimeUnit.MILLISECONDS)
-                .G5(qs.xg.b_2.a())
-                .Y3(qs.xf.a_2.c())
-                .B5(this::updateProgress);
+        progressDisposable = io.reactivex.Observable.interval(100L, 1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateProgress);
     }
 
     /**
@@ -1228,9 +1229,9 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     private void startScoreCountdown() {
         // Disposes any previous countdown so repeated merge errors do not skip twice.
         disposeAll(countdownDisposable);
-        countdownDisposable = qs.uf.z.d3(1L, TimeUnit.SECONDS).x3(PriviNixPlayerFragment::countdownValue)
-                .p0(SchedulerUtils.getTransformer()).
-                B5(this::onCountdownTick);
+        countdownDisposable = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).map(PriviNixPlayerFragment::countdownValue)
+                .compose(SchedulerUtils.getTransformer()).
+                subscribe(this::onCountdownTick);
     }
 
     //计分结束，自动切歌逻辑
@@ -1346,7 +1347,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     }
 
     @Override
-    public void release6() {
+    public void release() {
         // Timers and the pending request are disposed before the views and the player are
         // released. The release tag matches the one passed to init.
         disposeAll(countdownDisposable);
@@ -1366,7 +1367,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         }
         hideLoading();
         AccQueueManager.getInstance().removeListener(this);
-        super.release6();
+        super.release();
     }
 
     @Override

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.view.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Adds view lookup, providers and lifecycle scoping to PriviNixToSingFragment. It takes no arguments.
  */
-public final class PriviNixSingingFragment extends PriviNixToSingFragment implements ViewFinder, LifecycleAware {
+public final class PriviNixSingingFragment extends PriviNixToSingFragment implements HasViews, BeanHolder {
     private View rootView;
 
-    private final LifecycleHelper scopeHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier scopeHelper = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> providers = new HashMap<>();
 
@@ -35,13 +35,13 @@ public final class PriviNixSingingFragment extends PriviNixToSingFragment implem
 
     /** {@inheritDoc} */
     @Override
-    public <T> void putProvider(Class<T> type, T value) {
+    public <T> void putBean(Class<T> type, T value) {
         providers.put(type, value);
     }
 
     /** {@inheritDoc} */
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         View view = rootView;
         return view == null ? null : (T) view.findViewById(id);
     }
@@ -51,10 +51,10 @@ public final class PriviNixSingingFragment extends PriviNixToSingFragment implem
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's scopeHelper during base creation, then puts the previous helper
         // back.
-        LifecycleHelper oldScopeHelper = LifecycleHelper.replace(scopeHelper);
+        OnViewChangedNotifier oldScopeHelper = OnViewChangedNotifier.replaceNotifier(scopeHelper);
         initArgs(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replace(oldScopeHelper);
+        OnViewChangedNotifier.replaceNotifier(oldScopeHelper);
     }
 
     /** {@inheritDoc} */
@@ -75,12 +75,12 @@ public final class PriviNixSingingFragment extends PriviNixToSingFragment implem
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scopeHelper.notifyViewCreated(this);
+        scopeHelper.notifyViewChanged(this);
     }
 
     /** {@inheritDoc} */
     @Override
-    public <T> T getProvider(Class<T> type) {
+    public <T> T getBean(Class<T> type) {
         // An unregistered type yields null, and the cast is unchecked.
         return (T) providers.get(type);
     }

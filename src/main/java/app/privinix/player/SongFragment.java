@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.pj.ViewFinder;
-import qs.qj.FragmentBuilder;
-import qs.vj.LifecycleAware;
-import qs.vj.LifecycleHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Views come from the root kept by onCreateView; providers are kept per type, and a later
  * putProvider for the same type replaces the earlier one.
  */
-public final class SongFragment extends PriviNixHasSingFragment implements ViewFinder, LifecycleAware
+public final class SongFragment extends PriviNixHasSingFragment implements HasViews, BeanHolder
 {
   public static Factory newFactory()
   {
@@ -34,11 +34,11 @@ public final class SongFragment extends PriviNixHasSingFragment implements ViewF
       return f;
     }
   }
-  private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+  private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
   private final Map<Class<?>,Object> providers = new HashMap<Class<?>,Object>();
 
   @Override
-  final public <T> void putProvider(Class<T> type, T provider)
+  final public <T> void putBean(Class<T> type, T provider)
   {
     providers.put(type, provider);
   }
@@ -46,7 +46,7 @@ public final class SongFragment extends PriviNixHasSingFragment implements ViewF
   private View rootView60;
 
   @Override
-  public <T extends View> T findView(int idRes)
+  public <T extends View> T internalFindViewById(int idRes)
   {
     // Returns null before onCreateView and after onDestroyView, since the root is only held in
     // between.
@@ -58,10 +58,10 @@ public final class SongFragment extends PriviNixHasSingFragment implements ViewF
   {
     // Installs this fragment's helper as current while the state is restored and super.onCreate
     // runs, then puts back whatever replaceCurrent returned.
-    LifecycleHelper lifecycleHelper = LifecycleHelper.replaceCurrent(this.lifecycleHelper);
+    OnViewChangedNotifier lifecycleHelper = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
     restoreState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.replaceCurrent(lifecycleHelper);
+    OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
   }
 
   @Override
@@ -84,11 +84,11 @@ public final class SongFragment extends PriviNixHasSingFragment implements ViewF
   {
     super.onViewCreated(view, savedInstanceState);
     // Runs after super.onViewCreated so listeners see a fully set-up view.
-    lifecycleHelper.notifyViewCreated(this);
+    lifecycleHelper.notifyViewChanged(this);
   }
 
   @Override
-  public <T> T getProvider(Class<T> type)
+  public <T> T getBean(Class<T> type)
   {
     // Null when no provider was put for this type.
     return (T) providers.get(type);

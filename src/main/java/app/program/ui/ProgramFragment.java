@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.view.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Concrete program fragment. It keeps the root view for view lookup, a per-class provider map and
  * its own lifecycle helper.
  */
-public final class ProgramFragment extends ProgramPresenterProvider implements ViewFinder, LifecycleAware {
+public final class ProgramFragment extends ProgramPresenterProvider implements HasViews, BeanHolder {
 
-    private final LifecycleHelper lifecycleHelper_ = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
     private View rootView26;
 
     @Override
@@ -31,7 +31,7 @@ public final class ProgramFragment extends ProgramPresenterProvider implements V
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleHelper_.notifyChanged(this);
+        lifecycleHelper_.notifyViewChanged(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ProgramFragment extends ProgramPresenterProvider implements V
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T findView(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         // Null before the view is created and after it is destroyed.
         return rootView26 == null ? null : (T) rootView26.findViewById(viewId);
     }
@@ -51,10 +51,10 @@ public final class ProgramFragment extends ProgramPresenterProvider implements V
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is current while the base onCreate runs. The previous helper is
         // put back afterwards.
-        LifecycleHelper previousLifecycleHelper = LifecycleHelper.replace(lifecycleHelper_);
+        OnViewChangedNotifier previousLifecycleHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper_);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.replace(previousLifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(previousLifecycleHelper);
     }
 
     private void restoreState(Bundle savedInstanceState) {
@@ -64,14 +64,14 @@ public final class ProgramFragment extends ProgramPresenterProvider implements V
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> void putProvider(Class<T> clazz, T provider) {
+    public <T> void putBean(Class<T> clazz, T provider) {
         // One provider per class; a second put for the same class replaces the first.
         providers.put(clazz, provider);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProvider(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         // Null when nothing was put for that class.
         return (T) providers.get(clazz);
     }

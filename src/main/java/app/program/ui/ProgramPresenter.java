@@ -7,7 +7,7 @@ import com.zaltatro.ultimatetv.entity.ProgramList;
 import java.util.ArrayList;
 
 import app.databinding.LiveProgramFragmentBinding;
-import qs.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import app.scene.ListScenePresenter;
@@ -49,10 +49,10 @@ public class ProgramPresenter extends ListScenePresenter<LiveProgramFragmentBind
     }
 
     @Override
-    public void release6() {
+    public void release() {
         // Cancel first so the callback cannot run after the base release.
         disposeAll(request);
-        super.release6();
+        super.release();
     }
 
     private void refresh() {

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.view.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Wraps AccHotFragmentBase with argument reading, root-view lookup and a per-class value map.
  */
-public final class AccHotFragment extends AccHotFragmentBase implements ViewFinder, LifecycleAware {
+public final class AccHotFragment extends AccHotFragmentBase implements HasViews, BeanHolder {
     /**
      * These keys must match the ones used by the builder and by readArgs.
      */
@@ -24,7 +24,7 @@ public final class AccHotFragment extends AccHotFragmentBase implements ViewFind
 
     public static final String HOT_ID_KEY = "hotId";
 
-    private final LifecycleHelper delegate = new LifecycleHelper();
+    private final OnViewChangedNotifier delegate = new OnViewChangedNotifier();
 
     private View rootView;
 
@@ -56,12 +56,12 @@ public final class AccHotFragment extends AccHotFragmentBase implements ViewFind
     }
 
     @Override
-    public <T> void putValue(Class<T> cls, T obj) {
+    public <T> void putBean(Class<T> cls, T obj) {
         this.injectMap.put(cls, obj);
     }
 
     @Override
-    public <T extends View> T findView(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         View view = this.rootView;
         // Returns null before onCreateView and after onDestroyView.
         return view == null ? null : (T) view.findViewById(i);
@@ -71,10 +71,10 @@ public final class AccHotFragment extends AccHotFragmentBase implements ViewFind
     public void onCreate(Bundle bundle) {
         // This fragment's helper is installed only while super.onCreate runs, then the previous
         // one is put back. Arguments are read before that call.
-        LifecycleHelper lifecycle = LifecycleHelper.replace(this.delegate);
+        OnViewChangedNotifier lifecycle = OnViewChangedNotifier.replaceNotifier(this.delegate);
         restoreArgs(bundle);
         super.onCreate(bundle);
-        LifecycleHelper.replace(lifecycle);
+        OnViewChangedNotifier.replaceNotifier(lifecycle);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class AccHotFragment extends AccHotFragmentBase implements ViewFind
     }
 
     @Override
-    public <T> T getValue(Class<T> cls) {
+    public <T> T getBean(Class<T> cls) {
         // Unchecked cast. Returns null when nothing was stored for the class.
         return (T) this.injectMap.get(cls);
     }

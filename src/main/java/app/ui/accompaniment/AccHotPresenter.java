@@ -14,7 +14,7 @@ import qs.convert.ModelMappers;
 import app.databinding.FragHotAccListBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
-import qs.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.scene.ListScenePresenter;
 
 /**

@@ -19,10 +19,10 @@ import qs.convert.ModelMappers;
 import app.databinding.HotAccListBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
-import qs.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.scene.ListScenePresenter;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 
@@ -113,7 +113,7 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
         // the first album image is empty, the next focus tries again.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(this.lastAlbumImg)) {
             this.lastAlbumImg = accompaniment.albumImg;
-            Glide.E(this.context).w().s(this.lastAlbumImg).p1(new DrawableTarget<Bitmap>() {
+            Glide.with(this.context).asBitmap().load(this.lastAlbumImg).into(new CustomTarget<Bitmap>() {
 
                 private void applyBackgroundColor(int color) {
                     // Palette extraction finishes later, and by then the presenter may have been

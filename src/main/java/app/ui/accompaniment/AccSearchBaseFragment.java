@@ -25,7 +25,7 @@ public class AccSearchBaseFragment extends BaseFragment<AccSearchPresenter, Frag
     boolean isPlayer;
 
     @Override
-    protected AccSearchPresenter createPresenter(FragSearchAccBinding viewDataBinding) {
+    protected AccSearchPresenter createViewModel(FragSearchAccBinding viewDataBinding) {
         viewDataBinding.tvTitle.setTitle(!TextUtils.isEmpty(title) ? title : getString(R.string.title_search_acc));
         return new AccSearchPresenter(this, viewDataBinding, singerName, songSpell, isPlayer);
     }

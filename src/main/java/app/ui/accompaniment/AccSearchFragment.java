@@ -13,9 +13,9 @@ import java.util.Map;
  * runs.
  */
 public final class AccSearchFragment extends app.ui.accompaniment.AccSearchBaseFragment
-        implements qs.pj.a_2, qs.vj.a_2 {
+        implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews {
 
-    private final qs.vj.c injectorHelper = new qs.vj.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injectorHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
@@ -73,7 +73,7 @@ public final class AccSearchFragment extends app.ui.accompaniment.AccSearchBaseF
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before the view is created and after onDestroyView.
         return rootView == null ? null : (T) rootView.findViewById(id);
     }
@@ -82,32 +82,32 @@ public final class AccSearchFragment extends app.ui.accompaniment.AccSearchBaseF
     public void onCreate(Bundle savedInstanceState) {
         // Arguments are parsed before super.onCreate. The value returned by this call is passed
         // back once super.onCreate returns.
-        final qs.vj.c oldHelper = qs.vj.c.c(injectorHelper);
+        final org.androidannotations.api.view.OnViewChangedNotifier oldHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectorHelper);
         parseArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(oldHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldHelper);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injectorHelper.a(this);
+        injectorHelper.notifyViewChanged(this);
     }
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         // One value per class: a second put for the same key replaces the first.
         instances.put(key, value);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T v(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         return (T) instances.get(key);
     }
 
     public static class AccSearchFragmentBuilder
-            extends qs.qj.d<AccSearchFragmentBuilder, app.ui.accompaniment.AccSearchBaseFragment> {
+            extends org.androidannotations.api.builder.FragmentBuilder<AccSearchFragmentBuilder, app.ui.accompaniment.AccSearchBaseFragment> {
 
         public AccSearchFragmentBuilder setTitle(String title) {
             a.putString(ARG_TITLE, title);
@@ -130,7 +130,7 @@ public final class AccSearchFragment extends app.ui.accompaniment.AccSearchBaseF
         }
 
         @Override
-        public app.ui.accompaniment.AccSearchBaseFragment B() {
+        public app.ui.accompaniment.AccSearchBaseFragment build() {
             app.ui.accompaniment.AccSearchFragment fragment = new app.ui.accompaniment.AccSearchFragment();
             // The builder's bundle becomes the fragment's arguments, which readArguments later
             // reads.

@@ -18,12 +18,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.base.BaseFragment;
 import app.base.SimpleTextWatcher;
 import app.databinding.FragSearchAccBinding;
-import app.dialog.QrDialogFactory;
-import app.log.Logger;
+import app.dialog.WxSongQrDialogFragment;
+import qs.log.Logger;
 import app.kugou.network.ApiCallback;
 import app.network.ApiHelper;
 import app.scene.ListScenePresenter;
-import app.toast.ToastUtils;
+import qs.toast.ToastUtils;
 import app.user.NewTvSdkHelper;
 import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
@@ -34,7 +34,7 @@ import app.util2.NetConnectBus;
 import app.util2.QrCodeLoader;
 import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the accompaniment search screen. An empty query shows the paged hot list.
@@ -42,7 +42,7 @@ import qs.zf.b_2;
  * edSearch.
  */
 public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding> {
-    private b_2 searchCall, accompanimentCall;
+    private Disposable searchCall, accompanimentCall;
     private int page = 1;
     private final String singerName;
     private final String songSpell;
@@ -422,7 +422,7 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
     }
 
     public void showWxQrDialog() {
-        QrDialogFactory.getInstance().createDialog().show(ActivityStack.findAppCompatActivity(context).getDialogFragmentManager(), "WxSongQrDialogFragment");
+        WxSongQrDialogFragment.builder().build().show(ActivityStack.findAppCompatActivity(context).getSupportFragmentManager(), "WxSongQrDialogFragment");
     }
 
     /**

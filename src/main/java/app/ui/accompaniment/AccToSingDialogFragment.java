@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.viewfinder.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Concrete fragment with no arguments; it keeps the root view for findView.
  */
-public final class AccToSingDialogFragment extends AccToSingFragment implements ViewFinder, LifecycleAware {
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+public final class AccToSingDialogFragment extends AccToSingFragment implements HasViews, BeanHolder {
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> valueMap = new HashMap<>();
 
@@ -28,12 +28,12 @@ public final class AccToSingDialogFragment extends AccToSingFragment implements 
     }
 
     @Override
-    public <T> void putValue(Class<T> clazz, T value) {
+    public <T> void putBean(Class<T> clazz, T value) {
         this.valueMap.put(clazz, value);
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return (this.rootView == null) ? null : (T)this.rootView.findViewById(id);
     }
@@ -42,10 +42,10 @@ public final class AccToSingDialogFragment extends AccToSingFragment implements 
     public void onCreate(Bundle saved) {
         // This fragment's helper is current only while onCreate runs, and the previous helper is
         // restored afterwards.
-        LifecycleHelper tmpLifecycleHelper = LifecycleHelper.setCurrent(this.lifecycleHelper);
+        OnViewChangedNotifier tmpLifecycleHelper = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
         initFromArguments(saved);
         super.onCreate(saved);
-        LifecycleHelper.setCurrent(tmpLifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(tmpLifecycleHelper);
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class AccToSingDialogFragment extends AccToSingFragment implements 
     public void onViewCreated(View view, Bundle saved) {
         super.onViewCreated(view, saved);
         // Bound only once the view exists.
-        this.lifecycleHelper.bind(this);
+        this.lifecycleHelper.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T getValue(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         return (T)this.valueMap.get(clazz);
     }
 
@@ -77,7 +77,7 @@ public final class AccToSingDialogFragment extends AccToSingFragment implements 
 
     public static class AccToSingDialogFragmentBuilder extends FragmentBuilder<AccToSingDialogFragmentBuilder, AccToSingFragment> {
         @Override
-        public AccToSingFragment createFragment() {
+        public AccToSingFragment build() {
             AccToSingDialogFragment fragment = new AccToSingDialogFragment();
             fragment.setArguments(this.args);
             return fragment;

@@ -10,7 +10,7 @@ import org.androidannotations.annotations.EFragment;
 @EFragment
 public class AccToSingFragment extends BaseFragment<AccToSingPresenter, FragmentAccToSingBinding> {
     @Override
-    protected AccToSingPresenter createPresenter(FragmentAccToSingBinding binding) {
+    protected AccToSingPresenter createViewModel(FragmentAccToSingBinding binding) {
         return new AccToSingPresenter(getContext(), binding);
     }
 }

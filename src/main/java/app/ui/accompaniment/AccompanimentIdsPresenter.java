@@ -20,17 +20,17 @@ import java.util.List;
 import androidx.annotation.Nullable;
 import app.network2.ApiService;
 import app.databinding.AccIdsListBinding;
-import qs.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.http.ApiClient;
 import app.http.HttpCallback;
 import org.jetbrains.annotations.NotNull;
 import qs.log.Logger;
-import qs.net.Call;
-import qs.rx.Observable3;
+import retrofit2.Call;
+import io.reactivex.Observable;
 import app.scene.ListScenePresenter;
-import qs.scheduler.Schedulers;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.FeatureGate;
 import app.util2.JsonUtils;
 import app.util2.PaletteHelper;
@@ -108,7 +108,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
             // The page background is tinted once, from the first focused cover
             if (TextUtils.isEmpty(coverUrl)) {
                 coverUrl = acc.albumImg;
-                Glide.with(context).asBitmap().load(coverUrl).into(new DrawableTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(coverUrl).into(new CustomTarget<Bitmap>() {
                     private void setMainColor(int mainColor) {
                         if (binding != null) {
                             binding.llParent.setBackgroundColor(mainColor);
@@ -143,7 +143,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
     @SuppressLint("CheckResult")
     public void loadAccompaniments() {
         if (songIds == null) return;
-        Observable3<AccompanyInfo>[] observables = new Observable3[songIds.size()];
+        Observable<AccompanyInfo>[] observables = new Observable[songIds.size()];
         for (int i = 0; i < songIds.size(); i++) {
             observables[i] = UltimateKtvApi.getAccInfo(songIds.get(i)).subscribeOn(Schedulers.io());
         }

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class CategoryAccFragment extends CategoryAccBaseFragment implements ViewFinder,LifecycleAware {
+public final class CategoryAccFragment extends CategoryAccBaseFragment implements HasViews,BeanHolder {
     /**
      * Bundle key written by Builder.setCategoryId and read by readArguments. Both must use the
      * same key.
      */
     public static final String ARG_CATEGORY_ID = "categoryId";
-    private final LifecycleHelper scope = new LifecycleHelper();
+    private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> services = new HashMap<>();
     private View rootView;
 
@@ -46,23 +46,23 @@ public final class CategoryAccFragment extends CategoryAccBaseFragment implement
     }
 
     @Override
-    public <T> void putService(Class<T> key, T service) {
+    public <T> void putBean(Class<T> key, T service) {
         services.put(key, service);
     }
 
     @Override
-    public <T extends View> T findView(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         return rootView == null ? null : rootView.findViewById(viewId);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        LifecycleHelper previousScope = LifecycleHelper.swap(scope);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(scope);
         // Runs before super.onCreate so categoryId is in place before base creation, which builds
         // the presenter from it.
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swap(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class CategoryAccFragment extends CategoryAccBaseFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scope.attach(this);
+        scope.notifyViewChanged(this);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T getService(Class<T> serviceClass) {
+    public <T> T getBean(Class<T> serviceClass) {
         return (T) services.get(serviceClass);
     }
 

@@ -12,13 +12,13 @@ import com.zaltatro.ultimatetv.entity.AccompanimentList;
 
 import androidx.annotation.Nullable;
 import app.databinding.FragCategoryAccListBinding;
-import qs.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.user.NewTvSdkHelper;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
@@ -119,10 +119,10 @@ public class CategoryAccPresenter extends ListScenePresenter<FragCategoryAccList
         // The URL is stored before loading starts, so later focus events return early even if the
         // image never loads.
         backgroundUrl = accompaniment.albumImg;
-        Glide.E(context)
-                .w()
-                .s(backgroundUrl)
-                .p1(new DrawableTarget<Bitmap>(){
+        Glide.with(context)
+                .asBitmap()
+                .load(backgroundUrl)
+                .into(new CustomTarget<Bitmap>(){
 
                     private void applyColor(final int vibrantColor) {
                         // The colour arrives through an asynchronous callback, so binding is

@@ -15,7 +15,7 @@ public class GroupAccBaseFragment extends BaseFragment<AccHotTitlePresenter, Hot
     @FragmentArg
     String hotId;
     @Override
-    protected AccHotTitlePresenter createPresenter(HotAccListBinding binding) {
+    protected AccHotTitlePresenter createViewModel(HotAccListBinding binding) {
         return new AccHotTitlePresenter(getContext(), binding, groupId, hotId);
     }
 }

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.viewfinder.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class GroupAccFragment extends GroupAccBaseFragment implements ViewFinder, LifecycleAware {
+public final class GroupAccFragment extends GroupAccBaseFragment implements HasViews, BeanHolder {
     /**
      * Bundle keys; they must match the literals used by readArguments and the builder.
      */
     public static final String ARG_GROUP_ID = "groupId";
     public static final String ARG_HOT_ID = "hotId";
 
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> valueMap = new HashMap<>();
 
@@ -31,12 +31,12 @@ public final class GroupAccFragment extends GroupAccBaseFragment implements View
     }
 
     @Override
-    public <T> void putValue(Class<T> clazz, T value) {
+    public <T> void putBean(Class<T> clazz, T value) {
         this.valueMap.put(clazz, value);
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return (this.rootView == null) ? null : (T)this.rootView.findViewById(id);
     }
@@ -45,12 +45,12 @@ public final class GroupAccFragment extends GroupAccBaseFragment implements View
     public void onCreate(Bundle saved) {
         // This fragment's helper is current only while onCreate runs, and the previous helper is
         // restored afterwards.
-        LifecycleHelper tmpLifecycleHelper = LifecycleHelper.setCurrent(this.lifecycleHelper);
+        OnViewChangedNotifier tmpLifecycleHelper = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
         // Arguments are read before super.onCreate, so the fields are already set when the base
         // class runs.
         initFromArguments(saved);
         super.onCreate(saved);
-        LifecycleHelper.setCurrent(tmpLifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(tmpLifecycleHelper);
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class GroupAccFragment extends GroupAccBaseFragment implements View
     public void onViewCreated(View view, Bundle saved) {
         super.onViewCreated(view, saved);
         // Bound only once the view exists.
-        this.lifecycleHelper.bind(this);
+        this.lifecycleHelper.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T getValue(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         return (T)this.valueMap.get(clazz);
     }
 
@@ -107,7 +107,7 @@ public final class GroupAccFragment extends GroupAccBaseFragment implements View
         }
 
         @Override
-        public GroupAccBaseFragment createFragment() {
+        public GroupAccBaseFragment build() {
             GroupAccFragment fragment = new GroupAccFragment();
             fragment.setArguments(this.args);
             return fragment;

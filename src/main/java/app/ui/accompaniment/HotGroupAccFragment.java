@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
-public final class HotGroupAccFragment extends HotGroupAccBaseFragment implements ViewFinder,LifecycleAware {
+public final class HotGroupAccFragment extends HotGroupAccBaseFragment implements HasViews,BeanHolder {
     /**
      * Bundle keys shared by the Builder setters and readArguments.
      */
     public static final String ARG_GROUP_ID = "groupId";
     public static final String ARG_HOT_ID = "hotId";
-    private final LifecycleHelper scope = new LifecycleHelper();
+    private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> services = new HashMap<>();
     private View rootView;
 
@@ -49,12 +49,12 @@ public final class HotGroupAccFragment extends HotGroupAccBaseFragment implement
     }
 
     @Override
-    public <T> void putService(Class<T> key, T service) {
+    public <T> void putBean(Class<T> key, T service) {
         services.put(key, service);
     }
 
     @Override
-    public <T extends View> T findView(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         return rootView == null ? null : rootView.findViewById(viewId);
     }
 
@@ -62,10 +62,10 @@ public final class HotGroupAccFragment extends HotGroupAccBaseFragment implement
     public void onCreate(Bundle savedInstanceState) {
         // Arguments are read inside the swapped scope and before super.onCreate, so both IDs are
         // set before the base creation builds the presenter.
-        LifecycleHelper previousScope = LifecycleHelper.swap(scope);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(scope);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swap(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class HotGroupAccFragment extends HotGroupAccBaseFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scope.attach(this);
+        scope.notifyViewChanged(this);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T getService(Class<T> serviceClass) {
+    public <T> T getBean(Class<T> serviceClass) {
         return (T) services.get(serviceClass);
     }
 

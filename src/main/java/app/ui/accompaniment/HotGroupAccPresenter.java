@@ -11,7 +11,7 @@ import com.qs.kugou.tv.model.ImageIdsModel;
 import java.util.List;
 
 import app.databinding.FreeAccBinding;
-import qs.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import app.util3.OptionLists;

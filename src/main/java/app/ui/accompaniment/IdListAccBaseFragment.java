@@ -24,7 +24,7 @@ public class IdListAccBaseFragment extends BaseFragment<AccompanimentIdsPresente
     @FragmentArg
     String maxLength;
     @Override
-    protected AccompanimentIdsPresenter createPresenter(AccIdsListBinding binding) {
+    protected AccompanimentIdsPresenter createViewModel(AccIdsListBinding binding) {
         // A null or empty title is shown as an empty string.
         binding.leftImageView.setPageTitle(TextUtils.isEmpty(title) ? "" : title);
         // Chart lists use their own resource type

@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.viewfinder.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Concrete fragment that fills title, ids, qsIds and maxLength from the argument bundle and keeps
  * the root view for findView.
  */
-public final class IdListAccFragment extends IdListAccBaseFragment implements ViewFinder, LifecycleAware {
+public final class IdListAccFragment extends IdListAccBaseFragment implements HasViews, BeanHolder {
     /**
      * Bundle keys; they must match the literals used by readArguments and the builder.
      */
@@ -30,7 +30,7 @@ public final class IdListAccFragment extends IdListAccBaseFragment implements Vi
 
     public static final String ARG_MAX_LENGTH = "maxLength";
 
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 
     private final Map<Class<?>, Object> valueMap = new HashMap<>();
 
@@ -41,12 +41,12 @@ public final class IdListAccFragment extends IdListAccBaseFragment implements Vi
     }
 
     @Override
-    public <T> void putValue(Class<T> clazz, T value) {
+    public <T> void putBean(Class<T> clazz, T value) {
         this.valueMap.put(clazz, value);
     }
 
     @Override
-    public <T extends View> T findView(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return (this.rootView == null) ? null : (T)this.rootView.findViewById(id);
     }
@@ -55,12 +55,12 @@ public final class IdListAccFragment extends IdListAccBaseFragment implements Vi
     public void onCreate(Bundle saved) {
         // This fragment's helper is current only while onCreate runs, and the previous helper is
         // restored afterwards.
-        LifecycleHelper tmpLifecycleHelper = LifecycleHelper.setCurrent(this.lifecycleHelper);
+        OnViewChangedNotifier tmpLifecycleHelper = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
         // Arguments are read before super.onCreate, so the fields are already set when the base
         // class creates the presenter.
         initFromArguments(saved);
         super.onCreate(saved);
-        LifecycleHelper.setCurrent(tmpLifecycleHelper);
+        OnViewChangedNotifier.replaceNotifier(tmpLifecycleHelper);
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class IdListAccFragment extends IdListAccBaseFragment implements Vi
     public void onViewCreated(View view, Bundle saved) {
         super.onViewCreated(view, saved);
         // Bound only once the view exists.
-        this.lifecycleHelper.bind(this);
+        this.lifecycleHelper.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T getValue(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         return (T)this.valueMap.get(clazz);
     }
 
@@ -132,7 +132,7 @@ public final class IdListAccFragment extends IdListAccBaseFragment implements Vi
         }
 
         @Override
-        public IdListAccBaseFragment createFragment() {
+        public IdListAccBaseFragment build() {
             IdListAccFragment fragment = new IdListAccFragment();
             fragment.setArguments(this.args);
             return fragment;

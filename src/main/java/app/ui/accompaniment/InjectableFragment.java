@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.views.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Fragment created through Builder. It owns its own lifecycle scope, a service map keyed by class,
  * and a reference to the root view that exists only while the view exists.
  */
-public final class InjectableFragment extends RecommendAccFragment implements ViewFinder,LifecycleAware {
-    private final LifecycleHelper scope = new LifecycleHelper();
+public final class InjectableFragment extends RecommendAccFragment implements HasViews,BeanHolder {
+    private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> services = new HashMap<>();
     private View rootView;
 
@@ -30,12 +30,12 @@ public final class InjectableFragment extends RecommendAccFragment implements Vi
     }
 
     @Override
-    public <T> void putService(Class<T> key, T service) {
+    public <T> void putBean(Class<T> key, T service) {
         services.put(key, service);
     }
 
     @Override
-    public <T extends View> T findView(int viewId) {
+    public <T extends View> T internalFindViewById(int viewId) {
         // Returns null before onCreateView and after onDestroyView, because rootView is only set
         // in between.
         return rootView == null ? null : rootView.findViewById(viewId);
@@ -45,10 +45,10 @@ public final class InjectableFragment extends RecommendAccFragment implements Vi
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's scope is current only while base creation runs, so anything registered
         // then binds here. The previous scope is put back afterwards.
-        LifecycleHelper previousScope = LifecycleHelper.swap(scope);
+        OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(scope);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swap(previousScope);
+        OnViewChangedNotifier.replaceNotifier(previousScope);
     }
 
     @Override
@@ -68,12 +68,12 @@ public final class InjectableFragment extends RecommendAccFragment implements Vi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The scope is attached only after the base class has finished setting up the view.
-        scope.attach(this);
+        scope.notifyViewChanged(this);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T getService(Class<T> serviceClass) {
+    public <T> T getBean(Class<T> serviceClass) {
         // Returns null for a class that was never put. putService ties each value's type to its
         // key, which is what makes this cast hold.
         return (T) services.get(serviceClass);

@@ -10,7 +10,7 @@ import org.androidannotations.annotations.EFragment;
 @EFragment
 public class RecommendAccFragment extends BaseFragment<RecommendAccPresenter, RecommendAccFragmentBinding> {
     @Override
-    protected RecommendAccPresenter createPresenter(RecommendAccFragmentBinding binding) {
+    protected RecommendAccPresenter createViewModel(RecommendAccFragmentBinding binding) {
         return new RecommendAccPresenter(getContext(), binding);
     }
 }

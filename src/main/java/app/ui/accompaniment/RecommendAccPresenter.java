@@ -12,13 +12,13 @@ import com.zaltatro.ultimatetv.entity.AccompanimentList;
 
 import androidx.annotation.Nullable;
 import app.databinding.RecommendAccFragmentBinding;
-import qs.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import org.jetbrains.annotations.NotNull;
 import app.scene.ListScenePresenter;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 
@@ -100,7 +100,7 @@ public class RecommendAccPresenter extends ListScenePresenter<RecommendAccFragme
         // The page background is tinted once, from the first focused cover
         if (TextUtils.isEmpty(coverUrl)) {
             coverUrl = acc.albumImg;
-            Glide.with(context).asBitmap().load(coverUrl).into(new DrawableTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(coverUrl).into(new CustomTarget<Bitmap>() {
                 private void setMainColor(int mainColor) {
                     if (binding != null) {
                         binding.llParent.setBackgroundColor(mainColor);

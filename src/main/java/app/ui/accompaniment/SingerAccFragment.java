@@ -8,21 +8,21 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.view.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Wraps SingerAccFragmentBase with argument reading, root-view lookup and a per-class value map.
  */
-public final class SingerAccFragment extends SingerAccFragmentBase implements ViewFinder, LifecycleAware {
+public final class SingerAccFragment extends SingerAccFragmentBase implements HasViews, BeanHolder {
     /**
      * This key must match the one used by the builder and by readArgs.
      */
     public static final String SINGER_ID_KEY = "singerId";
 
-    private final LifecycleHelper delegate = new LifecycleHelper();
+    private final OnViewChangedNotifier delegate = new OnViewChangedNotifier();
 
     private View rootView;
 
@@ -50,12 +50,12 @@ public final class SingerAccFragment extends SingerAccFragmentBase implements Vi
     }
 
     @Override
-    public <T> void putValue(Class<T> cls, T obj) {
+    public <T> void putBean(Class<T> cls, T obj) {
         this.injectMap.put(cls, obj);
     }
 
     @Override
-    public <T extends View> T findView(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         View view = this.rootView;
         // Returns null before onCreateView and after onDestroyView.
         return view == null ? null : (T) view.findViewById(i);
@@ -65,10 +65,10 @@ public final class SingerAccFragment extends SingerAccFragmentBase implements Vi
     public void onCreate(Bundle bundle) {
         // This fragment's helper is active only during super.onCreate. The argument is read before
         // it, then the previous helper is put back.
-        LifecycleHelper lifecycle = LifecycleHelper.replace(this.delegate);
+        OnViewChangedNotifier lifecycle = OnViewChangedNotifier.replaceNotifier(this.delegate);
         restoreState(bundle);
         super.onCreate(bundle);
-        LifecycleHelper.replace(lifecycle);
+        OnViewChangedNotifier.replaceNotifier(lifecycle);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SingerAccFragment extends SingerAccFragmentBase implements Vi
     }
 
     @Override
-    public <T> T getValue(Class<T> cls) {
+    public <T> T getBean(Class<T> cls) {
         // Unchecked cast. Returns null when nothing was stored for the class.
         return (T) this.injectMap.get(cls);
     }

@@ -14,11 +14,11 @@ import org.jetbrains.annotations.NotNull;
 import app.databinding.SingerAccListBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
-import qs.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.user.NewTvSdkHelper;
 import app.scene.ListScenePresenter;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util2.FeatureGate;
 import app.util2.PaletteHelper;
 import com.bumptech.glide.Glide;
@@ -99,7 +99,7 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
         // the first album image is empty, the next focus tries again.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(this.lastAlbumImg)) {
             this.lastAlbumImg = accompaniment.albumImg;
-            Glide.E(this.context).w().s(this.lastAlbumImg).p1(new DrawableTarget<Bitmap>() {
+            Glide.with(this.context).asBitmap().load(this.lastAlbumImg).into(new CustomTarget<Bitmap>() {
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable drawable) {

@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
-import qs.view.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Wraps SungAccFragmentBase with root-view lookup and a per-class value map. It takes no
  * arguments.
  */
-public final class SungAccFragment extends SungAccFragmentBase implements ViewFinder, LifecycleAware {
-    private final LifecycleHelper delegate = new LifecycleHelper();
+public final class SungAccFragment extends SungAccFragmentBase implements HasViews, BeanHolder {
+    private final OnViewChangedNotifier delegate = new OnViewChangedNotifier();
 
     private View rootView;
 
@@ -35,12 +35,12 @@ public final class SungAccFragment extends SungAccFragmentBase implements ViewFi
     }
 
     @Override
-    public <T> void putValue(Class<T> cls, T obj) {
+    public <T> void putBean(Class<T> cls, T obj) {
         this.injectMap.put(cls, obj);
     }
 
     @Override
-    public <T extends View> T findView(int i) {
+    public <T extends View> T internalFindViewById(int i) {
         View view = this.rootView;
         // Returns null before onCreateView and after onDestroyView.
         return view == null ? null : (T) view.findViewById(i);
@@ -50,10 +50,10 @@ public final class SungAccFragment extends SungAccFragmentBase implements ViewFi
     public void onCreate(Bundle bundle) {
         // This fragment's helper is active only during super.onCreate, then the previous one is
         // put back.
-        LifecycleHelper lifecycle = LifecycleHelper.replace(this.delegate);
+        OnViewChangedNotifier lifecycle = OnViewChangedNotifier.replaceNotifier(this.delegate);
         restoreState(bundle);
         super.onCreate(bundle);
-        LifecycleHelper.replace(lifecycle);
+        OnViewChangedNotifier.replaceNotifier(lifecycle);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SungAccFragment extends SungAccFragmentBase implements ViewFi
     }
 
     @Override
-    public <T> T getValue(Class<T> cls) {
+    public <T> T getBean(Class<T> cls) {
         // Unchecked cast. Returns null when nothing was stored for the class.
         return (T) this.injectMap.get(cls);
     }

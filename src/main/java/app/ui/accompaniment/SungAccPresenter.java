@@ -19,7 +19,7 @@ import ktv.accompany.dialog.AccToSingDialogBase;
 import player.listener.KaraokeActionAdapter;
 import app.kugou.network.ApiCallback;
 import app.collect2.AccQueueManager;
-import qs.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.player.AccompanimentManager;
 import app.scene.ListScenePresenter;
 import qs.toast.ToastUtils;

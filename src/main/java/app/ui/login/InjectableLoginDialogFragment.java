@@ -10,19 +10,19 @@ import com.qs.kugou.tv.model.LoginParamModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.holder.ViewFinder;
-import qs.qj.d;
-import qs.view.LifecycleAware;
-import qs.view.LifecycleHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads the fragment arguments into the login dialog and keeps its root view and provided objects.
  */
-public final class InjectableLoginDialogFragment extends LoginDialogFragment implements ViewFinder, LifecycleAware {
+public final class InjectableLoginDialogFragment extends LoginDialogFragment implements HasViews, BeanHolder {
   
   private View rootView;
   
-  private final LifecycleHelper injector = new LifecycleHelper();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
   /**
    * Holds one object per class. A second provide for the same class replaces the first.
    */
@@ -69,12 +69,12 @@ public final class InjectableLoginDialogFragment extends LoginDialogFragment imp
   }
 
   @Override
-  public <T> void provide(Class<T> cls, T object) {
+  public <T> void putBean(Class<T> cls, T object) {
     injectedObjects.put(cls, object);
   }
 
   @Override
-  public <T extends View> T findViewById(int id) {
+  public <T extends View> T internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView.
     return rootView == null ? null : rootView.findViewById(id);
   }
@@ -84,10 +84,10 @@ public final class InjectableLoginDialogFragment extends LoginDialogFragment imp
     // The injector is installed only while super.onCreate runs, and the previous helper is put
     // back afterwards. Arguments are read first, so the fields are set before the base class
     // creates anything.
-    LifecycleHelper previous = LifecycleHelper.replace(injector);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
     restoreArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    LifecycleHelper.replace(previous);
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
   
   @Override
@@ -105,18 +105,18 @@ public final class InjectableLoginDialogFragment extends LoginDialogFragment imp
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    injector.notifyViewCreated(this);
+    injector.notifyViewChanged(this);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> T getProvided(Class<T> cls) {
+  public <T> T getBean(Class<T> cls) {
     return (T) injectedObjects.get(cls);
   }
   
-  public static class LoginDialogFragmentBuilder extends d<InjectableLoginDialogFragment.LoginDialogFragmentBuilder, LoginDialogFragment> {
+  public static class LoginDialogFragmentBuilder extends FragmentBuilder<InjectableLoginDialogFragment.LoginDialogFragmentBuilder, LoginDialogFragment> {
     @Override
-    public LoginDialogFragment B() {
+    public LoginDialogFragment build() {
       // The builder's bundle becomes the fragment arguments. readArguments copies them into the
       // fields during onCreate.
       InjectableLoginDialogFragment f = new InjectableLoginDialogFragment();

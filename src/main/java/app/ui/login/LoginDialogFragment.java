@@ -16,7 +16,7 @@ import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.EFragment;
 import qs.api.LoginApi;
 import app.model.BindingDialogFragment;
-import qs.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.databinding.NewLoginDialogBinding;
@@ -27,9 +27,9 @@ import app.launch.jump.JumpFragment;
 import app.launch.jump.LauncherFragmentScoped;
 import app.launcher.JumpModelFragment;
 import qs.log.Logger;
-import qs.net.ApiObserver;
+import qs.observer.ApiObserver;
 import app.mv.player.SchedulerUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
 import app.util2.ClickGuard;
 import app.util2.DeviceInfo2;
@@ -40,8 +40,8 @@ import qs.util.NetworkUtils;
 import app.util2.RenewStatusChecker;
 import app.util2.ViewFocusUtils;
 import app.web.SecurityFragmentWithArgs;
-import qs.widget.ToastUtils;
-import qs.zf.b_2;
+import qs.toast.ToastUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Both QR views load at the same time, each with its own callback. Closing the dialog through a
@@ -51,7 +51,7 @@ import qs.zf.b_2;
 @EFragment
 public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBinding> {
     public static final String TAG = "NewLoginDialogFragment";
-    private b_2 disposable;
+    private Disposable disposable;
     private QrCodeModel privacyDialog;
 
     @FragmentArg
@@ -170,7 +170,7 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so onDestroy can cancel the request. Otherwise onSuccess could run
                         // after detach, and requireContext would throw there.
                         disposable = d;
@@ -239,7 +239,7 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
         }
 
         binding.closeButton.bind(null, this, 2);
-        binding.dialogBg.setBackgroundColor(ColorUtils.getColor(requireContext(), R.color.blackA));
+        binding.dialogBg.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blackA));
         binding.qrBackgroundLayout.setBackgroundResource(R.drawable.bg_dialog_10dp);
         binding.wxLogo.setVisibility(View.VISIBLE);
         binding.wxQrCode.setLoginCallback(primaryLoginCallback);

@@ -10,26 +10,26 @@ import com.qs.kugou.tv.model.LoginParamModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.finder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Argument reader and builder for LoginFragmentLoader. The argument keys here must match the KEY_
  * constants and the builder setters.
  */
-public final class LoginFragment extends LoginFragmentLoader implements ViewFinder, LifecycleAware {
+public final class LoginFragment extends LoginFragmentLoader implements HasViews, BeanHolder {
 	private View rootView;
-	private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+	private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 	private final Map<Class<?>, Object> providers = new HashMap<>();
 @Override
-	public <T> void provide(Class<T> clazz, T instance) {
+	public <T> void putBean(Class<T> clazz, T instance) {
 		providers.put(clazz, instance);
 	}
 		@Override
 	@SuppressWarnings("unchecked")
-	public <T> T getProvided(Class<T> clazz) {
+	public <T> T getBean(Class<T> clazz) {
 		return (T) providers.get(clazz);
 	}
 
@@ -56,7 +56,7 @@ public final class LoginFragment extends LoginFragmentLoader implements ViewFind
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends View> T findViewById(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		// Returns null before onCreateView and after onDestroyView.
 		if (rootView == null) {
 			return null;
@@ -71,12 +71,12 @@ public final class LoginFragment extends LoginFragmentLoader implements ViewFind
 @Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Install this fragment's helper while arguments are read, then restore the previous one
-		LifecycleHelper previousLifecycle = LifecycleHelper.swap(lifecycleHelper);
+		OnViewChangedNotifier previousLifecycle = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
 		// Arguments are read before super.onCreate, while this fragment's helper is installed, so
 		// the fields are set before base setup runs.
 		parseArguments(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		LifecycleHelper.swap(previousLifecycle);
+		OnViewChangedNotifier.replaceNotifier(previousLifecycle);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public final class LoginFragment extends LoginFragmentLoader implements ViewFind
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		lifecycleHelper.notifyViewCreated(this);
+		lifecycleHelper.notifyViewChanged(this);
 	}
 
 	public static LoginFragmentBuilder newBuilder() {
@@ -119,7 +119,7 @@ public final class LoginFragment extends LoginFragmentLoader implements ViewFind
 			return this;
 		}
 		@Override
-		public LoginFragmentLoader createFragment() {
+		public LoginFragmentLoader build() {
 			LoginFragment fragment = new LoginFragment();
 			fragment.setArguments(args);
 			return fragment;

@@ -10,7 +10,7 @@ import app.databinding.LoginFragmentBinding;
 @EFragment
 public class LoginFragmentLoader extends BaseFragment<LoginPresenter, LoginFragmentBinding> {
     /**
-     * These fields are filled from arguments before createPresenter runs. position 0 sends
+     * These fields are filled from arguments before createViewModel runs. position 0 sends
      * initView to the kg layout, and other values send it to the wx layout.
      */
     @FragmentArg
@@ -21,7 +21,7 @@ public class LoginFragmentLoader extends BaseFragment<LoginPresenter, LoginFragm
     int position;
 
     @Override
-    protected LoginPresenter createPresenter(LoginFragmentBinding binding) {
+    protected LoginPresenter createViewModel(LoginFragmentBinding binding) {
         return new LoginPresenter(getContext(), binding, jumpPage, loginParamModel, position);
     }
 }

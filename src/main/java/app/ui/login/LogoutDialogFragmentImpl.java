@@ -8,26 +8,26 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.builder.FragmentBuilder;
-import qs.finder.ViewFinder;
-import qs.lifecycle.LifecycleAware;
-import qs.lifecycle.LifecycleHelper;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Argument reader and builder for LogoutDialogFragment. The argument keys must match the KEY_
  * constants and the builder setters.
  */
-public final class LogoutDialogFragmentImpl extends LogoutDialogFragment implements ViewFinder, LifecycleAware {
+public final class LogoutDialogFragmentImpl extends LogoutDialogFragment implements HasViews, BeanHolder {
 	private View rootView;
-	private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+	private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
 	private final Map<Class<?>, Object> providers = new HashMap<>();
 @Override
-	public <T> void provide(Class<T> clazz, T instance) {
+	public <T> void putBean(Class<T> clazz, T instance) {
 		providers.put(clazz, instance);
 	}
 		@Override
 	@SuppressWarnings("unchecked")
-	public <T> T getProvided(Class<T> clazz) {
+	public <T> T getBean(Class<T> clazz) {
 		return (T) providers.get(clazz);
 	}
 
@@ -50,7 +50,7 @@ public final class LogoutDialogFragmentImpl extends LogoutDialogFragment impleme
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends View> T findViewById(int id) {
+	public <T extends View> T internalFindViewById(int id) {
 		// Returns null before onCreateView and after onDestroyView.
 		if (rootView == null) {
 			return null;
@@ -64,12 +64,12 @@ public final class LogoutDialogFragmentImpl extends LogoutDialogFragment impleme
 @Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Install this fragment's helper while arguments are read, then restore the previous one
-		LifecycleHelper previousLifecycle = LifecycleHelper.swap(lifecycleHelper);
+		OnViewChangedNotifier previousLifecycle = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
 		// Arguments are read before super.onCreate, while this fragment's helper is installed, so
 		// the fields are set before initViews uses them.
 		parseArguments(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		LifecycleHelper.swap(previousLifecycle);
+		OnViewChangedNotifier.replaceNotifier(previousLifecycle);
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public final class LogoutDialogFragmentImpl extends LogoutDialogFragment impleme
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		lifecycleHelper.notifyViewCreated(this);
+		lifecycleHelper.notifyViewChanged(this);
 	}
 
 	public static LogoutDialogBuilder newBuilder() {
@@ -104,7 +104,7 @@ public final class LogoutDialogFragmentImpl extends LogoutDialogFragment impleme
 			return this;
 		}
 		@Override
-		public LogoutDialogFragment createFragment() {
+		public LogoutDialogFragment build() {
 			// Always builds the Impl subclass so that arguments are parsed in onCreate.
 			LogoutDialogFragmentImpl fragment = new LogoutDialogFragmentImpl();
 			fragment.setArguments(args);

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.pj.BeanHolder;
-import qs.qj.FragmentBuilder;
-import qs.vj.HasViews;
-import qs.vj.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads mainTabType from the arguments and wires view injection. Create it through

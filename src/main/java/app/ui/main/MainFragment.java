@@ -28,7 +28,7 @@ public class MainFragment extends BaseFragment<MainTabPresenter, HostFragmentBin
     public Map<String, Boolean> flags = new HashMap<>();
 
     @Override
-    protected MainTabPresenter createPresenter(HostFragmentBinding binding) {
+    protected MainTabPresenter createViewModel(HostFragmentBinding binding) {
         try {
             // The child is loaded only when absent, so a restored fragment does not add a second
             // one. Exceptions are ignored and the presenter is still created.

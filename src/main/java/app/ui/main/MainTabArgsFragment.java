@@ -10,19 +10,19 @@ import com.qs.kugou.tv.model.AppMainTabModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.holder.ViewFinder;
-import qs.builder.FragmentBuilder;
-import qs.view.LifecycleAware;
-import qs.view.LifecycleHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads the tab model from the arguments into the inherited field before MainTabFragment2's
- * onCreate runs, so createPresenter sees it.
+ * onCreate runs, so createViewModel sees it.
  */
 public final class MainTabArgsFragment extends MainTabFragment2 
-    implements ViewFinder, LifecycleAware {
+    implements HasViews, BeanHolder {
 
-    private final LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> componentMap = new HashMap<>();
     private View rootView;
 
@@ -45,18 +45,18 @@ public final class MainTabArgsFragment extends MainTabFragment2
     }
 
     @Override
-    public <T> void putComponent(Class<T> type, T component) {
+    public <T> void putBean(Class<T> type, T component) {
         componentMap.put(type, component);
     }
     
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T getComponent(Class<T> type) {
+    public <T> T getBean(Class<T> type) {
         return (T) componentMap.get(type);
     }
     
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
     
@@ -64,10 +64,10 @@ public final class MainTabArgsFragment extends MainTabFragment2
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's helper is the current one only while super.onCreate runs. The previous
         // helper is restored afterwards.
-        LifecycleHelper previous = LifecycleHelper.swap(lifecycleHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         loadArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.swap(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
     
     @Override
@@ -81,7 +81,7 @@ public final class MainTabArgsFragment extends MainTabFragment2
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Bound after the parent has created the view, so findViewById already sees rootView.
-        lifecycleHelper.bind(this);
+        lifecycleHelper.notifyViewChanged(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.FragmentArg;
 
 /**
- * mainTabType must be set before createPresenter runs, because it is handed to the presenter.
+ * mainTabType must be set before createViewModel runs, because it is handed to the presenter.
  */
 @EFragment
 public class MainTabFragment extends BaseFragment<MainTabPagerPresenter2, MainTouchBinding> {
@@ -17,7 +17,7 @@ public class MainTabFragment extends BaseFragment<MainTabPagerPresenter2, MainTo
     String mainTabType;
 
     @Override
-    protected MainTabPagerPresenter2 createPresenter(MainTouchBinding binding) {
+    protected MainTabPagerPresenter2 createViewModel(MainTouchBinding binding) {
         return new MainTabPagerPresenter2(this, binding, mainTabType);
     }
 

@@ -25,7 +25,7 @@ public class MainTabFragment2 extends BaseFragment<MainTabPresenter2, MainFragme
     }
 
     @Override
-    protected MainTabPresenter2 createPresenter(MainFragmentBinding viewDataBinding) {
+    protected MainTabPresenter2 createViewModel(MainFragmentBinding viewDataBinding) {
         MainTabPresenter2 presenter = new MainTabPresenter2(this, viewDataBinding, tabModel);
         // Each reconnect reschedules playback and calls showCachedData, which loads again only if
         // the list is still empty.

@@ -19,7 +19,7 @@ public class MainTabPagerFragment extends BaseFragment<MainTabPagerPresenter, Ma
     String mainTabType;
 
     @Override
-    protected MainTabPagerPresenter createPresenter(MainCarBinding binding) {
+    protected MainTabPagerPresenter createViewModel(MainCarBinding binding) {
         return new MainTabPagerPresenter(this, binding, mainTabType);
     }
 

@@ -19,14 +19,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import app.main.MainTabAdapter;
 import app.main.MainTabPagerAdapter;
-import qs.app.AppContextHolder;
+import qs.sb.AppContextHolder;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.databinding.MainCarBinding;
 import app.home.MainVideoController;
 import app.home.ThemeConfig;
 import app.mv.player.LoginManager;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.GrayscaleUtil;
 import app.util2.JsonUtils;
@@ -39,7 +39,7 @@ import app.util2.SettingsStore;
 public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
     private final String mainTabType;
     /**
-     * Registered in initView and removed in release6. On a login callback it restores focus to the
+     * Registered in initView and removed in release. On a login callback it restores focus to the
      * navigation bar.
      */
     private LoginManager.LoginCallback2 bannerCallback = () -> pauseBanner();
@@ -203,13 +203,13 @@ public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
     }
 
     @Override
-    public void release6() {
+    public void release() {
         LoginManager.getInstance().removeCallback(bannerCallback);
         bannerCallback = null;
         if (binding != null) {
             binding.qrCodeView.release();
         }
-        super.release6();
+        super.release();
     }
 
     @Override

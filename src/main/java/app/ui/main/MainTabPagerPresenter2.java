@@ -31,7 +31,7 @@ import app.util2.GrayscaleUtil;
 import app.util2.JsonUtils;
 import app.util2.QrCodeLoader;
 import app.util2.SettingsStore;
-import qs.app.AppContextHolder;
+import qs.sb.AppContextHolder;
 
 /**
  * Hosts the tab pager. It builds tabs from the stored tab list, picks the start tab, and shows or
@@ -45,7 +45,7 @@ public class MainTabPagerPresenter2 extends BaseViewModel<MainTouchBinding> {
 
     public MainTabPagerPresenter2(BaseFragment<?, ?> baseFragment, MainTouchBinding viewDataBinding, String mainTabType) {
         super(baseFragment, viewDataBinding);
-        // Kept in a field so the same instance can be removed from LoginManager in release6.
+        // Kept in a field so the same instance can be removed from LoginManager in release.
         tabChangeListener = this::resumeQrBar;
         this.mainTabType = mainTabType;
     }
@@ -184,12 +184,12 @@ public class MainTabPagerPresenter2 extends BaseViewModel<MainTouchBinding> {
     }
 
     @Override
-    public void release6() {
+    public void release() {
         LoginManager.getInstance().removeCallback(tabChangeListener);
         tabChangeListener = null;
         if (binding != null)
             binding.wxQrCode.release();
-        super.release6();
+        super.release();
     }
 
     @Override

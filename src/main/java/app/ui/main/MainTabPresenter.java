@@ -22,7 +22,7 @@ import app.player.MusicPlayer;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.user.NewTvSdkHelper;
-import qs.util2.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
@@ -31,7 +31,7 @@ import app.util2.SettingsStore;
 import app.util2.UpdateChecker;
 import app.util3.AppKeys;
 import app.util3.ChannelUtils;
-import qs.zj.Call;
+import retrofit2.Call;
 
 /**
  * Presenter for the host fragment. It loads and caches the tab list, refetches on reconnect, and
@@ -187,11 +187,11 @@ public class MainTabPresenter extends BaseViewModel<HostFragmentBinding> {
     }
 
     @Override
-    public void release6() {
+    public void release() {
         if (null != playerDialog) {
             playerDialog.dismiss();
         }
-        super.release6();
+        super.release();
     }
 
     @Override

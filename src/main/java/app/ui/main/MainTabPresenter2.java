@@ -41,10 +41,10 @@ import app.util2.ViewFocusUtils;
 import app.util3.ChannelUtils;
 import qs.log.Logger;
 import qs.player.StartStopListener;
-import qs.app.AppContextHolder;
+import qs.sb.AppContextHolder;
 import qs.toast.ToastUtils;
-import qs.rx.Disposable;
-import qs.net.Call;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -363,7 +363,7 @@ public class MainTabPresenter2 extends BaseViewModel<MainFragmentBinding> {
     }
 
     @Override
-    public void release6() {
+    public void release() {
         // Network and player are stopped and the adapter detached before tabModel is cleared. The
         // response callback checks tabModel for null.
         if (pageRequest != null && !pageRequest.isCanceled()) {
@@ -378,7 +378,7 @@ public class MainTabPresenter2 extends BaseViewModel<MainFragmentBinding> {
         }
         this.tabModel = null;
         disposeAll(resourceRequest);
-        super.release6();
+        super.release();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class MainTabPresenter2 extends BaseViewModel<MainFragmentBinding> {
                     ExitAppFragmentHost.builder()
                             .build()
                             .show(ActivityStack.getLauncher()
-                                    .getFragmentManager(), "ExitAppFragment");
+                                    .getSupportFragmentManager(), "ExitAppFragment");
                 }
                 return true;
             }

@@ -22,7 +22,7 @@ public class MainTabRecyclerFragment extends BaseFragment<MainTabRecyclerPresent
     String mainTabType;
 
     @Override
-    protected MainTabRecyclerPresenter createPresenter(FragmentMainTvBinding binding) {
+    protected MainTabRecyclerPresenter createViewModel(FragmentMainTvBinding binding) {
         return new MainTabRecyclerPresenter(this, binding, mainTabType);
     }
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.binder.LifecycleAware;
-import qs.binder.LifecycleHelper;
-import qs.builder.FragmentBuilder;
-import qs.views.ViewFinder;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * {@link MainTabRecyclerFragment} 的生成式宿主。
@@ -24,7 +24,7 @@ import qs.views.ViewFinder;
  *   <li>在 {@code onViewCreated} 调用 {@code LifecycleHelper.bind(this)}</li>
  * </ul>
  */
-public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment implements ViewFinder, LifecycleAware {
+public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment implements HasViews, BeanHolder {
 
     /**
      * Key shared by Builder and readMainTabArgument.
@@ -32,7 +32,7 @@ public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment i
     public static final String ARG_MAIN_TAB_TYPE = "mainTabType";
 
     private View rootView75;
-    private final LifecycleHelper bindingHelper = new LifecycleHelper();
+    private final OnViewChangedNotifier bindingHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
 
     public static Builder newBuilder() {
@@ -56,18 +56,18 @@ public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment i
     }
 
     @Override
-    public <T extends View> T findViewById(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView.
         return rootView75 == null ? null : rootView75.findViewById(id);
     }
 
     @Override
-    public <T> void provide(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         providers.put(key, value);
     }
 
     @Override
-    public <T> T get(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         // Unchecked cast; provide pairs each key with a value of its type. Missing keys give null.
         return (T) providers.get(key);
     }
@@ -75,11 +75,11 @@ public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The helper is current only during super.onCreate.
-        LifecycleHelper previous = LifecycleHelper.setCurrent(bindingHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(bindingHelper);
         // Read first so mainTabType is set before the base class runs.
         readArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        LifecycleHelper.setCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment i
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Bound after super.onViewCreated, when the views exist.
-        bindingHelper.bind(this);
+        bindingHelper.notifyViewChanged(this);
     }
 
     /**

@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.MainTabItemAdapter;
-import qs.app.AppContextHolder;
+import qs.sb.AppContextHolder;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.util3.ChannelUtils;
 import app.databinding.FragmentMainTvBinding;
 import app.home.ThemeConfig;
 import app.mv.player.LoginManager;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.GrayscaleUtil;
 import app.util2.JsonUtils;
@@ -49,7 +49,7 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
      */
     public int selectedPosition = -1;
     /**
-     * Registered in initView and removed in release6. On a login callback it restores focus to the
+     * Registered in initView and removed in release. On a login callback it restores focus to the
      * navigation bar.
      */
     private LoginManager.LoginCallback2 refreshCallback = () -> pauseNavigationBar();
@@ -248,7 +248,7 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
     }
 
     @Override
-    public void release6() {
+    public void release() {
         if (handler != null) {
             // Drops a pending delayed page switch so it cannot run after release.
             handler.removeCallbacksAndMessages(null);
@@ -258,7 +258,7 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
         if (binding != null) {
             binding.qrCodeView.release();
         }
-        super.release6();
+        super.release();
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import com.zaltatro.ultimatetv.api.model.Response;
+import okhttp3.Response;
 import okhttp3.WebSocket;
 
 import okio.ByteString;
@@ -31,12 +31,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.crs.DetectClient;
-import qs.uf.z;
-import qs.vi.o;
-import qs.zf.b_2;
+import io.reactivex.Observable;
+import okhttp3.WebSocketListener;
+import io.reactivex.disposables.Disposable;
 
 @Keep
-public class CRSWebSocketManager extends o {
+public class CRSWebSocketManager extends WebSocketListener {
 
     public static final String TAG = "CRSWebSocketManager";
     public static final String NORMAL_CLOSE = "normal close";
@@ -56,9 +56,9 @@ public class CRSWebSocketManager extends o {
     public static final int WRITE_TIMEOUT = 3;
     public static final int READ_TIMEOUT = 3;
 
-    public b_2 mHeartBeatDisposable;
-    public b_2 mPingPongTimeOutDisposable;
-    public b_2 mClearCacheDisposable;
+    public Disposable mHeartBeatDisposable;
+    public Disposable mPingPongTimeOutDisposable;
+    public Disposable mClearCacheDisposable;
 
     public String mServerIp = "";
     public String mServerPort = "";
@@ -258,10 +258,10 @@ public class CRSWebSocketManager extends o {
         KGLog.d(TAG, "startHeartBeat()");
         RxUtil.disposeIfActive(mHeartBeatDisposable);
 
-        mHeartBeatDisposable = z.b3(INIT_PING_INTERVAL, PING_INTERVAL, TimeUnit.SECONDS)
-                .Y3(KGSchedulers.io())
-                .G5(KGSchedulers.io())
-                .B5(aLong -> {
+        mHeartBeatDisposable = Observable.interval(INIT_PING_INTERVAL, PING_INTERVAL, TimeUnit.SECONDS)
+                .observeOn(KGSchedulers.io())
+                .subscribeOn(KGSchedulers.io())
+                .subscribe(aLong -> {
                     if (!NetworkUtil.isNetworkAvailable(ContextProvider.get().getContext())) {
                         KGLog.w(TAG, "startHeartBeat networkInvalid.");
                         return;
@@ -311,8 +311,8 @@ public class CRSWebSocketManager extends o {
      */
     public void onHeartBeatRsp() {
         RxUtil.disposeIfActive(mPingPongTimeOutDisposable);
-        mPingPongTimeOutDisposable = z.M6(CHECK_PING_INTERVAL, TimeUnit.SECONDS)
-                .D5(along -> {
+        mPingPongTimeOutDisposable = Observable.timer(CHECK_PING_INTERVAL, TimeUnit.SECONDS)
+                .subscribe(along -> {
                 }, throwable -> {
                 }, () -> {
                     reconnectOnTimeout();
@@ -487,8 +487,8 @@ public class CRSWebSocketManager extends o {
     private void cacheToSendContent(String content) {
         this.mCachedContent = content;
         RxUtil.disposeIfActive(mClearCacheDisposable);
-        mClearCacheDisposable = z.M6(10, TimeUnit.SECONDS)
-                .D5(along -> {
+        mClearCacheDisposable = Observable.timer(10, TimeUnit.SECONDS)
+                .subscribe(along -> {
                 }, throwable -> {
                 }, () -> {
                     clearCachedContent();

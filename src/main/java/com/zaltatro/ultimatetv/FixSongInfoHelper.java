@@ -21,7 +21,7 @@ import java.util.List;
 
 import api.signedrequest.SongUrlApi;
 import app.kugou.convert.AudioInfoUtil;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * @desc : 通过api批量获取本地歌曲信息
@@ -37,7 +37,7 @@ public enum FixSongInfoHelper {
         return instance;
     }
 
-    public z<List<LocalSong>> getSongInfoByFilePath(List<String> pathList) {
+    public Observable<List<LocalSong>> getSongInfoByFilePath(List<String> pathList) {
         List<LocalSong> result = new ArrayList<>();
 
         if (NetworkUtil.isNetworkAvailable(ContextProvider.get().getContext())) {
@@ -52,7 +52,7 @@ public enum FixSongInfoHelper {
                 for (int i = 0; i < pageCount; i++) {
 
                     List<String> list = pageList.get(i);
-                    Response<CorrectSongList> resp = RxUtil.sync(SongUrlApi.getCorrectSongList(list).G5(
+                    Response<CorrectSongList> resp = RxUtil.sync(SongUrlApi.getCorrectSongList(list).subscribeOn(
                             KGSchedulers.io()));
                     if (resp != null && resp.getData() != null && resp.getData().getList() != null && list.size() == resp.getData().getList().size()) {
                         result.addAll(parseSongList(resp.getData().getList(), list));
@@ -68,7 +68,7 @@ public enum FixSongInfoHelper {
             }
         }
 
-        return z.j3(result);
+        return Observable.just(result);
     }
 
     private List<LocalSong> parseSongList(List<CorrectSong> list, List<String> pathList) {

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import com.zaltatro.framework.lyric.ILyricView;
 import com.zaltatro.ultimatetv.upload.UploadCallback;
 
-import support.reactive.Observable3;
+import io.reactivex.Observable;
 
 /**
  * 作品播放器
@@ -134,7 +134,7 @@ public interface IUltimateKtvLocalPlayer {
      * @param quality 图片质量(单位%，范围0~100)
      * @return 分享码图片
      */
-    Observable3<Bitmap> getOpusShareQRCode(String opusHash, int quality);
+    Observable<Bitmap> getOpusShareQRCode(String opusHash, int quality);
     /**
      * 获取总时长
      *

@@ -19,7 +19,7 @@ import java.util.List;
 
 import androidx.annotation.RequiresApi;
 import androidx.annotation.NonNull;
-import support.reactive.Observable3;
+import io.reactivex.Observable;
 
 /**
  * 播放器
@@ -463,7 +463,7 @@ public interface IUltimateKtvPlayer {
      * @param context
      * @return
      */
-    Observable3<List<Accompaniment>> getAccToSingQueue(Context context);
+    Observable<List<Accompaniment>> getAccToSingQueue(Context context);
 
     /**
      * 获取大小
@@ -479,7 +479,7 @@ public interface IUltimateKtvPlayer {
      * @param context
      * @return
      */
-    Observable3<List<Accompaniment>> getAccSungQueue(Context context);
+    Observable<List<Accompaniment>> getAccSungQueue(Context context);
 
     /**
      * 获取大小
@@ -769,7 +769,7 @@ public interface IUltimateKtvPlayer {
      *
      * @return
      */
-    Observable3<List<Accompaniment>> getRankAccToSingList();
+    Observable<List<Accompaniment>> getRankAccToSingList();
 
     /**
      * 设置本地播放器类型

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import com.zaltatro.ultimatetv.util.KGLog;
 
-import lib.hooks.ErrorHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 电视点歌SDK内容管理实现类
@@ -79,7 +79,7 @@ public class KGApplicationManager {
 
         // Replaces any handler set by an earlier call. A Throwable with no message is logged as
         // "null".
-        ErrorHooks.setErrorHandler(consumer -> {
+        RxJavaPlugins.setErrorHandler(consumer -> {
             consumer.printStackTrace();
             Log.e(TAG, "ErrorHandler: " + consumer.getMessage());
         });

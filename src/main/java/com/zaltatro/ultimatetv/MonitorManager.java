@@ -34,10 +34,10 @@ import java.util.TimerTask;
 import java.util.concurrent.locks.ReentrantLock;
 
 import androidx.annotation.NonNull;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 import api.signedrequest.SongApi;
-import app.rx.CompositeDisposable;
-import app.rx.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * description:监控数据管理类
@@ -367,7 +367,7 @@ public class MonitorManager {
     }
 
     public String toJson(Object object) {
-        return new JsonParser().toJson(object);
+        return new Gson().toJson(object);
     }
 
     public <T> T fromJson(String json, Class<T> clazz) {
@@ -377,7 +377,7 @@ public class MonitorManager {
             return null;
         }
         try {
-            return new JsonParser().fromJson(json, clazz);
+            return new Gson().fromJson(json, clazz);
         } catch (Exception e) {
             return null;
         }

@@ -21,9 +21,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import api.signedrequest.SongApi;
-import qs.na.e;
+import com.google.gson.Gson;
 import app.settings.AudioPrefs;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Enum singleton. soundEffectList is shared, handed out directly, and rebuilt in place by both the
@@ -42,7 +42,7 @@ public enum SoundEffectHelper {
      */
     public volatile boolean gotSoundEffect = false;
     public volatile boolean isRegisterCarCustomEffect = false;
-    public b_2 mSoundEffectParamsDisposable;
+    public Disposable mSoundEffectParamsDisposable;
 
     public static SoundEffectHelper getInstance() {
         return instance;
@@ -83,7 +83,7 @@ public enum SoundEffectHelper {
             getDefaultSoundEffectList(callback);
             return;
         }
-        e jsonParser = new e();
+        Gson jsonParser = new Gson();
         // Cleared before refilling. The custom effect goes first, then server effects in server
         // order.
         soundEffectList.clear();
@@ -128,7 +128,7 @@ public enum SoundEffectHelper {
         SimpleSoundEffect effect = null;
         String name = null;
         try {
-            effect = SimpleSoundEffect.fromSoundEffect(new e().k(effectJson,
+            effect = SimpleSoundEffect.fromSoundEffect(new Gson().fromJson(effectJson,
                     ViperNetEffect.class));
             effect.setType(type);
         } catch (Exception ex) {
@@ -163,9 +163,9 @@ public enum SoundEffectHelper {
     private void getSoundEffectParams(String baseUrl, InitSoundEffectCallback callback) {
         RxUtil.d(mSoundEffectParamsDisposable);
         mSoundEffectParamsDisposable = SongApi.getSoundEffectConfig(baseUrl)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> handleSoundEffectResponse(callback, response),
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> handleSoundEffectResponse(callback, response),
                         throwable -> handleSoundEffectError(callback, throwable));
     }
 
@@ -174,7 +174,7 @@ public enum SoundEffectHelper {
         getDefaultSoundEffectList(callback);
     }
 
-    private void handleNetSoundEffect(SoundEffect effect, e jsonParser) {
+    private void handleNetSoundEffect(SoundEffect effect, Gson jsonParser) {
         if (effect == null) {
             return;
         }
@@ -194,7 +194,7 @@ public enum SoundEffectHelper {
             // server version of 3 leaves it unchanged; 4 replaces it.
             if (effect.version > currentVersion) {
                 AudioPrefs.getInstance().setEffectVersion(type, effect.version);
-                String json = jsonParser.y(effect);
+                String json = jsonParser.toJson(effect);
                 KGLog.d(TAG, "effect type =" + type + ", json:" + json);
                 AudioPrefs.getInstance().setCeffectJson(type, json);
             }

@@ -11,9 +11,9 @@ import com.zaltatro.ultimatetv.util.RxUtil;
 
 import api.signedrequest.UserRequests;
 import app.cache.WebSocketManager;
-import qs.disposables.Disposable;
-import qs.reactivex.Observable;
-import qs.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 

@@ -43,7 +43,7 @@ import app.cache.PurchasedCacheManager;
 import app.cache.RecentSyncManager;
 import app.cache.SongCacheManager;
 import app.cache.VipInterestsConfigManager;
-import qs.cg.g;
+import io.reactivex.functions.Consumer;
 import app.filecache.FileCacheManager;
 import app.filecache.SongFileManager;
 import androidx.annotation.VisibleForTesting;
@@ -56,7 +56,8 @@ import api.signedrequest.RetrofitHolder;
 import api.signedrequest.SongApi;
 import api.signedrequest.UserRequests;
 import qs.thread.SupportThreadManager;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
 
 /**
  * tv sdk 入口类
@@ -85,13 +86,13 @@ public final class UltimateTv {
      */
     public volatile static UltimateTv ultimateTv;
 
-    public b_2 mActiveDisposable;
+    public Disposable mActiveDisposable;
     // 刷新客户端ip
-    public b_2 mUpdateClientIpWhenInitDisposable;
-    public b_2 mUpdateClientIpWhenNetChangedDisposable;
-    public b_2 mGetDeviceStatusDisposable;
-    public b_2 mSDKAuthStatusDisposable;
-    public b_2 mRefreshTokenDisposable; // 刷新token
+    public Disposable mUpdateClientIpWhenInitDisposable;
+    public Disposable mUpdateClientIpWhenNetChangedDisposable;
+    public Disposable mGetDeviceStatusDisposable;
+    public Disposable mSDKAuthStatusDisposable;
+    public Disposable mRefreshTokenDisposable; // 刷新token
     public NetworkChangeReceiver networkChangeReceiver;
     public DeviceReporter deviceInfoManager;
 
@@ -782,11 +783,11 @@ public final class UltimateTv {
         // The field always holds the latest one.
         RxUtil.disposeIfActive(mUpdateClientIpWhenInitDisposable);
         mUpdateClientIpWhenInitDisposable = UserRequests.getUserIp()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C6(5 * 1000L, TimeUnit.MILLISECONDS)
-                .N1(() -> activeDeviceForPid(pid, callback))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .timeout(5 * 1000L, TimeUnit.MILLISECONDS)
+                .doFinally(() -> activeDeviceForPid(pid, callback))
+                .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "refreshClientIp, response: " + response);
                     }
@@ -817,11 +818,11 @@ public final class UltimateTv {
     private synchronized void doInit(Context context, @NonNull String pid, @NonNull String deviceId, boolean activate, Callback callback) {
         RxUtil.disposeIfActive(mUpdateClientIpWhenInitDisposable);
         mUpdateClientIpWhenInitDisposable = UserRequests.getUserIp()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C6(5 * 1000L, TimeUnit.MILLISECONDS)
-                .N1(() -> activeDeviceOrSkip(activate, pid, deviceId, callback))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .timeout(5 * 1000L, TimeUnit.MILLISECONDS)
+                .doFinally(() -> activeDeviceOrSkip(activate, pid, deviceId, callback))
+                .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "refreshClientIp, response: " + response);
                     }
@@ -898,10 +899,10 @@ public final class UltimateTv {
         deviceId = SystemUtil.getDeviceId(context);
         RxUtil.disposeIfActive(mActiveDisposable);
         mActiveDisposable = SongApi.activateDevice()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new RetryWhenHandler(2))
-                .C5(response -> handleActiveResponse(pid, callback, response), error -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribe(response -> handleActiveResponse(pid, callback, response), error -> {
                     if (callback != null) {
                         callback.onInitResult(-1, error.getMessage());
                     }
@@ -928,10 +929,10 @@ public final class UltimateTv {
         } else {
             RxUtil.disposeIfActive(mActiveDisposable);
             mActiveDisposable = SongApi.activateDevice()
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .P4(new RetryWhenHandler(2))
-                    .C5(response -> handleActiveResponseWithDevice(pid, deviceId, callback, response),
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .retryWhen(new RetryWhenHandler(2))
+                    .subscribe(response -> handleActiveResponseWithDevice(pid, deviceId, callback, response),
                             error -> {
                                 if (callback != null) {
                                     callback.onInitResult(-1, error.getMessage());
@@ -1074,10 +1075,10 @@ public final class UltimateTv {
         }
         RxUtil.disposeIfActive(mGetDeviceStatusDisposable);
         mGetDeviceStatusDisposable = SongApi.getDeviceStatus()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new RetryWhenHandler(2))
-                .C5(response -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.i(TAG, "getDeviceStatus, response: " + response);
                     }
@@ -1435,17 +1436,17 @@ public final class UltimateTv {
 
         RxUtil.disposeIfActive(mRefreshTokenDisposable);
         mRefreshTokenDisposable = SongApi.refreshToken()
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .P4(new RetryWhenHandler(2))
-                .C5(new RefreshTokenConsumer(callback), throwable -> {
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribe(new RefreshTokenConsumer(callback), throwable -> {
                     if (KGLog.DEBUG) {
                         KGLog.i(TAG, "refreshToken, throwable: " + throwable);
                     }
                 });
     }
 
-    public static class RefreshTokenConsumer implements g<Response<RefreshToken>> {
+    public static class RefreshTokenConsumer implements Consumer<Response<RefreshToken>> {
         public Callback callback;
 
         public RefreshTokenConsumer(Callback callback) {
@@ -1605,8 +1606,8 @@ public final class UltimateTv {
                 return;
             }
             mSDKAuthStatusDisposable = SongApi.verifySdkAuth(pkgName, sha1Sign)
-                    .G5(KGSchedulers.io())
-                    .C5(response -> {
+                    .subscribeOn(KGSchedulers.io())
+                    .subscribe(response -> {
                         if (KGLog.DEBUG) {
                             KGLog.d(TAG, "getAuthStatus, response: " + response);
                         }
@@ -1665,14 +1666,14 @@ public final class UltimateTv {
         DeviceExcuseLoginInfo deviceExcuseLoginInfo = new DeviceExcuseLoginInfo();
         // Setting the expiry to the current moment makes the stored login info already expired.
         deviceExcuseLoginInfo.setExpireTime(DateUtil.getDateString(System.currentTimeMillis()));
-        AudioPrefs.getInstance().setDeviceSingExcuseLoginInfo(new qs.na.e().y(deviceExcuseLoginInfo));
+        AudioPrefs.getInstance().setDeviceSingExcuseLoginInfo(new Gson().toJson(deviceExcuseLoginInfo));
     }
 
     @VisibleForTesting
     public void testSongExcuseLoginExpired() {
         DeviceExcuseLoginInfo deviceExcuseLoginInfo = new DeviceExcuseLoginInfo();
         deviceExcuseLoginInfo.setExpireTime(DateUtil.getDateString(System.currentTimeMillis()));
-        AudioPrefs.getInstance().setSongExcuseLoginInfo(new qs.na.e().y(deviceExcuseLoginInfo));
+        AudioPrefs.getInstance().setSongExcuseLoginInfo(new Gson().toJson(deviceExcuseLoginInfo));
     }
 
     @VisibleForTesting
@@ -1750,10 +1751,10 @@ public final class UltimateTv {
     public void setClientIpIfNetworkChange() {
         RxUtil.disposeIfActive(mUpdateClientIpWhenNetChangedDisposable);
         mUpdateClientIpWhenNetChangedDisposable = UserRequests.getUserIp()
-                .u1(1000L, TimeUnit.MILLISECONDS)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .C5(response -> {
+                .delay(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "refreshClientIp, response: " + response);
                     }

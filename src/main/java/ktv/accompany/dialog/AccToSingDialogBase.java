@@ -12,18 +12,17 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.accompaniment.SungAccFragment;
-import qs.accompany.ToSingAccFragment;
 import app.databinding.DialogAccToSingBinding;
 import app.model.BindingDialogFragment;
 import androidx.annotation.NonNull;
 import org.androidannotations.annotations.EFragment;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.TabPagerHelper;
 import app.util2.ViewFocusUtils;
 
 /**
- * Two-page picker for accompaniment songs. Page 0 holds ToSingAccFragment and page 1 holds
+ * Two-page picker for accompaniment songs. Page 0 holds the to-sing page and page 1 holds
  * SungAccFragment, as the adapter below builds them.
  */
 @EFragment
@@ -62,9 +61,9 @@ public class AccToSingDialogBase extends BindingDialogFragment<DialogAccToSingBi
                 // Any position other than 1 yields the to-sing page. getItemCount must stay 2 for
                 // this mapping to hold.
                 if (1 == position) {
-                    return SungAccFragment.newBuilder().B();
+                    return SungAccFragment.newBuilder().build();
                 }
-                return ToSingAccFragment.builder().B();
+                return app.ui.accompaniment.AccToSingDialogFragment.builder().build();
             }
 
             @Override

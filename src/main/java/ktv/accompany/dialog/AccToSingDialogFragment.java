@@ -7,28 +7,32 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete dialog class. The static lookups in the base cast to this type, so instances should
  * come from createFactory().
  */
-public final class AccToSingDialogFragment extends AccToSingDialogBase implements qs.pj.a_2, qs.vj.a_2 {
+public final class AccToSingDialogFragment extends AccToSingDialogBase implements BeanHolder, HasViews {
 
     private View rootView;
     /**
      * Holds one value per Class key, and k replaces any earlier value for the same key.
      */
     private final Map<Class<?>, Object> valueStore = new HashMap<>();
-    private final qs.vj.c scopeHolder = new qs.vj.c();
+    private final OnViewChangedNotifier scopeHolder = new OnViewChangedNotifier();
 
     @Override
-    public <T> void k(Class<T> key, T value) {
+    public <T> void putBean(Class<T> key, T value) {
         valueStore.put(key, value);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T v(Class<T> key) {
+    public <T> T getBean(Class<T> key) {
         // Unchecked cast. Returns null when nothing was stored under the key.
         return (T) valueStore.get(key);
     }
@@ -39,7 +43,7 @@ public final class AccToSingDialogFragment extends AccToSingDialogBase implement
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, when rootView is unset.
         return this.rootView == null ? null : (T) this.rootView.findViewById(id);
     }
@@ -48,10 +52,10 @@ public final class AccToSingDialogFragment extends AccToSingDialogBase implement
     public void onCreate(Bundle savedInstanceState) {
         // The value returned by c is handed back after super.onCreate, so scopeHolder is in place
         // only while restoreState and super.onCreate run.
-        final qs.vj.c oldHelper = qs.vj.c.c(scopeHolder);
+        final OnViewChangedNotifier oldHelper = OnViewChangedNotifier.replaceNotifier(scopeHolder);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(oldHelper);
+        OnViewChangedNotifier.replaceNotifier(oldHelper);
 
     }
 
@@ -76,7 +80,7 @@ public final class AccToSingDialogFragment extends AccToSingDialogBase implement
         super.onViewCreated(view, savedInstanceState);
 
         // Runs after super.onViewCreated, so the base views are already set up.
-        scopeHolder.a(this);
+        scopeHolder.notifyViewChanged(this);
 
     }
 
@@ -84,7 +88,7 @@ public final class AccToSingDialogFragment extends AccToSingDialogBase implement
         return new AccToSingDialogFragmentFactory();
     }
 
-    public static class AccToSingDialogFragmentFactory extends qs.qj.d<AccToSingDialogFragmentFactory, AccToSingDialogBase> {
+    public static class AccToSingDialogFragmentFactory extends FragmentBuilder<AccToSingDialogFragmentFactory, AccToSingDialogBase> {
 
         public AccToSingDialogFragmentFactory() {
             super();
@@ -94,9 +98,9 @@ public final class AccToSingDialogFragment extends AccToSingDialogBase implement
          * {@inheritDoc}
          */
         @Override
-        public AccToSingDialogBase B() {
+        public AccToSingDialogBase build() {
             AccToSingDialogFragment f = new AccToSingDialogFragment();
-            f.setArguments(a);
+            f.setArguments(args);
 
             return f;
         }

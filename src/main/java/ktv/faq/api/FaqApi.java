@@ -3,7 +3,7 @@ package ktv.faq.api;
 import com.qs.kugou.tv.base.BaseResponseModel;
 
 import retrofit2.http.GET;
-import qs.zj.b_2;
+import retrofit2.Call;
 
 /**
  * The response data is parsed by FaqPanelPresenter as a JSON list of QueryProblemData.
@@ -11,5 +11,5 @@ import qs.zj.b_2;
 public interface FaqApi {
     //获取常见问题列表
     @GET("/api/app/monitor/fq")
-    b_2<BaseResponseModel> queryFaq();
+    Call<BaseResponseModel> queryFaq();
 }

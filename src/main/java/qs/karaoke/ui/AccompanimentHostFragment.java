@@ -8,19 +8,21 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.qj.d;
-import qs.vj.c;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Builder-created subclass that tracks the root view and holds objects injected by class.
  */
-public final class AccompanimentHostFragment extends AccompanimentFragment implements qs.pj.a_2, qs.vj.a_2 {
-    public static class AccompanimentHostBuilder extends d<AccompanimentHostBuilder,AccompanimentFragment> {
+public final class AccompanimentHostFragment extends AccompanimentFragment implements BeanHolder, HasViews {
+    public static class AccompanimentHostBuilder extends FragmentBuilder<AccompanimentHostBuilder,AccompanimentFragment> {
         @Override
-        public AccompanimentFragment B() {
+        public AccompanimentFragment build() {
             AccompanimentHostFragment fragment = new AccompanimentHostFragment();
             // The builder's argument bundle becomes this fragment's arguments.
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
     }
@@ -30,17 +32,17 @@ public final class AccompanimentHostFragment extends AccompanimentFragment imple
     }
 
     private View rootView;
-    private final c scopeHelper = new c();
+    private final OnViewChangedNotifier scopeHelper = new OnViewChangedNotifier();
     private final Map<Class<?>,Object> injectedObjects = new HashMap<>();
 
     @Override
-    public <T> void k(Class<T> clazz, T value) {
+    public <T> void putBean(Class<T> clazz, T value) {
         // One value per class; a later put replaces the earlier value.
         injectedObjects.put(clazz,value);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView() and after onDestroyView().
         if( rootView != null ) {
             return rootView.findViewById(id);
@@ -49,7 +51,7 @@ public final class AccompanimentHostFragment extends AccompanimentFragment imple
     }
 
     @Override
-    public <T> T v(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         return (T) injectedObjects.get(clazz);
     }
 
@@ -57,10 +59,10 @@ public final class AccompanimentHostFragment extends AccompanimentFragment imple
     public void onCreate(Bundle savedInstanceState) {
         // scopeHelper is made current around super.onCreate(), and the previous value is restored
         // afterwards.
-        c outerScope = c.c(scopeHelper);
+        OnViewChangedNotifier outerScope = OnViewChangedNotifier.replaceNotifier(scopeHelper);
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.c(outerScope);
+        OnViewChangedNotifier.replaceNotifier(outerScope);
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class AccompanimentHostFragment extends AccompanimentFragment imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view,savedInstanceState);
-        scopeHelper.a(this);
+        scopeHelper.notifyViewChanged(this);
     }
 
     private void injectArguments(Bundle savedInstanceState) {

@@ -14,14 +14,14 @@ import app.mv.player.WxAppletManager2;
 import app.kugou.network.ApiCallback;
 import app.scene.ListScenePresenter;
 import app.util2.FeatureGate;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the accompaniment list as a single page, with no further paging.
  */
 public class AccompanimentPresenter extends ListScenePresenter<HistoryAccBinding> {
     private KaraokeActionAdapter sungListListener;
-    private b_2 loadSubscription;
+    private Disposable loadSubscription;
 
     public AccompanimentPresenter(Context context, HistoryAccBinding binding) {
         super(context, binding);
@@ -38,7 +38,7 @@ public class AccompanimentPresenter extends ListScenePresenter<HistoryAccBinding
 
     private void loadAccompaniments() {
         binding.accListView.setLoading(true);
-        // Kept so that release6() can dispose of a load that is still in progress.
+        // Kept so that release() can dispose of a load that is still in progress.
         loadSubscription = AccompanimentManager.fetchAccompaniments(context, new ApiCallback<List<Accompaniment>>() {
 
             @Override
@@ -85,11 +85,11 @@ public class AccompanimentPresenter extends ListScenePresenter<HistoryAccBinding
     }
 
     @Override
-    public void release6() {
+    public void release() {
         // The load is disposed before the base release runs.
         super.disposeAll(loadSubscription);
         hideLoading();
-        super.release6();
+        super.release();
     }
 
     @Override

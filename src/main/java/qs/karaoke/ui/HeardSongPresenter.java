@@ -15,7 +15,7 @@ import app.databinding.HistoryMusicBinding;
 import app.http.ApiClient;
 import app.http.HttpCallback;
 import player.listener.SongListCallback;
-import qs.net.Call;
+import retrofit2.Call;
 import app.player.MusicPlayer;
 import app.mv.player.MusicPlayerRequestUtils;
 import app.scene.ListScenePresenter;

@@ -7,13 +7,17 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Final subclass that adds view lookup, a per-class object store and lifecycle dispatch. Instances
  * are made through newBuilder().
  */
-public final class HistoryMvFragmentImpl extends HistoryMvFragment implements qs.pj.a_2, qs.vj.a_2 {
-    private final qs.vj.c lifecycleDispatcher = new qs.vj.c();
+public final class HistoryMvFragmentImpl extends HistoryMvFragment implements BeanHolder, HasViews {
+    private final OnViewChangedNotifier lifecycleDispatcher = new OnViewChangedNotifier();
     /**
      * Holds one object per class key. A later put for the same class replaces the earlier object.
      */
@@ -29,12 +33,12 @@ public final class HistoryMvFragmentImpl extends HistoryMvFragment implements qs
     }
 
     @Override
-    public <T> void k(Class<T> cls, T object) {
+    public <T> void putBean(Class<T> cls, T object) {
         objectStore.put(cls, object);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, when no root view is held.
         return (rootView == null) ? null : rootView.findViewById(id);
     }
@@ -42,10 +46,10 @@ public final class HistoryMvFragmentImpl extends HistoryMvFragment implements qs
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier current while it is being created, then restore the previous one
-        qs.vj.c originalHelper = qs.vj.c.c(lifecycleDispatcher);
+        OnViewChangedNotifier originalHelper = OnViewChangedNotifier.replaceNotifier(lifecycleDispatcher);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        qs.vj.c.c(originalHelper);
+        OnViewChangedNotifier.replaceNotifier(originalHelper);
     }
 
     @Override
@@ -64,21 +68,21 @@ public final class HistoryMvFragmentImpl extends HistoryMvFragment implements qs
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleDispatcher.a(this);
+        lifecycleDispatcher.notifyViewChanged(this);
     }
 
     @Override
-    public <T> T v(Class<T> cls) {
+    public <T> T getBean(Class<T> cls) {
         // Unchecked cast. A class that was never stored gives null.
         return (T) objectStore.get(cls);
     }
 
-    public static class HistoryMvFragmentBuilder extends qs.qj.d<HistoryMvFragmentBuilder, HistoryMvFragment> {
+    public static class HistoryMvFragmentBuilder extends FragmentBuilder<HistoryMvFragmentBuilder, HistoryMvFragment> {
         @Override
-        public HistoryMvFragment B() {
+        public HistoryMvFragment build() {
             HistoryMvFragmentImpl fragment = new HistoryMvFragmentImpl();
             // The builder's collected arguments are attached before the fragment is handed out.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

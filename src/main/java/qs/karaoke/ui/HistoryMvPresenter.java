@@ -20,7 +20,7 @@ import app.databinding.FragmentHistoryMvBinding;
 import app.dialog.PromptDialog;
 import app.http.ApiClient;
 import app.http.HttpCallback;
-import qs.net.Call;
+import retrofit2.Call;
 import app.player.MusicPlayer;
 import app.mv.player.MvListRequester;
 import app.scene.ListScenePresenter;

@@ -153,12 +153,12 @@ public class HistoryTabPresenter extends BaseViewModel<FragHistoryBinding> {
     }
 
     @Override
-    public void release6() {
+    public void release() {
         if (childFragments != null) {
             childFragments.clear();
             childFragments = null;
         }
-        super.release6();
+        super.release();
     }
 
     public void selectTab(TextValueModel tabModel) {

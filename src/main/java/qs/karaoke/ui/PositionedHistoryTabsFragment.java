@@ -8,18 +8,20 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.Map;
 
-import qs.qj.d;
-import qs.vj.c;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * HistoryTabsFragment that takes its starting tab from the builder's position argument.
  */
-public final class PositionedHistoryTabsFragment extends HistoryTabsFragment implements qs.pj.a_2, qs.vj.a_2 {
-    public static class PositionedHistoryTabsBuilder extends d<PositionedHistoryTabsBuilder,HistoryTabsFragment> {
+public final class PositionedHistoryTabsFragment extends HistoryTabsFragment implements BeanHolder, HasViews {
+    public static class PositionedHistoryTabsBuilder extends FragmentBuilder<PositionedHistoryTabsBuilder,HistoryTabsFragment> {
         @Override
-        public HistoryTabsFragment B() {
+        public HistoryTabsFragment build() {
             PositionedHistoryTabsFragment fragment = new PositionedHistoryTabsFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
 
@@ -27,7 +29,7 @@ public final class PositionedHistoryTabsFragment extends HistoryTabsFragment imp
          * Stored under POSITION_KEY, which readPositionArgument() reads back.
          */
         public PositionedHistoryTabsBuilder setPosition(int position) {
-            a.putInt(POSITION_KEY,position);
+            args.putInt(POSITION_KEY,position);
             return this;
         }
     }
@@ -41,17 +43,17 @@ public final class PositionedHistoryTabsFragment extends HistoryTabsFragment imp
      */
     public static final String POSITION_KEY = "position";
     private View rootView;
-    private final c scopeHelper = new c();
+    private final OnViewChangedNotifier scopeHelper = new OnViewChangedNotifier();
     private final Map<Class<?>,Object> injectedObjects = new HashMap<>();
 
     @Override
-    public <T> void k(Class<T> clazz, T value) {
+    public <T> void putBean(Class<T> clazz, T value) {
         // One value per class; a later put replaces the earlier value.
         injectedObjects.put(clazz,value);
     }
 
     @Override
-    public <T extends View> T n(int id) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before onCreateView() and after onDestroyView().
         if( rootView != null ) {
             return rootView.findViewById(id);
@@ -60,18 +62,18 @@ public final class PositionedHistoryTabsFragment extends HistoryTabsFragment imp
     }
 
     @Override
-    public <T> T v(Class<T> clazz) {
+    public <T> T getBean(Class<T> clazz) {
         return (T) injectedObjects.get(clazz);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c outerScope = c.c(scopeHelper);
+        OnViewChangedNotifier outerScope = OnViewChangedNotifier.replaceNotifier(scopeHelper);
         // The argument is applied before super.onCreate(), so a saved position read there
         // overrides it.
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.c(outerScope);
+        OnViewChangedNotifier.replaceNotifier(outerScope);
     }
 
     @Override
@@ -91,7 +93,7 @@ public final class PositionedHistoryTabsFragment extends HistoryTabsFragment imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view,savedInstanceState);
-        scopeHelper.a(this);
+        scopeHelper.notifyViewChanged(this);
     }
 
     private void injectArguments(Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
-import qs.pool.ObjectCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -40,7 +40,7 @@ public final class ImageHeaderParserUtils {
      * leaves the file at its start for the next parser and for whoever reads it afterwards.
      */
     @RequiresApi(21) public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @NonNull
-    final ParcelFileDescriptorRewinder rewinder, @NonNull final ObjectCache byteArrayPool) throws IOException {
+    final ParcelFileDescriptorRewinder rewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
         return applyParsers(parsers, new OrientationParser() {
             @Override
             public int parseOrientation(ImageHeaderParser parser) throws IOException {
@@ -70,7 +70,7 @@ public final class ImageHeaderParserUtils {
     }
 
     public static int getOrientationFromStream(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,
-            @NonNull final ObjectCache byteArrayPool) throws IOException {
+            @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null stream yields -1, the same result as no parser recognising the data.
         if (is == null) {
             return -1;
@@ -94,7 +94,7 @@ public final class ImageHeaderParserUtils {
     }
 
     public static int getOrientationFromBuffer(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer,
-            @NonNull final ObjectCache byteArrayPool) throws IOException {
+            @NonNull final ArrayPool byteArrayPool) throws IOException {
         if (buffer == null) {
             return -1;
         }
@@ -125,7 +125,7 @@ public final class ImageHeaderParserUtils {
 
     @NonNull
     @RequiresApi(21) public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> parsers,
-            @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ObjectCache byteArrayPool) throws IOException {
+            @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
         return applyTypeParsers(parsers, new TypeParser() {
             @Override
             public ImageHeaderParser.ImageType parseType(ImageHeaderParser parser) throws IOException {
@@ -156,7 +156,7 @@ public final class ImageHeaderParserUtils {
 
     @NonNull
     public static ImageHeaderParser.ImageType getImageTypeFromStream(@NonNull List<ImageHeaderParser> parsers,
-            @Nullable InputStream is, @NonNull final ObjectCache byteArrayPool) throws IOException {
+            @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null stream yields UNKNOWN rather than an exception.
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;

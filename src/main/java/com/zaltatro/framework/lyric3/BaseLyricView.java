@@ -44,7 +44,7 @@ import app.lyric.effect.TextEffect;
 import qs.res.LyricText;
 import qs.sync.LyricSyncable;
 import qs.text.TextArrays;
-import qs.view.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 public class BaseLyricView extends View implements ILyricView, LyricSyncable {
 
@@ -1183,7 +1183,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
                 setScrollOffset(scroller.getCurrY());
             }
             notifyScroll(prevOffset - scrollOffset);
-            ViewHelper.postInvalidateOnAnimation(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
         // A pending scroll-finish action runs once the scroller has stopped. The flag is cleared
         // before the task runs, so it fires only once per pending request.

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import qs.cell.LyricCell;
-import qs.compat.PointerCompat;
+import androidx.core.view.MotionEventCompat;
 
 /**
  * Touch layer over BaseLyricView. Vertical drags move the scroll offset and report the line at the
@@ -552,7 +552,7 @@ public class EventLyricView extends BaseLyricView {
      * 实时移动相关逻辑
      */
     private void handleTouchMove(MotionEvent event) {
-        int pointerIndex = PointerCompat.findPointerIndex(event, activePointerId);
+        int pointerIndex = MotionEventCompat.findPointerIndex(event, activePointerId);
 
         // If the tracked pointer is missing from this event, pointer 0 is adopted and this move is
         // skipped.
@@ -675,7 +675,7 @@ public class EventLyricView extends BaseLyricView {
         lastY = downY;
         dragging = true;
 
-        previousPointerId = PointerCompat.getPointerId(event, 0);
+        previousPointerId = MotionEventCompat.getPointerId(event, 0);
         activePointerId = previousPointerId;
         // One tracker per gesture; resetTouchState recycles it.
         velocityTracker = VelocityTracker.obtain();
@@ -740,7 +740,7 @@ public class EventLyricView extends BaseLyricView {
         case MotionEvent.ACTION_POINTER_DOWN:
             // The new pointer becomes the active one, and the delta restarts from its position.
             previousPointerId = activePointerId;
-            activePointerId = PointerCompat.getPointerId(event, event.getActionIndex());
+            activePointerId = MotionEventCompat.getPointerId(event, event.getActionIndex());
             lastY = (int) event.getY(event.getActionIndex());
             lastX = (int) event.getX(event.getActionIndex());
             updateMultiTouch(event);

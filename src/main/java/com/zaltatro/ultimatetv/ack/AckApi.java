@@ -11,7 +11,7 @@ import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import qs.uf.z;
+import io.reactivex.Observable;
 import api.signedrequest.RetrofitHolder;
 
 public class AckApi {
@@ -20,7 +20,7 @@ public class AckApi {
     /**
      * 请求ACK地址配置, isp和area只有大于0时才上传
      */
-    public static z<AckResp> fetchAck(final String plats,final String urlHostMap,String p, String c, int isp, int area) {
+    public static Observable<AckResp> fetchAck(final String plats,final String urlHostMap,String p, String c, int isp, int area) {
 
         HashMap<String, Object> map = new HashMap<>();
         String appId = "YOUR_APP_ID";
@@ -56,7 +56,7 @@ public class AckApi {
 
         // A new AckService proxy is created from RetrofitHolder's default instance on every call.
         AckService desService = RetrofitHolder.getDefaultRetrofit().create(AckService.class);
-        z<AckResp> desObservable = desService.getAck(map);
+        Observable<AckResp> desObservable = desService.getAck(map);
         return desObservable;
     }
 
@@ -64,6 +64,6 @@ public class AckApi {
     public interface AckService {
         @FormUrlEncoded
         @POST("http://serveraddr.service.example")
-        z<AckResp> getAck(@FieldMap Map<String, Object> map);
+        Observable<AckResp> getAck(@FieldMap Map<String, Object> map);
     }
 }

@@ -7,7 +7,7 @@ import com.zaltatro.ultimatetv.entity.KgGiveCode;
 import com.zaltatro.ultimatetv.entity.KgGiveStatus;
 import com.zaltatro.ultimatetv.entity.KgGiveVipInfo;
 
-import api.rx.Observable3;
+import io.reactivex.Observable;
 import api.signedrequest.GiveRequests;
 
 /**
@@ -21,7 +21,7 @@ public class UltimateKgGiveApi {
      * 获取领取码接口
      * @param giveId 赠送id
      */
-    public static Observable3<Response<KgGiveCode>> giveCommonCode(String giveId) {
+    public static Observable<Response<KgGiveCode>> giveCommonCode(String giveId) {
         // Returns the GiveRequests observable unchanged.
         return GiveRequests.getUnloginGiveCode(giveId);
     }
@@ -30,7 +30,7 @@ public class UltimateKgGiveApi {
      * 获取领取码状态信息
      * @param code 领取码
      */
-    public static Observable3<Response<KgGiveStatus>> giveCommonUnLoginRecord(String code) {
+    public static Observable<Response<KgGiveStatus>> giveCommonUnLoginRecord(String code) {
         return GiveRequests.getGiveStatus(code);
     }
 
@@ -39,7 +39,7 @@ public class UltimateKgGiveApi {
      * @param deviceId 设备id
      * @param code 领取码
      */
-    public static Observable3<Response<KgGiveVipInfo>> giveCommonVip(String deviceId, String code) {
+    public static Observable<Response<KgGiveVipInfo>> giveCommonVip(String deviceId, String code) {
         // The device id and code are forwarded in this order. The code is the kind giveCommonCode
         // returns.
         return GiveRequests.getGiveVipInfo(deviceId, code);

@@ -40,7 +40,7 @@ import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.util.List;
 
-import api.rx.Observable3;
+import io.reactivex.Observable;
 import api.signedrequest.LiveApi;
 import api.signedrequest.AccompanimentApi;
 import api.signedrequest.SongApi;
@@ -55,72 +55,72 @@ import api.signedrequest.UserRequests;
 public class UltimateKtvApi {
     public static final String TAG = "UltimateKtvApi";
 
-    public static Observable3<Response> addOrRemoveFavMv(String[] arr, int operate) {
+    public static Observable<Response> addOrRemoveFavMv(String[] arr, int operate) {
         return AccompanimentApi.operateFavMv(arr, operate);
     }
 
-    public static Observable3<Response<FavAccResponses>> addOrRemoveFavoriteAcc(int operate, String accId) {
+    public static Observable<Response<FavAccResponses>> addOrRemoveFavoriteAcc(int operate, String accId) {
         return AccompanimentApi.operateFavAcc(operate, accId);
     }
 
-    public static Observable3<Response<Object>> deleteOpus(String opusId) {
+    public static Observable<Response<Object>> deleteOpus(String opusId) {
         return AccompanimentApi.deleteOpus(opusId);
     }
 
-    public static Observable3<Response<Accompaniment>> getAccBySongId(String songId) {
+    public static Observable<Response<Accompaniment>> getAccBySongId(String songId) {
         return AccompanimentApi.getAccBySongId(songId);
     }
 
-    public static Observable3<Response<AccCategoryList>> getAccCategory() {
+    public static Observable<Response<AccCategoryList>> getAccCategory() {
         return AccompanimentApi.getCategoryList();
     }
 
-    public static Observable3<Response<AccCategory>> getAccCategoryInfo(String categoryId) {
+    public static Observable<Response<AccCategory>> getAccCategoryInfo(String categoryId) {
         return AccompanimentApi.getAccCategory(categoryId);
     }
 
-    public static Observable3<Response<AccompanyInfo>> getAccInfo(String accId) {
+    public static Observable<Response<AccompanyInfo>> getAccInfo(String accId) {
         return AccompanimentApi.getAccompanyInfo(accId);
     }
 
-    public static Observable3<Response<AccompanimentList>> getAccListByCategoryId(String categoryId, int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getAccListByCategoryId(String categoryId, int page, int pageSize) {
         return AccompanimentApi.getAccListByCategoryId(categoryId, page, pageSize);
     }
 
-    public static Observable3<Response<AccompanimentList>> getAccListByGroupId(String listGroupId, String groupName, int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getAccListByGroupId(String listGroupId, String groupName, int page, int pageSize) {
         return AccompanimentApi.getAccListByGroupId(listGroupId, groupName, page, pageSize);
     }
 
-    public static Observable3<Response<AccompanimentList>> getAccListByThemeType(String themeType, int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getAccListByThemeType(String themeType, int page, int pageSize) {
         return AccompanimentApi.getAccListByThemeType(themeType, page, pageSize);
     }
 
-    public static Observable3<Response<AccListGroupList>> getAccListGroupList() {
+    public static Observable<Response<AccListGroupList>> getAccListGroupList() {
         return AccompanimentApi.getAccListGroups();
     }
 
-    public static Observable3<Response<AccompanimentList>> getBatchAccInfo(String[] arr) {
+    public static Observable<Response<AccompanimentList>> getBatchAccInfo(String[] arr) {
         return AccompanimentApi.getBatchAccInfo(arr);
     }
 
-    public static Observable3<Response<MvList>> getBatchQueryMvInfoList(String[] arr) {
+    public static Observable<Response<MvList>> getBatchQueryMvInfoList(String[] arr) {
         return AccompanimentApi.getBatchMvInfoList(arr);
     }
 
-    public static Observable3<Response<FavMvList>> getFavMvList(int page, int pageSize) {
+    public static Observable<Response<FavMvList>> getFavMvList(int page, int pageSize) {
         return AccompanimentApi.getFavMvList(page, pageSize);
     }
 
-    public static Observable3<Response<FavMvVersion>> getFavMvVersion() {
+    public static Observable<Response<FavMvVersion>> getFavMvVersion() {
         return AccompanimentApi.getFavMvVersion();
     }
 
-    public static Observable3<Response<FavoriteAccList>> getFavoriteAccList(int page, int pageSize) {
+    public static Observable<Response<FavoriteAccList>> getFavoriteAccList(int page, int pageSize) {
         // Calls the V2 favorite list request, not a V1 variant.
         return AccompanimentApi.getFavoriteAccListV2(page, pageSize);
     }
 
-    public static Observable3<Response<AccInfo>> getFreeAccInfo() {
+    public static Observable<Response<AccInfo>> getFreeAccInfo() {
         // Waits for the device sing-excuse state before picking an endpoint. The trial daily info
         // is used only when the device has no excuse login and no user is logged in.
         return UserRequests.observeDeviceSingExcuse(true)
@@ -142,121 +142,121 @@ public class UltimateKtvApi {
                 );
     }
 
-    public static Observable3<Response<AccompanimentList>> getFreeAccList(String searchKey, String songId) {
+    public static Observable<Response<AccompanimentList>> getFreeAccList(String searchKey, String songId) {
         return AccompanimentApi.getFreeAccList(searchKey, songId);
     }
 
-    public static Observable3<Response<TopListGroupList>> getFreeAccTopList() {
+    public static Observable<Response<TopListGroupList>> getFreeAccTopList() {
         return AccompanimentApi.getFreeTopList();
     }
 
-    public static Observable3<Response<AccompanimentList>> getHotRankingList(int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getHotRankingList(int page, int pageSize) {
         return AccompanimentApi.getHotRankingList(page, pageSize);
     }
 
     @Deprecated
-    public static Observable3<Response<AllSingerList>> getHotSinger(int page, int pageSize) {
+    public static Observable<Response<AllSingerList>> getHotSinger(int page, int pageSize) {
         return AccompanimentApi.getAllSingers(page, pageSize);
     }
 
-    public static Observable3<Response<Mv>> getHyMvByAccId(String mvId) {
+    public static Observable<Response<Mv>> getHyMvByAccId(String mvId) {
         return AccompanimentApi.getMkvInfo(mvId);
     }
 
-    public static Observable3<Response<KsingMember>> getKsingMemberInfo() {
+    public static Observable<Response<KsingMember>> getKsingMemberInfo() {
         return KsingRequests.getKsingMember();
     }
 
-    public static Observable3<Response<LiveStatus>> getLiveRoomStatus(String roomId) {
+    public static Observable<Response<LiveStatus>> getLiveRoomStatus(String roomId) {
         return LiveApi.getRoomStatus(roomId);
     }
 
-    public static Observable3<Response<Mv>> getMvByAccId(String mvId) {
+    public static Observable<Response<Mv>> getMvByAccId(String mvId) {
         return AccompanimentApi.getAccompanyMv(mvId);
     }
 
-    public static Observable3<Response<Mv>> getMvByMvId(String mvId) {
+    public static Observable<Response<Mv>> getMvByMvId(String mvId) {
         return AccompanimentApi.getMvInfo(mvId);
     }
 
-    public static Observable3<Response<MvCategoryList>> getMvCategory() {
+    public static Observable<Response<MvCategoryList>> getMvCategory() {
         return AccompanimentApi.getMvCategories();
     }
 
-    public static Observable3<Response<MvList>> getMvList(int page, int pageSize) {
+    public static Observable<Response<MvList>> getMvList(int page, int pageSize) {
         return AccompanimentApi.getMvList(page, pageSize);
     }
 
-    public static Observable3<Response<MvList>> getMvListByCategoryId(String categoryId, int page, int pageSize, int orderBy, int[] mvTypes) {
+    public static Observable<Response<MvList>> getMvListByCategoryId(String categoryId, int page, int pageSize, int orderBy, int[] mvTypes) {
         return AccompanimentApi.getMvListByCategoryId(categoryId, page, pageSize, orderBy, mvTypes);
     }
 
-    public static Observable3<Response<Opus>> getOpusInfo(String opusId) {
+    public static Observable<Response<Opus>> getOpusInfo(String opusId) {
         return AccompanimentApi.getOpusInfo(opusId);
     }
 
-    public static Observable3<Response<OpusList>> getOpusList(int page, int pageSize) {
+    public static Observable<Response<OpusList>> getOpusList(int page, int pageSize) {
         return AccompanimentApi.getOpusList(page, pageSize);
     }
 
-    public static Observable3<Response<PublicOpusList>> getOpusTopList(int qtype, int listGroupId, int limit) {
+    public static Observable<Response<PublicOpusList>> getOpusTopList(int qtype, int listGroupId, int limit) {
         return AccompanimentApi.getPublicOpusList(qtype, listGroupId, limit);
     }
 
-    public static Observable3<Response<LyricInfo>> getPlaintextLyric(String songId) {
+    public static Observable<Response<LyricInfo>> getPlaintextLyric(String songId) {
         return SongApi.getLyricInfo(songId);
     }
 
-    public static Observable3<Response<ProgramList>> getPremiereList() {
+    public static Observable<Response<ProgramList>> getPremiereList() {
         return LiveApi.getProgramList();
     }
 
-    public static Observable3<Response<MvList>> getPurchasedMvList(int page, int pageSize) {
+    public static Observable<Response<MvList>> getPurchasedMvList(int page, int pageSize) {
         return AccompanimentApi.getPurchasedMvList(page, pageSize);
     }
 
-    public static Observable3<Response<AccompanimentList>> getRecommnedAcc(int lastSongId, int num) {
+    public static Observable<Response<AccompanimentList>> getRecommnedAcc(int lastSongId, int num) {
         return AccompanimentApi.getRecommendAccLegacy(lastSongId, num);
     }
 
-    public static Observable3<Response<AccompanimentList>> getRiseRankingList(int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getRiseRankingList(int page, int pageSize) {
         return AccompanimentApi.getRiseRankingList(page, pageSize);
     }
 
-    public static Observable3<Response<AccompanimentList>> getSearchAccList(String keyword, int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getSearchAccList(String keyword, int page, int pageSize) {
         return AccompanimentApi.searchAccompanimentList(keyword, page, pageSize);
     }
 
     /**
      * Unlike getSearchAccList, the keyword comes last here. Keep callers in this order.
      */
-    public static Observable3<Response<MvList>> getSearchMvList(int page, int pageSize, String keyword) {
+    public static Observable<Response<MvList>> getSearchMvList(int page, int pageSize, String keyword) {
         return AccompanimentApi.searchMvList(page, pageSize, keyword);
     }
 
-    public static Observable3<Response<SearchTipList>> getSearchTip(String keyword) {
+    public static Observable<Response<SearchTipList>> getSearchTip(String keyword) {
         return AccompanimentApi.getSearchTips(keyword);
     }
 
-    public static Observable3<Response<AccompanimentList>> getSingerAccList(String authorId, int page, int pageSize) {
+    public static Observable<Response<AccompanimentList>> getSingerAccList(String authorId, int page, int pageSize) {
         return AccompanimentApi.getSingerAccList(authorId, page, pageSize);
     }
 
-    public static Observable3<Response<SingerPhotoList>> getSingerPhotos(String authorId, String address) {
+    public static Observable<Response<SingerPhotoList>> getSingerPhotos(String authorId, String address) {
         return AccompanimentApi.getSingerPhotos(authorId, address);
     }
 
-    public static Observable3<Response<ThemeList>> getThemeList(int page, int pageSize) {
+    public static Observable<Response<ThemeList>> getThemeList(int page, int pageSize) {
         return AccompanimentApi.getThemeList(page, pageSize);
     }
 
-    public static Observable3<Response<MvList>> getTmeLiveMvList(int categoryId, int limit, int type) {
+    public static Observable<Response<MvList>> getTmeLiveMvList(int categoryId, int limit, int type) {
         // This overload always sends sortSource 5. Use the four-argument version to choose another
         // value.
         return AccompanimentApi.getTmeLiveMvList(categoryId, limit, type, 5);
     }
 
-    public static Observable3<Response<PublicOpusRanking>> getTopListAcc(String opusId, float averageScore) {
+    public static Observable<Response<PublicOpusRanking>> getTopListAcc(String opusId, float averageScore) {
         // The server rank is fetched first. The callback below then modifies the returned
         // PublicOpusRanking in place.
         return AccompanimentApi.getOpusRankingByScore(opusId, averageScore).doOnNext(response -> {
@@ -317,39 +317,39 @@ public class UltimateKtvApi {
         });
     }
 
-    public static Observable3<Response<AccompanimentList>> getUserRecommnedAcc(int lastSongId, int num) {
+    public static Observable<Response<AccompanimentList>> getUserRecommnedAcc(int lastSongId, int num) {
         return AccompanimentApi.getUserRecommendAccLegacy(lastSongId, num);
     }
 
-    public static Observable3<Response<AccSearchInfoList>> searchAccByInitials(String searchType) {
+    public static Observable<Response<AccSearchInfoList>> searchAccByInitials(String searchType) {
         return AccompanimentApi.searchNewSongs(searchType);
     }
 
-    public static Observable3<Response<AccompanimentList>> searchAccompaniment(String searchKey, int lastSongId, int num) {
+    public static Observable<Response<AccompanimentList>> searchAccompaniment(String searchKey, int lastSongId, int num) {
         return AccompanimentApi.searchAccompaniment(searchKey, lastSongId, num);
     }
 
-    public static Observable3<Response<AccompanimentList>> searchAccompanimentByVoice(String vkey, List<Slot> slots) {
+    public static Observable<Response<AccompanimentList>> searchAccompanimentByVoice(String vkey, List<Slot> slots) {
         return AccompanimentApi.searchAccompanimentByVoice(vkey, slots);
     }
 
-    public static Observable3<Response<KeywordList>> searchHotTab() {
+    public static Observable<Response<KeywordList>> searchHotTab() {
         return AccompanimentApi.getHotSearchKeywords();
     }
 
     @Deprecated
-    public static Observable3<Response<FavAccResponses>> setFavoriteOrUncollectAcc(int operate, String accId) {
+    public static Observable<Response<FavAccResponses>> setFavoriteOrUncollectAcc(int operate, String accId) {
         return AccompanimentApi.operateFavAcc(operate, accId);
     }
 
-    public static Observable3<Response<OpusShareData>> shareOpus(String opusId) {
+    public static Observable<Response<OpusShareData>> shareOpus(String opusId) {
         return AccompanimentApi.getOpusShareData(opusId);
     }
 
     /**
      * Same request as the three-argument overload, but the caller supplies sortSource.
      */
-    public static Observable3<Response<MvList>> getTmeLiveMvList(int categoryId, int limit, int type, int sortSource) {
+    public static Observable<Response<MvList>> getTmeLiveMvList(int categoryId, int limit, int type, int sortSource) {
         return AccompanimentApi.getTmeLiveMvList(categoryId, limit, type, sortSource);
     }
 

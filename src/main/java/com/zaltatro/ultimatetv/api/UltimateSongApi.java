@@ -63,7 +63,7 @@ import api.signedrequest.SongUrlApi;
 import app.accompaniment.ResponseDecorators;
 import app.cache.FavoriteCacheManager;
 import androidx.annotation.Nullable;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 /**
  * 歌曲相关接口
@@ -82,7 +82,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     @Deprecated
-    public static z<Response<PlaylistList>> getNewRecommendPlaylist(int page, int pageSize) {
+    public static Observable<Response<PlaylistList>> getNewRecommendPlaylist(int page, int pageSize) {
         // Delegates to the V2 form with an empty tag and the same page and pageSize.
         return getNewRecommendPlaylistV2(page, pageSize, "");
     }
@@ -94,7 +94,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      * @param tag      分类id
      */
-    public static z<Response<PlaylistList>> getNewRecommendPlaylistV2(int page, int pageSize, String tag) {
+    public static Observable<Response<PlaylistList>> getNewRecommendPlaylistV2(int page, int pageSize, String tag) {
         return MusicApi.getNewRecommendPlaylist(page, pageSize, tag);
     }
 
@@ -108,7 +108,7 @@ public class UltimateSongApi {
      * @param tag      歌手标签
      * @param gender   性别
      */
-    public static z<Response<SingerList>> getSingerList(int page,
+    public static Observable<Response<SingerList>> getSingerList(int page,
                                                         int pageSize,
                                                         int sort,
                                                         int type,
@@ -124,7 +124,7 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 分页大小
      */
-    public static z<Response<SongList>> getSingerSongList(String singerId, int page, int pageSize) {
+    public static Observable<Response<SongList>> getSingerSongList(String singerId, int page, int pageSize) {
         return MusicApi.getSingerSongList(singerId, page, pageSize);
     }
 
@@ -133,7 +133,7 @@ public class UltimateSongApi {
      *
      * @param singerId 歌手id
      */
-    public static z<Response<Singer>> getSingerInfo(String singerId) {
+    public static Observable<Response<Singer>> getSingerInfo(String singerId) {
         return MusicApi.getSingerInfo(singerId);
     }
 
@@ -145,7 +145,7 @@ public class UltimateSongApi {
      * @param singerId 歌手ID
      * @param sort     排序
      */
-    public static z<Response<AlbumList>> getSingerAlbumList(int page, int pageSize, String singerId, int sort) {
+    public static Observable<Response<AlbumList>> getSingerAlbumList(int page, int pageSize, String singerId, int sort) {
         return MusicApi.getSingerAlbumList(page, pageSize, singerId, sort);
     }
 
@@ -156,21 +156,21 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 分页大小
      */
-    public static z<Response<AlbumInfo>> getAlbumInfoList(String albumId, int page, int pageSize) {
+    public static Observable<Response<AlbumInfo>> getAlbumInfoList(String albumId, int page, int pageSize) {
         return MusicApi.getAlbumInfoList(albumId, page, pageSize);
     }
 
     /**
      * 每日推荐
      */
-    public static z<Response<SongList>> getDailyRecommendList() {
+    public static Observable<Response<SongList>> getDailyRecommendList() {
         return MusicApi.getDailyRecommendList();
     }
 
     /**
      * 获取排行榜列表
      */
-    public static z<Response<TopListGroupList>> getToplistList() {
+    public static Observable<Response<TopListGroupList>> getToplistList() {
         return MusicApi.getToplistList();
     }
 
@@ -181,7 +181,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      * @param topId    排行榜id
      */
-    public static z<Response<SongList>> getTopSongList(int page, int pageSize, String topId) {
+    public static Observable<Response<SongList>> getTopSongList(int page, int pageSize, String topId) {
         return MusicApi.getTopSongList(page, pageSize, topId);
     }
 
@@ -192,7 +192,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     @Deprecated
-    public static z<Response<RecommendedPlaylistList>> getRecommendPlaylistList(int page, int pageSize) {
+    public static Observable<Response<RecommendedPlaylistList>> getRecommendPlaylistList(int page, int pageSize) {
         return MusicApi.getRecommendPlaylistList(page, pageSize);
     }
 
@@ -204,7 +204,7 @@ public class UltimateSongApi {
      * @param pageSize   分页大小
      */
     @Deprecated
-    public static z<Response<RecommendedPlaylistList>> getPlaylistByCategoryId(int page, int pageSize, String categoryId) {
+    public static Observable<Response<RecommendedPlaylistList>> getPlaylistByCategoryId(int page, int pageSize, String categoryId) {
         return MusicApi.getPlaylistByCategoryId(page, pageSize, categoryId);
     }
 
@@ -212,7 +212,7 @@ public class UltimateSongApi {
      * 获取长辈专区列表
      */
     @Deprecated
-    public static z<Response<SpecialAreaList>> getElderAreaList() {
+    public static Observable<Response<SpecialAreaList>> getElderAreaList() {
         return MusicApi.getElderAreaList();
     }
 
@@ -222,7 +222,7 @@ public class UltimateSongApi {
      * @param resourceId 资源id
      */
     @Deprecated
-    public static z<Response<ResourceGroupList>> getElderAreaHomePage(String resourceId) {
+    public static Observable<Response<ResourceGroupList>> getElderAreaHomePage(String resourceId) {
         return MusicApi.getElderAreaHomePage(resourceId);
     }
 
@@ -234,7 +234,7 @@ public class UltimateSongApi {
      * @param specialCategoryId 精选集id
      * @param resourceId        资源id
      */
-    public static z<Response<ResourceList>> getZoneResourceList(int page, int pageSize, int specialCategoryId, String resourceId) {
+    public static Observable<Response<ResourceList>> getZoneResourceList(int page, int pageSize, int specialCategoryId, String resourceId) {
         return MusicApi.getZoneResourceList(page, pageSize, specialCategoryId, resourceId);
     }
 
@@ -247,7 +247,7 @@ public class UltimateSongApi {
      * @param resourceId        资源id
      */
     @Deprecated
-    public static z<Response<ResourceList>> getChildAreaResourceList(int page, int pageSize, int specialCategoryId, String resourceId) {
+    public static Observable<Response<ResourceList>> getChildAreaResourceList(int page, int pageSize, int specialCategoryId, String resourceId) {
         return MusicApi.getChildAreaResourceList(page, pageSize, specialCategoryId, resourceId);
     }
 
@@ -255,7 +255,7 @@ public class UltimateSongApi {
      * 获取子专区精选集首页
      */
     @Deprecated
-    public static z<Response<ResourceGroupList>> getChildAreaHomePage() {
+    public static Observable<Response<ResourceGroupList>> getChildAreaHomePage() {
         return MusicApi.getChildAreaHomePage();
     }
 
@@ -265,7 +265,7 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 单页多少条
      */
-    public static z<Response<PlaylistList>> getSelfBuiltPlaylist(int page, int pageSize) {
+    public static Observable<Response<PlaylistList>> getSelfBuiltPlaylist(int page, int pageSize) {
         return MusicApi.getSelfBuiltPlaylist(page, pageSize);
     }
 
@@ -274,7 +274,7 @@ public class UltimateSongApi {
      *
      * @param name 歌单名称
      */
-    public static z<Response<SelfBuildPlayList>> createSelfBuiltPlaylist(String name) {
+    public static Observable<Response<SelfBuildPlayList>> createSelfBuiltPlaylist(String name) {
         return MusicApi.createSelfBuiltPlaylist(name);
     }
 
@@ -287,7 +287,7 @@ public class UltimateSongApi {
      * @param tags     歌单标签
      * @param tipIds   推荐位id
      */
-    public static z<Response<SelfBuildPlayList>> editSelfBuiltPlaylist(String listId,
+    public static Observable<Response<SelfBuildPlayList>> editSelfBuiltPlaylist(String listId,
                                                                        @Nullable String name,
                                                                        @Nullable String describe,
                                                                        @Nullable String tags,
@@ -301,7 +301,7 @@ public class UltimateSongApi {
      * @param listId 歌单ID
      * @param url    封面url
      */
-    public static z<Response<SelfBuildPlayList>> editSelfBuiltPlaylistPic(String listId,
+    public static Observable<Response<SelfBuildPlayList>> editSelfBuiltPlaylistPic(String listId,
                                                                           String url) {
         return MusicApi.editSelfBuiltPlaylistPic(listId, url);
     }
@@ -309,7 +309,7 @@ public class UltimateSongApi {
     /**
      * 获取所有自建歌单列表
      */
-    public static z<Response<PlaylistList>> getSelfbuiltPlaylistList() {
+    public static Observable<Response<PlaylistList>> getSelfbuiltPlaylistList() {
         return MusicApi.getSelfBuiltPlaylistList();
     }
 
@@ -318,7 +318,7 @@ public class UltimateSongApi {
      *
      * @param id playlist id
      */
-    public static z<Response<Playlist>> getPlaylistInfo(String id) {
+    public static Observable<Response<Playlist>> getPlaylistInfo(String id) {
         return MusicApi.getPlaylistInfo(id);
     }
 
@@ -326,7 +326,7 @@ public class UltimateSongApi {
     /**
      * 获取精选页的tag列表，通过tag获取其下的歌单列表，参照{@link #getVipAreaPlaylistList(String, int, int)}
      */
-    public static z<Response<VipAreaList>> getVipAreaList() {
+    public static Observable<Response<VipAreaList>> getVipAreaList() {
         return MusicApi.getVipAreaList();
     }
 
@@ -337,7 +337,7 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 单页多少条
      */
-    public static z<Response<PlaylistList>> getVipAreaPlaylistList(String tag, int page, int pageSize) {
+    public static Observable<Response<PlaylistList>> getVipAreaPlaylistList(String tag, int page, int pageSize) {
         return MusicApi.getVipAreaPlaylistList(tag, page, pageSize);
     }
 
@@ -351,7 +351,7 @@ public class UltimateSongApi {
      * @param page       页码
      * @param pageSize   分页大小
      */
-    public static z<Response<SongList>> getVipAreaSongList(
+    public static Observable<Response<SongList>> getVipAreaSongList(
             String tag_id,
             String data_type,
             String ids,
@@ -360,7 +360,7 @@ public class UltimateSongApi {
 
         // Forwards tag_id, data_type and ids unchanged, in that order, so they must be the values
         // taken from the tag list.
-        z<Response<SongList>> ob = MusicApi.getVipAreaSongList(tag_id, data_type, ids, page, pageSize);
+        Observable<Response<SongList>> ob = MusicApi.getVipAreaSongList(tag_id, data_type, ids, page, pageSize);
         return ob;
     }
 
@@ -368,7 +368,7 @@ public class UltimateSongApi {
     /**
      * 获取自定义Tab配置
      */
-    public static z<Response<TabRegionConfig>> getDiyTabs() {
+    public static Observable<Response<TabRegionConfig>> getDiyTabs() {
         return MusicApi.getDiyTabs();
     }
 
@@ -377,14 +377,14 @@ public class UltimateSongApi {
      *
      * @param listId 列表id
      */
-    public static z<Response<ResourceInfoList>> getDiyMoreInfos(String listId) {
+    public static Observable<Response<ResourceInfoList>> getDiyMoreInfos(String listId) {
         return MusicApi.getDiyMoreInfos(listId);
     }
 
     /**
      * 获取电台列表
      */
-    public static z<Response<RadioList>> getRadioList() {
+    public static Observable<Response<RadioList>> getRadioList() {
         return MusicApi.getRadioList();
     }
 
@@ -393,7 +393,7 @@ public class UltimateSongApi {
      *
      * @param appId 电台id
      */
-    public static z<Response<SongList>> getRadioSongList(String appId) {
+    public static Observable<Response<SongList>> getRadioSongList(String appId) {
         return MusicApi.getRadioSongList(appId);
     }
 
@@ -402,7 +402,7 @@ public class UltimateSongApi {
      *
      * @param subAreaId 子专区id
      */
-    public static z<Response<ResourceGroupList>> getKgAreaHomePage(String subAreaId) {
+    public static Observable<Response<ResourceGroupList>> getKgAreaHomePage(String subAreaId) {
         return MusicApi.getKgAreaHomePage(subAreaId);
     }
 
@@ -412,7 +412,7 @@ public class UltimateSongApi {
      * @param subAreaId 子专区id
      * @param tag       标签
      */
-    public static z<Response<ResourceGroupList>> getKgAreaHomePage(String subAreaId, String tag) {
+    public static Observable<Response<ResourceGroupList>> getKgAreaHomePage(String subAreaId, String tag) {
         // With a tag the by-tag request is used. The one-argument overload calls
         // MusicApi.getKgAreaHomePage instead.
         return MusicApi.getKgAreaHomePageByTag(subAreaId, tag);
@@ -425,7 +425,7 @@ public class UltimateSongApi {
      * @param tag       标签
      */
     @Deprecated
-    public static z<Response<ResourceGroupList>> getKgZoneHomePage(String subAreaId, String tag) {
+    public static Observable<Response<ResourceGroupList>> getKgZoneHomePage(String subAreaId, String tag) {
         // Forwards to the two-argument getKgAreaHomePage, which calls
         // MusicApi.getKgAreaHomePageByTag.
         return getKgAreaHomePage(subAreaId, tag);
@@ -434,14 +434,14 @@ public class UltimateSongApi {
     /**
      * 获取专区列表
      */
-    public static z<Response<SpecialAreaList>> getKgAreaList() {
+    public static Observable<Response<SpecialAreaList>> getKgAreaList() {
         return MusicApi.getKgAreaList();
     }
 
     /**
      * 获取厂商自定义内容
      */
-    public static z<Response<SpecialAreaList>> getVendorDiyContent() {
+    public static Observable<Response<SpecialAreaList>> getVendorDiyContent() {
         // Uses the same request as getKgAreaList; the two methods differ only in name.
         return MusicApi.getKgAreaList();
     }
@@ -449,7 +449,7 @@ public class UltimateSongApi {
     /**
      * 获取运营内容
      */
-    public static z<Response<ResourceGroupList>> getVendorOperationContent(String tagName) {
+    public static Observable<Response<ResourceGroupList>> getVendorOperationContent(String tagName) {
         // tagName is sent as the sub-area id of getKgAreaHomePage, not as the tag of the
         // two-argument overload.
         return MusicApi.getKgAreaHomePage(tagName);
@@ -462,7 +462,7 @@ public class UltimateSongApi {
      * @param page       页码
      * @param pageSize   分页大小
      */
-    public static z<Response<SongList>> getSongList(String playlistId, int page, int pageSize) {
+    public static Observable<Response<SongList>> getSongList(String playlistId, int page, int pageSize) {
         if (KGLog.DEBUG) {
             // Logging is guarded by KGLog.DEBUG, so the message string is not built when debugging
             // is off.
@@ -470,7 +470,7 @@ public class UltimateSongApi {
         }
         // Two requests run in sequence. The playlist page supplies the song ids and the total,
         // then the batch query supplies the song data that is returned.
-        return MusicApi.getSongListInPlayList(playlistId, page, pageSize).i2(response -> {
+        return MusicApi.getSongListInPlayList(playlistId, page, pageSize).flatMap(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         SongList songListInPlay = response.getData();
                         List<Song> songList = songListInPlay.getList();
@@ -485,7 +485,7 @@ public class UltimateSongApi {
                                 // query as it is.
                                 songIds[i] = songList.get(i).getSongId();
                             }
-                            z<Response<SongList>> ob11 = MusicApi.getBatchQuerySongInfoList(songIds).i2(response2 -> {
+                            Observable<Response<SongList>> ob11 = MusicApi.getBatchQuerySongInfoList(songIds).flatMap(response2 -> {
                                         // Here the batch result replaces the playlist page. The
                                         // total is read from the playlist response before the
                                         // second request and copied onto the batch data, so
@@ -508,16 +508,16 @@ public class UltimateSongApi {
                                         // as source are added only on this path. When the playlist
                                         // request fails or returns an empty page, the response at
                                         // the end comes back without them.
-                                        return z.j3(response2)
-                                                .p0(ResponseDecorators.paging(page))
-                                                .p0(ResponseDecorators.songFormSource("getSongList"))
-                                                .p0(ResponseDecorators.songSourceId(playlistId));
+                                        return Observable.just(response2)
+                                                .compose(ResponseDecorators.paging(page))
+                                                .compose(ResponseDecorators.songFormSource("getSongList"))
+                                                .compose(ResponseDecorators.songSourceId(playlistId));
                                     }
                             );
                             return ob11;
                         }
                     }
-                    return z.j3(response);
+                    return Observable.just(response);
                 }
         );
     }
@@ -527,7 +527,7 @@ public class UltimateSongApi {
      *
      * @param accId accId
      */
-    public static z<Response<SongList>> getSongListByAccId(String accId) {
+    public static Observable<Response<SongList>> getSongListByAccId(String accId) {
         return MusicApi.getSongListByAccId(accId);
     }
 
@@ -538,7 +538,7 @@ public class UltimateSongApi {
      * @param page       页码
      * @param pageSize   分页大小
      */
-    public static z<Response<SongList>> getSongListInPlayList(String playlistId, int page, int pageSize) {
+    public static Observable<Response<SongList>> getSongListInPlayList(String playlistId, int page, int pageSize) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getSongListInPlayList playlistId:" + playlistId + "  page:" + page + "  size:" + pageSize);
         }
@@ -551,15 +551,15 @@ public class UltimateSongApi {
      * @param cmd      操作类型，仅支持 1 或 2
      * @param singerId 歌手id
      */
-    public static z<Response<ApiRespondStatus>> FollowOrCancelSinger(int cmd, String singerId) {
+    public static Observable<Response<ApiRespondStatus>> FollowOrCancelSinger(int cmd, String singerId) {
         // The singer id is checked before the command, so an empty id is reported even when cmd is
         // also invalid. Neither failure reaches MusicApi.
         if (TextUtils.isEmpty(singerId)) {
-            return z.c2(new IllegalStateException("singer id is empty."));
+            return Observable.error(new IllegalStateException("singer id is empty."));
         }
         // Any cmd other than 1 or 2 is rejected here, after the singer id check.
         if (cmd != 1 && cmd != 2) {
-            return z.c2(new IllegalStateException("Unknown command"));
+            return Observable.error(new IllegalStateException("Unknown command"));
         }
         return MusicApi.followOrCancelSinger(cmd, singerId);
     }
@@ -567,7 +567,7 @@ public class UltimateSongApi {
     /**
      * 获取关注的歌手列表
      */
-    public static z<Response<FollowedSingerList>> getFollowedSingerList() {
+    public static Observable<Response<FollowedSingerList>> getFollowedSingerList() {
         return MusicApi.getFollowedSingerList();
     }
 
@@ -575,7 +575,7 @@ public class UltimateSongApi {
     /**
      * 获取听书节目版本号
      */
-    public static z<Response<ProgramVersion>> getProgramVersion() {
+    public static Observable<Response<ProgramVersion>> getProgramVersion() {
         return MusicApi.getProgramVersion();
     }
 
@@ -585,7 +585,7 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 分页大小
      */
-    public static z<Response<LongAudioProgramList>> getCollectedProgramList(int page, int pageSize) {
+    public static Observable<Response<LongAudioProgramList>> getCollectedProgramList(int page, int pageSize) {
         return MusicApi.getCollectedProgramList(page, pageSize);
     }
 
@@ -594,7 +594,7 @@ public class UltimateSongApi {
      *
      * @param songId 歌曲id
      */
-    public static z<Response<SongList>> getSimilarSongListBySongId(String songId) {
+    public static Observable<Response<SongList>> getSimilarSongListBySongId(String songId) {
         return MusicApi.getSimilarSongListBySongId(songId);
     }
 
@@ -603,14 +603,14 @@ public class UltimateSongApi {
      *
      * @param hotKey 搜索内容
      */
-    public static z<Response<SearchComplexList>> complexSearch(String hotKey) {
+    public static Observable<Response<SearchComplexList>> complexSearch(String hotKey) {
         return MusicApi.complexSearch(hotKey);
     }
 
     /**
      * 获取歌单分类列表
      */
-    public static z<Response<PlaylistCategoryGroupList>> getPlaylistCategoryList() {
+    public static Observable<Response<PlaylistCategoryGroupList>> getPlaylistCategoryList() {
         return MusicApi.getPlaylistCategoryList();
     }
 
@@ -621,7 +621,7 @@ public class UltimateSongApi {
      * @param pageSize   分页大小
      * @param categoryId 分类id
      */
-    public static z<Response<PlaylistList>> getNewClassifyPlaylist(int page, int pageSize, String categoryId) {
+    public static Observable<Response<PlaylistList>> getNewClassifyPlaylist(int page, int pageSize, String categoryId) {
         return MusicApi.getNewClassifyPlaylist(page, pageSize, categoryId);
     }
 
@@ -629,7 +629,7 @@ public class UltimateSongApi {
      * 获取热门歌单
      */
     @Deprecated
-    public static z<Response<PlaylistCategoryList>> getHotPlaylist() {
+    public static Observable<Response<PlaylistCategoryList>> getHotPlaylist() {
         return MusicApi.getHotPlaylist();
     }
 
@@ -639,7 +639,7 @@ public class UltimateSongApi {
      * @param songId 歌曲id
      */
     @Deprecated
-    public static z<Response<SongLyric>> getSongLyric(String songId) {
+    public static Observable<Response<SongLyric>> getSongLyric(String songId) {
         return MusicApi.getSongLyric(songId);
     }
 
@@ -651,7 +651,7 @@ public class UltimateSongApi {
      * @param historyArr    歌曲播放行为
      * @param longDatafirst 是否优先推荐长时间行为歌单
      */
-    public static z<Response<PlaylistList>> getPersonalRecommendPlaylist(int page, int pageSize, SongBehavior[] historyArr,
+    public static Observable<Response<PlaylistList>> getPersonalRecommendPlaylist(int page, int pageSize, SongBehavior[] historyArr,
                                                                          boolean longDatafirst) {
         return MusicApi.getPersonalRecommendPlaylist(page, pageSize, historyArr, longDatafirst);
     }
@@ -663,14 +663,14 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      * @param keyword  关键词
      */
-    public static z<Response<List<LongAudioInfo>>> searchLongAudios(int page, int pageSize, String keyword) {
+    public static Observable<Response<List<LongAudioInfo>>> searchLongAudios(int page, int pageSize, String keyword) {
         return MusicApi.searchLongAudios(page, pageSize, keyword);
     }
 
     /**
      * 获取收藏的歌单列表
      */
-    public static z<Response<PlaylistList>> getCollectPlaylistList() {
+    public static Observable<Response<PlaylistList>> getCollectPlaylistList() {
         return MusicApi.getCollectPlaylistList();
     }
 
@@ -680,14 +680,14 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 单页多少条
      */
-    public static z<Response<PlaylistList>> getFavPlaylist(int page, int pageSize) {
+    public static Observable<Response<PlaylistList>> getFavPlaylist(int page, int pageSize) {
         return MusicApi.getFavPlaylist(page, pageSize);
     }
 
     /**
      * 获取收藏歌单版本号
      */
-    public static z<Response<FavPlaylistVersion>> getFavPlaylistVersion() {
+    public static Observable<Response<FavPlaylistVersion>> getFavPlaylistVersion() {
         return MusicApi.getFavPlaylistVersion();
     }
 
@@ -698,7 +698,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      * @param type     类型
      */
-    public static z<Response<SongList>> getFirstPublishSongList(int page,
+    public static Observable<Response<SongList>> getFirstPublishSongList(int page,
                                                                 int pageSize,
                                                                 int type) {
         return MusicApi.getFirstPublishSongList(page, pageSize, type);
@@ -711,7 +711,7 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 分页大小
      */
-    public static z<Response<SearchSongList>> getSearchSongList(int page, int pageSize, String keyword) {
+    public static Observable<Response<SearchSongList>> getSearchSongList(int page, int pageSize, String keyword) {
         return MusicApi.getSearchSongList(page, pageSize, keyword);
     }
 
@@ -721,7 +721,7 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 分页大小
      */
-    public static z<Response<AlbumList>> getFavoriteAlbumList(int page, int pageSize) {
+    public static Observable<Response<AlbumList>> getFavoriteAlbumList(int page, int pageSize) {
         return MusicApi.getFavoriteAlbumList(page, pageSize);
     }
 
@@ -732,11 +732,11 @@ public class UltimateSongApi {
      * @param albumId   专辑 id
      * @param festiveId 专辑 extra id，cmd 为 2 时不能为空
      */
-    public static z<Response<FavAlbumResponses>> addOrRemoveFavAlbum(int cmd, String albumId, String festiveId) {
+    public static Observable<Response<FavAlbumResponses>> addOrRemoveFavAlbum(int cmd, String albumId, String festiveId) {
         // The album id is checked before the command, so an empty id together with an unknown cmd
         // reports the empty id. When any check fails, MusicApi is never called.
         if (TextUtils.isEmpty(albumId)) {
-            return z.c2(new IllegalStateException("album id is empty."));
+            return Observable.error(new IllegalStateException("album id is empty."));
         }
         switch (cmd) {
             case 1:
@@ -745,13 +745,13 @@ public class UltimateSongApi {
                 return MusicApi.addOrRemoveFavAlbum(cmd, albumId, albumId);
             case 2:
                 if (TextUtils.isEmpty(festiveId)) {
-                    return z.c2(new IllegalStateException("album extra id is empty."));
+                    return Observable.error(new IllegalStateException("album extra id is empty."));
                 }
                 return MusicApi.addOrRemoveFavAlbum(cmd, albumId, festiveId);
             default:
                 // Any cmd other than 1 or 2 is rejected only after the album id has passed its
                 // check.
-                return z.c2(new IllegalStateException("Unknown command"));
+                return Observable.error(new IllegalStateException("Unknown command"));
         }
     }
 
@@ -760,7 +760,7 @@ public class UltimateSongApi {
      *
      * @param pids 节目 id
      */
-    public static z<Response<ProgramVersion>> collectProgram(String[] pids) {
+    public static Observable<Response<ProgramVersion>> collectProgram(String[] pids) {
         return MusicApi.collectProgram(pids);
     }
 
@@ -769,7 +769,7 @@ public class UltimateSongApi {
      *
      * @param pids 节目 id
      */
-    public static z<Response<ProgramVersion>> cancelProgram(String[] pids) {
+    public static Observable<Response<ProgramVersion>> cancelProgram(String[] pids) {
         return MusicApi.cancelProgram(pids);
     }
 
@@ -778,7 +778,7 @@ public class UltimateSongApi {
      *
      * @param pids 节目 id
      */
-    public static z<Response<LongAudioInfoList>> getProgramInfos(String[] pids) {
+    public static Observable<Response<LongAudioInfoList>> getProgramInfos(String[] pids) {
         return MusicApi.getProgramInfos(pids);
     }
 
@@ -790,7 +790,7 @@ public class UltimateSongApi {
      * @param songs    歌曲 id
      * @param mixSongs 歌曲 extra id
      */
-    public static z<Response<FavSongResponses>> setFavoriteOrUncollectSong(int cmd, String playlist, String songs, String mixSongs) {
+    public static Observable<Response<FavSongResponses>> setFavoriteOrUncollectSong(int cmd, String playlist, String songs, String mixSongs) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setFavoriteOrUncollectSong cmd:" + cmd + " , playlistId:" + playlist + " , songId:" + songs + " , songExtraId:" + mixSongs);
         }
@@ -807,7 +807,7 @@ public class UltimateSongApi {
                 Response<FavSongResponses> errorResponse = new Response<FavSongResponses>();
                 errorResponse.setCode(-1);
                 errorResponse.setMsg("songId is invalid");
-                return z.j3(errorResponse);
+                return Observable.just(errorResponse);
             }
         }
         return MusicApi.setFavoriteOrUncollectSong(cmd, playlist, songs, mixSongs);
@@ -821,12 +821,12 @@ public class UltimateSongApi {
      * @param pageSize   分页大小
      * @param mixSongId  mixSongId
      */
-    public static z<Response<SongList>> getSongListInCollectPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
+    public static Observable<Response<SongList>> getSongListInCollectPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
 
         // The favorite-playlist songs are kept and updated in place from the batch results,
         // instead of being replaced by them as in getSongList.
         return MusicApi.getSongListInFavPlaylist(playlistId, page, pageSize, mixSongId)
-                .i2(response -> {
+                .flatMap(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         SongList songListInPlayList = response.getData();
                         List<Song> songList = songListInPlayList.getList();
@@ -840,7 +840,7 @@ public class UltimateSongApi {
                             for (int i = 0; i < songList.size(); i++) {
                                 songIds[i] = songList.get(i).getSongId();
                             }
-                            z<Response<SongList>> ob = MusicApi.getBatchQuerySongInfoList(songIds).i2(response2 -> {
+                            Observable<Response<SongList>> ob = MusicApi.getBatchQuerySongInfoList(songIds).flatMap(response2 -> {
                                         if (response2.isSuccess() && response2.getData() != null) {
                                             if (KGLog.DEBUG) {
                                                 KGLog.d(TAG, "getSongListInFavPlaylist getBatchQuerySongInfoList success ");
@@ -885,13 +885,13 @@ public class UltimateSongApi {
                                         // branches. A failed batch query only leaves the songs
                                         // unfilled; page, total and order still come from the
                                         // first request.
-                                        return z.j3(response);
+                                        return Observable.just(response);
                                     }
                             );
                             return ob;
                         }
                     }
-                    return z.j3(response);
+                    return Observable.just(response);
                 }
         );
     }
@@ -904,7 +904,7 @@ public class UltimateSongApi {
      * @param pageSize   分页大小
      * @param mixSongId  mixSongId
      */
-    public static z<Response<SongList>> getSongListInFavPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
+    public static Observable<Response<SongList>> getSongListInFavPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
         // Returns the favorite-playlist songs without the batch filling that
         // getSongListInCollectPlaylistList adds.
         return MusicApi.getSongListInFavPlaylist(playlistId, page, pageSize, mixSongId);
@@ -918,7 +918,7 @@ public class UltimateSongApi {
      * @param pageSize   分页大小
      * @param mixSongId  mixSongId
      */
-    public static z<Response<SongList>> getSongsListInFavPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
+    public static Observable<Response<SongList>> getSongsListInFavPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
         // Same request and result as getSongListInFavPlaylistList, without batch filling.
         return MusicApi.getSongListInFavPlaylist(playlistId, page, pageSize, mixSongId);
     }
@@ -931,7 +931,7 @@ public class UltimateSongApi {
      * @param pageSize   分页大小
      * @param mixSongId  mixSongId
      */
-    public static z<Response<SongList>> getSongsListInCollectPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
+    public static Observable<Response<SongList>> getSongsListInCollectPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
         // Alias of getSongListInCollectPlaylistList, so it gets the same batch filling of song
         // fields.
         return getSongListInCollectPlaylistList(playlistId, page, pageSize, mixSongId);
@@ -944,7 +944,7 @@ public class UltimateSongApi {
      * @param global 歌单全局 id
      * @param albums 专辑 id
      */
-    public static z<Response<FavPlaylistResponses>> setFavoriteOrUncollectPlaylist(int cmd, String global, String albums) {
+    public static Observable<Response<FavPlaylistResponses>> setFavoriteOrUncollectPlaylist(int cmd, String global, String albums) {
         return MusicApi.setFavoriteOrUncollectPlaylist(cmd, global, albums);
     }
 
@@ -955,7 +955,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     @Deprecated
-    public static z<Response<AlbumList>> getPurchasedAlbumList(int page, int pageSize) {
+    public static Observable<Response<AlbumList>> getPurchasedAlbumList(int page, int pageSize) {
         return MusicApi.getPurchasedAlbumList(page, pageSize);
     }
 
@@ -965,7 +965,7 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 分页大小
      */
-    public static z<Response<AlbumList>> getPurchasedAlbumListV2(int page, int pageSize) {
+    public static Observable<Response<AlbumList>> getPurchasedAlbumListV2(int page, int pageSize) {
         return MusicApi.getPurchasedAlbumListV2(page, pageSize);
     }
 
@@ -975,7 +975,7 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 分页大小
      */
-    public static z<Response<LongAudioBugProgramList>> getPurchasedPrograms(int page,
+    public static Observable<Response<LongAudioBugProgramList>> getPurchasedPrograms(int page,
                                                                             int pageSize) {
         return MusicApi.getPurchasedPrograms(page, pageSize);
     }
@@ -987,7 +987,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      * @param pid      节目 id
      */
-    public static z<Response<LongAudioBugInfoList>> getPurchasedSongOfProgram(int page,
+    public static Observable<Response<LongAudioBugInfoList>> getPurchasedSongOfProgram(int page,
                                                                               int pageSize,
                                                                               String pid) {
         return MusicApi.getPurchasedSongOfProgram(page, pageSize, pid);
@@ -1000,7 +1000,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     @Deprecated
-    public static z<Response<SongList>> getPurchasedSongList(int page, int pageSize) {
+    public static Observable<Response<SongList>> getPurchasedSongList(int page, int pageSize) {
         return MusicApi.getPurchasedSongList(page, pageSize);
     }
 
@@ -1010,7 +1010,7 @@ public class UltimateSongApi {
      * @param page     页码
      * @param pageSize 分页大小
      */
-    public static z<Response<SongList>> getPurchasedSongListV2(int page, int pageSize) {
+    public static Observable<Response<SongList>> getPurchasedSongListV2(int page, int pageSize) {
         return MusicApi.getPurchasedSongListV2(page, pageSize);
     }
 
@@ -1018,7 +1018,7 @@ public class UltimateSongApi {
     /**
      * 收藏歌曲到我喜欢
      */
-    public static z<Response<FavSongResponses>> collectToFavorite(String newSongId) {
+    public static Observable<Response<FavSongResponses>> collectToFavorite(String newSongId) {
         if (KGLog.DEBUG) {
             // String.format with %s prints "null" for a null id, so this log line cannot throw on
             // a missing id.
@@ -1031,7 +1031,7 @@ public class UltimateSongApi {
     /**
      * 获取我喜欢的歌曲列表
      */
-    public static z<Response<SongList>> getSongListInFavorite(int page, int pageSize) {
+    public static Observable<Response<SongList>> getSongListInFavorite(int page, int pageSize) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, String.format("use getSongListInFavorite to get: page is [%d] and size is [%d]", page, pageSize));
         }
@@ -1043,7 +1043,7 @@ public class UltimateSongApi {
     /**
      * 取消收藏
      */
-    public static z<Response<FavSongResponses>> cancelCollectToFavorite(String newSongId, String oldSongId) {
+    public static Observable<Response<FavSongResponses>> cancelCollectToFavorite(String newSongId, String oldSongId) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, String.format("use cancelCollectToFavorite to cancel: songId is [%s] and songExtraId is [%s]", newSongId, oldSongId));
         }
@@ -1054,14 +1054,14 @@ public class UltimateSongApi {
     /**
      * 搜索热词获取
      */
-    public static z<Response<SearchHotTabList>> getSongSearchHotTab() {
+    public static Observable<Response<SearchHotTabList>> getSongSearchHotTab() {
         return MusicApi.getSongSearchHotTab();
     }
 
     /**
      * 获取推荐歌曲
      */
-    public static z<Response<SongList>> getRecommendSongList() {
+    public static Observable<Response<SongList>> getRecommendSongList() {
         return MusicApi.getRecommendSongList();
     }
 
@@ -1069,42 +1069,42 @@ public class UltimateSongApi {
     /**
      * 搜索热词获取
      */
-    public static z<Response<KeywordList>> searchHotTab() {
+    public static Observable<Response<KeywordList>> searchHotTab() {
         return MusicApi.searchHotTab();
     }
 
     /**
      * 搜索提示
      */
-    public static z<Response<SearchTipList>> getSongSearchTips(String keywords) {
+    public static Observable<Response<SearchTipList>> getSongSearchTips(String keywords) {
         return MusicApi.getSongSearchTips(keywords);
     }
 
     /**
      * 歌单搜索
      */
-    public static z<Response<PlaylistList>> getSearchPlaylist(String keyword, int page, int pageSize, String tagId) {
+    public static Observable<Response<PlaylistList>> getSearchPlaylist(String keyword, int page, int pageSize, String tagId) {
         return MusicApi.getSearchPlaylist(keyword, page, pageSize, tagId);
     }
 
     /**
      * 专辑搜索
      */
-    public static z<Response<AlbumList>> getSearchAlbum(String keyword, int page, int pageSize, String albumToken) {
+    public static Observable<Response<AlbumList>> getSearchAlbum(String keyword, int page, int pageSize, String albumToken) {
         return MusicApi.getSearchAlbum(keyword, page, pageSize, albumToken);
     }
 
     /**
      * 歌手搜索
      */
-    public static z<Response<SingerList>> getSearchSingerList(String keyword, int page, int pageSize) {
+    public static Observable<Response<SingerList>> getSearchSingerList(String keyword, int page, int pageSize) {
         return MusicApi.getSearchSingerList(keyword, page, pageSize);
     }
 
     /**
      * 歌手搜索
      */
-    public static z<Response<SingerList>> getSearchSingerListV2(String tagId, int page, int pageSize) {
+    public static Observable<Response<SingerList>> getSearchSingerListV2(String tagId, int page, int pageSize) {
         return MusicApi.getSearchSingerListV2(tagId, page, pageSize);
     }
 
@@ -1112,7 +1112,7 @@ public class UltimateSongApi {
     /**
      * 获取歌曲附加信息
      */
-    public static z<Response<SongExtraInfo>> getSongExtraInfo(String songId) {
+    public static Observable<Response<SongExtraInfo>> getSongExtraInfo(String songId) {
         // The song id goes in the second argument here, with an empty first argument. The
         // deprecated overload below sends songId first and hashCode second. Keep these positions
         // when changing either method.
@@ -1123,17 +1123,17 @@ public class UltimateSongApi {
      * 获取歌曲附加信息
      */
     @Deprecated
-    public static z<Response<SongExtraInfo>> getSongExtraInfo(String songId, String hashCode) {
+    public static Observable<Response<SongExtraInfo>> getSongExtraInfo(String songId, String hashCode) {
         return SongUrlApi.getSongExtraInfo(songId, hashCode);
     }
 
     /**
      * 获取歌词，解码后去除其中的标签
      */
-    public static z<Response<SongLyric>> getSongLyric(String songId, int quality) {
+    public static Observable<Response<SongLyric>> getSongLyric(String songId, int quality) {
         // The krc lyric is fetched with the quality mapping of getSongKrc, then decoded and
         // stripped of tags.
-        return getSongKrc(songId, quality).x3(response -> {
+        return getSongKrc(songId, quality).map(response -> {
             if (response != null && response.getData() != null) {
                 SongLyric data = response.getData();
                 String lyric = data.getLyric();
@@ -1158,7 +1158,7 @@ public class UltimateSongApi {
     /**
      * 获取krc歌词，quality 为 1 时取 hq，为 2 或 3 时取 sq，其余取 standard
      */
-    public static z<Response<SongLyric>> getSongKrc(String songId, int quality) {
+    public static Observable<Response<SongLyric>> getSongKrc(String songId, int quality) {
         // Quality 1 maps to "hq", and 2 or 3 map to "sq". Anything else, such as 0, 4 or a
         // negative value, falls back to "standard".
         String qualityStr = "standard";
@@ -1174,11 +1174,11 @@ public class UltimateSongApi {
     /**
      * 批量查询歌曲，去除没有歌曲id的条目
      */
-    public static z<Response<SongList>> getBatchQuerySongInfoList(String[] ids) {
+    public static Observable<Response<SongList>> getBatchQuerySongInfoList(String[] ids) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getBatchQuerySongInfoList");
         }
-        z<Response<SongList>> ob = MusicApi.getBatchQuerySongInfoList(ids).i2(response -> {
+        Observable<Response<SongList>> ob = MusicApi.getBatchQuerySongInfoList(ids).flatMap(response -> {
                     // A failed response or null data is returned unfiltered.
                     if (response.isSuccess() && response.getData() != null) {
                         SongList songList = response.getData();
@@ -1202,7 +1202,7 @@ public class UltimateSongApi {
                         // without an id removed.
                         songList.setList(list);
                     }
-                    return z.j3(response);
+                    return Observable.just(response);
                 }
         );
         return ob;
@@ -1211,8 +1211,8 @@ public class UltimateSongApi {
     /**
      * 批量获取音乐mv信息，去除没有mv id的条目
      */
-    public static z<Response<MvsOfSongs>> getBatchQueryMvInfoOfSongList(String[] ids) {
-        z<Response<MvsOfSongs>> ob = MusicApi.getBatchQueryMvInfoOfSongList(ids).i2(
+    public static Observable<Response<MvsOfSongs>> getBatchQueryMvInfoOfSongList(String[] ids) {
+        Observable<Response<MvsOfSongs>> ob = MusicApi.getBatchQueryMvInfoOfSongList(ids).flatMap(
                 response -> {
                     // A failed response or null data is returned unfiltered.
                     if (response.isSuccess() && response.getData() != null) {
@@ -1235,7 +1235,7 @@ public class UltimateSongApi {
                         // without an mv id removed.
                         mvsOfSongs.setList(list);
                     }
-                    return z.j3(response);
+                    return Observable.just(response);
                 }
         );
         return ob;
@@ -1245,7 +1245,7 @@ public class UltimateSongApi {
      * 获取听书类别
      */
     @Deprecated
-    public static z<Response<BookGroupList>> getBookHomePage() {
+    public static Observable<Response<BookGroupList>> getBookHomePage() {
         return BookRequests.getBookGroupList();
     }
 
@@ -1253,14 +1253,14 @@ public class UltimateSongApi {
      * 获取听书资源列表
      */
     @Deprecated
-    public static z<Response<BookResourceList>> getBookResourceList(int page, int pageSize, String resourceId) {
+    public static Observable<Response<BookResourceList>> getBookResourceList(int page, int pageSize, String resourceId) {
         return BookRequests.getBookResources(page, pageSize, resourceId);
     }
 
     /**
      * 通过文本搜索歌曲
      */
-    public static z<Response<VoiceSearchResult>> voiceSearch(String sents, Slot[] slots) {
+    public static Observable<Response<VoiceSearchResult>> voiceSearch(String sents, Slot[] slots) {
         return MusicApi.voiceSearch(sents, slots);
     }
 }

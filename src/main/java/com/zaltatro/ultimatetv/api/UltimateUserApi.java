@@ -21,7 +21,7 @@ import com.zaltatro.ultimatetv.entity.UserInfoV2;
 
 import java.util.List;
 
-import qs.uf.z;
+import io.reactivex.Observable;
 import api.signedrequest.UserRequests;
 import api.signedrequest.VipApi;
 
@@ -45,7 +45,7 @@ public class UltimateUserApi {
      * @param code   Token
      * @param expire 过期时间
      */
-    public static z<Response> bindToken(int type, String code, long expire) {
+    public static Observable<Response> bindToken(int type, String code, long expire) {
         return UserRequests.requestBindToken(type, code, expire);
     }
 
@@ -61,7 +61,7 @@ public class UltimateUserApi {
      * @param timeStamp    时间戳
      * @return Observable<ExchangeTokenData>
      */
-    public static z<Response<ExchangeTokenData>> exchangeToken(String clientId, String clientSecret,
+    public static Observable<Response<ExchangeTokenData>> exchangeToken(String clientId, String clientSecret,
                                                            String code, String region_code, String deviceId,
                                                            String openId, String timeStamp) {
         // The client secret travels as a plain argument with the rest, and the timestamp is a
@@ -78,7 +78,7 @@ public class UltimateUserApi {
      * @param expire        过期时间（未使用）
      * @return Observable<UserAuth>
      */
-    public static z<Response<UserAuth>> getKgRefreshToken(String refreshToken, String refreshKey, long expire) {
+    public static Observable<Response<UserAuth>> getKgRefreshToken(String refreshToken, String refreshKey, long expire) {
         // The expire argument is dropped here; only the refresh token and key are forwarded, so
         // its value never changes the request.
         return UserRequests.exchangeUserAuth(refreshToken, refreshKey);
@@ -88,7 +88,7 @@ public class UltimateUserApi {
      * 获取用户会员信息
      * @return Observable<UserInfoV2>
      */
-    public static z<Response<UserInfoV2>> getUserVipInfo() {
+    public static Observable<Response<UserInfoV2>> getUserVipInfo() {
         return VipApi.getUserInfo();
     }
 
@@ -96,7 +96,7 @@ public class UltimateUserApi {
      * 获取已购记录
      * @return Observable<PurchaseSummary>
      */
-    public static z<Response<PurchaseSummary>> getPurchasedSummary() {
+    public static Observable<Response<PurchaseSummary>> getPurchasedSummary() {
         return VipApi.getPurchaseSummary();
     }
 
@@ -104,7 +104,7 @@ public class UltimateUserApi {
      * 获取会员商品信息
      * @return Observable<GoodInfo>
      */
-    public static z<Response<GoodInfo>> getGoodInfo() {
+    public static Observable<Response<GoodInfo>> getGoodInfo() {
         return VipApi.getGoodInfo();
     }
 
@@ -112,7 +112,7 @@ public class UltimateUserApi {
      * 购买会员商品
      * @return Observable<GoodBugInfo>
      */
-    public static z<Response<GoodBugInfo>> BuyGood(String goodId, String productId, int getGoodPar, String currency, String pageId) {
+    public static Observable<Response<GoodBugInfo>> BuyGood(String goodId, String productId, int getGoodPar, String currency, String pageId) {
         // All five arguments are forwarded by position, so this order must stay aligned with
         // VipApi.getGoodBugInfo.
         return VipApi.getGoodBugInfo(goodId, productId, getGoodPar, currency, pageId);
@@ -122,7 +122,7 @@ public class UltimateUserApi {
      * 获取合作方信息
      * @return Observable<PartnerInfo>
      */
-    public static z<Response<PartnerInfo>> getPartner(String vid) {
+    public static Observable<Response<PartnerInfo>> getPartner(String vid) {
         return VipApi.getPartnerInfo(vid);
     }
 
@@ -130,7 +130,7 @@ public class UltimateUserApi {
      * 获取最近购买信息
      * @return Observable<BuyInfo>
      */
-    public static z<Response<BuyInfo>> getRecentBuyInfo() {
+    public static Observable<Response<BuyInfo>> getRecentBuyInfo() {
         return VipApi.getRecentBuyInfo();
     }
 
@@ -138,7 +138,7 @@ public class UltimateUserApi {
      * 获取拼单列表
      * @return Observable<JoinOrderList>
      */
-    public static z<Response<JoinOrderList>> getJoinBuy(String orderId, int page, int pagesize) {
+    public static Observable<Response<JoinOrderList>> getJoinBuy(String orderId, int page, int pagesize) {
         return VipApi.getJoinOrderList(orderId, page, pagesize);
     }
 
@@ -146,7 +146,7 @@ public class UltimateUserApi {
      * 获取商城商品信息
      * @return Observable<MallGoodsInfo>
      */
-    public static z<Response<MallGoodsInfo>> getMallGoodsInfo(String orderId) {
+    public static Observable<Response<MallGoodsInfo>> getMallGoodsInfo(String orderId) {
         return VipApi.getMallGoodsInfo(orderId);
     }
 
@@ -155,7 +155,7 @@ public class UltimateUserApi {
      * @return Observable<BuyPage>
      */
     @Deprecated
-    public static z<Response<BuyPage>> getBuyPage(String goodsId) {
+    public static Observable<Response<BuyPage>> getBuyPage(String goodsId) {
         // Kept for older callers; it forwards to the two-argument overload with an empty pageId.
         return getBuyPage(goodsId, "");
     }
@@ -164,7 +164,7 @@ public class UltimateUserApi {
      * 获取购买页面信息
      * @return Observable<BuyPage>
      */
-    public static z<Response<BuyPage>> getBuyPage(String goodsId, String pageId) {
+    public static Observable<Response<BuyPage>> getBuyPage(String goodsId, String pageId) {
         return VipApi.getBuyPage(goodsId, pageId);
     }
 
@@ -172,7 +172,7 @@ public class UltimateUserApi {
      * 获取绑定信息
      * @return Observable<BindInfo>
      */
-    public static z<Response<BindInfo>> getBindInfo(String type) {
+    public static Observable<Response<BindInfo>> getBindInfo(String type) {
         return UserRequests.getBindInfo(type);
     }
 
@@ -182,7 +182,7 @@ public class UltimateUserApi {
      * @param duration 有效时长
      * @return Observable<DeviceExcuseLoginInfo>
      */
-    public static z<Response<DeviceExcuseLoginInfo>> activeOrQueryDeviceFreeLogin(int from, int duration) {
+    public static Observable<Response<DeviceExcuseLoginInfo>> activeOrQueryDeviceFreeLogin(int from, int duration) {
         return UserRequests.renewDeviceLogin(from, duration);
     }
 
@@ -191,7 +191,7 @@ public class UltimateUserApi {
      * @param from 来源
      * @return Observable<DeviceExcuseLoginInfo>
      */
-    public static z<Response<DeviceExcuseLoginInfo>> activeOrQueryDeviceFreeLogin(int from) {
+    public static Observable<Response<DeviceExcuseLoginInfo>> activeOrQueryDeviceFreeLogin(int from) {
         // Same request as the two-argument overload with duration fixed at 0; callers needing a
         // specific duration must use that overload.
         return UserRequests.renewDeviceLogin(from, 0);
@@ -201,7 +201,7 @@ public class UltimateUserApi {
      * 获取协议的版本信息
      * @return Observable<ProtocolVersion>
      */
-    public static z<Response<List<ProtocolVersion>>> getProtocolVersion() {
+    public static Observable<Response<List<ProtocolVersion>>> getProtocolVersion() {
         // The data is a list with one ProtocolVersion per entry, not a single version.
         return UserRequests.getProtocolVersions();
     }
@@ -210,7 +210,7 @@ public class UltimateUserApi {
      * 获取协议的内容
      * @return Observable<ProtocolData>
      */
-    public static z<Response<ProtocolData>> getProtocolContent(String typeCodeList) {
+    public static Observable<Response<ProtocolData>> getProtocolContent(String typeCodeList) {
         // typeCodeList is a single String passed through as is; this class neither builds nor
         // splits it.
         return UserRequests.getProtocolContent(typeCodeList);

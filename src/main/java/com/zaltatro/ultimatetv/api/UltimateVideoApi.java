@@ -6,7 +6,7 @@ import com.zaltatro.ultimatetv.api.model.Response;
 import com.zaltatro.ultimatetv.entity.Program;
 import com.zaltatro.ultimatetv.entity.TeachingVideoList;
 
-import qs.uf.z;
+import io.reactivex.Observable;
 import api.signedrequest.LiveApi;
 
 /**
@@ -24,7 +24,7 @@ public class UltimateVideoApi {
      * 获取Live直播信息
      * @return Observable<Program>
      */
-     public static z<Response<Program>> getLiveRoomInfo(String liveId) {
+     public static Observable<Response<Program>> getLiveRoomInfo(String liveId) {
          return LiveApi.getRoomInfo(liveId);
      }
 
@@ -32,7 +32,7 @@ public class UltimateVideoApi {
      * 获取Live直播节目信息
      * @return Observable<Program>
      */
-    public static z<Response<Program>> getLiveProgramInfo(String programId) {
+    public static Observable<Response<Program>> getLiveProgramInfo(String programId) {
          return LiveApi.getProgramById(programId);
      }
 
@@ -40,7 +40,7 @@ public class UltimateVideoApi {
      * 获取教学视频
      * @return Observable<TeachingVideoList>
      */
-    public static z<Response<TeachingVideoList>> getTeachingVideoList(int page, int pagesize, int type) {
+    public static Observable<Response<TeachingVideoList>> getTeachingVideoList(int page, int pagesize, int type) {
         // page, pagesize and type keep LiveApi's order.
         return LiveApi.getTeachingVideoList(page, pagesize, type);
      }

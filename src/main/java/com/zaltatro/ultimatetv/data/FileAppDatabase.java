@@ -23,6 +23,8 @@ import com.zaltatro.ultimatetv.util.Util;
 import java.io.File;
 
 import androidx.room.Database;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 @Database(entities = {KGFile.class, KGFileDownloadInfo.class, KGCacheFile.class}, version = 9)
 public abstract class FileAppDatabase extends RoomDatabase {
@@ -72,66 +74,66 @@ public abstract class FileAppDatabase extends RoomDatabase {
         return databaseFile.length();
     }
 
-    public static final qs.t3.c MIGRATION_1_2 = new qs.t3.c(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void a(qs.y3.e database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // DEFAULT 0 is required when adding a NOT NULL column to a table that may already hold
             // rows; existing rows get 0.
-            database.q("ALTER TABLE KGFile ADD COLUMN playCode INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE KGFile ADD COLUMN playCode INTEGER DEFAULT 0 NOT NULL");
         }
     };
 
-    public static final qs.t3.c MIGRATION_2_3 = new qs.t3.c(2, 3) {
+    public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void a(qs.y3.e database) {
+        public void migrate(SupportSQLiteDatabase database) {
             //1
-            database.q("CREATE TABLE IF NOT EXISTS `KGFile_new` (`fileId` INTEGER NOT NULL, `fileKey` TEXT NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `downloadSize` INTEGER NOT NULL,  `classId` INTEGER NOT NULL, PRIMARY KEY(`fileId`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `KGFile_new` (`fileId` INTEGER NOT NULL, `fileKey` TEXT NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `downloadSize` INTEGER NOT NULL,  `classId` INTEGER NOT NULL, PRIMARY KEY(`fileId`))");
             // No rows are copied into KGFile_new or KGFileDownloadInfo_new, so both tables are
             // empty after this step.
-            database.q("DROP TABLE KGFile");
-            database.q("ALTER TABLE KGFile_new RENAME TO KGFile");
+            database.execSQL("DROP TABLE KGFile");
+            database.execSQL("ALTER TABLE KGFile_new RENAME TO KGFile");
             //2
-            database.q("CREATE TABLE IF NOT EXISTS `KGFileDownloadInfo_new` (`fileId` INTEGER NOT NULL, `tempPath` TEXT, `targetPath` TEXT, `downloadUrl` TEXT, `fileHash` TEXT, `musicHash` TEXT, `fileKey` TEXT, `fileSize` INTEGER NOT NULL, `downloadSize` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`fileId`))");
-            database.q("DROP TABLE KGFileDownloadInfo");
-            database.q("ALTER TABLE KGFileDownloadInfo_new RENAME TO KGFileDownloadInfo");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `KGFileDownloadInfo_new` (`fileId` INTEGER NOT NULL, `tempPath` TEXT, `targetPath` TEXT, `downloadUrl` TEXT, `fileHash` TEXT, `musicHash` TEXT, `fileKey` TEXT, `fileSize` INTEGER NOT NULL, `downloadSize` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`fileId`))");
+            database.execSQL("DROP TABLE KGFileDownloadInfo");
+            database.execSQL("ALTER TABLE KGFileDownloadInfo_new RENAME TO KGFileDownloadInfo");
         }
     };
 
-    public static final qs.t3.c MIGRATION_3_4 = new qs.t3.c(3, 4) {
+    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void a(qs.y3.e database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // As with playCode, existing rows receive taskAddTime 0.
-            database.q("ALTER TABLE KGFile ADD COLUMN taskAddTime INTEGER DEFAULT 0 NOT NULL");
+            database.execSQL("ALTER TABLE KGFile ADD COLUMN taskAddTime INTEGER DEFAULT 0 NOT NULL");
         }
     };
 
-    public static final qs.t3.c MIGRATION_4_5 = new qs.t3.c(4, 5) {
+    public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public void a(qs.y3.e database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Both tables are dropped and recreated, so no row from version 4 survives. The
             // recreated KGFile already includes taskAddTime from the 3 to 4 step.
-            database.q("DROP TABLE KGFile");
-            database.q("CREATE TABLE IF NOT EXISTS `KGFile` (`fileId` INTEGER NOT NULL, `fileKey` TEXT NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `downloadSize` INTEGER NOT NULL,  `classId` INTEGER NOT NULL, `taskAddTime` INTEGER DEFAULT 0 NOT NULL, PRIMARY KEY(`fileId`))");
-            database.q("DROP TABLE KGFileDownloadInfo");
-            database.q("CREATE TABLE IF NOT EXISTS `KGFileDownloadInfo` (`fileId` INTEGER NOT NULL, `tempPath` TEXT, `targetPath` TEXT, `downloadUrl` TEXT, `fileHash` TEXT, `musicHash` TEXT, `fileKey` TEXT, `fileSize` INTEGER NOT NULL, `downloadSize` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`fileId`))");
+            database.execSQL("DROP TABLE KGFile");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `KGFile` (`fileId` INTEGER NOT NULL, `fileKey` TEXT NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `downloadSize` INTEGER NOT NULL,  `classId` INTEGER NOT NULL, `taskAddTime` INTEGER DEFAULT 0 NOT NULL, PRIMARY KEY(`fileId`))");
+            database.execSQL("DROP TABLE KGFileDownloadInfo");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `KGFileDownloadInfo` (`fileId` INTEGER NOT NULL, `tempPath` TEXT, `targetPath` TEXT, `downloadUrl` TEXT, `fileHash` TEXT, `musicHash` TEXT, `fileKey` TEXT, `fileSize` INTEGER NOT NULL, `downloadSize` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`fileId`))");
         }
     };
 
-    public static final qs.t3.c MIGRATION_5_6 = new qs.t3.c(5, 6) {
+    public static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void a(qs.y3.e database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // singerName is nullable, so existing rows get null and no default is needed.
-            database.q("ALTER TABLE KGFile ADD COLUMN singerName TEXT");
+            database.execSQL("ALTER TABLE KGFile ADD COLUMN singerName TEXT");
         }
     };
 
-    public static final qs.t3.c MIGRATION_6_7 = new qs.t3.c(6, 7) {
+    public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void a(qs.y3.e database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // The new KGFile is keyed by fileKey instead of fileId. It is built under a temporary
             // name because the select below still reads the old KGFile and KGFileDownloadInfo. The
             // old table can only be dropped after that copy.
-            database.q("CREATE TABLE IF NOT EXISTS KGFileTemp (`fileKey` TEXT PRIMARY KEY NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `singerName` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `classId` INTEGER NOT NULL, `taskAddTime` INTEGER NOT NULL, `storeState` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS KGFileTemp (`fileKey` TEXT PRIMARY KEY NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `singerName` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `classId` INTEGER NOT NULL, `taskAddTime` INTEGER NOT NULL, `storeState` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL)");
             // Copy the fully downloaded songs into the new table keyed by fileKey
             try {
                 // A row is kept only if it joins a download entry with the same positive fileId
@@ -159,7 +161,7 @@ public abstract class FileAppDatabase extends RoomDatabase {
                         " and KGFile.fileId=KGFileDownloadInfo.fileId" +
                         " and KGFile.fileKey IS NOT NULL and KGFile.fileType=2" +
                         " and KGFileDownloadInfo.downloadState=1";
-                Cursor cursor = database.j0(sql);
+                Cursor cursor = database.query(sql);
                 if (cursor != null && !cursor.isClosed()) {
                     while (cursor.moveToNext()) {
                         String fileKey = Util.getCursorStringValue(cursor, "fileKey", "");
@@ -192,7 +194,7 @@ public abstract class FileAppDatabase extends RoomDatabase {
                         values.put("classId", 0);
                         values.put("downloadState", 1);
                         values.put("storeState", 1);
-                        database.m0("KGFileTemp", SQLiteDatabase.CONFLICT_NONE, values);
+                        database.insert("KGFileTemp", SQLiteDatabase.CONFLICT_NONE, values);
                     }
                     cursor.close();
                 }
@@ -203,25 +205,25 @@ public abstract class FileAppDatabase extends RoomDatabase {
             // This must follow the copy and come before the rename. The renamed table's 20
             // columns, plus extraData from the next step, give the 21 columns checked by the open
             // helper.
-            database.q("DROP TABLE IF EXISTS KGFile");
-            database.q("ALTER TABLE KGFileTemp RENAME TO KGFile");
+            database.execSQL("DROP TABLE IF EXISTS KGFile");
+            database.execSQL("ALTER TABLE KGFileTemp RENAME TO KGFile");
         }
     };
 
-    public static final qs.t3.c MIGRATION_7_8 = new qs.t3.c(7, 8) {
+    public static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public void a(qs.y3.e database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // extraData is nullable, so existing rows get null.
-            database.q("ALTER TABLE KGFile ADD COLUMN extraData TEXT");
+            database.execSQL("ALTER TABLE KGFile ADD COLUMN extraData TEXT");
         }
     };
 
-    public static final qs.t3.c MIGRATION_8_9 = new qs.t3.c(8, 9) {
+    public static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
-        public void a(qs.y3.e database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // This is the same statement used to create KGCacheFile on a fresh install, so
             // upgraded and new databases pass the same schema check.
-            database.q("CREATE TABLE IF NOT EXISTS `KGCacheFile` (`fileKey` TEXT NOT NULL, `filePath` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `accessTime` INTEGER NOT NULL, PRIMARY KEY(`fileKey`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `KGCacheFile` (`fileKey` TEXT NOT NULL, `filePath` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `accessTime` INTEGER NOT NULL, PRIMARY KEY(`fileKey`))");
         }
     };
 

@@ -15,8 +15,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import qs.v3.h;
-import qs.y3.f;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class FileAppDatabase_Impl extends FileAppDatabase {
 
@@ -27,100 +29,100 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
     public volatile KGCacheFileDao cacheFileDao;
 
     @Override
-    public f createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The version 9 here must equal the version in FileAppDatabase's annotation. The first
         // hash string passed below must be the same one written into room_master_table.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
             @Override
-            public void a(qs.y3.e db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // These statements define the layout for a fresh install. Each one must stay in
                 // step with the expected columns in g and with the tables the migrations leave
                 // behind, or the check in g fails on one of the two paths.
-                db.q("CREATE TABLE IF NOT EXISTS `KGFile` (`fileKey` TEXT NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `storeState` INTEGER NOT NULL, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `singerName` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `taskAddTime` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `classId` INTEGER NOT NULL, `extraData` TEXT, PRIMARY KEY(`fileKey`))");
-                db.q("CREATE TABLE IF NOT EXISTS `KGFileDownloadInfo` (`fileId` INTEGER NOT NULL, `tempPath` TEXT, `targetPath` TEXT, `downloadUrl` TEXT, `fileHash` TEXT, `musicHash` TEXT, `fileKey` TEXT, `fileSize` INTEGER NOT NULL, `downloadSize` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`fileId`))");
-                db.q("CREATE TABLE IF NOT EXISTS `KGCacheFile` (`fileKey` TEXT NOT NULL, `filePath` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `accessTime` INTEGER NOT NULL, PRIMARY KEY(`fileKey`))");
-                db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `KGFile` (`fileKey` TEXT NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `storeState` INTEGER NOT NULL, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `singerName` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `taskAddTime` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `classId` INTEGER NOT NULL, `extraData` TEXT, PRIMARY KEY(`fileKey`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `KGFileDownloadInfo` (`fileId` INTEGER NOT NULL, `tempPath` TEXT, `targetPath` TEXT, `downloadUrl` TEXT, `fileHash` TEXT, `musicHash` TEXT, `fileKey` TEXT, `fileSize` INTEGER NOT NULL, `downloadSize` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, PRIMARY KEY(`fileId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `KGCacheFile` (`fileKey` TEXT NOT NULL, `filePath` TEXT NOT NULL, `fileSize` INTEGER NOT NULL, `accessTime` INTEGER NOT NULL, PRIMARY KEY(`fileKey`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This string must stay identical to the first hash passed to the RoomOpenHelper
                 // constructor.
-                db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cbb1d54c962b8960ecfe6b23259d70c8')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cbb1d54c962b8960ecfe6b23259d70c8')");
             }
 
             @Override
-            public void b(qs.y3.e db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // All three tables are dropped, which removes every stored row. Every registered
                 // callback then receives the same db.
-                db.q("DROP TABLE IF EXISTS `KGFile`");
-                db.q("DROP TABLE IF EXISTS `KGFileDownloadInfo`");
-                db.q("DROP TABLE IF EXISTS `KGCacheFile`");
+                db.execSQL("DROP TABLE IF EXISTS `KGFile`");
+                db.execSQL("DROP TABLE IF EXISTS `KGFileDownloadInfo`");
+                db.execSQL("DROP TABLE IF EXISTS `KGCacheFile`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(db);
+                        mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public void c(qs.y3.e db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(db);
+                        mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(qs.y3.e db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase is assigned before the invalidation tracker is initialised with the
                 // same db.
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(db);
+                        mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(qs.y3.e db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(qs.y3.e db) {
-                qs.v3.c.b(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(qs.y3.e db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The capacity 21 matches the number of KGFile columns added below. Each entry
                 // gives the name, type, NOT NULL flag and primary key position. Position 1 marks
                 // fileKey as the only key column, and 0 marks a column outside the key.
-                final HashMap<String, h.a_2> _columnsKGFile = new HashMap<String, h.a_2>(21);
-                _columnsKGFile.put("fileKey", new h.a_2("fileKey", "TEXT", true, 1, null, 1));
-                _columnsKGFile.put("fileType", new h.a_2("fileType", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("filePath", new h.a_2("filePath", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("fileUrl", new h.a_2("fileUrl", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("fileSize", new h.a_2("fileSize", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("fileHash", new h.a_2("fileHash", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("storeState", new h.a_2("storeState", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("songId", new h.a_2("songId", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("songName", new h.a_2("songName", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("singerImg", new h.a_2("singerImg", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("singerName", new h.a_2("singerName", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("qualityType", new h.a_2("qualityType", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("duration", new h.a_2("duration", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("albumId", new h.a_2("albumId", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("albumName", new h.a_2("albumName", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("albumImg", new h.a_2("albumImg", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("queueType", new h.a_2("queueType", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("taskAddTime", new h.a_2("taskAddTime", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("downloadState", new h.a_2("downloadState", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("classId", new h.a_2("classId", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("extraData", new h.a_2("extraData", "TEXT", false, 0, null, 1));
-                final HashSet<h.b_2> _foreignKeysKGFile = new HashSet<h.b_2>(0);
-                final HashSet<h.d> _indicesKGFile = new HashSet<h.d>(0);
-                final h _infoKGFile = new h("KGFile", _columnsKGFile, _foreignKeysKGFile, _indicesKGFile);
-                final h _existingKGFile = h.a(db, "KGFile");
+                final HashMap<String, TableInfo.a_2> _columnsKGFile = new HashMap<String, TableInfo.a_2>(21);
+                _columnsKGFile.put("fileKey", new TableInfo.a_2("fileKey", "TEXT", true, 1, null, 1));
+                _columnsKGFile.put("fileType", new TableInfo.a_2("fileType", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("filePath", new TableInfo.a_2("filePath", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("fileUrl", new TableInfo.a_2("fileUrl", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("fileSize", new TableInfo.a_2("fileSize", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("fileHash", new TableInfo.a_2("fileHash", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("storeState", new TableInfo.a_2("storeState", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("songId", new TableInfo.a_2("songId", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("songName", new TableInfo.a_2("songName", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("singerImg", new TableInfo.a_2("singerImg", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("singerName", new TableInfo.a_2("singerName", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("qualityType", new TableInfo.a_2("qualityType", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("duration", new TableInfo.a_2("duration", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("albumId", new TableInfo.a_2("albumId", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("albumName", new TableInfo.a_2("albumName", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("albumImg", new TableInfo.a_2("albumImg", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("queueType", new TableInfo.a_2("queueType", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("taskAddTime", new TableInfo.a_2("taskAddTime", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("downloadState", new TableInfo.a_2("downloadState", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("classId", new TableInfo.a_2("classId", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("extraData", new TableInfo.a_2("extraData", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.b_2> _foreignKeysKGFile = new HashSet<TableInfo.b_2>(0);
+                final HashSet<TableInfo.d> _indicesKGFile = new HashSet<TableInfo.d>(0);
+                final TableInfo _infoKGFile = new TableInfo("KGFile", _columnsKGFile, _foreignKeysKGFile, _indicesKGFile);
+                final TableInfo _existingKGFile = TableInfo.read(db, "KGFile");
                 // The check stops at the first table that differs and reports its expected and
                 // found layouts, so later tables are not compared.
                 if (!_infoKGFile.equals(_existingKGFile)) {
@@ -130,22 +132,22 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
                 }
                 // There are 11 columns, with fileId as the only primary key. This layout has not
                 // changed since the 2 to 3 step.
-                final HashMap<String, h.a_2> _columnsKGFileDownloadInfo = new HashMap<String, h.a_2>(11);
-                _columnsKGFileDownloadInfo.put("fileId", new h.a_2("fileId", "INTEGER", true, 1, null, 1));
-                _columnsKGFileDownloadInfo.put("tempPath", new h.a_2("tempPath", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("targetPath", new h.a_2("targetPath", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("downloadUrl", new h.a_2("downloadUrl", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("fileHash", new h.a_2("fileHash", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("musicHash", new h.a_2("musicHash", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("fileKey", new h.a_2("fileKey", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("fileSize", new h.a_2("fileSize", "INTEGER", true, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("downloadSize", new h.a_2("downloadSize", "INTEGER", true, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("downloadState", new h.a_2("downloadState", "INTEGER", true, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("addTime", new h.a_2("addTime", "INTEGER", true, 0, null, 1));
-                final HashSet<h.b_2> _foreignKeysKGFileDownloadInfo = new HashSet<h.b_2>(0);
-                final HashSet<h.d> _indicesKGFileDownloadInfo = new HashSet<h.d>(0);
-                final h _infoKGFileDownloadInfo = new h("KGFileDownloadInfo", _columnsKGFileDownloadInfo, _foreignKeysKGFileDownloadInfo, _indicesKGFileDownloadInfo);
-                final h _existingKGFileDownloadInfo = h.a(db, "KGFileDownloadInfo");
+                final HashMap<String, TableInfo.a_2> _columnsKGFileDownloadInfo = new HashMap<String, TableInfo.a_2>(11);
+                _columnsKGFileDownloadInfo.put("fileId", new TableInfo.a_2("fileId", "INTEGER", true, 1, null, 1));
+                _columnsKGFileDownloadInfo.put("tempPath", new TableInfo.a_2("tempPath", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("targetPath", new TableInfo.a_2("targetPath", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("downloadUrl", new TableInfo.a_2("downloadUrl", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("fileHash", new TableInfo.a_2("fileHash", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("musicHash", new TableInfo.a_2("musicHash", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("fileKey", new TableInfo.a_2("fileKey", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("fileSize", new TableInfo.a_2("fileSize", "INTEGER", true, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("downloadSize", new TableInfo.a_2("downloadSize", "INTEGER", true, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("downloadState", new TableInfo.a_2("downloadState", "INTEGER", true, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("addTime", new TableInfo.a_2("addTime", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.b_2> _foreignKeysKGFileDownloadInfo = new HashSet<TableInfo.b_2>(0);
+                final HashSet<TableInfo.d> _indicesKGFileDownloadInfo = new HashSet<TableInfo.d>(0);
+                final TableInfo _infoKGFileDownloadInfo = new TableInfo("KGFileDownloadInfo", _columnsKGFileDownloadInfo, _foreignKeysKGFileDownloadInfo, _indicesKGFileDownloadInfo);
+                final TableInfo _existingKGFileDownloadInfo = TableInfo.read(db, "KGFileDownloadInfo");
                 if (!_infoKGFileDownloadInfo.equals(_existingKGFileDownloadInfo)) {
                     return new RoomOpenHelper.ValidationResult(false, "KGFileDownloadInfo(com.zaltatro.ultimatetv.framework.filemanager.entity.KGFileDownloadInfo).\n"
                             + " Expected:\n" + _infoKGFileDownloadInfo + "\n"
@@ -153,15 +155,15 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
                 }
                 // There are 4 columns, all NOT NULL, with fileKey as the primary key. This matches
                 // the CREATE statement in the 8 to 9 step.
-                final HashMap<String, h.a_2> _columnsKGCacheFile = new HashMap<String, h.a_2>(4);
-                _columnsKGCacheFile.put("fileKey", new h.a_2("fileKey", "TEXT", true, 1, null, 1));
-                _columnsKGCacheFile.put("filePath", new h.a_2("filePath", "TEXT", true, 0, null, 1));
-                _columnsKGCacheFile.put("fileSize", new h.a_2("fileSize", "INTEGER", true, 0, null, 1));
-                _columnsKGCacheFile.put("accessTime", new h.a_2("accessTime", "INTEGER", true, 0, null, 1));
-                final HashSet<h.b_2> _foreignKeysKGCacheFile = new HashSet<h.b_2>(0);
-                final HashSet<h.d> _indicesKGCacheFile = new HashSet<h.d>(0);
-                final h _infoKGCacheFile = new h("KGCacheFile", _columnsKGCacheFile, _foreignKeysKGCacheFile, _indicesKGCacheFile);
-                final h _existingKGCacheFile = h.a(db, "KGCacheFile");
+                final HashMap<String, TableInfo.a_2> _columnsKGCacheFile = new HashMap<String, TableInfo.a_2>(4);
+                _columnsKGCacheFile.put("fileKey", new TableInfo.a_2("fileKey", "TEXT", true, 1, null, 1));
+                _columnsKGCacheFile.put("filePath", new TableInfo.a_2("filePath", "TEXT", true, 0, null, 1));
+                _columnsKGCacheFile.put("fileSize", new TableInfo.a_2("fileSize", "INTEGER", true, 0, null, 1));
+                _columnsKGCacheFile.put("accessTime", new TableInfo.a_2("accessTime", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.b_2> _foreignKeysKGCacheFile = new HashSet<TableInfo.b_2>(0);
+                final HashSet<TableInfo.d> _indicesKGCacheFile = new HashSet<TableInfo.d>(0);
+                final TableInfo _infoKGCacheFile = new TableInfo("KGCacheFile", _columnsKGCacheFile, _foreignKeysKGCacheFile, _indicesKGCacheFile);
+                final TableInfo _existingKGCacheFile = TableInfo.read(db, "KGCacheFile");
                 if (!_infoKGCacheFile.equals(_existingKGCacheFile)) {
                     return new RoomOpenHelper.ValidationResult(false, "KGCacheFile(com.zaltatro.ultimatetv.framework.filemanager.entity.KGCacheFile).\n"
                             + " Expected:\n" + _infoKGCacheFile + "\n"
@@ -170,9 +172,9 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "cbb1d54c962b8960ecfe6b23259d70c8", "c254764f0821f6f99c3758635a0d902a");
-        final f.b_2 _sqliteConfig = f.b_2.a(configuration.b)
+        final SupportSQLiteOpenHelper.b_2 _sqliteConfig = SupportSQLiteOpenHelper.b_2.a(configuration.b)
                 .c(configuration.c).b(_openCallback).a();
-        final f _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
         return _helper;
     }
 
@@ -191,23 +193,23 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
         // Room throws when this runs on the main thread, because the deletes, checkpoint and
         // VACUUM all block.
         super.assertNotMainThread();
-        final qs.y3.e _db = super.getOpenHelper().h0();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All three deletes run in one transaction, so either every table is emptied or none
             // is.
             super.beginTransaction();
-            _db.q("DELETE FROM `KGFile`");
-            _db.q("DELETE FROM `KGFileDownloadInfo`");
-            _db.q("DELETE FROM `KGCacheFile`");
+            _db.execSQL("DELETE FROM `KGFile`");
+            _db.execSQL("DELETE FROM `KGFileDownloadInfo`");
+            _db.execSQL("DELETE FROM `KGCacheFile`");
             super.setTransactionSuccessful();
         } finally {
             // The transaction must end before VACUUM, which SQLite refuses inside an open
             // transaction. The checkpoint cursor is closed at once because only its side effect is
             // wanted: moving WAL content into the main file.
             super.endTransaction();
-            _db.j0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.I0()) {
-                _db.q("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

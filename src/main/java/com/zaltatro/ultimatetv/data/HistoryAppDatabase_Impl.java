@@ -16,10 +16,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.util.DBUtil;
-import app.util.TableInfo;
-import app.sqlite.SqliteDatabase;
-import app.sqlite.SqliteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database for the three recent-history tables. Its schema text, validation tables,
@@ -34,11 +34,11 @@ public final class HistoryAppDatabase_Impl extends HistoryAppDatabase {
     public volatile RecentResourceInfoDao resourceInfoDao;
 
     @Override
-    public SqliteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // The 1 here must equal version = 1 in the @Database annotation on HistoryAppDatabase.
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(final SqliteDatabase db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // Each column list and NOT NULL flag here must match the TableInfo built in
                 // onValidateSchema. If they drift apart, a freshly created file fails validation
                 // on open.
@@ -53,7 +53,7 @@ public final class HistoryAppDatabase_Impl extends HistoryAppDatabase {
             }
 
             @Override
-            public void dropAllTables(final SqliteDatabase db) {
+            public void dropAllTables(final SupportSQLiteDatabase db) {
                 // Callbacks are notified only after all three tables are dropped, so they never
                 // see a partly dropped schema.
                 db.execSQL("DROP TABLE IF EXISTS `RecentSong`");
@@ -67,7 +67,7 @@ public final class HistoryAppDatabase_Impl extends HistoryAppDatabase {
             }
 
             @Override
-            public void onCreate(final SqliteDatabase db) {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(db);
@@ -76,7 +76,7 @@ public final class HistoryAppDatabase_Impl extends HistoryAppDatabase {
             }
 
             @Override
-            public void onOpen(final SqliteDatabase db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 // mDatabase is set before the tracker is initialised and callbacks run, so both
                 // can already use the open database.
                 mDatabase = db;
@@ -89,18 +89,18 @@ public final class HistoryAppDatabase_Impl extends HistoryAppDatabase {
             }
 
             @Override
-            public void onPreMigrate(final SqliteDatabase db) {
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void onPostMigrate(final SqliteDatabase db) {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
                 // Runs after every migration, whichever tables changed.
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(
-                    final SqliteDatabase db) {
+                    final SupportSQLiteDatabase db) {
                 // The initial capacity of 33 equals the number of RecentSong columns. Keep it in
                 // step when adding columns.
                 final HashMap<String, TableInfo.Column> _columnsRecentSong = new HashMap<String, TableInfo.Column>(33);
@@ -191,13 +191,13 @@ public final class HistoryAppDatabase_Impl extends HistoryAppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "b57528247fd26485662305a4c1caf524", "80631f02b69917d9490f382afe30102f");
-        final SqliteOpenHelper.SqliteOpenHelperConfig _sqliteConfig = SqliteOpenHelper.SqliteOpenHelperConfig.builder(configuration.context)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
                 .name(configuration.name)
                 .callback(_openHelper)
                 .build();
         // The open-helper implementation comes from the configuration's factory. This method only
         // supplies the name and the Room callback.
-        final SqliteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -214,7 +214,7 @@ public final class HistoryAppDatabase_Impl extends HistoryAppDatabase {
     public void clearAllTables() {
         // Runs blocking deletes, a checkpoint and VACUUM, so it refuses the main thread.
         super.assertNotMainThread();
-        final SqliteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All three deletes share one transaction, so either every table is emptied or none
             // is.

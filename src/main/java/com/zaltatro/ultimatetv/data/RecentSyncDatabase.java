@@ -17,8 +17,8 @@ import com.zaltatro.ultimatetv.data.entity.RecentSongMerge;
 import java.io.File;
 
 import androidx.room.Database;
-import app.migration.Migration;
-import app.sqlite.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 @Database(entities = {RecentSongLocal.class, RecentSongCloud.class, RecentSongMerge.class}, version = 3)
 public abstract class RecentSyncDatabase extends RoomDatabase {
@@ -29,7 +29,7 @@ public abstract class RecentSyncDatabase extends RoomDatabase {
     // exists, the rest are skipped and the error is ignored, so the migration still completes.
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             try {
                 database.execSQL("ALTER TABLE RecentSongCloud ADD COLUMN albumImgMedium TEXT DEFAULT NULL");
                 database.execSQL("ALTER TABLE RecentSongCloud ADD COLUMN mvId TEXT DEFAULT NULL");
@@ -41,7 +41,7 @@ public abstract class RecentSyncDatabase extends RoomDatabase {
 
     public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             try {
                 // Existing rows receive 'anonymous' as userId. Any error is ignored, as in
                 // MIGRATION_1_2.

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.List;
 
-import qs.na.e;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -32,7 +32,7 @@ public class VipInterestsConfig implements Serializable {
         try {
             // If this call throws, the stack trace is printed and Object's default identity string
             // is returned instead.
-            return new e().y(this);
+            return new Gson().toJson(this);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -11,14 +11,14 @@ import androidx.annotation.Keep;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import barcode.core.common.encode.types.BarcodeFormat;
-import barcode.encode.EncodeHintType;
-import barcode.encode.FormatException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
-import shared.qrencode.BitMatrix;
-import shared.qrencode.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.MultiFormatWriter;
 
 /**
  * Static helpers for building, decoding and decorating QR code bitmaps.
@@ -210,7 +210,7 @@ public class QRCodeUtil {
             }
 
             return bitmap;
-        } catch (FormatException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
             return null;
         }

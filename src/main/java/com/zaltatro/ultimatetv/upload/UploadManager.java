@@ -26,12 +26,13 @@ import java.lang.annotation.RetentionPolicy;
 
 import api.signedrequest.SongApi;
 import api.signedrequest.UserRequests;
-import qs.uf.b0;
-import qs.uf.e0;
-import qs.uf.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import app.upload.UploadManager2;
-import qs.zf.a_2;
-import qs.zf.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Keep
 public class UploadManager {
@@ -51,7 +52,7 @@ public class UploadManager {
      */
     public static int UPLOAD_PROGRESS_PERCENT = 40;
     public UploadCallback mCallback;
-    public a_2 mUploadDisposables;//用于处理上传时产生的Disposable
+    public CompositeDisposable mUploadDisposables;//用于处理上传时产生的Disposable
 
     /**
      * mUploadStatus only takes OPUS_UPLOAD_IDLE or OPUS_UPLOADING. The values from HAS_AUTH onward
@@ -190,7 +191,7 @@ public class UploadManager {
         // Each upload gets a fresh container. Every stage adds its subscription here so
         // cancelUpload can reach whichever request is in flight.
         RxUtil.disposeAndRelease(mUploadDisposables);
-        mUploadDisposables = new a_2();
+        mUploadDisposables = new CompositeDisposable();
         // 计算分块数
         int totalPartNum;
         // Computed synchronously on the calling thread before any request is made.
@@ -214,12 +215,12 @@ public class UploadManager {
         this.mPrivate = privacy;
         // Reset so retries spent by a previous upload don't carry over.
         retryCount = MAX_RETRY_TIMES;
-        b_2 disposable = UserRequests.getSuperKtvToken()
-                .P4(new RetryWhenHandler(2))
-                .G5(KGSchedulers.io())
-                .i2(response -> onChangeKgUserResponse(md5, response))
-                .Y3(qs.xf.a_2.c())
-                .C5(response -> onAuthorizationResponse(fileName, md5, "m4a", totalPartNum, md5, response),
+        Disposable disposable = UserRequests.getSuperKtvToken()
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribeOn(KGSchedulers.io())
+                .flatMap(response -> onChangeKgUserResponse(md5, response))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onAuthorizationResponse(fileName, md5, "m4a", totalPartNum, md5, response),
                         throwable -> onChangeUserOrAuthThrowable(throwable));
         mUploadDisposables.add(disposable);
     }
@@ -227,7 +228,7 @@ public class UploadManager {
     /**
      * 更新用户后用其token请求上传授权
      */
-    private e0<Response<UploadAuth>> onChangeKgUserResponse(String md5, Response<KugouUser> response) {
+    private ObservableSource<Response<UploadAuth>> onChangeKgUserResponse(String md5, Response<KugouUser> response) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "changeKgUser: " + response.toString());
         }
@@ -236,7 +237,7 @@ public class UploadManager {
             UserManager.getInstance().updateUser(response.getData());
             return UploadManager2.getInstance()
                     .getUploadAuth(response.getData().getKugouToken(), md5)
-                    .P4(new RetryWhenHandler(2));
+                    .retryWhen(new RetryWhenHandler(2));
         }
         if (mCallback != null) {
             mCallback.onUploadError(-1, "changeKgUser error： " + response);
@@ -244,7 +245,7 @@ public class UploadManager {
         mUploadStatus = OPUS_UPLOAD_IDLE;
         // On this path no auth request is made, so the error is reported and the status released
         // here.
-        return z.b2();
+        return Observable.empty();
     }
 
     private void onAuthorizationResponse(String fileName, String md5, String fileExt,
@@ -473,12 +474,12 @@ public class UploadManager {
      */
     private void initUpload(String fileName, String md5, String fileExt,
                             int totalPartNum, String authorization, String hash) {
-        b_2 disposable = UploadManager2.getInstance()
+        Disposable disposable = UploadManager2.getInstance()
                 .initiateUpload(md5, fileExt, authorization)
-                .P4(new RetryWhenHandler(2))
-                .G5(KGSchedulers.io())
-                .Y3(qs.xf.a_2.c())
-                .C5(response -> onInitUploadResponse(hash, fileName, md5, fileExt, totalPartNum,
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onInitUploadResponse(hash, fileName, md5, fileExt, totalPartNum,
                         authorization, response), throwable -> onInitUploadError(throwable));
         mUploadDisposables.add(disposable);
     }
@@ -488,12 +489,12 @@ public class UploadManager {
      */
     private void queryPartNum(String fileName, String md5, String fileExt,
                               int totalPartNum, String uploadId, String authorization, String hash) {
-        b_2 disposable = UploadManager2.getInstance()
+        Disposable disposable = UploadManager2.getInstance()
                 .queryUploadPart(md5, uploadId, authorization)
-                .P4(new RetryWhenHandler(2))
-                .G5(KGSchedulers.io())
-                .Y3(qs.xf.a_2.c())
-                .C5(response -> onQueryPartNumResponse(fileName, md5, fileExt, totalPartNum, uploadId,
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onQueryPartNumResponse(fileName, md5, fileExt, totalPartNum, uploadId,
                                 authorization, hash, response),
                         throwable -> onQueryPartNumError(throwable));
         mUploadDisposables.add(disposable);
@@ -507,12 +508,12 @@ public class UploadManager {
                         String uploadId, String authorization,
                         String hash) {
 
-        b_2 disposable = z.o1(
+        Disposable disposable = Observable.create(
                         emitter -> emitFilePart(fileName, partNum, emitter))
-                .i2(bytes -> UploadManager2.getInstance().uploadPart(md5, partNum, uploadId, authorization, bytes).P4(new RetryWhenHandler(1)))
-                .G5(KGSchedulers.io())//切换worker线程
-                .Y3(qs.xf.a_2.c())
-                .C5(response -> onPartUploadResponse(partNum, totalPartNum, fileName, md5, fileExt, uploadId, hash, authorization, response),
+                .flatMap(bytes -> UploadManager2.getInstance().uploadPart(md5, partNum, uploadId, authorization, bytes).retryWhen(new RetryWhenHandler(1)))
+                .subscribeOn(KGSchedulers.io())//切换worker线程
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onPartUploadResponse(partNum, totalPartNum, fileName, md5, fileExt, uploadId, hash, authorization, response),
                         throwable -> onUploadThrowable(throwable));
         mUploadDisposables.add(disposable);
     }
@@ -520,7 +521,7 @@ public class UploadManager {
     /**
      * 读取指定分块的数据并发送
      */
-    private void emitFilePart(String fileName, final int partNum, b0<byte[]> emitter) {
+    private void emitFilePart(String fileName, final int partNum, ObservableEmitter<byte[]> emitter) {
         // Parts are 1-based, so part 1 starts at byte 0 and part 3 at byte 1,048,576. The offset
         // is computed in int.
         byte[] data = readFileData(fileName, (partNum - 1) * BLOCK_SIZE, BLOCK_SIZE);
@@ -544,11 +545,11 @@ public class UploadManager {
 
     private void completeUpload(String fileName, String md5, String fileExt,
                                 int totalPartNum, String uploadId, String hash, String authorization) {
-        b_2 disposable = UploadManager2.getInstance().completeUpload(md5, totalPartNum, uploadId, hash, authorization)
-                .P4(new RetryWhenHandler(2))
-                .G5(KGSchedulers.io())
-                .Y3(qs.xf.a_2.c())
-                .C5(
+        Disposable disposable = UploadManager2.getInstance().completeUpload(md5, totalPartNum, uploadId, hash, authorization)
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> onCompleteUploadResponse(fileName, md5, fileExt, totalPartNum, authorization, hash, response),
                         throwable -> onCompleteUploadError(throwable));
 
@@ -556,11 +557,11 @@ public class UploadManager {
     }
 
     private void uploadOpus(String hash) {
-        b_2 disposable = SongApi.uploadOpus(mOpusName, hash, mDesc, mAccId, mDuration, mKrcId, mScore, mAverageScore, mGrade, mOffSet, mPrivate, MERGE_FILE)
-                .P4(new RetryWhenHandler(2))
-                .G5(KGSchedulers.io())
-                .Y3(qs.xf.a_2.c())
-                .C5(
+        Disposable disposable = SongApi.uploadOpus(mOpusName, hash, mDesc, mAccId, mDuration, mKrcId, mScore, mAverageScore, mGrade, mOffSet, mPrivate, MERGE_FILE)
+                .retryWhen(new RetryWhenHandler(2))
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> onUploadOpusResponse(hash, response),
                         throwable -> onUploadOpusThrowable(throwable));
         mUploadDisposables.add(disposable);

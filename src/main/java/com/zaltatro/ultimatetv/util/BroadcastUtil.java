@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 
 import com.zaltatro.ultimatetv.ContextProvider;
 
-import qs.h3.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 @Keep
 public class BroadcastUtil {

@@ -16,7 +16,7 @@ import com.zaltatro.ultimatetv.ContextProvider;
 
 import java.util.Arrays;
 
-import qs.r0.c;
+import androidx.core.content.ContextCompat;
 
 @Keep
 public class RecordUtil {
@@ -132,7 +132,7 @@ public class RecordUtil {
      */
     public static boolean isPermissionRecord(Context context) {
         // Only checks the permission; nothing is requested here.
-        if (c.a(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             if (KGLog.DEBUG) {
                 KGLog.e(TAG, "permission.RECORD_AUDIO not granted.");
             }

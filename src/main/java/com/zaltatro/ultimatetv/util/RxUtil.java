@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import java.util.concurrent.TimeUnit;
 
-import qs.uf.z;
-import qs.zf.a_2;
-import qs.zf.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 @Keep
 public class RxUtil {
@@ -14,7 +14,7 @@ public class RxUtil {
     /**
      * 判断是否销毁
      */
-    public static void d(b_2 disposable) {
+    public static void d(Disposable disposable) {
         // Does nothing when the reference is null or already disposed, so repeated calls are
         // harmless.
         if (disposable != null && !disposable.isDisposed()) {
@@ -22,23 +22,23 @@ public class RxUtil {
         }
     }
 
-    public static void d(a_2 compositeDisposable) {
+    public static void d(CompositeDisposable compositeDisposable) {
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
-            compositeDisposable.b();
+            compositeDisposable.clear();
         }
     }
 
 
-    public static <T> T sync(z<T> o) {
+    public static <T> T sync(Observable<T> o) {
         // Uses a default timeout of 10000 ms.
         return sync(o, 10000);
     }
 
-    public static <T> T sync(z<T> o, long timeout) {
+    public static <T> T sync(Observable<T> o, long timeout) {
         try {
             // Negative timeouts are clamped to 0. Any exception is printed and null is returned.
-            return o.C6(timeout <= 0 ? 0 : timeout, TimeUnit.MILLISECONDS).m();
+            return o.timeout(timeout <= 0 ? 0 : timeout, TimeUnit.MILLISECONDS).blockingFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }

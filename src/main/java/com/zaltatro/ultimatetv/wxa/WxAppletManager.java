@@ -23,9 +23,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qs.uf.z;
-import qs.xf.a_2;
-import qs.zf.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Connects the mini program's socket messages to the KTV player. Incoming ops become player
@@ -46,9 +46,9 @@ public class WxAppletManager {
     public static final int KEEP_ALIVE_TIME = 2 * 60;
 
     public Context mContext;
-    public b_2 mBindTimeoutDisposable;
+    public Disposable mBindTimeoutDisposable;
     public String mWechatId;
-    public b_2 mAliveTimeDisposable;
+    public Disposable mAliveTimeDisposable;
     /**
      * Each loop walks a snapshot of this copy-on-write list, so a control can add or remove itself
      * inside a callback. Nulls can be added, which is why every loop checks for null.
@@ -127,7 +127,7 @@ public class WxAppletManager {
         if (mCallback != null) {
             // notifyBindFailed does not check for null itself, so this check must stay in front of
             // it.
-            a_2.c().c().b(() -> notifyBindFailed());
+            AndroidSchedulers.mainThread().c().b(() -> notifyBindFailed());
         }
     }
 
@@ -149,7 +149,7 @@ public class WxAppletManager {
         RxUtil.disposeIfActive(mBindTimeoutDisposable);
 
         // Only completion runs onBindTimeout; items and errors are ignored.
-        mBindTimeoutDisposable = z.M6(BIND_TIME_OUT, TimeUnit.SECONDS).D5(
+        mBindTimeoutDisposable = Observable.timer(BIND_TIME_OUT, TimeUnit.SECONDS).subscribe(
                 aLong -> {
                 },
                 throwable -> {
@@ -471,7 +471,7 @@ public class WxAppletManager {
         RxUtil.disposeIfActive(mAliveTimeDisposable);
         // KEEP_ALIVE_TIME is in minutes here: 2 * 60 = 120 min. When the countdown completes, the
         // socket is disconnected.
-        mAliveTimeDisposable = z.M6(KEEP_ALIVE_TIME, TimeUnit.MINUTES).D5(aLong -> {
+        mAliveTimeDisposable = Observable.timer(KEEP_ALIVE_TIME, TimeUnit.MINUTES).subscribe(aLong -> {
         }, throwable -> {
         }, () -> WebSocketManager.getInstance().disconnect());
     }
@@ -508,9 +508,9 @@ public class WxAppletManager {
         }
 
         UltimateKtvPlayer.getInstance().getAccToSingQueue(mContext)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .B5(this::sendToSingSonglist);
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(this::sendToSingSonglist);
     }
 
     /**
@@ -554,9 +554,9 @@ public class WxAppletManager {
         }
 
         UltimateKtvPlayer.getInstance().getAccSungQueue(mContext)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .B5(this::sendSungSonglist);
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .subscribe(this::sendSungSonglist);
     }
 
     /**

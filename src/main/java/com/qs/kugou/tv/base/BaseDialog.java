@@ -26,7 +26,7 @@ import app.util2.FeatureGate;
 import app.util2.GrayscaleUtil;
 import androidx.annotation.NonNull;
 import app.privinix.player.AccompanimentPlayerFragment;
-import qs.ob.Logger;
+import qs.log.Logger;
 
 /**
  * Subclasses supply the layout and initViews(). binding stays null until onCreate runs, which
@@ -171,7 +171,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
         // including the one fired from onPause, then finds nothing to remove.
         if (this.lifecycle != null && this.lifecycleObserver != null) {
             lifecycle.removeObserver(lifecycleObserver);
-            Logger.c("Dialog===========removeObserver");
+            Logger.log("Dialog===========removeObserver");
         }
         this.lifecycle = null;
         this.lifecycleObserver = null;
@@ -183,11 +183,11 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
             // throw IllegalArgumentException once the window is detached from its activity, so
             // that case is logged and swallowed.
             if (getContext() != null && this.isShowing()) {
-                Logger.c("Dialog===========dismiss");
+                Logger.log("Dialog===========dismiss");
                 super.dismiss();
             }
         } catch (IllegalArgumentException e) {
-            Logger.c("Dialog===========dismiss====IllegalArgumentException");
+            Logger.log("Dialog===========dismiss====IllegalArgumentException");
         }
     }
 
@@ -201,13 +201,13 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
                         new DefaultLifecycleObserver() {
                             @Override
                             public void onPause(@NonNull LifecycleOwner owner) {
-                                Logger.c("Dialog===========onPause");
+                                Logger.log("Dialog===========onPause");
                                 BaseDialog.this.dismiss();
                             }
                         };
                 this.lifecycle = activity.getLifecycle();
                 this.lifecycle.addObserver(this.lifecycleObserver);
-                Logger.c("Dialog===========addObserver");
+                Logger.log("Dialog===========addObserver");
             }
         }
     }

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import qs.i3.c;
+import androidx.media.MediaBrowserServiceCompat;
 import app.mv.player.EmptyPlayerListener;
 import qs.log.Logger;
 import app.kugou.network.ApiCallback;
@@ -45,12 +45,12 @@ import app.util2.RenewStatusChecker;
 import app.util2.SettingsStore;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-public class MediaMusicService extends c {
+public class MediaMusicService extends MediaBrowserServiceCompat {
 
     public final String tag = "MediaMusicService";
     private MediaSessionCompat mediaSession;
     private static MediaMusicService instance;
-    private qs.zf.b_2 positionTimer;
+    private io.reactivex.disposables.Disposable positionTimer;
     private void stopPositionTimer(){
         if (positionTimer != null){
             positionTimer.dispose();
@@ -110,8 +110,8 @@ public class MediaMusicService extends c {
      */
     private final MediaSessionCompat.Callback sessionCallback = new MediaSessionCompat.Callback() {
         @Override
-        public void A() {
-            super.A();
+        public void onSkipToPrevious() {
+            super.onSkipToPrevious();
             Logger.debug("MediaMusicService==========onSkipToPrevious");
             if(MusicPlayer.getCurPlaySong2() == null){
                 return;
@@ -125,8 +125,8 @@ public class MediaMusicService extends c {
         }
 
         @Override
-        public void C() {
-            super.C();
+        public void onStop() {
+            super.onStop();
             Logger.debug("MediaMusicService==========onStop");
             if(MusicPlayer.getCurPlaySong2() == null){
                 return;
@@ -138,13 +138,13 @@ public class MediaMusicService extends c {
         }
 
         @Override
-        public void d(String command, Bundle extras, ResultReceiver cb) {
-            super.d(command, extras, cb);
+        public void onCommand(String command, Bundle extras, ResultReceiver cb) {
+            super.onCommand(command, extras, cb);
         }
 
         @Override
-        public void e(String action, Bundle extras) {
-            super.e(action, extras);
+        public void onCustomAction(String action, Bundle extras) {
+            super.onCustomAction(action, extras);
             Logger.debug("MediaMusicService==========onCustomAction"+ action +",extras"+extras.toString());
 
 
@@ -152,8 +152,8 @@ public class MediaMusicService extends c {
         }
 
         @Override
-        public void h() {
-            super.h();
+        public void onPause() {
+            super.onPause();
             Logger.debug("MediaMusicService==========onPause");
             if(MusicPlayer.getCurPlaySong2() == null){
                 return;
@@ -165,8 +165,8 @@ public class MediaMusicService extends c {
         }
 
         @Override
-        public void i() {
-            super.i();
+        public void onPlay() {
+            super.onPlay();
             Logger.debug("MediaMusicService==========onPlay");
             if(MusicPlayer.getCurPlaySong2() == null){
                 return;
@@ -181,8 +181,8 @@ public class MediaMusicService extends c {
         }
 
         @Override
-        public void z() {
-            super.z();
+        public void onSkipToNext() {
+            super.onSkipToNext();
             Logger.debug("MediaMusicService==========onSkipToNext");
             if(MusicPlayer.getCurPlaySong2() == null){
                 return;
@@ -210,15 +210,15 @@ public class MediaMusicService extends c {
     }
 
     @Override
-    public void m(@NonNull String parentId, @NonNull c.m<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(@NonNull String parentId, @NonNull MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
 
     }
 
     @Nullable
     @Override
-    public c.e l(@NonNull String clientPackageName, int clientUid, @Nullable Bundle rootHints) {
+    public MediaBrowserServiceCompat.BrowserRoot onGetRoot(@NonNull String clientPackageName, int clientUid, @Nullable Bundle rootHints) {
         Logger.debug("MediaMusicService==========onGetRoot");
-        return new c.e(clientPackageName, null);
+        return new MediaBrowserServiceCompat.BrowserRoot(clientPackageName, null);
     }
 
     private void onPositionTick(Long lo) throws Exception{
@@ -312,11 +312,11 @@ public class MediaMusicService extends c {
         chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(chan);
-        qs.p0.q.g notificationBuilder = new qs.p0.q.g(this, NOTIFICATION_CHANNEL_ID);
-        Notification notification = notificationBuilder.i0(true)
-                .k0(NotificationManager.IMPORTANCE_MIN)
-                .G(Notification.CATEGORY_SERVICE)
-                .h();
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+        Notification notification = notificationBuilder.setOngoing(true)
+                .setPriority(NotificationManager.IMPORTANCE_MIN)
+                .setCategory(Notification.CATEGORY_SERVICE)
+                .build();
         startForeground(2, notification);
     }
 
@@ -353,7 +353,7 @@ public class MediaMusicService extends c {
     private void startPositionTimer() {
         stopPositionTimer();
         // 每秒发送一次播放进度
-        positionTimer = qs.uf.j.l3(1L, TimeUnit.SECONDS).b6(tick -> onPositionTick(tick));
+        positionTimer = io.reactivex.Flowable.interval(1L, TimeUnit.SECONDS).subscribe(tick -> onPositionTick(tick));
     }
 
     @SuppressLint("UnspecifiedImmutableFlag")
@@ -437,7 +437,7 @@ public class MediaMusicService extends c {
     private void updatePlaybackState(int state,int error,String errorMsg){
         if(mediaSession != null){
             PlaybackStateCompat playbackStateCompat = new PlaybackStateCompat.Builder()
-                    .setState(state, 0, 1.0f).d(getPlaybackActions()).setErrorMessage(error, errorMsg).build();
+                    .setState(state, 0, 1.0f).setActions(getPlaybackActions()).setErrorMessage(error, errorMsg).build();
             try {
                 mediaSession.setPlaybackState(playbackStateCompat);
                 Logger.debug("MediaMusicService  发送状态"+playbackStateCompat.getState()+","+playbackStateCompat.getPlaybackState()+","+playbackStateCompat);

@@ -7,9 +7,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.qs.kugou.tv.service.MediaMusicService;
 
 import androidx.annotation.NonNull;
-import qs.base.AppContextHolder;
+import qs.sb.AppContextHolder;
 import app.util3.ChannelUtils;
-import qs.common.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.SettingsStore;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;

@@ -11,7 +11,7 @@ import com.qs.kugou.tv.base.BaseDialog;
 
 import app.databinding.DialogCloseImageViewBinding;
 import app.model.BindingDialogFragment;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 
 /**
@@ -63,7 +63,7 @@ public class DialogCloseImageView extends LinearLayout {
     private void handleClose() {
         switch (type) {
             default:
-                ActivityStack.getLauncher().back();
+                ActivityStack.getLauncher().pop();
                 break;
             case 1:
                 if (dialog != null) {

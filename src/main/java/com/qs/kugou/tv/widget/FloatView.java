@@ -20,18 +20,18 @@ import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 import com.qs.kugou.tv.MyApplication_;
 
 import androidx.annotation.Nullable;
-import qs.context.AppContextHolder;
+import qs.sb.AppContextHolder;
 import app.databinding.FloatViewBinding;
 import app.mv.player.EmptyPlayerListener;
 import androidx.annotation.NonNull;
 import app.kugou.network.MusicPlayerUtils;
 import app.player.MusicPlayer;
 import app.user.BigDataCollectUtils;
-import qs.request.RequestOptions;
-import qs.target.DrawableTarget;
-import qs.transform.CircleCrop;
-import qs.transition.Transition;
-import qs.util.ActivityStack;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.transition.Transition;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.PaletteHelper;
@@ -284,7 +284,7 @@ public class FloatView extends LinearLayout {
                 .w()
                 .a(RequestOptions.bitmapTransform(new CircleCrop()))
                 .s(imgUrl)
-                .p1(new DrawableTarget<Bitmap>() {
+                .p1(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         binding.ivImage.setImageBitmap(resource);

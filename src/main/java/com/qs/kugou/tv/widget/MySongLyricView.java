@@ -9,7 +9,7 @@ import com.zaltatro.framework.lyric.loader.language.Language;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.widgets.lyric.NewSongLyricView;
 
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.SettingsStore;
 import app.player.MusicPlayer;
@@ -48,7 +48,7 @@ public class MySongLyricView extends NewSongLyricView {
      */
     private static void seekTo(long position) {
         //当播放器的fragment显示的时候seek生效,否则不生效
-        if (ActivityStack.getLauncher().getCurrentFragment() instanceof TypedPlayerFragment) {
+        if (ActivityStack.getLauncher().getTopFragment() instanceof TypedPlayerFragment) {
             MusicPlayer.seekTo2((int) position);
         }
     }

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import androidx.annotation.Nullable;
 import app.databinding.PlayerGestureBinding;
-import qs.fragment.Fragment2;
+import me.yokeyword.fragmentation.ISupportFragment;
 import app.privinix.player.AccompanimentPlayerFragment;
 import app.musicplayer.MvPlayerFragment2;
 import qs.mvplayer.MvPlayerPageFragment;
@@ -30,7 +30,7 @@ import app.player.KtvLocalPlayerUtil;
 import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
 import app.player.OpusPlayerManager;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.SettingsStore;
 
 /**
@@ -93,13 +93,13 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
      * while that fragment exists.
      */
     private int getPlayerType() {
-        Fragment2 fragment2 = ActivityStack.getLauncher().getTopFragment(ActivityStack.getLauncher().getTopFragmentIndex());
+        ISupportFragment fragment2 = ActivityStack.getLauncher().getTopFragment(ActivityStack.getLauncher().getTopFragment());
         Log.e(TAG, "topFragment==========" + fragment2);
         if (fragment2 instanceof MvPlayerFragment2 || fragment2 instanceof MvPlayerPageFragment) {
             return 1;
         } else if (fragment2 instanceof OpusPlayService) {
             return 2;
-        } else if (null != ActivityStack.getLauncher().getFragmentManager().findFragmentByTag("LocalPlayerFragment")) {
+        } else if (null != ActivityStack.getLauncher().getSupportFragmentManager().findFragmentByTag("LocalPlayerFragment")) {
             return 4;
         } else if (fragment2 instanceof AccompanimentPlayerFragment) {
             return 3;

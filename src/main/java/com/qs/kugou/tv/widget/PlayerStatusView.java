@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 
-import qs.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.databinding.PlayerStatusBinding;
 import app.player.MusicPlayer;
 import app.util2.AnimationDrawables;
@@ -95,10 +95,10 @@ public class PlayerStatusView extends RelativeLayout {
             }
 
             if (binding.ivPlaying.getVisibility() == VISIBLE) {
-                binding.ivPlay.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.ic_k_play));
+                binding.ivPlay.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_k_play));
                 //动态改色
                 Drawable drawable = binding.ivPlay.getDrawable().getConstantState().newDrawable().mutate();
-                drawable.setColorFilter(new PorterDuffColorFilter(ColorUtils.getColor(getContext(), R.color.themeColor), PorterDuff.Mode.SRC_ATOP));
+                drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), R.color.themeColor), PorterDuff.Mode.SRC_ATOP));
                 binding.ivPlay.setImageDrawable(drawable);
             } else {
                 binding.ivPlay.setImageDrawable(null);

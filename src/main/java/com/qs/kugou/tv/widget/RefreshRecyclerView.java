@@ -43,7 +43,7 @@ public class RefreshRecyclerView<T> extends RecyclerView {
         // Attributes are read by index: 0 grid number, 1 down, 2 sides, 3 up, 4 fixed height.
         // These indexes must follow the styleable's declared order. match_parent or wrap_content
         // read as negative values and so impose no cap.
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.qs.kugou.R.styleable.RefreshRecyclerView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.zaltatro.tv.R.styleable.RefreshRecyclerView);
         fixedHeight = ta.getLayoutDimension(4, fixedHeight);
         canFocusUp = ta.getBoolean(3, canFocusUp);
         canFocusDown = ta.getBoolean(1, canFocusDown);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.zaltatro.tv.R;
 
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.databinding.TitleTextViewBinding;
 import app.util3.ChannelUtils;
@@ -40,7 +40,7 @@ public class TitleTextView extends LinearLayout {
     }
 
     private static void onTitleClick(View view) {
-        ActivityStack.getLauncher().back();
+        ActivityStack.getLauncher().pop();
     }
 
     public void setBlackBackground(){

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.web.WebViewFragment;
 import qs.dialog.QrCodeModel;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.DeviceInfo2;
 import app.web.SecurityFragmentWithArgs;

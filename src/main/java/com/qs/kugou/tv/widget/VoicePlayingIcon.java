@@ -44,7 +44,7 @@ public class VoicePlayingIcon extends View {
     private void readAttributes(Context context, @Nullable AttributeSet attrs) {
         int normalColor = Color.WHITE;
         //1.获取控件配置属性值
-        TypedArray array = context.obtainStyledAttributes(attrs, com.qs.kugou.R.styleable.voisePlayingIconAttr);
+        TypedArray array = context.obtainStyledAttributes(attrs, com.zaltatro.tv.R.styleable.voisePlayingIconAttr);
         // Attributes are read by styleable index: 0 colour, 1 bar count (default 4), 2 refresh
         // interval in ms (default 30), 3 bar width. These indices must follow the styleable
         // declaration order.

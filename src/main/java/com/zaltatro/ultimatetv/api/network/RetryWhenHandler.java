@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import qs.cg.o;
-import qs.uf.z;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * 需要重试时，使用该类进行重试策略配置
  * 参考类 {@link TimeoutRetryHandler}
  */
 @Keep
-public final class RetryWhenHandler implements o<z<? extends Throwable>, z<Long>> {
+public final class RetryWhenHandler implements Function<Observable<? extends Throwable>, Observable<Long>> {
 
     //重试计数
     public int maxConnectCount = 1;
@@ -76,9 +76,9 @@ public final class RetryWhenHandler implements o<z<? extends Throwable>, z<Long>
     }
 
     @Override
-    public z<Long> apply(z<? extends Throwable> observable) {
-        return observable.c8(z.k4(INITIAL, maxConnectCount), this::resolveAttempt)
-                .J0(this::buildRetryDelay);
+    public Observable<Long> apply(Observable<? extends Throwable> observable) {
+        return observable.zipWith(Observable.range(INITIAL, maxConnectCount), this::resolveAttempt)
+                .concatMap(this::buildRetryDelay);
     }
 
     /**
@@ -111,15 +111,15 @@ public final class RetryWhenHandler implements o<z<? extends Throwable>, z<Long>
      * @param retryAttempt retry info
      * @return {@link z}
      */
-    private z buildRetryDelay(RetryAttempt retryAttempt) {
+    private Observable buildRetryDelay(RetryAttempt retryAttempt) {
         int attemptCount = retryAttempt.getRetryCount();
 
         // Exact equality: only a count equal to maxConnectCount ends retrying, and that is also
         // the value an unmatched throwable is given.
         if (maxConnectCount == attemptCount) {
-            return z.c2(retryAttempt.getThrowable());
+            return Observable.error(retryAttempt.getThrowable());
         }
         // The wait is 2^attempt seconds: 2, 4 and 8 for attempts 1, 2 and 3.
-        return z.N6((long) Math.pow(2, attemptCount), TimeUnit.SECONDS, KGSchedulers.io());
+        return Observable.timer((long) Math.pow(2, attemptCount), TimeUnit.SECONDS, KGSchedulers.io());
     }
 }

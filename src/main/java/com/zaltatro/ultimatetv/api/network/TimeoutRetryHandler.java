@@ -8,17 +8,17 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import qs.cg.o;
-import qs.uf.e0;
-import qs.uf.z;
-import qs.yf.e;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 需要重试时，使用该类进行重试策略配置
  * 参考类 {@link RetryWhenHandler}
  */
 @Keep
-public final class TimeoutRetryHandler implements o<z<Throwable>, e0<?>> {
+public final class TimeoutRetryHandler implements Function<Observable<Throwable>, ObservableSource<?>> {
 
     public static final String TAG = "TimeoutRetryHandler";
 
@@ -38,11 +38,11 @@ public final class TimeoutRetryHandler implements o<z<Throwable>, e0<?>> {
     }
 
     @Override
-    public e0<?> apply(z<Throwable> observable) {
+    public ObservableSource<?> apply(Observable<Throwable> observable) {
         return observable
-                .i2(new o<Throwable, e0<?>>() {
+                .flatMap(new Function<Throwable, ObservableSource<?>>() {
                     @Override
-                    public e0<?> apply(@e Throwable throwable) {
+                    public ObservableSource<?> apply(@NonNull Throwable throwable) {
                         // Only SocketTimeoutException and java.util.concurrent.TimeoutException
                         // lead to a retry. Every other throwable, other IOExceptions included,
                         // takes the no-retry branch.
@@ -60,16 +60,16 @@ public final class TimeoutRetryHandler implements o<z<Throwable>, e0<?>> {
                                 // 2 and 3.
                                 waitRetryTime = 1000 + currentRetryCount * 2000;
                                 KGLog.e(TAG, ">>> 等待时间 =" + waitRetryTime);
-                                return z.j3(1).u1(waitRetryTime, TimeUnit.MILLISECONDS);
+                                return Observable.just(1).delay(waitRetryTime, TimeUnit.MILLISECONDS);
                             } else {
                                 KGLog.e(TAG, ">>> 重试次数已超过设置次数 = " + currentRetryCount
                                         + "，即不再重试");
-                                return z.c2(throwable);
+                                return Observable.error(throwable);
                             }
                         }else {
                             //其他非Socket SocketTimeoutException 异常 也不重试
                             KGLog.e(TAG,">>>发生了网络异常（非Socket SocketTimeoutException异常）");
-                            return z.c2(throwable);
+                            return Observable.error(throwable);
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
-import qs.uf.q;
+import io.reactivex.Maybe;
 
 @Dao
 public interface RecentPlaylistDao {
@@ -19,7 +19,7 @@ public interface RecentPlaylistDao {
      * table and can still be read or deleted by id.
      */
     @Query("SELECT * FROM recentplaylist ORDER BY playedTime DESC LIMIT " + MAX_LIMIT)
-    q<List<RecentPlaylist>> getAllPlaylist();
+    Maybe<List<RecentPlaylist>> getAllPlaylist();
 
     @Query("SELECT * FROM recentplaylist WHERE playlistId = :playlistId")
     RecentPlaylist getPlayList(String playlistId);

@@ -9,7 +9,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
-import qs.uf.q;
+import io.reactivex.Maybe;
 
 @Dao
 public interface RecentResourceInfoDao {
@@ -19,7 +19,7 @@ public interface RecentResourceInfoDao {
      * left out of this result.
      */
     @Query("SELECT * FROM recentresourceinfo  ORDER BY playedTime DESC LIMIT " + MAX_LIMIT)
-    q<List<RecentResourceInfo>> getAllResourceInfo();
+    Maybe<List<RecentResourceInfo>> getAllResourceInfo();
 
     @Query("SELECT * FROM recentresourceinfo WHERE resourceId = :resourceId")
     RecentResourceInfo getResourceInfo(String resourceId);

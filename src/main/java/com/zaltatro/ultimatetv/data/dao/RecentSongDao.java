@@ -9,7 +9,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
-import qs.uf.q;
+import io.reactivex.Maybe;
 
 @Dao
 public interface RecentSongDao {
@@ -19,7 +19,7 @@ public interface RecentSongDao {
      * reachable through the single-row lookups.
      */
     @Query("SELECT * FROM recentsong  ORDER BY playedTime DESC LIMIT " + MAX_LIMIT)
-    q<List<RecentSong>> getAll();
+    Maybe<List<RecentSong>> getAll();
 
     @Query("SELECT * FROM recentsong WHERE songId = :songId")
     RecentSong getSong(String songId);

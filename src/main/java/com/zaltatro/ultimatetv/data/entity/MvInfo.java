@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zaltatro.ultimatetv.entity.Mv;
 import com.zaltatro.ultimatetv.entity.MvUrl;
 
-import qs.converter.StringListConverter;
+import app.accompaniment.converter.StringListConverter;
 import androidx.annotation.NonNull;
 import androidx.room.TypeConverters;
 import androidx.room.Ignore;

@@ -13,7 +13,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.converter.StringListConverter;
+import app.accompaniment.converter.StringListConverter;
 import androidx.annotation.NonNull;
 import androidx.room.TypeConverters;
 import androidx.room.PrimaryKey;

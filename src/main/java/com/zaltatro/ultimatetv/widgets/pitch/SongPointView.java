@@ -25,7 +25,7 @@ import android.view.animation.Animation;
 import androidx.annotation.Keep;
 
 import com.zaltatro.ultimatetv.ContextProvider;
-import com.zaltatro.ultimatetv.R;
+import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.util.Base64Util;
 import com.zaltatro.ultimatetv.util.CollectionUtil;
 import com.zaltatro.ultimatetv.util.DESHelper;

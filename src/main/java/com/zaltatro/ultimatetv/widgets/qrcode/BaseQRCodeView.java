@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 
-import com.zaltatro.ultimatetv.R;
+import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.util.AppUtil;
 import com.zaltatro.ultimatetv.util.KGLog;
 

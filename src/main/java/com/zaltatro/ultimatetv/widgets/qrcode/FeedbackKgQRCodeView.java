@@ -19,8 +19,8 @@ import java.io.IOException;
 import api.signedrequest.UserRequests;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.xf.AndroidSchedulers;
-import qs.zf.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches the user feedback QR content through UserRequests, renders it as a bitmap and reports
@@ -81,9 +81,9 @@ public class FeedbackKgQRCodeView extends BaseQRCodeView {
         disposeAll();
 
         mGetQRCodeUrlDisposable = UserRequests.getUserFeedbackQr()
-                .G5(KGSchedulers.io())
-                .Y3(AndroidSchedulers.c())
-                .C5(this::handleQRCodeResponse, this::handleQRCodeError);
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleQRCodeResponse, this::handleQRCodeError);
     }
 
     private void handleQRCodeResponse(Response<UserFeedbackQrData> response) {

@@ -21,10 +21,10 @@ import java.util.concurrent.TimeUnit;
 import api.signedrequest.UserRequests;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.uf.e0;
-import qs.uf.z;
-import qs.xf.a_2;
-import qs.zf.b_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a QR code for binding through the Wx applet. It asks WxAppletManager for an identify code,
@@ -36,8 +36,8 @@ public class KtvWxaQRCodeView extends BaseQRCodeView{
     public static final String TAG = KtvWxaQRCodeView.class.getSimpleName();
     public Callback mCallback;
 
-    public b_2 mGetWxaQRCodeDisposable;
-    public b_2 mGetIdTimeoutDisposable;
+    public Disposable mGetWxaQRCodeDisposable;
+    public Disposable mGetIdTimeoutDisposable;
     public boolean mIsRefresh;
     /**
      * WxAppletManager reports back through this object. A disconnect is reported as load error -9,
@@ -105,8 +105,8 @@ public class KtvWxaQRCodeView extends BaseQRCodeView{
         // replaced.
         RxUtil.disposeIfActive(mGetWxaQRCodeDisposable);
         mGetWxaQRCodeDisposable = getQRCode(identifyCode, true)
-                .Y3(a_2.c())
-                .C5(this::displayBitmap, this::onLoadError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::displayBitmap, this::onLoadError);
     }
 
     /**
@@ -143,21 +143,21 @@ public class KtvWxaQRCodeView extends BaseQRCodeView{
      * The time value is ignored. Passing false means the retried request cannot schedule a further
      * retry.
      */
-    private e0<Bitmap> retryGetQRCode(String identifyCode, Long time) {
+    private ObservableSource<Bitmap> retryGetQRCode(String identifyCode, Long time) {
         return getQRCode(identifyCode, false);
     }
 
-    private e0<Bitmap> handleQRCodeResponse(boolean isNeedRetry, String identifyCode, Response<KtvWxaQRCode> response) {
+    private ObservableSource<Bitmap> handleQRCodeResponse(boolean isNeedRetry, String identifyCode, Response<KtvWxaQRCode> response) {
         if (response.isSuccess() && response.getData() != null) {
             String base64QrCode = response.getData().getQrcode();
-            return z.j3(QRCodeUtil.QRCodeBase64ToBitmap(base64QrCode));
+            return Observable.just(QRCodeUtil.QRCodeBase64ToBitmap(base64QrCode));
         } else {
             // the QR code is not ready yet: try once more after a second
             if (isNeedRetry && response.getCode() == 200305) {
-                return z.M6(1L, TimeUnit.SECONDS)
-                        .i2(time -> retryGetQRCode(identifyCode, time));
+                return Observable.timer(1L, TimeUnit.SECONDS)
+                        .flatMap(time -> retryGetQRCode(identifyCode, time));
             } else {
-                return z.c2(new Exception("getQRCode failed! response: " + response));
+                return Observable.error(new Exception("getQRCode failed! response: " + response));
             }
         }
     }
@@ -166,13 +166,13 @@ public class KtvWxaQRCodeView extends BaseQRCodeView{
      * isAlwaysInvoke is the retry flag passed on to handleQRCodeResponse. It is true only for the
      * first request, so code 200305 leads to at most two requests.
      */
-    private z<Bitmap> getQRCode(String identifyCode, boolean isAlwaysInvoke) {
+    private Observable<Bitmap> getQRCode(String identifyCode, boolean isAlwaysInvoke) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getQRCode, identifyCode: " + identifyCode + ", isNeedRetry: " + isAlwaysInvoke);
         }
         return UserRequests.getKtvWxaQRCode(identifyCode)
-                .G5(KGSchedulers.io())
-                .i2(response -> handleQRCodeResponse(isAlwaysInvoke, identifyCode, response));
+                .subscribeOn(KGSchedulers.io())
+                .flatMap(response -> handleQRCodeResponse(isAlwaysInvoke, identifyCode, response));
     }
 
     /**
@@ -181,8 +181,8 @@ public class KtvWxaQRCodeView extends BaseQRCodeView{
      */
     private void startIdTimeout() {
         RxUtil.disposeIfActive(mGetIdTimeoutDisposable);
-        mGetIdTimeoutDisposable = z.M6(20L, TimeUnit.SECONDS)
-                .D5(t -> {}, e -> {}, this::onIdTimeout);
+        mGetIdTimeoutDisposable = Observable.timer(20L, TimeUnit.SECONDS)
+                .subscribe(t -> {}, e -> {}, this::onIdTimeout);
     }
 
     @Override

@@ -27,10 +27,11 @@ import java.util.concurrent.TimeUnit;
 import api.signedrequest.UserRequests;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.uf.e0;
-import qs.uf.z;
-import qs.xf.a_2;
-import qs.zf.b_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Login QR code. It fetches a QR url and ticket, then polls the ticket's auth state. Once auth
@@ -44,9 +45,9 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
     public final String TAG = LoginKgQRCodeView.class.getSimpleName() + hashCode();
     public LoginCallback mCallback;
 
-    public b_2 mGetQRCodeUrlDisposable;
-    public b_2 mAuthDisposable;
-    public b_2 mRefreshTokenDisposable;
+    public Disposable mGetQRCodeUrlDisposable;
+    public Disposable mAuthDisposable;
+    public Disposable mRefreshTokenDisposable;
 
     // 登陆打断
     public boolean mIsInterruptLogin = false;
@@ -86,7 +87,7 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
         if (code == 0) {
             Intent intent = new Intent("com.zaltatro.ultimatetv.action.login");
             intent.putExtra("user", UserManager.getInstance().getLoginUser());
-            qs.h3.a_2.b(getContext()).d(intent);
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
             if (KGLog.DEBUG) {
                 KGLog.w(TAG, "loginResult, User: " + UserManager.getInstance().getLoginUser());
             }
@@ -171,7 +172,7 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
         return false;
     }
 
-    private e0<Response<UserAuth>> checkAuthRetry(String ticket, Long time) {
+    private ObservableSource<Response<UserAuth>> checkAuthRetry(String ticket, Long time) {
         return checkAuth(ticket);
     }
 
@@ -183,11 +184,11 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
         return true;
     }
 
-    public z<Response<KgQRCodeUrl>> loadQRCodeUrl() {
+    public Observable<Response<KgQRCodeUrl>> loadQRCodeUrl() {
         return UserRequests.getKgQRCodeUrl();
     }
 
-    public z<Response<UserAuth>> checkAuth(String ticket) {
+    public Observable<Response<UserAuth>> checkAuth(String ticket) {
         return UserRequests.checkKgQRCodeAuth(ticket);
     }
 
@@ -195,13 +196,13 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
      * Cancels a pending token refresh. The new auth is stored on both the pending user and
      * UserManager before user info is requested. That request is retried with RetryWhenHandler(2).
      */
-    private e0<Response<UserInfo>> refreshUserAuth(User user, Response<UserAuth> response) {
+    private ObservableSource<Response<UserInfo>> refreshUserAuth(User user, Response<UserAuth> response) {
         KGLog.d(TAG, "startCheckKgAuth, flatMap response: " + response);
         RxUtil.disposeIfActive(mRefreshTokenDisposable);
         user.setUserAuth(response.getData());
         UserManager.getInstance().saveUserAuth(response.getData());
         return UserRequests.getUserInfo()
-                .P4(new RetryWhenHandler(2));
+                .retryWhen(new RetryWhenHandler(2));
     }
 
     /**
@@ -238,19 +239,19 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
         User preUser = UserManager.getInstance().getLoginUser();
         mPreUser = preUser;
         // poll the auth state every second until it succeeds or the QR code expires
-        mAuthDisposable = z.d3(1L, TimeUnit.SECONDS)
-                .i2(time -> checkAuthRetry(ticket, time))
-                .G5(KGSchedulers.io())
-                .N4(this::shouldRetryAuth)
-                .Y3(a_2.c())
-                .j6(this::handleQRCodeTimeout)
-                .e2(response -> response.isSuccess() && response.getData() != null)
-                .Y3(a_2.c())
-                .V1(this::showLoginLoading)
-                .Y3(KGSchedulers.io())
-                .i2(response -> refreshUserAuth(user, response))
-                .Y3(a_2.c())
-                .C5(response -> handleAuthResult(user, response), this::onCheckAuthError);
+        mAuthDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .flatMap(time -> checkAuthRetry(ticket, time))
+                .subscribeOn(KGSchedulers.io())
+                .retry(this::shouldRetryAuth)
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(this::handleQRCodeTimeout)
+                .filter(response -> response.isSuccess() && response.getData() != null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showLoginLoading)
+                .observeOn(KGSchedulers.io())
+                .flatMap(response -> refreshUserAuth(user, response))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleAuthResult(user, response), this::onCheckAuthError);
     }
 
     private void onRefreshTokenResult(User user, Response<UserAuth> response) {
@@ -278,10 +279,10 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
         } else {
             RxUtil.disposeIfActive(mRefreshTokenDisposable);
             mRefreshTokenDisposable = UserRequests.refreshToken(user.getUserId(), user.getToken())
-                    .P4(new RetryWhenHandler(2))
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .C5(response -> onRefreshTokenResult(user, response), this::onRefreshTokenError);
+                    .retryWhen(new RetryWhenHandler(2))
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .subscribe(response -> onRefreshTokenResult(user, response), this::onRefreshTokenError);
 
         }
     }
@@ -299,9 +300,9 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
         // Cancels any earlier QR fetch and auth polling, so only the newest ticket is polled.
         disposeAll();
         mGetQRCodeUrlDisposable = loadQRCodeUrl()
-                .G5(KGSchedulers.io())
-                .Y3(a_2.c())
-                .C5(this::onQRCodeUrlResponse, this::onLoadError);
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onQRCodeUrlResponse, this::onLoadError);
     }
 
     @Override

@@ -45,7 +45,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.settings.AudioPrefs;
 import api.signedrequest.UserRequests;
-import qs.uf.z;
+import io.reactivex.Observable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * @Description 微信扫码登录
@@ -57,9 +60,9 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
 
     public LoginCallback mCallback;
     public WebView mWvWechat;
-    public qs.zf.b_2 mAuthDisposable;
-    public qs.zf.b_2 mTimeoutDisposable;
-    public qs.zf.b_2 mDisplayQRCodeDisposable;
+    public Disposable mAuthDisposable;
+    public Disposable mTimeoutDisposable;
+    public Disposable mDisplayQRCodeDisposable;
 
     public LoginWxQRCodeView(@NonNull Context context) {
         super(context);
@@ -161,7 +164,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
             Intent broadcast = new Intent("com.zaltatro.ultimatetv.action.login");
             User user = UserManager.getInstance().getLoginUser();
             broadcast.putExtra("user", user);
-            qs.h3.a_2.b(getContext()).d(broadcast);
+            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(broadcast);
             KGLog.w(TAG, "loginResult, User: " + UserManager.getInstance().getLoginUser());
         }
         CallbackUtil.catchAndCheckNull(mCallback, data -> data.loginResult(code, message));
@@ -228,7 +231,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
 
     private void showQRCode(final String showUrl) {
         RxUtil.d(mTimeoutDisposable);
-        mDisplayQRCodeDisposable = z.<Bitmap>o1(e -> {
+        mDisplayQRCodeDisposable = Observable.<Bitmap>o1(e -> {
                     // 获取二维码的图片，并且显示
                     URL url = new URL(showUrl);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -259,8 +262,8 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
                     } else {
                         e.onError(ex);
                     }
-                }).G5(KGSchedulers.io()).Y3(qs.xf.a_2.c())
-                .C5(bitmap -> showQRCodeBitmap(bitmap), throwable -> handleLoadError(throwable));
+                }).subscribeOn(KGSchedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> showQRCodeBitmap(bitmap), throwable -> handleLoadError(throwable));
     }
 
     public static class WxChromeClient extends WebChromeClient {
@@ -286,7 +289,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
      */
     private void startTimeout() {
         RxUtil.d(mTimeoutDisposable);
-        mTimeoutDisposable = z.M6(20L, TimeUnit.SECONDS).D5(aLong -> {
+        mTimeoutDisposable = Observable.timer(20L, TimeUnit.SECONDS).subscribe(aLong -> {
         }, e -> {
         }, () -> onLoadTimeout());
     }
@@ -310,16 +313,16 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
         RxUtil.d(mAuthDisposable);
         final User user = new User();
         final User loginUser = UserManager.getInstance().getLoginUser();
-        mAuthDisposable = UserRequests.getWxUserAuth(code).G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io()).i2(response -> {
+        mAuthDisposable = UserRequests.getWxUserAuth(code).subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io()).flatMap(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         UserAuth auth = response.getData();
                         UserManager.getInstance().saveUserAuth(auth);
                         user.setUserAuth(auth);
-                        return UserRequests.getUserInfo().P4(new RetryWhenHandler(2));
+                        return UserRequests.getUserInfo().retryWhen(new RetryWhenHandler(2));
                     }
-                    return z.j3(Response.<UserInfo>fail(response.getCode(), response.getMsg()));
-                }).Y3(KGSchedulers.io()).C5(response -> {
+                    return Observable.just(Response.<UserInfo>fail(response.getCode(), response.getMsg()));
+                }).observeOn(KGSchedulers.io()).subscribe(response -> {
                     KGLog.d(TAG, "wxAuth subscribe: " + response);
                     if (response.isSuccess() && response.getData() != null) {
                         user.add(response.getData());
@@ -391,7 +394,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
     @Override
     public void loadQRCode() {
         KGLog.d(TAG, "loadQRCode-schedule");
-        qs.xf.a_2.c().c().b(new Runnable() {
+        AndroidSchedulers.mainThread().c().b(new Runnable() {
             @Override
             public void run() {
                 loadWechatPage();
@@ -406,7 +409,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
     }
 
     private void onLogin() {
-        qs.xf.a_2.c().c().b(new Runnable() {
+        AndroidSchedulers.mainThread().c().b(new Runnable() {
             @Override
             public void run() {
                 displayLoading();

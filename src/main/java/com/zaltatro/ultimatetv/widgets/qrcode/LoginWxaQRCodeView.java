@@ -15,7 +15,7 @@ import com.zaltatro.ultimatetv.util.CallbackUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import api.signedrequest.UserRequests;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 // 小程序二维码 登录
 @Keep
@@ -44,12 +44,12 @@ public class LoginWxaQRCodeView extends LoginKgQRCodeView {
     }
 
     @Override
-    public z<Response<KgQRCodeUrl>> loadQRCodeUrl() {
+    public Observable<Response<KgQRCodeUrl>> loadQRCodeUrl() {
         return UserRequests.getWxaQRCodeUrl(mPackageName);
     }
 
     @Override
-    public z<Response<UserAuth>> checkAuth(String ticket) {
+    public Observable<Response<UserAuth>> checkAuth(String ticket) {
         return UserRequests.checkWxaAuth(ticket);
     }
 

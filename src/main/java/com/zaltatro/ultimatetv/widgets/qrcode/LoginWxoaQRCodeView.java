@@ -15,7 +15,7 @@ import com.zaltatro.ultimatetv.util.CallbackUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import api.signedrequest.UserRequests;
-import qs.uf.z;
+import io.reactivex.Observable;
 
 // 公众号二维码 登录
 @Keep
@@ -43,12 +43,12 @@ public class LoginWxoaQRCodeView extends LoginKgQRCodeView {
     }
 
     @Override
-    public z<Response<KgQRCodeUrl>> loadQRCodeUrl() {
+    public Observable<Response<KgQRCodeUrl>> loadQRCodeUrl() {
         return UserRequests.getWxoaQRCodeUrl();
     }
 
     @Override
-    public z<Response<UserAuth>> checkAuth(String ticket) {
+    public Observable<Response<UserAuth>> checkAuth(String ticket) {
         return UserRequests.checkWxoaAuth(ticket);
     }
 

@@ -48,10 +48,10 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter, MainActivi
     @Override
     protected void onBindingCreated() {
         try {
-            // Setup runs only when q0() returns null. Otherwise no fragment or float view is
+            // Setup runs only when getTopFragment() returns null. Otherwise no fragment or float view is
             // added, and backToKugou keeps its field default of true.
-            if (q0() == null) {
-                s0(R.id.fragmentContainerView, LauncherFragmentScoped.createFactory().createFragment());
+            if (getTopFragment() == null) {
+                loadRootFragment(R.id.fragmentContainerView, LauncherFragmentScoped.createFactory().createFragment());
                 // Each later source can only turn backToKugou off, never on. Both are read only
                 // while it is still true, and both default to true. Example: DEFAULT_ENABLED true
                 // with extra false gives false, and the query parameter is then not read.
@@ -122,16 +122,16 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter, MainActivi
     @Override
     public void onBackPressedSupport() {
         Logger.log("onBackPressedSupport======" + G().i());
-        // More than one goes to u0(). Exactly one, with backToKugou true and p0 finding no
+        // More than one goes to pop(). Exactly one, with backToKugou true and findFragment finding no
         // TvMainFragment, opens page:appMain. Every other case, including backToKugou false, goes
         // to the last branch.
         if (G().i() > 1) {
             // 当前activity中的fragment数量大于1，返回上一层fragment
-            u0();
-        } else if (1 == G().i() && backToKugou && p0(TvMainFragment.class) == null) {
+            pop();
+        } else if (1 == G().i() && backToKugou && findFragment(TvMainFragment.class) == null) {
             JumpDispatcher.getInstance().jumpToAppPage(this, "page:appMain", -1, true);
         } else {
-            qs.p0.a_2.w(this);
+            androidx.core.app.ActivityCompat.finishAffinity(this);
         }
     }
 

@@ -20,8 +20,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
-import qs.nullability.AttributeSetQualifier;
-import qs.reactive.Disposable;
+import qs.nullness.AttributeSetQualifier;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same pattern as the other list frames. The child is chosen once from FeatureGate.isKtvEnabled(),

@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import app.databinding.ViewGridListBinding;
 import app.ui.accompaniment.SingerAccFragment;
 import app.user.NewTvSdkHelper;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.ViewFocusUtils;

@@ -40,7 +40,7 @@ import app.base.BaseRecyclerAdapter;
 import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
 import app.util2.ClickGuard;
 import app.util2.FeatureGate;

@@ -24,7 +24,7 @@ import qs.api.PlayRecordApi;
 import qs.databinding.RemoteControlHistoryMvGridBinding;
 import app.dialog.PromptDialog;
 import app.http.ApiClient;
-import qs.marker.AttributeSetQualifier;
+import qs.nullness.AttributeSetQualifier;
 import qs.observer.ApiObserver;
 import app.mv.player.SchedulerUtils;
 import qs.toast.ToastUtils;

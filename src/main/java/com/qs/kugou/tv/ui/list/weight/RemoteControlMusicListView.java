@@ -42,7 +42,7 @@ import app.databinding.RemoteControlMusicListBinding;
 import app.dialog.PromptDialog;
 import app.http.ApiClient;
 import app.http.HttpCallback;
-import qs.net.Call;
+import retrofit2.Call;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import app.kugou.network.MusicPlayerUtils;
@@ -50,12 +50,12 @@ import qs.observer.ApiObserver;
 import app.mv.player.EmptyPlayerListener;
 import app.mv.player.SchedulerUtils;
 import app.player.MusicPlayer;
-import qs.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.service.PlayRecordListApi;
 import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
 import app.util2.DeviceInfo2;
 import app.util2.FeatureGate;
@@ -451,7 +451,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
         };
         // The current fragment must be an androidx Fragment, or the cast throws. The observer is
         // removed again in onDetachedFromWindow.
-        lifecycle = ((Fragment) ActivityStack.getLauncher().getCurrentFragment()).getLifecycle();
+        lifecycle = ((Fragment) ActivityStack.getLauncher().getTopFragment()).getLifecycle();
         lifecycle.addObserver(lifecycleObserver);
         //此监听是为了刷新Adapter中的播放动画
         MusicPlayerUtils.addListener(sessionId, new EmptyPlayerListener() {

@@ -21,7 +21,7 @@ import app.mvlist.MvSearchFragment;
 import qs.player.StateChangeListener;
 import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.ViewFocusUtils;
@@ -191,7 +191,7 @@ public class RemoteControlMvGridView extends RelativeLayout {
      * indexOf gives -1.
      */
     public void playMv(Mv item) {
-        if(ActivityStack.getLauncher().getCurrentFragment() instanceof MvSearchFragment){
+        if(ActivityStack.getLauncher().getTopFragment() instanceof MvSearchFragment){
             BigDataCollectUtils.getInstance().reportSearchResultClick(item);
         }
         ArrayList<String> currentIdList = new ArrayList<>();

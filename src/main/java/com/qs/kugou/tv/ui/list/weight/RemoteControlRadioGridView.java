@@ -13,7 +13,7 @@ import androidx.leanback.widget.u;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.RadioGroupList;
 import app.list.adapter.RadioGridAdapter;
-import qs.common.ToastUtils;
+import qs.toast.ToastUtils;
 import app.databinding.RemoteControlRadioGridBinding;
 import qs.player.StateChangeListener;
 import app.util2.FeatureGate;

@@ -12,7 +12,7 @@ import androidx.leanback.widget.u;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Singer;
 import app.list.adapter.SingerGridAdapter;
-import qs.common.ToastUtils;
+import qs.toast.ToastUtils;
 import app.databinding.SingerGridBinding2;
 import qs.player.StateChangeListener;
 import app.user.NewTvSdkHelper;

@@ -37,9 +37,9 @@ import player.listener.AccompanimentListCallback;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import app.player.AccompanimentManager;
-import qs.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.toast.ToastUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.InputUtil;
 

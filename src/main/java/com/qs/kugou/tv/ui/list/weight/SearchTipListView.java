@@ -17,7 +17,7 @@ import app.list.adapter.SearchTipAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.databinding.SearchTipListBinding;
-import qs.nullability.AttributeSetQualifier;
+import qs.nullness.AttributeSetQualifier;
 import app.util2.ViewFocusUtils;
 
 /**

@@ -11,8 +11,8 @@ import com.zaltatro.ultimatetv.entity.AccompanimentList;
 import app.databinding.SingerHaveToAccBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
-import qs.reactive.Disposable;
-import qs.util.ActivityStack;
+import io.reactivex.disposables.Disposable;
+import app.util2.ActivityStack;
 
 /**
  * Paged accompaniment list for one singer, requested by singer id, 20 items per page.

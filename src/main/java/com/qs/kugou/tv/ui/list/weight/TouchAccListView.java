@@ -36,9 +36,9 @@ import app.privinix.player.AccompanimentPlayerFragment;
 import player.listener.AccompanimentListCallback;
 import app.model.InjectablePriviNixPickDialogFragment;
 import app.player.AccompanimentManager;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import qs.toast.ToastUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
@@ -187,7 +187,7 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
         }
     }
 
-    private void onNextPageRequested(PageEvent event) {
+    private void onNextPageRequested(RefreshLayout event) {
         // Paging from the refresh layout never moves list focus.
         onNextPageClick(false);
     }

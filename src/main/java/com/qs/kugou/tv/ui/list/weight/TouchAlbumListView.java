@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 import org.jetbrains.annotations.NotNull;
 import app.databinding.TouchAlbumListBinding;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.util2.FeatureGate;
@@ -87,7 +87,7 @@ public class TouchAlbumListView extends RelativeLayout {
     }
 
 
-    private void onPageEvent(PageEvent pageEvent) {
+    private void onPageEvent(RefreshLayout pageEvent) {
         loadNextPage(false);
     }
 

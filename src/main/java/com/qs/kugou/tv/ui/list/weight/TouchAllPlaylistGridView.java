@@ -17,7 +17,7 @@ import java.util.List;
 import app.list.adapter.PlaylistGridAdapter;
 import qs.player.StateChangeListener;
 import app.databinding.ViewTouchAllPlayListGridBinding;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.ViewFocusUtils;
@@ -72,7 +72,7 @@ public class TouchAllPlaylistGridView extends RelativeLayout {
     }
 
 
-    private void onPageEvent(PageEvent pageEvent) {
+    private void onPageEvent(RefreshLayout pageEvent) {
         loadNextPage(false);
     }
 

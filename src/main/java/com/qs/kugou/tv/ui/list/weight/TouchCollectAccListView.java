@@ -27,7 +27,7 @@ import app.databinding.TouchCollectAccBinding;
 import app.dialog.PromptDialog;
 import app.model.LoadingDialog;
 import app.player.AccompanimentManager;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
@@ -119,7 +119,7 @@ public class TouchCollectAccListView extends RelativeLayout {
     }
 
 
-    private void onPageEvent(PageEvent pageEvent) {
+    private void onPageEvent(RefreshLayout pageEvent) {
         loadNextPage();
     }
 

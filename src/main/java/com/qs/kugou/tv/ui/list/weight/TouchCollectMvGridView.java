@@ -21,7 +21,7 @@ import app.collect2.FavMvCollectManager;
 import app.databinding.TouchCollectMvGridBinding;
 import app.dialog.PromptDialog;
 import app.model.LoadingDialog;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.user.KaraokeController;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
@@ -123,7 +123,7 @@ public class TouchCollectMvGridView extends RelativeLayout {
     }
 
 
-    private void onPageEvent(PageEvent pageEvent) {
+    private void onPageEvent(RefreshLayout pageEvent) {
         loadNextPage();
     }
 

@@ -24,7 +24,7 @@ import app.dialog.PromptDialog;
 import app.http.ApiClient;
 import qs.observer.ApiObserver;
 import app.kugou.network.MusicPlayerUtils;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.mv.player.SchedulerUtils;
 import qs.toast.ToastUtils;
 import app.util2.FeatureGate;
@@ -123,7 +123,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
         }
     }
 
-    private void onRefresh(PageEvent f) {
+    private void onRefresh(RefreshLayout f) {
         loadNextPage(false);
     }
 

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 import app.databinding.TouchLiveProgramListBinding;
 import qs.nullness.AttributeSetQualifier;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
 
@@ -75,7 +75,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
         }
     }
 
-    private void onRefresh(PageEvent f) {
+    private void onRefresh(RefreshLayout f) {
         loadNextPage(false);
     }
 

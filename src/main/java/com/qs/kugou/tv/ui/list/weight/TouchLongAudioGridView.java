@@ -22,7 +22,7 @@ import qs.player.StateChangeListener;
 import app.collect2.LongAudioCollectManager;
 import app.databinding.TouchLongAudioGridBinding;
 import app.dialog.PromptDialog;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.user.NewTvSdkHelper;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
@@ -91,7 +91,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
         }
     }
 
-    private void onRefresh(PageEvent f) {
+    private void onRefresh(RefreshLayout f) {
         loadNextPage(false);
     }
 

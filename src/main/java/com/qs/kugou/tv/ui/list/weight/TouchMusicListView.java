@@ -41,7 +41,7 @@ import androidx.annotation.Nullable;
 import app.home.MainVideoController;
 import app.http.ApiClient;
 import app.http.HttpCallback;
-import qs.lf.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.model.LoadingDialog;
 import app.player.MusicPlayer;
 import app.kugou.network.ApiCallback;
@@ -49,18 +49,18 @@ import app.kugou.network.KugouApiHelper;
 import app.kugou.network.MusicPlayerUtils;
 import app.mv.player.EmptyPlayerListener;
 import app.mv.player.SchedulerUtils;
-import qs.rx.ApiObserver;
+import qs.observer.ApiObserver;
 import qs.service.PlayRecordService;
 import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
-import qs.zj.b_2;
+import retrofit2.Call;
 
 @SuppressLint("ViewConstructor")
 public class TouchMusicListView extends RelativeLayout {
@@ -92,8 +92,8 @@ public class TouchMusicListView extends RelativeLayout {
     private DefaultLifecycleObserver lifecycleObserver;
     private Lifecycle lifecycle;
     private String listId;
-    private qs.zf.b_2 accompanimentDisposable;
-    private b_2<BaseResponseModel> clearCall;
+    private io.reactivex.disposables.Disposable accompanimentDisposable;
+    private Call<BaseResponseModel> clearCall;
 
 
     public TouchMusicListView(@NonNull Context context, @Nullable AttributeSet attrs, BaseMusicListView mBaseView) {
@@ -172,7 +172,7 @@ public class TouchMusicListView extends RelativeLayout {
                       .loadCollectSongs(songList -> TouchMusicListView.this.onAllPagesLoaded(songList));
     }
 
-    private void onNextPageRequest(f event) {
+    private void onNextPageRequest(RefreshLayout event) {
         loadNextPage(false);
     }
 
@@ -261,7 +261,7 @@ public class TouchMusicListView extends RelativeLayout {
         // The current fragment must be a Fragment, or this cast throws. The observer follows that
         // fragment's lifecycle rather than this view's, so it is removed again on detach.
         lifecycle = ((Fragment) ActivityStack.getLauncher()
-                                             .getCurrentFragment()).getLifecycle();
+                                             .getTopFragment()).getLifecycle();
         lifecycle.addObserver(lifecycleObserver);
 
         MusicPlayerUtils.addListener(listId, new EmptyPlayerListener() {

@@ -18,11 +18,11 @@ import java.util.List;
 
 import app.list.adapter.MvGridAdapter2;
 import app.databinding.MvGridBinding3;
-import qs.lf.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.mvlist.MvSearchFragment;
 import qs.player.StateChangeListener;
 import app.user.BigDataCollectUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.ViewFocusUtils;
@@ -73,7 +73,7 @@ public class TouchMvGridView extends RelativeLayout {
         }
     }
 
-    private void onLoadMore(f pageEvent) {
+    private void onLoadMore(RefreshLayout pageEvent) {
         loadNextPage(false);
     }
 
@@ -170,7 +170,7 @@ public class TouchMvGridView extends RelativeLayout {
 
     public void playMv(Mv mv) {
         // The search-click report is sent only while the current fragment is an MvSearchFragment.
-        if (ActivityStack.getLauncher().getCurrentFragment() instanceof MvSearchFragment) {
+        if (ActivityStack.getLauncher().getTopFragment() instanceof MvSearchFragment) {
             BigDataCollectUtils.getInstance().reportSearchResultClick(mv);
         }
         // The player queue holds ids that are non-empty, unique and have playable code 0, in

@@ -19,23 +19,23 @@ import app.ui.accompaniment.AccSearchFragment;
 import app.list.adapter.OpusGridAdapter;
 import app.databinding.TouchOpusGridBinding;
 import app.dialog.PromptDialog;
-import qs.lf.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.model.LoadingDialog;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import app.player.OpusPlayerManager;
 import qs.toast.ToastUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class TouchOpusGridView extends RelativeLayout {
     public TouchOpusGridBinding binding;
     private BaseOpusGridView baseView;
-    private b_2 deleteRequest;
+    private Disposable deleteRequest;
     private LoadingDialog loadingDialog;
     private PromptDialog confirmDialog;
     /**
@@ -76,7 +76,7 @@ public class TouchOpusGridView extends RelativeLayout {
         deleteOpus(item);
     }
 
-    private void onLoadMore(f pageEvent) {
+    private void onLoadMore(RefreshLayout pageEvent) {
         loadNextPage();
     }
 

@@ -20,7 +20,7 @@ import app.list.adapter.PlaylistGridAdapter2;
 import app.collect2.CollectManager;
 import app.databinding.TouchPlaylistGridBinding;
 import app.dialog.PromptDialog;
-import qs.lf.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import qs.player.StateChangeListener;
 import app.user.NewTvSdkHelper;
 import app.util2.FeatureGate;
@@ -96,7 +96,7 @@ public class TouchPlaylistGridView extends RelativeLayout {
         CollectManager.getInstance().removePlaylist(playlist, () -> removeFromList(playlist), false, str);
     }
 
-    private void onLoadMore(f pageEvent) {
+    private void onLoadMore(RefreshLayout pageEvent) {
         loadNextPage(false);
     }
 

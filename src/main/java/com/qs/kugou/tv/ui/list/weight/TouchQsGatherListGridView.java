@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.list.adapter.GatherGridAdapter;
 import app.databinding.TouchQsGatherGridBinding;
-import qs.lf.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import qs.player.StateChangeListener;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
@@ -64,7 +64,7 @@ public class TouchQsGatherListGridView extends RelativeLayout {
         }
     }
 
-    private void onLoadMore(f pageEvent) {
+    private void onLoadMore(RefreshLayout pageEvent) {
         loadNextPage(false);
     }
 

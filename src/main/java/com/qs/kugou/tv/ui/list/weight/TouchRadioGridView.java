@@ -18,7 +18,7 @@ import java.util.List;
 import app.list.adapter.RadioGridAdapter;
 import qs.player.StateChangeListener;
 import app.databinding.TouchRadioGridBinding;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
 
@@ -69,7 +69,7 @@ public class TouchRadioGridView extends RelativeLayout {
         });
     }
 
-    private void onLoadMore(PageEvent t) {
+    private void onLoadMore(RefreshLayout t) {
         loadNextPage(false);
     }
 

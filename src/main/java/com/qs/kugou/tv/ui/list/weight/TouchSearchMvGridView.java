@@ -19,9 +19,9 @@ import app.list.adapter.MvGridAdapter;
 import qs.player.StateChangeListener;
 import app.databinding.TouchSearchMvGridBinding;
 import app.mvlist.MvSearchFragment;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.user.BigDataCollectUtils;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.ViewFocusUtils;
@@ -68,7 +68,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
         });
     }
 
-    private void onLoadMore(PageEvent t) {
+    private void onLoadMore(RefreshLayout t) {
         loadNextPage(false);
     }
 
@@ -158,7 +158,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
 
     public void playMv(Mv item) {
         // Analytics are reported only when the current launcher fragment is the MV search page.
-        if (ActivityStack.getLauncher().getCurrentFragment() instanceof MvSearchFragment) {
+        if (ActivityStack.getLauncher().getTopFragment() instanceof MvSearchFragment) {
             BigDataCollectUtils.getInstance().reportMv(item);//统计大数据
         }
 

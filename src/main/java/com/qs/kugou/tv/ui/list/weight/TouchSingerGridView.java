@@ -17,7 +17,7 @@ import java.util.List;
 import app.list.adapter.SingerGridAdapter;
 import qs.player.StateChangeListener;
 import app.databinding.TouchSingerGridBinding;
-import qs.refresh.PageEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.user.NewTvSdkHelper;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
@@ -68,7 +68,7 @@ public class TouchSingerGridView extends RelativeLayout {
         });
     }
 
-    private void onLoadMore(PageEvent t) {
+    private void onLoadMore(RefreshLayout t) {
         loadNextPage(false);
     }
 

@@ -27,12 +27,12 @@ import app.util2.ViewFocusUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.databinding.BannerBinding2;
-import qs.reactive.Observable3;
+import io.reactivex.Observable;
 import app.home.HomeItemHelper;
 import app.base.BaseRecyclerAdapter;
-import qs.ui.AndroidSchedulers;
-import qs.schedulers.Schedulers;
-import qs.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Banner2View - 水平轮播Banner组件
@@ -79,7 +79,7 @@ public class Banner2View extends RelativeLayout {
     private void startAutoScroll() {
         // Stopping first keeps at most one timer running.
         stopAutoScroll(); // 停止之前的定时器
-        timerDisposable = Observable3.interval(100L, 1000L, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.interval(100L, 1000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())   // 指定工作线程
                 .observeOn(AndroidSchedulers.mainThread()) // 指定UI线程
                 .subscribe(this::onTimerTick);

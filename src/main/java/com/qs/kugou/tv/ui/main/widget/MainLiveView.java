@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import qs.context.AppContextHolder;
+import qs.sb.AppContextHolder;
 import qs.databinding.ViewMainLiveBinding;
 import qs.player.StartStopListener;
 import player.listener.LivePlayerCallback;
@@ -32,13 +32,13 @@ import app.kugou.network.LiveRoomInfoLoader;
 import qs.outline.RoundOutlineProvider;
 import app.player.LivePlayerUtil;
 import app.player.MusicPlayer;
-import qs.reactive.SubscriptionHandle;
-import qs.resource.ColorUtils;
+import io.reactivex.disposables.Disposable;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.mv.player.SchedulerUtils;
-import qs.stream.RxStream;
+import io.reactivex.Observable;
 import qs.toast.ToastUtils;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.BorderDrawables;
 import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
@@ -70,7 +70,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
      * Each new fetch or timer overwrites these fields, so only the latest is disposed in onStop
      * and onDetachedFromWindow.
      */
-    private SubscriptionHandle programTimer, roomRequest;
+    private Disposable programTimer, roomRequest;
     private GLSurfaceView liveSurface;
 
     public MainLiveView(Context context, AttributeSet attrs) {
@@ -96,7 +96,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
             // Clears the selected state that onError and showLiveEnded set.
             binding.setSelected(false);
             binding.tvStatus.setText("\u76f4\u64ad\u4e2d");
-            binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(ColorUtils.getDrawable(getContext(), R.drawable.ic_live_status), null, null, null);
+            binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(getContext(), R.drawable.ic_live_status), null, null, null);
             binding.tvStatus.setCompoundDrawablePadding(getContext().getResources().getDimensionPixelOffset(R.dimen.dp_6));
         } else {
             //排期开始播放开始直播
@@ -175,7 +175,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
                 ToastUtils.showToast("\u8bf7\u767b\u5f55\u89c2\u770b\u76f4\u64ad");
             }
             binding.tvStatus.setText("\u76f4\u64ad\u4e2d");
-            binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(ColorUtils.getDrawable(getContext(), R.drawable.ic_live_status), null, null, null);
+            binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(getContext(), R.drawable.ic_live_status), null, null, null);
             binding.tvStatus.setCompoundDrawablePadding(getContext().getResources().getDimensionPixelOffset(R.dimen.dp_6));
         } else {
             // No program yet means nothing restarts here; the fetch started in setData starts the
@@ -284,7 +284,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
         if (binding != null) {
             binding.setSelected(false);
         }
-        programTimer = RxStream.interval(1L, TimeUnit.SECONDS)
+        programTimer = Observable.interval(1L, TimeUnit.SECONDS)
                 .compose(SchedulerUtils.getTransformer())
                 .subscribe(aLong -> {
                     if (binding != null) {
@@ -305,7 +305,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
                                 startPlayer();
                             }
                             binding.tvStatus.setText(getContext().getString(R.string.tips_living));
-                            binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(ColorUtils.getDrawable(getContext(), R.drawable.ic_live_status), null, null, null);
+                            binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(getContext(), R.drawable.ic_live_status), null, null, null);
                             binding.tvStatus.setCompoundDrawablePadding(getContext().getResources().getDimensionPixelOffset(R.dimen.dp_6));
                         }
                     }

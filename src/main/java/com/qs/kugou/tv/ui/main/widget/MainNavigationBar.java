@@ -21,13 +21,13 @@ import androidx.annotation.Nullable;
 import app.util3.ChannelUtils;
 import app.util3.OptionLists;
 import app.databinding.MainNavigationBarBinding;
-import qs.dialog.QrDialogFactory;
-import qs.request.ImageOptions;
+import app.dialog.WxSongQrDialogFragment;
+import com.bumptech.glide.request.RequestOptions;
 import app.home.ThemeConfig;
-import qs.transform.CircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
@@ -164,7 +164,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
                 qrShowCallback.show();
             }
         } else {
-            QrDialogFactory.getInstance().createDialog().show(ActivityStack.findAppCompatActivity(getContext()).getSupportFragmentManager(), "WxSongQrDialogFragment");
+            WxSongQrDialogFragment.builder().build().show(ActivityStack.findAppCompatActivity(getContext()).getSupportFragmentManager(), "WxSongQrDialogFragment");
         }
 
     }
@@ -232,7 +232,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
                 User user = UltimateTv.getInstance().getLoginUser();
                 Glide.with(binding.ivAvatar)
                         .load(user.avatar)
-                        .apply(ImageOptions.transformOf(new CircleTransform()))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(binding.ivAvatar);
                 binding.setUser(user);
             } else {

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import qs.common.ToastUtils;
+import qs.toast.ToastUtils;
 import app.databinding.ViewMainVideoBinding;
 import app.home.HomeItemHelper;
 import app.home.MainVideoController;
@@ -41,12 +41,12 @@ import app.util2.NumberUtil;
 import app.util2.StyleParser;
 import app.util2.ViewFocusUtils;
 import qs.view.RadiusOutlineProvider;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class MainVideoView extends RelativeLayout {
     private StyleParser styleHelper;
     private AppMainTabModel tabModel;
-    private b_2 requestDisposable;
+    private Disposable requestDisposable;
     private ViewMainVideoBinding binding;
     private final List<Mv> mvList = new ArrayList<>();
     private MainItemParentModel parentModel;

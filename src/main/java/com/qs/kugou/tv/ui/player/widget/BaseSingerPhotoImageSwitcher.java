@@ -23,14 +23,14 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
-import qs.rx.Observable3;
+import io.reactivex.Observable;
 import app.mv.player.SchedulerUtils;
-import qs.schedulers.AndroidSchedulers;
-import qs.target.DrawableTarget;
-import qs.transition.Transition;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.user.NewTvSdkHelper;
 
 /**
@@ -61,7 +61,7 @@ public class BaseSingerPhotoImageSwitcher extends ImageSwitcher {
         return imageView;
     }
 
-    private static Observable3 requestSingerPhotos(Response response) throws Exception {
+    private static Observable requestSingerPhotos(Response response) throws Exception {
         Object data = response.data;
         // With no accompaniment data, the photo request is still made, using an empty singer id.
         return UltimateKtvApi.getSingerPhotos(data == null ? "" : ((AccompanyInfo) data).singerId, "2,3");
@@ -106,7 +106,7 @@ public class BaseSingerPhotoImageSwitcher extends ImageSwitcher {
         final ImageView imageView = (ImageView) getNextView();
         // Loads into the hidden view and calls showNext only once the drawable is ready, so the
         // transition never reveals an empty view.
-        Glide.with(imageView).load(imageUrl).c().D0(R.drawable.bg).into(new DrawableTarget<Drawable>() {
+        Glide.with(imageView).load(imageUrl).centerCrop().D0(R.drawable.bg).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(drawable);
@@ -204,7 +204,7 @@ public class BaseSingerPhotoImageSwitcher extends ImageSwitcher {
         }
         // The first tick comes after currentIndex + 1 seconds (e.g. currentIndex 3 gives 4 s) and
         // is tick 0, so index 0 is shown first. Later ticks follow every 5 s.
-        this.switchDisposable = Observable3.interval(currentIndex + 1L, 5L, TimeUnit.SECONDS).map(tick -> nextImageUrl(tick)).observeOn(AndroidSchedulers.mainThread()).subscribe(url -> setImageUrl(url));
+        this.switchDisposable = Observable.interval(currentIndex + 1L, 5L, TimeUnit.SECONDS).map(tick -> nextImageUrl(tick)).observeOn(AndroidSchedulers.mainThread()).subscribe(url -> setImageUrl(url));
     }
 
     public void stopSwitching() {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.databinding.KtvTrebleLineBinding;
 import app.player.AccompanimentManager;
-import qs.util2.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
 import app.util2.DeviceInfo2;
 import app.util2.FeatureGate;

@@ -28,7 +28,7 @@ import app.model.ReverbDialogFragment;
 import app.player.AccompanimentManager;
 import app.player.KtvLocalPlayerUtil;
 import app.user.KaraokeController;
-import qs.util2.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.TimeFormatter;
 import app.util2.ViewFocusUtils;
@@ -127,9 +127,9 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
             UltimateUploadOpusManager.getInstance().uploadOpus( //提交录音
                     playInfo.getSongName(), playInfo.getAccId(),
                     KtvLocalPlayerUtil.getKrcId(), KtvLocalPlayerUtil.getOffset(),
-                    (int) AccompanimentManager.getRecordScore(),
-                    AccompanimentManager.getRecordScoreInfo(), AccompanimentManager.getRecordPitchInfo(),
-                    AccompanimentManager.getRecordDuration(), playInfo.getRecordPath(),
+                    (int) AccompanimentManager.getDuration(),
+                    AccompanimentManager.getTotalScore(), AccompanimentManager.getAverageScore(),
+                    AccompanimentManager.getScoreLevel(), playInfo.getRecordPath(),
                     0, KtvLocalPlayerUtil.getAccVolume(), KtvLocalPlayerUtil.getVoiceVolume(),
                     KtvLocalPlayerUtil.getVoiceOffset(),
                     new UploadCallback() {

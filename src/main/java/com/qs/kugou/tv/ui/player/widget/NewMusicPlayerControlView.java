@@ -21,7 +21,7 @@ import com.qs.kugou.tv.widget.PlayerGestureView;
 import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
-import qs.async.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.collect2.CollectManager;
 import app.collect2.FavMvCollectManager;
 import app.util3.ChannelUtils;
@@ -29,7 +29,7 @@ import app.util3.OptionLists;
 import app.databinding.PlayerControlBinding;
 import app.dialog.ColorSetDialog;
 import app.dialog.TextValueSelectDialog;
-import qs.fragment.Fragment2;
+import me.yokeyword.fragmentation.ISupportFragment;
 import qs.log.Logger;
 import app.musicplayer.TypedPlayerFragment;
 import app.mv.player.MicPermissionChecker;
@@ -40,7 +40,7 @@ import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.user.NewTvSdkHelper;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
@@ -299,7 +299,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
             ToastUtils.showShort(R.string.text_no_more_lists);
             return;
         }
-        Fragment2 e1 = ActivityStack.getLauncher().getTopFragment();
+        ISupportFragment e1 = ActivityStack.getLauncher().getTopFragment();
         if (e1 instanceof TypedPlayerFragment) {
             ((TypedPlayerFragment) e1).pausePlayer();
         }
@@ -876,7 +876,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
                 controlCallBack.setPanelVisible(false);
             }
             cancelHideTimer();
-            Fragment2 e1 = ActivityStack.getLauncher().getTopFragment();
+            ISupportFragment e1 = ActivityStack.getLauncher().getTopFragment();
             if (e1 instanceof TypedPlayerFragment) {
                 ((TypedPlayerFragment) e1).hideHint();
             }

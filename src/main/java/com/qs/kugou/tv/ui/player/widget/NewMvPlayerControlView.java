@@ -37,12 +37,12 @@ import app.kugou.network.KugouApiHelper;
 import app.util3.OptionLists;
 import app.player.MvPlayerUtil;
 import app.mv.player.MusicPlayerRequestUtils;
-import qs.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.user.NewTvSdkHelper;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.TimeFormatter;
 import app.util2.ViewFocusUtils;
@@ -280,7 +280,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
             ToastUtils.show(R.string.text_no_more_lists);
             return;
         } else {
-            ActivityStack.getLauncher().onSongSwitch();
+            ActivityStack.getLauncher().pop();
             MvPlayerUtil.playPrevious();
             ToastUtils.show(R.string.tips_music_left_click);
         }
@@ -546,7 +546,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
             }
         } else {
             // The launcher is told about the switch before the player moves on.
-            ActivityStack.getLauncher().onSongSwitch();
+            ActivityStack.getLauncher().pop();
             MvPlayerUtil.playNext();
             ToastUtils.show(R.string.tips_music_right_click);
         }

@@ -39,12 +39,12 @@ import app.player.AccompanimentManager;
 import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
-import qs.util.ActivityStack;
+import app.util2.ActivityStack;
 import app.util2.ClickGuard;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
 import app.util2.ViewFocusUtils;
-import qs.zf.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * @name 控件面板
@@ -81,7 +81,7 @@ public class PriviNixControlView extends LinearLayout {
      * Handle of the song lookup started by onListenSongsClick. It is disposed before a new lookup
      * and on detach, and is null when none is pending.
      */
-    private b_2 songFetchDisposable;
+    private Disposable songFetchDisposable;
 
     /**
      * 最近一次跳转播放页的结果
@@ -217,7 +217,7 @@ public class PriviNixControlView extends LinearLayout {
      */
     public void onToneTuningClick() {
         if (getContext() != null && ClickGuard.isQuickClick()) {
-            InjectableToneTuningFragment.newFactory().create().show(ActivityStack.getLauncher().G(), "ToneTuningFragment");
+            InjectableToneTuningFragment.newFactory().create().show(ActivityStack.getLauncher().getSupportFragmentManager(), "ToneTuningFragment");
         }
         BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.button_tuning), 2);
     }
@@ -576,7 +576,7 @@ public class PriviNixControlView extends LinearLayout {
     public void onAddSongClick() {
         // Unlike the other buttons, this click is reported only when the dialog opens.
         if (getContext() != null && ClickGuard.isQuickClick()) {
-            InjectablePriviNixPickDialogFragment.newFactory().create().show(ActivityStack.getLauncher().G(), "PriviNixPickDialogFragment");
+            InjectablePriviNixPickDialogFragment.newFactory().create().show(ActivityStack.getLauncher().getSupportFragmentManager(), "PriviNixPickDialogFragment");
             BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.button_add_k_song), 2);
         }
     }
@@ -586,7 +586,7 @@ public class PriviNixControlView extends LinearLayout {
      */
     public void onClickedSongClick() {
         if (ClickGuard.isQuickClick()) {
-            HavePickFragment.newBuilder().create().show(ActivityStack.getLauncher().G(), "HavePickDialogFragment");
+            HavePickFragment.newBuilder().create().show(ActivityStack.getLauncher().getSupportFragmentManager(), "HavePickDialogFragment");
         }
         BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.button_clicked_song), 2);
     }

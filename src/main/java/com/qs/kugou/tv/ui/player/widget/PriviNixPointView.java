@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.widgets.pitch.SongPointView;
 
-import qs.r0.c;
+import androidx.core.content.ContextCompat;
 
 /**
  * @name ⭐评分视图
@@ -26,10 +26,10 @@ public class PriviNixPointView extends SongPointView {
     private void initStyle() {
         setRectRadius(4);
         setArrowRes(R.drawable.ic_k_point_arrow);
-        setScoreTextColor(c.f(getContext(), R.color.progressStartColor));
+        setScoreTextColor(ContextCompat.f(getContext(), R.color.progressStartColor));
         setRoundHeight(getContext().getResources().getDimensionPixelSize(R.dimen.dp_25));
-        setMidLineColor(c.f(getContext(), R.color.white6));
-        setBgColor(c.f(getContext(), R.color.transparent));
+        setMidLineColor(ContextCompat.f(getContext(), R.color.white6));
+        setBgColor(ContextCompat.f(getContext(), R.color.transparent));
     }
 
     public void setShowScore(boolean showScore) {

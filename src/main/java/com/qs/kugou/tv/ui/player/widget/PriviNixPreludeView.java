@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit;
 import app.databinding.PriviNixPreludeBinding;
 import androidx.annotation.Nullable;
 import app.player.AccompanimentManager;
-import qs.uf.z;
-import qs.xf.a_2;
-import qs.zf.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * K歌 前奏信息
@@ -32,7 +32,7 @@ public class PriviNixPreludeView extends LinearLayout {
     /**
      * 歌曲倒数计时
      */
-    private b_2 tickDisposable;
+    private Disposable tickDisposable;
     /**
      * 当前进度点
      */
@@ -72,11 +72,11 @@ public class PriviNixPreludeView extends LinearLayout {
         disposeTick();
         refresh();
         // 每 10ms 刷新一次
-        tickDisposable = z
-                .b3(0L, 10L, TimeUnit.MILLISECONDS)
-                .G5(qs.xg.b_2.a())
-                .Y3(a_2.c())
-                .B5(this::onTick);
+        tickDisposable = Observable
+                .interval(0L, 10L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTick);
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.zaltatro.framework.lyric;
+
+public class LyricView {
+}

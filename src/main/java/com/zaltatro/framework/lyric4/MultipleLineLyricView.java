@@ -1,0 +1,4 @@
+package com.zaltatro.framework.lyric4;
+
+public class MultipleLineLyricView {
+}

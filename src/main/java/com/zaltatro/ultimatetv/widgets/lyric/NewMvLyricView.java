@@ -1,0 +1,4 @@
+package com.zaltatro.ultimatetv.widgets.lyric;
+
+public class NewMvLyricView {
+}

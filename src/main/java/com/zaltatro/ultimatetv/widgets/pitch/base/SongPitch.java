@@ -1,0 +1,4 @@
+package com.zaltatro.ultimatetv.widgets.pitch.base;
+
+public class SongPitch {
+}

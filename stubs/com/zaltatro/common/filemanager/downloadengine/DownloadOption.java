@@ -1,0 +1,4 @@
+package com.zaltatro.common.filemanager.downloadengine;
+
+public class DownloadOption {
+}

@@ -1,0 +1,4 @@
+package com.zaltatro.common.player.kugouplayer.effect;
+
+public class ViPERAtomsSurroundEffect {
+}
