@@ -301,7 +301,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     // ---- helpers the generated code calls ----
 
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
     }
 

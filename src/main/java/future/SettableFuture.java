@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 import androidx.work.impl.utils.futures.AbstractFuture;
 
 import androidx.annotation.Nullable;
-import qs.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A basic concrete future.

@@ -21,6 +21,7 @@ public class SupportActivity extends AppCompatActivity {
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
         String tag = toFragment.getClass().getName();
         getSupportFragmentManager().beginTransaction()
+                .setReorderingAllowed(true)
                 .add(containerId, (Fragment) toFragment, tag)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
@@ -34,6 +35,7 @@ public class SupportActivity extends AppCompatActivity {
         if (top == null) return;
         String tag = toFragment.getClass().getName();
         getSupportFragmentManager().beginTransaction()
+                .setReorderingAllowed(true)
                 .hide(top)
                 .add(top.getId(), (Fragment) toFragment, tag)
                 .addToBackStack(tag)
@@ -54,7 +56,7 @@ public class SupportActivity extends AppCompatActivity {
             fragmentManager.beginTransaction().remove(top).commitAllowingStateLoss();
         }
         String tag = toFragment.getClass().getName();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction().setReorderingAllowed(true);
         if (below != null) {
             transaction.hide(below);
         }

@@ -16,8 +16,9 @@ public final class SupportHelper {
     }
 
     /**
-     * The page added last that is still added and sits in a container (dialogs have none), or
-     * null when the manager holds no page.
+     * The page added last that is still added, not hidden (pages below the top one, and tabs not
+     * shown, are) and sits in a container (dialogs have none), or null when the manager holds no
+     * page.
      */
     public static ISupportFragment getTopFragment(FragmentManager fragmentManager) {
         if (fragmentManager == null) return null;
@@ -25,7 +26,7 @@ public final class SupportHelper {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
             if (fragment instanceof ISupportFragment && fragment.isAdded() && !fragment.isRemoving()
-                    && fragment.getId() != 0) {
+                    && !fragment.isHidden() && fragment.getId() != 0) {
                 return (ISupportFragment) fragment;
             }
         }

@@ -79,9 +79,9 @@ public class MusicApi {
         params.put("tag", tag);
         // Signing comes after the last put. Any key added or changed after this line would be sent
         // without being covered by the signature, and the same map instance is passed on with it.
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .searchPlaylists(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -97,9 +97,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", model);
         params.put("category_id", period);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getDiyHome(signs, params);
     }
@@ -112,9 +112,9 @@ public class MusicApi {
             String[] programIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("program_ids", programIds);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .collectPrograms(signs, params);
     }
@@ -126,9 +126,9 @@ public class MusicApi {
      */
     public static Observable<Response<TabRegionConfig>> getDiyTabs() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getDiyTabs(signs, params);
     }
@@ -143,9 +143,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getFavoriteAlbums(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -164,9 +164,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("category_id", number);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getAwesomePlaylists(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -179,9 +179,9 @@ public class MusicApi {
             String routeId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("module_id", routeId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getDiyMoreResources(signs, params);
     }
@@ -197,9 +197,9 @@ public class MusicApi {
         params.put("keyword", keyword);
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .searchSingersV2(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -219,9 +219,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("type", sortType);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getFavoriteSongs(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -238,9 +238,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("song_id", songId);
         params.put("quality", quality);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSongKrc(signs, params);
     }
@@ -253,9 +253,9 @@ public class MusicApi {
             String[] songIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("songs_id", songIds);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSongVideos(signs, params)
                 .compose(ResponseDecorators.mvsOfSongsFormSource("getBatchQueryMvInfoOfSongList"));
@@ -263,9 +263,9 @@ public class MusicApi {
 
     public static Observable<Response<SpecialAreaList>> getOldmanIndex() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getOldmanIndex(signs, params);
     }
@@ -279,9 +279,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPurchasedAlbums(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -299,9 +299,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("program_id", id);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPurchasedProgramSongs(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -315,9 +315,9 @@ public class MusicApi {
             String routeId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", routeId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getRegionHome(signs, params);
     }
@@ -334,9 +334,9 @@ public class MusicApi {
         params.put("singer_id", singerId);
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSingerSongs(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -350,9 +350,9 @@ public class MusicApi {
             String[] songIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("songs_id", songIds);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSongInfos(signs, params)
                 .compose(ResponseDecorators.songFormSource("getBatchQuerySongInfoList"));
@@ -363,9 +363,9 @@ public class MusicApi {
      */
     public static Observable<Response<PlaylistList>> getOtherFavoritePlaylists() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getOtherFavoritePlaylists(signs, params);
     }
@@ -379,9 +379,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPurchasedAlbumsV2(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -399,9 +399,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("keyword", source);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .searchSongs(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -415,9 +415,9 @@ public class MusicApi {
             String number) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", number);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getDiyHome(signs, params);
     }
@@ -434,9 +434,9 @@ public class MusicApi {
         params.put("playlist_id", playlistId);
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPlaylistSongs(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -453,18 +453,18 @@ public class MusicApi {
             String[] programIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("program_ids", programIds);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getProgramInfos(signs, params);
     }
 
     public static Observable<Response<FavPlaylistVersion>> getFavoritePlaylistVersion() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getFavoritePlaylistVersion(signs, params);
     }
@@ -478,9 +478,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPurchasedPrograms(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -498,9 +498,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("top_id", sourceId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getTopSongs(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -510,9 +510,9 @@ public class MusicApi {
 
     public static Observable<Response<ResourceGroupList>> getChildHome() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getChildHome(signs, params);
     }
@@ -524,9 +524,9 @@ public class MusicApi {
             String number) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("playlist_id", number);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPlaylistInfo(signs, params);
     }
@@ -540,9 +540,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getProgramList(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -567,9 +567,9 @@ public class MusicApi {
         params.put("sort_id", type);
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getVipPlaylists(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -587,9 +587,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("top_id", type);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getNewSongs(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -602,9 +602,9 @@ public class MusicApi {
      */
     public static Observable<Response<FollowedSingerList>> getFollowedSingers() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getFollowedSingers(signs, params)
                 .compose(ResponseDecorators.paging(1))
@@ -629,9 +629,9 @@ public class MusicApi {
         params.put("type", level);
         params.put("initial", letter);
         params.put("lang_ids", language);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSingerList(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -647,9 +647,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPurchasedSongs(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -670,9 +670,9 @@ public class MusicApi {
         params.put("resource_id", resourceId);
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getChildResources(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -690,9 +690,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("keyword", source);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .searchLongAudio(signs, params);
     }
@@ -708,9 +708,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("category_id", number);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPlaylistClassify(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -723,9 +723,9 @@ public class MusicApi {
             String number) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("radio_id", number);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getRadioSongs(signs, params)
                 .compose(ResponseDecorators.songFormSource("getRadioSongList"))
@@ -745,9 +745,9 @@ public class MusicApi {
         params.put("size", size);
         params.put("singer_id", singerId);
         params.put("sort", type);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSingerAlbums(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -755,9 +755,9 @@ public class MusicApi {
 
     public static Observable<Response<PlaylistCategoryList>> getTopPlaylists() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getTopPlaylists(signs, params);
     }
@@ -776,9 +776,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("client_playlist", playlistSongs);
-        String signs = RequestSigner.signParamsWithLogin(params, hasLogin);
+        String signs = SignUtil.signParamsWithLogin(params, hasLogin);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPersonalityPlaylists(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -790,9 +790,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPurchasedSongsV2(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -808,9 +808,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("cmd", method);
         params.put("singer_id", singerId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .operateFavoriteSinger(signs, params);
     }
@@ -823,9 +823,9 @@ public class MusicApi {
             String songId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("song_id", songId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSimilarSongs(signs, params)
                 .compose(ResponseDecorators.songFormSource("getSimilarSongListBySongId"));
@@ -842,18 +842,18 @@ public class MusicApi {
         params.put("cmd", method);
         params.put("album_id", albumId);
         params.put("album_extra_id", extraId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .operateFavoriteAlbum(signs, params);
     }
 
     public static Observable<Response<SpecialAreaList>> getDiyIndex() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getDiyIndex(signs, params);
     }
@@ -871,9 +871,9 @@ public class MusicApi {
         params.put("playlist_id", albumId);
         params.put("song_id", songId);
         params.put("song_extra_id", extraId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .operateFavoriteSong(signs, params);
     }
@@ -887,9 +887,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getAwesomePlaylists(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -902,9 +902,9 @@ public class MusicApi {
             String keyword) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .searchComplex(signs, params);
     }
@@ -913,9 +913,9 @@ public class MusicApi {
             String singerId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("singer_id", singerId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSingerInfo(signs, params);
     }
@@ -932,9 +932,9 @@ public class MusicApi {
         params.put("album_id", albumId);
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getAlbumInfo(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -947,9 +947,9 @@ public class MusicApi {
      */
     public static Observable<Response<PlaylistCategoryGroupList>> getPlaylistCategories() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getPlaylistCategories(signs, params);
     }
@@ -967,9 +967,9 @@ public class MusicApi {
         params.put("page", page);
         params.put("size", size);
         params.put("tag", tag);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .searchAlbums(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -984,9 +984,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSelfFavoritePlaylistsV2(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -1001,9 +1001,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("playlist_id", playlistId);
         params.put("pic", picName);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .updatePlaylistPic(signs, params);
     }
@@ -1016,9 +1016,9 @@ public class MusicApi {
             String accompanyId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("accompany_id", accompanyId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSongListByAccompany(signs, params)
                 .compose(ResponseDecorators.songFormSource("getSongListByAccId"));
@@ -1041,9 +1041,9 @@ public class MusicApi {
         params.put("sort_id", sortId);
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getVipMusicSongs(signs, params)
                 .compose(ResponseDecorators.paging(page))
@@ -1052,9 +1052,9 @@ public class MusicApi {
 
     public static Observable<Response<ProgramVersion>> getProgramVersion() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getProgramVersion(signs, params);
     }
@@ -1092,9 +1092,9 @@ public class MusicApi {
             params.put("tags", size);
         }
 
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .modifySelfPlaylist(signs, params);
     }
@@ -1106,9 +1106,9 @@ public class MusicApi {
             String songId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("song_id", songId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSongLyric(signs, params);
     }
@@ -1123,9 +1123,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("query", speechText);
         params.put("slots", slots);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .searchVoice(signs, params)
                 .compose(ResponseDecorators.songFormSource("voiceSearch"));
@@ -1133,9 +1133,9 @@ public class MusicApi {
 
     public static Observable<Response<RadioList>> getRadioList() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getRadioList(signs, params);
     }
@@ -1148,9 +1148,9 @@ public class MusicApi {
             String[] programIds) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("program_ids", programIds);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .cancelPrograms(signs, params);
     }
@@ -1162,9 +1162,9 @@ public class MusicApi {
             String keyword) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .searchTips(signs, params);
     }
@@ -1174,9 +1174,9 @@ public class MusicApi {
      */
     public static Observable<Response<SongList>> getDailyRecommendSongs() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getDailyRecommendSongs(signs, params)
                 .compose(ResponseDecorators.songFormSource("getDailyRecommendList"));
@@ -1187,9 +1187,9 @@ public class MusicApi {
      */
     public static Observable<Response<SongList>> getRecommendSongs() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getRecommendSongs(signs, params)
                 .compose(ResponseDecorators.songFormSource("getRecommendSongList"));
@@ -1204,9 +1204,9 @@ public class MusicApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getOtherFavoritePlaylistsV2(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -1214,9 +1214,9 @@ public class MusicApi {
 
     public static Observable<Response<PlaylistList>> getSelfFavoritePlaylists() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSelfFavoritePlaylists(signs, params);
     }
@@ -1234,9 +1234,9 @@ public class MusicApi {
         params.put("resource_id", resourceId);
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getChildResources(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -1248,9 +1248,9 @@ public class MusicApi {
      */
     public static Observable<Response<SearchHotTabList>> getSearchHotTabs() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSearchHotTabs(signs, params);
     }
@@ -1273,9 +1273,9 @@ public class MusicApi {
 
         // Signed after the optional session key, so the signature matches whichever key set is
         // sent.
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getCommonPlaylists(signs, params)
                 .compose(ResponseDecorators.paging(page));
@@ -1283,9 +1283,9 @@ public class MusicApi {
 
     public static Observable<Response<TopListGroupList>> getTopLists() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getTopLists(signs, params);
     }
@@ -1301,18 +1301,18 @@ public class MusicApi {
         params.put("cmd", method);
         params.put("playlist_id", playlistId);
         params.put("playlist_extra_id", extraId);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .operateFavoritePlaylist(signs, params);
     }
 
     public static Observable<Response<VipAreaList>> getVipMusicTags() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getVipMusicTags(signs, params);
     }
@@ -1325,9 +1325,9 @@ public class MusicApi {
             String title) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", title);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .addSelfPlaylist(signs, params);
     }
@@ -1337,9 +1337,9 @@ public class MusicApi {
      */
     public static Observable<Response<KeywordList>> getSearchHotKeywords() {
         HashMap<String, Object> params = new HashMap<>();
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .getSearchHotKeywords(signs, params);
     }
@@ -1355,9 +1355,9 @@ public class MusicApi {
         params.put("keyword", keyword);
         params.put("page", page);
         params.put("size", size);
-        String signs = RequestSigner.signParams(params);
+        String signs = SignUtil.signParams(params);
 
-        return RetrofitClient.getDefaultRetrofit()
+        return RetrofitHolder.getDefaultRetrofit()
                 .create(MusicService.class)
                 .searchSingerList(signs, params)
                 .compose(ResponseDecorators.paging(page));

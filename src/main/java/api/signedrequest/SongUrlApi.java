@@ -1,6 +1,6 @@
 package api.signedrequest;
 
-import base.config.sign.SignConstants;
+import app.sign.config.SignConstants;
 
 import android.text.TextUtils;
 

@@ -27,6 +27,7 @@ import app.settings.AudioPrefs;
 import io.reactivex.functions.Function;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
 import io.reactivex.Observable;
 import com.google.gson.Gson;
 import io.reactivex.schedulers.Schedulers;
@@ -39,127 +40,127 @@ public class UserRequests {
    public static final String TAG = "kgh";
 
    public interface UserService {
-      @qs.ck.o("user/wechat/authorize")
+      @POST("user/wechat/authorize")
       Observable<Response<UserAuth>> wechatAuthorize(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/gzh/qrcode/auth")
+      @POST("user/gzh/qrcode/auth")
       Observable<Response<UserAuth>> gzhQrAuthorize(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("device/renewuse")
+      @POST("device/renewuse")
       Observable<Response<DeviceExcuseLoginInfo>> renewDeviceLogin(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/info")
+      @POST("user/info")
       Observable<Response<UserInfo>> fetchUserInfo(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/superktv/token")
+      @POST("user/superktv/token")
       Observable<Response<KugouUser>> fetchSuperKtvToken(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("miniprogram/qrcode/get")
+      @POST("miniprogram/qrcode/get")
       Observable<Response<KtvWxaQRCode>> fetchMiniProgramQr(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/ip")
+      @POST("user/ip")
       Observable<Response<KgUserIpData>> fetchUserIp(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("config/protocol/version")
+      @POST("config/protocol/version")
       Observable<Response<List<ProtocolVersion>>> fetchProtocolVersions(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("config/protocol/content")
+      @POST("config/protocol/content")
       Observable<Response<ProtocolData>> fetchProtocolContent(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("wechat/qrcodeget")
+      @POST("wechat/qrcodeget")
       Observable<Response<KgQRCodeUrl>> fetchWechatQrCode(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("wechat/qrcodeauth")
+      @POST("wechat/qrcodeauth")
       Observable<Response<UserAuth>> wechatQrAuthorize(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/logout")
+      @POST("user/logout")
       Observable<Response> logout(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/bind/info")
+      @POST("user/bind/info")
       Observable<Response<BindInfo>> fetchBindInfo(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/qrcode/auth")
+      @POST("user/qrcode/auth")
       Observable<Response<UserAuth>> qrCodeAuthorize(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/bind/token")
+      @POST("user/bind/token")
       Observable<Response> bindToken(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/feedback/qrcode")
+      @POST("user/feedback/qrcode")
       Observable<Response<UserFeedbackQrData>> fetchUserFeedbackQr(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/qrcode/get")
+      @POST("user/qrcode/get")
       Observable<Response<KgQRCodeUrl>> fetchUserQrCode(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/gzh/qrcode/get")
+      @POST("user/gzh/qrcode/get")
       Observable<Response<KgQRCodeUrl>> fetchGzhQrCode(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("vip/client/ssov2/userinfo")
+      @POST("vip/client/ssov2/userinfo")
       Observable<Response<UserInfo>> fetchVipUserInfo(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/exchange/token")
+      @POST("user/exchange/token")
       Observable<Response<ExchangeTokenData>> exchangeTokenApi(
               @Header("signature") String signature,
               @Body Map<String, Object> params
       );
 
-      @qs.ck.o("user/exchange/userv2")
+      @POST("user/exchange/userv2")
       Observable<Response<UserAuth>> exchangeUserV2(
               @Header("signature") String signature,
               @Header("signtrial") String signtrial,

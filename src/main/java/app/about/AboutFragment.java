@@ -98,7 +98,7 @@ public final class AboutFragment extends AboutViewModelProvider implements org.a
         @Override
         public AboutViewModelProvider build() {
             AboutFragment fragment = new AboutFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -24,9 +24,9 @@ import app.util2.ActivityStack;
 import app.util2.AppUtils;
 import app.util2.ClickGuard;
 import app.util2.DeviceInfo2;
-import qs.util.DeviceUtil;
+import app.util2.ApiHeaders;
 import app.util2.JsonUtils;
-import qs.util.SpHelper;
+import app.util2.SettingsStore;
 import app.web.SecurityFragmentWithArgs;
 import retrofit2.Call;
 
@@ -52,7 +52,7 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
     private void requestProjectQuery() {
         ApiService apiService = ApiClient.getInstance().createService(ApiService.class);
         pendingCall = apiService.queryProject("6869590aeff895d7b9944107af1fbe1e");
-        pendingCall.Q(new HttpCallback() {
+        pendingCall.enqueue(new HttpCallback() {
             @Override
             protected void onError(String requestMsg, int responseCode, String responseBody) {
                 super.onError(requestMsg, responseCode, responseBody);
@@ -62,7 +62,7 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
             protected void onSuccess(String requestMsg, BaseResponseModel responseBody) {
                 // The raw data is stored before it is parsed, under the same key that initView
                 // reads. The next visit can then render it before the network answers.
-                SpHelper.getInstance().putString("PREF_QUERY2_CONFIG", responseBody.getData());
+                SettingsStore.getInstance().putString("PREF_QUERY2_CONFIG", responseBody.getData());
                 ProjectQueryModel entity = JsonUtils.fromJson(ProjectQueryModel.class, responseBody.getData());
                 binding.setProjectQuery(entity);
             }
@@ -72,10 +72,10 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
     @Override
     protected void initView() {
         // The device line is hidden only on variant M, and there only while debug logging is off.
-        binding.device.setVisibility((ChannelUtils.isVariantM() && !SpHelper.getInstance().isDebugLogEnabled()) ? View.GONE : View.VISIBLE);
+        binding.device.setVisibility((ChannelUtils.isVariantM() && !SettingsStore.getInstance().isDebugLogEnabled()) ? View.GONE : View.VISIBLE);
         // Binds the cached config at once. On a first visit nothing is stored yet, so the default
         // passed in is null.
-        ProjectQueryModel entity = JsonUtils.fromJson(ProjectQueryModel.class, SpHelper.getInstance().getString("PREF_QUERY2_CONFIG", null));
+        ProjectQueryModel entity = JsonUtils.fromJson(ProjectQueryModel.class, SettingsStore.getInstance().getString("PREF_QUERY2_CONFIG", null));
         binding.setProjectQuery(entity);
         binding.versionName.setText(String.format(context.getString(R.string.caption_show_version_name), "V2.2.46"));
         binding.versionCode.setText(String.format(context.getString(R.string.caption_show_version_code), 24013017));
@@ -93,8 +93,8 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
         binding.channelVersion.setText(String.format(context.getString(R.string.caption_channel_version), AppUtils.getChannel()) + "_3" + channelTag);
         binding.kgSdkVersion.setText(ChannelUtils.isVariantG() ? String.format(context.getString(R.string.caption_kgsdk_version2), UltimateLibInfo.string1()) :
                 String.format(context.getString(R.string.caption_kgsdk_version), UltimateLibInfo.string1()));
-        binding.macAddress.setVisibility(TextUtils.isEmpty(DeviceUtil.getMacAddress()) || DeviceUtil.getMacAddress() == null ? View.GONE : View.VISIBLE);
-        binding.macAddress.setText(String.format(context.getString(R.string.caption_mac_address), DeviceUtil.getMacAddress()));
+        binding.macAddress.setVisibility(TextUtils.isEmpty(ApiHeaders.getMacAddress()) || ApiHeaders.getMacAddress() == null ? View.GONE : View.VISIBLE);
+        binding.macAddress.setText(String.format(context.getString(R.string.caption_mac_address), ApiHeaders.getMacAddress()));
         // Started after the cached values are bound, so onSuccess overwrites them with fresh data.
         requestProjectQuery();
         binding.title.setTitle(context.getString(R.string.title_help));
@@ -127,7 +127,7 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
             webDialog = new QrCodeModel(context, new String(Base64.decode(base64, Base64.DEFAULT)));
             webDialog.show();
         } else {
-            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().type("2").B(), false);
+            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("2").build(), false);
         }
     }
 
@@ -139,7 +139,7 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
             webDialog = new QrCodeModel(context, new String(Base64.decode(base64, Base64.DEFAULT)));
             webDialog.show();
         } else {
-            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().type("3").B(), false);
+            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("3").build(), false);
         }
     }
 }

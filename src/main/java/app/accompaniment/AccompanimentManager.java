@@ -185,9 +185,9 @@ public class AccompanimentManager implements Cacheable {
      */
     public Observable<Response<AccompanimentInfo>> fetchAccompanimentWithCache(String accId) {
         return localStore.getAccompaniment(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .I5(remoteRepo.getAccompaniment(accId).doOnNext(response -> saveAccompanimentInfo(response)));
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .switchIfEmpty(remoteRepo.getAccompaniment(accId).doOnNext(response -> saveAccompanimentInfo(response)));
     }
 
     public Observable<Response<LyricInfo>> fetchLyricWithCache(String accId) {
@@ -197,9 +197,9 @@ public class AccompanimentManager implements Cacheable {
         }
 
         return localStore.getLyric(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .I5(remoteRepo.fetchLyric(accId)
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .switchIfEmpty(remoteRepo.fetchLyric(accId)
                         .doOnNext(lyricInfo -> saveLyricFromNetwork(lyricInfo)));
     }
 
@@ -222,9 +222,9 @@ public class AccompanimentManager implements Cacheable {
         }
 
         return localStore.getPitch(accId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .I5(remoteRepo.getPitchInfo(accId)
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .switchIfEmpty(remoteRepo.getPitchInfo(accId)
                         .doOnNext(pitchInfo -> savePitchFromNetwork(pitchInfo)));
     }
 
@@ -235,9 +235,9 @@ public class AccompanimentManager implements Cacheable {
         }
 
         return localStore.getSingerPhoto(singerId)
-                .G5(KGSchedulers.io())
-                .Y3(KGSchedulers.io())
-                .I5(remoteRepo.getSingerPhotoInfo(singerId)
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(KGSchedulers.io())
+                .switchIfEmpty(remoteRepo.getSingerPhotoInfo(singerId)
                         .doOnNext(photoInfo -> saveSingerPhotoFromNetwork(photoInfo)));
     }
 

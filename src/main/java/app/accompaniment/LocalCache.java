@@ -36,51 +36,51 @@ public class LocalCache implements Cacheable {
      * ms, which is then compared against expireMillis.
      */
     public Observable<Response<PitchInfo>> findPitchInfo(String accompanimentId) {
-        return AccAppDatabase.n().j().a(accompanimentId).d0(pitchInfo -> {
+        return AccAppDatabase.n().j().a(accompanimentId).flatMapObservable(pitchInfo -> {
             if(System.currentTimeMillis() - pitchInfo.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
-                return Observable.j3(Response.success(pitchInfo));
+                return Observable.just(Response.success(pitchInfo));
             }
         });
     }
 
     public Observable<Response<MvInfo>> findMvInfo(String songId) {
-        return AccAppDatabase.n().i().b(songId).d0(mvInfo -> {
+        return AccAppDatabase.n().i().b(songId).flatMapObservable(mvInfo -> {
             if(System.currentTimeMillis() - mvInfo.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
-                return Observable.j3(Response.success(mvInfo));
+                return Observable.just(Response.success(mvInfo));
             }
         });
     }
 
     public Observable<Response<LyricInfo>> loadLyricInfo(String songId) {
-        return AccAppDatabase.n().h().a(songId).d0(s -> {
+        return AccAppDatabase.n().h().a(songId).flatMapObservable(s -> {
             if (System.currentTimeMillis() - s.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
-                return Observable.j3(Response.success(s));
+                return Observable.just(Response.success(s));
             }
         });
     }
 
     public Observable<Response<MvInfo>> loadMvInfo(String mvId) {
-        return AccAppDatabase.n().i().a(mvId).d0(s -> {
+        return AccAppDatabase.n().i().a(mvId).flatMapObservable(s -> {
             if (System.currentTimeMillis() - s.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
-                return Observable.j3(Response.success(s));
+                return Observable.just(Response.success(s));
             }
         });
     }
 
     public Observable<Response<SingerPhotoInfo>> findSingerPhotoInfo(String song_id) {
-        return AccAppDatabase.n().k().a(song_id).d0(info -> {
+        return AccAppDatabase.n().k().a(song_id).flatMapObservable(info -> {
             if(System.currentTimeMillis() - info.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
-                return Observable.j3(Response.success(info));
+                return Observable.just(Response.success(info));
             }
         });
     }
@@ -188,12 +188,12 @@ public class LocalCache implements Cacheable {
 
     /**
      * A record younger than expireMillis is emitted as a success response; an older one takes the
-     * z.b2() branch.
+     * Observable.empty() branch.
      */
     public Observable<Response<AccompanimentInfo>> loadAccompanimentInfo(String songId) {
-        return AccAppDatabase.n().d().a(songId).d0(acc -> {
+        return AccAppDatabase.n().d().a(songId).flatMapObservable(acc -> {
             if(System.currentTimeMillis() - acc.getUpdateTime() < expireMillis) {
-                return Observable.j3(Response.success(acc));
+                return Observable.just(Response.success(acc));
             } else {
                 return Observable.empty();
             }

@@ -51,7 +51,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             // Emits the same response object, so anything holding it downstream sees the stamped
             // items.
             return upstream.map(response -> applySourceId(response));
@@ -84,7 +84,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applyAccFormSource(response));
         }
     }
@@ -115,7 +115,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applyAlbumFormSource(response));
         }
     }
@@ -144,7 +144,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applyFavoriteSource(response));
         }
     }
@@ -173,7 +173,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applyMvFormSource(response));
         }
     }
@@ -202,7 +202,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applyMvSourceId(response));
         }
     }
@@ -231,7 +231,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applyMvsFormSource(response));
         }
     }
@@ -260,7 +260,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applyPageItemSource(response));
         }
     }
@@ -291,7 +291,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applyPaging(response));
         }
     }
@@ -302,7 +302,7 @@ public class ResponseDecorators {
      */
     public static class SongAlbumImgClearer<T extends SongList> implements ObservableTransformer<Response<T>, Response<T>> {
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> {
                 if (response.isSuccess() && response.getData() != null) {
                     SongList songList = (SongList) response.getData();
@@ -343,7 +343,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applySongFormSource(response));
         }
     }
@@ -371,7 +371,7 @@ public class ResponseDecorators {
         }
 
         @Override
-        public ObservableSource<Response<T>> a(Observable<Response<T>> upstream) {
+        public ObservableSource<Response<T>> apply(Observable<Response<T>> upstream) {
             return upstream.map(response -> applySongSourceId(response));
         }
     }

@@ -29,7 +29,7 @@ import java.util.Set;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.k;
+import okhttp3.Headers;
 
 /**
  * Sends the request once. On a code outside 200..299 or an I/O failure, it tries the retry modes
@@ -73,9 +73,9 @@ public class AckInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.T();
+        Request request = chain.request();
         if (KGLog.DEBUG) {
-            KGLog.d(TAG, "intercept, url: " + request.k());
+            KGLog.d(TAG, "intercept, url: " + request.url());
         }
 
         if (KGLog.DEBUG) {
@@ -85,7 +85,7 @@ public class AckInterceptor implements Interceptor {
         Response response = null;
         try {
             response = chain.proceed(request);
-            int code = response.W();
+            int code = response.code();
             if (code >= 200 && code < 300) {
                 return response;
             } else {
@@ -105,7 +105,7 @@ public class AckInterceptor implements Interceptor {
         } catch (IOException e) {
             first = e;
             if (KGLog.DEBUG) {
-                KGLog.d(TAG, "request url: " + request.k());
+                KGLog.d(TAG, "request url: " + request.url());
             }
             first.printStackTrace();
             // A cancelled call is rethrown at once and is never retried.
@@ -129,22 +129,22 @@ public class AckInterceptor implements Interceptor {
         // everything so far. For example, failures with 503 and then 502 give "[0] code: 503[1]
         // code: 502".
         StringBuilder logBuilder = new StringBuilder();
-        String url = request.k().toString();
+        String url = request.url().toString();
         List<String> hosts = new ArrayList<>();
-        hosts.add(request.k().s().q(request.k().p()).toString());
+        hosts.add(request.url().newBuilder().host(request.url().host()).toString());
         // Retry modes are looked up by the original request's host only.
         List<RetryMode> retryModeList = RetryManager.getInstance().getRetryModes(hosts);
         if (retryModeList != null && retryModeList.size() != 0) {
             int n = retryModeList.size() - 1;
-            k baseUrl = request.e().i().h();
+            Headers baseUrl = request.headers().newBuilder().build();
             for (int i = 0; i <= n; i++) {
                 RetryMode retryMode = retryModeList.get(i);
                 if (retryMode != null) {
                     RetryExtraParam retryExtraParam = retryMode.getExtraParam();
-                    Request.Builder newBuilder = request.h();
+                    Request.Builder newBuilder = request.newBuilder();
                     if (i > 0) {
                         //如果是第一个重试，不用修改，用原始请求
-                        newBuilder.i(baseUrl);
+                        newBuilder.headers(baseUrl);
                     }
                     if (null != retryExtraParam.mHeaders) {
                         if (KGLog.DEBUG) {
@@ -156,25 +156,25 @@ public class AckInterceptor implements Interceptor {
                             // Each retry header value goes through checkAndEncodeHeadInfo before
                             // it is added.
                             String values = UrlEncoderUtil.checkAndEncodeHeadInfo(entry.getValue());
-                            newBuilder.a(entry.getKey(), values);
+                            newBuilder.addHeader(entry.getKey(), values);
                         }
                     }
 
                     String userAgent = buildUserAgent("ultimate-sdk");
                     String userAgentEncoded = UrlEncoderUtil.checkAndEncodeHeadInfo(userAgent);
-                    newBuilder.a("User-Agent", userAgentEncoded);
+                    newBuilder.addHeader("User-Agent", userAgentEncoded);
                     Response retryResponse = null;
                     try {
                         String retryUrl = retryExtraParam.mUrl;
-                        newBuilder.q(retryUrl);
-                        Request newRequest = newBuilder.b();
+                        newBuilder.url(retryUrl);
+                        Request newRequest = newBuilder.build();
                         // Stamped just before sending, so duration covers only this attempt.
                         retryExtraParam.mActTime = System.currentTimeMillis();
                         if (KGLog.DEBUG) {
                             KGLog.d(TAG, "i: " + i +
                                     ", retryMode: " + retryMode +
                                     ", url: " + retryUrl +
-                                    ", newRequest: " + newRequest.e());
+                                    ", newRequest: " + newRequest.headers());
                         }
                         retryResponse = chain.proceed(newRequest);
                         if (KGLog.DEBUG) {
@@ -184,7 +184,7 @@ public class AckInterceptor implements Interceptor {
                                     ", response: " + retryResponse);
                         }
                         retryExtraParam.duration = System.currentTimeMillis() - retryExtraParam.mActTime;
-                        int code = retryResponse.W();
+                        int code = retryResponse.code();
                         if (code >= 200 && code < 300) {
                             retryMode.onSuccess();
                             return retryResponse;
@@ -242,9 +242,9 @@ public class AckInterceptor implements Interceptor {
             // Reached only when the last retry mode in the list is null. The original request is
             // then sent once more with the user agent added.
             return chain.proceed(
-                    request.h()
-                            .a("User-Agent", buildUserAgent("ultimate-sdk"))
-                            .b()
+                    request.newBuilder()
+                            .addHeader("User-Agent", buildUserAgent("ultimate-sdk"))
+                            .build()
             );
         } else {
             // With no retry modes, the first response is returned even when its code is not 2xx;

@@ -79,7 +79,7 @@ public final class ActivationFragmentHost extends ActivationFragment implements 
             // Builds the host subclass, not the plain fragment, and uses the builder's a as its
             // arguments.
             ActivationFragmentHost fragmentHost = new ActivationFragmentHost();
-            fragmentHost.setArguments(a);
+            fragmentHost.setArguments(args);
             return fragmentHost;
         }
     }

@@ -76,7 +76,7 @@ public class ActivationPresenter extends BaseViewModel<FragmentActivationBinding
                 AppUtils.getChannel());
         ApiClient.getInstance().createService(PayApi.class)
                 .activateCard(activationRequest)
-                .p0(SchedulerUtils.getTransformer())
+                .compose(SchedulerUtils.getTransformer())
                 .subscribe(new ApiObserver<ActivationResponse>() {
                     @Override
                     public void onSuccess(ActivationResponse activationResponse) {

@@ -78,7 +78,7 @@ public final class ActivationTabsFragmentHost extends ActivationTabsFragment imp
         public ActivationTabsFragment build() {
             // Builds the host subclass, not the plain fragment, with the builder's a as arguments.
             ActivationTabsFragmentHost fragmentHost = new ActivationTabsFragmentHost();
-            fragmentHost.setArguments(a);
+            fragmentHost.setArguments(args);
             return fragmentHost;
         }
     }

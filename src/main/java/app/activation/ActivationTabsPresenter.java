@@ -27,9 +27,9 @@ public class ActivationTabsPresenter extends BaseViewModel<ActivationHostBinding
         // History is added first and only for variants B and H, so the activation page is always
         // last: index 1 with history, 0 without.
         if (ChannelUtils.isVariantB() || ChannelUtils.isVariantH()) {
-            fragmentList.add(EvneViaFragmentHost.newBuilder().B());//激活历史
+            fragmentList.add(EvneViaFragmentHost.newBuilder().build());//激活历史
         }
-        fragmentList.add(ActivationFragmentHost.newBuilder().B());//激活
+        fragmentList.add(ActivationFragmentHost.newBuilder().build());//激活
         // Swiping is off. The pages switch with setCurrentItem from their key handlers.
         binding.vpFragment.setUserInputEnabled(false);
         ViewGroup child = (ViewGroup) binding.vpFragment.getChildAt(0);

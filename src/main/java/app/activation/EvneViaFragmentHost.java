@@ -79,7 +79,7 @@ public final class EvneViaFragmentHost extends EvneViaFragment implements org.an
             // Creates the host subclass rather than the plain fragment, passing the builder's a as
             // arguments.
             EvneViaFragmentHost fragmentHost = new EvneViaFragmentHost();
-            fragmentHost.setArguments(a);
+            fragmentHost.setArguments(args);
             return fragmentHost;
         }
     }

@@ -47,7 +47,7 @@ public class EvneViaPresenter extends BaseViewModel<EvneViaBinding2> {
                         ApiHeaders.getHeaders(context),
                         UltimateTv.getInstance().getLoginUser().token,
                         AppUtils.getChannel())
-                .p0(SchedulerUtils.getTransformer())
+                .compose(SchedulerUtils.getTransformer())
                 .subscribe(new ApiObserver<List<EvneViaResponse>>() {
                     @Override
                     public void onSuccess(List<EvneViaResponse> activationResponse) {

@@ -69,7 +69,7 @@ public class QueueAdapter extends BaseRecyclerAdapter<Accompaniment> {
         if (ClickGuard.isQuickClick()) {
             focusedButton = 2;
             AccQueueManager.getInstance().removeAccompaniment(accompaniment);
-            qs.wa.p.z(R.string.text_delete_acc_success);
+            qs.toast.ToastUtils.show(R.string.text_delete_acc_success);
         }
     }
 
@@ -199,6 +199,6 @@ public class QueueAdapter extends BaseRecyclerAdapter<Accompaniment> {
         // state.
         viewHolder.binding.setVariable(35, accompaniment);
         bindItem(viewHolder.binding, accompaniment, position);
-        viewHolder.binding.b0();
+        viewHolder.binding.executePendingBindings();
     }
 }

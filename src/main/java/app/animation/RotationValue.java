@@ -54,7 +54,7 @@ public class RotationValue {
         public void setControlPoints(PointF i0, PointF i1) {
             this.controlPoint0 = i0;
             this.controlPoint1 = i1;
-            interpolator = new BezierInterpolator(i0.x, i0.y, i1.x, i1.y);
+            interpolator = new android.view.animation.PathInterpolator(i0.x, i0.y, i1.x, i1.y);
         }
 
         @Override

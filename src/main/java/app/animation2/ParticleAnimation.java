@@ -6,7 +6,7 @@ import android.view.animation.Transformation;
 
 import java.util.Random;
 
-import android.view.animation.PathInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class ParticleAnimation extends BaseAnimation {
     public int shape; // 形状类型 (0-3)
@@ -17,7 +17,7 @@ public class ParticleAnimation extends BaseAnimation {
     public float driftX;
     public float fallSpeed;
     public Random random = new Random();
-    public PathInterpolator interpolator = new PathInterpolator();
+    public FastOutSlowInInterpolator interpolator = new FastOutSlowInInterpolator();
     
     public ParticleAnimation(float x, float y, float height, float width, int rangeNum, boolean isBurst) {
         super(x, y, height, width, isBurst);

@@ -7,7 +7,7 @@ import android.os.Debug;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.tv.R;
@@ -21,7 +21,7 @@ import app.util2.FeatureGate;
 import app.util2.GrayscaleUtil;
 import app.util2.SignatureHelper;
 import app.util2.WatermarkOverlay;
-import app.util3.AppConfig;
+import app.util3.AppKeys;
 import app.util3.ChannelUtils;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -34,7 +34,7 @@ import qs.toast.ToastUtils;
 public abstract class BaseActivity<E extends BaseViewModel<T>, T extends ViewDataBinding> extends SupportActivity {
 
     static {
-        f.J(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public static final int REQUEST_LOGIN = 1030;
@@ -80,7 +80,7 @@ public abstract class BaseActivity<E extends BaseViewModel<T>, T extends ViewDat
      */
     private void checkSecurity() {
         String signature = new SignatureHelper().getSignature(this);
-        if (!AppConfig.Keys.SIGNATURE_HASH.equals(signature) && !ChannelUtils.isSignatureCheckSkipped()) {
+        if (!AppKeys.AppConfig.SIGNATURE_HASH.equals(signature) && !ChannelUtils.isSignatureCheckSkipped()) {
             ToastUtils.show(this.getString(R.string.apk_name) + getString(R.string.toast_sign_check));
             this.finish();
             ActivityStack.finishAll();
@@ -107,12 +107,12 @@ public abstract class BaseActivity<E extends BaseViewModel<T>, T extends ViewDat
         // Order matters: the binding must exist before createViewModel receives it, and
         // onBindingCreated runs after the ViewModel exists but before initialize() calls
         // initView().
-        binding = androidx.databinding.e.l(this, bindingLayoutId);
-        binding.j1(this);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, bindingLayoutId);
+        binding.setLifecycleOwner(this);
         // 获取绑定的ViewModel
         viewModel = createViewModel(binding);
         // ViewModel和Binding绑定
-        binding.D1(11, viewModel);
+        binding.setVariable(11, viewModel);
         // 初始化View
         onBindingCreated();
         viewModel.initialize();

@@ -89,8 +89,8 @@ public abstract class BaseFragment<E extends BaseViewModel<T>, T extends ViewDat
         /*1.尝试使用 getLayoutRes 方法来返回xml布局id来填充 binding */
         if (getLayoutRes() != 0) {
             //binding表示为view，父类为null,传ViewDataBinding
-            binding = androidx.databinding.e.j(LayoutInflater.from(getContext()), getLayoutRes(), null, false);
-            binding.j1(getViewLifecycleOwner());
+            binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutRes(), null, false);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         } else {
 
             /*2.尝试自动填充 binding , getLayoutRes() 为 0 则需要在创建当前 Fragment 时候填上ViewDataBinding 泛型***/
@@ -99,7 +99,7 @@ public abstract class BaseFragment<E extends BaseViewModel<T>, T extends ViewDat
 
         Logger.debug("BaseFragment========onCreateView===" + initialize());
 
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class BaseFragment<E extends BaseViewModel<T>, T extends ViewDat
         }
         rootView = null;
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
             binding = null;
         }
         super.onDestroyView();
@@ -151,7 +151,7 @@ public abstract class BaseFragment<E extends BaseViewModel<T>, T extends ViewDat
         // The ViewModel is created here rather than in onCreateView, so it is null until this
         // point and the lifecycle handlers check for that.
         viewModel = createViewModel(binding);
-        binding.D1(11, viewModel);
+        binding.setVariable(11, viewModel);
         viewModel.initialize();
         onAttachView();
 

@@ -28,7 +28,7 @@ import java.util.List;
  * Rows come from data, plus one empty-view row controlled by emptyShown. Subclasses may add row
  * types through getDataItemType and createItemViewHolder.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.e0> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected List<T> data;
     protected Context context;
     protected final LayoutInflater inflater;
@@ -91,7 +91,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * @param holder   holder
      * @param position position
      */
-    protected void onBindDataItem(@NonNull RecyclerView.e0 holder, int position) {
+    protected void onBindDataItem(@NonNull RecyclerView.ViewHolder holder, int position) {
 
     }
 
@@ -103,12 +103,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
 
-    public static class BindingViewHolder extends RecyclerView.e0 {
+    public static class BindingViewHolder extends RecyclerView.ViewHolder {
 
         public final ViewDataBinding binding;
 
         public BindingViewHolder(ViewDataBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -197,11 +197,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         if (recyclerView.getItemAnimator() != null) {
-            recyclerView.getItemAnimator().y(0);
-            recyclerView.getItemAnimator().z(0);
-            recyclerView.getItemAnimator().B(0);
-            recyclerView.getItemAnimator().C(0);
-            ((SimpleItemAnimator) recyclerView.getItemAnimator()).Y(false);
+            recyclerView.getItemAnimator().setAddDuration(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
+            recyclerView.getItemAnimator().setMoveDuration(0);
+            recyclerView.getItemAnimator().setRemoveDuration(0);
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         super.onAttachedToRecyclerView(recyclerView);
     }
@@ -213,7 +213,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * @param position   绑定的位置
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.e0 viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ViewDataBinding binding;
 
         // The else branch below covers every non-empty row, so onBindDataItem also runs for
@@ -222,9 +222,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             BindingViewHolder holder = (BindingViewHolder) viewHolder;
             binding = holder.binding;
 
-            binding.D1(35, data.get(position));
+            binding.setVariable(35, data.get(position));
             bindItem(binding, data.get(position), position);
-            binding.b0();
+            binding.executePendingBindings();
         }
 
 
@@ -239,19 +239,19 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @NonNull
     @Override
-    public RecyclerView.e0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_EMPTY) {
-            return new RecyclerView.e0(createEmptyView(parent)) {
+            return new RecyclerView.ViewHolder(createEmptyView(parent)) {
             };
         } else if (viewType == TYPE_ITEM) {
-            return new BindingViewHolder(DataBindingUtil.j(inflater, layoutResId, parent, false));
+            return new BindingViewHolder(DataBindingUtil.inflate(inflater, layoutResId, parent, false));
         } else {
             return createItemViewHolder(parent, viewType);
         }
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull RecyclerView.e0 holder) {
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
 
         // The type is derived from the layout position, so the empty row is recognised even when
@@ -265,9 +265,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
 
             // 如果 LayoutParams 是 StaggeredGridLayoutManager.LayoutParams，设置 FullSpan
-            if (layoutParams instanceof StaggeredGridLayoutManager.c) {
-                StaggeredGridLayoutManager.c lp = (StaggeredGridLayoutManager.c) layoutParams;
-                lp.l(true);  // 设置为全跨度
+            if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+                StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
+                lp.setFullSpan(true);  // 设置为全跨度
             }
         }
     }
@@ -283,7 +283,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * @param viewType 条目类型
      * @return ViewHolder 实例
      */
-    protected RecyclerView.e0 createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent, viewType);
 
     }

@@ -89,16 +89,16 @@ public abstract class BaseViewModel<T extends ViewDataBinding> extends androidx.
     }
 
     public void dismissFragmentDialogs(String... tags) {
-        androidx.fragment.app.c activity = ActivityStack.findAppCompatActivity(context);
+        androidx.fragment.app.FragmentActivity activity = ActivityStack.findAppCompatActivity(context);
         if (ActivityStack.isActivityAlive(activity)) {
-            androidx.fragment.app.g fm = activity.G();
+            androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
             for (String tag : tags) {
-                Fragment fragment = fm.g(tag);
+                Fragment fragment = fm.findFragmentByTag(tag);
                 if (fragment != null) {
                     // A tagged fragment that cannot yield a dialog is skipped, and the exception
                     // is swallowed so the remaining tags are still processed.
                     try {
-                        ((androidx.fragment.app.b_2) fragment).requireDialog().dismiss();
+                        ((androidx.fragment.app.DialogFragment) fragment).requireDialog().dismiss();
                     } catch (Exception e) {
                     }
                 }
@@ -108,10 +108,10 @@ public abstract class BaseViewModel<T extends ViewDataBinding> extends androidx.
 
     public boolean isFragmentVisible(String tag) {
         boolean visible = false;
-        androidx.fragment.app.c activity = ActivityStack.findAppCompatActivity(context);
+        androidx.fragment.app.FragmentActivity activity = ActivityStack.findAppCompatActivity(context);
         if (ActivityStack.isActivityAlive(activity)) {
-            androidx.fragment.app.g fm = activity.G();
-            Fragment fragment = fm.g(tag);
+            androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+            Fragment fragment = fm.findFragmentByTag(tag);
             visible = fragment != null && fragment.isVisible();
         }
         return visible;
@@ -149,7 +149,7 @@ public abstract class BaseViewModel<T extends ViewDataBinding> extends androidx.
      */
     public void release() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         // After release, the helpers that use context or binding see null.
         context = null;

@@ -37,7 +37,7 @@ import qs.log.Logger;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import qs.style.StyleConfig;
+import app.home.ThemeConfig;
 import app.user.KaraokeController;
 import app.util2.BorderDrawables;
 import app.util2.DensityUtils;
@@ -93,7 +93,7 @@ public final class BindingAdapters {
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // Shows the same default image that is used for an empty url.
                         imageView.setImageResource(R.drawable.ic_opus_default);
                     }
@@ -128,18 +128,18 @@ public final class BindingAdapters {
                 .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                     // Both callbacks only log. They do not change what is loaded.
                     @Override
-                    public boolean f(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Logger.log("Glide========预加载成功");
                         return false;
                     }
 
                     @Override
-                    public boolean e(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         Logger.log("Glide========预加载失败");
                         return false;
                     }
                 })
-                .G1();
+                .preload();
     }
 
     /**
@@ -172,12 +172,12 @@ public final class BindingAdapters {
             // Glide is skipped only when bg is empty and the configured background is still the
             // bundled asset. In that case the drawable resource is set directly. An empty bg with
             // any other configured url loads that url instead.
-            if (!TextUtils.isEmpty(bg) || !"file:///android_asset/bg.webp".equals(StyleConfig.getInstance().getBackgroundUrl())) {
+            if (!TextUtils.isEmpty(bg) || !"file:///android_asset/bg.webp".equals(ThemeConfig.getInstance().getPageBgImage())) {
                 Glide.with(viewGroup.getContext())
-                        .load(TextUtils.isEmpty(bg) ? StyleConfig.getInstance().getBackgroundUrl() : bg)
-                        .D0(R.drawable.bg)
-                        .x(R.drawable.bg)
-                        .N0(true).p1(new CustomTarget<Drawable>() {
+                        .load(TextUtils.isEmpty(bg) ? ThemeConfig.getInstance().getPageBgImage() : bg)
+                        .placeholder(R.drawable.bg)
+                        .error(R.drawable.bg)
+                        .skipMemoryCache(true).into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull final Drawable resource, @Nullable final Transition<? super Drawable> transition) {
                         viewGroup.setBackground(resource);
@@ -326,7 +326,7 @@ public final class BindingAdapters {
             return;
         }
 
-        com.bumptech.glide.request.RequestOptions styleOptions = new com.bumptech.glide.request.RequestOptions().dontAnimate().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).format(DecodeFormat.PREFER_RGB_565).E0(placeholder).A(placeholder).y(placeholder);
+        com.bumptech.glide.request.RequestOptions styleOptions = new com.bumptech.glide.request.RequestOptions().dontAnimate().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).format(DecodeFormat.PREFER_RGB_565).placeholder(placeholder).error(placeholder).fallback(placeholder);
         //先拿主图，如果没拿到，找副图
         Object loadImage = (image == null || (image instanceof String && TextUtils.isEmpty((String) image))) ? subImage : image;
 
@@ -354,25 +354,25 @@ public final class BindingAdapters {
                         // common option is repeated here. Changes to the base chain must be copied
                         // into all four rebuilt chains.
                         styleOptions = new com.bumptech.glide.request.RequestOptions()
-                                .V0(new qs.ah.b_2(23, 4), new CenterCrop(),
+                                .transform(new jp.wasabeef.glide.transformations.BlurTransformation(23, 4), new CenterCrop(),
                                         new RoundedCorners(radius)
                                 )
-                                .r().N0(true)
-                                .q(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                                .C(DecodeFormat.PREFER_RGB_565)
-                                .E0(placeholder)
-                                .A(placeholder)
-                                .y(placeholder);
+                                .dontAnimate().skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                .format(DecodeFormat.PREFER_RGB_565)
+                                .placeholder(placeholder)
+                                .error(placeholder)
+                                .fallback(placeholder);
 
                     } else {
                         styleOptions = new com.bumptech.glide.request.RequestOptions()
                                 .transform(new CenterCrop(), new RoundedCorners(radius))
                                 .dontAnimate().skipMemoryCache(true)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                                .C(DecodeFormat.PREFER_RGB_565)
-                                .E0(placeholder)
-                                .A(placeholder)
-                                .y(placeholder);
+                                .format(DecodeFormat.PREFER_RGB_565)
+                                .placeholder(placeholder)
+                                .error(placeholder)
+                                .fallback(placeholder);
                     }
                 } else if (leftTopRadius != 0 || rightTopRadius != 0 || leftBottomRadius != 0 || rightBottomRadius != 0) {//值单位为dp，isNotConvertPx为false时转换成px
 
@@ -381,18 +381,18 @@ public final class BindingAdapters {
                     // kept.
                     if (isSlur) {
                         styleOptions = new com.bumptech.glide.request.RequestOptions()
-                                .V0(new qs.ah.b_2(23, 4), new CenterCrop(),
+                                .transform(new jp.wasabeef.glide.transformations.BlurTransformation(23, 4), new CenterCrop(),
                                         new RoundedCornersTransform(
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), leftTopRadius) : leftTopRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), rightTopRadius) : rightTopRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), leftBottomRadius) : leftBottomRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), rightBottomRadius) : rightBottomRadius)
-                                ).r().N0(true)
-                                .q(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                                .C(DecodeFormat.PREFER_RGB_565)
-                                .E0(placeholder)
-                                .A(placeholder)
-                                .y(placeholder);
+                                ).dontAnimate().skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                .format(DecodeFormat.PREFER_RGB_565)
+                                .placeholder(placeholder)
+                                .error(placeholder)
+                                .fallback(placeholder);
 
                     } else {
                         styleOptions = new com.bumptech.glide.request.RequestOptions()
@@ -403,10 +403,10 @@ public final class BindingAdapters {
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), leftBottomRadius) : leftBottomRadius,
                                                 !isNotConvertPx ?  DensityUtils.dpToPx(imageView.getContext(), rightBottomRadius) : rightBottomRadius)
                                 ).dontAnimate().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                                .C(DecodeFormat.PREFER_RGB_565)
-                                .E0(placeholder)
-                                .A(placeholder)
-                                .y(placeholder);
+                                .format(DecodeFormat.PREFER_RGB_565)
+                                .placeholder(placeholder)
+                                .error(placeholder)
+                                .fallback(placeholder);
                     }
                 }
                 Glide.with(imageView.getContext()).load(loadImage).apply(styleOptions).into(imageView);
@@ -436,7 +436,7 @@ public final class BindingAdapters {
         if (!isHideBorderWidth) {
             // The style border width is parsed as a double and truncated. For example, "2.8"
             // becomes 2. A non-numeric value throws NumberFormatException.
-            mainWidth = NumberUtil.designWidthToPx(mainBorderWidth, (int) (Double.parseDouble(StyleConfig.getInstance().getBorderWidth())));
+            mainWidth = NumberUtil.designWidthToPx(mainBorderWidth, (int) (Double.parseDouble(ThemeConfig.getInstance().getBorderWidth())));
         } else {
             mainWidth = 0;
         }

@@ -279,7 +279,7 @@ public class AccQueueManager {
     }
 
     public Observable<List<Accompaniment>> observeOrderedList() {
-        return AccAppDatabase.getDatabase().getAccompanimentDao().observeAll().K1().x3(new Function<List<AccompanimentInfo>, List<Accompaniment>>() {
+        return AccAppDatabase.getDatabase().getAccompanimentDao().observeAll().toObservable().map(new Function<List<AccompanimentInfo>, List<Accompaniment>>() {
             @Override
             public List<Accompaniment> apply(List<AccompanimentInfo> data) {
                 List<Accompaniment> result = new ArrayList<>();
@@ -302,7 +302,7 @@ public class AccQueueManager {
      * @return 已唱伴奏列表
      */
     public Observable<List<Accompaniment>> observeSungList() {
-        return AccAppDatabase.getDatabase().getFavAccDao().observeAll().K1().x3(new Function<List<AccSung>, List<Accompaniment>>() {
+        return AccAppDatabase.getDatabase().getFavAccDao().observeAll().toObservable().map(new Function<List<AccSung>, List<Accompaniment>>() {
             @Override
             public List<Accompaniment> apply(List<AccSung> data) {
                 List<Accompaniment> result = new ArrayList<>();
@@ -320,7 +320,7 @@ public class AccQueueManager {
     }
 
     public Observable<List<AccToSing>> observeOrderedEntries() {
-        return AccAppDatabase.getDatabase().getSongDescDao().observeAll().K1();
+        return AccAppDatabase.getDatabase().getSongDescDao().observeAll().toObservable();
     }
 
     public List<AccToSing> getOrderedEntries() {
@@ -366,7 +366,7 @@ public class AccQueueManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "rankAccToSingList");
         }
-        return AccAppDatabase.getDatabase().getSongDescDao().observeAll().K1().x3(new Function<List<AccToSing>,List<Accompaniment>>() {
+        return AccAppDatabase.getDatabase().getSongDescDao().observeAll().toObservable().map(new Function<List<AccToSing>,List<Accompaniment>>() {
             @Override
             public List<Accompaniment> apply(List<AccToSing> accToSings) {
                 if (KGLog.DEBUG) {

@@ -117,11 +117,11 @@ public class AccSourceManager {
         // 加载节奏
         if (isNeedPitch) {
             // Requested only when isNeedPitch is set; the cache entry point always passes false.
-            lyricLoadSubscription.add(AccompanimentManager.getInstance().fetchPitch(accId)
-                    .G5(KGSchedulers.io())
-                    .Y3(KGSchedulers.io())
-                    .P4(new TimeoutRetryHandler(2))
-                    .C5(response -> {
+            lyricLoadSubscription.add(AccompanimentManager.getInstance().fetchPitchWithCache(accId)
+                    .subscribeOn(KGSchedulers.io())
+                    .observeOn(KGSchedulers.io())
+                    .retryWhen(new TimeoutRetryHandler(2))
+                    .subscribe(response -> {
                         if (mediaLoadListener != null) {
                             mediaLoadListener.onPitchLoaded(response.getCode(), response.getData(), response.getMsg());
                         }

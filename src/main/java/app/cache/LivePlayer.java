@@ -384,10 +384,10 @@ public final class LivePlayer implements IUltimateLivePlayer {
             // Each buffering start cancels the previous room-status request and issues a new one.
             // onPrepared and onBufferingEnd cancel it.
             statusDisposable = LiveApi.getLiveRoomStatus(roomId)
-                    .u1(1000L, TimeUnit.MILLISECONDS)
-                    .Y3(KGSchedulers.io())
-                    .G5(KGSchedulers.io())
-                    .C5(response -> onLiveStatusResponse(response), e -> {
+                    .delay(1000L, TimeUnit.MILLISECONDS)
+                    .observeOn(KGSchedulers.io())
+                    .subscribeOn(KGSchedulers.io())
+                    .subscribe(response -> onLiveStatusResponse(response), e -> {
                         if (KGLog.DEBUG) {
                             KGLog.d(LOG_TAG, "getLiveRoomStatus throw error: " + e.getMessage());
                         }

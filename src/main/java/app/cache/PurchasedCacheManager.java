@@ -89,9 +89,9 @@ public class PurchasedCacheManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "dispose: ");
         }
-        RxUtil.d(songsDisposable);
-        RxUtil.d(livesDisposable);
-        RxUtil.d(mvsDisposable);
+        RxUtil.disposeIfActive(songsDisposable);
+        RxUtil.disposeIfActive(livesDisposable);
+        RxUtil.disposeIfActive(mvsDisposable);
         releaseInfoHandler();
     }
 
@@ -144,9 +144,9 @@ public class PurchasedCacheManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "clear mvsOfPurchasedSong and programOfPurchasedLive");
         }
-        RxUtil.d(songsDisposable);
-        RxUtil.d(livesDisposable);
-        RxUtil.d(mvsDisposable);
+        RxUtil.disposeIfActive(songsDisposable);
+        RxUtil.disposeIfActive(livesDisposable);
+        RxUtil.disposeIfActive(mvsDisposable);
         releaseInfoHandler();
         mvIds.clear();
         programIds.clear();
@@ -206,7 +206,7 @@ public class PurchasedCacheManager {
         }
         AtomicBoolean finish = new AtomicBoolean(false);
         AtomicInteger start = new AtomicInteger(1);
-        RxUtil.d(livesDisposable);
+        RxUtil.disposeIfActive(livesDisposable);
         // The callable reads start each time it runs, so the page it asks for follows the counter
         // that livePageFlow advances.
         livesDisposable = Observable.fromCallable(() -> LiveApi.getLiveOrderList(start.get(), 30))
@@ -236,7 +236,7 @@ public class PurchasedCacheManager {
         return false;
     }
 
-    private ObservableSource livePageFlow(AtomicBoolean finish, AtomicInteger start, Observable<Response> ob) {
+    private ObservableSource livePageFlow(AtomicBoolean finish, AtomicInteger start, Observable<? extends Response> ob) {
         return ob.flatMap(response -> {
             if (response.isSuccess()) {
                 LiveOrderList listPage = (LiveOrderList) response.getData();
@@ -296,7 +296,7 @@ public class PurchasedCacheManager {
         }
         AtomicBoolean finish = new AtomicBoolean(false);
         AtomicInteger start = new AtomicInteger(1);
-        RxUtil.d(songsDisposable);
+        RxUtil.disposeIfActive(songsDisposable);
         songsDisposable = Observable.fromCallable(() -> MusicApi.getPurchasedSongsV2(start.get(), 30))
                 .flatMap(response -> songPageFlow(finish, start, response))
                 .observeOn(KGSchedulers.io())
@@ -312,7 +312,7 @@ public class PurchasedCacheManager {
         }
         AtomicBoolean finish = new AtomicBoolean(false);
         AtomicInteger start = new AtomicInteger(1);
-        RxUtil.d(mvsDisposable);
+        RxUtil.disposeIfActive(mvsDisposable);
         mvsDisposable = Observable.fromCallable(() -> AccompanimentApi.getPurchasedMvList(start.get(), 10)).flatMap(response -> mvPageFlow(finish, start, response)).observeOn(KGSchedulers.io())
                 .subscribeOn(KGSchedulers.io())
                 .repeatUntil(() -> isMvsFinished(finish, start))
@@ -364,7 +364,7 @@ public class PurchasedCacheManager {
         lastRefreshTime = 0;
     }
 
-    private ObservableSource mvPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<Response> ob) {
+    private ObservableSource mvPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<? extends Response> ob) {
         return ob.flatMap(response -> {
             if (response.isSuccess()) {
                 MvList listPage = (MvList) response.getData();
@@ -400,7 +400,7 @@ public class PurchasedCacheManager {
         });
     }
 
-    private ObservableSource songPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<Response> ob) {
+    private ObservableSource songPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<? extends Response> ob) {
         return ob.flatMap(response -> {
             if (response.isSuccess()) {
                 SongList listPage = (SongList) response.getData();

@@ -266,7 +266,7 @@ public class RecentSyncManager {
         this.filterByOpTime = filter;
         if (!UserManager.getInstance().isLogin()) {
             logDebug("get recent record; show local data");
-            RxUtil.d(queryDisposable);
+            RxUtil.disposeIfActive(queryDisposable);
             Maybe<List<RecentSongLocal>> listObservable2;
             if (filter) {
                 listObservable2 = RecentSyncDatabase.g().e().f(ANONYMOUS_USER, getLocalOpTime());
@@ -293,7 +293,7 @@ public class RecentSyncManager {
 
             refreshCurrentBp();
 
-            RxUtil.d(queryDisposable);
+            RxUtil.disposeIfActive(queryDisposable);
 
             queryDisposable = mergeTables()
                     .observeOn(KGSchedulers.io())
@@ -664,7 +664,7 @@ public class RecentSyncManager {
 
         // curUserId is captured before the request so the response can be checked against the user
         // who sent it.
-        RxUtil.d(fetchDisposable);
+        RxUtil.disposeIfActive(fetchDisposable);
         String curUserId = getCurrentUserId();
 
         fetchDisposable = PlayHistoryRequests
@@ -862,7 +862,7 @@ public class RecentSyncManager {
         }
 
         logDebug("begin to report; sync data which is not upload");
-        RxUtil.d(uploadDisposable);
+        RxUtil.disposeIfActive(uploadDisposable);
 
         uploadDisposable = RecentSyncDatabase
                 .g()
@@ -899,7 +899,7 @@ public class RecentSyncManager {
 
         // Starting a report disposes the previous one, so only the latest report's response
         // updates the table.
-        RxUtil.d(reportDisposable);
+        RxUtil.disposeIfActive(reportDisposable);
 
         reportDisposable = PlayHistoryRequests
                 .uploadPlayHistory(clouds)

@@ -97,7 +97,7 @@ public class WebSocketManager extends WebSocketListener {
    // Keeps the message for 10 seconds so it can be sent once the socket opens
    private void schedulePendingSend(String message) {
       this.pendingMessage = message;
-      RxUtil.d(this.pendingSendTask);
+      RxUtil.disposeIfActive(this.pendingSendTask);
       this.pendingSendTask = Observable.timer(10L, TimeUnit.SECONDS).subscribe(tick -> {
       }, error -> {
       }, () -> this.clearPending());
@@ -114,7 +114,7 @@ public class WebSocketManager extends WebSocketListener {
          this.connect();
       } else {
          this.connectionState = 0;
-         RxUtil.d(this.heartBeatTask);
+         RxUtil.disposeIfActive(this.heartBeatTask);
       }
 
    }
@@ -199,7 +199,7 @@ public class WebSocketManager extends WebSocketListener {
 
    private void startHeartBeat() {
       KGLog.d("CNWebSocketManager", "startHeartBeat()");
-      RxUtil.d(this.heartBeatTask);
+      RxUtil.disposeIfActive(this.heartBeatTask);
       this.heartBeatTask = Observable.interval(this.heartBeatDelaySeconds, this.heartBeatPeriodSeconds, TimeUnit.SECONDS)
             .observeOn(KGSchedulers.io())
             .subscribeOn(KGSchedulers.io())
@@ -207,7 +207,7 @@ public class WebSocketManager extends WebSocketListener {
    }
 
    public void scheduleReconnect() {
-      RxUtil.d(this.reconnectTask);
+      RxUtil.disposeIfActive(this.reconnectTask);
       this.reconnectTask = Observable.timer(this.reconnectDelaySeconds, TimeUnit.SECONDS).subscribe(tick -> {
       }, error -> {
       }, () -> this.reconnectAfterDelay());
@@ -228,9 +228,9 @@ public class WebSocketManager extends WebSocketListener {
    public void disconnect() {
       KGLog.w("CNWebSocketManager", "disconnect");
       this.connectionState = 0;
-      RxUtil.d(this.reconnectTask);
-      RxUtil.d(this.pendingSendTask);
-      RxUtil.d(this.heartBeatTask);
+      RxUtil.disposeIfActive(this.reconnectTask);
+      RxUtil.disposeIfActive(this.pendingSendTask);
+      RxUtil.disposeIfActive(this.heartBeatTask);
       if (this.executor != null && !this.executor.isShutdown()) {
          this.executor.shutdown();
          this.executor = null;
@@ -243,8 +243,8 @@ public class WebSocketManager extends WebSocketListener {
 
       OkHttpClient client = this.okHttpClient;
       if (client != null) {
-         client.k().a();
-         this.okHttpClient.h().e();
+         client.dispatcher().cancelAll();
+         this.okHttpClient.connectionPool().evictAll();
       }
 
    }
@@ -260,7 +260,7 @@ public class WebSocketManager extends WebSocketListener {
    public boolean connect() {
       KGLog.w("CNWebSocketManager", "connect");
       this.connectionState = 0;
-      RxUtil.d(this.heartBeatTask);
+      RxUtil.disposeIfActive(this.heartBeatTask);
       StringBuilder urlBuilder = new StringBuilder();
       urlBuilder.append("ws://online.service.example:1028/v2/mobile?");
       urlBuilder.append(this.buildQueryString());
@@ -268,8 +268,8 @@ public class WebSocketManager extends WebSocketListener {
       boolean connected = false;
       if (this.okHttpClient != null) {
          try {
-            this.okHttpClient.k().a();
-            this.okHttpClient.h().e();
+            this.okHttpClient.dispatcher().cancelAll();
+            this.okHttpClient.connectionPool().evictAll();
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -281,9 +281,9 @@ public class WebSocketManager extends WebSocketListener {
          synchronized(this.sendLock) {
             OkHttpClient.Builder builder = (new OkHttpClient.Builder()).proxy(Proxy.NO_PROXY);
             TimeUnit unit = TimeUnit.SECONDS;
-            OkHttpClient.Builder configured = builder.i(5L, unit).C(3L, unit).J(3L, unit);
-            this.okHttpClient = configured.d();
-            Request request = (new Request.Builder()).q(url).b();
+            OkHttpClient.Builder configured = builder.connectTimeout(5L, unit).readTimeout(3L, unit).writeTimeout(3L, unit);
+            this.okHttpClient = configured.build();
+            Request request = (new Request.Builder()).url(url).build();
             this.okHttpClient.newWebSocket(request, this);
             connected = true;
          }
@@ -338,7 +338,7 @@ public class WebSocketManager extends WebSocketListener {
       this.startHeartBeat();
       this.scheduleReconnect();
       if (!TextUtils.isEmpty(this.pendingMessage)) {
-         RxUtil.d(this.pendingSendTask);
+         RxUtil.disposeIfActive(this.pendingSendTask);
          this.send(this.pendingMessage);
          this.pendingMessage = null;
       }

@@ -9,7 +9,7 @@ import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 import androidx.annotation.NonNull;
 
 /**
- * Routes clicks on carousel children. A child whose adapter position equals layoutManager.m() goes
+ * Routes clicks on carousel children. A child whose adapter position equals layoutManager.getCenterItemPosition() goes
  * to onCenterItemClicked; every other child goes to onSideItemClicked.
  */
 public abstract class CarouselItemClickHandler {
@@ -25,7 +25,7 @@ public abstract class CarouselItemClickHandler {
         @Override
         public void onClick(View view) {
             int position = recyclerView.getChildViewHolder(view).getAdapterPosition();
-            if (position == layoutManager.m()) {
+            if (position == layoutManager.getCenterItemPosition()) {
                 onCenterItemClicked(recyclerView, layoutManager, view);
             } else {
                 onSideItemClicked(recyclerView, layoutManager, view);

@@ -9,7 +9,7 @@ import com.mig35.carousellayoutmanager.CarouselLayoutManager;
 import androidx.annotation.NonNull;
 
 /**
- * A click on a side item scrolls it into place. A click on the item at the layoutManager.m()
+ * A click on a side item scrolls it into place. A click on the item at the layoutManager.getCenterItemPosition()
  * position is reported through the callback.
  */
 public class CarouselScrollClickHandler extends CarouselItemClickHandler {
@@ -32,7 +32,7 @@ public class CarouselScrollClickHandler extends CarouselItemClickHandler {
     @Override
     protected void onSideItemClicked(@NonNull RecyclerView recyclerView, @NonNull CarouselLayoutManager layoutManager, @NonNull View view) {
         // Side clicks only scroll. The callback hears nothing until the item is clicked again at
-        // the m() position.
+        // the centre position.
         recyclerView.smoothScrollToPosition(layoutManager.getPosition(view));
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import app.tabs.TabAdapter;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import qs.config.AppConfig.PlanTierChecker;
+import app.util3.OptionLists.PlanTierChecker;
 import app.util3.ChannelUtils;
 import app.databinding.FragCollectBinding;
 import app.util2.FeatureGate;

@@ -151,7 +151,7 @@ public class AccQueueManager {
         if (disposable != null) {
             disposable.dispose();
         }
-        this.refreshSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS).flatMap(l -> fetchQueue(l))
+        this.refreshSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS).<List<Accompaniment>>flatMap(l -> fetchQueue(l))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onQueueLoaded(list), error -> onLoadError(error));
     }

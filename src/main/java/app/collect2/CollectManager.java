@@ -23,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 
 import qs.sb.AppContextHolder;
 import player.listener.ActionCallback;
-import app.listener.SongsResultCallback;
 import qs.log.Logger;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
@@ -130,7 +129,7 @@ public class CollectManager {
         if (music != null) {
             // The full song is looked up by id first. If that fails or returns no songs, no add
             // happens and actionCallback is not called.
-            MusicPlayerRequestUtils.getInstance().fetchSongsByIds(1, Collections.singletonList(music.songId), new SongsResultCallback() {
+            MusicPlayerRequestUtils.getInstance().fetchSongsByIds(1, Collections.singletonList(music.songId), new player.listener.SongListCallback() {
                 @Override
                 public void onFailed(int errorCode, String message) {
                 }

@@ -3,6 +3,6 @@ package app.config3;
 /**
  * Has no members; only the annotation on this type carries meaning.
  */
-@qs.v1.c
+@androidx.databinding.BindingBuildInfo
 public class Marker {
 }

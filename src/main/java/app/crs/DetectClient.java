@@ -67,15 +67,15 @@ public class DetectClient {
      * error response body is still returned.
      */
     public static ResponseBody postRequest(String url, String json) {
-        MediaType JSON = MediaType.create("application/json; charset=utf-8");
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
         OkHttpClient okHttpClient = new OkHttpClient()
                 .newBuilder()
-                .i(8, TimeUnit.SECONDS)
-                .C(8, TimeUnit.SECONDS)
+                .connectTimeout(8, TimeUnit.SECONDS)
+                .readTimeout(8, TimeUnit.SECONDS)
                 .build();
 
         RequestBody body = RequestBody.create(JSON, json);
-        Request request = new Request.Builder().url(url).l(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
 
         ResponseBody responseBody;
         try {

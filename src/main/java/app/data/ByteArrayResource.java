@@ -2,7 +2,7 @@ package app.data;
 
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
-import qs.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array and returns it as is, so callers share the same array.

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding whose model is a VipDialog. tvAccSure confirms, tvClose closes, and the panel height and
+ * Binding whose model is a VipDialog. tvDialogSure confirms, tvDialogCancel closes, and the panel height and
  * text sizes switch for the compact layout.
  */
 public class AccControlBinding extends DialogVipBinding implements ItemClickListener.ItemClickHandler {
@@ -58,9 +58,9 @@ public class AccControlBinding extends DialogVipBinding implements ItemClickList
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvClose.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvAccSure.setTag(null);
+        this.tvDialogCancel.setTag(null);
+        this.tvDialogContent.setTag(null);
+        this.tvDialogSure.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
@@ -73,7 +73,7 @@ public class AccControlBinding extends DialogVipBinding implements ItemClickList
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. setModel sets 0x1, which executeBindings never
-                // checks. That is enough because clicks read mModel when they happen.
+                // checks. That is enough because clicks read model when they happen.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -103,7 +103,7 @@ public class AccControlBinding extends DialogVipBinding implements ItemClickList
 
     @Override
     public void setModel(@Nullable VipDialog Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class AccControlBinding extends DialogVipBinding implements ItemClickList
     @Override
     public final void onItemClick(int _sourceId , android.view.View callBackArg_0) {
         // localize variables for thread safety
-        VipDialog model = mModel;
+        VipDialog model = this.model;
         boolean modelJavaLangObjectNull = false;
         // model != null
         modelJavaLangObjectNull = (model) != (null);
@@ -180,18 +180,18 @@ public class AccControlBinding extends DialogVipBinding implements ItemClickList
             mboundView1Height = this.mboundView1.getResources().getDimension(arch ? R.dimen.dp_328 : R.dimen.dp_428);
             // Each size has a compact and a full dimension. For example, price text uses sp_16
             // compact against sp_22, and the panel height is dp_328 against dp_428.
-            tvPriceFontSize = this.tvPrice.getResources().getDimension(arch ? R.dimen.sp_16 : R.dimen.sp_22);
-            tvAccSureFontSize = arch ? this.tvAccSure.getResources().getDimension(R.dimen.sp_14) : this.tvAccSure.getResources().getDimension(R.dimen.sp_20);
+            tvPriceFontSize = this.tvDialogContent.getResources().getDimension(arch ? R.dimen.sp_16 : R.dimen.sp_22);
+            tvAccSureFontSize = arch ? this.tvDialogSure.getResources().getDimension(R.dimen.sp_14) : this.tvDialogSure.getResources().getDimension(R.dimen.sp_20);
             tvTitleFontSize = arch ? this.tvTitle.getResources().getDimension(R.dimen.sp_20) : this.tvTitle.getResources().getDimension(R.dimen.sp_26);
-            tvCloseFontSize = arch ? this.tvClose.getResources().getDimension(R.dimen.sp_14) : this.tvClose.getResources().getDimension(R.dimen.sp_20);
+            tvCloseFontSize = arch ? this.tvDialogCancel.getResources().getDimension(R.dimen.sp_14) : this.tvDialogCancel.getResources().getDimension(R.dimen.sp_20);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setViewSize(this.mboundView1, 0f, mboundView1Height);
-            this.tvClose.setOnClickListener(mCallback4);
-            TextViewBindingAdapter.setTextSize(this.tvClose, tvCloseFontSize);
-            TextViewBindingAdapter.setTextSize(this.tvPrice, tvPriceFontSize);
-            this.tvAccSure.setOnClickListener(mCallback3);
-            TextViewBindingAdapter.setTextSize(this.tvAccSure, tvAccSureFontSize);
+            this.tvDialogCancel.setOnClickListener(mCallback4);
+            TextViewBindingAdapter.setTextSize(this.tvDialogCancel, tvCloseFontSize);
+            TextViewBindingAdapter.setTextSize(this.tvDialogContent, tvPriceFontSize);
+            this.tvDialogSure.setOnClickListener(mCallback3);
+            TextViewBindingAdapter.setTextSize(this.tvDialogSure, tvAccSureFontSize);
             TextViewBindingAdapter.setTextSize(this.tvTitle, tvTitleFontSize);
         }
     }

@@ -50,8 +50,8 @@ public class AccListBinding3 extends SingerAccListBinding {
                 , (LeftImageView) bindings[1]
                 , (View) bindings[0]
         );
-        // rootLayout is slot 0, the root view.
-        rootLayout.setTag(null);
+        // parentLayout is slot 0, the root view.
+        parentLayout.setTag(null);
 
         setRootTag(root);
 
@@ -169,7 +169,7 @@ public class AccListBinding3 extends SingerAccListBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The cast requires the root of this layout to be a LinearLayout. Any other root type
             // throws ClassCastException.
-            BindingAdapters.setBackgroundWithDefault((LinearLayout) this.rootLayout, true, null);
+            BindingAdapters.setBackgroundWithDefault((LinearLayout) this.parentLayout, true, null);
         }
     }
 

@@ -125,7 +125,7 @@ public class AccListLayoutBinding extends AccIdsListBinding {
         super(bindingComponent, view, 1, (BaseAccListView) objArr[1], (LeftImageView) objArr[2], (View) objArr[0]);
         // Overwritten by invalidateAll below.
         this.dirtyFlags = -1;
-        layoutRoot.setTag(null);
+        llParent.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -257,7 +257,7 @@ public class AccListPagerBinding extends RemoteControlAccListBinding implements 
       this.previousPageImage.setOnClickListener(mCallback4);
       this.rightPageLayout.setOnClickListener(mCallback2);
       this.removeAllLayout.setOnClickListener(mCallback3);
-      BindingAdapters.setMargin(this.selectLayout, selectLayoutMargin, 0.0f);
+      BindingAdapters.setMargins(this.selectLayout, selectLayoutMargin, 0.0f);
       this.vipText.setOnClickListener(mCallback1);
     }
     // The 0x6 mask means either a new view model (0x2) or a full invalidation (0x4).

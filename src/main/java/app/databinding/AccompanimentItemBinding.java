@@ -67,9 +67,9 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
         );
         this.ivPicked.setTag(null);
         this.llRoot.setTag(null);
-        this.layoutAdd.setTag(null);
-        this.layoutDelete.setTag(null);
-        this.layoutQueue.setTag(null);
+        this.rlAdd.setTag(null);
+        this.rlDelete.setTag(null);
+        this.rlMicrophone.setTag(null);
         this.tvAdd.setTag(null);
         this.tvSingerName.setTag(null);
         this.tvSongName.setTag(null);
@@ -145,7 +145,7 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
 
     @Override
     public void setIsPlayerPosition(@androidx.annotation.Nullable Boolean IsPicked) {
-        this.mIsPlayerPosition = IsPicked;
+        this.isPlayerPosition = IsPicked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
     }
     @Override
     public void setItem(@androidx.annotation.Nullable Accompaniment Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,14 +165,14 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
     public void setPosition(@androidx.annotation.Nullable Integer Position) {
         // Position is stored without marking anything dirty, because no binding expression reads
         // it.
-        this.mPosition = Position;
+        this.position = Position;
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable PriviNixHasSingPresenter ViewModel) {
         // Registration comes first so the observer moves from the previous presenter to the new
         // one. A null presenter just unregisters.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -191,9 +191,9 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
         }
         // localize variables for thread safety
         // isPlayerPosition
-        Boolean isPlayerPosition = mIsPlayerPosition;
+        Boolean isPlayerPosition = this.isPlayerPosition;
         // item
-        Accompaniment item = mItem;
+        Accompaniment item = this.item;
         // unboxed isPlayerPosition
         boolean isPlayerPositionUnboxed = false;
         // add_btn
@@ -247,9 +247,9 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
         // The listeners are attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.layoutAdd.setOnClickListener(mCallback3);
-            this.layoutDelete.setOnClickListener(mCallback2);
-            this.layoutQueue.setOnClickListener(mCallback1);
+            this.rlAdd.setOnClickListener(mCallback3);
+            this.rlDelete.setOnClickListener(mCallback2);
+            this.rlMicrophone.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -260,15 +260,15 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
     // callback impls
     @Override
     public final void onItemClick(int i, android.view.View view) {
-        // Each case reads mItem and mViewModel at click time. Without a presenter the click is
+        // Each case reads item and viewModel at click time. Without a presenter the click is
         // ignored. The item, even when null, is passed through.
         switch(i) {
             case 1: {
                 // localize variables for thread safety
                 // item
-                Accompaniment item = mItem;
+                Accompaniment item = this.item;
                 // viewModel
-                PriviNixHasSingPresenter viewModel = mViewModel;
+                PriviNixHasSingPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -285,9 +285,9 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // item
-                Accompaniment item = mItem;
+                Accompaniment item = this.item;
                 // viewModel
-                PriviNixHasSingPresenter viewModel = mViewModel;
+                PriviNixHasSingPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -304,9 +304,9 @@ public class AccompanimentItemBinding extends HasPriviNixItemBinding implements 
             case 3: {
                 // localize variables for thread safety
                 // item
-                Accompaniment item = mItem;
+                Accompaniment item = this.item;
                 // viewModel
-                PriviNixHasSingPresenter viewModel = mViewModel;
+                PriviNixHasSingPresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

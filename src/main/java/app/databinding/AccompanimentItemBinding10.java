@@ -23,8 +23,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds one accompaniment item. Bits in dirtyFlags: 1 is accompaniment, 2 is position, 4 is
- * gridListView, and 8 is a full rebind.
+ * Binds one mAccompaniment item. Bits in dirtyFlags: 1 is mAccompaniment, 2 is mPosition, 4 is
+ * mGridListView, and 8 is a full rebind.
  */
 public class AccompanimentItemBinding10 extends AccompanimentItemBinding8 implements
         ItemClickHandler {
@@ -120,20 +120,20 @@ public class AccompanimentItemBinding10 extends AccompanimentItemBinding8 implem
     @Override
     public final void onItemClick(int sourceId, View view) {
         // Fields are read at click time, so a click uses the current values, not those of the last
-        // rebind. A null accompaniment is passed on unchanged. With no gridListView, the click
+        // rebind. A null mAccompaniment is passed on unchanged. With no mGridListView, the click
         // does nothing.
-        Accompaniment accompaniment = this.accompaniment;
-        GridListView gridListView = this.gridListView;
-        boolean flag = gridListView != null;
+        Accompaniment mAccompaniment = this.mAccompaniment;
+        GridListView mGridListView = this.mGridListView;
+        boolean flag = mGridListView != null;
         if (flag) {
-            gridListView.playAccompaniment(accompaniment);
+            mGridListView.playAccompaniment(mAccompaniment);
         }
         return;
     }
 
     @Override
-    public void setAccompaniment(@Nullable Accompaniment accompaniment) {
-        this.accompaniment = accompaniment;
+    public void setAccompaniment(@Nullable Accompaniment mAccompaniment) {
+        this.mAccompaniment = mAccompaniment;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -142,14 +142,14 @@ public class AccompanimentItemBinding10 extends AccompanimentItemBinding8 implem
     }
 
     @Override
-    public void setPosition(@Nullable Integer position) {
+    public void setPosition(@Nullable Integer mPosition) {
         // Stores only; no dirty bit is set and no rebind is requested.
-        this.position = position;
+        this.mPosition = mPosition;
     }
 
     @Override
-    public void setGridListView(@Nullable GridListView gridListView) {
-        this.gridListView = gridListView;
+    public void setGridListView(@Nullable GridListView mGridListView) {
+        this.mGridListView = mGridListView;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -161,7 +161,7 @@ public class AccompanimentItemBinding10 extends AccompanimentItemBinding8 implem
     protected void executeBindings() {
 
         long dirtyFlags;
-        Accompaniment accompaniment;
+        Accompaniment mAccompaniment;
         String accompanimentAlbumImg = null;
         String accompanimentSongName = null;
 
@@ -169,15 +169,15 @@ public class AccompanimentItemBinding10 extends AccompanimentItemBinding8 implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        accompaniment = this.accompaniment;
+        mAccompaniment = this.mAccompaniment;
 
-        // Mask 9 means accompaniment changed (1) or a full rebind (8). With a null accompaniment
+        // Mask 9 means mAccompaniment changed (1) or a full rebind (8). With a null mAccompaniment
         // both strings stay null, and the image and text are set from null.
-        if (((dirtyFlags & 9L) != 0) && (accompaniment != null)) {
+        if (((dirtyFlags & 9L) != 0) && (mAccompaniment != null)) {
 
 
-            accompanimentAlbumImg = accompaniment.getAlbumImg();
-            accompanimentSongName = accompaniment.getSongName();
+            accompanimentAlbumImg = mAccompaniment.getAlbumImg();
+            accompanimentSongName = mAccompaniment.getSongName();
         }
 
         if ((dirtyFlags & 9L) != 0L) {

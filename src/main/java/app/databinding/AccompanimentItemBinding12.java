@@ -135,13 +135,13 @@ public class AccompanimentItemBinding12 extends SearchAccItemBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // accompaniment
-                AccompanimentModel accompaniment = mAccompaniment;
+                AccompanimentModel accompaniment = this.accompaniment;
                 // position
-                Integer position = mPosition;
+                Integer position = this.position;
                 // accView != null
                 boolean accViewJavaLangObjectNull = false;
                 // accView
-                SearchAccView accView = mAccView;
+                SearchAccView accView = this.accView;
 
                 accViewJavaLangObjectNull = (accView) != (null);
                 if (accViewJavaLangObjectNull) {
@@ -153,11 +153,11 @@ public class AccompanimentItemBinding12 extends SearchAccItemBinding implements 
             case 1: {
                 // localize variables for thread safety
                 // accompaniment
-                AccompanimentModel accompaniment = mAccompaniment;
+                AccompanimentModel accompaniment = this.accompaniment;
                 // accView != null
                 boolean accViewJavaLangObjectNull = false;
                 // accView
-                SearchAccView accView = mAccView;
+                SearchAccView accView = this.accView;
 
                 accViewJavaLangObjectNull = (accView) != (null);
                 if (accViewJavaLangObjectNull) {
@@ -175,7 +175,7 @@ public class AccompanimentItemBinding12 extends SearchAccItemBinding implements 
 
     @Override
     public void setSelected(@Nullable Boolean IsShowMv) {
-        this.mSelected = IsShowMv;
+        this.selected = IsShowMv;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,7 +184,7 @@ public class AccompanimentItemBinding12 extends SearchAccItemBinding implements 
     }
     @Override
     public void setAccompaniment(@Nullable AccompanimentModel Item) {
-        this.mAccompaniment = Item;
+        this.accompaniment = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class AccompanimentItemBinding12 extends SearchAccItemBinding implements 
     }
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -202,7 +202,7 @@ public class AccompanimentItemBinding12 extends SearchAccItemBinding implements 
     }
     @Override
     public void setAccView(@Nullable SearchAccView ViewModel) {
-        this.mAccView = ViewModel;
+        this.accView = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in no executeBindings mask; the view is only read when a button is
             // clicked.
@@ -225,11 +225,11 @@ public class AccompanimentItemBinding12 extends SearchAccItemBinding implements 
         java.lang.String addText = null;
         // localize variables for thread safety
         // accompaniment
-        AccompanimentModel accompaniment = mAccompaniment;
+        AccompanimentModel accompaniment = this.accompaniment;
         // position
-        Integer position = mPosition;
+        Integer position = this.position;
         // selected
-        Boolean selected = mSelected;
+        Boolean selected = this.selected;
         // (selected) ? View.VISIBLE : View.GONE
         int selectedTvAddStateVisibility = 0;
         // accompaniment.getItem()

@@ -157,7 +157,7 @@ public class AccompanimentItemBinding2 extends HasPriviNixItemBinding implements
 
   @Override
   public void setIsPlayerPosition(@Nullable Boolean IsPicked) {
-    this.mIsPlayerPosition = IsPicked;
+    this.isPlayerPosition = IsPicked;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -167,7 +167,7 @@ public class AccompanimentItemBinding2 extends HasPriviNixItemBinding implements
 
   @Override
   public void setItem(@Nullable Accompaniment Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -179,7 +179,7 @@ public class AccompanimentItemBinding2 extends HasPriviNixItemBinding implements
   public void setPosition(@Nullable Integer Position) {
     // Position is only stored. No expression here reads it, so it sets no dirty bit and requests
     // no rebind.
-    this.mPosition = Position;
+    this.position = Position;
   }
 
   @Override
@@ -187,7 +187,7 @@ public class AccompanimentItemBinding2 extends HasPriviNixItemBinding implements
     // Registering slot 0 routes the presenter's change events to onFieldChange with localFieldId
     // 0. Setting a new presenter moves the listener to it.
     updateRegistration(0, ViewModel);
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -202,8 +202,8 @@ public class AccompanimentItemBinding2 extends HasPriviNixItemBinding implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean isPlayerPosition = mIsPlayerPosition;
-    Accompaniment item = mItem;
+    Boolean isPlayerPosition = this.isPlayerPosition;
+    Accompaniment item = this.item;
     int ivPickedVisibility = 0;
     String tvAddAndroidStringButtonAddTvAddAndroidStringButtonCancel = null;
     String itemSinger1 = null;
@@ -232,7 +232,7 @@ public class AccompanimentItemBinding2 extends HasPriviNixItemBinding implements
        itemName = item.getSongName();
     }
 
-    // Listeners are attached only on full invalidate. They read mItem and mViewModel at click
+    // Listeners are attached only on full invalidate. They read item and viewModel at click
     // time, so later setters need no reattach.
     if ((dirtyFlags & 0x10L) != 0) {
       this.rlAdd.setOnClickListener(mClickListener2);
@@ -251,8 +251,8 @@ public class AccompanimentItemBinding2 extends HasPriviNixItemBinding implements
 
   @Override
   public final void onItemClick(int sourceId, View callbackArg0) {
-    Accompaniment item = mItem;
-    PriviNixHasSingPresenter viewModel = mViewModel;
+    Accompaniment item = this.item;
+    PriviNixHasSingPresenter viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     // Each case does nothing when no presenter is set. The item is passed as is, even if it is

@@ -25,7 +25,7 @@ import app.util2.FeatureGate;
 import app.ui.listener.ItemClickListener;
 
 /**
- * Dirty bits: 1 selected, 2 model, 4 position, 8 list view, 16 full rebind. Each group of views
+ * Dirty bits: 1 mSelected, 2 model, 4 mPosition, 8 list view, 16 full rebind. Each group of views
  * refreshes only when its own bit or bit 16 is set. For example, mask 17 covers the picked state.
  */
 public class AccompanimentItemBinding3 extends ItemCollectAccListBinding implements ItemClickListener.ItemClickHandler {
@@ -102,30 +102,30 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
     public final void onItemClick(int sourceId, View view) {
         boolean hasListView;
         if (sourceId == 1) {
-            AccompanimentModel model = this.accompanimentModel;
-            BaseCollectAccListView listView = this.accListView;
+            AccompanimentModel model = this.mAccompanimentModel;
+            BaseCollectAccListView listView = this.mAccListView;
             hasListView = listView != null;
             if (hasListView) {
                 listView.playAccItem(model);
             }
         } else if (sourceId == 2) {
-            AccompanimentModel model = this.accompanimentModel;
-            BaseCollectAccListView listView = this.accListView;
+            AccompanimentModel model = this.mAccompanimentModel;
+            BaseCollectAccListView listView = this.mAccListView;
             hasListView = listView != null;
             if (hasListView) {
                 listView.playAccItem(model);
             }
         } else if (sourceId == 3) {
-            AccompanimentModel model = this.accompanimentModel;
-            BaseCollectAccListView listView = this.accListView;
+            AccompanimentModel model = this.mAccompanimentModel;
+            BaseCollectAccListView listView = this.mAccListView;
             hasListView = listView != null;
             if (hasListView) {
                 listView.onAccItemFocused(view, model);
             }
         } else if (sourceId == 4) {
-            AccompanimentModel model = this.accompanimentModel;
-            Integer itemPosition = this.position;
-            BaseCollectAccListView listView = this.accListView;
+            AccompanimentModel model = this.mAccompanimentModel;
+            Integer itemPosition = this.mPosition;
+            BaseCollectAccListView listView = this.mAccListView;
             hasListView = listView != null;
             if (hasListView) {
                 listView.onAccItemSelected(model, itemPosition);
@@ -134,8 +134,8 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
     }
 
     @Override // app.databinding.ItemCollectAccListBinding
-    public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+    public void setSelected(@Nullable Boolean mSelected) {
+        this.mSelected = mSelected;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -144,8 +144,8 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
     }
 
     @Override // app.databinding.ItemCollectAccListBinding
-    public void setAccompanimentModel(@Nullable AccompanimentModel accompanimentModel) {
-        this.accompanimentModel = accompanimentModel;
+    public void setAccompanimentModel(@Nullable AccompanimentModel mAccompanimentModel) {
+        this.mAccompanimentModel = mAccompanimentModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -154,8 +154,8 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
     }
 
     @Override // app.databinding.ItemCollectAccListBinding
-    public void setPosition(@Nullable Integer position) {
-        this.position = position;
+    public void setPosition(@Nullable Integer mPosition) {
+        this.mPosition = mPosition;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -165,7 +165,7 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
 
     @Override // app.databinding.ItemCollectAccListBinding
     public void setAccListView(@Nullable BaseCollectAccListView baseCollectAccListView) {
-        this.accListView = baseCollectAccListView;
+        this.mAccListView = baseCollectAccListView;
         synchronized (this) {
             // Bit 8 is in none of the masks in executeBindings. A new list view is picked up only
             // through the click handler.
@@ -191,9 +191,9 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean isSelected = this.selected;
-        AccompanimentModel accompanimentModel = this.accompanimentModel;
-        Integer itemPosition = this.position;
+        Boolean isSelected = this.mSelected;
+        AccompanimentModel mAccompanimentModel = this.mAccompanimentModel;
+        Integer itemPosition = this.mPosition;
         long selectedDirty = dirtyFlags & 17;
         if (selectedDirty != 0) {
             // A null selection unboxes to false, so the row shows as not picked, with the add
@@ -225,7 +225,7 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
         if (itemDirty != 0) {
             // With no model or no item, both names become null rather than keeping the previous
             // row's text.
-            Accompaniment item = accompanimentModel != null ? accompanimentModel.getItem() : null;
+            Accompaniment item = mAccompanimentModel != null ? mAccompanimentModel.getItem() : null;
             if (item != null) {
                 singerName = item.getSingerName();
                 songName = item.getSongName();
@@ -241,7 +241,7 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
         }
         long positionDirty = dirtyFlags & 20;
         if (positionDirty != 0) {
-            // A null position unboxes to 0 and is shown as "0".
+            // A null mPosition unboxes to 0 and is shown as "0".
             positionText = String.valueOf(ViewDataBinding.safeUnbox(itemPosition));
         } else {
             positionText = null;

@@ -23,7 +23,7 @@ import com.qs.kugou.tv.widget.FocusConstraintLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 /**
- * Dirty bits: 1 = accompaniment, 4 = gridListView, 8 = full invalidation. position sets no bit.
+ * Dirty bits: 1 = mAccompaniment, 4 = mGridListView, 8 = full invalidation. mPosition sets no bit.
  */
 public class AccompanimentItemBinding9 extends AccompanimentItemBinding8 implements ItemClickListener.ItemClickHandler {
   @Nullable
@@ -75,7 +75,7 @@ public class AccompanimentItemBinding9 extends AccompanimentItemBinding8 impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Ids 35, 50 and 67 select accompaniment, position and gridListView. Other ids return false.
+    // Ids 35, 50 and 67 select mAccompaniment, mPosition and mGridListView. Other ids return false.
     if (35 == variableId) {
       setAccompaniment((Accompaniment) variable);
     }
@@ -112,22 +112,22 @@ public class AccompanimentItemBinding9 extends AccompanimentItemBinding8 impleme
 
   @Override
   public final void onItemClick(int viewIndex, View view) {
-    // accompaniment
-    Accompaniment accompaniment = this.accompaniment;
+    // mAccompaniment
+    Accompaniment mAccompaniment = this.mAccompaniment;
     // presenter
-    GridListView presenter = this.gridListView;
+    GridListView presenter = this.mGridListView;
     // presenter != null
     boolean presenterJavaLangObjectNull = (presenter) != null;
-    // The click is dropped only when gridListView is null. A null accompaniment is still passed to
+    // The click is dropped only when mGridListView is null. A null mAccompaniment is still passed to
     // playAccompaniment.
     if (presenterJavaLangObjectNull) {
-      presenter.playAccompaniment(accompaniment);
+      presenter.playAccompaniment(mAccompaniment);
     }
   }
 
   @Override
   public void setAccompaniment(@Nullable Accompaniment Accompaniment) {
-    this.accompaniment = Accompaniment;
+    this.mAccompaniment = Accompaniment;
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
@@ -137,15 +137,15 @@ public class AccompanimentItemBinding9 extends AccompanimentItemBinding8 impleme
 
   @Override
   public void setPosition(@Nullable java.lang.Integer Position) {
-    // Stored only. No binding reads position and no rebind is requested.
-    this.position = Position;
+    // Stored only. No binding reads mPosition and no rebind is requested.
+    this.mPosition = Position;
   }
 
   @Override
   public void setGridListView(@Nullable GridListView GridListView) {
-    // No binding block tests bit 4. The click handler reads gridListView when the click happens,
+    // No binding block tests bit 4. The click handler reads mGridListView when the click happens,
     // so no view needs updating.
-    this.gridListView = GridListView;
+    this.mGridListView = GridListView;
     synchronized(this) {
       mDirtyFlags |= 4L;
     }
@@ -160,16 +160,16 @@ public class AccompanimentItemBinding9 extends AccompanimentItemBinding8 impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Accompaniment accompaniment = this.accompaniment;
+    Accompaniment mAccompaniment = this.mAccompaniment;
     String singerNameAccompanimentGetSingerNameJavaLangStringNull = null;
     String accImgAccompanimentGetAlbumImgJavaLangStringNull = null;
-    // Mask 9 is bits 1 and 8. A null accompaniment binds a null image URL and null text.
+    // Mask 9 is bits 1 and 8. A null mAccompaniment binds a null image URL and null text.
     if ((dirtyFlags & 9L) != 0) {
-      if (accompaniment != null) {
-        // read accompaniment.getSongName()
-        singerNameAccompanimentGetSingerNameJavaLangStringNull = accompaniment.getSongName();
-        // read accompaniment.getAlbumImg()
-        accImgAccompanimentGetAlbumImgJavaLangStringNull = accompaniment.getAlbumImg();
+      if (mAccompaniment != null) {
+        // read mAccompaniment.getSongName()
+        singerNameAccompanimentGetSingerNameJavaLangStringNull = mAccompaniment.getSongName();
+        // read mAccompaniment.getAlbumImg()
+        accImgAccompanimentGetAlbumImgJavaLangStringNull = mAccompaniment.getAlbumImg();
       }
     }
     if ((dirtyFlags & 9L) != 0) {

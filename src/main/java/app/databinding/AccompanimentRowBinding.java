@@ -15,8 +15,8 @@ import com.qs.kugou.tv.widget.FocusRelativeLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 /**
- * Binds the singer and song texts of one accompaniment row. The other views are only exposed
- * through the base class fields. Dirty bits: 1 accompaniment, 2 full rebind.
+ * Binds the singer and song texts of one mAccompaniment row. The other views are only exposed
+ * through the base class fields. Dirty bits: 1 mAccompaniment, 2 full rebind.
  */
 public class AccompanimentRowBinding extends PriviNixListItemBinding {
 
@@ -52,7 +52,7 @@ public class AccompanimentRowBinding extends PriviNixListItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        // accompaniment is the only variable this layout takes. Any other id returns false, so the
+        // mAccompaniment is the only variable this layout takes. Any other id returns false, so the
         // caller knows it was not applied.
         if (35 != variableId) {
             return false;
@@ -78,8 +78,8 @@ public class AccompanimentRowBinding extends PriviNixListItemBinding {
     }
 
     @Override // app.databinding.PriviNixListItemBinding
-    public void setAccompaniment(@androidx.annotation.Nullable Accompaniment accompaniment) {
-        this.accompaniment = accompaniment;
+    public void setAccompaniment(@androidx.annotation.Nullable Accompaniment mAccompaniment) {
+        this.mAccompaniment = mAccompaniment;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -95,14 +95,14 @@ public class AccompanimentRowBinding extends PriviNixListItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Accompaniment accompaniment = this.accompaniment;
+        Accompaniment mAccompaniment = this.mAccompaniment;
         String singerName = null;
-        // Mask 3 is bit 1 plus bit 2. A null accompaniment clears both texts to null.
-        if ((dirtyFlags & 3) == 0 || accompaniment == null) {
+        // Mask 3 is bit 1 plus bit 2. A null mAccompaniment clears both texts to null.
+        if ((dirtyFlags & 3) == 0 || mAccompaniment == null) {
             songName = null;
         } else {
-            singerName = accompaniment.getSingerName();
-            songName = accompaniment.getSongName();
+            singerName = mAccompaniment.getSingerName();
+            songName = mAccompaniment.getSongName();
         }
         if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);

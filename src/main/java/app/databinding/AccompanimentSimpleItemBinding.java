@@ -10,7 +10,7 @@ import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 
 /**
- * Binds only the song and singer names of an accompaniment. The other views in the row are reached
+ * Binds only the song and singer names of an mAccompaniment. The other views in the row are reached
  * by id and get no bindings here.
  */
 public class AccompanimentSimpleItemBinding extends PriviNixListItemBinding {
@@ -105,7 +105,7 @@ public class AccompanimentSimpleItemBinding extends PriviNixListItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-rebind bit and 0x1 the accompaniment bit, so mask 0x3 in
+            // 0x2 is the full-rebind bit and 0x1 the mAccompaniment bit, so mask 0x3 in
             // executeBindings fires for either one.
             mDirtyFlags = 0x2;
         }
@@ -120,7 +120,7 @@ public class AccompanimentSimpleItemBinding extends PriviNixListItemBinding {
 
     @Override
     public void setAccompaniment(@androidx.annotation.Nullable Accompaniment Item) {
-        this.accompaniment = Item;
+        this.mAccompaniment = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,11 +139,11 @@ public class AccompanimentSimpleItemBinding extends PriviNixListItemBinding {
             mDirtyFlags = 0;
         }
 
-        Accompaniment item = this.accompaniment;
+        Accompaniment item = this.mAccompaniment;
         String itemSingerName = null;
         String itemSongName = null;
 
-        // A null accompaniment leaves both names null, and the text views are set to null.
+        // A null mAccompaniment leaves both names null, and the text views are set to null.
         if ((flags & 0x3L) != 0 && item != null) {
             itemSingerName = item.getSingerName();
             itemSongName = item.getSongName();

@@ -35,7 +35,7 @@ public class AccountListBinding extends FragmentAccHasSingBinding implements Ite
     private long mDirtyFlags;
 
     public AccountListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        // mapBindings fills 7 slots. llRoot is slot 0, removeAllLayout is 1 and accList is 2;
+        // mapBindings fills 7 slots. rootLayout is slot 0, removeAllLayout is 1 and accList is 2;
         // slots 3 to 6 come from sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
@@ -45,7 +45,7 @@ public class AccountListBinding extends FragmentAccHasSingBinding implements Ite
         super(bindingComponent, view, 1, (TextView) objArr[6], (AppCompatImageView) objArr[5], null, (LinearLayout) objArr[4], (FocusLinearLayout) objArr[1], (LinearLayout) objArr[0], (VerticalGridView) objArr[2], (AppCompatTextView) objArr[3]);
         this.mDirtyFlags = -1L;
         this.removeAllLayout.setTag(null);
-        this.llRoot.setTag(null);
+        this.rootLayout.setTag(null);
         this.accList.setTag(null);
         setRootTag(view);
         // The callback is created before invalidateAll, so the first bind attaches a non-null
@@ -68,12 +68,12 @@ public class AccountListBinding extends FragmentAccHasSingBinding implements Ite
     public boolean setVariable(int i, @Nullable Object obj) {
         // Variable 3 is the adapter and 11 is the presenter. Any other id returns false.
         if (3 == i) {
-            setAdapter((AccompanimentAdapter) obj);
+            setAccountSource((AccompanimentAdapter) obj);
             return true;
         } else if (11 != i) {
             return false;
         } else {
-            setBinding((SungAccPresenter) obj);
+            setAccountInfo((SungAccPresenter) obj);
             return true;
         }
     }
@@ -128,7 +128,7 @@ public class AccountListBinding extends FragmentAccHasSingBinding implements Ite
     }
 
     @Override // app.databinding.FragmentAccHasSingBinding
-    public void setAdapter(@Nullable AccompanimentAdapter accompanimentAdapter) {
+    public void setAccountSource(@Nullable AccompanimentAdapter accompanimentAdapter) {
         this.accountSource = accompanimentAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -138,7 +138,7 @@ public class AccountListBinding extends FragmentAccHasSingBinding implements Ite
     }
 
     @Override // app.databinding.FragmentAccHasSingBinding
-    public void setBinding(@Nullable SungAccPresenter sungAccPresenter) {
+    public void setAccountInfo(@Nullable SungAccPresenter sungAccPresenter) {
         // Observes the presenter in field slot 0 in place of the previous one. Its changes then
         // set bit 1 through onFieldChange.
         updateRegistration(0, sungAccPresenter);

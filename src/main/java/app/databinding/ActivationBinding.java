@@ -143,7 +143,7 @@ public class ActivationBinding extends FragmentActivationBinding implements Item
     public void setActivationModel(@Nullable ActivationPresenter model) {
         // Moves the observer on slot 0 to the new presenter before storing it.
         updateRegistration(0, model);
-        this.mActivationModelHolder = model;
+        this.activationModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -225,7 +225,7 @@ public class ActivationBinding extends FragmentActivationBinding implements Item
         switch (type) {
             // Each click reads the presenter once. If none is set, the click is ignored.
             case 1: {
-                ActivationPresenter viewModel = mActivationModelHolder;
+                ActivationPresenter viewModel = activationModel;
                 // viewModel != null
                 boolean androidxDatabindingViewDataBindingUiKtViewModelNull1 = (viewModel != null);
                 if (androidxDatabindingViewDataBindingUiKtViewModelNull1) {
@@ -234,7 +234,7 @@ public class ActivationBinding extends FragmentActivationBinding implements Item
                 break;
             }
             case 2: {
-                ActivationPresenter viewModel = mActivationModelHolder;
+                ActivationPresenter viewModel = activationModel;
                 // viewModel != null
                 boolean androidxDatabindingViewDataBindingUiKtViewModelNull2 = (viewModel != null);
                 if (androidxDatabindingViewDataBindingUiKtViewModelNull2) {

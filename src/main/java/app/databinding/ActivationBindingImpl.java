@@ -97,8 +97,8 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements ItemClickL
     }
 
     @Override
-    public void setSubData(@Nullable EvneViaAdapter subData) {
-        this.subData = subData;
+    public void setSubData(@Nullable EvneViaAdapter mSubData) {
+        this.mSubData = mSubData;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -107,11 +107,11 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements ItemClickL
     }
 
     @Override
-    public void setMainData(@Nullable EvneViaPresenter mainData) {
+    public void setMainData(@Nullable EvneViaPresenter mMainData) {
         // Registers the presenter in observed slot 0, replacing any earlier one, so its changes
         // reach onFieldChange.
-        this.updateRegistration(0, mainData);
-        this.mainData = mainData;
+        this.updateRegistration(0, mMainData);
+        this.mMainData = mMainData;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -127,7 +127,7 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements ItemClickL
             this.dirtyFlags = 0L;
         }
 
-        EvneViaAdapter subData = this.subData;
+        EvneViaAdapter mSubData = this.mSubData;
         boolean flag = false;
         // The gate is read only on a full rebind. The result is folded into the local copy as bit
         // 16 (enabled) or bit 8 (disabled).
@@ -163,7 +163,7 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements ItemClickL
         // Mask 6 is bits 2 and 4. The adapter is reapplied on an adapter change or a full rebind,
         // not on a presenter change.
         if ((flags & 6L) != 0L) {
-            BindingAdapters.setVerticalAdapter(this.verticalGridView, subData);
+            BindingAdapters.setVerticalAdapter(this.verticalGridView, mSubData);
         }
 
     }
@@ -171,7 +171,7 @@ public class ActivationBindingImpl extends EvneViaBinding2 implements ItemClickL
     @Override
     public final void onItemClick(int sourceId, View view) {
         // Reads the presenter at click time. A click with no presenter set does nothing.
-        EvneViaPresenter presenter = this.mainData;
+        EvneViaPresenter presenter = this.mMainData;
         if ((presenter != null)) {
             presenter.goToActivationPage();
         }

@@ -22,7 +22,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import com.qs.kugou.tv.widget.FocusVerticalGridView;
 
 /**
- * Dirty bits: 1 = mainData set or changed, 2 = subData set, 4 = full invalidation. 8 and 16 are
+ * Dirty bits: 1 = mMainData set or changed, 2 = mSubData set, 4 = full invalidation. 8 and 16 are
  * only ORed into the local copy inside executeBindings.
  */
 public class ActivationButtonBinding extends EvneViaBinding2 implements ItemClickListener.ItemClickHandler {
@@ -47,7 +47,7 @@ public class ActivationButtonBinding extends EvneViaBinding2 implements ItemClic
   }
 
   private ActivationButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The local field count of 1 means only mainData (slot 0) is observed for changes.
+    // The local field count of 1 means only mMainData (slot 0) is observed for changes.
     super(bindingComponent, root, 1, (FocusTextView) bindings[2], (FocusVerticalGridView) bindings[1]);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -60,7 +60,7 @@ public class ActivationButtonBinding extends EvneViaBinding2 implements ItemClic
   }
 
   private boolean onChangeBinding(EvneViaPresenter presenter, int fieldId) {
-    // Only fieldId 0, a change of all properties, marks mainData dirty. Other property ids return
+    // Only fieldId 0, a change of all properties, marks mMainData dirty. Other property ids return
     // false and cause no rebind.
     if (fieldId == 0) {
       synchronized (this) {
@@ -74,7 +74,7 @@ public class ActivationButtonBinding extends EvneViaBinding2 implements ItemClic
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Ids 3 and 11 select subData and mainData. Any other id returns false so the caller knows it
+    // Ids 3 and 11 select mSubData and mMainData. Any other id returns false so the caller knows it
     // was not taken.
     if (3 == variableId) {
       setSubData((EvneViaAdapter) variable);
@@ -119,7 +119,7 @@ public class ActivationButtonBinding extends EvneViaBinding2 implements ItemClic
 
   @Override
   public void setSubData(@Nullable EvneViaAdapter EvneViaAdapter) {
-    this.subData = EvneViaAdapter;
+    this.mSubData = EvneViaAdapter;
     synchronized(this) {
       mDirtyFlags |= 2L;
     }
@@ -132,7 +132,7 @@ public class ActivationButtonBinding extends EvneViaBinding2 implements ItemClic
     // Registration comes before storing, so the old presenter stops being observed and the new one
     // is watched in slot 0.
     updateRegistration(0, EvneViaPresenter);
-    this.mainData = EvneViaPresenter;
+    this.mMainData = EvneViaPresenter;
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
@@ -149,7 +149,7 @@ public class ActivationButtonBinding extends EvneViaBinding2 implements ItemClic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    EvneViaAdapter EvneViaAdapter = subData;
+    EvneViaAdapter EvneViaAdapter = mSubData;
     long featureFlags = dirtyFlags & 4L;
     if (featureFlags != 0) {
       if (featureFlags != 0) {
@@ -169,8 +169,8 @@ public class ActivationButtonBinding extends EvneViaBinding2 implements ItemClic
         TextViewBindingAdapter.setText(this.tvRight, stringHint);
       }
     }
-    // Mask 6 is bits 2 and 4, so the adapter is reapplied for a new subData or a full rebind but
-    // not for mainData changes.
+    // Mask 6 is bits 2 and 4, so the adapter is reapplied for a new mSubData or a full rebind but
+    // not for mMainData changes.
     if ((dirtyFlags & 6L) != 0) {
       BindingAdapters.setVerticalAdapter(this.verticalGridView, EvneViaAdapter);
     }
@@ -178,9 +178,9 @@ public class ActivationButtonBinding extends EvneViaBinding2 implements ItemClic
 
     @Override
     public final void onItemClick(int viewIndex, View view) {
-        EvneViaPresenter mainDataJavaLangObjectNull = this.mainData;
+        EvneViaPresenter mainDataJavaLangObjectNull = this.mMainData;
         boolean mainDataJavaLangObjectNull1 = (mainDataJavaLangObjectNull) != null;
-        // A click with no mainData does nothing.
+        // A click with no mMainData does nothing.
         if (mainDataJavaLangObjectNull1) {
             mainDataJavaLangObjectNull.goToActivationPage();
         }

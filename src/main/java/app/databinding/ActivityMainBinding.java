@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Dirty bits: 0x1 view model, 0x2 presenter (pager adapter), 0x4 full rebind. 0x8 and 0x10 record
+ * Dirty bits: 0x1 view model, 0x2 Presenter (pager adapter), 0x4 full rebind. 0x8 and 0x10 record
  * which channel branch was taken.
  */
 public class ActivityMainBinding extends MainCarBinding {
@@ -85,7 +85,7 @@ public class ActivityMainBinding extends MainCarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 68 is the presenter (a MainTabPagerAdapter) and 11 is the view model. Any other id
+        // 68 is the Presenter (a MainTabPagerAdapter) and 11 is the view model. Any other id
         // returns false.
         if (68 == variableId) {
             setPresenter((MainTabPagerAdapter) variable);
@@ -125,7 +125,7 @@ public class ActivityMainBinding extends MainCarBinding {
     }
     @Override
     public void setPresenter(@Nullable MainTabPagerAdapter ViewPagerAdapter) {
-        this.presenter = ViewPagerAdapter;
+        this.Presenter = ViewPagerAdapter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -141,8 +141,8 @@ public class ActivityMainBinding extends MainCarBinding {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        // presenter
-        MainTabPagerAdapter presenter = this.presenter;
+        // Presenter
+        MainTabPagerAdapter Presenter = this.Presenter;
         // magicIndicatorHeight
         float magicIndicatorHeight = 0;
 
@@ -174,11 +174,11 @@ public class ActivityMainBinding extends MainCarBinding {
             // Passes the resolved height, with 0.0f as the second size argument.
             BindingAdapters.setViewSize(this.magicIndicator, magicIndicatorHeight, 0.0f);
         }
-        // 0x6 = presenter set (0x2) or full rebind (0x4). A null presenter is passed through to
+        // 0x6 = Presenter set (0x2) or full rebind (0x4). A null Presenter is passed through to
         // the adapter binding as is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setPagerAdapter(this.viewPager, presenter);
+            BindingAdapters.setPagerAdapter(this.viewPager, Presenter);
         }
     }
 }

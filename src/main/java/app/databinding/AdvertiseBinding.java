@@ -287,7 +287,7 @@ public class AdvertiseBinding extends LauncherAdvertisingBinding implements Item
             str = advertiseModel.getImg();
         }
         if (l2 != 0) {
-            BindingAdapters.loadImage(this.ivPageBg, str, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadStyledImage(this.ivPageBg, str, null, null, 0, false, 0, 0, 0, 0, false, false);
         }
         if ((mDirtyFlags2 & 4) != 0) {
             // 8 is View.GONE and 0 is View.VISIBLE. The left container shows only with KTV off;
@@ -297,7 +297,7 @@ public class AdvertiseBinding extends LauncherAdvertisingBinding implements Item
             this.rightContainer.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
             // f8 is dp_40/dp_50 and f4 is dp_100/dp_120; the argument order follows
             // BindingAdapters.setSize.
-            BindingAdapters.setSize(this.rightContainer, f8, f4);
+            BindingAdapters.setViewSize(this.rightContainer, f8, f4);
             TextViewBindingAdapter.setTextSize(this.leftText, f);
             TextViewBindingAdapter.setTextSize(this.rightText, f6);
             TextView textView = this.thirdText;
@@ -310,7 +310,7 @@ public class AdvertiseBinding extends LauncherAdvertisingBinding implements Item
             TextViewBindingAdapter.setTextSize(this.fourthText, f3);
             this.fourthText.setOnClickListener(this.secondClickListener);
             this.fourthText.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
-            BindingAdapters.setSize(this.fourthText, f5, f2);
+            BindingAdapters.setViewSize(this.fourthText, f5, f2);
             TextViewBindingAdapter.setTextSize(this.tvSecondJump, f9);
         }
     }

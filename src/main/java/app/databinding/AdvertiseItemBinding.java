@@ -205,7 +205,7 @@ public class AdvertiseItemBinding extends LauncherAdvertisingBinding implements 
             img = advertiseModel.getVerticalImg();
         }
         if ((6L & dirtyFlags) != 0) {
-            BindingAdapters.loadImage(this.ivPageBg, img, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadStyledImage(this.ivPageBg, img, null, null, 0, false, 0, 0, 0, 0, false, false);
         }
         // The gate is read again here and only on a full refresh, so a change of gate shows only
         // after invalidateAll.

@@ -80,11 +80,11 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
         this.rlParent.setTag(null);
         this.tvAgreementAgree.setTag(null);
         this.tvAgreementExit.setTag(null);
-        this.tvSecondMembershipPrivacyAgreement.setTag(null);
-        this.tvChildrenPrivacyAgreement.setTag(null);
-        this.tvMembershipPrivacyAgreement.setTag(null);
-        this.tvPrivacyAgreement.setTag(null);
-        this.tvUserAgreement.setTag(null);
+        this.tvKgKugouMembershipPrivacyAgreement.setTag(null);
+        this.tvKugouChildrenPrivacyAgreement.setTag(null);
+        this.tvKugouMembershipPrivacyAgreement.setTag(null);
+        this.tvKugouPrivacyAgreement.setTag(null);
+        this.tvKugouUserAgreement.setTag(null);
         this.tvRecord.setTag(null);
         setRootTag(view);
         // These ids are the cases in onItemClick: 1 user, 2 privacy, 3 children, 4 membership, 5
@@ -270,13 +270,13 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
             this.tvAgreementAgree.setOnClickListener(mClickListener6);
             this.tvAgreementExit.setOnClickListener(mClickListener7);
             TextViewBindingAdapter.setText(this.tvAgreementExit, exitText);
-            this.tvSecondMembershipPrivacyAgreement.setOnClickListener(mClickListener5);
-            this.tvSecondMembershipPrivacyAgreement.setVisibility(secondMembershipVisibility);
-            this.tvChildrenPrivacyAgreement.setOnClickListener(mClickListener3);
-            this.tvMembershipPrivacyAgreement.setOnClickListener(mClickListener4);
-            this.tvMembershipPrivacyAgreement.setVisibility(membershipVisibility);
-            this.tvPrivacyAgreement.setOnClickListener(mClickListener2);
-            this.tvUserAgreement.setOnClickListener(mClickListener1);
+            this.tvKgKugouMembershipPrivacyAgreement.setOnClickListener(mClickListener5);
+            this.tvKgKugouMembershipPrivacyAgreement.setVisibility(secondMembershipVisibility);
+            this.tvKugouChildrenPrivacyAgreement.setOnClickListener(mClickListener3);
+            this.tvKugouMembershipPrivacyAgreement.setOnClickListener(mClickListener4);
+            this.tvKugouMembershipPrivacyAgreement.setVisibility(membershipVisibility);
+            this.tvKugouPrivacyAgreement.setOnClickListener(mClickListener2);
+            this.tvKugouUserAgreement.setOnClickListener(mClickListener1);
             this.tvRecord.setVisibility(recordVisibility);
         }
     }

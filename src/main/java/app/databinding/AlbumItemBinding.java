@@ -58,8 +58,8 @@ public class AlbumItemBinding extends BaseAlbumItemBinding implements ItemClickL
     this.containerLayout.setTag(null);
     this.albumImageView = (AppCompatImageView) bindings[2];
     this.albumImageView.setTag(null);
-    this.albumLayout.setTag(null);
-    this.nameView.setTag(null);
+    this.mRlAlbum.setTag(null);
+    this.mTvSingerName.setTag(null);
     setRootTag(root);
     // listeners
     clickListener = new ItemClickListener(this, 1);
@@ -70,10 +70,10 @@ public class AlbumItemBinding extends BaseAlbumItemBinding implements ItemClickL
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (35 == variableId) {
-      setItem((Album) variable);
+      setAlbum((Album) variable);
     }
     else if (67 == variableId) {
-      setViewModel((BaseAlbumListView) variable);
+      setAlbumListView((BaseAlbumListView) variable);
     }
     else {
       variableSet = false;
@@ -94,7 +94,7 @@ public class AlbumItemBinding extends BaseAlbumItemBinding implements ItemClickL
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Bits are 0x1 item, 0x2 view model and 0x4 full invalidation. The view-model bit updates no
+      // Bits are 0x1 mAlbum, 0x2 view model and 0x4 full invalidation. The view-model bit updates no
       // view, since the view model is read only on click.
       dirtyFlags = 4L;
     }
@@ -107,8 +107,8 @@ public class AlbumItemBinding extends BaseAlbumItemBinding implements ItemClickL
   }
 
   @Override
-  public void setItem(@Nullable Album Item) {
-    this.item = Item;
+  public void setAlbum(@Nullable Album Item) {
+    this.mAlbum = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -116,8 +116,8 @@ public class AlbumItemBinding extends BaseAlbumItemBinding implements ItemClickL
     super.requestRebind();
   }
   @Override
-  public void setViewModel(@Nullable BaseAlbumListView ViewModel) {
-    this.viewModel = ViewModel;
+  public void setAlbumListView(@Nullable BaseAlbumListView ViewModel) {
+    this.mAlbumListView = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -139,9 +139,9 @@ public class AlbumItemBinding extends BaseAlbumItemBinding implements ItemClickL
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Album album = this.item;
+    Album album = this.mAlbum;
 
-      // Mask 0x5 means the item changed or a full pass is running. A null album leaves name and
+      // Mask 0x5 means the mAlbum changed or a full pass is running. A null album leaves name and
       // URL null, which clears the text.
       if ((dirtyFlags & 0x5L) != 0) {
           if (album != null) {
@@ -151,7 +151,7 @@ public class AlbumItemBinding extends BaseAlbumItemBinding implements ItemClickL
       }
     // sizes only depend on the device configuration, so they are read on full invalidation
     if ((dirtyFlags & 0x4L) != 0) {
-        // Compact mode is read only on full invalidation, so setItem alone keeps the sizes from
+        // Compact mode is read only on full invalidation, so setAlbum alone keeps the sizes from
         // the last full pass.
         isV = ChannelUtils.isCompactMode();
         if ((dirtyFlags & 0x4L) != 0) {
@@ -170,20 +170,20 @@ public class AlbumItemBinding extends BaseAlbumItemBinding implements ItemClickL
         }
         // Example: compact mode gives a dp_108 by dp_134 layout, a dp_90 square image and sp_14
         // text; otherwise dp_118 by dp_144, dp_100 and sp_20.
-        layoutWidth = albumLayout.getResources().getDimension(isV ? R.dimen.dp_108 : R.dimen.dp_118);
+        layoutWidth = mRlAlbum.getResources().getDimension(isV ? R.dimen.dp_108 : R.dimen.dp_118);
         imageSize = albumImageView.getResources().getDimension(isV ? R.dimen.dp_90 : R.dimen.dp_100);
-        layoutHeight = albumLayout.getResources().getDimension(isV ? R.dimen.dp_134 : R.dimen.dp_144);
-        nameTextSize = nameView.getResources().getDimension(isV ? R.dimen.sp_14 : R.dimen.sp_20);
+        layoutHeight = mRlAlbum.getResources().getDimension(isV ? R.dimen.dp_134 : R.dimen.dp_144);
+        nameTextSize = mTvSingerName.getResources().getDimension(isV ? R.dimen.sp_14 : R.dimen.sp_20);
     }
       if ((dirtyFlags & 0x4L) != 0) {
           BindingAdapters.setViewSize(this.albumImageView, imageSize, imageSize);
-          this.albumLayout.setOnClickListener(this.clickListener);
-          BindingAdapters.setViewSize(this.albumLayout, layoutWidth, layoutHeight);
-          TextViewBindingAdapter.setTextSize(this.nameView, nameTextSize);
+          this.mRlAlbum.setOnClickListener(this.clickListener);
+          BindingAdapters.setViewSize(this.mRlAlbum, layoutWidth, layoutHeight);
+          TextViewBindingAdapter.setTextSize(this.mTvSingerName, nameTextSize);
       }
       if ((dirtyFlags & 0x5L) != 0) {
           BindingAdapters.loadStyledImage(this.albumImageView,  albumIconUrl, null, null, 0, false, 0, 0, 0, 0, false, false);
-          TextViewBindingAdapter.setText(this.nameView, albumName);
+          TextViewBindingAdapter.setText(this.mTvSingerName, albumName);
       }
   }
 
@@ -194,8 +194,8 @@ public class AlbumItemBinding extends BaseAlbumItemBinding implements ItemClickL
   @Override
   public final void onItemClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
-    Album album = this.item;
-    BaseAlbumListView albumListView = this.viewModel;
+    Album album = this.mAlbum;
+    BaseAlbumListView albumListView = this.mAlbumListView;
     boolean albumListViewJavaLangObjectNull = false;
     albumListViewJavaLangObjectNull = (albumListView) != (null);
     if (albumListViewJavaLangObjectNull) {

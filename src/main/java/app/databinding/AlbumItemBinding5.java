@@ -91,9 +91,9 @@ public class AlbumItemBinding5 extends AlbumItemBinding3 implements ItemClickLis
      */
     @Override
     public final void onItemClick(int position, View view) {
-        Album album = this.mAlbum;
+        Album album = this.album;
 
-        GridListView gridListView = this.mGridListView;
+        GridListView gridListView = this.gridListView;
         boolean gridListViewJavaLangObjectNull = false;
 
         gridListViewJavaLangObjectNull = (gridListView) != (null);
@@ -104,7 +104,7 @@ public class AlbumItemBinding5 extends AlbumItemBinding3 implements ItemClickLis
 
     @Override
     public void setAlbum(@Nullable Album Album) {
-        this.mAlbum = Album;
+        this.album = Album;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,11 +113,11 @@ public class AlbumItemBinding5 extends AlbumItemBinding3 implements ItemClickLis
     }
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
     }
     @Override
     public void setGridListView(@Nullable GridListView GridListView) {
-        this.mGridListView = GridListView;
+        this.gridListView = GridListView;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class AlbumItemBinding5 extends AlbumItemBinding3 implements ItemClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Album album = this.mAlbum;
+        Album album = this.album;
         String javaLangStringAlbumAlbumImg = null;
         String albumAlbumName = null;
 

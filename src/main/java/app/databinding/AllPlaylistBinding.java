@@ -21,7 +21,7 @@ import com.qs.kugou.tv.widget.LogoImageView;
  * Binds the all-playlist layout. It sets the horizontal adapter from the model, and on a full
  * invalidation it sets the root background and the title size.
  */
-public class AllPlaylistBinding extends BaseAllPlaylistBinding {
+public class AllPlaylistBinding extends SingleGroupPlayListBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -94,7 +94,7 @@ public class AllPlaylistPageBinding extends AllPlayListGridBinding implements It
         boolean variableSet = true;
         // 3 sets the adapter and 11 sets the grid view. Any other id returns false.
         if (3 == variableId) {
-            setAdapter((PlaylistGridAdapter) variable);
+            setPlaylistData((PlaylistGridAdapter) variable);
         }
         else if (11 == variableId) {
             setPlaylistGridView((BaseAllPlaylistGridView) variable);
@@ -106,7 +106,7 @@ public class AllPlaylistPageBinding extends AllPlayListGridBinding implements It
     }
 
     @Override
-    public void setAdapter(@Nullable PlaylistGridAdapter adapter) {
+    public void setPlaylistData(@Nullable PlaylistGridAdapter adapter) {
         this.playlistData = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class AllPlaylistPageBinding extends AllPlayListGridBinding implements It
             this.ivNextPage.setOnClickListener(mClickListener2);
             this.ivPreviousPage.setOnClickListener(mClickListener1);
         }
-        // 0x5 is the adapter bit 0x1 plus the full-rebind bit 0x4. For example, setAdapter alone
+        // 0x5 is the adapter bit 0x1 plus the full-rebind bit 0x4. For example, setPlaylistData alone
         // leaves 0x1, so the adapter is reattached but the listeners are left as they are. A null
         // adapter is passed through unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -154,7 +154,7 @@ public class AllPlaylistPageBinding extends AllPlayListGridBinding implements It
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int callbackId, View sourceView) {
+    public final void onItemClick(int callbackId, View sourceView) {
         // A null grid view makes both clicks do nothing.
         BaseAllPlaylistGridView viewModel = playlistGridView;
         switch(callbackId) {

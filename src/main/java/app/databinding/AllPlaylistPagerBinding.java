@@ -88,7 +88,7 @@ public class AllPlaylistPagerBinding extends AllPlayListGridBinding implements I
     }
 
     @Override
-    public void setAdapter(@Nullable PlaylistGridAdapter adapter) {
+    public void setPlaylistData(@Nullable PlaylistGridAdapter adapter) {
         // Flag 0x1 and id 3 must match setVariable and the 0x5 mask in executeBindings.
         this.playlistData = adapter;
         synchronized(this) {
@@ -112,7 +112,7 @@ public class AllPlaylistPagerBinding extends AllPlayListGridBinding implements I
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (3 == variableId) {
-                setAdapter((PlaylistGridAdapter) variable);
+                setPlaylistData((PlaylistGridAdapter) variable);
             }
             else if (11 == variableId) {
                 setPlaylistGridView((com.qs.kugou.tv.ui.list.weight.BaseAllPlaylistGridView) variable);

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the network diagnosis dialog. Text sizes follow ChannelUtils, and the cancel button closes
- * the presenter.
+ * the mPresenter.
  */
 public class AnimationBinding extends NetworkDiagnosisDialogBinding implements ItemClickListener.ItemClickHandler {
 
@@ -99,18 +99,18 @@ public class AnimationBinding extends NetworkDiagnosisDialogBinding implements I
 
     @Override
     public final void onItemClick(int what, View view) {
-        NetworkDiagnosisDialog presenter = this.presenter;
-        // The presenter is read at click time. A click before setPresenter, or after it was set to
+        NetworkDiagnosisDialog mPresenter = this.mPresenter;
+        // The mPresenter is read at click time. A click before setPresenter, or after it was set to
         // null, does nothing.
-        if ((presenter != null ? 1 : 0) != 0) {
-            presenter.close();
+        if ((mPresenter != null ? 1 : 0) != 0) {
+            mPresenter.close();
         }
     }
 
     @Override
     public void setPresenter(@Nullable NetworkDiagnosisDialog networkDiagnosisDialog) {
-        this.presenter = networkDiagnosisDialog;
-        // Bit 1 is never tested in executeBindings. Clicks read the presenter directly, so no view
+        this.mPresenter = networkDiagnosisDialog;
+        // Bit 1 is never tested in executeBindings. Clicks read the mPresenter directly, so no view
         // depends on it.
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -70,7 +70,7 @@ public class AppMainTabBinding extends ItemRvMainTabBinding {
       setPosition((Integer) variable);
     }
     else if (67 == variableId) {
-      setViewModel((MainTabRecyclerPresenter) variable);
+      setTabItem((MainTabRecyclerPresenter) variable);
     }
     else  {
       variableSet = false;
@@ -134,7 +134,7 @@ public class AppMainTabBinding extends ItemRvMainTabBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable MainTabRecyclerPresenter ViewModel) {
+  public void setTabItem(@Nullable MainTabRecyclerPresenter ViewModel) {
     // Only stored, without updateRegistration, so this setter does not start observing the view
     // model.
     this.tabItem = ViewModel;

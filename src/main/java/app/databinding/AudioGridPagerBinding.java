@@ -111,7 +111,7 @@ public class AudioGridPagerBinding extends BaseLongAudioBinding implements ItemC
 
     @Override
     public void setData(@Nullable LongAudioGridAdapter adapter) {
-        this.data = adapter;
+        this.mData = adapter;
         synchronized(this) {
             // Bit 0x1 marks the adapter as changed. requestRebind schedules executeBindings.
             mDirtyFlags |= 0x1L;
@@ -121,9 +121,9 @@ public class AudioGridPagerBinding extends BaseLongAudioBinding implements ItemC
     }
     @Override
     public void setListView(@Nullable RemoteControlLongAudioGridView binding) {
-        this.listView = binding;
+        this.mListView = binding;
         synchronized(this) {
-            // Bit 0x2 is tested by no mask in executeBindings. The click handler reads listView at
+            // Bit 0x2 is tested by no mask in executeBindings. The click handler reads mListView at
             // click time instead.
             mDirtyFlags |= 0x2L;
         }
@@ -138,23 +138,23 @@ public class AudioGridPagerBinding extends BaseLongAudioBinding implements ItemC
     @Override
     public final void onItemClick(int sourceId, View mView) {
         // localize variables for thread safety
-        RemoteControlLongAudioGridView listView = this.listView;
+        RemoteControlLongAudioGridView mListView = this.mListView;
         // object != null
         boolean objectJavaLangObjectNull = false;
 
         switch (sourceId) {
             case 2: {
                 // With no list view set, a click does nothing.
-                objectJavaLangObjectNull = (listView) != (null);
+                objectJavaLangObjectNull = (mListView) != (null);
                 if (objectJavaLangObjectNull) {
-                    listView.goToNextPage(false, true);
+                    mListView.goToNextPage(false, true);
                 }
                 break;
             }
             case 1: {
-                objectJavaLangObjectNull = (listView) != (null);
+                objectJavaLangObjectNull = (mListView) != (null);
                 if (objectJavaLangObjectNull) {
-                    listView.goToPreviousPage(false, true);
+                    mListView.goToPreviousPage(false, true);
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public class AudioGridPagerBinding extends BaseLongAudioBinding implements ItemC
             mDirtyFlags = 0;
         }
         // field refs
-        final LongAudioGridAdapter data = this.data;
+        final LongAudioGridAdapter mData = this.mData;
         // 0x4: full rebind, 0x1: adapter changed
         final long flag2 = dirtyFlags & 0x4L;
         // Examples: the initial 0x4 & 0x5 = 4, so the adapter is applied. After setData, 0x1 & 0x5
@@ -179,14 +179,14 @@ public class AudioGridPagerBinding extends BaseLongAudioBinding implements ItemC
 
         
         if (flag2 != 0) {
-            // Listeners are attached only on a full rebind. Replacing listView later needs no
+            // Listeners are attached only on a full rebind. Replacing mListView later needs no
             // rebind because the listener reads it on each click.
             this.ivNextPage.setOnClickListener(callbackTwo);
             this.ivPreviousPage.setOnClickListener(callbackOne);
         }
 
         if (flag5 != 0) {
-            BindingAdapters.setVerticalAdapter(this.rvPlayList, data);
+            BindingAdapters.setVerticalAdapter(this.rvPlayList, mData);
         }
 
     }

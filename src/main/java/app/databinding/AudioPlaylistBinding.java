@@ -101,10 +101,10 @@ public class AudioPlaylistBinding extends CollectLongAudiosBinding implements It
      * in this {@link ViewDataBinding}.
      */
     @Override
-    public void setBinding(@Nullable LongAudioPresenter binding) {
+    public void setCollectHandler(@Nullable LongAudioPresenter binding) {
         // Registers the presenter as local field 0, so its changes arrive through onFieldChange.
         updateRegistration(0, binding);
-        this.mBinding = binding;
+        this.collectHandler = binding;
         synchronized (this) {
             this.mPendingFlags |= 1L;
         }
@@ -154,7 +154,7 @@ public class AudioPlaylistBinding extends CollectLongAudiosBinding implements It
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setBinding((LongAudioPresenter) variable);
+            setCollectHandler((LongAudioPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -233,16 +233,16 @@ public class AudioPlaylistBinding extends CollectLongAudiosBinding implements It
         }
         if ((DirtyFlags & 0x2L) != 0) {
             this.managementLayout.setOnClickListener(mCallbackScan);
-            BindingAdapters.SetViewSize(this.managementLayout, titleMove, 0);
+            BindingAdapters.setViewSize(this.managementLayout, titleMove, 0);
             this.updateLayout.setOnClickListener(mCallbackPlay);
-            BindingAdapters.SetViewSize(this.updateLayout, textSize, 0);
-            BindingAdapters.SetMargins(this.llOperation, descTextMove, 0);
+            BindingAdapters.setViewSize(this.updateLayout, textSize, 0);
+            BindingAdapters.setMargins(this.llOperation, descTextMove, 0);
             TextViewBindingAdapter.setTextSize(this.tvPlaylistTitle, itemWidth);
-            BindingAdapters.SetViewSize(this.itemLayout, descTextSize, 0);
+            BindingAdapters.setViewSize(this.itemLayout, descTextSize, 0);
             TextViewBindingAdapter.setTextSize(this.managementText, updateWidth);
             this.vipText.setOnClickListener(mCallbackNext);
             TextViewBindingAdapter.setTextSize(this.vipText, titleTextSize);
-            BindingAdapters.SetViewSize(this.vipText, descMove, 0);
+            BindingAdapters.setViewSize(this.vipText, descMove, 0);
         }
     }
 
@@ -250,24 +250,24 @@ public class AudioPlaylistBinding extends CollectLongAudiosBinding implements It
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                // A click that arrives before setBinding, or after a null binding, is ignored.
-                final boolean handlerNotNull2 = mBinding != null;
+                // A click that arrives before setCollectHandler, or after a null binding, is ignored.
+                final boolean handlerNotNull2 = collectHandler != null;
                 if (handlerNotNull2) {
-                    mBinding.onVipClick();
+                    collectHandler.onVipClick();
                 }
                 break;
             }
             case 2: {
-                final boolean handlerNotNull1 = mBinding != null;
+                final boolean handlerNotNull1 = collectHandler != null;
                 if (handlerNotNull1) {
-                    mBinding.onUpdateClick();
+                    collectHandler.onUpdateClick();
                 }
                 break;
             }
             case 3: {
-                final boolean handlerNotNull0 = mBinding != null;
+                final boolean handlerNotNull0 = collectHandler != null;
                 if (handlerNotNull0) {
-                    mBinding.onManagementClick();
+                    collectHandler.onManagementClick();
                 }
                 break;
             }

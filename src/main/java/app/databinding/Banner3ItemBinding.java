@@ -59,7 +59,7 @@ public class Banner3ItemBinding extends MainBanner3Binding {
 
     @Override // app.databinding.MainBanner3Binding
     public void setParentModel(@Nullable MainItemParentModel mainItemParentModel) {
-        this.parentModel = mainItemParentModel;
+        this.mParentModel = mainItemParentModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -80,7 +80,7 @@ public class Banner3ItemBinding extends MainBanner3Binding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MainItemParentModel mainItemParentModel = this.parentModel;
+        MainItemParentModel mainItemParentModel = this.mParentModel;
         long modelDirty = dirtyFlags & 3;
         // Starts as View.VISIBLE (0) and stays so when children exist.
         int visibility = 0;
@@ -107,14 +107,14 @@ public class Banner3ItemBinding extends MainBanner3Binding {
         // Mask 3 refreshes on a model change or a full rebind. Otherwise the banner's visibility
         // is left as it is.
         if ((dirtyFlags & 3) != 0) {
-            this.key.setVisibility(visibility);
+            this.mBinding.setVisibility(visibility);
         }
     }
 
     private Banner3ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Banner3View) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.key.setTag(null);
+        this.mBinding.setTag(null);
         // The root is kept as a field, but nothing is bound to it.
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mboundView0 = relativeLayout;

@@ -74,7 +74,7 @@ public class BaseMvGridBinding extends MvGridBinding6 implements ItemClickListen
     this.ivPreviousPage.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.rvAlbumList.setTag(null);
+    this.rvMvList.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new ItemClickListener(this, 2);
@@ -155,7 +155,7 @@ public class BaseMvGridBinding extends MvGridBinding6 implements ItemClickListen
     }
     // 0x5 is 0x1 | 0x4, so the adapter is rebound after setAdapter or invalidateAll.
     if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdapters.setVerticalAdapter(this.rvAlbumList, adapter);
+      BindingAdapters.setVerticalAdapter(this.rvMvList, adapter);
     }
   }
 

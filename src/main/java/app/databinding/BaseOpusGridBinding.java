@@ -86,7 +86,7 @@ public class BaseOpusGridBinding extends OpusGridBinding  implements app.ui.list
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean processed = false;
         if (3 == variableId) {
-            setListAdapter((app.list.adapter.OpusGridAdapter) variable);
+            setAdapter((app.list.adapter.OpusGridAdapter) variable);
             processed = true;
         }
         else if (11 == variableId) {
@@ -118,7 +118,7 @@ public class BaseOpusGridBinding extends OpusGridBinding  implements app.ui.list
     }
 
     @Override
-    public void setListAdapter(@Nullable app.list.adapter.OpusGridAdapter ListAdapter) {
+    public void setAdapter(@Nullable app.list.adapter.OpusGridAdapter ListAdapter) {
 
         this.adapter = ListAdapter;
 
@@ -174,7 +174,7 @@ public class BaseOpusGridBinding extends OpusGridBinding  implements app.ui.list
             opusListMarginTop = mPageNumberLayout.getResources().getDimension(homeSongPlayerEnabled ? R.dimen.dp_200 : R.dimen.dp_140);
         }
 
-        // 0x5 is adapter bit 0x1 | initial bit 0x4. For example, flags 0x1 after setListAdapter
+        // 0x5 is adapter bit 0x1 | initial bit 0x4. For example, flags 0x1 after setAdapter
         // give 0x1, so only the adapter is reapplied.
         long adapterFlags = dirtyFlagsFinal & 0x5L;
         if ((dirtyFlagsFinal & 0x4L) != 0) {

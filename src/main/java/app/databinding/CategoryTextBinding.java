@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.playlist.AllPlaylistPresenter;
 
 /**
- * Shows a playlist category's name in one text view, which is also the layout root.
+ * Shows a playlist mCategory's name in one text view, which is also the layout root.
  */
 public class CategoryTextBinding extends PlaylistSubtitleItemBinding2 {
 
@@ -45,7 +45,7 @@ public class CategoryTextBinding extends PlaylistSubtitleItemBinding2 {
     /**
      * Only field 0 of the view model sets 0x1. Other field ids return false.
      */
-    private boolean onBindingChanged(AllPlaylistPresenter viewModel, int fieldId) {
+    private boolean onBindingChanged(AllPlaylistPresenter mViewModel, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized (this) {
@@ -60,7 +60,7 @@ public class CategoryTextBinding extends PlaylistSubtitleItemBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         switch(variableId) {
-            // Variable 35 is the category and 67 the view model. Any other id returns false.
+            // Variable 35 is the mCategory and 67 the view model. Any other id returns false.
             case 35 :
                 setCategory((PlaylistCategory) variable);
                 return true;
@@ -99,9 +99,9 @@ public class CategoryTextBinding extends PlaylistSubtitleItemBinding2 {
     }
 
     @Override
-    public void setCategory(@Nullable PlaylistCategory category) {
+    public void setCategory(@Nullable PlaylistCategory mCategory) {
         // Category changes use bit 0x2, which executeBindings tests through the 0x6 mask.
-        this.category = category;
+        this.mCategory = mCategory;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public class CategoryTextBinding extends PlaylistSubtitleItemBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable AllPlaylistPresenter viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable AllPlaylistPresenter mViewModel) {
+        this.mViewModel = mViewModel;
     }
 
     @Override
@@ -122,13 +122,13 @@ public class CategoryTextBinding extends PlaylistSubtitleItemBinding2 {
             mDirtyFlags = 0;
         }
         String categoryCategoryName = null;
-        PlaylistCategory category = this.category;
+        PlaylistCategory mCategory = this.mCategory;
 
-        // 0x6 is the category (0x2) or invalidate-all (0x4). A null category passes a null name to
+        // 0x6 is the mCategory (0x2) or invalidate-all (0x4). A null mCategory passes a null name to
         // setText.
         if ((dirtyFlags & 0x6L) != 0) {
-            if (category != null) {
-                categoryCategoryName = category.getCategoryName();
+            if (mCategory != null) {
+                categoryCategoryName = mCategory.getCategoryName();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -136,8 +136,8 @@ public class CategoryTextBinding extends PlaylistSubtitleItemBinding2 {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): category
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): mCategory
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

@@ -62,8 +62,8 @@ public class ClickableTextBinding extends PromptDialogBinding implements ItemCli
         mboundView0.setTag(null);
         // The tags were only needed by mapBindings to locate these views, so they are cleared once
         // the views are found.
-        mTvLeftBtContent.setTag(null);
-        mTvRightBtContent.setTag(null);
+        tvLeftBtContent.setTag(null);
+        tvRightBtContent.setTag(null);
 
         setRootTag(root);
 
@@ -167,8 +167,8 @@ public class ClickableTextBinding extends PromptDialogBinding implements ItemCli
         // Listeners are wired only on a full invalidation. Replacing the model later needs no
         // rewiring because each click reads this.model again.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mTvLeftBtContent.setOnClickListener(mCallback1);
-            this.mTvRightBtContent.setOnClickListener(mCallback2);
+            this.tvLeftBtContent.setOnClickListener(mCallback1);
+            this.tvRightBtContent.setOnClickListener(mCallback2);
         }
     }
 

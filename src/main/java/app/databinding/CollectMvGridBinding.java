@@ -85,7 +85,7 @@ public class CollectMvGridBinding extends FragmentCollectMvBinding {
         // Variable id 11 is the only one accepted. Every other id returns false without touching
         // the binding.
         if (11 == variableId) {
-            setBinding((ManagementPresenter) variable);
+            setViewModel((ManagementPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -93,9 +93,9 @@ public class CollectMvGridBinding extends FragmentCollectMvBinding {
     }
 
     @Override
-    public void setBinding(@Nullable ManagementPresenter Binding) {
+    public void setViewModel(@Nullable ManagementPresenter Binding) {
         // Only stores the presenter. No dirty bit is set, so nothing here schedules a refresh.
-        this.viewModel = Binding;
+        this.mViewModel = Binding;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zaltatro.tv.R;
 
 /**
- * Binds imageUrl into imageView. tvConfirm and tvCancel are located by id only and receive no
+ * Binds mImageUrl into imageView. tvConfirm and tvCancel are located by id only and receive no
  * bound values.
  */
 public class ConfirmDialogBinding extends ImageDialogBinding {
@@ -51,7 +51,7 @@ public class ConfirmDialogBinding extends ImageDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full-invalidation bit. It replaces any pending imageUrl bit.
+            // 0x2 is the full-invalidation bit. It replaces any pending mImageUrl bit.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -80,13 +80,13 @@ public class ConfirmDialogBinding extends ImageDialogBinding {
     }
 
     /**
-     * String imageUrl
+     * String mImageUrl
      *
-     * @param imageUrl
+     * @param mImageUrl
      */
     @Override
-    public void setImageUrl(@Nullable String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setImageUrl(@Nullable String mImageUrl) {
+        this.mImageUrl = mImageUrl;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,10 +103,10 @@ public class ConfirmDialogBinding extends ImageDialogBinding {
         }
         // localize variables for thread safety
         java.lang.String imageUrlJavaLangStringImageUrl = null;
-        // imageUrl
-        imageUrlJavaLangStringImageUrl = imageUrl;
+        // mImageUrl
+        imageUrlJavaLangStringImageUrl = mImageUrl;
 
-        // 0x3 means imageUrl changed or full invalidation. A null imageUrl is still passed to
+        // 0x3 means mImageUrl changed or full invalidation. A null mImageUrl is still passed to
         // loadStyledImage.
         if ((dirtyFlags & 0x3L) != 0) {
             // Every argument after the URL is a fixed constant, so only the URL varies between
@@ -124,7 +124,7 @@ public class ConfirmDialogBinding extends ImageDialogBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): imageUrl
+        flag 0 (0x1L): mImageUrl
         flag 1 (0x2L): null
     flag mapping end*/
 }

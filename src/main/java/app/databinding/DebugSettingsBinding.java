@@ -86,14 +86,14 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
         );
         // Clearing the tags that mapBindings used to find these views leaves the tags free for
         // other use.
-        this.roomIdEdit.setTag(null);
-        this.enablingLiveIcon.setTag(null);
-        this.enablingLogsIcon.setTag(null);
-        this.adbLogLayout.setTag(null);
-        this.enablingLogsLayout.setTag(null);
-        this.exitAppLayout.setTag(null);
-        this.liveLayout.setTag(null);
-        this.uploadLogsLayout.setTag(null);
+        this.etRoomId.setTag(null);
+        this.ivEnablingLive.setTag(null);
+        this.ivEnablingLogs.setTag(null);
+        this.llAdbLog.setTag(null);
+        this.llEnablingLogs.setTag(null);
+        this.llExitApp.setTag(null);
+        this.llLive.setTag(null);
+        this.llUploadLogs.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ivAdbLogSwitch = (AppCompatImageView) bindings[2];
@@ -132,11 +132,11 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
         if (11 == variableId) {
             setModel((DebugSettingsPage) variable);
         } else if (26 == variableId) {
-            setIsOpenLiveTest((Boolean) variable);
+            setLiveEnabled((Boolean) variable);
         } else if (25 == variableId) {
-            setIsOpenEnablingLogs((Boolean) variable);
+            setLogsEnabled((Boolean) variable);
         } else if (24 == variableId) {
-            setIsOpenAdbLog((Boolean) variable);
+            setAdbEnabled((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -187,8 +187,8 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
     }
 
     @Override
-    public void setIsOpenAdbLog(@Nullable Boolean IsOpenAdbLog) {
-        this.isOpenAdbLog = IsOpenAdbLog;
+    public void setAdbEnabled(@Nullable Boolean IsOpenAdbLog) {
+        this.adbEnabled = IsOpenAdbLog;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -197,8 +197,8 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
     }
 
     @Override
-    public void setIsOpenEnablingLogs(@Nullable Boolean IsOpenEnablingLogs) {
-        this.isOpenEnablingLogs = IsOpenEnablingLogs;
+    public void setLogsEnabled(@Nullable Boolean IsOpenEnablingLogs) {
+        this.logsEnabled = IsOpenEnablingLogs;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -207,8 +207,8 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
     }
 
     @Override
-    public void setIsOpenLiveTest(@Nullable Boolean IsOpenLiveTest) {
-        this.isOpenLiveTest = IsOpenLiveTest;
+    public void setLiveEnabled(@Nullable Boolean IsOpenLiveTest) {
+        this.liveEnabled = IsOpenLiveTest;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -240,7 +240,7 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
             case 2: {
                 DebugSettingsPage ViewModel = model;
                 boolean arg = ViewModel != null;
-                Boolean IsOpenEnablingLogs = isOpenEnablingLogs;
+                Boolean IsOpenEnablingLogs = logsEnabled;
                 if (arg) {
                     ViewModel.setEnableLogs(IsOpenEnablingLogs);
                 }
@@ -249,7 +249,7 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
             case 1: {
                 DebugSettingsPage ViewModel = model;
                 boolean arg = ViewModel != null;
-                Boolean IsOpenAdbLog = isOpenAdbLog;
+                Boolean IsOpenAdbLog = adbEnabled;
                 if (arg) {
                     ViewModel.setAdbLogEnabled(IsOpenAdbLog);
                 }
@@ -258,7 +258,7 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
             case 5: {
                 DebugSettingsPage ViewModel = model;
                 boolean arg = ViewModel != null;
-                Boolean IsOpenLiveTest = isOpenLiveTest;
+                Boolean IsOpenLiveTest = liveEnabled;
                 if (arg) {
                     ViewModel.setLiveTestEnabled(IsOpenLiveTest);
                 }
@@ -289,9 +289,9 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean IsOpenLiveTest = isOpenLiveTest;
-        Boolean IsOpenEnablingLogs = isOpenEnablingLogs;
-        Boolean IsOpenAdbLog = isOpenAdbLog;
+        Boolean IsOpenLiveTest = liveEnabled;
+        Boolean IsOpenEnablingLogs = logsEnabled;
+        Boolean IsOpenAdbLog = adbEnabled;
 
         // Text size depends only on the channel, so it is resolved only on a full rebind.
         long textSizeFlags = dirtyFlags & 0x10L;
@@ -333,9 +333,9 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
                 }
             }
             if (value1) {
-                roundDrawable2 = AppCompatResources.getDrawable(this.enablingLiveIcon.getContext(), R.drawable.svg_theme_color_switch);
+                roundDrawable2 = AppCompatResources.getDrawable(this.ivEnablingLive.getContext(), R.drawable.svg_theme_color_switch);
             } else {
-                roundDrawable2 = AppCompatResources.getDrawable(this.enablingLiveIcon.getContext(), R.drawable.svg_gray9_switch);
+                roundDrawable2 = AppCompatResources.getDrawable(this.ivEnablingLive.getContext(), R.drawable.svg_gray9_switch);
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -348,9 +348,9 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
                 }
             }
             if (value2) {
-                roundDrawable3 = AppCompatResources.getDrawable(this.enablingLogsIcon.getContext(), R.drawable.svg_theme_color_switch);
+                roundDrawable3 = AppCompatResources.getDrawable(this.ivEnablingLogs.getContext(), R.drawable.svg_theme_color_switch);
             } else {
-                roundDrawable3 = AppCompatResources.getDrawable(this.enablingLogsIcon.getContext(), R.drawable.svg_gray9_switch);
+                roundDrawable3 = AppCompatResources.getDrawable(this.ivEnablingLogs.getContext(), R.drawable.svg_gray9_switch);
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -374,22 +374,22 @@ public class DebugSettingsBinding extends DevelopModelBinding implements ItemCli
         if ((dirtyFlags & 0x10L) != 0) {
             // The listeners are final and never change, so they are attached only on a full
             // rebind.
-            this.roomIdEdit.setOnClickListener(this.clickCallback6);
-            this.adbLogLayout.setOnClickListener(this.clickCallback1);
-            this.enablingLogsLayout.setOnClickListener(this.clickCallback2);
-            this.exitAppLayout.setOnClickListener(this.clickCallback4);
-            this.liveLayout.setOnClickListener(this.clickCallback5);
-            this.uploadLogsLayout.setOnClickListener(this.clickCallback3);
+            this.etRoomId.setOnClickListener(this.clickCallback6);
+            this.llAdbLog.setOnClickListener(this.clickCallback1);
+            this.llEnablingLogs.setOnClickListener(this.clickCallback2);
+            this.llExitApp.setOnClickListener(this.clickCallback4);
+            this.llLive.setOnClickListener(this.clickCallback5);
+            this.llUploadLogs.setOnClickListener(this.clickCallback3);
             // The text sizes are still zero unless 0x10 is set, which is the same condition that
             // guards this block.
             TextViewBindingAdapter.setTextSize(this.tvEnablingLogsLabel, textSize2);
             TextViewBindingAdapter.setTextSize(this.tvLiveTestLabel, textSize1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.enablingLiveIcon, roundDrawable2);
+            ImageViewBindingAdapter.setImageDrawable(this.ivEnablingLive, roundDrawable2);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.enablingLogsIcon, roundDrawable3);
+            ImageViewBindingAdapter.setImageDrawable(this.ivEnablingLogs, roundDrawable3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivAdbLogSwitch, roundDrawable6);

@@ -21,7 +21,7 @@ import app.util3.ChannelUtils;
  * compact-layout check picks text and row sizes. Six click listeners forward to the model through
  * onItemClick.
  */
-public class DebugSettingsBindingImpl extends DebugSettingsBinding implements ItemClickListener.ItemClickHandler {
+public class DebugSettingsBindingImpl extends DevelopModelBinding implements ItemClickListener.ItemClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,15 +101,15 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
                 , (android.widget.TextView) bindings[14]
         );
         // Clears the tags that mapBindings used to find each view.
-        this.roomIdEdit.setTag(null);
-        this.enablingLiveIcon.setTag(null);
-        this.enablingLogsIcon.setTag(null);
-        this.adbLogLayout.setTag(null);
-        this.enablingLogsLayout.setTag(null);
-        this.exitAppLayout.setTag(null);
-        this.liveLayout.setTag(null);
-        this.micSupportLayout.setTag(null);
-        this.uploadLogsLayout.setTag(null);
+        this.etRoomId.setTag(null);
+        this.ivEnablingLive.setTag(null);
+        this.ivEnablingLogs.setTag(null);
+        this.llAdbLog.setTag(null);
+        this.llEnablingLogs.setTag(null);
+        this.llExitApp.setTag(null);
+        this.llLive.setTag(null);
+        this.llMicSupport.setTag(null);
+        this.llUploadLogs.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         exitAppText = (android.widget.TextView) bindings[10];
@@ -136,7 +136,7 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
         this.enablingLiveTitle.setTag(null);
         this.uploadLogsTitle = (android.widget.TextView) bindings[7];
         this.uploadLogsTitle.setTag(null);
-        this.micSupportText.setTag(null);
+        this.tvMicSupport.setTag(null);
         // Lets the root view lead back to this binding.
         setRootTag(root);
         // listeners
@@ -175,13 +175,13 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (26 == variableId) {
-            setIsOpenLiveTest((Boolean) variable);
+            setLiveEnabled((Boolean) variable);
         } else if (24 == variableId) {
-            setIsOpenAdbLog((Boolean) variable);
+            setAdbEnabled((Boolean) variable);
         } else if (11 == variableId) {
             setModel((DebugSettingsPage) variable);
         } else if (25 == variableId) {
-            setIsOpenEnablingLogs((Boolean) variable);
+            setLogsEnabled((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -203,8 +203,8 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
     }
 
     @Override
-    public void setIsOpenAdbLog(@Nullable Boolean IsOpenAdbLog) {
-        this.mIsOpenAdbLog = IsOpenAdbLog;
+    public void setAdbEnabled(@Nullable Boolean IsOpenAdbLog) {
+        this.adbEnabled = IsOpenAdbLog;
         // Bit 0x4 reruns only the blocks masked with 0x14, which set liveIcon.
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -214,9 +214,9 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
     }
 
     @Override
-    public void setIsOpenEnablingLogs(@Nullable Boolean IsOpenEnablingLogs) {
-        this.mIsOpenEnablingLogs = IsOpenEnablingLogs;
-        // Bit 0x8 reruns only the blocks masked with 0x18, which set enablingLogsIcon.
+    public void setLogsEnabled(@Nullable Boolean IsOpenEnablingLogs) {
+        this.logsEnabled = IsOpenEnablingLogs;
+        // Bit 0x8 reruns only the blocks masked with 0x18, which set ivEnablingLogs.
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -225,9 +225,9 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
     }
 
     @Override
-    public void setIsOpenLiveTest(@Nullable Boolean IsOpenLiveTest) {
-        this.mIsOpenLiveTest = IsOpenLiveTest;
-        // Bit 0x2 reruns only the blocks masked with 0x12, which set enablingLiveIcon.
+    public void setLiveEnabled(@Nullable Boolean IsOpenLiveTest) {
+        this.liveEnabled = IsOpenLiveTest;
+        // Bit 0x2 reruns only the blocks masked with 0x12, which set ivEnablingLive.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -279,9 +279,9 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
         }
         // The fields are read after the snapshot. A value set in between may already show here,
         // and its bit still causes one more pass.
-        java.lang.Boolean isOpenLiveTest = mIsOpenLiveTest;
-        java.lang.Boolean isOpenAdbLog = mIsOpenAdbLog;
-        java.lang.Boolean isOpenEnablingLogs = mIsOpenEnablingLogs;
+        java.lang.Boolean isOpenLiveTest = liveEnabled;
+        java.lang.Boolean isOpenAdbLog = adbEnabled;
+        java.lang.Boolean isOpenEnablingLogs = logsEnabled;
         boolean liveTestOn = false;
         boolean adbLogOn = false;
         boolean enablingLogsOn = false;
@@ -310,7 +310,7 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
         float uploadLogsTitleSize = 0;
         float micSupportTextSize = 0;
 
-        // 0x12 = 0x10 | 0x2, so this runs on a full rebind or after setIsOpenLiveTest. Example:
+        // 0x12 = 0x10 | 0x2, so this runs on a full rebind or after setLiveEnabled. Example:
         // dirty 0x4 skips this block and the 0x18 block and runs only the 0x14 block.
         if ((dirtyFlags & 0x12L) != 0) {
             // read ViewDataBinding.safeUnbox(isOpenLiveTest)
@@ -324,7 +324,7 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
             }
 
             // read ViewDataBinding.safeUnbox(isOpenLiveTest) ? @drawable/svg_theme_color_switch : @drawable/svg_gray9_switch
-            liveTestIcon = liveTestOn ? AppCompatResources.getDrawable(enablingLiveIcon.getContext(), R.drawable.svg_theme_color_switch) : AppCompatResources.getDrawable(enablingLiveIcon.getContext(), R.drawable.svg_gray9_switch);
+            liveTestIcon = liveTestOn ? AppCompatResources.getDrawable(ivEnablingLive.getContext(), R.drawable.svg_theme_color_switch) : AppCompatResources.getDrawable(ivEnablingLive.getContext(), R.drawable.svg_gray9_switch);
         }
         // 0x14 = 0x10 | 0x4. The adb log flag picks the drawable for liveIcon, which is set
         // further down.
@@ -342,7 +342,7 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
             // read ViewDataBinding.safeUnbox(isOpenAdbLog) ? @drawable/svg_theme_color_switch : @drawable/svg_gray9_switch
             adbLogIcon = adbLogOn ? AppCompatResources.getDrawable(liveIcon.getContext(), R.drawable.svg_theme_color_switch) : AppCompatResources.getDrawable(liveIcon.getContext(), R.drawable.svg_gray9_switch);
         }
-        // 0x18 = 0x10 | 0x8. The result is set on enablingLogsIcon.
+        // 0x18 = 0x10 | 0x8. The result is set on ivEnablingLogs.
         if ((dirtyFlags & 0x18L) != 0) {
             // read ViewDataBinding.safeUnbox(isOpenEnablingLogs)
             enablingLogsOn = ViewDataBinding.safeUnbox(isOpenEnablingLogs);
@@ -355,7 +355,7 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
             }
 
             // read ViewDataBinding.safeUnbox(isOpenEnablingLogs) ? @drawable/svg_theme_color_switch : @drawable/svg_gray9_switch
-            logsIcon = enablingLogsOn ? AppCompatResources.getDrawable(enablingLogsIcon.getContext(), R.drawable.svg_theme_color_switch) : AppCompatResources.getDrawable(enablingLogsIcon.getContext(), R.drawable.svg_gray9_switch);
+            logsIcon = enablingLogsOn ? AppCompatResources.getDrawable(ivEnablingLogs.getContext(), R.drawable.svg_theme_color_switch) : AppCompatResources.getDrawable(ivEnablingLogs.getContext(), R.drawable.svg_gray9_switch);
         }
         // Sizes depend only on ChannelUtils.isCompactLayout(), and it is read only when 0x10 is
         // set. A later change in what it returns shows only after invalidateAll.
@@ -411,47 +411,47 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
             // read ChannelUtils.isCompactLayout() ? @dimen/sp_16 : @dimen/sp_22
             enablingLiveTitleSize = isCompactLayout ? enablingLiveTitle.getResources().getDimension(R.dimen.sp_16) : enablingLiveTitle.getResources().getDimension(R.dimen.sp_22);
             // read ChannelUtils.isCompactLayout() ? @dimen/dp_50 : @dimen/dp_60
-            adbLogLayoutSize = isCompactLayout ? adbLogLayout.getResources().getDimension(R.dimen.dp_50) : adbLogLayout.getResources().getDimension(R.dimen.dp_60);
+            adbLogLayoutSize = isCompactLayout ? llAdbLog.getResources().getDimension(R.dimen.dp_50) : llAdbLog.getResources().getDimension(R.dimen.dp_60);
             liveTestTextSize = isCompactLayout ? liveTestText.getResources().getDimension(R.dimen.sp_16) : liveTestText.getResources().getDimension(R.dimen.sp_22);
-            exitAppLayoutSize = isCompactLayout ? exitAppLayout.getResources().getDimension(R.dimen.dp_50) : exitAppLayout.getResources().getDimension(R.dimen.dp_60);
+            exitAppLayoutSize = isCompactLayout ? llExitApp.getResources().getDimension(R.dimen.dp_50) : llExitApp.getResources().getDimension(R.dimen.dp_60);
             enablingLogsTextSize = isCompactLayout ? enablingLogsText.getResources().getDimension(R.dimen.sp_16) : enablingLogsText.getResources().getDimension(R.dimen.sp_22);
             roomIdTextSize = isCompactLayout ? roomIdText.getResources().getDimension(R.dimen.sp_16) : roomIdText.getResources().getDimension(R.dimen.sp_22);
             adbLogTextSize = isCompactLayout ? adbLogText.getResources().getDimension(R.dimen.sp_16) : adbLogText.getResources().getDimension(R.dimen.sp_22);
             enablingLiveTextSize = isCompactLayout ? enablingLiveText.getResources().getDimension(R.dimen.sp_16) : enablingLiveText.getResources().getDimension(R.dimen.sp_22);
             // read ChannelUtils.isCompactLayout() ? @dimen/sp_14 : @dimen/sp_20
-            roomIdEditTextSize = isCompactLayout ? roomIdEdit.getResources().getDimension(R.dimen.sp_14) : roomIdEdit.getResources().getDimension(R.dimen.sp_20);
+            roomIdEditTextSize = isCompactLayout ? etRoomId.getResources().getDimension(R.dimen.sp_14) : etRoomId.getResources().getDimension(R.dimen.sp_20);
             // The edit field takes the smaller sp_14 or sp_20 text but the same dp_50 or dp_60
             // size as the rows.
-            roomIdEditSize = isCompactLayout ? roomIdEdit.getResources().getDimension(R.dimen.dp_50) : roomIdEdit.getResources().getDimension(R.dimen.dp_60);
-            uploadLogsLayoutSize = isCompactLayout ? uploadLogsLayout.getResources().getDimension(R.dimen.dp_50) : uploadLogsLayout.getResources().getDimension(R.dimen.dp_60);
+            roomIdEditSize = isCompactLayout ? etRoomId.getResources().getDimension(R.dimen.dp_50) : etRoomId.getResources().getDimension(R.dimen.dp_60);
+            uploadLogsLayoutSize = isCompactLayout ? llUploadLogs.getResources().getDimension(R.dimen.dp_50) : llUploadLogs.getResources().getDimension(R.dimen.dp_60);
             uploadLogsTitleSize = isCompactLayout ? uploadLogsTitle.getResources().getDimension(R.dimen.sp_16) : uploadLogsTitle.getResources().getDimension(R.dimen.sp_22);
             exitAppTextSize = isCompactLayout ? exitAppText.getResources().getDimension(R.dimen.sp_16) : exitAppText.getResources().getDimension(R.dimen.sp_22);
             adbLogTitleSize = isCompactLayout ? adbLogTitle.getResources().getDimension(R.dimen.sp_16) : adbLogTitle.getResources().getDimension(R.dimen.sp_22);
-            liveLayoutSize = isCompactLayout ? liveLayout.getResources().getDimension(R.dimen.dp_50) : liveLayout.getResources().getDimension(R.dimen.dp_60);
+            liveLayoutSize = isCompactLayout ? llLive.getResources().getDimension(R.dimen.dp_50) : llLive.getResources().getDimension(R.dimen.dp_60);
             liveTextSize = isCompactLayout ? liveText.getResources().getDimension(R.dimen.sp_16) : liveText.getResources().getDimension(R.dimen.sp_22);
             uploadLogsTextSize = isCompactLayout ? uploadLogsText.getResources().getDimension(R.dimen.sp_16) : uploadLogsText.getResources().getDimension(R.dimen.sp_22);
-            micSupportTextSize = isCompactLayout ? micSupportText.getResources().getDimension(R.dimen.sp_16) : micSupportText.getResources().getDimension(R.dimen.sp_22);
-            enablingLogsLayoutSize = isCompactLayout ? enablingLogsLayout.getResources().getDimension(R.dimen.dp_50) : enablingLogsLayout.getResources().getDimension(R.dimen.dp_60);
-            micSupportLayoutSize = isCompactLayout ? micSupportLayout.getResources().getDimension(R.dimen.dp_50) : micSupportLayout.getResources().getDimension(R.dimen.dp_60);
+            micSupportTextSize = isCompactLayout ? tvMicSupport.getResources().getDimension(R.dimen.sp_16) : tvMicSupport.getResources().getDimension(R.dimen.sp_22);
+            enablingLogsLayoutSize = isCompactLayout ? llEnablingLogs.getResources().getDimension(R.dimen.dp_50) : llEnablingLogs.getResources().getDimension(R.dimen.dp_60);
+            micSupportLayoutSize = isCompactLayout ? llMicSupport.getResources().getDimension(R.dimen.dp_50) : llMicSupport.getResources().getDimension(R.dimen.dp_60);
         }
-        // Click listeners are attached only on a full rebind. micSupportLayout gets a size but no
+        // Click listeners are attached only on a full rebind. llMicSupport gets a size but no
         // listener. getDimension already returns pixels and TextViewBindingAdapter.setTextSize
         // applies pixels, so sp values are not scaled twice.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.roomIdEdit.setOnClickListener(clickListener6);
-            TextViewBindingAdapter.setTextSize(this.roomIdEdit, roomIdEditTextSize);
-            BindingAdapters.setViewSize(this.roomIdEdit, roomIdEditSize, 0.0F);
-            this.adbLogLayout.setOnClickListener(clickListener1);
-            BindingAdapters.setViewSize(this.adbLogLayout, adbLogLayoutSize, 0.0F);
-            this.enablingLogsLayout.setOnClickListener(clickListener2);
-            BindingAdapters.setViewSize(this.enablingLogsLayout, enablingLogsLayoutSize, 0.0F);
-            this.exitAppLayout.setOnClickListener(clickListener4);
-            BindingAdapters.setViewSize(this.exitAppLayout, exitAppLayoutSize, 0.0F);
-            this.liveLayout.setOnClickListener(clickListener5);
-            BindingAdapters.setViewSize(this.liveLayout, liveLayoutSize, 0.0F);
-            BindingAdapters.setViewSize(this.micSupportLayout, micSupportLayoutSize, 0.0F);
-            this.uploadLogsLayout.setOnClickListener(clickListener3);
-            BindingAdapters.setViewSize(this.uploadLogsLayout, uploadLogsLayoutSize, 0.0F);
+            this.etRoomId.setOnClickListener(clickListener6);
+            TextViewBindingAdapter.setTextSize(this.etRoomId, roomIdEditTextSize);
+            BindingAdapters.setViewSize(this.etRoomId, roomIdEditSize, 0.0F);
+            this.llAdbLog.setOnClickListener(clickListener1);
+            BindingAdapters.setViewSize(this.llAdbLog, adbLogLayoutSize, 0.0F);
+            this.llEnablingLogs.setOnClickListener(clickListener2);
+            BindingAdapters.setViewSize(this.llEnablingLogs, enablingLogsLayoutSize, 0.0F);
+            this.llExitApp.setOnClickListener(clickListener4);
+            BindingAdapters.setViewSize(this.llExitApp, exitAppLayoutSize, 0.0F);
+            this.llLive.setOnClickListener(clickListener5);
+            BindingAdapters.setViewSize(this.llLive, liveLayoutSize, 0.0F);
+            BindingAdapters.setViewSize(this.llMicSupport, micSupportLayoutSize, 0.0F);
+            this.llUploadLogs.setOnClickListener(clickListener3);
+            BindingAdapters.setViewSize(this.llUploadLogs, uploadLogsLayoutSize, 0.0F);
             TextViewBindingAdapter.setTextSize(this.exitAppText, exitAppTextSize);
             TextViewBindingAdapter.setTextSize(this.adbLogText, adbLogTextSize);
             TextViewBindingAdapter.setTextSize(this.liveText, liveTextSize);
@@ -463,15 +463,15 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
             TextViewBindingAdapter.setTextSize(this.adbLogTitle, adbLogTitleSize);
             TextViewBindingAdapter.setTextSize(this.enablingLiveTitle, enablingLiveTitleSize);
             TextViewBindingAdapter.setTextSize(this.uploadLogsTitle, uploadLogsTitleSize);
-            TextViewBindingAdapter.setTextSize(this.micSupportText, micSupportTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvMicSupport, micSupportTextSize);
         }
         // Each icon is set only under the mask that computed its drawable, so a local left at null
         // by a skipped block is never applied.
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.enablingLiveIcon, liveTestIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.ivEnablingLive, liveTestIcon);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.enablingLogsIcon, logsIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.ivEnablingLogs, logsIcon);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.liveIcon, adbLogIcon);
@@ -479,8 +479,8 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
     }
 
     /**
-     * Position is the id given to each ItemClickListener: 1 adbLogLayout, 2 enablingLogsLayout, 3
-     * uploadLogsLayout, 4 exitAppLayout, 5 liveLayout, 6 roomIdEdit. Any other id is ignored.
+     * Position is the id given to each ItemClickListener: 1 llAdbLog, 2 llEnablingLogs, 3
+     * llUploadLogs, 4 llExitApp, 5 llLive, 6 etRoomId. Any other id is ignored.
      */
     @Override
     public final void onItemClick(int position, View view) {
@@ -490,7 +490,7 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
                 app.settings2.DebugSettingsPage model = this.model;
                 // The current Boolean is passed as is, so null reaches the model if the flag was
                 // never set.
-                java.lang.Boolean isOpenAdbLog = this.mIsOpenAdbLog;
+                java.lang.Boolean isOpenAdbLog = this.adbEnabled;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 
@@ -503,7 +503,7 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
             }
             case 2: {
                 // localize variables for thread safety
-                java.lang.Boolean isOpenEnablingLogs = this.mIsOpenEnablingLogs;
+                java.lang.Boolean isOpenEnablingLogs = this.logsEnabled;
                 app.settings2.DebugSettingsPage model = this.model;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
@@ -517,7 +517,7 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
             case 5: {
                 // localize variables for thread safety
                 app.settings2.DebugSettingsPage model = this.model;
-                java.lang.Boolean isOpenLiveTest = this.mIsOpenLiveTest;
+                java.lang.Boolean isOpenLiveTest = this.liveEnabled;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 
@@ -527,7 +527,7 @@ public class DebugSettingsBindingImpl extends DebugSettingsBinding implements It
                 }
                 break;
             }
-            // Runs when roomIdEdit is clicked, not when its text changes.
+            // Runs when etRoomId is clicked, not when its text changes.
             case 6: {
                 // localize variables for thread safety
                 app.settings2.DebugSettingsPage model = this.model;

@@ -94,21 +94,21 @@ public class DialogActionsBinding extends DialogExitPlayerBinding implements Ite
         // tvDialogSure and calls confirmExit.
         switch(sourceId) {
             case 1: {
-                // Do not execute this listener when the variable data is null.
-                ExitPlayerDialog data = this.data;
+                // Do not execute this listener when the variable mData is null.
+                ExitPlayerDialog mData = this.mData;
                 // A click before setData, or after setData(null), does nothing.
-                boolean data_noReturn = (data != null);
+                boolean data_noReturn = (mData != null);
                 if (data_noReturn) {
-                    data.cancelExit();
+                    mData.cancelExit();
                 }
                 break;
             }
             case 2: {
-                // Do not execute this listener when the variable data is null.
-                ExitPlayerDialog data = this.data;
-                boolean data_noReturn = (data != null);
+                // Do not execute this listener when the variable mData is null.
+                ExitPlayerDialog mData = this.mData;
+                boolean data_noReturn = (mData != null);
                 if (data_noReturn) {
-                    data.confirmExit();
+                    mData.confirmExit();
                 }
                 break;
             }
@@ -116,10 +116,10 @@ public class DialogActionsBinding extends DialogExitPlayerBinding implements Ite
     }
 
     @Override
-    public void setData(@androidx.annotation.Nullable ExitPlayerDialog data) {
-        this.data = data;
+    public void setData(@androidx.annotation.Nullable ExitPlayerDialog mData) {
+        this.mData = mData;
         synchronized (this) {
-            // Setting data requests a rebind, but with flags of 1 only, executeBindings makes no
+            // Setting mData requests a rebind, but with flags of 1 only, executeBindings makes no
             // view changes.
             mDirtyFlags |= 0x1L;
         }

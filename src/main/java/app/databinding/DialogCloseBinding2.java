@@ -92,7 +92,7 @@ public class DialogCloseBinding2 extends DialogColorSetBinding {
 
     @Override
     public void setSoundModel(@Nullable qs.adapter.ColorListAdapter SoundModel) {
-        this.mSoundModel = SoundModel;
+        this.soundModel = SoundModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class DialogCloseBinding2 extends DialogColorSetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        qs.adapter.ColorListAdapter soundModel = this.mSoundModel;
+        qs.adapter.ColorListAdapter soundModel = this.soundModel;
         // 0x3 means a new sound model or the first bind. The first bind passes whatever is set,
         // possibly null.
         if ((dirtyFlags & 0x3L) != 0) {

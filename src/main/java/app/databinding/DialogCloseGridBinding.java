@@ -41,7 +41,7 @@ public class DialogCloseGridBinding extends MvPlayListDialogBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.gridView.setTag(null);
+        this.playListView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class DialogCloseGridBinding extends MvPlayListDialogBinding {
         }
         ListModel listModel = this.viewModel;
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setVerticalAdapter(this.gridView, listModel);
+            BindingAdapters.setVerticalAdapter(this.playListView, listModel);
         }
     }
 }

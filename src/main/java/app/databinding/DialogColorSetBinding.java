@@ -10,7 +10,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import qs.colorset.ColorListAdapter;
+import qs.adapter.ColorListAdapter;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.LogoImageView;

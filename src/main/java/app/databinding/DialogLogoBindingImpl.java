@@ -58,9 +58,9 @@ public class DialogLogoBindingImpl extends PlayLogListDialogBinding  {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         // Clear the tags mapBindings used to locate these bound views.
-        this.titleView.setTag(null);
-        this.indicatorGrid.setTag(null);
-        this.tabGrid.setTag(null);
+        this.titleText.setTag(null);
+        this.playLogList.setTag(null);
+        this.playLogTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class DialogLogoBindingImpl extends PlayLogListDialogBinding  {
             }
             // The title height is dp_200 when the custom player is enabled and dp_240 otherwise.
             // Width 0 is passed to setViewSize below.
-            dimension = titleView.getResources().getDimension(customPlayerEnabled ? R.dimen.dp_200 : R.dimen.dp_240);
+            dimension = titleText.getResources().getDimension(customPlayerEnabled ? R.dimen.dp_200 : R.dimen.dp_240);
         } else {
             // This placeholder is never applied, because the size block below is guarded by the
             // same 0x4 bit.
@@ -165,24 +165,24 @@ public class DialogLogoBindingImpl extends PlayLogListDialogBinding  {
         // unchanged.
         long adapterFlags = 0x6L & dirtyFlags;
         if ((0x4L & dirtyFlags) != 0) {
-            MarqueeTextView view = titleView;
+            MarqueeTextView view = titleText;
             Resources resources;
             int textSizeRes;
             if (ChannelUtils.isCompactLayout()) {
-                resources = titleView.getResources();
+                resources = titleText.getResources();
                 textSizeRes = R.dimen.sp_16;
             } else {
-                resources = titleView.getResources();
+                resources = titleText.getResources();
                 textSizeRes = R.dimen.sp_22;
             }
             TextViewBindingAdapter.setTextSize(view, resources.getDimension(textSizeRes));
-            BindingAdapters.setViewSize(titleView, 0.0f, dimension);
+            BindingAdapters.setViewSize(titleText, 0.0f, dimension);
         }
         if (adapterFlags != 0) {
-            BindingAdapters.setVerticalAdapter(this.indicatorGrid, indicatorAdapter);
+            BindingAdapters.setVerticalAdapter(this.playLogList, indicatorAdapter);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setVerticalAdapter((VerticalGridView) this.tabGrid, tabAdapter);
+            BindingAdapters.setVerticalAdapter((VerticalGridView) this.playLogTitle, tabAdapter);
         }
     }
 }

@@ -104,10 +104,10 @@ public class DialogPayBinding extends CancelOrderDialogBinding {
         long wechatDirty = dirtyFlags & 6L;
         // Mask 5 is bit 1 (setTitle) or bit 4 (full rebind).
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.loadImage(this.ivAli, content, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadStyledImage(this.ivAli, content, null, null, 0, false, 0, 0, 0, 0, false, false);
         }
         if (wechatDirty != 0) {
-            BindingAdapters.loadImage(this.ivWechat, title, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadStyledImage(this.ivWechat, title, null, null, 0, false, 0, 0, 0, 0, false, false);
         }
     }
 

@@ -150,9 +150,9 @@ public class DialogPlayerBinding extends LogoutDialogBinding implements ItemClic
             }
             // Compact mode uses sp_14, sp_14 and sp_18 for content, subtitle and title. Otherwise
             // it uses sp_20, sp_20 and sp_23.
-            f2 = tvContent.getResources().getDimension(can ? R.dimen.sp_14 : R.dimen.sp_20);
+            f2 = contentText.getResources().getDimension(can ? R.dimen.sp_14 : R.dimen.sp_20);
             f = this.tvSubtitle.getResources().getDimension(can ? R.dimen.sp_14 : R.dimen.sp_20);
-            f3 = tvTitle.getResources().getDimension(can ? R.dimen.sp_18 : R.dimen.sp_23);
+            f3 = titleText.getResources().getDimension(can ? R.dimen.sp_18 : R.dimen.sp_23);
         } else {
             f = 0.0f;
             f2 = 0.0f;
@@ -161,10 +161,10 @@ public class DialogPlayerBinding extends LogoutDialogBinding implements ItemClic
         // The zero sizes from the else branch are never applied, because this guard matches the
         // one that computed the real sizes.
         if ((j & 2) != 0) {
-            btnConfirm.setOnClickListener(this.clickListener);
+            wxLoginLayout.setOnClickListener(this.clickListener);
             TextViewBindingAdapter.setTextSize(this.tvSubtitle, f);
-            TextViewBindingAdapter.setTextSize(tvContent, f2);
-            TextViewBindingAdapter.setTextSize(tvTitle, f3);
+            TextViewBindingAdapter.setTextSize(contentText, f2);
+            TextViewBindingAdapter.setTextSize(titleText, f3);
         }
     }
 
@@ -172,15 +172,15 @@ public class DialogPlayerBinding extends LogoutDialogBinding implements ItemClic
         super(bindingComponent, view, 0, (FocusLinearLayout) objArr[3], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[1]);
         // Overwritten straight away by invalidateAll below.
         this.dirtyFlags = -1;
-        btnConfirm.setTag(null);
+        wxLoginLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[4];
         this.tvSubtitle = appCompatTextView;
         appCompatTextView.setTag(null);
-        tvContent.setTag(null);
-        tvTitle.setTag(null);
+        contentText.setTag(null);
+        titleText.setTag(null);
         setRootTag(view);
         // The id 1 given here is not checked by onItemClick.
         this.clickListener = new ItemClickListener(this, 1);

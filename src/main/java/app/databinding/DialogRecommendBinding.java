@@ -11,7 +11,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import com.zaltatro.tv.R;
 
 import app.binding.BindingAdapters;
-import app.playlist.PlaylistAdapter;
+import qs.adapter.PlaylistAdapter;
 import app.util2.FeatureGate;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

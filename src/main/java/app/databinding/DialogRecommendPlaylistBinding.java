@@ -12,7 +12,7 @@ import androidx.leanback.widget.VerticalGridView;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.DialogCloseImageView;
 
-import app.adapter.PlaylistAdapter;
+import qs.adapter.PlaylistAdapter;
 import app.util2.FeatureGate;
 import app.binding.BindingAdapters;
 
@@ -111,7 +111,7 @@ public class DialogRecommendPlaylistBinding extends PlaylistDialogBinding {
         if ((dirtyFlags & 3L) != 0) {
             // windowView must be a VerticalGridView in the layout, or this cast throws
             // ClassCastException.
-            BindingAdapters.bindGridAdapter((VerticalGridView) this.windowView, adapter);
+            BindingAdapters.setVerticalAdapter((VerticalGridView) this.windowView, adapter);
         }
     }
 

@@ -82,9 +82,9 @@ public class DialogTitleBinding extends OpusPlayListDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the adapter's id and must match the notifyPropertyChanged call in setAdapter.
+        // 3 is the adapter's id and must match the notifyPropertyChanged call in setItem.
         if (3 == variableId) {
-            setAdapter((OpusAdapter) variable);
+            setItem((OpusAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -92,8 +92,8 @@ public class DialogTitleBinding extends OpusPlayListDialogBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable OpusAdapter Adapter) {
-        this.mAdapter = Adapter;
+    public void setItem(@Nullable OpusAdapter Adapter) {
+        this.mItem = Adapter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class DialogTitleBinding extends OpusPlayListDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OpusAdapter adapter = mAdapter;
+        OpusAdapter adapter = mItem;
         // 0x3 covers an adapter change (0x1) or a full invalidate (0x2). A null adapter is passed
         // through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,10 +12,10 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 import app.binding.BindingAdapters;
-import qs.select.SelectValue;
+import qs.adapter.SelectValue;
 
 /**
- * Binds label into title and value into soundSelection. The close view is only mapped.
+ * Binds mLabel into title and mValue into soundSelection. The close view is only mapped.
  */
 public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
 
@@ -45,7 +45,7 @@ public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         switch(variableId) {
-            // Label uses id 64 and value uses id 3. Any other id returns false.
+            // Label uses id 64 and mValue uses id 3. Any other id returns false.
             case 64 :
                 setLabel((String) variable);
                 return true;
@@ -83,20 +83,20 @@ public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
     }
 
     @Override
-    public void setValue(@androidx.annotation.Nullable SelectValue value) {
-        this.value = value;
+    public void setValue(@androidx.annotation.Nullable SelectValue mValue) {
+        this.mValue = mValue;
         synchronized (this) {
-            // Bit 2 marks the value as changed.
+            // Bit 2 marks the mValue as changed.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
         super.requestRebind();
     }
     @Override
-    public void setLabel(@androidx.annotation.Nullable String label) {
-        this.label = label;
+    public void setLabel(@androidx.annotation.Nullable String mLabel) {
+        this.mLabel = mLabel;
         synchronized (this) {
-            // Bit 1 marks the label as changed.
+            // Bit 1 marks the mLabel as changed.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(64);
@@ -111,21 +111,21 @@ public class DialogTitleBinding2 extends DialogTextValueSelectBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // label
-        String label = this.label;
-        // value
-        SelectValue value = this.value;
+        // mLabel
+        String mLabel = this.mLabel;
+        // mValue
+        SelectValue mValue = this.mValue;
 
         // After setLabel alone the flags are 1. 1 & 5 is nonzero, so the title is updated. 1 & 6
         // is 0, so the list is left untouched.
         final boolean labelJavaLangObjectNull = (dirtyFlags & 0x5L) != 0;
         final boolean valueJavaLangObjectNull = (dirtyFlags & 0x6L) != 0;
         if (valueJavaLangObjectNull) {
-            // The value may be null. It is passed as-is.
-            BindingAdapters.setVerticalAdapter(this.soundSelection, value);
+            // The mValue may be null. It is passed as-is.
+            BindingAdapters.setVerticalAdapter(this.soundSelection, mValue);
         }
         if (labelJavaLangObjectNull) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, mLabel);
         }
     }
 

@@ -192,7 +192,7 @@ public class DialogViewPagerBinding extends DialogHavePickBinding implements Ite
             this.tvToSing.setOnClickListener(mClickCallback3);
         }
         if (adapterDirty != 0) {
-            BindingAdapters.bindViewPagerAdapter(this.viewPager, adapter);
+            BindingAdapters.setPagerAdapter(this.viewPager, adapter);
         }
     }
 

@@ -96,7 +96,7 @@ public class EmptyViewBinding extends PriviNixHasSingBinding implements ItemClic
     @Override
     public void setListModel(@Nullable app.adapter.AccompanimentAdapter ListModel) {
         // The adapter is not observed. Only a call to this setter updates the list.
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class EmptyViewBinding extends PriviNixHasSingBinding implements ItemClic
     public void setCountModel(@Nullable app.privinix.player.PriviNixHasSingPresenter CountModel) {
         // Observes the presenter as local field 0, so its property changes reach onFieldChange.
         updateRegistration(0, CountModel);
-        this.mCountModel = CountModel;
+        this.countModel = CountModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class EmptyViewBinding extends PriviNixHasSingBinding implements ItemClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.adapter.AccompanimentAdapter listModel = mListModel;
+        app.adapter.AccompanimentAdapter listModel = this.listModel;
 
         if ((dirtyFlags & 0x4L) != 0) {
             dirtyFlags |= FeatureGate.isKtvEnabled() ? 0x10L : 0x8L;
@@ -158,11 +158,11 @@ public class EmptyViewBinding extends PriviNixHasSingBinding implements ItemClic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // countModel != null
         boolean countModelJavaLangObjectNull = false;
         // countModel
-        app.privinix.player.PriviNixHasSingPresenter countModel = mCountModel;
+        app.privinix.player.PriviNixHasSingPresenter countModel = this.countModel;
 
 
 

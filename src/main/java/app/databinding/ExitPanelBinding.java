@@ -115,7 +115,7 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
                 // secondViewModel != null
                 boolean secondViewModelJavaLangObjectNull = false;
                 // secondViewModel
-                ExitAppFragment secondViewModel = mSecondViewModel;
+                ExitAppFragment secondViewModel = this.secondViewModel;
 
 
 
@@ -134,7 +134,7 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
                 // secondViewModel != null
                 boolean secondViewModelJavaLangObjectNull = false;
                 // secondViewModel
-                ExitAppFragment secondViewModel = mSecondViewModel;
+                ExitAppFragment secondViewModel = this.secondViewModel;
 
 
 
@@ -153,7 +153,7 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable ExitWindowListAdapter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 falls inside the 0x5 mask, so the next pass sets the adapter again.
             dirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
 
     @Override
     public void setSecondViewModel(@androidx.annotation.Nullable ExitAppFragment SecondViewModel) {
-        this.mSecondViewModel = SecondViewModel;
+        this.secondViewModel = SecondViewModel;
         synchronized (this) {
             // No binding step tests 0x2; the fragment is read only when a click arrives, so this
             // bit just schedules a pass.
@@ -184,7 +184,7 @@ public class ExitPanelBinding extends FragExitAppBinding implements ItemClickLis
             this.dirtyFlags = 0;
         }
         java.lang.String tvConfirmLogoutJavaLangStringAndroidViewViewAndroidContentResColorComKugouTvR6XResourcesGetString = null;
-        ExitWindowListAdapter viewModel = mViewModel;
+        ExitWindowListAdapter viewModel = this.viewModel;
         boolean safeUnboxViewModelIsShowBackHome = false;
         boolean safeUnboxViewModelIsShowBackHome1 = false;
         // batch finished

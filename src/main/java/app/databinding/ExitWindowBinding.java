@@ -23,7 +23,7 @@ import com.qs.kugou.tv.widget.MarqueeTextView;
 
 /**
  * Binds one exit-window entry: icon, title, a player-icon row and the content frame. A click on
- * the icon hands the item to the view model.
+ * the icon hands the mExitWindowModel to the view model.
  */
 public class ExitWindowBinding extends BaseExitWindowBinding implements ItemClickListener.ItemClickHandler {
 
@@ -56,12 +56,12 @@ public class ExitWindowBinding extends BaseExitWindowBinding implements ItemClic
           , (LinearLayout) bindings[2]
           , (MarqueeTextView) bindings[3]
           );
-    this.iconView.setTag(null);
-    this.playerIconLayout.setTag(null);
-    this.contentLayout.setTag(null);
+    this.ivImage.setTag(null);
+    this.llPlayerIcon.setTag(null);
+    this.llTitle.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.titleView.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(root);
     // listeners
     closeClickListener = new ItemClickListener(this, 1);
@@ -72,13 +72,13 @@ public class ExitWindowBinding extends BaseExitWindowBinding implements ItemClic
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (35 == variableId) {
-      setItem((ExitWindowModel) variable);
+      setExitWindowModel((ExitWindowModel) variable);
     }
     else if (33 == variableId) {
-      setIsShowPlayerIcon((Boolean) variable);
+      setIsOpenLiveTest((Boolean) variable);
     }
     else if (67 == variableId) {
-      setViewModel((ExitAccountFragment) variable);
+      setUserInfo((ExitAccountFragment) variable);
     }
     else {
       variableSet = false;
@@ -99,7 +99,7 @@ public class ExitWindowBinding extends BaseExitWindowBinding implements ItemClic
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Bits are 0x1 item, 0x2 isShowPlayerIcon, 0x4 view model and 0x8 full invalidation. Only
+      // Bits are 0x1 mExitWindowModel, 0x2 mIsOpenLiveTest, 0x4 view model and 0x8 full invalidation. Only
       // 0x8 applies the listener and backgrounds.
       dirtyFlags = 8L;
     }
@@ -112,8 +112,8 @@ public class ExitWindowBinding extends BaseExitWindowBinding implements ItemClic
   }
 
   @Override
-  public void setIsShowPlayerIcon(@Nullable Boolean IsShowPlayerIcon) {
-    this.isShowPlayerIcon = IsShowPlayerIcon;
+  public void setIsOpenLiveTest(@Nullable Boolean IsShowPlayerIcon) {
+    this.mIsOpenLiveTest = IsShowPlayerIcon;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -121,8 +121,8 @@ public class ExitWindowBinding extends BaseExitWindowBinding implements ItemClic
     super.requestRebind();
   }
   @Override
-  public void setItem(@Nullable ExitWindowModel Item) {
-    this.item = Item;
+  public void setExitWindowModel(@Nullable ExitWindowModel Item) {
+    this.mExitWindowModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -130,8 +130,8 @@ public class ExitWindowBinding extends BaseExitWindowBinding implements ItemClic
     super.requestRebind();
   }
   @Override
-  public void setViewModel(@Nullable ExitAccountFragment ViewModel) {
-    this.viewModel = ViewModel;
+  public void setUserInfo(@Nullable ExitAccountFragment ViewModel) {
+    this.mUserInfo = ViewModel;
     synchronized(this) {
       // A new view model changes no view. It is read only when the icon is clicked.
       dirtyFlags |= 0x4L;
@@ -147,21 +147,21 @@ public class ExitWindowBinding extends BaseExitWindowBinding implements ItemClic
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ExitWindowModel item = this.item;
+    ExitWindowModel mExitWindowModel = this.mExitWindowModel;
     String itemTitle = null;
     String itemImg = null;
-    Boolean isShowPlayerIcon = this.isShowPlayerIcon;
+    Boolean mIsOpenLiveTest = this.mIsOpenLiveTest;
     int playerIconVisibility = View.VISIBLE;
-    // Mask 0x9 means the item changed or a full pass is running. Example: after setItem alone the
-    // flags are 0x1, so title and image refresh but the backgrounds are not redrawn. A null item
+    // Mask 0x9 means the mExitWindowModel changed or a full pass is running. Example: after setExitWindowModel alone the
+    // flags are 0x1, so title and image refresh but the backgrounds are not redrawn. A null mExitWindowModel
     // leaves both values null and clears the title.
-    if ((dirtyFlags & 0x9L) != 0 && item != null) {
-        itemTitle = item.getTitle();
-        itemImg = item.getImg();
+    if ((dirtyFlags & 0x9L) != 0 && mExitWindowModel != null) {
+        itemTitle = mExitWindowModel.getTitle();
+        itemImg = mExitWindowModel.getImg();
     }
     if ((dirtyFlags & 0xaL) != 0) {
         // safeUnbox turns a null Boolean into false, so an unset flag hides the player-icon row.
-        boolean showPlayerIcon = ViewDataBinding.safeUnbox(isShowPlayerIcon);
+        boolean showPlayerIcon = ViewDataBinding.safeUnbox(mIsOpenLiveTest);
         if ((dirtyFlags & 0xaL) != 0) {
             if (showPlayerIcon) {
                 dirtyFlags |= 0x20L;
@@ -174,35 +174,35 @@ public class ExitWindowBinding extends BaseExitWindowBinding implements ItemClic
         }
     }
       if ((8L & dirtyFlags) != 0) {
-          this.iconView.setOnClickListener(this.closeClickListener);
-          BindingAdapters.setBorderBackground(this.iconView, false, null, null, null, false, true);
+          this.ivImage.setOnClickListener(this.closeClickListener);
+          BindingAdapters.setBorderBackground(this.ivImage, false, null, null, null, false, true);
           // The border width is taken from ThemeConfig only on full invalidation.
-          BindingAdapters.setRadiusBackground(this.contentLayout, null, null, ThemeConfig.getInstance().getBorderWidthValue(), true, true, 3);
+          BindingAdapters.setRadiusBackground(this.llTitle, null, null, ThemeConfig.getInstance().getBorderWidthValue(), true, true, 3);
       }
       if ((dirtyFlags & 0x9L) != 0) {
-          BindingAdapters.loadImage(this.iconView, itemImg, null,
-                  AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.img_default_circle), null, false,
+          BindingAdapters.loadMainImage(this.ivImage, itemImg, null,
+                  AppCompatResources.getDrawable(this.ivImage.getContext(), R.drawable.img_default_circle), null, false,
                   null, false, true, 0, false);
-          TextViewBindingAdapter.setText(this.titleView, itemTitle);
+          TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
       }
       if ((0xaL & dirtyFlags) != 0) {
-          this.playerIconLayout.setVisibility(playerIconVisibility);
+          this.llPlayerIcon.setVisibility(playerIconVisibility);
       }
   }
 
   /**
-   * There is one listener, so sourceId is not checked. The item is passed even when null, and with
+   * There is one listener, so sourceId is not checked. The mExitWindowModel is passed even when null, and with
    * no view model the click is ignored.
    */
   @Override
   public final void onItemClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
-    ExitWindowModel item = this.item;
-    ExitAccountFragment viewModel = this.viewModel;
+    ExitWindowModel mExitWindowModel = this.mExitWindowModel;
+    ExitAccountFragment mUserInfo = this.mUserInfo;
     boolean viewModelJavaLangObjectNull = false;
-    viewModelJavaLangObjectNull = (viewModel) != (null);
+    viewModelJavaLangObjectNull = (mUserInfo) != (null);
     if (viewModelJavaLangObjectNull) {
-        viewModel.onExitItemClick(item);
+        mUserInfo.onExitItemClick(mExitWindowModel);
     }
   }
 }

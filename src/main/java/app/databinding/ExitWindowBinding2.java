@@ -77,7 +77,7 @@ public class ExitWindowBinding2 extends ExitAppItemBinding implements ItemClickL
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (35 == variableId) {
-            setItem((ExitWindowModel) variable);
+            setExitWindowModel((ExitWindowModel) variable);
         } else if (33 == variableId) {
             setFocused((Boolean) variable);
         } else {
@@ -116,7 +116,7 @@ public class ExitWindowBinding2 extends ExitAppItemBinding implements ItemClickL
     }
 
     @Override // app.databinding.ExitAppItemBinding
-    public void setItem(@androidx.annotation.Nullable ExitWindowModel exitWindowModel) {
+    public void setExitWindowModel(@androidx.annotation.Nullable ExitWindowModel exitWindowModel) {
         this.exitWindowModel = exitWindowModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -88,7 +88,7 @@ public class ExitWindowBinding3 extends ExitAppItemBinding implements ItemClickL
     // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
     // returns false.
     if (35 == variableId) {
-      setItem((ExitWindowModel) variable);
+      setExitWindowModel((ExitWindowModel) variable);
     }
     else if (33 == variableId) {
       setFocused((Boolean) variable);
@@ -113,7 +113,7 @@ public class ExitWindowBinding3 extends ExitAppItemBinding implements ItemClickL
   }
 
   @Override
-  public void setItem(@androidx.annotation.Nullable ExitWindowModel Item) {
+  public void setExitWindowModel(@androidx.annotation.Nullable ExitWindowModel Item) {
     this.exitWindowModel = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;

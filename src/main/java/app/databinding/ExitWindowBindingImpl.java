@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ExitWindowModel to the exit-window layout. Image clicks go to ExitAccountFragment;
- * isOpenLiveTest toggles the player icon.
+ * mIsOpenLiveTest toggles the player icon.
  */
 public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements ItemClickListener.ItemClickHandler {
 
@@ -36,7 +36,7 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
     private final RelativeLayout mBoundView0;
     @Nullable
     private final View.OnClickListener mCallback1;
-    // Bits: 1 item, 2 isOpenLiveTest, 4 userInfo, 8 full rebind
+    // Bits: 1 item, 2 mIsOpenLiveTest, 4 mUserInfo, 8 full rebind
     private long mDirtyFlags = -1L;
 
     public ExitWindowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -66,7 +66,7 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
         // These ids match the ones sent by notifyPropertyChanged in the setters. Any other id
         // returns false so the caller knows it was not handled.
         if (35 == variableId) {
-            setItem((ExitWindowModel) variable);
+            setExitWindowModel((ExitWindowModel) variable);
         } else if (33 == variableId) {
             setIsOpenLiveTest((Boolean) variable);
         } else if (67 != variableId) {
@@ -99,18 +99,18 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        ExitWindowModel model = this.exitWindowModel;
-        ExitAccountFragment userInfo = this.userInfo;
+        ExitWindowModel model = this.mExitWindowModel;
+        ExitAccountFragment mUserInfo = this.mUserInfo;
         // Clicks are dropped until setUserInfo supplies a handler. The model passed on may be
         // null.
-        if ((userInfo != null ? 1 : 0) != 0) {
-            userInfo.onExitItemClick(model);
+        if ((mUserInfo != null ? 1 : 0) != 0) {
+            mUserInfo.onExitItemClick(model);
         }
     }
 
     @Override
     public void setIsOpenLiveTest(@Nullable Boolean isShowPlayerIcon) {
-        this.isOpenLiveTest = isShowPlayerIcon;
+        this.mIsOpenLiveTest = isShowPlayerIcon;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -119,8 +119,8 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
     }
 
     @Override
-    public void setItem(@Nullable ExitWindowModel item) {
-        this.exitWindowModel = item;
+    public void setExitWindowModel(@Nullable ExitWindowModel item) {
+        this.mExitWindowModel = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -130,7 +130,7 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
 
     @Override
     public void setUserInfo(@Nullable ExitAccountFragment viewModel) {
-        this.userInfo = viewModel;
+        this.mUserInfo = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -151,8 +151,8 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ExitWindowModel item2 = this.exitWindowModel;
-        Boolean isOpenLiveTest = this.isOpenLiveTest;
+        ExitWindowModel item2 = this.mExitWindowModel;
+        Boolean mIsOpenLiveTest = this.mIsOpenLiveTest;
         // Mask 9 is item or full rebind. A null item clears the image and title.
         if ((dirtyFlags & 9) == 0 || item2 == null) {
             title = null;
@@ -164,7 +164,7 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
         }
         if ((dirtyFlags & 10) != 0) {
             // Null unboxes to false, so the icon becomes GONE (8) until a value is set.
-            boolean openLiveTest = ViewDataBinding.safeUnbox(isOpenLiveTest);
+            boolean openLiveTest = ViewDataBinding.safeUnbox(mIsOpenLiveTest);
             if ((dirtyFlags & 10) != 0) {
                 if (openLiveTest) {
                     dirtyFlags |= 32;

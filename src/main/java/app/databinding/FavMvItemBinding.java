@@ -148,7 +148,7 @@ public class FavMvItemBinding extends ItemCollectMvGridBinding implements ItemCl
             this.rootLayout.setOnLongClickListener(this.mLongClickCallback);
         }
         if ((dirtyFlags & 9) != 0) {
-            BindingAdapters.loadImage(this.imgCover, mvImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgCover.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
+            BindingAdapters.loadStyledImage(this.imgCover, mvImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgCover.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0, 0, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpusName, mvName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);
         }

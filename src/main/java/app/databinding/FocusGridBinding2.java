@@ -110,7 +110,7 @@ public class FocusGridBinding2 extends FragmentSetMusicRelatedBinding {
 
     @Override
     public void setViewModel(@Nullable PlainTextAdapter viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x2 marks the adapter as changed before listeners are notified and a rebind is
             // requested.
@@ -123,7 +123,7 @@ public class FocusGridBinding2 extends FragmentSetMusicRelatedBinding {
     @Override
     public void setItem(@Nullable MusicSettingsPresenter item) {
         // Only stored. No flag is raised, and executeBindings never reads it.
-        this.mItem = item;
+        this.item = item;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FocusGridBinding2 extends FragmentSetMusicRelatedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlainTextAdapter viewModel = mViewModel;
+        PlainTextAdapter viewModel = this.viewModel;
 
         // Example: after setViewModel alone the flags are 0x2, and 0x2 & 0x6 = 0x2, so the grid
         // receives the new adapter.

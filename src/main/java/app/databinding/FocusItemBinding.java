@@ -53,7 +53,7 @@ public class FocusItemBinding extends ItemMainNullBinding {
     public void setParentModel(@Nullable MainItemParentModel mainItemParentModel) {
         // Stores the model without marking anything dirty or requesting a rebind. No view here
         // reads it.
-        this.parentModel = mainItemParentModel;
+        this.mParentModel = mainItemParentModel;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one character item. tvItem shows the title and, when clicked, passes it to the singer
+ * Binds one character item. tvItem shows the mTitle and, when clicked, passes it to the mSinger
  * presenter.
  */
 public class FocusTextBinding extends ItemRvSingerCharBinding
@@ -40,7 +40,7 @@ public class FocusTextBinding extends ItemRvSingerCharBinding
   }
 
   private FocusTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One local field slot, used by updateRegistration(0, ...) to observe singer.
+    // One local field slot, used by updateRegistration(0, ...) to observe mSinger.
     super(bindingComponent, root, 1
         , (FocusTextView) bindings[0]
         );
@@ -76,15 +76,15 @@ public class FocusTextBinding extends ItemRvSingerCharBinding
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 0x4 satisfies both masks in executeBindings (0x4 and 0x6), so the listener and the title
+      // 0x4 satisfies both masks in executeBindings (0x4 and 0x6), so the listener and the mTitle
       // are both set.
       mDirtyFlags = 4L;
     }
     requestRebind();
   }
 
-  private boolean onViewModelChanged(SingerListPresenter singer, int fieldId) {
-    // Only field id 0 marks singer dirty. Other property changes are ignored.
+  private boolean onViewModelChanged(SingerListPresenter mSinger, int fieldId) {
+    // Only field id 0 marks mSinger dirty. Other property changes are ignored.
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -105,22 +105,22 @@ public class FocusTextBinding extends ItemRvSingerCharBinding
 
   @Override
   public final void onItemClick(int id, View view) {
-    // title
-    String title = this.title;
-    // The title is read when clicked, so the latest setTitle value is sent even before a rebind
-    // runs. A null singer drops the click.
+    // mTitle
+    String mTitle = this.mTitle;
+    // The mTitle is read when clicked, so the latest setTitle value is sent even before a rebind
+    // runs. A null mSinger drops the click.
     boolean viewModelJavaLangObjectNull = false;
-    SingerListPresenter singer = this.singer;
+    SingerListPresenter mSinger = this.mSinger;
 
-    viewModelJavaLangObjectNull = (singer) != (null);
+    viewModelJavaLangObjectNull = (mSinger) != (null);
     if (viewModelJavaLangObjectNull) {
-      singer.onCharSelected(title);
+      mSinger.onCharSelected(mTitle);
     }
   }
 
   @Override
-  public void setTitle(@Nullable String title) {
-    this.title = title;
+  public void setTitle(@Nullable String mTitle) {
+    this.mTitle = mTitle;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -129,11 +129,11 @@ public class FocusTextBinding extends ItemRvSingerCharBinding
   }
 
   @Override
-  public void setSinger(@Nullable SingerListPresenter singer) {
-    // Registers before storing, so notifications from the new singer reach onFieldChange. The
-    // previous singer is unregistered.
-    updateRegistration(0, singer);
-    this.singer = singer;
+  public void setSinger(@Nullable SingerListPresenter mSinger) {
+    // Registers before storing, so notifications from the new mSinger reach onFieldChange. The
+    // previous mSinger is unregistered.
+    updateRegistration(0, mSinger);
+    this.mSinger = mSinger;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -148,7 +148,7 @@ public class FocusTextBinding extends ItemRvSingerCharBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String title = this.title;
+    String mTitle = this.mTitle;
 
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -156,9 +156,9 @@ public class FocusTextBinding extends ItemRvSingerCharBinding
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      TextViewBindingAdapter.setText(this.tvItem, title);
+      TextViewBindingAdapter.setText(this.tvItem, mTitle);
     }
   }
 }
-// dirty flags: 0x1L = (singer) 0x2L = (title) 0x4L = (listener)
+// dirty flags: 0x1L = (mSinger) 0x2L = (mTitle) 0x4L = (listener)
         // dirty count 3

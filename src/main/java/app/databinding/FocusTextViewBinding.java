@@ -15,8 +15,8 @@ import app.model.FeedbackDialog;
 import com.qs.kugou.tv.widget.FocusTextView;
 
 /**
- * Binds one FocusTextView: its text follows feedbackText, and a click hands that same text to
- * itemModel.
+ * Binds one FocusTextView: its text follows mFeedbackText, and a click hands that same text to
+ * mItemModel.
  */
 public class FocusTextViewBinding extends FeedbackItemBinding implements ItemClickListener.ItemClickHandler {
 
@@ -37,7 +37,7 @@ public class FocusTextViewBinding extends FeedbackItemBinding implements ItemCli
         super(component, root, 0
             , (FocusTextView) bindings[0]
             );
-        this.focusTextView.setTag(null);
+        this.tvContent.setTag(null);
         setRootTag(root);
 
         // Listener id 1 comes back as num in onItemClick. It is created before invalidateAll so
@@ -96,23 +96,23 @@ public class FocusTextViewBinding extends FeedbackItemBinding implements ItemCli
     @Override
     public final void onItemClick(int num, View unused){
         // localize variables for thread safety
-        String str = this.feedbackText;
-        // itemModel != null
+        String str = this.mFeedbackText;
+        // mItemModel != null
         boolean itemModelJavaLangObjectNull = false;
-        // itemModel
-        FeedbackDialog itemModel = this.itemModel;
+        // mItemModel
+        FeedbackDialog mItemModel = this.mItemModel;
 
         // Both fields are read when the click happens, so a click before setItemModel does
-        // nothing. A null feedbackText is still passed on.
-        itemModelJavaLangObjectNull = (itemModel) != (null);
+        // nothing. A null mFeedbackText is still passed on.
+        itemModelJavaLangObjectNull = (mItemModel) != (null);
         if (itemModelJavaLangObjectNull) {
-            itemModel.submitFeedback(str);
+            mItemModel.submitFeedback(str);
         }
     }
 
     @Override
     public void setFeedbackText(@Nullable String FeedbackText) {
-        this.feedbackText = FeedbackText;
+        this.mFeedbackText = FeedbackText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class FocusTextViewBinding extends FeedbackItemBinding implements ItemCli
     }
     @Override
     public void setItemModel(@Nullable FeedbackDialog ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -138,22 +138,22 @@ public class FocusTextViewBinding extends FeedbackItemBinding implements ItemCli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String feedbackText = this.feedbackText;
+        String mFeedbackText = this.mFeedbackText;
 
         if ((dirtyFlags & 0x4L) != 0) {
-            this.focusTextView.setOnClickListener(clickListener);
+            this.tvContent.setOnClickListener(clickListener);
         }
-        // 0x5 = feedbackText (0x1) | full rebind (0x4). A change to itemModel (0x2) alone binds
-        // nothing, because itemModel is only read on click.
+        // 0x5 = mFeedbackText (0x1) | full rebind (0x4). A change to mItemModel (0x2) alone binds
+        // nothing, because mItemModel is only read on click.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.focusTextView, feedbackText);
+            TextViewBindingAdapter.setText(this.tvContent, mFeedbackText);
         }
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): feedbackText
-        flag 1 (0x2L): itemModel
+        flag 0 (0x1L): mFeedbackText
+        flag 1 (0x2L): mItemModel
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -21,8 +21,8 @@ import com.qs.kugou.tv.widget.TitleTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import qs.model.KSingInfo;
-import qs.model.ListAdapter;
+import qs.adapter.KSingInfo;
+import qs.adapter.ListAdapter;
 import app.pages.MePresenter;
 
 /**

@@ -93,7 +93,7 @@ public class FragmentCollectMvBinding2 extends FragmentCollectMvBinding {
     public void setViewModel(@Nullable ManagementPresenter Binding) {
         // Stores the presenter without registering it or requesting a rebind. onFieldChange is
         // never reached for it, and nothing in the view reads it here.
-        this.viewModel = Binding;
+        this.mViewModel = Binding;
     }
 
     @Override

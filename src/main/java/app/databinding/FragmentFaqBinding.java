@@ -74,7 +74,7 @@ public abstract class FragmentFaqBinding extends ViewDataBinding {
     @NonNull
     public static FragmentFaqBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentFaqBinding)inflate(inflater, com.zaltatro.tv.R.layout.fragment_faq, root, attachToRoot, bindingComponent);
+        return (FragmentFaqBinding)inflateInternal(inflater, com.zaltatro.tv.R.layout.fragment_faq, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class FragmentFaqBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The parent is null and attachToRoot is false, so the new root has no parent until the
         // caller adds it.
-        return (FragmentFaqBinding)inflate(inflater, com.zaltatro.tv.R.layout.fragment_faq, null, false, bindingComponent);
+        return (FragmentFaqBinding)inflateInternal(inflater, com.zaltatro.tv.R.layout.fragment_faq, null, false, bindingComponent);
     }
 
     /**

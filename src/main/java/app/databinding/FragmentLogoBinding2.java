@@ -104,7 +104,7 @@ public class FragmentLogoBinding2 extends FragMicrophoneGuideBinding {
     public void setViewModel(@androidx.annotation.Nullable MicrophoneGuideContentPresenter ViewModel) {
         // Only stores the reference. No bit is set and no rebind is requested, and this call does
         // not register slot 0.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -103,7 +103,7 @@ public abstract class FragmentMainTvBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainTvBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentMainTvBinding)inflate(inflater, com.zaltatro.tv.R.layout.fragment_main_tv, root, attachToRoot, bindingComponent);
+        return (FragmentMainTvBinding)inflateInternal(inflater, com.zaltatro.tv.R.layout.fragment_main_tv, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -112,7 +112,7 @@ public abstract class FragmentMainTvBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The parent is null and attachToRoot is false, so the returned root is detached and the
         // caller attaches it.
-        return (FragmentMainTvBinding)inflate(inflater, com.zaltatro.tv.R.layout.fragment_main_tv, null, false, bindingComponent);
+        return (FragmentMainTvBinding)inflateInternal(inflater, com.zaltatro.tv.R.layout.fragment_main_tv, null, false, bindingComponent);
     }
 
     /**

@@ -119,14 +119,14 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
         switch(sourceId) {
             case 1: {
                 // A click before setGridList, or after it is set to null, does nothing.
-                GridListView gridList = mgridList;
+                GridListView gridList = this.gridList;
                 if (gridList != null) {
                     gridList.previousPage(false);
                 }
                 break;
             }
             case 2: {
-                GridListView gridList = mgridList;
+                GridListView gridList = this.gridList;
                 if (gridList != null) {
                     gridList.nextPage(false);
                 }
@@ -137,7 +137,7 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
 
     @Override
     public void setListModel(@androidx.annotation.Nullable GridPageAdapter Adapter) {
-        this.mlistModel = Adapter;
+        this.listModel = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
     }
     @Override
     public void setGridList(@androidx.annotation.Nullable GridListView Binding) {
-        this.mgridList = Binding;
+        this.gridList = Binding;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
     }
     @Override
     public void setLoading(boolean Moer) {
-        this.mloading = Moer;
+        this.loading = Moer;
     }
 
     @Override
@@ -165,9 +165,9 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    GridPageAdapter listModel = mlistModel;
+    GridPageAdapter listModel = this.listModel;
 
-    // Listeners are attached only on a full rebind. They read mgridList when clicked, so replacing
+    // Listeners are attached only on a full rebind. They read gridList when clicked, so replacing
     // gridList needs no rebinding.
     if ((dirtyFlags & 0x8L) != 0) {
 

@@ -56,12 +56,12 @@ public class GroupListBinding extends RadioListBinding  {
             , (ViewPager2) bindings[7]
             );
         // Clears the layout tags that mapBindings used to locate these views.
-        this.mRadioGroup.setTag(null);
-        this.mTouchLayout.setTag(null);
-        this.mTvLayout.setTag(null);
+        this.radioGroup.setTag(null);
+        this.touchLayout.setTag(null);
+        this.tvLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTabLayout.setTag(null);
+        this.magicIndicator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -183,31 +183,31 @@ public class GroupListBinding extends RadioListBinding  {
 
         // width of the tab indicator
         if(isCompactLayout){
-            layoutWidth = mTabLayout.getResources().getDimension(R.dimen.dp_38);
+            layoutWidth = magicIndicator.getResources().getDimension(R.dimen.dp_38);
         }else{
-            layoutWidth = mTabLayout.getResources().getDimension(R.dimen.dp_48);
+            layoutWidth = magicIndicator.getResources().getDimension(R.dimen.dp_48);
         }
 
         // width of the radio group list
         if (isCompactLayout) {
-            layoutWidth1 = mRadioGroup.getResources().getDimension(R.dimen.dp_38);
+            layoutWidth1 = radioGroup.getResources().getDimension(R.dimen.dp_38);
         }else{
-            layoutWidth1 = mRadioGroup.getResources().getDimension(R.dimen.dp_48);
+            layoutWidth1 = radioGroup.getResources().getDimension(R.dimen.dp_48);
         }
     }
         // 0x6 is 0x2 | 0x4, so the adapter is also reapplied on a full bind, even when viewModel
         // is null.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.BindingAdapters.setHorizontalAdapter(this.mRadioGroup, viewModel);
+            app.binding.BindingAdapters.setHorizontalAdapter(this.radioGroup, viewModel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            app.binding.BindingAdapters.setViewSize(this.mRadioGroup, layoutWidth1, 0f);
+            app.binding.BindingAdapters.setViewSize(this.radioGroup, layoutWidth1, 0f);
 
             // Exactly one of the touch and TV layouts is visible, chosen by the same gate.
-            this.mTouchLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
-            this.mTvLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
+            this.touchLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
+            this.tvLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
 
-            app.binding.BindingAdapters.setViewSize(this.mTabLayout, layoutWidth, 0f);
+            app.binding.BindingAdapters.setViewSize(this.magicIndicator, layoutWidth, 0f);
 
             app.binding.BindingAdapters.setBackgroundWithDefault(this.mboundView0, true, null);
         }

@@ -18,7 +18,7 @@ import app.util3.ChannelUtils;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the MV history grid. mvList shows historyData, and the root gets a dimension chosen by
+ * Binds the MV history grid. mvList shows mHistoryData, and the root gets a dimension chosen by
  * ChannelUtils.isCompactLayout().
  */
 public class HistoryMvGridBinding extends TouchHistoryMvGridBinding  {
@@ -35,7 +35,7 @@ public class HistoryMvGridBinding extends TouchHistoryMvGridBinding  {
 
 
     /**
-     * Bit 0x1 marks historyData and 0x4 marks a full rebind.
+     * Bit 0x1 marks mHistoryData and 0x4 marks a full rebind.
      */
     private long mDirtyFlags;
 
@@ -101,7 +101,7 @@ public class HistoryMvGridBinding extends TouchHistoryMvGridBinding  {
     }
     @Override
     public void setHistoryData(@Nullable HistoryMvAdapter HistoryData) {
-        this.historyData = HistoryData;
+        this.mHistoryData = HistoryData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,8 +110,8 @@ public class HistoryMvGridBinding extends TouchHistoryMvGridBinding  {
     }
     @Override
     public void setMvGridView(@Nullable TouchHistoryMvGridView MvGridView) {
-        // No dirty bit is set and no rebind is requested, because no binding reads mvGridView.
-        this.mvGridView = MvGridView;
+        // No dirty bit is set and no rebind is requested, because no binding reads mMvGridView.
+        this.mMvGridView = MvGridView;
     }
 
     @Override
@@ -122,8 +122,8 @@ public class HistoryMvGridBinding extends TouchHistoryMvGridBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // historyData
-        HistoryMvAdapter historyData = this.historyData;
+        // mHistoryData
+        HistoryMvAdapter mHistoryData = this.mHistoryData;
         // ChannelUtils.isCompactLayout()
         boolean compactLayout = false;
         // compactLayout ? dp_50 : dp_60
@@ -154,11 +154,11 @@ public class HistoryMvGridBinding extends TouchHistoryMvGridBinding  {
 
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, rootLayoutDimension);
         }
-        // 0x5 means historyData (0x1) or a full rebind (0x4). Replacing the adapter therefore does
+        // 0x5 means mHistoryData (0x1) or a full rebind (0x4). Replacing the adapter therefore does
         // not re-read the layout mode.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setVerticalAdapter(this.mvList, historyData);
+            BindingAdapters.setVerticalAdapter(this.mvList, mHistoryData);
         }
     }
 }

@@ -187,19 +187,19 @@ public class HomeExitDialogBinding extends FragExitAppBinding implements ItemCli
             }
             // With isHomeMode and isHomeChannel both false, the label is button_exit_app; either
             // one true gives button_back_home.
-            str = tvExit.getResources().getString(z ? R.string.button_back_home : R.string.button_exit_app);
+            str = tvConfirmLogout.getResources().getString(z ? R.string.button_back_home : R.string.button_exit_app);
         }
         // Mask 5 means a new adapter (bit 1) or a full rebind (bit 4) reapplies it, so a null
         // viewModel clears the list's adapter.
         if ((5 & j) != 0) {
-            recyclerView.setAdapter(exitWindowListAdapter);
+            rvWindow.setAdapter(exitWindowListAdapter);
         }
         // Label and listeners are applied only on a full rebind. str is null unless bit 4 was set,
         // which this guard also requires.
         if ((4 & j) != 0) {
-            this.tvExit.setOnClickListener(this.exitClickListener);
-            TextViewBindingAdapter.setText(tvExit, str);
-            this.tvCancel.setOnClickListener(this.cancelClickListener);
+            this.tvConfirmLogout.setOnClickListener(this.exitClickListener);
+            TextViewBindingAdapter.setText(tvConfirmLogout, str);
+            this.tvTipsLogoutCancel.setOnClickListener(this.cancelClickListener);
         }
     }
 
@@ -209,9 +209,9 @@ public class HomeExitDialogBinding extends FragExitAppBinding implements ItemCli
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        recyclerView.setTag(null);
-        tvExit.setTag(null);
-        tvCancel.setTag(null);
+        rvWindow.setTag(null);
+        tvConfirmLogout.setTag(null);
+        tvTipsLogoutCancel.setTag(null);
         setRootTag(view);
         // These ids must match the branches in onItemClick: 2 cancels and 1 exits.
         this.cancelClickListener = new ItemClickListener(this, 2);

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import app.util2.FeatureGate;
-import qs.purchased.PurchasedViewModel;
+import qs.adapter.PurchasedViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ChannelUtils;
 

@@ -64,8 +64,8 @@ public class HomeTabBinding2 extends FragHistoryBinding {
         this.magicIndicator.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvTab.setTag(null);
-        this.gridView.setTag(null);
+        this.tvSubTitle.setTag(null);
+        this.vgvLangTab.setTag(null);
         this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -199,11 +199,11 @@ public class HomeTabBinding2 extends FragHistoryBinding {
             // Variant O gets sp_16 and every other channel gets sp_22. getDimension returns the
             // value converted to pixels.
             if (variantO) {
-                tvTabResources = this.tvTab.getResources();
+                tvTabResources = this.tvSubTitle.getResources();
                 textSizeRes = R.dimen.sp_16;
             } else {
 
-                tvTabResources = this.tvTab.getResources();
+                tvTabResources = this.tvSubTitle.getResources();
                 textSizeRes = R.dimen.sp_22;
             }
 
@@ -215,7 +215,7 @@ public class HomeTabBinding2 extends FragHistoryBinding {
 
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // flFragment and viewPager are opposites, as are magicIndicator and gridView. For a
+            // flFragment and viewPager are opposites, as are magicIndicator and vgvLangTab. For a
             // given gate result exactly one of each pair shows.
             this.flFragment.setVisibility((FeatureGate.isKtvEnabled()) ? (View.GONE) : (View.VISIBLE));
 
@@ -223,11 +223,11 @@ public class HomeTabBinding2 extends FragHistoryBinding {
             this.magicIndicator.setVisibility((FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled()) ? (View.VISIBLE) : (View.GONE));
 
 
-            TextViewBindingAdapter.setTextSize(this.tvTab, tvTabTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSubTitle, tvTabTextSize);
 
 
 
-            this.gridView.setVisibility((FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled()) ? (View.GONE) : (View.VISIBLE));
+            this.vgvLangTab.setVisibility((FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled()) ? (View.GONE) : (View.VISIBLE));
 
 
             this.viewPager.setVisibility((FeatureGate.isKtvEnabled()) ? (View.VISIBLE) : (View.GONE));
@@ -235,7 +235,7 @@ public class HomeTabBinding2 extends FragHistoryBinding {
         if (viewModelDirtyFlags != 0) {
 
             // The view model is passed even when null.
-            BindingAdapters.setGridAdapter(this.gridView, viewModel);
+            BindingAdapters.setGridAdapter(this.vgvLangTab, viewModel);
         }
     }
 

@@ -23,8 +23,8 @@ import qs.karaoke.ui.HistoryTabPresenter;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Shows either gridView, or the indicator and pager, depending on FeatureGate. The TabAdapter is
- * pushed into gridView.
+ * Shows either vgvPortTab, or the indicator and pager, depending on FeatureGate. The TabAdapter is
+ * pushed into vgvPortTab.
  */
 public class HomeTabBinding3 extends FragHistoryBinding {
 
@@ -60,11 +60,11 @@ public class HomeTabBinding3 extends FragHistoryBinding {
                 (BaseFocusGridView) bindings[1],
                 (ViewPager2) bindings[3]);
         this.mDirtyFlags = -1;
-        this.frameLayout.setTag(null);
+        this.flFragment.setTag(null);
         this.magicIndicator.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.gridView.setTag(null);
+        this.vgvPortTab.setTag(null);
         this.viewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -170,26 +170,26 @@ public class HomeTabBinding3 extends FragHistoryBinding {
             }
         }
         if ((dirtyFlags & 4) != 0) {
-            // With KTV enabled, frameLayout hides and viewPager shows. With it disabled, the
+            // With KTV enabled, flFragment hides and viewPager shows. With it disabled, the
             // reverse.
             if (FeatureGate.isKtvEnabled()) {
                 featureGateIsKtvEnabled = false;
             } else {
                 featureGateIsKtvEnabled = true;
             }
-            this.frameLayout.setVisibility(featureGateIsKtvEnabled ? View.VISIBLE : View.GONE);
+            this.flFragment.setVisibility(featureGateIsKtvEnabled ? View.VISIBLE : View.GONE);
             // Indicator shown and grid hidden only when isKtvEnabled() is true and isEnabled() is
             // false. Every other combination shows the grid. The non-short-circuit & calls both
             // methods every time.
             this.magicIndicator.setVisibility((FeatureGate.isKtvEnabled() & (!FeatureGate.isEnabled())) ? View.VISIBLE : View.GONE);
-            this.gridView.setVisibility((FeatureGate.isKtvEnabled() & (!FeatureGate.isEnabled())) ? View.GONE : View.VISIBLE);
+            this.vgvPortTab.setVisibility((FeatureGate.isKtvEnabled() & (!FeatureGate.isEnabled())) ? View.GONE : View.VISIBLE);
             ViewPager2 viewPager2 = this.viewPager;
             viewPager2.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         }
         // 6 = bits 2|4, so the adapter is set on setViewModel and on every full invalidation. A
         // null viewModel is passed through as is.
         if ((6 & dirtyFlags) != 0) {
-            BindingAdapters.setGridAdapter(this.gridView, viewModel);
+            BindingAdapters.setGridAdapter(this.vgvPortTab, viewModel);
         }
     }
 }

@@ -48,8 +48,8 @@ public class HorizontalGridBinding extends FragmentFaqBinding {
         );
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        mAbsFaqDataList.setTag(null);
-        mAbsFaqTitleList.setTag(null);
+        dataListView.setTag(null);
+        tabView.setTag(null);
 
         setRootTag(root);
 
@@ -211,12 +211,12 @@ public class HorizontalGridBinding extends FragmentFaqBinding {
         // invalidation. After only setFaqListener the flags are 0x4, and 0x4 & 0xa is 0, so this
         // list is left alone.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setVerticalAdapter(this.mAbsFaqDataList, faqQuestion);
+            BindingAdapters.setVerticalAdapter(this.dataListView, faqQuestion);
         }
         // 0xc is 0x4|0x8, so the title list is reset when faqListener changes or on a full
         // invalidation.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setHorizontalAdapter(this.mAbsFaqTitleList, faqListener);
+            BindingAdapters.setHorizontalAdapter(this.tabView, faqListener);
         }
     }
 

@@ -73,7 +73,7 @@ public class HorizontalGridBinding2 extends MainGridViewBinding {
 
     @Override
     public void setViewModel(@Nullable MainSubItemBinder ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class HorizontalGridBinding2 extends MainGridViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainSubItemBinder viewModel = this.mViewModel;
+        MainSubItemBinder viewModel = this.viewModel;
         // 0x3 = view model (0x1) | full rebind (0x2). A null view model is passed to the adapter
         // as is.
         if ((dirtyFlags & 0x3L) != 0) {

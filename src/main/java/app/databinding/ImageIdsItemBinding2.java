@@ -15,7 +15,7 @@ import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds one selectable image item. Bits in dirtyFlags: 1 is imageIds, and 2 is a full rebind.
+ * Binds one selectable image item. Bits in dirtyFlags: 1 is mImageIds, and 2 is a full rebind.
  */
 public class ImageIdsItemBinding2 extends ImageIdsItemBinding {
 
@@ -90,8 +90,8 @@ public class ImageIdsItemBinding2 extends ImageIdsItemBinding {
     }
 
     @Override
-    public void setImageIds(@Nullable ImageIdsModel imageIds) {
-        this.imageIds = imageIds;
+    public void setImageIds(@Nullable ImageIdsModel mImageIds) {
+        this.mImageIds = mImageIds;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -102,7 +102,7 @@ public class ImageIdsItemBinding2 extends ImageIdsItemBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        ImageIdsModel imageIds;
+        ImageIdsModel mImageIds;
         String imageIdsImage = null;
 
         synchronized (this) {
@@ -111,13 +111,13 @@ public class ImageIdsItemBinding2 extends ImageIdsItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        imageIds = this.imageIds;
+        mImageIds = this.mImageIds;
 
-        // Mask 3 means imageIds changed (1) or a full rebind (2). A null model leaves
+        // Mask 3 means mImageIds changed (1) or a full rebind (2). A null model leaves
         // imageIdsImage null, and it is passed to loadMainImage as is.
-        if (((dirtyFlags & 3L) != 0L) && (imageIds != null)) {
+        if (((dirtyFlags & 3L) != 0L) && (mImageIds != null)) {
 
-            imageIdsImage = imageIds.getImage();
+            imageIdsImage = mImageIds.getImage();
         }
 
         // The border background does not depend on the model, so it is set only on a full rebind.

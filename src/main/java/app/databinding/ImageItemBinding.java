@@ -17,8 +17,8 @@ import com.qs.kugou.tv.model.ImageIdsModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Loads imageIds.image into ivSelectItem and sizes the image and the root by layout mode. Bits:
- * 0x1 is a new imageIds, 0x2 is invalidateAll.
+ * Loads mImageIds.image into ivSelectItem and sizes the image and the root by layout mode. Bits:
+ * 0x1 is a new mImageIds, 0x2 is invalidateAll.
  */
 public class ImageItemBinding extends ImageIdsItemBinding {
 
@@ -84,8 +84,8 @@ public class ImageItemBinding extends ImageIdsItemBinding {
     }
 
     @Override
-    public void setImageIds(@Nullable ImageIdsModel imageIds) {
-        this.imageIds = imageIds;
+    public void setImageIds(@Nullable ImageIdsModel mImageIds) {
+        this.mImageIds = mImageIds;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ImageItemBinding extends ImageIdsItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String imageIdsImage = null;
-        ImageIdsModel imageIds = this.imageIds;
+        ImageIdsModel mImageIds = this.mImageIds;
         float rootLayoutDimension180 = 0f;
         Resources ivSelectItemResources = null;
         float ivSelectItemWidth = 0f;
@@ -112,9 +112,9 @@ public class ImageItemBinding extends ImageIdsItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            if (imageIds != null) {
-                // read imageIds.image
-                imageIdsImage = imageIds.getImage();
+            if (mImageIds != null) {
+                // read mImageIds.image
+                imageIdsImage = mImageIds.getImage();
             }
         }
 
@@ -163,13 +163,13 @@ public class ImageItemBinding extends ImageIdsItemBinding {
         // On the first pass both blocks run, since 0x2 matches both the 0x2 and 0x3 masks. Options
         // and sizes are applied before the URL.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setImageOptions(this.ivSelectItem, false, null, null, null, true, true);
-            BindingAdapters.setSize(this.ivSelectItem, ivSelectItemWidth, ivSelectItemResourcesGetDimensionDp180);
-            BindingAdapters.setSize(this.rootLayout, rootLayoutWidth, rootLayoutDimension180);
+            BindingAdapters.setBorderBackground(this.ivSelectItem, false, null, null, null, true, true);
+            BindingAdapters.setViewSize(this.ivSelectItem, ivSelectItemWidth, ivSelectItemResourcesGetDimensionDp180);
+            BindingAdapters.setViewSize(this.rootLayout, rootLayoutWidth, rootLayoutDimension180);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null imageIds passes a null URL.
-            BindingAdapters.setImageUrl(this.ivSelectItem, imageIdsImage, null, null, null, false, null, false, true, 0, false);
+            // A null mImageIds passes a null URL.
+            BindingAdapters.loadMainImage(this.ivSelectItem, imageIdsImage, null, null, null, false, null, false, true, 0, false);
         }
     }
 }

@@ -33,8 +33,8 @@ public class ImageOnlyBinding extends LauncherBinding {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[0]
         );
-        // mLauncherBg is the root view itself, and its mapping tag is cleared here.
-        mLauncherBg.setTag(null);
+        // ivLauncherBg is the root view itself, and its mapping tag is cleared here.
+        ivLauncherBg.setTag(null);
 
         setRootTag(root);
 

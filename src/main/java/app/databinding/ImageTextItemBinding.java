@@ -79,7 +79,7 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
 
     @Override
     public void setImageTextModel(@Nullable ResponseImageTextModel ImageTextModel) {
-        this.imageTextModel = ImageTextModel;
+        this.mImageTextModel = ImageTextModel;
         synchronized(this) {
             // Sets only 0x1, so the next pass reloads image and texts but skips the dimension
             // lookups guarded by 0x4.
@@ -89,9 +89,9 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setGridView(@Nullable QsGatherListGridView gridView) {
-        // Does not mark anything dirty or request a rebind; executeBindings never reads gridView.
-        this.gridView = gridView;
+    public void setGridView(@Nullable QsGatherListGridView mGridView) {
+        // Does not mark anything dirty or request a rebind; executeBindings never reads mGridView.
+        this.mGridView = mGridView;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseImageTextModel model = imageTextModel;
+        ResponseImageTextModel model = mImageTextModel;
         java.lang.String itemSingerName = null;
         java.lang.String itemImage = null;
         java.lang.String itemName = null;
@@ -160,10 +160,10 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
                 }
                 if((dirtyFlags & 0x4L) != 0) {
                     if(compactMode) {
-                            layoutWidth = albumLayout.getResources().getDimension(R.dimen.dp_108);
+                            layoutWidth = mBinding.getResources().getDimension(R.dimen.dp_108);
                     }
                     else {
-                            layoutWidth = albumLayout.getResources().getDimension(R.dimen.dp_118);
+                            layoutWidth = mBinding.getResources().getDimension(R.dimen.dp_118);
                     }
                 }
                 if((dirtyFlags & 0x4L) != 0) {
@@ -176,10 +176,10 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
                 }
                 if((dirtyFlags & 0x4L) != 0) {
                     if(compactMode) {
-                            layoutHeight = albumLayout.getResources().getDimension(R.dimen.dp_134);
+                            layoutHeight = mBinding.getResources().getDimension(R.dimen.dp_134);
                     }
                     else {
-                            layoutHeight = albumLayout.getResources().getDimension(R.dimen.dp_144);
+                            layoutHeight = mBinding.getResources().getDimension(R.dimen.dp_144);
                     }
                 }
                 if((dirtyFlags & 0x4L) != 0) {
@@ -195,7 +195,7 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
 
             // The same value for width and height keeps the image square.
             BindingAdapters.setViewSize(this.imageView, itemWidth, itemWidth);
-            BindingAdapters.setViewSize(this.albumLayout, layoutWidth, layoutHeight);
+            BindingAdapters.setViewSize(this.mBinding, layoutWidth, layoutHeight);
             TextViewBindingAdapter.setTextSize(this.albumName, nameSize);
             TextViewBindingAdapter.setTextSize(this.singerName, singerSize);
         }
@@ -207,7 +207,7 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
         }
     }
     /**
-     * Slot 0 is the root, 1 albumLayout, 2 imageView, 3 albumName, 4 singerName.
+     * Slot 0 is the root, 1 mBinding, 2 imageView, 3 albumName, 4 singerName.
      */
     private ImageTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -220,7 +220,7 @@ public class ImageTextItemBinding extends GatherGridItemBinding {
         this.rootLayout.setTag(null);
         this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         this.imageView.setTag(null);
-        this.albumLayout.setTag(null);
+        this.mBinding.setTag(null);
         this.albumName.setTag(null);
         this.singerName.setTag(null);
         setRootTag(root);

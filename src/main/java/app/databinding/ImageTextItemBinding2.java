@@ -80,7 +80,7 @@ public class ImageTextItemBinding2 extends GatherGridItemBinding {
 
     @Override
     public void setImageTextModel(@androidx.annotation.Nullable ResponseImageTextModel model) {
-        this.imageTextModel = model;
+        this.mImageTextModel = model;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -90,10 +90,10 @@ public class ImageTextItemBinding2 extends GatherGridItemBinding {
     }
 
     @Override
-    public void setGridView(@androidx.annotation.Nullable QsGatherListGridView gridView) {
+    public void setGridView(@androidx.annotation.Nullable QsGatherListGridView mGridView) {
         // Stored only. It sets no dirty bit and requests no rebind, so it never triggers
         // executeBindings.
-        this.gridView = gridView;
+        this.mGridView = mGridView;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -105,7 +105,7 @@ public class ImageTextItemBinding2 extends GatherGridItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ResponseImageTextModel model = this.imageTextModel;
+        ResponseImageTextModel model = this.mImageTextModel;
         // Mask 5 is bit 1 (model set) plus bit 4 (invalidateAll).
         long modelDirty = dirtyFlags & 5L;
         String name = null;

@@ -56,7 +56,7 @@ public class ImageViewBindingImpl extends LauncherBinding {
     private ImageViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[0]);
-        mLauncherBg.setTag(null);
+        ivLauncherBg.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BindingAdapters;
 import app.util2.FeatureGate;
-import app.purchased.PurchasedViewModel;
+import qs.adapter.PurchasedViewModel;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.widget.BaseFocusGridView;
 import com.qs.kugou.tv.widget.LogoImageView;

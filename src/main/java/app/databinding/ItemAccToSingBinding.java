@@ -122,7 +122,7 @@ public abstract class ItemAccToSingBinding extends ViewDataBinding {
     @NonNull
     public static ItemAccToSingBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemAccToSingBinding)inflate(inflater, com.zaltatro.tv.R.layout.item_rv_acc_to_sing, root, attachToRoot, bindingComponent);
+        return (ItemAccToSingBinding)inflateInternal(inflater, com.zaltatro.tv.R.layout.item_rv_acc_to_sing, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -131,7 +131,7 @@ public abstract class ItemAccToSingBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The parent is null and attachToRoot is false, so the row is returned unattached. This
         // suits list adapters that attach rows themselves.
-        return (ItemAccToSingBinding)inflate(inflater, com.zaltatro.tv.R.layout.item_rv_acc_to_sing, null, false, bindingComponent);
+        return (ItemAccToSingBinding)inflateInternal(inflater, com.zaltatro.tv.R.layout.item_rv_acc_to_sing, null, false, bindingComponent);
     }
 
     /**

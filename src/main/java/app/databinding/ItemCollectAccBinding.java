@@ -157,7 +157,7 @@ public class ItemCollectAccBinding extends ItemCollectAccListBinding implements 
     @Override
     public void setSelected(@Nullable Boolean IsPicked) {
         // A null value binds as false: the picked icon is hidden and the add text is shown.
-        this.mPicked = IsPicked;
+        this.mSelected = IsPicked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public class ItemCollectAccBinding extends ItemCollectAccListBinding implements 
 
     @Override
     public void setAccompanimentModel(@Nullable AccompanimentModel Item) {
-        this.mItem = Item;
+        this.mAccompanimentModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -187,7 +187,7 @@ public class ItemCollectAccBinding extends ItemCollectAccListBinding implements 
 
     @Override
     public void setAccListView(@Nullable BaseCollectAccListView ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mAccListView = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -205,8 +205,8 @@ public class ItemCollectAccBinding extends ItemCollectAccListBinding implements 
             mDirtyFlags = 0;
         }
         // Each field is read once, so this pass works from one consistent set of values.
-        Boolean picked = this.mPicked;
-        AccompanimentModel accompanimentModel = this.mItem;
+        Boolean picked = this.mSelected;
+        AccompanimentModel accompanimentModel = this.mAccompanimentModel;
         String tvAddText = null;
         Integer position = this.mPosition;
         Accompaniment item = null;
@@ -290,24 +290,24 @@ public class ItemCollectAccBinding extends ItemCollectAccListBinding implements 
         switch(sourceId) {
         case 1: {
             // localize variables for thread safety
-            AccompanimentModel accompanimentModel = this.mItem;
-            BaseCollectAccListView accListView = this.mViewModel;
+            AccompanimentModel accompanimentModel = this.mAccompanimentModel;
+            BaseCollectAccListView accListView = this.mAccListView;
             if (accListView != null) {
                 accListView.playAccItem(accompanimentModel);
             }
             break;
         }
         case 2: {
-            AccompanimentModel accompanimentModel = this.mItem;
-            BaseCollectAccListView accListView = this.mViewModel;
+            AccompanimentModel accompanimentModel = this.mAccompanimentModel;
+            BaseCollectAccListView accListView = this.mAccListView;
             if (accListView != null) {
                 accListView.playAccItem(accompanimentModel);
             }
             break;
         }
         case 3: {
-            AccompanimentModel accompanimentModel = this.mItem;
-            BaseCollectAccListView accListView = this.mViewModel;
+            AccompanimentModel accompanimentModel = this.mAccompanimentModel;
+            BaseCollectAccListView accListView = this.mAccListView;
             if (accListView != null) {
                 accListView.onAccItemFocused(callbackArg_0, accompanimentModel);
             }
@@ -316,9 +316,9 @@ public class ItemCollectAccBinding extends ItemCollectAccListBinding implements 
         // The position goes out boxed and may be null here, whereas the position text shows 0 for
         // null.
         case 4: {
-            AccompanimentModel accompanimentModel = this.mItem;
+            AccompanimentModel accompanimentModel = this.mAccompanimentModel;
             Integer position = this.mPosition;
-            BaseCollectAccListView accListView = this.mViewModel;
+            BaseCollectAccListView accListView = this.mAccListView;
             if (accListView != null) {
                 accListView.onAccItemSelected(accompanimentModel, position);
             }

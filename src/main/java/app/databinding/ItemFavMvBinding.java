@@ -15,7 +15,7 @@ import com.zaltatro.ultimatetv.entity.FavMv;
 import com.qs.kugou.tv.ui.list.weight.BaseCollectMvGridView;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
-import qs.util.DeviceUtils;
+import app.util3.ChannelUtils;
 
 /**
  * Binding for a collected-MV grid item. It implements ItemClickHandler so that the click listener
@@ -101,7 +101,7 @@ public class ItemFavMvBinding extends ItemCollectMvGridBinding implements ItemCl
 
     @Override
     public void setFavMv(@Nullable FavMv Item) {
-        this.mFavMv = Item;
+        this.favMv = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ItemFavMvBinding extends ItemCollectMvGridBinding implements ItemCl
     public void setPosition(@Nullable Integer Position) {
         // No mask in executeBindings tests 0x2 or 0x4. Position and the grid view are only read
         // when a click happens.
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class ItemFavMvBinding extends ItemCollectMvGridBinding implements ItemCl
     }
     @Override
     public void setCollectMvGridView(@Nullable BaseCollectMvGridView ViewModel) {
-        this.mCollectMvGridView = ViewModel;
+        this.collectMvGridView = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -141,7 +141,7 @@ public class ItemFavMvBinding extends ItemCollectMvGridBinding implements ItemCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FavMv FM = mFavMv;
+        FavMv FM = favMv;
         java.lang.String FMMvImg = null;
         java.lang.String FMSingerName = null;
         java.lang.String FMMvName = null;
@@ -165,8 +165,8 @@ public class ItemFavMvBinding extends ItemCollectMvGridBinding implements ItemCl
         // Device-dependent sizes are computed only on a full invalidate. Changing favMv alone
         // keeps the sizes from the previous full bind.
         if ((dirtyFlags & 0x8L) != 0) {
-            // read DeviceUtils.isVariantO()
-            boolean deviceUtilsIsVariantO = DeviceUtils.isVariantO();
+            // read ChannelUtils.isVariantO()
+            boolean deviceUtilsIsVariantO = ChannelUtils.isVariantO();
             if ((dirtyFlags & 0x8L) != 0) {
                 // These bits only record which branch was taken, in the local copy. They are not
                 // tested again and are discarded when the method returns.
@@ -213,9 +213,9 @@ public class ItemFavMvBinding extends ItemCollectMvGridBinding implements ItemCl
 
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        FavMv FM = mFavMv;
-        Integer Position = mPosition;
-        BaseCollectMvGridView CollectMvGridView = mCollectMvGridView;
+        FavMv FM = favMv;
+        Integer Position = position;
+        BaseCollectMvGridView CollectMvGridView = collectMvGridView;
 
         if (CollectMvGridView != null) {
             CollectMvGridView.onMvItemClick(FM, Position);

@@ -184,7 +184,7 @@ public class ItemHistoryMvGridBindingImpl extends HistoryMvGridItemBinding imple
     if (mvFlags != 0) {
       ImageView imageView = this.ivCover;
       // Position and grid view bits 2 and 4 update no view; only the listeners use those values.
-      BindingAdapters.loadImage(imageView, mvImg,
+      BindingAdapters.loadStyledImage(imageView, mvImg,
           AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_opus_default), null, 0, false, 6, 6, 0,
           0, false, false);
       TextViewBindingAdapter.setText(this.tvOpusName, mvName);

@@ -22,7 +22,7 @@ public class ItemMainBanner3Binding extends MainBanner3Binding {
 
     /**
      * bindings[0] is the root RelativeLayout. It is kept here because the base class exposes only
-     * the banner.
+     * the mBinding.
      */
     @NonNull
     private final RelativeLayout rlRoot;
@@ -38,7 +38,7 @@ public class ItemMainBanner3Binding extends MainBanner3Binding {
         // the binding dirty.
         super(bindingComponent, root, 0
 , (Banner3View) bindings[1]);
-        this.banner.setTag(null);
+        this.mBinding.setTag(null);
         this.rlRoot = (RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
         setRootTag(root);
@@ -126,10 +126,10 @@ public class ItemMainBanner3Binding extends MainBanner3Binding {
                 }
             }
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the banner's space in the layout.
+        // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the mBinding's space in the layout.
         if ((dirtyFlags & 3L) != 0) {
-            // the banner is hidden while the model has no children
-            this.banner.setVisibility(androidxDatabindingViewDataBindingSafeUnboxParam0Int10 ? (int) (8) : (int) (0));
+            // the mBinding is hidden while the model has no children
+            this.mBinding.setVisibility(androidxDatabindingViewDataBindingSafeUnboxParam0Int10 ? (int) (8) : (int) (0));
         }
     }
 }

@@ -78,7 +78,7 @@ public class ItemMainParentBinding extends ItemMainNullBinding {
     public void setParentModel(@Nullable MainItemParentModel Item) {
         // No dirty bit, no notifyPropertyChanged and no rebind request: a new model changes
         // nothing on screen, and observers are not told.
-        this.parentModel = Item;
+        this.mParentModel = Item;
     }
 
     @Override

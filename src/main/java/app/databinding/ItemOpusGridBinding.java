@@ -22,7 +22,7 @@ import app.ui.listener.ItemClickListener;
 import app.ui.listener.ItemLongClickListener;
 
 /**
- * Binds one opus cell: the cover image, two texts, and click and long-click handling that is
+ * Binds one mOpus cell: the cover image, two texts, and click and long-click handling that is
  * routed to the grid view.
  */
 public class ItemOpusGridBinding extends OpusGridItemBinding implements ItemClickListener.ItemClickHandler,
@@ -110,7 +110,7 @@ public class ItemOpusGridBinding extends OpusGridItemBinding implements ItemClic
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x8 sits above the setter bits (0x1 opus, 0x2 position, 0x4 grid view). It forces listener
+      // 0x8 sits above the setter bits (0x1 mOpus, 0x2 mPosition, 0x4 grid view). It forces listener
       // setup plus the image and text binding.
       dirtyFlags = 8L;
     }
@@ -124,29 +124,29 @@ public class ItemOpusGridBinding extends OpusGridItemBinding implements ItemClic
 
   @Override
   public final void onItemClick(int sourceId, View view) {
-    // Fields are read at click time, so a recycled cell acts on the opus and position it holds
+    // Fields are read at click time, so a recycled cell acts on the mOpus and mPosition it holds
     // now. Position may be null.
-    com.zaltatro.ultimatetv.entity.Opus opus = this.opus;
-    BaseOpusGridView opusGridView = this.opusGridView;
-    Integer position = this.position;
+    com.zaltatro.ultimatetv.entity.Opus mOpus = this.mOpus;
+    BaseOpusGridView mOpusGridView = this.mOpusGridView;
+    Integer mPosition = this.mPosition;
 
 
     boolean opusGridViewJavaLangObjectNull = false;
-    if ((opusGridView) != (null)) {
+    if ((mOpusGridView) != (null)) {
       opusGridViewJavaLangObjectNull = true;
     }
     if (opusGridViewJavaLangObjectNull) {
-      opusGridView.refreshItem(opus, position);
+      mOpusGridView.refreshItem(mOpus, mPosition);
     }
   }
 
   @Override
   public final boolean onItemLongClick(int sourceId, View view) {
-    BaseOpusGridView opusGridView = this.opusGridView;
+    BaseOpusGridView mOpusGridView = this.mOpusGridView;
 
 
     boolean opusGridViewJavaLangObjectNull = false;
-    if ((opusGridView) != (null)) {
+    if ((mOpusGridView) != (null)) {
       opusGridViewJavaLangObjectNull = true;
     }
 
@@ -154,14 +154,14 @@ public class ItemOpusGridBinding extends OpusGridItemBinding implements ItemClic
     boolean opusGridViewRequestListFocusViewRequestFocusLg = false;
     if (opusGridViewJavaLangObjectNull) {
       // With no grid view this returns false, so the long press is not consumed.
-      opusGridViewRequestListFocusViewRequestFocusLg = opusGridView.requestListFocus();
+      opusGridViewRequestListFocusViewRequestFocusLg = mOpusGridView.requestListFocus();
     }
     return opusGridViewRequestListFocusViewRequestFocusLg;
   }
 
   @Override
-  public void setOpus(@Nullable Opus opus) {
-    this.opus = opus;
+  public void setOpus(@Nullable Opus mOpus) {
+    this.mOpus = mOpus;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -170,8 +170,8 @@ public class ItemOpusGridBinding extends OpusGridItemBinding implements ItemClic
   }
 
   @Override
-  public void setPosition(@Nullable Integer position) {
-    this.position = position;
+  public void setPosition(@Nullable Integer mPosition) {
+    this.mPosition = mPosition;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -180,8 +180,8 @@ public class ItemOpusGridBinding extends OpusGridItemBinding implements ItemClic
   }
 
   @Override
-  public void setOpusGridView(@Nullable BaseOpusGridView opusGridView) {
-    this.opusGridView = opusGridView;
+  public void setOpusGridView(@Nullable BaseOpusGridView mOpusGridView) {
+    this.mOpusGridView = mOpusGridView;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -196,27 +196,27 @@ public class ItemOpusGridBinding extends OpusGridItemBinding implements ItemClic
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.zaltatro.ultimatetv.entity.Opus opus = this.opus;
+    com.zaltatro.ultimatetv.entity.Opus mOpus = this.mOpus;
     String javaLangStringNull = null;
     String opusName = null;
     String createTime = null;
 
 
     boolean opusJavaLangObjectNull = false;
-    // 0x9 is opus bit 0x1 plus full-refresh bit 0x8. Position or grid-view changes alone re-render
+    // 0x9 is mOpus bit 0x1 plus full-refresh bit 0x8. Position or grid-view changes alone re-render
     // nothing, because those values are read only at click time.
     if ((dirtyFlags & 0x9L) != 0) {
 
-      if ((opus) != (null)) {
+      if ((mOpus) != (null)) {
         opusJavaLangObjectNull = true;
       }
     }
-    // With a null opus all three strings stay null: both texts are cleared and the image loader
+    // With a null mOpus all three strings stay null: both texts are cleared and the image loader
     // receives a null url.
     if (opusJavaLangObjectNull) {
-      javaLangStringNull = opus.getAlbumImg();
-      opusName = opus.getOpusName();
-      createTime = opus.getCreateTime();
+      javaLangStringNull = mOpus.getAlbumImg();
+      opusName = mOpus.getOpusName();
+      createTime = mOpus.getCreateTime();
     }
     // Set only on a full refresh. The handlers read fields lazily, so the listeners never need
     // re-attaching.

@@ -183,7 +183,7 @@ public class ItemPlaylistBinding extends NewRecommendPlaylistBinding implements 
         // applied once, and a theme change needs invalidateAll to show.
         if ((dirtyFlags & 8L) != 0) {
             this.ivImage.setOnClickListener(mCallback);
-            BindingAdapters.setFocusStyle(ivImage, false, null, null, null, false, true);
+            BindingAdapters.setBorderBackground(ivImage, false, null, null, null, false, true);
             BindingAdapters.setRadiusBackground(llTitle, null, null, ThemeConfig.getInstance().getBorderWidthValue(), true, true, 3);
         }
 

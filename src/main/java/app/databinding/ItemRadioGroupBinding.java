@@ -22,8 +22,8 @@ import androidx.annotation.Nullable;
 import app.util3.ChannelUtils;
 
 /**
- * Binds one radio cell. Dirty bits: 1 = radio, 2 = bgColor, 4 = bgRadius, 16 = full refresh.
- * gridView has no bit because no view reads it here.
+ * Binds one mRadio cell. Dirty bits: 1 = mRadio, 2 = mNames, 4 = mDescriptions, 16 = full refresh.
+ * mGridView has no bit because no view reads it here.
  */
 public class ItemRadioGroupBinding extends RadioGridItemBinding {
 
@@ -98,16 +98,16 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
             dirtyFlag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RadioGroupList.Radio radio = this.radio;
-        List<String> bgColor = this.bgColor;
-        List<String> bgRadius = this.bgRadius;
-        // A null radio leaves image and name null, which clears the icon and the text.
-        if ((dirtyFlag & 17) == 0 || radio == null) {
+        RadioGroupList.Radio mRadio = this.mRadio;
+        List<String> mNames = this.mNames;
+        List<String> mDescriptions = this.mDescriptions;
+        // A null mRadio leaves image and name null, which clears the icon and the text.
+        if ((dirtyFlag & 17) == 0 || mRadio == null) {
             radioImg = null;
             radioName = null;
         } else {
-            radioImg = radio.getRadioImg();
-            radioName = radio.getRadioName();
+            radioImg = mRadio.getRadioImg();
+            radioName = mRadio.getRadioName();
         }
         // Sizes depend on the compact layout mode
         if ((dirtyFlag & 16) != 0) {
@@ -146,19 +146,19 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
             BindingAdapters.loadMainImage(this.radioIcon, radioImg, null, null, null, false, null, false, true, 0, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioName, radioName);
         }
-        // Mask 18 means bgColor (2) or a full refresh (16).
+        // Mask 18 means mNames (2) or a full refresh (16).
         if ((dirtyFlag & 18) != 0) {
-            BindingAdapters.setRadiusBackground(this.titleLayout, bgColor, null, null, false, true, 3);
+            BindingAdapters.setRadiusBackground(this.titleLayout, mNames, null, null, false, true, 3);
         }
-        // Mask 22 adds bgRadius (4), because the container background depends on both lists.
+        // Mask 22 adds mDescriptions (4), because the container background depends on both lists.
         if ((dirtyFlag & 22) != 0) {
-            BindingAdapters.setRadiusBackground(this.llContainer, bgColor, bgRadius, null, true, true, 50);
+            BindingAdapters.setRadiusBackground(this.llContainer, mNames, mDescriptions, null, true, true, 50);
         }
     }
 
     @Override
-    public void setBgColor(@Nullable List<String> list) {
-        this.bgColor = list;
+    public void setNames(@Nullable List<String> list) {
+        this.mNames = list;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -168,8 +168,8 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
     }
 
     @Override
-    public void setBgRadius(@Nullable List<String> list) {
-        this.bgRadius = list;
+    public void setDescriptions(@Nullable List<String> list) {
+        this.mDescriptions = list;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -178,8 +178,8 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
     }
 
     @Override
-    public void setRadio(@Nullable RadioGroupList.Radio radio) {
-        this.radio = radio;
+    public void setRadio(@Nullable RadioGroupList.Radio mRadio) {
+        this.mRadio = mRadio;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -190,7 +190,7 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
     @Override
     public void setGridView(@Nullable BaseRadioGridView baseRadioGridView) {
         // Stored without a dirty bit or rebind, since no binding expression reads it.
-        this.gridView = baseRadioGridView;
+        this.mGridView = baseRadioGridView;
     }
 
     @Override
@@ -200,9 +200,9 @@ public class ItemRadioGroupBinding extends RadioGridItemBinding {
         if (35 == variableId) {
             setRadio((RadioGroupList.Radio) variable);
         } else if (8 == variableId) {
-            setBgColor((List) variable);
+            setNames((List) variable);
         } else if (10 == variableId) {
-            setBgRadius((List) variable);
+            setDescriptions((List) variable);
         } else if (67 != variableId) {
             return false;
         } else {

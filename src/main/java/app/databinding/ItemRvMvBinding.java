@@ -109,7 +109,7 @@ public class ItemRvMvBinding extends MvGridItemBinding2 implements ItemClickList
 
   @Override
   public void setMv(@Nullable Mv Mv) {
-    this.mMv = Mv;
+    this.mv = Mv;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -119,12 +119,12 @@ public class ItemRvMvBinding extends MvGridItemBinding2 implements ItemClickList
   @Override
   public void setPosition(@Nullable Integer Position) {
     // Stores only. Position is never used in bindings, so it schedules no rebind.
-    this.mPosition = Position;
+    this.position = Position;
   }
   @Override
   public void setGridView(@Nullable GridListView GridView) {
     // The grid is read only when the item is clicked, so no binding block tests bit 0x4.
-    this.mGridView = GridView;
+    this.gridView = GridView;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -141,8 +141,8 @@ public class ItemRvMvBinding extends MvGridItemBinding2 implements ItemClickList
   public final void onItemClick(int index, View view) {
       // mv is read at click time, so the latest setMv wins. Without a grid view the click does
       // nothing.
-      Mv mv = this.mMv;
-      GridListView gridView = mGridView;
+      Mv mv = this.mv;
+      GridListView gridView = this.gridView;
       if (gridView != null) {
         gridView.openMv(mv);
       }
@@ -154,7 +154,7 @@ public class ItemRvMvBinding extends MvGridItemBinding2 implements ItemClickList
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Mv mv = mMv;
+    Mv mv = this.mv;
     java.lang.String mvImgBindingAdapterUrl = null;
     java.lang.String mvMvName = null;
     float itemSize = 0;

@@ -107,7 +107,7 @@ public class ItemRvSingerBinding extends SearchSingerContentBinding implements I
 
   @Override
   public void setSinger(@Nullable Singer Singer) {
-    this.mSinger = Singer;
+    this.singer = Singer;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -117,12 +117,12 @@ public class ItemRvSingerBinding extends SearchSingerContentBinding implements I
   @Override
   public void setIndex(@Nullable Integer Index) {
     // Stores only. No dirty bit is set, so a new index alone triggers no rebind.
-    this.mIndex = Index;
+    this.index = Index;
   }
   @Override
   public void setGridView(@Nullable GridListView GridView) {
     // Read only at click time. Bit 0x4 is set, but no binding block checks it.
-    this.mGridView = GridView;
+    this.gridView = GridView;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -138,8 +138,8 @@ public class ItemRvSingerBinding extends SearchSingerContentBinding implements I
   @Override
   public final void onItemClick(int index, View view) {
       // singer is read when clicked, so the latest setSinger wins and a null singer is passed on.
-      Singer singer = mSinger;
-      GridListView gridView = mGridView;
+      Singer singer = this.singer;
+      GridListView gridView = this.gridView;
       if (gridView != null) {
         gridView.openSinger(singer);
       }
@@ -151,7 +151,7 @@ public class ItemRvSingerBinding extends SearchSingerContentBinding implements I
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Singer singer = mSinger;
+    Singer singer = this.singer;
     java.lang.String singerBindingAdapterUrl = null;
     java.lang.String singerSingerName = null;
 

@@ -26,7 +26,7 @@ import app.settings2.KtvSettingPresenter;
 
 /**
  * Binds a settings row. It shows the string value when one is present; otherwise it shows a switch
- * icon whose drawable follows item.isValue().
+ * icon whose drawable follows textValueModel.isValue().
  */
 public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements ItemClickListener.ItemClickHandler  {
   @Nullable
@@ -60,7 +60,7 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
   }
 
   private ItemTextValueBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot order must match the parent constructor: ivSwitch 6, llItem 1, tvSubTitle 3, tvValue 5.
+    // Slot order must match the parent constructor: ivSwitch 6, llItem 1, tvTitle 3, tvValue 5.
     // One local field is reserved for the presenter.
     super(bindingComponent, root, 1, (AppCompatImageView)bindings[6], (FocusLinearLayout)bindings[1], (TextView)bindings[3], (TextView)bindings[5]);
     this.ivSwitch.setTag(null);
@@ -71,7 +71,7 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
     this.tvText.setTag(null);
     this.ivIcon = (AppCompatImageView)bindings[4];
     this.ivIcon.setTag(null);
-    this.tvSubTitle.setTag(null);
+    this.tvTitle.setTag(null);
     this.tvValue.setTag(null);
     setRootTag(root);
     // listeners
@@ -82,14 +82,14 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (35 == variableId) {
-      setItem((TextValueModel)variable);
+      setTextValueModel((TextValueModel)variable);
     } else if (50 == variableId) {
-      setPosition((Integer)variable);
+      setIndex((Integer)variable);
     } else {
       if (67 != variableId) {
         return false;
       }
-      setViewModel((KtvSettingPresenter)variable);
+      setPresenter((KtvSettingPresenter)variable);
     }
     return true;
   }
@@ -107,7 +107,7 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x8 is the full-refresh bit above the setter bits: 0x1 viewModel, 0x2 item, 0x4 position.
+      // 0x8 is the full-refresh bit above the setter bits: 0x1 presenter, 0x2 textValueModel, 0x4 index.
       dirtyFlags = 8L;
     }
     requestRebind();
@@ -124,25 +124,25 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
 
   @Override
   public final void onItemClick(int sourceId, View view) {
-    TextValueModel item = this.item;
-    Integer position = this.position;
-    // Read at click time. A null item or position is forwarded unchanged; a null presenter makes
+    TextValueModel textValueModel = this.textValueModel;
+    Integer index = this.index;
+    // Read at click time. A null textValueModel or index is forwarded unchanged; a null presenter makes
     // the click do nothing.
-    KtvSettingPresenter viewModel = this.viewModel;
+    KtvSettingPresenter presenter = this.presenter;
 
 
     boolean viewModelJavaLangObjectNull = false;
-    if ((viewModel) != (null)) {
+    if ((presenter) != (null)) {
       viewModelJavaLangObjectNull = true;
     }
     if (viewModelJavaLangObjectNull) {
-      viewModel.onItemClick(position, item);
+      presenter.onItemClick(index, textValueModel);
     }
   }
 
   @Override
-  public void setItem(@Nullable TextValueModel item) {
-    this.item = item;
+  public void setTextValueModel(@Nullable TextValueModel textValueModel) {
+    this.textValueModel = textValueModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -151,8 +151,8 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
   }
 
   @Override
-  public void setPosition(@Nullable Integer position) {
-    this.position = position;
+  public void setIndex(@Nullable Integer index) {
+    this.index = index;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -161,11 +161,11 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
   }
 
   @Override
-  public void setViewModel(@Nullable KtvSettingPresenter viewModel) {
+  public void setPresenter(@Nullable KtvSettingPresenter presenter) {
     // Register before assigning, so presenter changes reach onFieldChange slot 0. Passing null
     // drops the previous registration.
-    updateRegistration(0, viewModel);
-    this.viewModel = viewModel;
+    updateRegistration(0, presenter);
+    this.presenter = presenter;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -180,7 +180,7 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    TextValueModel item = this.item;
+    TextValueModel textValueModel = this.textValueModel;
     boolean itemBoolean = false;
     String itemStrValue = null;
     String itemColor = null;
@@ -192,23 +192,23 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
     boolean tvValueEmpty = false;
 
 
-    // 0xa is item bit 0x2 plus full-refresh bit 0x8. Position or presenter changes alone do not
+    // 0xa is textValueModel bit 0x2 plus full-refresh bit 0x8. Position or presenter changes alone do not
     // re-render the row.
     if ((dirtyFlags & 0xaL) != 0) {
 
-      // With a null item, isValue reads as false and strValue as null. The result is the gray
+      // With a null textValueModel, isValue reads as false and strValue as null. The result is the gray
       // switch, shown, with the value text hidden.
-      if (item != null) {
-        // read item.value
-        itemBoolean =item.isValue();
-        // read item.strValue
-        itemStrValue =item.getStrValue();
-        // read item.color
-        itemColor =item.getColor();
-        // read item.text
-        itemText =item.getText();
-        // read item.subTitle
-        itemSubTitle =item.getSubTitle();
+      if (textValueModel != null) {
+        // read textValueModel.value
+        itemBoolean =textValueModel.isValue();
+        // read textValueModel.strValue
+        itemStrValue =textValueModel.getStrValue();
+        // read textValueModel.color
+        itemColor =textValueModel.getColor();
+        // read textValueModel.text
+        itemText =textValueModel.getText();
+        // read textValueModel.subTitle
+        itemSubTitle =textValueModel.getSubTitle();
       }
       if ((dirtyFlags & 0xaL) != 0) {
         if (itemBoolean) {
@@ -218,9 +218,9 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
             dirtyFlags |= 0x100L;
         }
       }
-      // read item.value ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch
+      // read textValueModel.value ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch
       ivSwitchAndroidDrawableIcSwitchOn = AppCompatResources.getDrawable(this.ivSwitch.getContext(),  itemBoolean ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch);
-      // read TextUtils.isEmpty(item.strValue)
+      // read TextUtils.isEmpty(textValueModel.strValue)
       tvValueEmpty = TextUtils.isEmpty(itemStrValue);
       // The visibilities are opposites. Example: strValue "" or null gives tvValue GONE and
       // ivSwitch VISIBLE; "80%" gives tvValue VISIBLE and ivSwitch GONE.
@@ -234,9 +234,9 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
             dirtyFlags |= 0x40L;
         }
       }
-      // read TextUtils.isEmpty(item.strValue) ? View.GONE : View.VISIBLE
+      // read TextUtils.isEmpty(textValueModel.strValue) ? View.GONE : View.VISIBLE
       tvValueVisibilityViewVisible = tvValueEmpty ? View.GONE : View.VISIBLE;
-      // read TextUtils.isEmpty(item.strValue) ? View.VISIBLE : View.GONE
+      // read TextUtils.isEmpty(textValueModel.strValue) ? View.VISIBLE : View.GONE
       ivSwitchVisibilityViewGoneViewVisible = tvValueEmpty ? View.VISIBLE : View.GONE;
     }
     // Attached only on a full refresh. The listener reads fields lazily.
@@ -246,16 +246,16 @@ public class ItemTextValueBinding2 extends ItemSetKtvRelatedBinding implements I
     if ((dirtyFlags & 0xaL) != 0) {
       this.ivSwitch.setVisibility(ivSwitchVisibilityViewGoneViewVisible);
       TextViewBindingAdapter.setText(this.tvText, itemText);
-      // The color string is passed straight to the adapter and is null when the item is null.
+      // The color string is passed straight to the adapter and is null when the textValueModel is null.
       BindingAdapters.setOvalBackground(this.ivIcon, itemColor);
-      TextViewBindingAdapter.setText(this.tvSubTitle, itemSubTitle);
+      TextViewBindingAdapter.setText(this.tvTitle, itemSubTitle);
       TextViewBindingAdapter.setText(this.tvValue, itemStrValue);
       this.tvValue.setVisibility(tvValueVisibilityViewVisible);
       ImageViewBindingAdapter.setImageDrawable(this.ivSwitch, ivSwitchAndroidDrawableIcSwitchOn);
     }
   }
 
-  private boolean onChangeViewModel(KtvSettingPresenter viewModel, int fieldId) {
+  private boolean onChangeViewModel(KtvSettingPresenter presenter, int fieldId) {
     // fieldId 0 means all of the presenter's properties changed. It marks the presenter bit; other
     // field ids report no change.
     if (fieldId == 0) {

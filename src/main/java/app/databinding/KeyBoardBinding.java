@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
-import qs.recycler.BindingData;
+import qs.adapter.BindingData;
 
 /**
  * Binds the search keyboard layout. Only rvKeyBoardView is driven by data; the arrow text views
@@ -91,11 +91,11 @@ public class KeyBoardBinding extends SearchKeyBoardBinding5 {
   public void setKeyBoardView(@Nullable SearchKeyBoardView KeyBoardView) {
     // This stores the view without setting a dirty bit or requesting a rebind, since
     // executeBindings never reads it.
-    this.mViewModel = KeyBoardView;
+    this.mRadioGrid = KeyBoardView;
   }
   @Override
   public void setViewData(@Nullable BindingData ViewData) {
-    this.mAdapter = ViewData;
+    this.mViewData = ViewData;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -118,7 +118,7 @@ public class KeyBoardBinding extends SearchKeyBoardBinding5 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BindingData viewData = this.mAdapter;
+    BindingData viewData = this.mViewData;
     // The 0x5 mask means either new view data (0x1) or a full invalidation (0x4). A null viewData
     // is passed on unchanged.
     if ((dirtyFlags & 0x5L) != 0) {

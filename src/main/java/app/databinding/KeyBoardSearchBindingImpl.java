@@ -93,16 +93,16 @@ public class KeyBoardSearchBindingImpl extends SearchMusicBinding implements Ite
             , (AppCompatTextView) bindings[15]
             , (TitleTextView) bindings[8]
             );
-        this.searchEdit.setTag(null);
-        this.contentLayout.setTag(null);
+        this.searchEditText.setTag(null);
+        this.parentLayout.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (FocusTextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.toggleKeyboardView.setTag(null);
-        this.submitView.setTag(null);
-        this.clearView.setTag(null);
-        this.searchText.setTag(null);
+        this.changeKeyBoardView.setTag(null);
+        this.clickSearchText.setTag(null);
+        this.deleteAllView.setTag(null);
+        this.searchTextView.setTag(null);
         setRootTag(root);
         // Source ids match the cases in onItemClick: 1 submits the search, 2 deletes the last
         // character, 3 clears the input, 4 toggles the keyboard. These listeners are created once
@@ -242,23 +242,23 @@ public class KeyBoardSearchBindingImpl extends SearchMusicBinding implements Ite
         // The watcher is null when no presenter is set or neither bit is present.
         TextWatcher watcher = watcherFlags != 0 && viewModel != null ? viewModel.searchWatcher : null;
         if ((dirtyFlags & 0x2L) != 0) {
-            // When KTV is enabled, searchEdit and submitView are shown and mboundView4 and
-            // searchText are hidden. When disabled, the reverse holds.
-            this.searchEdit.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
-            BindingAdapters.setBackgroundWithDefault(this.contentLayout, true, null);
+            // When KTV is enabled, searchEditText and clickSearchText are shown and mboundView4 and
+            // searchTextView are hidden. When disabled, the reverse holds.
+            this.searchEditText.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
+            BindingAdapters.setBackgroundWithDefault(this.parentLayout, true, null);
             this.mboundView4.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
             // Listeners are set only on a full invalidation because they never change after
             // construction.
             this.mboundView5.setOnClickListener(mOnClickListener2);
-            this.toggleKeyboardView.setOnClickListener(mOnClickListener4);
-            this.submitView.setOnClickListener(mOnClickListener1);
-            this.submitView.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
-            this.clearView.setOnClickListener(mOnClickListener3);
-            this.searchText.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
+            this.changeKeyBoardView.setOnClickListener(mOnClickListener4);
+            this.clickSearchText.setOnClickListener(mOnClickListener1);
+            this.clickSearchText.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
+            this.deleteAllView.setOnClickListener(mOnClickListener3);
+            this.searchTextView.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
         }
         if (watcherFlags != 0) {
             // Runs on every presenter change as well as on a full pass.
-            this.searchText.addTextChangedListener(watcher);
+            this.searchTextView.addTextChangedListener(watcher);
         }
     }
 }

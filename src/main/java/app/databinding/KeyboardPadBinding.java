@@ -13,11 +13,11 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView;
 import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import qs.keyboard.BindingData;
+import qs.adapter.BindingData;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the keyboard pad layout. Only the key grid, rvKeyBoardView, is fed from viewData.
+ * Binds the keyboard pad layout. Only the key grid, rvKeyBoardView, is fed from mViewData.
  */
 public class KeyboardPadBinding extends SearchKeyBoardBinding5  {
 
@@ -38,7 +38,7 @@ public class KeyboardPadBinding extends SearchKeyBoardBinding5  {
 
 
     /**
-     * Bit 0x1 marks viewData and 0x4 marks a full rebind.
+     * Bit 0x1 marks mViewData and 0x4 marks a full rebind.
      */
     private long mDirtyFlags;
 
@@ -108,7 +108,7 @@ public class KeyboardPadBinding extends SearchKeyBoardBinding5  {
     }
     @Override
     public void setViewData(@Nullable BindingData ViewData) {
-        this.viewData = ViewData;
+        this.mViewData = ViewData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,8 +117,8 @@ public class KeyboardPadBinding extends SearchKeyBoardBinding5  {
     }
     @Override
     public void setKeyBoardView(@Nullable SearchKeyBoardView KeyBoardView) {
-        // No dirty bit is set and no rebind is requested, because no binding reads keyBoardView.
-        this.keyBoardView = KeyBoardView;
+        // No dirty bit is set and no rebind is requested, because no binding reads mRadioGrid.
+        this.mRadioGrid = KeyBoardView;
     }
 
     @Override
@@ -129,15 +129,15 @@ public class KeyboardPadBinding extends SearchKeyBoardBinding5  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewData
-        BindingData viewData = this.viewData;
+        // mViewData
+        BindingData mViewData = this.mViewData;
 
 
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // 0x5 means viewData (0x1) or a full rebind (0x4). A null viewData is passed on as is.
-            BindingAdapters.setRefreshAdapter(this.rvKeyBoardView, viewData, false, 0);
+            // 0x5 means mViewData (0x1) or a full rebind (0x4). A null mViewData is passed on as is.
+            BindingAdapters.setRefreshAdapter(this.rvKeyBoardView, mViewData, false, 0);
         }
     }
 }

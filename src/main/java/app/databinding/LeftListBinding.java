@@ -14,7 +14,7 @@ import app.ui.accompaniment.AccHotPresenter;
 import com.zaltatro.tv.R;
 
 /**
- * Binds text to tvSubTitle and applies the default background to the root once.
+ * Binds mText to tvSubTitle and applies the default background to the root once.
  */
 public class LeftListBinding extends FragHotAccListBinding {
 
@@ -38,7 +38,7 @@ public class LeftListBinding extends FragHotAccListBinding {
     }
 
     private LeftListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field slot is declared, for item. The casts follow the slot numbers, not
+        // One observed field slot is declared, for mItem. The casts follow the slot numbers, not
         // the order of ids above.
         super(bindingComponent, root, 1, (com.qs.kugou.tv.ui.list.weight.BaseAccListView) bindings[3], (com.qs.kugou.tv.ui.list.weight.LeftBannerView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -69,7 +69,7 @@ public class LeftListBinding extends FragHotAccListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 61 maps to text and id 11 to item. Any other id returns false.
+        // Id 61 maps to mText and id 11 to mItem. Any other id returns false.
         if (61 == variableId) {
             setText((String) variable);
         } else if (11 == variableId) {
@@ -95,24 +95,24 @@ public class LeftListBinding extends FragHotAccListBinding {
     }
 
     /**
-     * AccHotPresenter item
+     * AccHotPresenter mItem
      *
-     * @param item
+     * @param mItem
      */
     @Override
-    public void setItem(@Nullable AccHotPresenter item) {
+    public void setItem(@Nullable AccHotPresenter mItem) {
         // Only stores the value. It sets no flag and requests no rebind.
-        this.item = item;
+        this.mItem = mItem;
     }
 
     /**
-     * String text
+     * String mText
      *
-     * @param text
+     * @param mText
      */
     @Override
-    public void setText(@Nullable String text) {
-        this.text = text;
+    public void setText(@Nullable String mText) {
+        this.mText = mText;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,16 +128,16 @@ public class LeftListBinding extends FragHotAccListBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // text
-        java.lang.String text = this.text;
+        // mText
+        java.lang.String mText = this.mText;
 
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on full invalidation, so the background is set once per invalidateAll.
             app.binding.BindingAdapters.setBackgroundWithDefault(this.mboundView0, true, null);
         }
-        // 0x6 means text (0x2) or full invalidation. A null text is passed through to setText.
+        // 0x6 means mText (0x2) or full invalidation. A null mText is passed through to setText.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, mText);
         }
     }
 
@@ -152,8 +152,8 @@ public class LeftListBinding extends FragHotAccListBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): text
+        flag 0 (0x1L): mItem
+        flag 1 (0x2L): mText
         flag 2 (0x4L): null
     flag mapping end*/
 }

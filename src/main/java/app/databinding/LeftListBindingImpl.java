@@ -16,7 +16,7 @@ import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import app.hotlist.TopSongPresenter;
 
-public class LeftListBindingImpl extends LeftListBinding  {
+public class LeftListBindingImpl extends FragFirstSongBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,8 +41,8 @@ public class LeftListBindingImpl extends LeftListBinding  {
             , (View) bindings[0]
             , (BaseMusicListView) bindings[2]
             );
-        // llParent is bindings[0], the root itself, so no separate root field is kept.
-        this.llParent.setTag(null);
+        // parentLayout is bindings[0], the root itself, so no separate root field is kept.
+        this.parentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class LeftListBindingImpl extends LeftListBinding  {
         // Only the full-invalidation bit is tested. A presenter change sets 0x1 but applies
         // nothing here.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setBackgroundWithDefault((LinearLayout) this.llParent, true, null);
+            BindingAdapters.setBackgroundWithDefault((LinearLayout) this.parentLayout, true, null);
         }
     }
 }

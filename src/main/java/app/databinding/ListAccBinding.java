@@ -100,7 +100,7 @@ public class ListAccBinding extends FragCategoryAccListBinding {
         }
         // Runs only on a full rebind (bit 2).
         if ((dirtyFlags & 2L) != 0) {
-            BindingAdapters.bindLinearLayout((LinearLayout) this.llParent, true, null);
+            BindingAdapters.setBackgroundWithDefault((LinearLayout) this.llParent, true, null);
         }
     }
 

@@ -55,11 +55,11 @@ public class ListPagingBindingImpl extends RemoteControlHistoryBinding implement
         // The two nulls are base-class views absent from this layout, so those fields stay null
         // here.
         super(bindingComponent, root, 0, (FocusImageView) bindings[3], (FocusImageView) bindings[2], null, (LinearLayoutCompat) bindings[4], null, (VerticalGridView) bindings[1], (AppCompatTextView) bindings[5]);
-        this.ivNext.setTag(null);
-        this.ivPrev.setTag(null);
+        this.ivNextPage.setTag(null);
+        this.ivPreviousPage.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.gridView.setTag(null);
+        this.rvMvList.setTag(null);
         setRootTag(root);
         // listeners
         mNextCallback = new ItemClickListener(this, 2);
@@ -157,13 +157,13 @@ public class ListPagingBindingImpl extends RemoteControlHistoryBinding implement
         // Listeners are attached only on a full rebind, so setMvGridView() never needs to reattach
         // them.
         if ((dirtyFlags & 4L) != 0) {
-            this.ivNext.setOnClickListener(mNextCallback);
-            this.ivPrev.setOnClickListener(mPrevCallback);
+            this.ivNextPage.setOnClickListener(mNextCallback);
+            this.ivPreviousPage.setOnClickListener(mPrevCallback);
         }
         // 5 is bit 1 (page model) plus bit 4 (full rebind). Setting the grid view alone does not
         // reapply the adapter.
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.setVerticalAdapter(this.gridView, pageModel);
+            BindingAdapters.setVerticalAdapter(this.rvMvList, pageModel);
         }
     }
 }

@@ -120,15 +120,15 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {
-                // A click while mliveProgramList is null does nothing.
-                RemoteControlLiveProgramListView liveProgramList = mliveProgramList;
+                // A click while liveProgramList is null does nothing.
+                RemoteControlLiveProgramListView liveProgramList = this.liveProgramList;
                 if (liveProgramList != null) {
                     liveProgramList.previousPage(false, true);
                 }
                 break;
             }
             case 2: {
-                RemoteControlLiveProgramListView liveProgramList = mliveProgramList;
+                RemoteControlLiveProgramListView liveProgramList = this.liveProgramList;
                 if (liveProgramList != null) {
                     liveProgramList.nextPage(false, true);
                 }
@@ -139,7 +139,7 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
 
     @Override
     public void setLiveProgramModel(@androidx.annotation.Nullable LiveProgramAdapter Adapter) {
-        this.mliveProgramModel = Adapter;
+        this.liveProgramModel = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
     }
     @Override
     public void setLiveProgramList(@androidx.annotation.Nullable RemoteControlLiveProgramListView Binding) {
-        this.mliveProgramList = Binding;
+        this.liveProgramList = Binding;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -163,9 +163,9 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    LiveProgramAdapter liveProgramModel = mliveProgramModel;
+    LiveProgramAdapter liveProgramModel = this.liveProgramModel;
 
-    // Listeners are attached only on a full rebind. They read mliveProgramList when clicked, so
+    // Listeners are attached only on a full rebind. They read liveProgramList when clicked, so
     // replacing it needs no rebinding.
     if ((dirtyFlags & 0x4L) != 0) {
 

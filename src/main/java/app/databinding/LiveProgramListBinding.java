@@ -117,7 +117,7 @@ public class LiveProgramListBinding extends LiveProgramFragmentBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Applied only on full invalidation, so the setting is made once and not on model
             // changes.
-            app.binding.BindingAdapters.setMotionEventSplittingEnabled(this.mboundView0, true, null);
+            app.binding.BindingAdapters.setBackgroundWithDefault(this.mboundView0, true, null);
         }
     }
     // dirty flag

@@ -62,8 +62,8 @@ public class LoginSelectBinding extends LoginFragmentBinding implements ItemClic
         // One observed field, slot 0, registered in setData.
         super(bindingComponent, view, 1, (AppCompatImageView) objs[9], (LogoImageView) objs[11], (AppCompatImageView) objs[8], (AppCompatImageView) objs[10], (LoginKgQRCodeView) objs[7], (FocusLinearLayout) objs[1], (FocusLinearLayout) objs[2], (CustomLoginWxQRCodeView) objs[6]);
         this.mDirtyFlags = -1L;
-        this.wxTabLayout.setTag(null);
-        this.wxPrivacyLayout.setTag(null);
+        this.kugouLoginLayout.setTag(null);
+        this.wxLoginLayout.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) objs[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
@@ -171,8 +171,8 @@ public class LoginSelectBinding extends LoginFragmentBinding implements ItemClic
             j |= FeatureGate.isKtvEnabled() ? 8L : 4L;
         }
         if ((j & 2) != 0) {
-            this.wxTabLayout.setOnClickListener(this.mCallback1);
-            this.wxPrivacyLayout.setOnClickListener(this.mCallback3);
+            this.kugouLoginLayout.setOnClickListener(this.mCallback1);
+            this.wxLoginLayout.setOnClickListener(this.mCallback3);
             BindingAdapters.setBackgroundWithDefault(this.mboundView0, true, null);
             this.mboundView3.setOnClickListener(this.mCallback4);
             this.mboundView4.setOnClickListener(this.mCallback2);

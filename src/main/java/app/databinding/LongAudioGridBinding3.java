@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a paged long-audio grid. The adapter goes into rvPlayList, and the previous and next
- * buttons page the list view. Bits are 1 data, 2 listView and 4 full invalidate.
+ * buttons page the list view. Bits are 1 mData, 2 mListView and 4 full invalidate.
  */
 public class LongAudioGridBinding3 extends BaseLongAudioBinding implements ItemClickListener.ItemClickHandler {
 
@@ -82,7 +82,7 @@ public class LongAudioGridBinding3 extends BaseLongAudioBinding implements ItemC
 
     @Override
     public void setData(@Nullable LongAudioGridAdapter adapter) {
-        this.data = adapter;
+        this.mData = adapter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -91,11 +91,11 @@ public class LongAudioGridBinding3 extends BaseLongAudioBinding implements ItemC
     }
 
     /**
-     * Bit 2 is not tested in executeBindings. The page buttons read listView only when clicked.
+     * Bit 2 is not tested in executeBindings. The page buttons read mListView only when clicked.
      */
     @Override
     public void setListView(@Nullable RemoteControlLongAudioGridView binding) {
-        this.listView = binding;
+        this.mListView = binding;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -131,12 +131,12 @@ public class LongAudioGridBinding3 extends BaseLongAudioBinding implements ItemC
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LongAudioGridAdapter adapter = this.data;
+        LongAudioGridAdapter adapter = this.mData;
         if ((flags & 4) != 0) {
             this.ivNextPage.setOnClickListener(this.secondClickListener);
             this.ivPreviousPage.setOnClickListener(this.firstClickListener);
         }
-        // 5 = data (1) or full invalidate (4).
+        // 5 = mData (1) or full invalidate (4).
         if ((flags & 5) != 0) {
             BindingAdapters.setVerticalAdapter(this.rvPlayList, adapter);
         }
@@ -144,22 +144,22 @@ public class LongAudioGridBinding3 extends BaseLongAudioBinding implements ItemC
 
 
     /**
-     * Source 1 is ivPreviousPage and 2 is ivNextPage. Nothing happens while listView is null or
+     * Source 1 is ivPreviousPage and 2 is ivNextPage. Nothing happens while mListView is null or
      * for any other id.
      */
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                RemoteControlLongAudioGridView listView = this.listView;
-                if (listView != null) {
-                    listView.goToNextPage(false, true);
+                RemoteControlLongAudioGridView mListView = this.mListView;
+                if (mListView != null) {
+                    mListView.goToNextPage(false, true);
                 }
             }
         } else {
-            RemoteControlLongAudioGridView listView = this.listView;
-            if (listView != null) {
-                listView.goToPreviousPage(false, true);
+            RemoteControlLongAudioGridView mListView = this.mListView;
+            if (mListView != null) {
+                mListView.goToPreviousPage(false, true);
             }
         }
 

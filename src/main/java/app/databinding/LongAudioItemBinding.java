@@ -43,7 +43,7 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
                 , (MarqueeTextView) bindings[4]
                 , (MarqueeTextView) bindings[3]
         );
-        this.ivImage.setTag(null);
+        this.imgDelete.setTag(null);
         this.llItem = (FocusLinearLayout) bindings[0];
         this.llItem.setTag(null);
         this.ivPoster = (AppCompatImageView) bindings[1];
@@ -79,7 +79,7 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
         boolean variableSet = true;
         // Ids 35, 50 and 67 are accepted; anything else returns false.
         if (35 == variableId) {
-            setItem((LongAudioModel) variable);
+            setLongAudioModel((LongAudioModel) variable);
         }
         else if (50 == variableId) {
             setItemIndex((Integer) variable);
@@ -94,7 +94,7 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable LongAudioModel item) {
+    public void setLongAudioModel(@androidx.annotation.Nullable LongAudioModel item) {
         this.longAudioModel = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
 
     @Override
     public void setItemIndex(@androidx.annotation.Nullable Integer itemIndex) {
-        // Unlike setItem, this and setGridView only store the value. They raise no dirty bit and
+        // Unlike setLongAudioModel, this and setGridView only store the value. They raise no dirty bit and
         // send no notification, so they never start a rebind.
         this.itemIndex = itemIndex;
     }
@@ -177,7 +177,7 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
 
                 // the compact layout uses smaller sizes and shows the intro line
                 ivPosterWidth = compact ? this.ivPoster.getResources().getDimension(R.dimen.dp_120) : this.ivPoster.getResources().getDimension(R.dimen.dp_140);
-                ivImageSize = compact ? this.ivImage.getResources().getDimension(R.dimen.dp_40) : this.ivImage.getResources().getDimension(R.dimen.dp_50);
+                ivImageSize = compact ? this.imgDelete.getResources().getDimension(R.dimen.dp_40) : this.imgDelete.getResources().getDimension(R.dimen.dp_50);
                 // 0 is View.VISIBLE and 8 is View.GONE. tvOpusName is the view that receives the
                 // intro text below.
                 tvOpusNameVisibility = compact ? 0 : 8;
@@ -188,9 +188,9 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-                // Width and height are the same value, so ivImage stays square: dp_40 in compact
+                // Width and height are the same value, so imgDelete stays square: dp_40 in compact
                 // mode, dp_50 otherwise.
-                BindingAdapters.setViewSize(this.ivImage, ivImageSize, ivImageSize);
+                BindingAdapters.setViewSize(this.imgDelete, ivImageSize, ivImageSize);
                 BindingAdapters.setViewSize(this.llItem, llItemWidth, 0.0F);
                 BindingAdapters.setViewSize(this.ivPoster, ivPosterWidth, 0.0F);
                 this.tvOpusName.setVisibility(tvOpusNameVisibility);

@@ -93,7 +93,7 @@ public class LongAudioItemBinding2 extends LongAudioGridBinding2
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
         if (35 == variableId) {
-            this.setModel((LongAudioModel) variable);
+            this.setLongAudioModel((LongAudioModel) variable);
         } else if (50 == variableId) {
             this.setItemIndex((Integer) variable);
         } else if (67 == variableId) {
@@ -142,7 +142,7 @@ public class LongAudioItemBinding2 extends LongAudioGridBinding2
     }
 
     @Override
-    public void setModel(@Nullable LongAudioModel model) {
+    public void setLongAudioModel(@Nullable LongAudioModel model) {
 
         this.longAudioModel = model;
         synchronized (this) {

@@ -82,7 +82,7 @@ public class LyricPlayerBinding extends MusicPlayerSingerPhotoBinding {
     /**
      * Only field 0 of the player model sets bit 0x1. Other field ids return false.
      */
-    private boolean onBindingChanged(SingerPhotoPresenter playerViewModel, int fieldId) {
+    private boolean onBindingChanged(SingerPhotoPresenter mPlayerViewModel, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized (this) {
@@ -97,7 +97,7 @@ public class LyricPlayerBinding extends MusicPlayerSingerPhotoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         switch(variableId) {
-            // Variable 44 is the song and 11 the player model. Any other id returns false.
+            // Variable 44 is the mSong and 11 the player model. Any other id returns false.
             case 44 :
                 setSong((KGMusic) variable);
                 return true;
@@ -136,13 +136,13 @@ public class LyricPlayerBinding extends MusicPlayerSingerPhotoBinding {
     }
 
     @Override
-    public void setPlayerViewModel(@Nullable SingerPhotoPresenter playerViewModel) {
-        this.playerViewModel = playerViewModel;
+    public void setPlayerViewModel(@Nullable SingerPhotoPresenter mPlayerViewModel) {
+        this.mPlayerViewModel = mPlayerViewModel;
     }
 
     @Override
-    public void setSong(@Nullable KGMusic song) {
-        this.song = song;
+    public void setSong(@Nullable KGMusic mSong) {
+        this.mSong = mSong;
         // Song changes use bit 0x2, which executeBindings tests through the 0x6 mask.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -159,14 +159,14 @@ public class LyricPlayerBinding extends MusicPlayerSingerPhotoBinding {
             mDirtyFlags = 0;
         }
         boolean songIsVipSong = false;
-        KGMusic song = this.song;
+        KGMusic mSong = this.mSong;
         int songIsVipSongViewVISIBLEViewGONE = 0;
 
-        // 0x6 is the song (0x2) or invalidate-all (0x4). A null song counts as non-VIP, so the tag
+        // 0x6 is the mSong (0x2) or invalidate-all (0x4). A null mSong counts as non-VIP, so the tag
         // is hidden.
         if ((dirtyFlags & 0x6L) != 0) {
-            if (song != null) {
-                songIsVipSong = song.isVipSong();
+            if (mSong != null) {
+                songIsVipSong = mSong.isVipSong();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (songIsVipSong) {
@@ -196,8 +196,8 @@ public class LyricPlayerBinding extends MusicPlayerSingerPhotoBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): playerViewModel
-        flag 1 (0x2L): song
+        flag 0 (0x1L): mPlayerViewModel
+        flag 1 (0x2L): mSong
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

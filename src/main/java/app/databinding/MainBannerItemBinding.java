@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import app.ui.main.MainTabPresenter2;
 
 /**
- * Banner item. Dirty bits: 2 = mainItem, 4 = full refresh. Bit 1 is set when the observed
- * viewModel reports a change.
+ * Banner item. Dirty bits: 2 = mMainItem, 4 = full refresh. Bit 1 is set when the observed
+ * mViewModel reports a change.
  */
 public class MainBannerItemBinding extends BannerViewBinding {
 
@@ -49,7 +49,7 @@ public class MainBannerItemBinding extends BannerViewBinding {
     }
 
     private MainBannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 1 is the number of observed local fields, and slot 0 is the viewModel. banner and
+        // 1 is the number of observed local fields, and slot 0 is the mViewModel. banner and
         // ivFocusImage are held by the base class.
         super(bindingComponent, view, 1, (Banner) bindings[3], (AppCompatImageView) bindings[4]);
         // Assigned after super, so all bits stay set until the first executeBindings.
@@ -67,8 +67,8 @@ public class MainBannerItemBinding extends BannerViewBinding {
         invalidateAll();
     }
 
-    private boolean onViewModelChanged(MainTabPresenter2 viewModel, int fieldId) {
-        // Field id 0 means any property of the viewModel changed. Other ids are ignored and report
+    private boolean onViewModelChanged(MainTabPresenter2 mViewModel, int fieldId) {
+        // Field id 0 means any property of the mViewModel changed. Other ids are ignored and report
         // no change.
         if (fieldId != 0) {
             return false;
@@ -105,7 +105,7 @@ public class MainBannerItemBinding extends BannerViewBinding {
 
     @Override
     public void setMainItem(@Nullable MainItemSubModel mainItemSubModel) {
-        this.mainItem = mainItemSubModel;
+        this.mMainItem = mainItemSubModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -116,7 +116,7 @@ public class MainBannerItemBinding extends BannerViewBinding {
     @Override
     public void setViewModel(@Nullable MainTabPresenter2 mainTabPresenter2) {
         // Stored without a dirty bit, so setting it alone schedules no pass.
-        this.viewModel = mainTabPresenter2;
+        this.mViewModel = mainTabPresenter2;
     }
 
     @Override
@@ -140,8 +140,8 @@ public class MainBannerItemBinding extends BannerViewBinding {
             dirtyFlag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MainItemSubModel mainItemSubModel = this.mainItem;
-        // Mask 6 means mainItem (2) or a full refresh (4). A null item clears both titles.
+        MainItemSubModel mainItemSubModel = this.mMainItem;
+        // Mask 6 means mMainItem (2) or a full refresh (4). A null item clears both titles.
         if ((dirtyFlag & 6) == 0 || mainItemSubModel == null) {
             title = null;
             subTitle = null;

@@ -26,7 +26,7 @@ import com.qs.kugou.tv.widget.FocusImageView;
 import java.util.List;
 
 /**
- * Binds five tiles, each with an icon, an image, a title and a RelativeLayout, to itemModel1..5.
+ * Binds five tiles, each with an icon, an image, a title and a RelativeLayout, to rightTopItem..5.
  * All ten clicks go through onItemClick and are keyed by a source id.
  */
 public class MainGatherBinding extends ViewMainGatherBinding implements ItemClickListener.ItemClickHandler {
@@ -111,32 +111,32 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 (View) bindings[24]);
         // mapBindings located these views by their tags; clearing the tags leaves the views
         // carrying no binding markers.
-        this.ivIcon4.setTag(null);
-        this.ivImage4.setTag(null);
-        this.ivIcon3.setTag(null);
-        this.ivImage3.setTag(null);
-        this.ivIcon5.setTag(null);
-        this.ivImage5.setTag(null);
-        this.ivIcon2.setTag(null);
-        this.ivImage2.setTag(null);
-        this.ivIcon1.setTag(null);
-        this.ivImage1.setTag(null);
+        this.ivCenterIcon.setTag(null);
+        this.ivCenterImage.setTag(null);
+        this.ivLeftBottomIcon.setTag(null);
+        this.ivLeftBottomImage.setTag(null);
+        this.ivLeftTopIcon.setTag(null);
+        this.ivLeftTopImage.setTag(null);
+        this.ivRightBottomIcon.setTag(null);
+        this.ivRightBottomImage.setTag(null);
+        this.ivRightTopIcon.setTag(null);
+        this.ivRightTopImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rlFirst.setTag(null);
-        this.rlSecond.setTag(null);
-        this.rlThird.setTag(null);
-        this.rlFourth.setTag(null);
-        this.rlFifth.setTag(null);
-        this.tvTitle4.setTag(null);
-        this.tvTitle3.setTag(null);
-        this.tvTitle5.setTag(null);
-        this.tvTitle2.setTag(null);
-        this.tvTitle1.setTag(null);
+        this.rlCenter.setTag(null);
+        this.rlLeftBottom.setTag(null);
+        this.rlLeftTop.setTag(null);
+        this.rlRightBottom.setTag(null);
+        this.rlRightTop.setTag(null);
+        this.tvCenterTitle.setTag(null);
+        this.tvLeftBottomTitle.setTag(null);
+        this.tvLeftTopTitle.setTag(null);
+        this.tvRightBottomTitle.setTag(null);
+        this.tvRightTopTitle.setTag(null);
         // Links this binding to the root view so it can be looked up again from that view.
         setRootTag(root);
-        // Source ids pair up onto models in onItemClick: 1 and 2 give itemModel4, 3 and 4 give
-        // itemModel5, 5 and 6 give itemModel3, 7 and 8 give itemModel1, 9 and 10 give itemModel2.
+        // Source ids pair up onto models in onItemClick: 1 and 2 give centerItem, 3 and 4 give
+        // leftTopItem, 5 and 6 give leftBottomItem, 7 and 8 give rightTopItem, 9 and 10 give rightBottomItem.
         this.itemClickListener1 = new ItemClickListener(this, 6);
         this.itemClickListener2 = new ItemClickListener(this, 7);
         this.itemClickListener3 = new ItemClickListener(this, 4);
@@ -154,26 +154,26 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable ids: 39 itemModel1, 40 itemModel2, 37 itemModel3, 38 itemModel4, 36 itemModel5,
-        // 11 gatherView. A value of the wrong type throws ClassCastException. Any other id returns
+        // Variable ids: 39 rightTopItem, 40 rightBottomItem, 37 leftBottomItem, 38 centerItem, 36 leftTopItem,
+        // 11 mainGatherView. A value of the wrong type throws ClassCastException. Any other id returns
         // false and leaves the binding unchanged.
         if (39 == variableId) {
-            setItemModel1((MainItemSubModel) variable);
+            setRightTopItem((MainItemSubModel) variable);
         }
         else if (11 == variableId) {
-            setGatherView((MainGatherView) variable);
+            setMainGatherView((MainGatherView) variable);
         }
         else if (40 == variableId) {
-            setItemModel2((MainItemSubModel) variable);
+            setRightBottomItem((MainItemSubModel) variable);
         }
         else if (37 == variableId) {
-            setItemModel3((MainItemSubModel) variable);
+            setLeftBottomItem((MainItemSubModel) variable);
         }
         else if (38 == variableId) {
-            setItemModel4((MainItemSubModel) variable);
+            setCenterItem((MainItemSubModel) variable);
         }
         else if (36 == variableId) {
-            setItemModel5((MainItemSubModel) variable);
+            setLeftTopItem((MainItemSubModel) variable);
         }
         else {
             variableSet = false;
@@ -211,12 +211,12 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        // The view and the model are read at click time, not at bind time. A null gatherView drops
+        // The view and the model are read at click time, not at bind time. A null mainGatherView drops
         // the click, a null model is passed on as null, and an unknown sourceId does nothing.
         switch (sourceId) {
             case 1: {
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
-                MainItemSubModel itemModel4JavaLangObjectNull = this.itemModel4;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
+                MainItemSubModel itemModel4JavaLangObjectNull = this.centerItem;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -225,8 +225,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 break;
             }
             case 2: {
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
-                MainItemSubModel itemModel4JavaLangObjectNull = this.itemModel4;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
+                MainItemSubModel itemModel4JavaLangObjectNull = this.centerItem;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -235,8 +235,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 break;
             }
             case 3: {
-                MainItemSubModel itemModel5JavaLangObjectNull = this.itemModel5;
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
+                MainItemSubModel itemModel5JavaLangObjectNull = this.leftTopItem;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -245,8 +245,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 break;
             }
             case 4: {
-                MainItemSubModel itemModel5JavaLangObjectNull = this.itemModel5;
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
+                MainItemSubModel itemModel5JavaLangObjectNull = this.leftTopItem;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -255,8 +255,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 break;
             }
             case 5: {
-                MainItemSubModel itemModel3JavaLangObjectNull = this.itemModel3;
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
+                MainItemSubModel itemModel3JavaLangObjectNull = this.leftBottomItem;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -265,8 +265,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 break;
             }
             case 6: {
-                MainItemSubModel itemModel3JavaLangObjectNull = this.itemModel3;
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
+                MainItemSubModel itemModel3JavaLangObjectNull = this.leftBottomItem;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -275,8 +275,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 break;
             }
             case 7: {
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
-                MainItemSubModel itemModel1JavaLangObjectNull = this.itemModel1;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
+                MainItemSubModel itemModel1JavaLangObjectNull = this.rightTopItem;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -285,8 +285,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 break;
             }
             case 8: {
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
-                MainItemSubModel itemModel1JavaLangObjectNull = this.itemModel1;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
+                MainItemSubModel itemModel1JavaLangObjectNull = this.rightTopItem;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -295,8 +295,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 break;
             }
             case 9: {
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
-                MainItemSubModel itemModel2JavaLangObjectNull = this.itemModel2;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
+                MainItemSubModel itemModel2JavaLangObjectNull = this.rightBottomItem;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -305,8 +305,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
                 break;
             }
             case 10: {
-                MainGatherView gatherViewJavaLangObjectNull = this.gatherView;
-                MainItemSubModel itemModel2JavaLangObjectNull = this.itemModel2;
+                MainGatherView gatherViewJavaLangObjectNull = this.mainGatherView;
+                MainItemSubModel itemModel2JavaLangObjectNull = this.rightBottomItem;
 
 				boolean gatherViewJavaLangObjectNull1 = gatherViewJavaLangObjectNull != null;
                 if (gatherViewJavaLangObjectNull1) {
@@ -318,11 +318,11 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
     }
 
     @Override
-    public void setGatherView(@Nullable MainGatherView gatherView) {
+    public void setMainGatherView(@Nullable MainGatherView mainGatherView) {
         // The field is written before the dirty bit is set, so a rebind sees the new value.
-        this.gatherView = gatherView;
+        this.mainGatherView = mainGatherView;
         synchronized (this) {
-            // No section in executeBindings tests bit 2. A new gatherView takes effect on the next
+            // No section in executeBindings tests bit 2. A new mainGatherView takes effect on the next
             // click because onItemClick reads the field directly.
             mDirtyFlags |= 2L;
         }
@@ -331,10 +331,10 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
     }
 
     @Override
-    public void setItemModel1(@Nullable MainItemSubModel itemModel1) {
+    public void setRightTopItem(@Nullable MainItemSubModel rightTopItem) {
         // Every item setter follows the same order: field, then dirty bit under the lock, then
         // notifyPropertyChanged with the id that setVariable maps, then rebind.
-        this.itemModel1 = itemModel1;
+        this.rightTopItem = rightTopItem;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -343,8 +343,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
     }
 
     @Override
-    public void setItemModel2(@Nullable MainItemSubModel itemModel2) {
-        this.itemModel2 = itemModel2;
+    public void setRightBottomItem(@Nullable MainItemSubModel rightBottomItem) {
+        this.rightBottomItem = rightBottomItem;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -353,8 +353,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
     }
 
     @Override
-    public void setItemModel3(@Nullable MainItemSubModel itemModel3) {
-        this.itemModel3 = itemModel3;
+    public void setLeftBottomItem(@Nullable MainItemSubModel leftBottomItem) {
+        this.leftBottomItem = leftBottomItem;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -363,8 +363,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
     }
 
     @Override
-    public void setItemModel4(@Nullable MainItemSubModel itemModel4) {
-        this.itemModel4 = itemModel4;
+    public void setCenterItem(@Nullable MainItemSubModel centerItem) {
+        this.centerItem = centerItem;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -373,8 +373,8 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
     }
 
     @Override
-    public void setItemModel5(@Nullable MainItemSubModel itemModel5) {
-        this.itemModel5 = itemModel5;
+    public void setLeftTopItem(@Nullable MainItemSubModel leftTopItem) {
+        this.leftTopItem = leftTopItem;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -427,14 +427,14 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Dirty bits: 1 itemModel1, 2 gatherView, 4 itemModel2, 8 itemModel3, 16 itemModel4, 32 itemModel5, 64 all
-        MainItemSubModel itemModel1JavaLangObjectNull = itemModel1;
-        MainItemSubModel itemModel2JavaLangObjectNull = itemModel2;
-        MainItemSubModel itemModel3JavaLangObjectNull = itemModel3;
-        MainItemSubModel itemModel4JavaLangObjectNull = itemModel4;
-        MainItemSubModel itemModel5JavaLangObjectNull = itemModel5;
+        // Dirty bits: 1 rightTopItem, 2 mainGatherView, 4 rightBottomItem, 8 leftBottomItem, 16 centerItem, 32 leftTopItem, 64 all
+        MainItemSubModel itemModel1JavaLangObjectNull = rightTopItem;
+        MainItemSubModel itemModel2JavaLangObjectNull = rightBottomItem;
+        MainItemSubModel itemModel3JavaLangObjectNull = leftBottomItem;
+        MainItemSubModel itemModel4JavaLangObjectNull = centerItem;
+        MainItemSubModel itemModel5JavaLangObjectNull = leftTopItem;
         boolean utilsIsEmptyItemModel1SelectImage = false;
-        // 65 is 64 | 1: itemModel1 changed, or a full rebind. With a null model every value stays
+        // 65 is 64 | 1: rightTopItem changed, or a full rebind. With a null model every value stays
         // null, and the flag is true because TextUtils.isEmpty(null) is true.
         if ((dirtyFlags & 65L) != 0L) {
 
@@ -452,7 +452,7 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
         }
         boolean utilsIsEmptyItemModel2SelectImage1 = false;
 
-        // 68 is 64 | 4, covering itemModel2 or a full rebind.
+        // 68 is 64 | 4, covering rightBottomItem or a full rebind.
         if ((dirtyFlags & 68L) != 0L) {
 
             if (itemModel2JavaLangObjectNull != null) {
@@ -469,7 +469,7 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
         }
         boolean utilsIsEmptyItemModel3SelectImage1 = false;
 
-        // 72 is 64 | 8, covering itemModel3 or a full rebind.
+        // 72 is 64 | 8, covering leftBottomItem or a full rebind.
         if ((dirtyFlags & 72L) != 0L) {
 
             if (itemModel3JavaLangObjectNull != null) {
@@ -486,7 +486,7 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
         }
         boolean utilsIsEmptyItemModel4SelectImage1 = false;
 
-        // 80 is 64 | 16, covering itemModel4 or a full rebind.
+        // 80 is 64 | 16, covering centerItem or a full rebind.
         if ((dirtyFlags & 80L) != 0L) {
 
             if (itemModel4JavaLangObjectNull != null) {
@@ -503,7 +503,7 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
         }
         boolean utilsIsEmptyItemModel5SelectImage1 = false;
 
-        // 96 is 64 | 32, covering itemModel5 or a full rebind.
+        // 96 is 64 | 32, covering leftTopItem or a full rebind.
         if ((dirtyFlags & 96L) != 0L) {
 
             if (itemModel5JavaLangObjectNull != null) {
@@ -522,93 +522,93 @@ public class MainGatherBinding extends ViewMainGatherBinding implements ItemClic
         // Uses the same mask as the fetch block, so a tile's views are only written when its
         // values were just read. With only bit 16 set, tiles 1, 2, 3 and 5 are left untouched.
         if ((dirtyFlags & 80L) != 0L) {
-            BindingAdapters.loadStyledImage(this.ivIcon4, itemModel4Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadStyledImage(this.ivCenterIcon, itemModel4Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
             // The placeholder drawable is looked up again on each rebind of this tile.
-            BindingAdapters.loadMainImage(this.ivImage4,
+            BindingAdapters.loadMainImage(this.ivCenterImage,
                     itemModel4Image,
                     null,
-                    AppCompatResources.getDrawable(this.ivImage4.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivCenterImage.getContext(), R.drawable.img_default_circle),
                     itemModel4Radius, false, itemModel4BackgroundBorderWidth, false, true, 0, false);
             // The border width is passed both here and to loadMainImage, so both calls must
             // receive the same model fields.
-            BindingAdapters.setBorderBackground(this.ivImage4, false,
+            BindingAdapters.setBorderBackground(this.ivCenterImage, false,
                     itemModel4BackgroundBorderColor,
                     itemModel4Radius,
                     itemModel4BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel4SelectImage1);
-            TextViewBindingAdapter.setText(this.tvTitle4, itemModel4Title);
+            TextViewBindingAdapter.setText(this.tvCenterTitle, itemModel4Title);
         }
         // Listeners are attached only on a full rebind. They are final and read the models when
-        // clicked, so changing a model needs no reattach. ivImage4 and rlFirst report itemModel4,
-        // ivImage3 and rlSecond itemModel3, ivImage5 and rlThird itemModel5, ivImage2 and rlFourth
-        // itemModel2, ivImage1 and rlFifth itemModel1.
+        // clicked, so changing a model needs no reattach. ivCenterImage and rlCenter report centerItem,
+        // ivLeftBottomImage and rlLeftBottom leftBottomItem, ivLeftTopImage and rlLeftTop leftTopItem, ivRightBottomImage and rlRightBottom
+        // rightBottomItem, ivRightTopImage and rlRightTop rightTopItem.
         if ((dirtyFlags & 64L) != 0L) {
-            this.ivImage4.setOnClickListener(this.itemClickListener5);
-            this.ivImage3.setOnClickListener(this.itemClickListener1);
-            this.ivImage5.setOnClickListener(this.itemClickListener3);
-            this.ivImage2.setOnClickListener(this.itemClickListener6);
-            this.ivImage1.setOnClickListener(this.itemClickListener8);
-            this.rlFirst.setOnClickListener(this.itemClickListener9);
-            this.rlSecond.setOnClickListener(this.itemClickListener4);
-            this.rlThird.setOnClickListener(this.itemClickListener7);
-            this.rlFourth.setOnClickListener(this.itemClickListener10);
-            this.rlFifth.setOnClickListener(this.itemClickListener2);
+            this.ivCenterImage.setOnClickListener(this.itemClickListener5);
+            this.ivLeftBottomImage.setOnClickListener(this.itemClickListener1);
+            this.ivLeftTopImage.setOnClickListener(this.itemClickListener3);
+            this.ivRightBottomImage.setOnClickListener(this.itemClickListener6);
+            this.ivRightTopImage.setOnClickListener(this.itemClickListener8);
+            this.rlCenter.setOnClickListener(this.itemClickListener9);
+            this.rlLeftBottom.setOnClickListener(this.itemClickListener4);
+            this.rlLeftTop.setOnClickListener(this.itemClickListener7);
+            this.rlRightBottom.setOnClickListener(this.itemClickListener10);
+            this.rlRightTop.setOnClickListener(this.itemClickListener2);
         }
         if ((dirtyFlags & 72L) != 0L) {
-            BindingAdapters.loadStyledImage(this.ivIcon3, itemModel3Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            BindingAdapters.loadMainImage(this.ivImage3,
+            BindingAdapters.loadStyledImage(this.ivLeftBottomIcon, itemModel3Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadMainImage(this.ivLeftBottomImage,
                     itemModel3Image,
                     null,
-                    AppCompatResources.getDrawable(this.ivImage3.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivLeftBottomImage.getContext(), R.drawable.img_default_circle),
                     itemModel3Radius, false, itemModel3BackgroundBorderWidth, false, true, 0, false);
-            BindingAdapters.setBorderBackground(this.ivImage3, false,
+            BindingAdapters.setBorderBackground(this.ivLeftBottomImage, false,
                     itemModel3BackgroundBorderColor,
                     itemModel3Radius,
                     itemModel3BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel3SelectImage1);
-            TextViewBindingAdapter.setText(this.tvTitle3, itemModel3Title);
+            TextViewBindingAdapter.setText(this.tvLeftBottomTitle, itemModel3Title);
         }
         if ((dirtyFlags & 96L) != 0L) {
-            BindingAdapters.loadStyledImage(this.ivIcon5, itemModel5Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            BindingAdapters.loadMainImage(this.ivImage5,
+            BindingAdapters.loadStyledImage(this.ivLeftTopIcon, itemModel5Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadMainImage(this.ivLeftTopImage,
                     itemModel5Image,
                     null,
-                    AppCompatResources.getDrawable(this.ivImage5.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivLeftTopImage.getContext(), R.drawable.img_default_circle),
                     itemModel5Radius, false, itemModel5BackgroundBorderWidth, false, true, 0, false);
-            BindingAdapters.setBorderBackground(this.ivImage5, false,
+            BindingAdapters.setBorderBackground(this.ivLeftTopImage, false,
                     itemModel5BackgroundBorderColor,
                     itemModel5Radius,
                     itemModel5BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel5SelectImage1);
-            TextViewBindingAdapter.setText(this.tvTitle5, itemModel5Title);
+            TextViewBindingAdapter.setText(this.tvLeftTopTitle, itemModel5Title);
         }
         if ((dirtyFlags & 68L) != 0L) {
-            BindingAdapters.loadStyledImage(this.ivIcon2, itemModel2Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            BindingAdapters.loadMainImage(this.ivImage2,
+            BindingAdapters.loadStyledImage(this.ivRightBottomIcon, itemModel2Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadMainImage(this.ivRightBottomImage,
                     itemModel2Image,
                     null,
-                    AppCompatResources.getDrawable(this.ivImage2.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivRightBottomImage.getContext(), R.drawable.img_default_circle),
                     itemModel2Radius, false, itemModel2BackgroundBorderWidth, false, true, 0, false);
-            BindingAdapters.setBorderBackground(this.ivImage2, false,
+            BindingAdapters.setBorderBackground(this.ivRightBottomImage, false,
                     itemModel2BackgroundBorderColor,
                     itemModel2Radius,
                     itemModel2BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel2SelectImage1);
-            TextViewBindingAdapter.setText(this.tvTitle2, itemModel2Title);
+            TextViewBindingAdapter.setText(this.tvRightBottomTitle, itemModel2Title);
         }
         if ((dirtyFlags & 65L) != 0L) {
-            BindingAdapters.loadStyledImage(this.ivIcon1, itemModel1Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            BindingAdapters.loadMainImage(this.ivImage1,
+            BindingAdapters.loadStyledImage(this.ivRightTopIcon, itemModel1Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadMainImage(this.ivRightTopImage,
                     itemModel1Image,
                     null,
-                    AppCompatResources.getDrawable(this.ivImage1.getContext(), R.drawable.img_default_circle),
+                    AppCompatResources.getDrawable(this.ivRightTopImage.getContext(), R.drawable.img_default_circle),
                     itemModel1Radius, false, itemModel1BackgroundBorderWidth, false, true, 0, false);
-            BindingAdapters.setBorderBackground(this.ivImage1, false,
+            BindingAdapters.setBorderBackground(this.ivRightTopImage, false,
                     itemModel1BackgroundBorderColor,
                     itemModel1Radius,
                     itemModel1BackgroundBorderWidth, false,
                     utilsIsEmptyItemModel1SelectImage);
-            TextViewBindingAdapter.setText(this.tvTitle1, itemModel1Title);
+            TextViewBindingAdapter.setText(this.tvRightTopTitle, itemModel1Title);
         }
     }
 }

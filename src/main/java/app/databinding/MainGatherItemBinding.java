@@ -26,8 +26,8 @@ import java.util.List;
 
 /**
  * Binds five sub items as rows, each with an icon, a main image with a border, and a name, and
- * sends clicks to the MainGatherView. Rows do not follow item numbers: rows 1 to 5 show item3,
- * item2, item1, item5, item4.
+ * sends clicks to the MainGatherView. Rows do not follow item numbers: rows 1 to 5 show centerItem,
+ * leftBottomItem, leftTopItem, rightBottomItem, rightTopItem.
  */
 public class MainGatherItemBinding extends ViewMainGatherBinding implements ItemClickListener.ItemClickHandler {
 
@@ -71,8 +71,8 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
   private final View.OnClickListener clickListener10;
 
   /**
-   * Dirty bits: 0x1 item4, 0x2 gather, 0x4 item5, 0x8 item2, 0x10 item3, 0x20 item1, 0x40 full
-   * invalidate. Each row's mask is its item bit plus 0x40; for item3 that is 0x10 | 0x40 = 0x50.
+   * Dirty bits: 0x1 rightTopItem, 0x2 mainGatherView, 0x4 rightBottomItem, 0x8 leftBottomItem, 0x10 centerItem, 0x20 leftTopItem, 0x40 full
+   * invalidate. Each row's mask is its item bit plus 0x40; for centerItem that is 0x10 | 0x40 = 0x50.
    */
   private long mDirtyFlags = -1L;
 
@@ -104,31 +104,31 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
         , (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[20]
         , (AppCompatTextView) bindings[16], (View) bindings[23]
         , (View) bindings[21], (View) bindings[22], (View) bindings[24]);
-    this.itemPublicImg1.setTag(null);
-    this.itemPublicImg2.setTag(null);
-    this.itemPublicImg3.setTag(null);
-    this.itemPublicImg4.setTag(null);
-    this.itemPublicImg5.setTag(null);
-    this.itemPublicImg6.setTag(null);
-    this.itemPublicImg7.setTag(null);
-    this.itemPublicImg8.setTag(null);
-    this.itemPublicImg9.setTag(null);
-    this.itemPublicImg10.setTag(null);
+    this.ivCenterIcon.setTag(null);
+    this.ivCenterImage.setTag(null);
+    this.ivLeftBottomIcon.setTag(null);
+    this.ivLeftBottomImage.setTag(null);
+    this.ivLeftTopIcon.setTag(null);
+    this.ivLeftTopImage.setTag(null);
+    this.ivRightBottomIcon.setTag(null);
+    this.ivRightBottomImage.setTag(null);
+    this.ivRightTopIcon.setTag(null);
+    this.ivRightTopImage.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.rsLayout1.setTag(null);
-    this.rsLayout2.setTag(null);
-    this.rsLayout3.setTag(null);
-    this.rsLayout4.setTag(null);
-    this.rsLayout5.setTag(null);
-    this.tvName1.setTag(null);
-    this.tvName2.setTag(null);
-    this.tvName3.setTag(null);
-    this.tvName4.setTag(null);
-    this.tvName5.setTag(null);
+    this.rlCenter.setTag(null);
+    this.rlLeftBottom.setTag(null);
+    this.rlLeftTop.setTag(null);
+    this.rlRightBottom.setTag(null);
+    this.rlRightTop.setTag(null);
+    this.tvCenterTitle.setTag(null);
+    this.tvLeftBottomTitle.setTag(null);
+    this.tvLeftTopTitle.setTag(null);
+    this.tvRightBottomTitle.setTag(null);
+    this.tvRightTopTitle.setTag(null);
     setRootTag(root);
-    // Each listener's source id picks the item in onItemClick: 1 and 2 pick item3, 3 and 4 item1,
-    // 5 and 6 item2, 7 and 8 item4, 9 and 10 item5. Changing a number here sends that click to a
+    // Each listener's source id picks the item in onItemClick: 1 and 2 pick centerItem, 3 and 4 leftTopItem,
+    // 5 and 6 leftBottomItem, 7 and 8 rightTopItem, 9 and 10 rightBottomItem. Changing a number here sends that click to a
     // different item.
     this.clickListener8 = new ItemClickListener(this, 8);
     this.clickListener9 = new ItemClickListener(this, 9);
@@ -147,19 +147,19 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // Ids 36 to 40 are item1 to item5 and 11 is gather. Any other id returns false.
+    // Ids 36 to 40 are leftTopItem to rightBottomItem and 11 is mainGatherView. Any other id returns false.
     if(39==variableId){
-        setItem4((MainItemSubModel) variable);
+        setRightTopItem((MainItemSubModel) variable);
     }else if(11==variableId){
-        setGather((MainGatherView) variable);
+        setMainGatherView((MainGatherView) variable);
     }else if(40==variableId){
-        setItem5((MainItemSubModel) variable);
+        setRightBottomItem((MainItemSubModel) variable);
     }else if(37==variableId){
-        setItem2((MainItemSubModel) variable);
+        setLeftBottomItem((MainItemSubModel) variable);
     }else if(38==variableId){
-        setItem3((MainItemSubModel) variable);
+        setCenterItem((MainItemSubModel) variable);
     }else if(36==variableId){
-        setItem1((MainItemSubModel) variable);
+        setLeftTopItem((MainItemSubModel) variable);
     }else {
       return false;
     }
@@ -196,107 +196,107 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
   public final void onItemClick(int sourceId, android.view.View callbackArg) {
     MainGatherView gather1;
     boolean gather2;
-    MainItemSubModel item3;
+    MainItemSubModel centerItem;
 
     switch (sourceId) {
       case 1:
         {
-          gather1 = this.gather;
-          item3 = this.item3;
+          gather1 = this.mainGatherView;
+          centerItem = this.centerItem;
           gather2 = gather1 != null;
 
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
       case 2:
         {
-          gather1 = this.gather;
-          item3 = this.item3;
+          gather1 = this.mainGatherView;
+          centerItem = this.centerItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
       case 3:
         {
-          item3 = this.item1;
-          gather1 = this.gather;
+          centerItem = this.leftTopItem;
+          gather1 = this.mainGatherView;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
       case 4:
         {
-          item3 = this.item1;
-          gather1 = this.gather;
+          centerItem = this.leftTopItem;
+          gather1 = this.mainGatherView;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
       case 5:
         {
-          item3 = this.item2;
-          gather1 = this.gather;
+          centerItem = this.leftBottomItem;
+          gather1 = this.mainGatherView;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
       case 6:
         {
-          item3 = this.item2;
-          gather1 = this.gather;
+          centerItem = this.leftBottomItem;
+          gather1 = this.mainGatherView;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
       case 7:
         {
-          gather1 = this.gather;
-          item3 = this.item4;
+          gather1 = this.mainGatherView;
+          centerItem = this.rightTopItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
       case 8:
         {
-          gather1 = this.gather;
-          item3 = this.item4;
+          gather1 = this.mainGatherView;
+          centerItem = this.rightTopItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
       case 9:
         {
-          gather1 = this.gather;
-          item3 = this.item5;
+          gather1 = this.mainGatherView;
+          centerItem = this.rightBottomItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
       case 10:
         {
-          gather1 = this.gather;
-          item3 = this.item5;
+          gather1 = this.mainGatherView;
+          centerItem = this.rightBottomItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(item3);
+            gather1.onSubItemClick(centerItem);
           }
           break;
         }
@@ -304,8 +304,8 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
   }
 
   @Override
-  public void setGather(@Nullable MainGatherView gather) {
-    this.gather = gather;
+  public void setMainGatherView(@Nullable MainGatherView mainGatherView) {
+    this.mainGatherView = mainGatherView;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -314,8 +314,8 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
   }
 
   @Override
-  public void setItem1(@Nullable MainItemSubModel item1) {
-    this.item1 = item1;
+  public void setLeftTopItem(@Nullable MainItemSubModel leftTopItem) {
+    this.leftTopItem = leftTopItem;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -324,8 +324,8 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
   }
 
   @Override
-  public void setItem2(@Nullable MainItemSubModel item2) {
-    this.item2 = item2;
+  public void setLeftBottomItem(@Nullable MainItemSubModel leftBottomItem) {
+    this.leftBottomItem = leftBottomItem;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -334,8 +334,8 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
   }
 
   @Override
-  public void setItem3(@Nullable MainItemSubModel item3) {
-    this.item3 = item3;
+  public void setCenterItem(@Nullable MainItemSubModel centerItem) {
+    this.centerItem = centerItem;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -392,132 +392,132 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
       _dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0x0L;
     }
-    MainItemSubModel item4 = this.item4;
-    MainItemSubModel item5 = this.item5;
-    MainItemSubModel item2 = this.item2;
-    MainItemSubModel item3 = this.item3;
-    MainItemSubModel item1 = this.item1;
+    MainItemSubModel rightTopItem = this.rightTopItem;
+    MainItemSubModel rightBottomItem = this.rightBottomItem;
+    MainItemSubModel leftBottomItem = this.leftBottomItem;
+    MainItemSubModel centerItem = this.centerItem;
+    MainItemSubModel leftTopItem = this.leftTopItem;
 
     // The getters run only when the item's bit or 0x40 is set. With a null item every value stays
     // null.
     if ((_dirtyFlags & 0x41L) != 0) {
-      if (item4 != null) {
-        item4Icon = item4.getIcon();
-        item4Title = item4.getTitle();
-        item4Radius = item4.getRadius();
-        item4BackgroundBorderColor = item4.getBackgroundBorderColor();
-        item4SelectImage = item4.getSelectImage();
-        item4Image = item4.getImage();
-        item4BackgroundBorderWidth = item4.getBackgroundBorderWidth();
+      if (rightTopItem != null) {
+        item4Icon = rightTopItem.getIcon();
+        item4Title = rightTopItem.getTitle();
+        item4Radius = rightTopItem.getRadius();
+        item4BackgroundBorderColor = rightTopItem.getBackgroundBorderColor();
+        item4SelectImage = rightTopItem.getSelectImage();
+        item4Image = rightTopItem.getImage();
+        item4BackgroundBorderWidth = rightTopItem.getBackgroundBorderWidth();
       }
       // TextUtils.isEmpty is true for both null and "", so a missing item and a missing select
       // image both give true.
       item4SelectImageEmpty = TextUtils.isEmpty(item4SelectImage);
     }
     if ((_dirtyFlags & 0x44L) != 0) {
-      if (item5 != null) {
-        item5BackgroundBorderWidth = item5.getBackgroundBorderWidth();
-        item5SelectImage = item5.getSelectImage();
-        item5Icon = item5.getIcon();
-        item5Radius = item5.getRadius();
-        item5Image = item5.getImage();
-        item5Title = item5.getTitle();
-        item5BackgroundBorderColor = item5.getBackgroundBorderColor();
+      if (rightBottomItem != null) {
+        item5BackgroundBorderWidth = rightBottomItem.getBackgroundBorderWidth();
+        item5SelectImage = rightBottomItem.getSelectImage();
+        item5Icon = rightBottomItem.getIcon();
+        item5Radius = rightBottomItem.getRadius();
+        item5Image = rightBottomItem.getImage();
+        item5Title = rightBottomItem.getTitle();
+        item5BackgroundBorderColor = rightBottomItem.getBackgroundBorderColor();
       }
       item5SelectImageEmpty = TextUtils.isEmpty(item5SelectImage);
     }
     if ((_dirtyFlags & 0x48L) != 0) {
-      if (item2 != null) {
-        item2BackgroundBorderColor = item2.getBackgroundBorderColor();
-        item2Radius = item2.getRadius();
-        item2Title = item2.getTitle();
-        item2Image = item2.getImage();
-        item2Icon = item2.getIcon();
-        item2SelectImage = item2.getSelectImage();
-        item2BackgroundBorderWidth = item2.getBackgroundBorderWidth();
+      if (leftBottomItem != null) {
+        item2BackgroundBorderColor = leftBottomItem.getBackgroundBorderColor();
+        item2Radius = leftBottomItem.getRadius();
+        item2Title = leftBottomItem.getTitle();
+        item2Image = leftBottomItem.getImage();
+        item2Icon = leftBottomItem.getIcon();
+        item2SelectImage = leftBottomItem.getSelectImage();
+        item2BackgroundBorderWidth = leftBottomItem.getBackgroundBorderWidth();
       }
       item2SelectImageEmpty = TextUtils.isEmpty(item2SelectImage);
     }
     if ((_dirtyFlags & 0x50L) != 0) {
-      if (item3 != null) {
-        item3Radius = item3.getRadius();
-        item3Image = item3.getImage();
-        item3Icon = item3.getIcon();
-        item3BackgroundBorderColor = item3.getBackgroundBorderColor();
-        item3Title = item3.getTitle();
-        item3SelectImage = item3.getSelectImage();
-        item3BackgroundBorderWidth = item3.getBackgroundBorderWidth();
+      if (centerItem != null) {
+        item3Radius = centerItem.getRadius();
+        item3Image = centerItem.getImage();
+        item3Icon = centerItem.getIcon();
+        item3BackgroundBorderColor = centerItem.getBackgroundBorderColor();
+        item3Title = centerItem.getTitle();
+        item3SelectImage = centerItem.getSelectImage();
+        item3BackgroundBorderWidth = centerItem.getBackgroundBorderWidth();
       }
       item3SelectImageEmpty = TextUtils.isEmpty(item3SelectImage);
     }
     if ((_dirtyFlags & 0x60L) != 0) {
-      if (item1 != null) {
-        item1Radius = item1.getRadius();
-        item1Title = item1.getTitle();
-        item1BackgroundBorderWidth = item1.getBackgroundBorderWidth();
-        item1SelectImage = item1.getSelectImage();
-        item1Image = item1.getImage();
-        item1Icon = item1.getIcon();
-        item1BackgroundBorderColor = item1.getBackgroundBorderColor();
+      if (leftTopItem != null) {
+        item1Radius = leftTopItem.getRadius();
+        item1Title = leftTopItem.getTitle();
+        item1BackgroundBorderWidth = leftTopItem.getBackgroundBorderWidth();
+        item1SelectImage = leftTopItem.getSelectImage();
+        item1Image = leftTopItem.getImage();
+        item1Icon = leftTopItem.getIcon();
+        item1BackgroundBorderColor = leftTopItem.getBackgroundBorderColor();
       }
       item1SelectImageEmpty = TextUtils.isEmpty(item1SelectImage);
     }
-    // Row 1 shows item3. The icon goes to itemPublicImg1. itemPublicImg2 gets the main image with
+    // Row 1 shows centerItem. The icon goes to ivCenterIcon. ivCenterImage gets the main image with
     // img_default_circle as placeholder, and a border built from the same radius and border width.
     if ((_dirtyFlags & 0x50L) != 0) {
-      BindingAdapters.loadStyledImage(itemPublicImg1, item3Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg2, item3Image, null, AppCompatResources.getDrawable(itemPublicImg2.getContext(), R.drawable.img_default_circle), item3Radius, false, item3BackgroundBorderWidth, false, true, 0, false);
-      BindingAdapters.setBorderBackground(itemPublicImg2, false, item3BackgroundBorderColor, item3Radius, item3BackgroundBorderWidth, false, item3SelectImageEmpty);
-      TextViewBindingAdapter.setText(tvName1, item3Title);
+      BindingAdapters.loadStyledImage(ivCenterIcon, item3Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+      BindingAdapters.loadMainImage(ivCenterImage, item3Image, null, AppCompatResources.getDrawable(ivCenterImage.getContext(), R.drawable.img_default_circle), item3Radius, false, item3BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.setBorderBackground(ivCenterImage, false, item3BackgroundBorderColor, item3Radius, item3BackgroundBorderWidth, false, item3SelectImageEmpty);
+      TextViewBindingAdapter.setText(tvCenterTitle, item3Title);
     }
     // Listeners are attached only on a full invalidate, never on an item change. They stay correct
     // because they read the fields at click time. The row layout and its main image are both
     // clickable and go to the same item.
     if ((_dirtyFlags & 0x40L) != 0) {
-      itemPublicImg2.setOnClickListener(clickListener2);
-      itemPublicImg4.setOnClickListener(clickListener6);
-      itemPublicImg6.setOnClickListener(clickListener4);
-      itemPublicImg8.setOnClickListener(clickListener10);
-      itemPublicImg10.setOnClickListener(clickListener8);
-      rsLayout1.setOnClickListener(clickListener1);
-      rsLayout2.setOnClickListener(clickListener5);
-      rsLayout3.setOnClickListener(clickListener3);
-      rsLayout4.setOnClickListener(clickListener9);
-      rsLayout5.setOnClickListener(clickListener7);
+      ivCenterImage.setOnClickListener(clickListener2);
+      ivLeftBottomImage.setOnClickListener(clickListener6);
+      ivLeftTopImage.setOnClickListener(clickListener4);
+      ivRightBottomImage.setOnClickListener(clickListener10);
+      ivRightTopImage.setOnClickListener(clickListener8);
+      rlCenter.setOnClickListener(clickListener1);
+      rlLeftBottom.setOnClickListener(clickListener5);
+      rlLeftTop.setOnClickListener(clickListener3);
+      rlRightBottom.setOnClickListener(clickListener9);
+      rlRightTop.setOnClickListener(clickListener7);
     }
-    // Row 2 (itemPublicImg3 and 4, tvName2) shows item2.
+    // Row 2 (ivLeftBottomIcon and 4, tvLeftBottomTitle) shows leftBottomItem.
     if ((_dirtyFlags & 0x48L) != 0) {
-      BindingAdapters.loadStyledImage(itemPublicImg3, item2Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg4, item2Image, null, AppCompatResources.getDrawable(itemPublicImg4.getContext(), R.drawable.img_default_circle), item2Radius, false, item2BackgroundBorderWidth, false, true, 0, false);
-      BindingAdapters.setBorderBackground(itemPublicImg4, false, item2BackgroundBorderColor, item2Radius, item2BackgroundBorderWidth, false, item2SelectImageEmpty);
-      TextViewBindingAdapter.setText(tvName2, item2Title);
+      BindingAdapters.loadStyledImage(ivLeftBottomIcon, item2Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+      BindingAdapters.loadMainImage(ivLeftBottomImage, item2Image, null, AppCompatResources.getDrawable(ivLeftBottomImage.getContext(), R.drawable.img_default_circle), item2Radius, false, item2BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.setBorderBackground(ivLeftBottomImage, false, item2BackgroundBorderColor, item2Radius, item2BackgroundBorderWidth, false, item2SelectImageEmpty);
+      TextViewBindingAdapter.setText(tvLeftBottomTitle, item2Title);
     }
-    // Row 3 (itemPublicImg5 and 6, tvName3) shows item1.
+    // Row 3 (ivLeftTopIcon and 6, tvLeftTopTitle) shows leftTopItem.
     if ((_dirtyFlags & 0x60L) != 0) {
-      BindingAdapters.loadStyledImage(itemPublicImg5, item1Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg6, item1Image, null, AppCompatResources.getDrawable(itemPublicImg6.getContext(), R.drawable.img_default_circle), item1Radius, false, item1BackgroundBorderWidth, false, true, 0, false);
-      BindingAdapters.setBorderBackground(itemPublicImg6, false, item1BackgroundBorderColor, item1Radius, item1BackgroundBorderWidth, false, item1SelectImageEmpty);
-      TextViewBindingAdapter.setText(tvName3, item1Title);
+      BindingAdapters.loadStyledImage(ivLeftTopIcon, item1Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+      BindingAdapters.loadMainImage(ivLeftTopImage, item1Image, null, AppCompatResources.getDrawable(ivLeftTopImage.getContext(), R.drawable.img_default_circle), item1Radius, false, item1BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.setBorderBackground(ivLeftTopImage, false, item1BackgroundBorderColor, item1Radius, item1BackgroundBorderWidth, false, item1SelectImageEmpty);
+      TextViewBindingAdapter.setText(tvLeftTopTitle, item1Title);
     }
-    // Row 4 (itemPublicImg7 and 8, tvName4) shows item5.
+    // Row 4 (ivRightBottomIcon and 8, tvRightBottomTitle) shows rightBottomItem.
     if ((_dirtyFlags & 0x44L) != 0) {
-      BindingAdapters.loadStyledImage(itemPublicImg7, item5Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg8, item5Image, null, AppCompatResources.getDrawable(itemPublicImg8.getContext(), R.drawable.img_default_circle), item5Radius, false, item5BackgroundBorderWidth, false, true, 0, false);
-      BindingAdapters.setBorderBackground(itemPublicImg8, false, item5BackgroundBorderColor, item5Radius, item5BackgroundBorderWidth, false, item5SelectImageEmpty);
-      TextViewBindingAdapter.setText(tvName4, item5Title);
+      BindingAdapters.loadStyledImage(ivRightBottomIcon, item5Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+      BindingAdapters.loadMainImage(ivRightBottomImage, item5Image, null, AppCompatResources.getDrawable(ivRightBottomImage.getContext(), R.drawable.img_default_circle), item5Radius, false, item5BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.setBorderBackground(ivRightBottomImage, false, item5BackgroundBorderColor, item5Radius, item5BackgroundBorderWidth, false, item5SelectImageEmpty);
+      TextViewBindingAdapter.setText(tvRightBottomTitle, item5Title);
     }
-    // Row 5 (itemPublicImg9 and 10, tvName5) shows item4.
+    // Row 5 (ivRightTopIcon and 10, tvRightTopTitle) shows rightTopItem.
     if ((_dirtyFlags & 0x41L) != 0) {
-      BindingAdapters.loadStyledImage(itemPublicImg9, item4Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
-      BindingAdapters.loadMainImage(itemPublicImg10, item4Image, null, AppCompatResources.getDrawable(itemPublicImg10.getContext(), R.drawable.img_default_circle), item4Radius, false, item4BackgroundBorderWidth, false, true, 0, false);
-      BindingAdapters.setBorderBackground(itemPublicImg10, false, item4BackgroundBorderColor, item4Radius, item4BackgroundBorderWidth, false, item4SelectImageEmpty);
-      TextViewBindingAdapter.setText(tvName5, item4Title);
+      BindingAdapters.loadStyledImage(ivRightTopIcon, item4Icon, null, null, 0, false, 0, 0, 0, 0, false, false);
+      BindingAdapters.loadMainImage(ivRightTopImage, item4Image, null, AppCompatResources.getDrawable(ivRightTopImage.getContext(), R.drawable.img_default_circle), item4Radius, false, item4BackgroundBorderWidth, false, true, 0, false);
+      BindingAdapters.setBorderBackground(ivRightTopImage, false, item4BackgroundBorderColor, item4Radius, item4BackgroundBorderWidth, false, item4SelectImageEmpty);
+      TextViewBindingAdapter.setText(tvRightTopTitle, item4Title);
     }
   }
 
   @Override
-  public void setItem4(@Nullable MainItemSubModel item4) {
-    this.item4 = item4;
+  public void setRightTopItem(@Nullable MainItemSubModel rightTopItem) {
+    this.rightTopItem = rightTopItem;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -526,8 +526,8 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
   }
 
   @Override
-  public void setItem5(@Nullable MainItemSubModel item5) {
-    this.item5 = item5;
+  public void setRightBottomItem(@Nullable MainItemSubModel rightBottomItem) {
+    this.rightBottomItem = rightBottomItem;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.ui.listener.ItemClickListener;
-import qs.main.MainTabPresenter;
+import app.ui.main.MainTabPresenter2;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
@@ -51,7 +51,7 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
     private final View.OnClickListener itemClickListener;
     @Nullable
     private final View.OnClickListener parentClickListener;
-    // 0x1 viewModel, 0x2 subItem, 0x4 parentItem, 0x8 invalidate all
+    // 0x1 viewModel, 0x2 subModel, 0x4 parentModel, 0x8 invalidate all
     private long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
     public MainItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -114,12 +114,12 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
         // change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((MainTabPresenter) object, fieldId);
+                return onChangeViewModel((MainTabPresenter2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(MainTabPresenter ViewModel, int fieldId) {
+    private boolean onChangeViewModel(MainTabPresenter2 ViewModel, int fieldId) {
         // Only field id 0 marks the view model dirty. Any other id returns false and leaves the
         // flags as they are.
         if (fieldId == 0) {
@@ -132,10 +132,10 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
     }
 
     @Override
-    public void setSubItem(@Nullable MainItemSubModel SubItem) {
+    public void setSubModel(@Nullable MainItemSubModel SubItem) {
         // The field is stored before the bit is set, so a pass that sees the bit also finds the
         // new item.
-        this.subItem = SubItem;
+        this.subModel = SubItem;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -144,8 +144,8 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
     }
 
     @Override
-    public void setParentItem(@Nullable MainItemParentModel ParentItem) {
-        this.parentItem = ParentItem;
+    public void setParentModel(@Nullable MainItemParentModel ParentItem) {
+        this.parentModel = ParentItem;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
     }
 
     @Override
-    public void setViewModel(@Nullable MainTabPresenter ViewModel) {
+    public void setViewModel(@Nullable MainTabPresenter2 ViewModel) {
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         // Bit 0x1 is in none of the masks Y tests, so a new view model redraws nothing. Clicks
@@ -172,11 +172,11 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
         // 35, 47 and 67 select the variable, and any other id returns false. A value of the wrong
         // type fails the cast with ClassCastException.
         if (35 == variableId) {
-            setSubItem((MainItemSubModel) variable);
+            setSubModel((MainItemSubModel) variable);
         } else if (47 == variableId) {
-            setParentItem((MainItemParentModel) variable);
+            setParentModel((MainItemParentModel) variable);
         } else if (67 == variableId) {
-            setViewModel((MainTabPresenter) variable);
+            setViewModel((MainTabPresenter2) variable);
         } else {
             variableSet = false;
         }
@@ -190,34 +190,34 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
         // dropped.
         switch (id) {
             case 1: {
-                // parentItem
-                MainItemParentModel itemParent = this.parentItem;
-                // subItem
-                MainItemSubModel itemChild = this.subItem;
+                // parentModel
+                MainItemParentModel itemParent = this.parentModel;
+                // subModel
+                MainItemSubModel itemChild = this.subModel;
                 // viewModel
-                MainTabPresenter viewModel = this.viewModel;
+                MainTabPresenter2 viewModel = this.viewModel;
 
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.QsonItemClick(itemParent, itemChild);
+                    viewModel.onItemClick(itemParent, itemChild);
                 }
                 break;
             }
             case 2: {
-                // parentItem
-                MainItemParentModel itemParent = this.parentItem;
-                // subItem
-                MainItemSubModel itemChild = this.subItem;
+                // parentModel
+                MainItemParentModel itemParent = this.parentModel;
+                // subModel
+                MainItemSubModel itemChild = this.subModel;
                 // viewModel
-                MainTabPresenter viewModel = this.viewModel;
+                MainTabPresenter2 viewModel = this.viewModel;
 
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.QsonItemClick(itemParent, itemChild);
+                    viewModel.onItemClick(itemParent, itemChild);
                 }
                 break;
             }
@@ -233,87 +233,87 @@ public class MainItemBinding extends ItemMainGridViewBinding implements ItemClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // subItem.selectImage
+        // subModel.selectImage
         String selectImage = null;
-        // subItem
-        MainItemSubModel subItem = this.subItem;
-        // subItem.title
+        // subModel
+        MainItemSubModel subModel = this.subModel;
+        // subModel.title
         String subItemTitle = null;
-        // subItem.subTitle
+        // subModel.subTitle
         String subItemSubTitle = null;
-        // parentItem
-        MainItemParentModel parentItem = this.parentItem;
-        // subItem.radius
+        // parentModel
+        MainItemParentModel parentModel = this.parentModel;
+        // subModel.radius
         List<String> parentItemRadius = null;
-        // subItem.image
+        // subModel.image
         String subItemImage = null;
-        // subItem.backgroundBorderWidth
+        // subModel.backgroundBorderWidth
         String subItemBackgroundBorderWidth = null;
-        // parentItem.circle
+        // parentModel.circle
         int parentItemCircle = 0;
-        // subItem.backgroundBorderColor
+        // subModel.backgroundBorderColor
         List<String> subItemBackgroundBorderColor = null;
-        // parentItem.circle > 0
+        // parentModel.circle > 0
         boolean parentItemCircleParentItemCircleIntegerParentItemCircle0Boolean = false;
-        // TextUtils.isEmpty(subItem.selectImage)
+        // TextUtils.isEmpty(subModel.selectImage)
         boolean selectImageEmpty = false;
-        // parentItem.hasTitle > 0
+        // parentModel.hasTitle > 0
         boolean parentItemHasTitleParentItemHasTitleInteger0Boolean = false;
-        // parentItem.hasSubTitle > 0
+        // parentModel.hasSubTitle > 0
         boolean parentItemHasSubTitleParentItemHasSubTitleInteger0Boolean = false;
-        // parentItem.hasTitle
+        // parentModel.hasTitle
         int parentItemHasTitle = 0;
-        // parentItem.hasSubTitle
+        // parentModel.hasSubTitle
         int parentItemHasSubTitle = 0;
 
-        // 0xe means subItem, parentItem or a full pass. The image depends on both, since the
+        // 0xe means subModel, parentModel or a full pass. The image depends on both, since the
         // parent's circle value picks the shape.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            if (subItem != null) {
-                // read subItem.selectImage
-                selectImage = subItem.getSelectImage();
-                // read subItem.radius
-                parentItemRadius = subItem.getRadius();
-                // read subItem.image
-                subItemImage = subItem.getImage();
-                // read subItem.backgroundBorderWidth
-                subItemBackgroundBorderWidth = subItem.getBackgroundBorderWidth();
-                // read subItem.backgroundBorderColor
-                subItemBackgroundBorderColor = subItem.getBackgroundBorderColor();
+            if (subModel != null) {
+                // read subModel.selectImage
+                selectImage = subModel.getSelectImage();
+                // read subModel.radius
+                parentItemRadius = subModel.getRadius();
+                // read subModel.image
+                subItemImage = subModel.getImage();
+                // read subModel.backgroundBorderWidth
+                subItemBackgroundBorderWidth = subModel.getBackgroundBorderWidth();
+                // read subModel.backgroundBorderColor
+                subItemBackgroundBorderColor = subModel.getBackgroundBorderColor();
             }
-            // With no parentItem, circle stays 0 and the image is not round. Any value above 0
+            // With no parentModel, circle stays 0 and the image is not round. Any value above 0
             // counts as round, so 1 and 5 act alike.
-            if (parentItem != null) {
-                // read parentItem.circle
-                parentItemCircle = parentItem.getCircle();
+            if (parentModel != null) {
+                // read parentModel.circle
+                parentItemCircle = parentModel.getCircle();
             }
 
-            // read TextUtils.isEmpty(subItem.selectImage)
+            // read TextUtils.isEmpty(subModel.selectImage)
             selectImageEmpty = TextUtils.isEmpty(selectImage);
-            // read parentItem.circle > 0
+            // read parentModel.circle > 0
             parentItemCircleParentItemCircleIntegerParentItemCircle0Boolean = parentItemCircle > 0;
 
-            // 0xa means subItem or a full pass: the texts depend only on the sub item.
-            if ((dirtyFlags & 0xaL) != 0 && subItem != null) {
-                // read subItem.title
-                subItemTitle = subItem.getTitle();
-                // read subItem.subTitle
-                subItemSubTitle = subItem.getSubTitle();
+            // 0xa means subModel or a full pass: the texts depend only on the sub item.
+            if ((dirtyFlags & 0xaL) != 0 && subModel != null) {
+                // read subModel.title
+                subItemTitle = subModel.getTitle();
+                // read subModel.subTitle
+                subItemSubTitle = subModel.getSubTitle();
             }
-            // 0xc means parentItem or a full pass: visibility depends only on the parent item. A
-            // null parentItem leaves both counts at 0, which hides both texts.
+            // 0xc means parentModel or a full pass: visibility depends only on the parent item. A
+            // null parentModel leaves both counts at 0, which hides both texts.
             if ((dirtyFlags & 0xcL) != 0) {
-                if (parentItem != null) {
-                    // read parentItem.hasTitle
-                    parentItemHasTitle = parentItem.getHasTitle();
-                    // read parentItem.hasSubTitle
-                    parentItemHasSubTitle = parentItem.getHasSubTitle();
+                if (parentModel != null) {
+                    // read parentModel.hasTitle
+                    parentItemHasTitle = parentModel.getHasTitle();
+                    // read parentModel.hasSubTitle
+                    parentItemHasSubTitle = parentModel.getHasSubTitle();
                 }
 
-                // read parentItem.hasTitle > 0
+                // read parentModel.hasTitle > 0
                 parentItemHasTitleParentItemHasTitleInteger0Boolean = parentItemHasTitle > 0;
-                // read parentItem.hasSubTitle > 0
+                // read parentModel.hasSubTitle > 0
                 parentItemHasSubTitleParentItemHasSubTitleInteger0Boolean = (parentItemHasSubTitle) > 0;
 
                 if ((dirtyFlags & 0xcL) != 0) {

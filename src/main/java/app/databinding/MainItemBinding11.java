@@ -22,7 +22,7 @@ import app.ui.listener.ItemClickListener;
 import app.ui.main.MainTabPresenter2;
 
 /**
- * Binds a MainItemSubModel's title and subtitle. Clicks on tvTitle are forwarded to
+ * Binds a MainItemSubModel's title and subtitle. Clicks on tvBackTop are forwarded to
  * MainTabPresenter2. Dirty bits: 0x1 back-top model, 0x2 sub model, 0x4 parent model, 0x8 full
  * rebind.
  */
@@ -112,7 +112,7 @@ public class MainItemBinding11 extends MainBackTopBinding implements ItemClickLi
 
     @Override
     public void setSubModel(@Nullable MainItemSubModel SubModel) {
-        this.mSubModel = SubModel;
+        this.subModel = SubModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class MainItemBinding11 extends MainBackTopBinding implements ItemClickLi
     }
     @Override
     public void setParentModel(@Nullable MainItemParentModel ParentModel) {
-        this.mParentModel = ParentModel;
+        this.parentModel = ParentModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class MainItemBinding11 extends MainBackTopBinding implements ItemClickLi
         // Moves observation from the previous model to this one as local field 0 before storing
         // it. This is what feeds onFieldChange case 0.
         updateRegistration(0, BackTopModel);
-        this.mBackTopModel = BackTopModel;
+        this.backTopModel = BackTopModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,9 +143,9 @@ public class MainItemBinding11 extends MainBackTopBinding implements ItemClickLi
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        MainItemParentModel vmParentModel = this.mParentModel;
-        MainItemSubModel vmSubModel = this.mSubModel;
-        MainTabPresenter2 vm = this.mBackTopModel;
+        MainItemParentModel vmParentModel = this.parentModel;
+        MainItemSubModel vmSubModel = this.subModel;
+        MainTabPresenter2 vm = this.backTopModel;
         boolean vmBackTopModelJavaLangObjectNull = false;
 
         vmBackTopModelJavaLangObjectNull = (vm) != (null);
@@ -161,7 +161,7 @@ public class MainItemBinding11 extends MainBackTopBinding implements ItemClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainItemSubModel subModel = this.mSubModel;
+        MainItemSubModel subModel = this.subModel;
         String subModelTitle = null;
         String subModelSubTitle = null;
 
@@ -179,14 +179,14 @@ public class MainItemBinding11 extends MainBackTopBinding implements ItemClickLi
             dirtyFlags |= FeatureGate.isKtvEnabled() ? 0x20L : 0x10L;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.lanTextView, subModelSubTitle);
-            TextViewBindingAdapter.setText(this.tvTitle, subModelTitle);
+            TextViewBindingAdapter.setText(this.bannerMain, subModelSubTitle);
+            TextViewBindingAdapter.setText(this.tvBackTop, subModelTitle);
         }
         // The gate is read again here and only on a full rebind. A later gate change takes effect
         // only after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.lanTextView.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
-            this.tvTitle.setOnClickListener(mCallback0);
+            this.bannerMain.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
+            this.tvBackTop.setOnClickListener(mCallback0);
         }
     }
     private MainItemBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -197,13 +197,13 @@ public class MainItemBinding11 extends MainBackTopBinding implements ItemClickLi
             , (FocusTextView) bindings[1]
             , (View) bindings[4]
             );
-        this.lanTextView.setTag(null);
+        this.bannerMain.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvBackTop.setTag(null);
         setRootTag(root);
         // Assigned before invalidateAll, so the first pass attaches a non-null listener to
-        // tvTitle.
+        // tvBackTop.
         this.mCallback0 = new ItemClickListener(this, 1);
         invalidateAll();
     }

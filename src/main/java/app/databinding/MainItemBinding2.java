@@ -97,7 +97,7 @@ public class MainItemBinding2 extends MainGridItemBinding implements ItemClickLi
         mRlRoot.setTag(null);
         this.subTitleView.setTag(null);
         this.titleView.setTag(null);
-        this.vSpaceTitle.setTag(null);
+        this.spaceTitle.setTag(null);
         setRootTag(root);
         // 监听
         mCallback1 = new ItemClickListener(this, 1);
@@ -388,7 +388,7 @@ public class MainItemBinding2 extends MainGridItemBinding implements ItemClickLi
 
             // The spacer follows the subtitle, so hiding one hides both.
             this.subTitleView.setVisibility(subTitleVisibility);
-            this.vSpaceTitle.setVisibility(subTitleVisibility);
+            this.spaceTitle.setVisibility(subTitleVisibility);
         }
     }
 

@@ -131,13 +131,13 @@ public class MainItemBinding3 extends MainGridItemBinding implements ItemClickLi
             case 2: {
                 // localize variables for thread safety
                 // subModel
-                MainItemSubModel subModel = mSubModel;
+                MainItemSubModel subModel = this.subModel;
                 // itemModel != null
                 boolean itemModelJavaLangObjectNull = false;
                 // itemModel
-                MainTabPresenter2 itemModel = mItemModel;
+                MainTabPresenter2 itemModel = this.itemModel;
                 // parentModel
-                MainItemParentModel parentModel = mParentModel;
+                MainItemParentModel parentModel = this.parentModel;
 
                 itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
@@ -148,13 +148,13 @@ public class MainItemBinding3 extends MainGridItemBinding implements ItemClickLi
             case 1: {
                 // localize variables for thread safety
                 // subModel
-                MainItemSubModel subModel = mSubModel;
+                MainItemSubModel subModel = this.subModel;
                 // itemModel != null
                 boolean itemModelJavaLangObjectNull = false;
                 // itemModel
-                MainTabPresenter2 itemModel = mItemModel;
+                MainTabPresenter2 itemModel = this.itemModel;
                 // parentModel
-                MainItemParentModel parentModel = mParentModel;
+                MainItemParentModel parentModel = this.parentModel;
 
                 itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
@@ -186,7 +186,7 @@ public class MainItemBinding3 extends MainGridItemBinding implements ItemClickLi
 
     @Override
     public void setSubModel(@Nullable MainItemSubModel Item) {
-        this.mSubModel = Item;
+        this.subModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -195,7 +195,7 @@ public class MainItemBinding3 extends MainGridItemBinding implements ItemClickLi
     }
     @Override
     public void setParentModel(@Nullable MainItemParentModel ParentItem) {
-        this.mParentModel = ParentItem;
+        this.parentModel = ParentItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -207,7 +207,7 @@ public class MainItemBinding3 extends MainGridItemBinding implements ItemClickLi
         // Moves the slot 0 observation to the new presenter before it is stored; passing null just
         // stops observing.
         updateRegistration(0, ViewModel);
-        this.mItemModel = ViewModel;
+        this.itemModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -236,9 +236,9 @@ public class MainItemBinding3 extends MainGridItemBinding implements ItemClickLi
         java.lang.String backgroundBorderWidth = null;
         // localize variables for thread safety
         // subModel
-        MainItemSubModel subModel = mSubModel;
+        MainItemSubModel subModel = this.subModel;
         // parentModel
-        MainItemParentModel parentModel = mParentModel;
+        MainItemParentModel parentModel = this.parentModel;
         // parentModel != null ? parentModel.getHasSubTitle() > 0 : false
         boolean parentModelJavaLangObjectNullParentModelGetHasSubTitleGt0 = false;
         // android.text.TextUtils.isEmpty(selectImage)

@@ -26,8 +26,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 
 /**
- * Dirty bits: 1 is viewModel, 2 is subItem, 4 is parentItem, and 8 is a full invalidate. Mask 0xe
- * means subItem, parentItem or full, and 0xa means subItem or full. Bit 1 is in no view mask,
+ * Dirty bits: 1 is mViewModel, 2 is mSubItem, 4 is mParentItem, and 8 is a full invalidate. Mask 0xe
+ * means mSubItem, mParentItem or full, and 0xa means mSubItem or full. Bit 1 is in no view mask,
  * because the view model is only used on click.
  */
 public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemClickListener.ItemClickHandler {
@@ -59,7 +59,7 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
     }
 
     private MainItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field slot, used by the viewModel registration in setViewModel.
+        // One local field slot, used by the mViewModel registration in setViewModel.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[3]
                 , (FocusImageView) bindings[2]
@@ -122,8 +122,8 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
     }
 
     @Override
-    public void setSubItem(@Nullable MainItemSubModel subItem) {
-        this.subItem = subItem;
+    public void setSubItem(@Nullable MainItemSubModel mSubItem) {
+        this.mSubItem = mSubItem;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -132,8 +132,8 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
     }
 
     @Override
-    public void setParentItem(@Nullable MainItemParentModel parentItem) {
-        this.parentItem = parentItem;
+    public void setParentItem(@Nullable MainItemParentModel mParentItem) {
+        this.mParentItem = mParentItem;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -142,10 +142,10 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
     }
 
     @Override
-    public void setViewModel(@Nullable MainTabPresenter2 viewModel) {
+    public void setViewModel(@Nullable MainTabPresenter2 mViewModel) {
         // Registers the new view model in slot 0 so its change notifications reach onFieldChange.
-        this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.updateRegistration(0, mViewModel);
+        this.mViewModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -190,48 +190,48 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
         java.lang.String subItemImage = null;
         java.lang.String subItemIcon = null;
         int videoSelectIconLength0 = 0;
-        com.qs.kugou.tv.ui.main.model.MainItemSubModel subItem = this.subItem;
+        com.qs.kugou.tv.ui.main.model.MainItemSubModel mSubItem = this.mSubItem;
         java.util.List<java.lang.String> subItemBackgroundBorderColor = null;
         int androidTextTextUtilsIsEmptyItemGetTitleViewGONEViewVISIBLE00 = 0;
         boolean androidTextTextUtilsIsEmptyItemGetIconViewEmptyItemGetSelectIconItem = false;
         java.lang.String subItemTitle = null;
-        com.qs.kugou.tv.ui.main.model.MainItemParentModel parentItem = this.parentItem;
+        com.qs.kugou.tv.ui.main.model.MainItemParentModel mParentItem = this.mParentItem;
         boolean parentItemCircleInt01 = false;
 
         // The background and main image depend on both items, because the circle flag comes from
-        // parentItem.
+        // mParentItem.
         if ((dirtyFlags & 0xeL) != 0) {
-            if (subItem != null) {
-                // read subItem.bgColor
-                subItemBgColor = subItem.getBgColor();
-                // read subItem.radius
-                subItemRadius = subItem.getRadius();
-                // read subItem.image
-                subItemImage = subItem.getImage();
-                // read subItem.backgroundBorderWidth
-                subItemBackgroundBorderWidth = subItem.getBackgroundBorderWidth();
-                // read subItem.backgroundBorderColor
-                subItemBackgroundBorderColor = subItem.getBackgroundBorderColor();
+            if (mSubItem != null) {
+                // read mSubItem.bgColor
+                subItemBgColor = mSubItem.getBgColor();
+                // read mSubItem.radius
+                subItemRadius = mSubItem.getRadius();
+                // read mSubItem.image
+                subItemImage = mSubItem.getImage();
+                // read mSubItem.backgroundBorderWidth
+                subItemBackgroundBorderWidth = mSubItem.getBackgroundBorderWidth();
+                // read mSubItem.backgroundBorderColor
+                subItemBackgroundBorderColor = mSubItem.getBackgroundBorderColor();
             }
 
-            // read ((parentItem.circle) > (0))
-            if ((parentItem != null ? parentItem.getCircle() : 0) > 0) {
+            // read ((mParentItem.circle) > (0))
+            if ((mParentItem != null ? mParentItem.getCircle() : 0) > 0) {
                 // A parent circle value of 1 or more gives a circular image. A null parent counts
                 // as 0, which means not circular.
                 parentItemCircleInt01 = true;
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            if (subItem != null) {
-                // read subItem.title
-                subItemTitle = subItem.getTitle();
-                // read subItem.icon
-                subItemIcon = subItem.getIcon();
+            if (mSubItem != null) {
+                // read mSubItem.title
+                subItemTitle = mSubItem.getTitle();
+                // read mSubItem.icon
+                subItemIcon = mSubItem.getIcon();
             }
 
-            // read TextUtils.isEmpty(subItem.title)
+            // read TextUtils.isEmpty(mSubItem.title)
             boolean androidTextTextUtilsIsEmptySubItemGetTitle = TextUtils.isEmpty(subItemTitle);
-            // read TextUtils.isEmpty(subItem.icon)
+            // read TextUtils.isEmpty(mSubItem.icon)
             boolean androidTextTextUtilsIsEmptySubItemGetIcon = TextUtils.isEmpty(subItemIcon);
             if ((dirtyFlags & 0xaL) != 0) {
                 if(androidTextTextUtilsIsEmptySubItemGetTitle) {
@@ -242,9 +242,9 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
                 }
             }
 
-            // read TextUtils.isEmpty(subItem.title) ? View.GONE : View.VISIBLE
+            // read TextUtils.isEmpty(mSubItem.title) ? View.GONE : View.VISIBLE
             androidTextTextUtilsIsEmptyItemGetTitleViewGONEViewVISIBLE00 = androidTextTextUtilsIsEmptySubItemGetTitle ? android.view.View.GONE : android.view.View.VISIBLE;
-            // read !TextUtils.isEmpty(subItem.icon)
+            // read !TextUtils.isEmpty(mSubItem.icon)
             androidTextTextUtilsIsEmptyItemGetIcon = !androidTextTextUtilsIsEmptySubItemGetIcon;
             if((dirtyFlags & 0xaL) != 0) {
                 if(androidTextTextUtilsIsEmptyItemGetIcon) {
@@ -262,8 +262,8 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
             // read TextUtils.isEmpty(videoSelectIcon)
             boolean androidTextTextUtilsIsEmptyVideoSelectIcon = false;
             java.lang.String videoSelectIcon = null;
-            if (subItem != null) {
-                videoSelectIcon = subItem.getSelectIcon();
+            if (mSubItem != null) {
+                videoSelectIcon = mSubItem.getSelectIcon();
             }
 
             // A null select icon keeps length 0, so null and "" both count as empty.
@@ -324,25 +324,25 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
 
-        // subItem
-        com.qs.kugou.tv.ui.main.model.MainItemSubModel subItem = this.subItem;
-        // parentItem
-        com.qs.kugou.tv.ui.main.model.MainItemParentModel parentItem = this.parentItem;
-        // viewModel
-        MainTabPresenter2 viewModel = this.viewModel;
-        // viewModel != null
+        // mSubItem
+        com.qs.kugou.tv.ui.main.model.MainItemSubModel mSubItem = this.mSubItem;
+        // mParentItem
+        com.qs.kugou.tv.ui.main.model.MainItemParentModel mParentItem = this.mParentItem;
+        // mViewModel
+        MainTabPresenter2 mViewModel = this.mViewModel;
+        // mViewModel != null
 
-        boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+        boolean viewModelJavaLangObjectNull = (mViewModel) != (null);
 
-        // Both sources make the same call. A null view model drops the click, and a null subItem
-        // or parentItem is passed on as is.
+        // Both sources make the same call. A null view model drops the click, and a null mSubItem
+        // or mParentItem is passed on as is.
         switch(sourceId) {
             case 1: {
                 if (viewModelJavaLangObjectNull) {
 
 
 
-                    viewModel.onItemClick(parentItem, subItem);
+                    mViewModel.onItemClick(mParentItem, mSubItem);
                 }
                 break;
             }
@@ -351,7 +351,7 @@ public class MainItemBinding5 extends ItemMainGridLineBinding implements ItemCli
 
 
 
-                    viewModel.onItemClick(parentItem, subItem);
+                    mViewModel.onItemClick(mParentItem, mSubItem);
                 }
                 break;
             }

@@ -79,7 +79,7 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
       this.invalidateAll();
    }
 
-   private boolean onViewModelChanged(MainTabPresenter2 viewModel, int fieldId) {
+   private boolean onViewModelChanged(MainTabPresenter2 mViewModel, int fieldId) {
       // Only a change to the whole view model (field id 0) marks it dirty. Other property changes
       // are ignored.
       if (fieldId == 0) {
@@ -146,40 +146,40 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
       // Sources 1 and 2 behave the same way. Other ids, or a null view model, drop the click.
       if (sourceId != 1) {
          if (sourceId == 2) {
-            MainItemParentModel parentItem = this.parentItem;
-            MainItemSubModel subItem = this.subItem;
-            MainTabPresenter2 viewModel = this.viewModel;
+            MainItemParentModel mParentItem = this.mParentItem;
+            MainItemSubModel mSubItem = this.mSubItem;
+            MainTabPresenter2 mViewModel = this.mViewModel;
             boolean hasViewModel;
-            if (viewModel != null) {
+            if (mViewModel != null) {
                hasViewModel = true;
             } else {
                hasViewModel = false;
             }
 
             if (hasViewModel) {
-               viewModel.onItemClick(parentItem, subItem);
+               mViewModel.onItemClick(mParentItem, mSubItem);
             }
          }
       } else {
-         MainItemParentModel parentItem = this.parentItem;
-         MainItemSubModel subItem = this.subItem;
-         MainTabPresenter2 viewModel = this.viewModel;
+         MainItemParentModel mParentItem = this.mParentItem;
+         MainItemSubModel mSubItem = this.mSubItem;
+         MainTabPresenter2 mViewModel = this.mViewModel;
          boolean hasViewModel;
-         if (viewModel != null) {
+         if (mViewModel != null) {
             hasViewModel = true;
          } else {
             hasViewModel = false;
          }
 
          if (hasViewModel) {
-            viewModel.onItemClick(parentItem, subItem);
+            mViewModel.onItemClick(mParentItem, mSubItem);
          }
       }
    }
 
    @Override
-   public void setParentItem(@Nullable MainItemParentModel parentItem) {
-      this.parentItem = parentItem;
+   public void setParentItem(@Nullable MainItemParentModel mParentItem) {
+      this.mParentItem = mParentItem;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
@@ -189,8 +189,8 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
    }
 
    @Override
-   public void setSubItem(@Nullable MainItemSubModel subItem) {
-      this.subItem = subItem;
+   public void setSubItem(@Nullable MainItemSubModel mSubItem) {
+      this.mSubItem = mSubItem;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -200,11 +200,11 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
    }
 
    @Override
-   public void setViewModel(@Nullable MainTabPresenter2 viewModel) {
+   public void setViewModel(@Nullable MainTabPresenter2 mViewModel) {
       // Registers the view model as observable field 0 so its changes reach onFieldChange. This
       // replaces any earlier registration in that slot.
-      this.updateRegistration(0, viewModel);
-      this.viewModel = viewModel;
+      this.updateRegistration(0, mViewModel);
+      this.mViewModel = mViewModel;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
@@ -224,8 +224,8 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
          this.mDirtyFlags = 0L;
       }
 
-      MainItemSubModel subItem = this.subItem;
-      MainItemParentModel parentItem = this.parentItem;
+      MainItemSubModel mSubItem = this.mSubItem;
+      MainItemParentModel mParentItem = this.mParentItem;
       String iconUrl = null;
       String titleText = null;
       List<String> bgColor = null;
@@ -237,17 +237,17 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
       int spaceVisibility = 0;
       boolean circle = false;
       if ((dirtyFlags & 14L) != 0L) {
-         if (subItem != null) {
-            backgroundBorderWidth = subItem.getBackgroundBorderWidth();
-            bgColor = subItem.getBgColor();
-            radius = subItem.getRadius();
-            backgroundBorderColor = subItem.getBackgroundBorderColor();
-            imageUrl = subItem.getImage();
+         if (mSubItem != null) {
+            backgroundBorderWidth = mSubItem.getBackgroundBorderWidth();
+            bgColor = mSubItem.getBgColor();
+            radius = mSubItem.getRadius();
+            backgroundBorderColor = mSubItem.getBackgroundBorderColor();
+            imageUrl = mSubItem.getImage();
          }
 
          int circleValue;
-         if (parentItem != null) {
-            circleValue = parentItem.getCircle();
+         if (mParentItem != null) {
+            circleValue = mParentItem.getCircle();
          } else {
             circleValue = 0;
          }
@@ -260,9 +260,9 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
          }
 
          if ((dirtyFlags & 10L) != 0L) {
-            if (subItem != null) {
-               titleText = subItem.getTitle();
-               iconUrl = subItem.getIcon();
+            if (mSubItem != null) {
+               titleText = mSubItem.getTitle();
+               iconUrl = mSubItem.getIcon();
             }
 
             boolean titleEmpty = TextUtils.isEmpty(titleText);
@@ -293,8 +293,8 @@ public class MainItemBinding6 extends ItemMainGridLineBinding implements ItemCli
       boolean showIcon = false;
       if ((dirtyFlags & 256L) != 0L) {
          String selectIcon;
-         if (subItem != null) {
-            selectIcon = subItem.getSelectIcon();
+         if (mSubItem != null) {
+            selectIcon = mSubItem.getSelectIcon();
          } else {
             selectIcon = null;
          }

@@ -123,11 +123,11 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
     public final void onItemClick(int sourceViewId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // subItem
-        final MainItemSubModel subItem = mSubItem;
+        final MainItemSubModel subItem = this.subItem;
         // parentItem
-        final MainItemParentModel parentItem = mParentItem;
+        final MainItemParentModel parentItem = this.parentItem;
         // viewModel
-        final MainTabPresenter2 viewModel = mViewModel;
+        final MainTabPresenter2 viewModel = this.viewModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -182,7 +182,7 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
 
     @Override
     public void setSubItem(@androidx.annotation.Nullable MainItemSubModel Item) {
-        this.mSubItem = Item;
+        this.subItem = Item;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -194,7 +194,7 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
 
     @Override
     public void setParentItem(@androidx.annotation.Nullable MainItemParentModel ParentItem) {
-        this.mParentItem = ParentItem;
+        this.parentItem = ParentItem;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -208,7 +208,7 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
         // mask in executeBindings includes bit 1, so a new view model changes only what clicks
         // call, not what is drawn.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -243,9 +243,9 @@ public class MainItemBinding7 extends MainGridLineItemBinding implements ItemCli
             mDirtyFlags = 0;
         }
         // subItem
-        final MainItemSubModel subItem = mSubItem;
+        final MainItemSubModel subItem = this.subItem;
         // parentItem
-        final MainItemParentModel parentItem = mParentItem;
+        final MainItemParentModel parentItem = this.parentItem;
         // subItem.bgColor
         List<String> subItemBgColor = null;
         // subItem.backgroundBorderColor

@@ -27,9 +27,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 
 /**
- * Binds one main-grid item from a sub item (image, icon, title, subtitle, background) and its
- * parent (circle crop, title and subtitle visibility). Dirty bits: 1 view model, 2 sub item, 4
- * parent item, 8 full refresh.
+ * Binds one main-grid subItem from a sub subItem (image, icon, title, subtitle, background) and its
+ * parent (circle crop, title and subtitle visibility). Dirty bits: 1 view model, 2 sub subItem, 4
+ * parent subItem, 8 full refresh.
  */
 public class MainItemBinding8 extends MainGridLineItemBinding implements ItemClickListener.ItemClickHandler {
 
@@ -114,7 +114,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
             if (sourceId != 2) return;
             {
                 parentItem = this.parentItem;
-                MainItemSubModel mainItemSubModel = this.item;
+                MainItemSubModel mainItemSubModel = this.subItem;
                 MainTabPresenter2 mainTabPresenter = this.viewModel;
                 if ((mainTabPresenter != null) == false) return;
                 {
@@ -124,7 +124,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
             }
         } else {
             parentItem = this.parentItem;
-            MainItemSubModel mainItemSubModel = this.item;
+            MainItemSubModel mainItemSubModel = this.subItem;
             MainTabPresenter2 mainTabPresenter = this.viewModel;
             if ((mainTabPresenter != null) == false) return;
             {
@@ -141,8 +141,8 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
     }
 
     @Override
-    public void setSubItem(@Nullable MainItemSubModel item) {
-        this.item = item;
+    public void setSubItem(@Nullable MainItemSubModel subItem) {
+        this.subItem = subItem;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -181,7 +181,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MainItemSubModel mainItemSubModel = this.item;
+        MainItemSubModel mainItemSubModel = this.subItem;
         MainItemParentModel mainItemParentModel = this.parentItem;
         boolean showIcon = true;
         boolean hasIcon;
@@ -196,7 +196,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
         String title;
         String icon;
         int subTitleVisibility;
-        // 14 means item, parent or full refresh; 10 means item or full; 12 means parent or full.
+        // 14 means subItem, parent or full refresh; 10 means subItem or full; 12 means parent or full.
         if ((14L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 10L) != 0L) {
                 if (mainItemSubModel != null) {
@@ -228,7 +228,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
                 hasIcon = false;
             }
             // These are read for any change in 14 because the main image also depends on the
-            // parent. A parent-only change (bit 4) still reloads the image with the sub item's
+            // parent. A parent-only change (bit 4) still reloads the image with the sub subItem's
             // current image, radius and border width.
             if (mainItemSubModel != null) {
                 image = mainItemSubModel.getImage();

@@ -18,7 +18,7 @@ import app.ui.main.MainTabPresenter2;
 import app.util3.ChannelUtils;
 
 /**
- * Bits are 0x1 viewModel, 0x2 item, 0x4 parentItem and 0x8 full refresh. Bits 0x10 to 0x80 only
+ * Bits are 0x1 backTopModel, 0x2 subModel, 0x4 parentModel and 0x8 full refresh. Bits 0x10 to 0x80 only
  * record the variant and gate branches.
  */
 public class MainItemBinding9 extends MainBackTopBinding implements ItemClickListener.ItemClickHandler {
@@ -102,7 +102,7 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
 
   @Override
   public void setSubModel(@androidx.annotation.Nullable MainItemSubModel SubModel) {
-    this.item = SubModel;
+    this.subModel = SubModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -112,7 +112,7 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
 
   @Override
   public void setParentModel(@androidx.annotation.Nullable MainItemParentModel ParentModel) {
-    this.parentItem = ParentModel;
+    this.parentModel = ParentModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -121,11 +121,11 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
   }
 
   @Override
-  public void setBackTopModel(@androidx.annotation.Nullable MainTabPresenter2 viewModel) {
+  public void setBackTopModel(@androidx.annotation.Nullable MainTabPresenter2 backTopModel) {
     // updateRegistration runs before the field is set, so observing moves to the new presenter and
     // its changes arrive in slot 0.
-    updateRegistration(0, viewModel);
-    this.viewModel = viewModel;
+    updateRegistration(0, backTopModel);
+    this.backTopModel = backTopModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -141,8 +141,8 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
     }
     return false;
   }
-  private boolean onChangeViewModel(MainTabPresenter2 viewModel, int fieldId) {
-      // Field id 0 is the all-properties id. Only that case marks the viewModel dirty.
+  private boolean onChangeViewModel(MainTabPresenter2 backTopModel, int fieldId) {
+      // Field id 0 is the all-properties id. Only that case marks the backTopModel dirty.
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -164,15 +164,15 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
     boolean isVariantO = false;
     java.lang.String itemSubTitle = null;
     boolean featureEnabled = false;
-    com.qs.kugou.tv.ui.main.model.MainItemSubModel item = this.item;
+    com.qs.kugou.tv.ui.main.model.MainItemSubModel subModel = this.subModel;
 
-    // 0xa is item or full refresh. A null item leaves title and subTitle null.
+    // 0xa is subModel or full refresh. A null subModel leaves title and subTitle null.
     if ((dirtyFlags & 0xaL) != 0) {
-      if (item != null) {
-        // read item.title
-        itemTitle = item.getTitle();
-        // read item.subTitle
-        itemSubTitle = item.getSubTitle();
+      if (subModel != null) {
+        // read subModel.title
+        itemTitle = subModel.getTitle();
+        // read subModel.subTitle
+        itemSubTitle = subModel.getSubTitle();
       }
     }
     // The variant and the gate are read only on a full refresh. Later changes show after
@@ -219,16 +219,16 @@ public class MainItemBinding9 extends MainBackTopBinding implements ItemClickLis
 
   @Override
   public final void onItemClick(int position, View view) {
-    // Both models are passed even when null. The click is dropped only when viewModel is null.
-    com.qs.kugou.tv.ui.main.model.MainItemParentModel parentItem = this.parentItem;
-    com.qs.kugou.tv.ui.main.model.MainItemSubModel item = this.item;
-    MainTabPresenter2 viewModel = this.viewModel;
-    // viewModel != null
+    // Both models are passed even when null. The click is dropped only when backTopModel is null.
+    com.qs.kugou.tv.ui.main.model.MainItemParentModel parentModel = this.parentModel;
+    com.qs.kugou.tv.ui.main.model.MainItemSubModel subModel = this.subModel;
+    MainTabPresenter2 backTopModel = this.backTopModel;
+    // backTopModel != null
     boolean viewModelJavaLangObjectNull = false;
 
-    viewModelJavaLangObjectNull = (viewModel) != (null);
+    viewModelJavaLangObjectNull = (backTopModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModel.onItemClick(parentItem, item);
+      backTopModel.onItemClick(parentModel, subModel);
     }
   }
 }

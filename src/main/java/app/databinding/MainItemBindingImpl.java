@@ -16,7 +16,7 @@ import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Loads one image from the item model. Bits: 1 = model changed, 2 = full rebind.
+ * Loads one image from the mItemModel model. Bits: 1 = model changed, 2 = full rebind.
  */
 public class MainItemBindingImpl extends BannerImageItemBinding2 {
 
@@ -33,7 +33,7 @@ public class MainItemBindingImpl extends BannerImageItemBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 35 is the item model id. Every other id returns false.
+        // 35 is the mItemModel model id. Every other id returns false.
         if (35 == variableId) {
             this.setItemModel((MainItemSubModel) variable);
         } else {
@@ -68,7 +68,7 @@ public class MainItemBindingImpl extends BannerImageItemBinding2 {
     public void setItemModel(@Nullable MainItemSubModel itemModel) {
         // The model is not registered in an observed slot. Only this setter triggers a rebind;
         // changes inside the model do not.
-        this.item = itemModel;
+        this.mItemModel = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -85,7 +85,7 @@ public class MainItemBindingImpl extends BannerImageItemBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        MainItemSubModel model = this.item;
+        MainItemSubModel model = this.mItemModel;
         String imageUrl = null;
         List<String> radius = null;
         // Mask 3 means a new model or a full rebind reloads the image.

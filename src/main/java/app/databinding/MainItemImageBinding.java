@@ -71,7 +71,7 @@ public class MainItemImageBinding extends BannerImageItemBinding {
     public void setItem(@Nullable MainItemSubModel Item) {
         // The field is assigned before the flag is raised, so the rebind this triggers reads the
         // new item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class MainItemImageBinding extends BannerImageItemBinding {
         }
         // A null item leaves itemImage null, and that null is still passed to the loader.
         java.lang.String itemImage = null;
-        MainItemSubModel Item = mItem;
+        MainItemSubModel Item = item;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (Item != null) {

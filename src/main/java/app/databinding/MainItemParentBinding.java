@@ -85,7 +85,7 @@ public class MainItemParentBinding extends MainBannerBinding {
 
   @Override
   public void setMainItemParent(@Nullable MainItemParentModel Item) {
-    this.mMainItemParent = Item;
+    this.mainItemParent = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class MainItemParentBinding extends MainBannerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MainItemParentModel mainItemParent = mMainItemParent;
+    MainItemParentModel mainItemParent = this.mainItemParent;
     List<MainItemSubModel> mainItemParentGetChild = null;
     int mainItemParentGetChildSize0 = 0;
     boolean mainItemParentGetChildSize0Int1Int0 = false;

@@ -92,7 +92,7 @@ public class MainItemParentBinding2 extends ItemMainGatherBinding {
 
   @Override
   public void setModel(@Nullable MainItemParentModel Item) {
-    this.mModel = Item;
+    this.model = Item;
     synchronized(this)  {
       this.mDirtyFlags |= 1L;
     }
@@ -109,7 +109,7 @@ public class MainItemParentBinding2 extends ItemMainGatherBinding {
       dirtyFlags = mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    MainItemParentModel Item = this.mModel;
+    MainItemParentModel Item = this.model;
     int gatherViewRVGONE = 0;
     java.util.List<MainItemSubModel> ItemChild = null;
     boolean ItemChildCount5AppCompatTextCount0 = false;

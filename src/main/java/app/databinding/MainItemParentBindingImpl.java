@@ -80,7 +80,7 @@ public class MainItemParentBindingImpl extends ItemMainGatherBinding {
 
   @Override
   public void setModel(@Nullable MainItemParentModel mainItemParentModel) {
-    mModel = mainItemParentModel;
+    model = mainItemParentModel;
     synchronized (this) {
       dirtyFlags |= 1L;
     }
@@ -97,7 +97,7 @@ public class MainItemParentBindingImpl extends ItemMainGatherBinding {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    MainItemParentModel mainItemParentModel = this.mModel;
+    MainItemParentModel mainItemParentModel = this.model;
     long modelFlags = flags & 3L;
     int visibility = 0;
     if (modelFlags != 0) {

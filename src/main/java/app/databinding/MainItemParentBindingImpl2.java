@@ -78,14 +78,14 @@ public class MainItemParentBindingImpl2 extends ViewMainMeBinding   {
     }
 
     @Override
-    public void setMeView(@Nullable MainMeView meView) {
+    public void setMeView(@Nullable MainMeView mMeView) {
         // No dirty bit or rebind request, since nothing in the layout reads this value.
-        this.meView = meView;
+        this.mMeView = mMeView;
     }
 
     @Override
-    public void setItemModel(@Nullable MainItemParentModel itemModel) {
-        this.itemModel = itemModel;
+    public void setItemModel(@Nullable MainItemParentModel mItemModel) {
+        this.mItemModel = mItemModel;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MainItemSubBinding2 extends BannerBinding2 {
     }
 
     /**
-     * Bits: 0x1 is a presenter field change, 0x2 the item model and 0x4 a full rebind.
+     * Bits: 0x1 is a presenter field change, 0x2 the itemModel model and 0x4 a full rebind.
      */
     private long dirtyFlags = -1L;
 
@@ -97,7 +97,7 @@ public class MainItemSubBinding2 extends BannerBinding2 {
 
     @Override
     public void setItemModel(@androidx.annotation.Nullable MainItemSubModel ItemModel) {
-        this.item = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class MainItemSubBinding2 extends BannerBinding2 {
 
     @Override
     public void setSectionModel(@androidx.annotation.Nullable MainTabPresenter2 SectionModel) {
-        this.viewModel = SectionModel;
+        this.sectionModel = SectionModel;
     }
 
     private boolean onChangeViewModel(MainTabPresenter2 ViewModel, int fieldId) {
@@ -130,31 +130,31 @@ public class MainItemSubBinding2 extends BannerBinding2 {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        // item
-        MainItemSubModel item = this.item;
-        // item != null
+        // itemModel
+        MainItemSubModel itemModel = this.itemModel;
+        // itemModel != null
         boolean itemJavaLangObjectNull = false;
-        // item != null ? item.getRadius() : null
+        // itemModel != null ? itemModel.getRadius() : null
         List<String> itemJavaLangObjectNullRadius = null;
-        // item != null ? item.getSelectImage() : null
+        // itemModel != null ? itemModel.getSelectImage() : null
         String itemJavaLangObjectNullSelectImage = null;
-        // item != null ? item.getBackgroundBorderWidth() : null
+        // itemModel != null ? itemModel.getBackgroundBorderWidth() : null
         String itemJavaLangObjectNullBackgroundBorderWidth = null;
-        // item != null ? item.getBackgroundBorderColor() : null
+        // itemModel != null ? itemModel.getBackgroundBorderColor() : null
         List<String> itemJavaLangObjectNullBackgroundBorderColor = null;
-        // TextUtils.isEmpty(item != null ? item.getSelectImage() : null)
+        // TextUtils.isEmpty(itemModel != null ? itemModel.getSelectImage() : null)
         boolean itemJavaLangObjectNullItemGetSelectImageTextUtilsIsEmptyItemJavaLangObjectNull = false;
 
-        // Mask 0x6 covers a new item model or a full rebind.
+        // Mask 0x6 covers a new itemModel model or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            itemJavaLangObjectNull = (item) != (null);
-            // With a null item every value stays null, and TextUtils.isEmpty(null) is true. The
+            itemJavaLangObjectNull = (itemModel) != (null);
+            // With a null itemModel every value stays null, and TextUtils.isEmpty(null) is true. The
             // border is then applied with the empty-select-image flag set.
             if (itemJavaLangObjectNull) {
-                itemJavaLangObjectNullRadius = item.getRadius();
-                itemJavaLangObjectNullSelectImage = item.getSelectImage();
-                itemJavaLangObjectNullBackgroundBorderWidth = item.getBackgroundBorderWidth();
-                itemJavaLangObjectNullBackgroundBorderColor = item.getBackgroundBorderColor();
+                itemJavaLangObjectNullRadius = itemModel.getRadius();
+                itemJavaLangObjectNullSelectImage = itemModel.getSelectImage();
+                itemJavaLangObjectNullBackgroundBorderWidth = itemModel.getBackgroundBorderWidth();
+                itemJavaLangObjectNullBackgroundBorderColor = itemModel.getBackgroundBorderColor();
             }
 
 
@@ -167,7 +167,7 @@ public class MainItemSubBinding2 extends BannerBinding2 {
 
 
             // The two literal flags, false and true, are passed unchanged on every rebind. Only
-            // the item-derived values vary.
+            // the itemModel-derived values vary.
             BindingAdapters.setBorderBackground(this.ivSelectItem, false, itemJavaLangObjectNullBackgroundBorderColor, itemJavaLangObjectNullRadius, itemJavaLangObjectNullBackgroundBorderWidth, true, itemJavaLangObjectNullItemGetSelectImageTextUtilsIsEmptyItemJavaLangObjectNull);
         }
     }

@@ -99,9 +99,9 @@ public class MainItemTitleBindingImpl extends ItemMainGridViewBinding
         // Each id matches the one its setter passes to notifyPropertyChanged. Returns false for
         // ids this layout does not declare, so the caller can tell the variable was not taken.
         if (35 == variableId) {
-            setItem((MainItemSubModel) variable);
+            setSubModel((MainItemSubModel) variable);
         } else if (47 == variableId) {
-            setParentItem((MainItemParentModel) variable);
+            setParentModel((MainItemParentModel) variable);
         } else if (67 == variableId) {
             setViewModel((MainTabPresenter2) variable);
         } else {
@@ -188,7 +188,7 @@ public class MainItemTitleBindingImpl extends ItemMainGridViewBinding
     }
 
     @Override
-    public void setItem(@Nullable MainItemSubModel item) {
+    public void setSubModel(@Nullable MainItemSubModel item) {
         // Assigned before the dirty bit is set, so the rebind that follows reads the new value.
         subModel = item;
         synchronized (this) {
@@ -199,7 +199,7 @@ public class MainItemTitleBindingImpl extends ItemMainGridViewBinding
     }
 
     @Override
-    public void setParentItem(@Nullable MainItemParentModel parentItem) {
+    public void setParentModel(@Nullable MainItemParentModel parentItem) {
         parentModel = parentItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;

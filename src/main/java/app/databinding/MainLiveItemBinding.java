@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Binds a live-stream tile: an image with a border, an end/status label pair, and a click that
- * opens the live item. Dirty bits are 0x1 for the item, 0x2 for the selected flag (isPlayerEnd),
+ * opens the live mItem. Dirty bits are 0x1 for the mItem, 0x2 for the selected flag (mSelected),
  * 0x4 for the live view and 0x8 for a full invalidation.
  */
 public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickListener.ItemClickHandler {
@@ -86,17 +86,17 @@ public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickLi
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg) {
-        MainItemSubModel item = this.item;
-        MainLiveView liveView = this.liveView;
-        boolean hasLiveView = liveView != null;
+        MainItemSubModel mItem = this.mItem;
+        MainLiveView mLiveView = this.mLiveView;
+        boolean hasLiveView = mLiveView != null;
         if (hasLiveView) {
-            liveView.openLive(item);
+            mLiveView.openLive(mItem);
         }
     }
 
     @Override
-    public void setSelected(@Nullable Boolean isPlayerEnd) {
-        this.isPlayerEnd = isPlayerEnd;
+    public void setSelected(@Nullable Boolean mSelected) {
+        this.mSelected = mSelected;
         synchronized (this) {
             this.mDirtyFlags |= (long) (0x2);
         }
@@ -105,8 +105,8 @@ public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickLi
     }
 
     @Override
-    public void setItem(@Nullable MainItemSubModel item) {
-        this.item = item;
+    public void setItem(@Nullable MainItemSubModel mItem) {
+        this.mItem = mItem;
         synchronized (this) {
             this.mDirtyFlags |= (long) (0x1);
         }
@@ -115,9 +115,9 @@ public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickLi
     }
 
     @Override
-    public void setLiveView(@Nullable MainLiveView liveView) {
+    public void setLiveView(@Nullable MainLiveView mLiveView) {
         // 0x4 is in no mask of executeBindings, because the live view is read only on click.
-        this.liveView = liveView;
+        this.mLiveView = mLiveView;
         synchronized (this) {
             this.mDirtyFlags |= (long) (0x4);
         }
@@ -132,8 +132,8 @@ public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MainItemSubModel item = this.item;
-        Boolean isPlayerEnd = this.isPlayerEnd;
+        MainItemSubModel mItem = this.mItem;
+        Boolean mSelected = this.mSelected;
         List<String> radius = null;
         int shown = 0;
         List<String> backgroundBorderColor;
@@ -143,35 +143,35 @@ public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickLi
         int statusVisibility;
         String image;
         int endVisibility;
-        // 0xb = item | selected | full. Item fields are read even when only the flag changed,
+        // 0xb = mItem | selected | full. Item fields are read even when only the flag changed,
         // because loadImage needs both.
         if ((dirtyFlags & 0xbL) != 0L) {
-            // 9 = item | full. The select image and border colour are used only by
+            // 9 = mItem | full. The select image and border colour are used only by
             // setBackgroundBorder.
             if ((dirtyFlags & 9L) != 0L) {
                 String selectImage;
-                if (item != null) {
-                    selectImage = item.getSelectImage();
-                    backgroundBorderColor = item.getBackgroundBorderColor();
+                if (mItem != null) {
+                    selectImage = mItem.getSelectImage();
+                    backgroundBorderColor = mItem.getBackgroundBorderColor();
                 } else {
                     selectImage = null;
                     backgroundBorderColor = null;
                 }
-                // A null item leaves selectImage null, so emptySelectImage is true.
+                // A null mItem leaves selectImage null, so emptySelectImage is true.
                 emptySelectImage = TextUtils.isEmpty(selectImage);
             } else {
                 backgroundBorderColor = null;
                 emptySelectImage = false;
             }
-            if (item != null) {
-                radius = item.getRadius();
-                image = item.getImage();
-                backgroundBorderWidth = item.getBackgroundBorderWidth();
+            if (mItem != null) {
+                radius = mItem.getRadius();
+                image = mItem.getImage();
+                backgroundBorderWidth = mItem.getBackgroundBorderWidth();
             } else {
                 backgroundBorderWidth = null;
                 image = null;
             }
-            playerEnd = ViewDataBinding.safeUnbox(isPlayerEnd);
+            playerEnd = ViewDataBinding.safeUnbox(mSelected);
             if ((dirtyFlags & 0xaL) != 0L) {
                 long flags;
                 long extraFlag;
@@ -204,12 +204,12 @@ public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickLi
             emptySelectImage = false;
         }
         if ((0xbL & dirtyFlags) != 0L) {
-            // This runs again when either the item or the flag changes, since the image load takes
+            // This runs again when either the mItem or the flag changes, since the image load takes
             // playerEnd.
-            BindingAdapters.loadImage(ivLiveImage, image, null, null, radius, false, backgroundBorderWidth, false, true, 0, playerEnd);
+            BindingAdapters.loadMainImage(ivLiveImage, image, null, null, radius, false, backgroundBorderWidth, false, true, 0, playerEnd);
         }
         if ((dirtyFlags & 9L) != 0L) {
-            BindingAdapters.setBackgroundBorder(ivLiveImage, false, backgroundBorderColor, radius, backgroundBorderWidth, false, emptySelectImage);
+            BindingAdapters.setBorderBackground(ivLiveImage, false, backgroundBorderColor, radius, backgroundBorderWidth, false, emptySelectImage);
         }
         if ((8L & dirtyFlags) != 0L) {
             // The listener is set only on a full invalidation. It reads its values at click time.

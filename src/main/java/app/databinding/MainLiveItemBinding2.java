@@ -57,11 +57,11 @@ public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickL
                 , (AppCompatTextView) bindings[3]
                 , (View) bindings[5]
         );
-        this.ivImage.setTag(null);
+        this.ivLiveImage.setTag(null);
         this.llRoot.setTag(null);
-        this.vFocusLayout.setTag(null);
-        this.tvLive.setTag(null);
-        this.tvActor.setTag(null);
+        this.rlItem.setTag(null);
+        this.tvEnd.setTag(null);
+        this.tvStatus.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ItemClickListener(this, 1);
@@ -85,9 +85,9 @@ public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickL
         if (35 == variableId) {
             setItem((MainItemSubModel) variable);
         } else if (28 == variableId) {
-            setIsPlayerEnd((Boolean) variable);
+            setSelected((Boolean) variable);
         } else if (67 == variableId) {
-            setViewModel((MainLiveView) variable);
+            setLiveView((MainLiveView) variable);
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickL
 
     @Override
     public void setItem(@Nullable MainItemSubModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,8 +105,8 @@ public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickL
     }
 
     @Override
-    public void setIsPlayerEnd(@Nullable Boolean IsPlayerEnd) {
-        this.isPlayerEnd = IsPlayerEnd;
+    public void setSelected(@Nullable Boolean IsPlayerEnd) {
+        this.mSelected = IsPlayerEnd;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,10 +115,10 @@ public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickL
     }
 
     @Override
-    public void setViewModel(@Nullable MainLiveView ViewModel) {
-        this.viewModel = ViewModel;
+    public void setLiveView(@Nullable MainLiveView ViewModel) {
+        this.mLiveView = ViewModel;
         synchronized (this) {
-            // No bound view reads viewModel; the next click uses the new value.
+            // No bound view reads mLiveView; the next click uses the new value.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(67);
@@ -126,25 +126,25 @@ public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickL
     }
 
     /**
-     * Copies fields to locals so a setter on another thread can't clear viewModel between the
-     * check and the call. A null viewModel drops the click, but a null item is still passed to
+     * Copies fields to locals so a setter on another thread can't clear mLiveView between the
+     * check and the call. A null mLiveView drops the click, but a null mItem is still passed to
      * openLive.
      */
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        // viewModel != null
+        // mLiveView != null
         boolean viewModelJavaLangObjectNull = false;
-        // item
-        MainItemSubModel item = this.item;
-        // viewModel
-        MainLiveView viewModel = this.viewModel;
-        // viewModel.openLive(item)
-        boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
+        // mItem
+        MainItemSubModel mItem = this.mItem;
+        // mLiveView
+        MainLiveView mLiveView = this.mLiveView;
+        // mLiveView.openLive(mItem)
+        boolean viewModelJavaLangObjectNull1 = (mLiveView) != (null);
 
         viewModelJavaLangObjectNull = viewModelJavaLangObjectNull1;
         if (viewModelJavaLangObjectNull) {
-            viewModel.openLive(item);
+            mLiveView.openLive(mItem);
         }
     }
 
@@ -156,59 +156,59 @@ public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickL
             mDirtyFlags = 0;
         }
 
-        // read item
-        MainItemSubModel item = this.item;
-        // read item.selectImage
+        // read mItem
+        MainItemSubModel mItem = this.mItem;
+        // read mItem.selectImage
         String itemSelectImage = null;
-        // read item.image
+        // read mItem.image
         String itemImage = null;
-        // read isPlayerEnd
-        Boolean isPlayerEnd = this.isPlayerEnd;
-        // read android.text.TextUtils.isEmpty(item.selectImage)
+        // read mSelected
+        Boolean mSelected = this.mSelected;
+        // read android.text.TextUtils.isEmpty(mItem.selectImage)
         boolean itemSelectImageEmpty = false;
-        // read isPlayerEnd != null ? isPlayerEnd : false
+        // read mSelected != null ? mSelected : false
         boolean isPlayerEndValue = false;
-        // read item.backgroundBorderColor
+        // read mItem.backgroundBorderColor
         List<String> itemBackgroundBorderColor = null;
-        // read item.backgroundBorderWidth
+        // read mItem.backgroundBorderWidth
         String itemBackgroundBorderWidth = null;
-        // read item.radius
+        // read mItem.radius
         List<String> itemRadius = null;
-        // read isPlayerEnd ? VISIBLE : GONE
+        // read mSelected ? VISIBLE : GONE
         int tvLiveVisibility = 0;
-        // read isPlayerEnd ? GONE : VISIBLE
+        // read mSelected ? GONE : VISIBLE
         int tvActorVisibility = 0;
 
-        // 0xb covers item, isPlayerEnd and full rebind, everything the main image depends on.
-        // Example: if only isPlayerEnd changed (0x2), 0x2 & 0xb reloads the image, 0x2 & 0x9 = 0
+        // 0xb covers mItem, mSelected and full rebind, everything the main image depends on.
+        // Example: if only mSelected changed (0x2), 0x2 & 0xb reloads the image, 0x2 & 0x9 = 0
         // skips the border, and 0x2 & 0xa updates the labels.
         if ((dirtyFlags & 0xbL) != 0) {
 
             if ((dirtyFlags & 0x9L) != 0) {
 
-                if (item != null) {
-                    // read item.selectImage
-                    itemSelectImage = item.getSelectImage();
-                    // read item.backgroundBorderColor
-                    itemBackgroundBorderColor = item.getBackgroundBorderColor();
+                if (mItem != null) {
+                    // read mItem.selectImage
+                    itemSelectImage = mItem.getSelectImage();
+                    // read mItem.backgroundBorderColor
+                    itemBackgroundBorderColor = mItem.getBackgroundBorderColor();
                 }
 
-                // read android.text.TextUtils.isEmpty(item.selectImage)
+                // read android.text.TextUtils.isEmpty(mItem.selectImage)
                 itemSelectImageEmpty = TextUtils.isEmpty(itemSelectImage);
             }
             // Read outside the 0x9 block because loadMainImage needs these values even when only
-            // isPlayerEnd changed.
-            if (item != null) {
-                // read item.radius
-                itemRadius = item.getRadius();
-                // read item.image
-                itemImage = item.getImage();
-                // read item.backgroundBorderWidth
-                itemBackgroundBorderWidth = item.getBackgroundBorderWidth();
+            // mSelected changed.
+            if (mItem != null) {
+                // read mItem.radius
+                itemRadius = mItem.getRadius();
+                // read mItem.image
+                itemImage = mItem.getImage();
+                // read mItem.backgroundBorderWidth
+                itemBackgroundBorderWidth = mItem.getBackgroundBorderWidth();
             }
 
-            // read isPlayerEnd != null ? isPlayerEnd : false
-            isPlayerEndValue = ViewDataBinding.safeUnbox(isPlayerEnd);
+            // read mSelected != null ? mSelected : false
+            isPlayerEndValue = ViewDataBinding.safeUnbox(mSelected);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (isPlayerEndValue) {
                     dirtyFlags |= 0x20L;
@@ -218,28 +218,28 @@ public class MainLiveItemBinding2 extends MainLiveBinding3 implements ItemClickL
                     dirtyFlags |= 0x40L;
                 }
             }
-            // Exactly one of tvLive and tvActor ends up visible.
+            // Exactly one of tvEnd and tvStatus ends up visible.
             if ((dirtyFlags & 0xaL) != 0) {
-                // read isPlayerEnd ? GONE : VISIBLE
+                // read mSelected ? GONE : VISIBLE
                 tvActorVisibility = ((isPlayerEndValue) ? (View.GONE) : (View.VISIBLE));
-                // read isPlayerEnd ? VISIBLE : GONE
+                // read mSelected ? VISIBLE : GONE
                 tvLiveVisibility = ((isPlayerEndValue) ? (View.VISIBLE) : (View.GONE));
             }
         }
         // batch finished
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.loadMainImage(this.ivImage, itemImage, null, null, itemRadius, false, itemBackgroundBorderWidth, false, true, 0, isPlayerEndValue);
+            BindingAdapters.loadMainImage(this.ivLiveImage, itemImage, null, null, itemRadius, false, itemBackgroundBorderWidth, false, true, 0, isPlayerEndValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The last argument tells the border whether selectImage is null or empty.
-            BindingAdapters.setBorderBackground(this.ivImage, false, itemBackgroundBorderColor, itemRadius, itemBackgroundBorderWidth, false, itemSelectImageEmpty);
+            BindingAdapters.setBorderBackground(this.ivLiveImage, false, itemBackgroundBorderColor, itemRadius, itemBackgroundBorderWidth, false, itemSelectImageEmpty);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.vFocusLayout.setOnClickListener(mCallback);
+            this.rlItem.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.tvLive.setVisibility(tvLiveVisibility);
-            this.tvActor.setVisibility(tvActorVisibility);
+            this.tvEnd.setVisibility(tvLiveVisibility);
+            this.tvStatus.setVisibility(tvActorVisibility);
         }
     }
 

@@ -92,7 +92,7 @@ public class MainMeItemBinding2 extends ItemRvMainMeBinding  {
 
   @Override
   public void setItem(@Nullable MainItemParentModel Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       dirtyFlags |= 1;
     }
@@ -109,7 +109,7 @@ public class MainMeItemBinding2 extends ItemRvMainMeBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    MainItemParentModel item = mItem;
+    MainItemParentModel item = this.item;
     List<MainItemSubModel> childModel = null;
     int itemChildSize = 0;
     boolean childModelIsEmpty = false;

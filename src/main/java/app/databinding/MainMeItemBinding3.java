@@ -74,12 +74,12 @@ public class MainMeItemBinding3 extends ViewMainMeBinding {
     public void setItemModel(@Nullable MainItemParentModel Item) {
         // Only stores the value, with no dirty bit, notification or rebind, since executeBindings
         // reads nothing.
-        this.itemModel = Item;
+        this.mItemModel = Item;
     }
 
     @Override
     public void setMeView(@Nullable MainMeView Binding) {
-        this.meView = Binding;
+        this.mMeView = Binding;
     }
 
     @Override

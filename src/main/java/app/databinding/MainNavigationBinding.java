@@ -70,13 +70,13 @@ public class MainNavigationBinding extends MainTouchBinding {
 
 		// Any other variable id returns false, so the caller learns it was not handled.
 		if (68 == variableId) {
-			setViewPagerAdapter((MainTabPagerAdapter)variable);
+			setPresenter((MainTabPagerAdapter)variable);
 		}
 		else if (11 == variableId) {
 			setNavigation((MainTabPagerPresenter2)variable);
 		}
 		else if (9 == variableId) {
-			setBgImage((java.lang.String)variable);
+			setTitle((java.lang.String)variable);
 		}
 		else {
 			return false;
@@ -112,8 +112,8 @@ public class MainNavigationBinding extends MainTouchBinding {
 	}
 
 	@Override
-	public void setBgImage(@Nullable String bgImage) {
-		this.bgImage = bgImage;
+	public void setTitle(@Nullable String title) {
+		this.title = title;
 		synchronized(this) {
 			dirtyFlags |= 4L;
 		}
@@ -129,8 +129,8 @@ public class MainNavigationBinding extends MainTouchBinding {
 	}
 
 	@Override
-	public void setViewPagerAdapter(@Nullable MainTabPagerAdapter viewPagerAdapter) {
-		this.viewPagerAdapter = viewPagerAdapter;
+	public void setPresenter(@Nullable MainTabPagerAdapter presenter) {
+		this.presenter = presenter;
 		synchronized(this) {
 			dirtyFlags |= 2L;
 		}
@@ -146,9 +146,9 @@ public class MainNavigationBinding extends MainTouchBinding {
 			this.dirtyFlags = 0;
 		}
 
-		MainTabPagerAdapter viewPagerAdapter = this.viewPagerAdapter;
+		MainTabPagerAdapter presenter = this.presenter;
 
-		String bgImage = this.bgImage;
+		String title = this.title;
 
 		float flIndicatorSize = 0;
 
@@ -177,15 +177,15 @@ public class MainNavigationBinding extends MainTouchBinding {
 		if ((dirtyFlags & 8) != 0) {
 			BindingAdapters.setViewSize(indicator, flIndicatorSize, 0);
 		}
-		// 12 is 4|8, so the background is reapplied when bgImage changes or on a full rebind.
-		// Example: after only setBgImage the flags are 4, so this runs while the indicator and
+		// 12 is 4|8, so the background is reapplied when title changes or on a full rebind.
+		// Example: after only setTitle the flags are 4, so this runs while the indicator and
 		// pager blocks are skipped.
 		if ((dirtyFlags & 12) != 0) {
-			BindingAdapters.setBackgroundWithDefault(linearLayout, true, bgImage);
+			BindingAdapters.setBackgroundWithDefault(linearLayout, true, title);
 		}
 		// 10 is 2|8, so the pager adapter is reapplied on an adapter change or a full rebind.
 		if ((dirtyFlags & 10) != 0) {
-			BindingAdapters.setPagerAdapter(viewPager, viewPagerAdapter);
+			BindingAdapters.setPagerAdapter(viewPager, presenter);
 		}
 	}
 

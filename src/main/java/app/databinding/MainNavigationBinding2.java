@@ -160,7 +160,7 @@ public class MainNavigationBinding2 extends FragmentMainTvBinding {
         // 0x18 is pageTitle (0x8) or full rebind (0x10). 0x14 below is pageItem (0x4) or full
         // rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setBackgroundImage(this.mainLayout, true, pageTitle);
+            BindingAdapters.setBackgroundWithDefault(this.mainLayout, true, pageTitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             BindingAdapters.setHorizontalAdapter(this.navGridView, pageItem);

@@ -39,7 +39,7 @@ public class MainSubItemBinding extends BannerViewBinding {
   private final AppCompatTextView titleView;
 
   /**
-   * Dirty bits: 0x1 is a view-model field change, 0x2 is mainItem set, 0x4 is a full invalidate.
+   * Dirty bits: 0x1 is a view-model field change, 0x2 is mMainItem set, 0x4 is a full invalidate.
    */
   private long mDirtyFlags = -1L;
 
@@ -111,7 +111,7 @@ public class MainSubItemBinding extends BannerViewBinding {
   }
 
   /**
-   * viewModel onFieldChange
+   * mViewModel onFieldChange
    */
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -123,9 +123,9 @@ public class MainSubItemBinding extends BannerViewBinding {
   }
 
   /**
-   * viewModel 的onChange
+   * mViewModel 的onChange
    */
-  private boolean onChangeViewModel(MainTabPresenter2 viewModel, int fieldId) {
+  private boolean onChangeViewModel(MainTabPresenter2 mViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class MainSubItemBinding extends BannerViewBinding {
 
   @Override
   public void setMainItem(@Nullable MainItemSubModel MainItem) {
-    this.mainItem = MainItem;
+    this.mMainItem = MainItem;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -146,8 +146,8 @@ public class MainSubItemBinding extends BannerViewBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable MainTabPresenter2 viewModel) {
-    this.viewModel = viewModel;
+  public void setViewModel(@Nullable MainTabPresenter2 mViewModel) {
+    this.mViewModel = mViewModel;
   }
 
   @Override
@@ -161,13 +161,13 @@ public class MainSubItemBinding extends BannerViewBinding {
       _dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0x0L;
     }
-    MainItemSubModel mainItem = this.mainItem;
+    MainItemSubModel mMainItem = this.mMainItem;
 
-    // 0x6 covers a mainItem change (0x2) or a full invalidate (0x4). With a null item both texts
+    // 0x6 covers a mMainItem change (0x2) or a full invalidate (0x4). With a null item both texts
     // are set to null.
-    if ((_dirtyFlags & 0x6L) != 0 && mainItem != null) {
-      titleViewLayRoot = mainItem.getTitle();
-      subTitleLay = mainItem.getSubTitle();
+    if ((_dirtyFlags & 0x6L) != 0 && mMainItem != null) {
+      titleViewLayRoot = mMainItem.getTitle();
+      subTitleLay = mMainItem.getSubTitle();
     }
     if ((_dirtyFlags & 0x6) != 0) {
       TextViewBindingAdapter.setText(this.subTitleView, subTitleLay);

@@ -139,7 +139,7 @@ public class MainSubItemBinding2 extends BannerBinding2 {
             emptySelectImage = false;
         }
         if (itemFlags != 0L) {
-            BindingAdapters.setBackgroundBorder(ivSelectItem, false, backgroundBorderColor, radius, backgroundBorderWidth, true, emptySelectImage);
+            BindingAdapters.setBorderBackground(ivSelectItem, false, backgroundBorderColor, radius, backgroundBorderWidth, true, emptySelectImage);
         }
 
     }

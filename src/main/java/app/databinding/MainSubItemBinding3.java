@@ -163,7 +163,7 @@ public class MainSubItemBinding3 extends MainItemTitleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // setIconUrl runs even when the icon is empty and the view is hidden.
-            BindingAdapters.setIconUrl(this.ivIcon, itemIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadStyledImage(this.ivIcon, itemIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
             TextViewBindingAdapter.setText(this.tvSubTitle, itemSubTitle);
             TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }

@@ -60,7 +60,7 @@ public class MainTabBinding2 extends MainTabBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
-            setItem((AppMainTabModel) variable);
+            setTabModel((AppMainTabModel) variable);
         }
         else {
             variableSet = false;
@@ -89,8 +89,8 @@ public class MainTabBinding2 extends MainTabBinding {
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable AppMainTabModel Item) {
-        this.mItem = Item;
+    public void setTabModel(@androidx.annotation.Nullable AppMainTabModel Item) {
+        this.tabModel = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class MainTabBinding2 extends MainTabBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    AppMainTabModel item = mItem;
+    AppMainTabModel item = tabModel;
 
     java.lang.String itemName = null;
     float itemTypeHeight = 0.0f;
@@ -121,7 +121,7 @@ public class MainTabBinding2 extends MainTabBinding {
                 itemName = item.getName();
             }
     }
-    // Compact mode is read only on a full rebind. setItem alone never resizes the tab.
+    // Compact mode is read only on a full rebind. setTabModel alone never resizes the tab.
     if ((dirtyFlags & 0x2L) != 0) {
 
 

@@ -79,29 +79,29 @@ public class MainVideoItemBinding3 extends ViewMainVideoBinding implements ItemC
         this.dirtyFlags = -1;
         // mapBindings has already read these tags; clearing them leaves the views with no binding
         // tag.
-        this.videoLayout.setTag(null);
-        this.secondIconView.setTag(null);
-        this.secondImageView.setTag(null);
-        this.firstIconView.setTag(null);
-        this.firstImageView.setTag(null);
-        this.fourthIconView.setTag(null);
-        this.fourthImageView.setTag(null);
-        this.fourthLayout.setTag(null);
+        this.videoContainer.setTag(null);
+        this.leftBottomIcon.setTag(null);
+        this.leftBottomImage.setTag(null);
+        this.leftTopIcon.setTag(null);
+        this.leftTopImage.setTag(null);
+        this.rightTopIcon.setTag(null);
+        this.rightTopImage.setTag(null);
+        this.rightTopLayout.setTag(null);
         this.rootLayout = (LinearLayout) objs[0];
         this.rootLayout.setTag(null);
         this.songInfoLayout = (LinearLayout) objs[10];
         this.songInfoLayout.setTag(null);
         this.bgLayout = (LinearLayout) objs[13];
         this.bgLayout.setTag(null);
-        this.secondLayout.setTag(null);
-        this.firstLayout.setTag(null);
+        this.leftBottomLayout.setTag(null);
+        this.leftTopLayout.setTag(null);
         this.mainList.setTag(null);
-        this.secondTitleView.setTag(null);
-        this.firstTitleView.setTag(null);
-        this.fourthSubtitleView.setTag(null);
+        this.leftBottomTitle.setTag(null);
+        this.leftTopTitle.setTag(null);
+        this.moreText.setTag(null);
         this.singerText.setTag(null);
         this.songNameText.setTag(null);
-        this.fourthTitleView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Each listener carries the source id that onItemClick switches on. They are created once
         // and attached only when bit 32 is set.
@@ -344,7 +344,7 @@ public class MainVideoItemBinding3 extends ViewMainVideoBinding implements ItemC
                 secondRadius = null;
             }
             // TextUtils.isEmpty treats null and a zero-length string alike, so a missing fourth
-            // image hides fourthImageView.
+            // image hides rightTopImage.
             boolean fourthImageEmpty = TextUtils.isEmpty(fourthImage);
             firstSelectImageEmpty = TextUtils.isEmpty(firstSelectImage);
             secondSelectImageEmpty = TextUtils.isEmpty(secondSelectImage);
@@ -388,39 +388,39 @@ public class MainVideoItemBinding3 extends ViewMainVideoBinding implements ItemC
         }
         // The listeners never change, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0L) {
-            // videoLayout plays the parent model. firstLayout and firstImageView open child 0,
-            // secondLayout and secondImageView child 1, and fourthLayout child 3.
-            this.videoLayout.setOnClickListener(this.fifthClickListener);
-            this.secondImageView.setOnClickListener(this.fourthClickListener);
-            this.firstImageView.setOnClickListener(this.secondClickListener);
-            this.fourthLayout.setOnClickListener(this.sixthClickListener);
-            this.secondLayout.setOnClickListener(this.thirdClickListener);
-            this.firstLayout.setOnClickListener(this.firstClickListener);
+            // videoContainer plays the parent model. leftTopLayout and leftTopImage open child 0,
+            // leftBottomLayout and leftBottomImage child 1, and rightTopLayout child 3.
+            this.videoContainer.setOnClickListener(this.fifthClickListener);
+            this.leftBottomImage.setOnClickListener(this.fourthClickListener);
+            this.leftTopImage.setOnClickListener(this.secondClickListener);
+            this.rightTopLayout.setOnClickListener(this.sixthClickListener);
+            this.leftBottomLayout.setOnClickListener(this.thirdClickListener);
+            this.leftTopLayout.setOnClickListener(this.firstClickListener);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            BindingAdapters.loadStyledImage(this.secondIconView, secondIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            BindingAdapters.loadRoundedImage(this.secondImageView, secondImage, null,
-                    AppCompatResources.getDrawable(this.secondImageView.getContext(), R.drawable.img_default_circle), secondRadius, false,
+            BindingAdapters.loadStyledImage(this.leftBottomIcon, secondIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadMainImage(this.leftBottomImage, secondImage, null,
+                    AppCompatResources.getDrawable(this.leftBottomImage.getContext(), R.drawable.img_default_circle), secondRadius, false,
                     secondBorderWidth, false, true, 0, false);
-            BindingAdapters.setImageBorder(this.secondImageView, false, secondBorderColor, secondRadius, secondBorderWidth, false, secondSelectImageEmpty);
-            BindingAdapters.loadStyledImage(this.firstIconView, firstIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            BindingAdapters.loadRoundedImage(this.firstImageView, firstImage, null,
-                    AppCompatResources.getDrawable(this.firstImageView.getContext(), R.drawable.img_default_circle), firstRadius,
+            BindingAdapters.setBorderBackground(this.leftBottomImage, false, secondBorderColor, secondRadius, secondBorderWidth, false, secondSelectImageEmpty);
+            BindingAdapters.loadStyledImage(this.leftTopIcon, firstIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
+            BindingAdapters.loadMainImage(this.leftTopImage, firstImage, null,
+                    AppCompatResources.getDrawable(this.leftTopImage.getContext(), R.drawable.img_default_circle), firstRadius,
                     false, firstBorderWidth, false, true, 0, false);
-            BindingAdapters.setImageBorder(this.firstImageView, false, firstBorderColor, firstRadius, firstBorderWidth, false, firstSelectImageEmpty);
-            BindingAdapters.loadStyledImage(this.fourthIconView, fourthIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            this.fourthImageView.setVisibility(fourthImageVisibility);
-            BindingAdapters.loadStyledImage(this.fourthImageView, fourthImage, null,
-                    AppCompatResources.getDrawable(this.fourthImageView.getContext(), R.drawable.img_default_circle), 0, false, 0, 0, 0,
+            BindingAdapters.setBorderBackground(this.leftTopImage, false, firstBorderColor, firstRadius, firstBorderWidth, false, firstSelectImageEmpty);
+            BindingAdapters.loadStyledImage(this.rightTopIcon, fourthIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
+            this.rightTopImage.setVisibility(fourthImageVisibility);
+            BindingAdapters.loadStyledImage(this.rightTopImage, fourthImage, null,
+                    AppCompatResources.getDrawable(this.rightTopImage.getContext(), R.drawable.img_default_circle), 0, false, 0, 0, 0,
                     0, false, false);
             // Both the fourth cell and the whole background layout take the fourth child's colors
             // and radius.
-            BindingAdapters.setGradientBackground(this.fourthLayout, fourthBgColor, fourthRadius, null, false, true, 1);
-            BindingAdapters.setGradientBackground(this.bgLayout, fourthBgColor, fourthRadius, null, true, true, 0);
-            TextViewBindingAdapter.setText(this.secondTitleView, secondTitle);
-            TextViewBindingAdapter.setText(this.firstTitleView, firstTitle);
-            TextViewBindingAdapter.setText(this.fourthSubtitleView, fourthSubTitle);
-            TextViewBindingAdapter.setText(this.fourthTitleView, fourthTitle);
+            BindingAdapters.setRadiusBackground(this.rightTopLayout, fourthBgColor, fourthRadius, null, false, true, 1);
+            BindingAdapters.setRadiusBackground(this.bgLayout, fourthBgColor, fourthRadius, null, true, true, 0);
+            TextViewBindingAdapter.setText(this.leftBottomTitle, secondTitle);
+            TextViewBindingAdapter.setText(this.leftTopTitle, firstTitle);
+            TextViewBindingAdapter.setText(this.moreText, fourthSubTitle);
+            TextViewBindingAdapter.setText(this.titleText, fourthTitle);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             this.songInfoLayout.setVisibility(songInfoVisibility);

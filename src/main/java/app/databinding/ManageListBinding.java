@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import com.zaltatro.tv.R;
 
 /**
- * Binds the manage-list layout: sets the grid adapter from viewModel, offsets mboundView1 by a
+ * Binds the manage-list layout: sets the grid adapter from mViewModel, offsets mboundView1 by a
  * dimension that depends on the custom-player check, and turns clicks on managementLayout into
- * gridView.toggleManageMode().
+ * mGridView.toggleManageMode().
  */
 public class ManageListBinding extends TouchOpusGridBinding implements ItemClickListener.ItemClickHandler {
 
@@ -108,9 +108,9 @@ public class ManageListBinding extends TouchOpusGridBinding implements ItemClick
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        // gridView is read once, so the null check and the call use the same reference. A click
+        // mGridView is read once, so the null check and the call use the same reference. A click
         // made before setGridView does nothing.
-        com.qs.kugou.tv.ui.list.weight.TouchOpusGridView gridViewJavaClass = gridView;
+        com.qs.kugou.tv.ui.list.weight.TouchOpusGridView gridViewJavaClass = mGridView;
         boolean gridViewJavaClassJavaNull = false;
         gridViewJavaClassJavaNull = (gridViewJavaClass) != (null);
         if (gridViewJavaClassJavaNull) {
@@ -119,12 +119,12 @@ public class ManageListBinding extends TouchOpusGridBinding implements ItemClick
     }
 
     /**
-     * app.list.adapter.OpusGridAdapter viewModel
-     * @param viewModel
+     * app.list.adapter.OpusGridAdapter mViewModel
+     * @param mViewModel
      */
     @Override
-    public void setViewModel(@Nullable app.list.adapter.OpusGridAdapter viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable app.list.adapter.OpusGridAdapter mViewModel) {
+        this.mViewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,12 +133,12 @@ public class ManageListBinding extends TouchOpusGridBinding implements ItemClick
     }
 
     /**
-     * com.qs.kugou.tv.ui.list.weight.TouchOpusGridView gridView
-     * @param gridView
+     * com.qs.kugou.tv.ui.list.weight.TouchOpusGridView mGridView
+     * @param mGridView
      */
     @Override
-    public void setGridView(@Nullable com.qs.kugou.tv.ui.list.weight.TouchOpusGridView gridView) {
-        this.gridView = gridView;
+    public void setGridView(@Nullable com.qs.kugou.tv.ui.list.weight.TouchOpusGridView mGridView) {
+        this.mGridView = mGridView;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,8 +156,8 @@ public class ManageListBinding extends TouchOpusGridBinding implements ItemClick
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel
-        app.list.adapter.OpusGridAdapter viewModel = this.viewModel;
+        // mViewModel
+        app.list.adapter.OpusGridAdapter mViewModel = this.mViewModel;
         // BindingAdapter::setMargins
         float bindingAdapterSetMargins = 0.0f;
         boolean viewModelEnableCustomer = false;
@@ -183,10 +183,10 @@ public class ManageListBinding extends TouchOpusGridBinding implements ItemClick
             this.managementLayout.setOnClickListener(mCallback);
             app.binding.BindingAdapters.setMargins(this.mboundView1, bindingAdapterSetMargins, 0f);
         }
-        // 0x5 means viewModel (0x1) or full invalidation (0x4). Setting only gridView (0x2) does
+        // 0x5 means mViewModel (0x1) or full invalidation (0x4). Setting only mGridView (0x2) does
         // not reset the adapter.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.BindingAdapters.setVerticalAdapter(this.opusListView, viewModel);
+            app.binding.BindingAdapters.setVerticalAdapter(this.opusListView, mViewModel);
         }
     }
 
@@ -198,8 +198,8 @@ public class ManageListBinding extends TouchOpusGridBinding implements ItemClick
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): gridView
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): mGridView
         flag 2 (0x4L): null
         flag 3 (0x8L): !ChannelUtils.isCustomPlayerEnabled()
         flag 4 (0x10L): ChannelUtils.isCustomPlayerEnabled()

@@ -109,7 +109,7 @@ public class ManagePlaylistBinding extends CollectLongAudiosBinding implements I
   @Override
   public void setCollectHandler(@androidx.annotation.Nullable LongAudioPresenter Binding) {
     updateRegistration(0, Binding);
-    this.mCollectHandler = Binding;
+    this.collectHandler = Binding;
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
@@ -127,7 +127,7 @@ public class ManagePlaylistBinding extends CollectLongAudiosBinding implements I
       mDirtyFlags = 0;
     }
     // Listeners are attached only on a full rebind. A new handler needs no rebind, because the
-    // callbacks read mCollectHandler at click time.
+    // callbacks read collectHandler at click time.
     if ((dirtyFlags & 0x2L) != 0) {
       this.managementLayout.setOnClickListener(mCallback3);
       this.updateLayout.setOnClickListener(mCallback2);
@@ -143,7 +143,7 @@ public class ManagePlaylistBinding extends CollectLongAudiosBinding implements I
     // collectHandler != null
     boolean collectHandlerJavaLangObjectNull = false;
     // collectHandler
-    final LongAudioPresenter collectHandler = mCollectHandler;
+    final LongAudioPresenter collectHandler = this.collectHandler;
 
     // Ids match those given to ItemClickListener above: 1 is vipText, 2 is updateLayout, 3 is
     // managementLayout. With no handler set, a click does nothing.

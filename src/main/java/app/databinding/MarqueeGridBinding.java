@@ -37,8 +37,8 @@ public class MarqueeGridBinding extends MusicPlayerLogListBinding {
         // Once mapBindings has located these views, their tags are no longer needed, so they are
         // cleared.
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.gridView.setTag(null);
+        this.marqueeTitle.setTag(null);
+        this.playerLogList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class MarqueeGridBinding extends MusicPlayerLogListBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable app.adapter.SongCardAdapter ItemAdapter) {
-        this.itemAdapter = ItemAdapter;
+        this.viewModel = ItemAdapter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class MarqueeGridBinding extends MusicPlayerLogListBinding {
             this.dirtyFlags = 0;
         }
         float V1SearchMusicListTextSize = 0;
-        app.adapter.SongCardAdapter ViewModel = itemAdapter;
+        app.adapter.SongCardAdapter ViewModel = viewModel;
         boolean compactLayout = false;
 
         if ((dirtyFlags & 0x2L) != 0) {
@@ -118,17 +118,17 @@ public class MarqueeGridBinding extends MusicPlayerLogListBinding {
 
                 // The compact layout uses sp_14 for the title, otherwise sp_20. getDimension
                 // returns pixels.
-                V1SearchMusicListTextSize = compactLayout ? titleView.getResources().getDimension(R.dimen.sp_14) : titleView.getResources().getDimension(R.dimen.sp_20);
+                V1SearchMusicListTextSize = compactLayout ? marqueeTitle.getResources().getDimension(R.dimen.sp_14) : marqueeTitle.getResources().getDimension(R.dimen.sp_20);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.titleView, V1SearchMusicListTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.marqueeTitle, V1SearchMusicListTextSize);
         }
         // This runs for a new adapter (0x1) or a full invalidate (0x2). ViewModel may be null
         // here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.setVerticalAdapter(this.gridView, ViewModel);
+            app.binding.BindingAdapters.setVerticalAdapter(this.playerLogList, ViewModel);
         }
     }
 }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
-import app.select.SelectValue;
+import qs.adapter.SelectValue;
 import com.zaltatro.tv.R;
 
 /**
- * Binds label to title, value to soundSelection, dialogClose visibility to the KTV gate, and a
+ * Binds mLabel to title, mValue to soundSelection, dialogClose visibility to the KTV gate, and a
  * title margin to the custom-player check.
  */
 public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
@@ -71,7 +71,7 @@ public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 64 maps to label and id 3 to value. Any other id returns false.
+        // Id 64 maps to mLabel and id 3 to mValue. Any other id returns false.
         if (64 == variableId) {
             setLabel((String) variable);
         } else if (3 == variableId) {
@@ -83,13 +83,13 @@ public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
     }
 
     /**
-     * app.select.SelectValue value
+     * app.select.SelectValue mValue
      *
-     * @param value
+     * @param mValue
      */
     @Override
-    public void setValue(@Nullable SelectValue value) {
-        this.value = value;
+    public void setValue(@Nullable SelectValue mValue) {
+        this.mValue = mValue;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,13 +98,13 @@ public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
     }
 
     /**
-     * String label
+     * String mLabel
      *
-     * @param label
+     * @param mLabel
      */
     @Override
-    public void setLabel(@Nullable String label) {
-        this.label = label;
+    public void setLabel(@Nullable String mLabel) {
+        this.mLabel = mLabel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,13 +120,13 @@ public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // label
-        java.lang.String label = this.label;
+        // mLabel
+        java.lang.String mLabel = this.mLabel;
         // BindingAdapter::setMargins
         float bindingAdapterSetMargins = 0.0f;
         int dialogCloseAndroidVisibility = 0;
-        // value
-        SelectValue value = this.value;
+        // mValue
+        SelectValue mValue = this.mValue;
         boolean viewModelEnableCustomer = false;
         boolean keyGroup = false;
 
@@ -161,13 +161,13 @@ public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
             this.dialogClose.setVisibility(dialogCloseAndroidVisibility);
             app.binding.BindingAdapters.setMargins(this.title, bindingAdapterSetMargins, 0f);
         }
-        // 0x6 means value (0x2) or full invalidation. Setting only label leaves the adapter alone.
+        // 0x6 means mValue (0x2) or full invalidation. Setting only mLabel leaves the adapter alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.BindingAdapters.setVerticalAdapter(this.soundSelection, value);
+            app.binding.BindingAdapters.setVerticalAdapter(this.soundSelection, mValue);
         }
-        // 0x5 means label (0x1) or full invalidation.
+        // 0x5 means mLabel (0x1) or full invalidation.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, mLabel);
         }
     }
 
@@ -180,8 +180,8 @@ public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): label
-        flag 1 (0x2L): value
+        flag 0 (0x1L): mLabel
+        flag 1 (0x2L): mValue
         flag 2 (0x4L): null
         flag 3 (0x8L): !ChannelUtils.isCustomPlayerEnabled()
         flag 4 (0x10L): ChannelUtils.isCustomPlayerEnabled()

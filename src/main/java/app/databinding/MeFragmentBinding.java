@@ -22,9 +22,9 @@ import app.ui.listener.ItemClickListener;
 import app.ui.listener.ItemClickListener.ItemClickHandler;
 
 /**
- * Binds the navigation panel: login state, new-TV logo, record text, KTV-dependent visibility, and
- * eight click targets that forward to MainNavigationBar. Dirty bits: 1 is isLogin, 4
- * isShowNewTvLogo, 8 binding, 0x10 record, 0x20 full refresh.
+ * Binds the navigation panel: login state, new-TV logo, userName text, KTV-dependent visibility, and
+ * eight click targets that forward to MainNavigationBar. Dirty bits: 1 is vip, 4
+ * loggedIn, 8 binding, 0x10 userName, 0x20 full refresh.
  */
 public class MeFragmentBinding extends MainNavigationBarBinding implements ItemClickHandler {
 
@@ -64,22 +64,22 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet_variable = true;
-        // Ids are 22 isLogin, 66 user, 32 isShowNewTvLogo, 11 binding and 53 record. Any other id
+        // Ids are 22 vip, 66 user, 32 loggedIn, 11 binding and 53 userName. Any other id
         // returns false.
         if (22 == variableId) {
-            setIsLogin((Boolean) variable);
+            setVip((Boolean) variable);
         }
         else if (66 == variableId) {
             setUser((User) variable);
         }
         else if (32 == variableId) {
-            setIsShowNewTvLogo((Boolean) variable);
+            setLoggedIn((Boolean) variable);
         }
         else if (11 == variableId) {
-            setBinding((MainNavigationBar) variable);
+            setNavigationBar((MainNavigationBar) variable);
         }
         else if (53 == variableId) {
-            setRecord((String) variable);
+            setUserName((String) variable);
         }
         else { 
             variableSet_variable = false;
@@ -210,7 +210,7 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
     private final android.view.View.OnClickListener onClickListener6;
     
     @Override
-    public void setBinding(@Nullable MainNavigationBar Binding) {
+    public void setNavigationBar(@Nullable MainNavigationBar Binding) {
         this.mainNavigationBar = Binding;
         synchronized (this) {
             // No mask in executeBindings includes bit 8. The listeners read mainNavigationBar only
@@ -221,8 +221,8 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
         super.requestRebind();
     }
     @Override
-    public void setIsLogin(@Nullable Boolean IsLogin) {
-        this.isLogin = IsLogin;
+    public void setVip(@Nullable Boolean IsLogin) {
+        this.vip = IsLogin;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -230,8 +230,8 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
         super.requestRebind();
     }
     @Override
-    public void setIsShowNewTvLogo(@Nullable Boolean IsShowNewTvLogo) {
-        this.isShowNewTvLogo = IsShowNewTvLogo;
+    public void setLoggedIn(@Nullable Boolean IsShowNewTvLogo) {
+        this.loggedIn = IsShowNewTvLogo;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -239,8 +239,8 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
         super.requestRebind();
     }
     @Override
-    public void setRecord(@Nullable String Record) {
-        this.record = Record;
+    public void setUserName(@Nullable String Record) {
+        this.userName = Record;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -260,9 +260,9 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean isLogin = this.isLogin;
-        Boolean isShowNewTvLogo = this.isShowNewTvLogo;
-        java.lang.String record = this.record;
+        Boolean vip = this.vip;
+        Boolean loggedIn = this.loggedIn;
+        java.lang.String userName = this.userName;
         int newTvLogoVisibility = 0;
         boolean isLoginValue = false;
         int ivAvatarBadgeVisibility = 0;
@@ -276,12 +276,12 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
         int llBackHomeVisibility = 0;
         int voiceViewVisibility = 0;
 
-        // 0x21 is isLogin bit 1 plus refresh 0x20. A null isLogin counts as logged out.
+        // 0x21 is vip bit 1 plus refresh 0x20. A null vip counts as logged out.
         if ((dirtyFlags & 0x21L) != 0) {
 
 
-            if (isLogin != null) {
-                isLoginValue = ViewDataBinding.safeUnbox(isLogin);
+            if (vip != null) {
+                isLoginValue = ViewDataBinding.safeUnbox(vip);
             }
             if ((dirtyFlags & 0x21L) != 0) {
                 if (isLoginValue) {
@@ -331,9 +331,9 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
         if ((dirtyFlags & 0x24L) != 0) {
 
 
-            // A null isShowNewTvLogo counts as false.
-            if (isShowNewTvLogo != null) {
-                isShowNewTvLogoValue = ViewDataBinding.safeUnbox(isShowNewTvLogo);
+            // A null loggedIn counts as false.
+            if (loggedIn != null) {
+                isShowNewTvLogoValue = ViewDataBinding.safeUnbox(loggedIn);
             }
             if ((dirtyFlags & 0x24L) != 0) {
                 if (isShowNewTvLogoValue) {
@@ -355,8 +355,8 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
 
 
             // TextUtils.isEmpty treats null and "" alike. Exactly one of llHavePickContainer and
-            // llVipTips is visible; pick shows when the record is empty.
-            recordIsEmpty = TextUtils.isEmpty(record);
+            // llVipTips is visible; pick shows when the userName is empty.
+            recordIsEmpty = TextUtils.isEmpty(userName);
             if ((dirtyFlags & 0x30L) != 0) {
                 if (recordIsEmpty) {
                     dirtyFlags |= 0x800L;
@@ -381,7 +381,7 @@ public class MeFragmentBinding extends MainNavigationBarBinding implements ItemC
 
             this.llHavePickContainer.setVisibility(llHavePickVisibility);
             this.llVipTips.setVisibility(llVipTipsVisibility);
-            TextViewBindingAdapter.setText(this.tvVipName, record);
+            TextViewBindingAdapter.setText(this.tvVipName, userName);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.data.entity.User;
 import androidx.databinding.DataBindingComponent;
-import qs.list.KSingInfo;
-import qs.list.ListAdapter;
+import qs.adapter.KSingInfo;
+import qs.adapter.ListAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.pages.MePresenter;
@@ -168,10 +168,10 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
             setUser((com.zaltatro.ultimatetv.data.entity.User) variable);
         }
         else if (3 == variableId) {
-            setVipInfo((qs.list.ListAdapter) variable);
+            setVipInfo((qs.adapter.ListAdapter) variable);
         }
         else if (70 == variableId) {
-            setKsingInfo((qs.list.KSingInfo) variable);
+            setKsingInfo((qs.adapter.KSingInfo) variable);
         }
         else if (11 == variableId) {
             setPresenter((app.pages.MePresenter) variable);
@@ -183,7 +183,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
     }
 
     @Override
-    public void setVipInfo(@Nullable qs.list.ListAdapter Adapter) {
+    public void setVipInfo(@Nullable qs.adapter.ListAdapter Adapter) {
         this.vipInfo = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -211,7 +211,7 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
         super.requestRebind();
     }
     @Override
-    public void setKsingInfo(@Nullable qs.list.KSingInfo VipAdapter) {
+    public void setKsingInfo(@Nullable qs.adapter.KSingInfo VipAdapter) {
         this.ksingInfo = VipAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -16,7 +16,7 @@ import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.ui.adapter.MicrophoneAdapter;
-import qs.microphonemodel.MicrophoneViewModel;
+import qs.microphone.MicrophoneViewModel;
 import androidx.databinding.Bindable;
 
 /**

@@ -81,12 +81,12 @@ public class MicrophoneItemBinding2 extends MicrophoneItemBinding {
      * in this {@link ViewDataBinding}.
      */
     @Override
-    public void setItem(@Nullable MicrophoneModel item) {
-        super.mItem = item;
+    public void setMicrophone(@Nullable MicrophoneModel item) {
+        super.mMicrophone = item;
         synchronized (this) {
             this.mPendingFlags |= 2;
         }
-        // 35 is the same variable id that setVariable maps to setItem.
+        // 35 is the same variable id that setVariable maps to setMicrophone.
         notifyPropertyChanged(35);
         super.requestRebind();
     }
@@ -106,8 +106,8 @@ public class MicrophoneItemBinding2 extends MicrophoneItemBinding {
      * in this {@link ViewDataBinding}.
      */
     @Override
-    public void setViewModel(@Nullable MicrophonePayPresenter viewModel) {
-        this.mViewModel = viewModel;
+    public void setItem(@Nullable MicrophonePayPresenter viewModel) {
+        this.mItem = viewModel;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class MicrophoneItemBinding2 extends MicrophoneItemBinding {
             DirtyFlags = this.mPendingFlags;
             this.mPendingFlags = 0;
         }
-        microphone = super.mItem;
+        microphone = super.mMicrophone;
         // The mask 0xa covers a new item (0x2) or a full rebind (0x8); a view-model field change
         // (0x1) alone leaves the views as they are.
         if ((DirtyFlags & 0xaL) != 0) {
@@ -226,11 +226,11 @@ public class MicrophoneItemBinding2 extends MicrophoneItemBinding {
         // These ids must match those used in notifyPropertyChanged: 35 is the item, 50 the
         // position, and 67 the view model.
         if (35 == variableId) {
-            setItem((MicrophoneModel) variable);
+            setMicrophone((MicrophoneModel) variable);
         } else if (50 == variableId) {
             setPosition((Integer) variable);
         } else if (67 == variableId) {
-            setViewModel((MicrophonePayPresenter) variable);
+            setItem((MicrophonePayPresenter) variable);
         } else {
             variableSet = false;
         }

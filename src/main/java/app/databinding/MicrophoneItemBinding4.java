@@ -52,7 +52,7 @@ public class MicrophoneItemBinding4 extends MicrophoneGroupItemBinding implement
         switch (variableId) {
         // Id 35 sets the item and id 67 the item model. Other ids return false.
         case  35 :
-            setItem((MicrophoneModel) variable);
+            setMicrophoneModel((MicrophoneModel) variable);
             break;
         case  67 :
             setItemModel((MicrophoneViewModel) variable);
@@ -87,7 +87,7 @@ public class MicrophoneItemBinding4 extends MicrophoneGroupItemBinding implement
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        MicrophoneModel microphoneModel = mItem;
+        MicrophoneModel microphoneModel = mMicrophoneModel;
         MicrophoneViewModel itemModel = mItemModel;
         boolean itemModelJavaLangObjectNull = false;
 
@@ -122,8 +122,8 @@ public class MicrophoneItemBinding4 extends MicrophoneGroupItemBinding implement
     }
 
     @Override
-    public void setItem(@Nullable MicrophoneModel item) {
-        this.mItem = item;
+    public void setMicrophoneModel(@Nullable MicrophoneModel item) {
+        this.mMicrophoneModel = item;
         synchronized (this) {
             // 0x2 triggers the title rebind.
             mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class MicrophoneItemBinding4 extends MicrophoneGroupItemBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        MicrophoneModel microphoneModel = mItem;
+        MicrophoneModel microphoneModel = mMicrophoneModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
             // A null item leaves the title null, and setText then clears the text.

@@ -62,8 +62,8 @@ public class MicrophoneListBinding extends RelatedVideoBinding {
      * in this {@link ViewDataBinding}.
      */
     @Override
-    public void setAdapter(@Nullable ViewModelTextAdapter adapter) {
-        super.mAdapter = adapter;
+    public void setViewModel(@Nullable ViewModelTextAdapter adapter) {
+        super.mViewModel = adapter;
         synchronized (this) {
             // Marks the adapter dirty, so executeBindings passes it to the grid on the next pass.
             this.mPendingFlags |= 2;
@@ -77,9 +77,9 @@ public class MicrophoneListBinding extends RelatedVideoBinding {
      * in this {@link ViewDataBinding}.
      */
     @Override
-    public void setBinding(@Nullable MvSettingPresenter binding) {
+    public void setRelatedModel(@Nullable MvSettingPresenter binding) {
         // Only stores the presenter, with no flag or rebind, because no view reads it.
-        this.mBinding = binding;
+        this.mRelatedModel = binding;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MicrophoneListBinding extends RelatedVideoBinding {
             DirtyFlags = this.mPendingFlags;
             this.mPendingFlags = 0;
         }
-        ViewModelTextAdapter adapter = super.mAdapter;
+        ViewModelTextAdapter adapter = super.mViewModel;
         // The mask 0x6 covers a new adapter (0x2) or a full rebind (0x4); a presenter field change
         // alone skips this. A null adapter is passed on unchanged.
         if ((DirtyFlags & 0x6L) != 0) {
@@ -139,9 +139,9 @@ public class MicrophoneListBinding extends RelatedVideoBinding {
         boolean variableSet = true;
         // Id 3 selects the adapter and 11 the presenter; any other id returns false.
         if (3 == variableId) {
-            setAdapter((ViewModelTextAdapter) variable);
+            setViewModel((ViewModelTextAdapter) variable);
         } else if (11 == variableId) {
-            setBinding((MvSettingPresenter) variable);
+            setRelatedModel((MvSettingPresenter) variable);
         } else {
             variableSet = false;
         }

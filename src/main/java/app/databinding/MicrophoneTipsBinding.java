@@ -14,7 +14,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.microphone.MicrophoneViewModel;
+import qs.microphone.MicrophoneViewModel;
 import app.ui.adapter.MicrophoneAdapter;
 import app.binding.BindingAdapters;
 

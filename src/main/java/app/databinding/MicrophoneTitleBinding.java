@@ -56,7 +56,7 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
         if (35 == variableId) {
-            setItem((com.qs.kugou.tv.ui.guide.model.MicrophoneModel) variable);
+            setMicrophoneModel((com.qs.kugou.tv.ui.guide.model.MicrophoneModel) variable);
         }
         else if (67 == variableId) {
             setItemModel((qs.guide.MicrophoneViewModel) variable);
@@ -86,8 +86,8 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
   }
 
   @Override
-  public void setItem(@androidx.annotation.Nullable com.qs.kugou.tv.ui.guide.model.MicrophoneModel Item) {
-    this.microphoneModel = Item;
+  public void setMicrophoneModel(@androidx.annotation.Nullable com.qs.kugou.tv.ui.guide.model.MicrophoneModel Item) {
+    this.mMicrophoneModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -98,7 +98,7 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
   public void setItemModel(@androidx.annotation.Nullable qs.guide.MicrophoneViewModel ViewModel) {
     // Stores the view model only. No dirty bit is set and no rebind is requested, so changing it
     // alone leaves the view as it is.
-    this.itemModel = ViewModel;
+    this.mItemModel = ViewModel;
   }
 
   @Override
@@ -111,7 +111,7 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String javaLangStringTvItemJavaLangObjectNullMicrophoneModelGetTitle = null;
-    com.qs.kugou.tv.ui.guide.model.MicrophoneModel microphoneModel = this.microphoneModel;
+    com.qs.kugou.tv.ui.guide.model.MicrophoneModel mMicrophoneModel = this.mMicrophoneModel;
 
     // 0x6 is item (0x2) plus invalidate (0x4). The view-model bit 0x1 is not in this mask.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -119,9 +119,9 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
 
 
         // With a null model the title stays null and is still passed to tvItem.
-        if (microphoneModel != null) {
-          // read microphoneModel.getTitle()
-          javaLangStringTvItemJavaLangObjectNullMicrophoneModelGetTitle = microphoneModel.getTitle();
+        if (mMicrophoneModel != null) {
+          // read mMicrophoneModel.getTitle()
+          javaLangStringTvItemJavaLangObjectNullMicrophoneModelGetTitle = mMicrophoneModel.getTitle();
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -26,7 +26,7 @@ public class MusicListBinding12 extends HistoryMusicBinding  {
         super(bindingComponent, root, 1
             , (BaseMusicListView) bindings[0]
             );
-        this.listView.setTag(null);
+        this.musicListView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

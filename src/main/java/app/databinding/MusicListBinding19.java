@@ -39,7 +39,7 @@ public class MusicListBinding19 extends CollectLikeBinding {
      * Sets bit 1, but executeBindings reads no bits. The only effect is that hasPendingBindings
      * returns true until the next bind.
      */
-    private boolean onChangeViewModel(MyLikePresenter viewModel, int fieldId) {
+    private boolean onChangeViewModel(MyLikePresenter mViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -90,10 +90,10 @@ public class MusicListBinding19 extends CollectLikeBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable MyLikePresenter viewModel) {
+    public void setViewModel(@Nullable MyLikePresenter mViewModel) {
         // The view model is stored without being registered, marked dirty or rebound, so its
         // changes are not observed here.
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
     }
 
     @Override

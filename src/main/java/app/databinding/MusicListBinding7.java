@@ -110,7 +110,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ControllerDataGet = mControllerData;
+        ControllerDataGet = viewModel;
         // 0x5 combines the adapter flag 0x1 with the full-rebind flag 0x4. setMusicListView's flag
         // 0x2 alone never re-sets the adapter.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -139,7 +139,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
     public final void onItemClick(int sourceId
             , View callbackArg_0) {
         // musicListView
-        BaseMusicListView musicListView = mMusicListView;
+        BaseMusicListView musicListView = this.musicListView;
         // musicListView != null
         boolean musicListViewJavaLangObjectNull = false;
 
@@ -192,8 +192,8 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
     }
     // callbacks
     @Override
-    public void setData(@Nullable SongListAdapter Data) {
-        this.mControllerData = Data;
+    public void setViewModel(@Nullable SongListAdapter Data) {
+        this.viewModel = Data;
         synchronized(this) {
             // Flag 0x1 makes the next bind pass this adapter, possibly null, to
             // musicListRecyclerView.
@@ -204,9 +204,9 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
     }
     @Override
     public void setMusicListView(@Nullable BaseMusicListView MusicListView) {
-        this.mMusicListView = MusicListView;
+        this.musicListView = MusicListView;
         synchronized(this) {
-            // Flag 0x2 drives no view, because callbacks read mMusicListView when clicked.
+            // Flag 0x2 drives no view, because callbacks read musicListView when clicked.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
@@ -218,7 +218,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
         // 3 and 11 are the ids the setters pass to notifyPropertyChanged. Unknown ids return
         // false.
         if (3 == variableId) {
-            setData((SongListAdapter) variable);
+            setViewModel((SongListAdapter) variable);
         }
         else if (11 == variableId) {
             setMusicListView((BaseMusicListView) variable);

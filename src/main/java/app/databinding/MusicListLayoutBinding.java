@@ -127,7 +127,7 @@ public class MusicListLayoutBinding extends SingerListBinding3 {
         super(bindingComponent, view, 1, (LeftImageView) objArr[2], (View) objArr[0], (BaseMusicListView) objArr[1]);
         // Overwritten by invalidateAll below.
         this.dirtyFlags = -1;
-        layoutRoot.setTag(null);
+        llParent.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import qs.hotlist.HotListPresenter;
+import app.hotlist.HotListPresenter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ChannelUtils;
 

@@ -95,7 +95,7 @@ public class MusicLogItemBinding2 extends MusicLogTitleBinding  {
 
   @Override
   public void setMusicLog(@Nullable BaseMusicLogModel MusicLog) {
-    this.mMusicLog = MusicLog;
+    this.musicLog = MusicLog;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class MusicLogItemBinding2 extends MusicLogTitleBinding  {
   }
   @Override
   public void setPosition(@Nullable Integer Position) {
-    this.mPosition = Position;
+    this.position = Position;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -113,7 +113,7 @@ public class MusicLogItemBinding2 extends MusicLogTitleBinding  {
   }
   @Override
   public void setTitle(@Nullable String Title) {
-    this.mTitle = Title;
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -126,7 +126,7 @@ public class MusicLogItemBinding2 extends MusicLogTitleBinding  {
    */
   @Override
   public void setViewModel(@Nullable MusicPlayLogDialog ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override
@@ -141,9 +141,9 @@ public class MusicLogItemBinding2 extends MusicLogTitleBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BaseMusicLogModel musicLog = mMusicLog;
-    Integer position = mPosition;
-    String title = mTitle;
+    BaseMusicLogModel musicLog = this.musicLog;
+    Integer position = this.position;
+    String title = this.title;
 
     java.lang.String musicLogValue = null;
     boolean positionBoolean = false;

@@ -78,7 +78,7 @@ public class MvGridTitleBinding extends CategoryMvBinding {
     // Only invalidateAll sets this bit, so bindLayout runs once after each full invalidation,
     // always with true and null.
     if (((dirtyFlags & 0x1L) != 0)) {
-      BindingAdapters.bindLayout(this.rootLayout, true, null);
+      BindingAdapters.setBackgroundWithDefault(this.rootLayout, true, null);
     }
   }
 

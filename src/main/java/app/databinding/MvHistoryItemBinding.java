@@ -60,7 +60,7 @@ public class MvHistoryItemBinding extends BaseMvHistoryBinding implements ItemCl
     private MvHistoryItemBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // The 1 is the number of observable field slots. The presenter is the only one, registered
-        // at local field 0 in setBinding.
+        // at local field 0 in setViewModel.
         super(bindingComponent, root, 1
                 , (FocusLinearLayout) bindings[3]
                 , (FocusLinearLayout) bindings[5]
@@ -71,21 +71,21 @@ public class MvHistoryItemBinding extends BaseMvHistoryBinding implements ItemCl
         );
         // The tags were only needed to find the views in mapBindings, so they are cleared once
         // each view is held.
-        this.manageButton.setTag(null);
-        this.deleteButton.setTag(null);
-        this.headerLayout.setTag(null);
+        this.llManagement.setTag(null);
+        this.llRemoveAll.setTag(null);
+        this.llSelect.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[6];
         this.titleView.setTag(null);
-        this.tipTextView.setTag(null);
-        this.vipButton.setTag(null);
+        this.tvManagement.setTag(null);
+        this.tvVip.setTag(null);
         setRootTag(root);
         // listeners
         listClickListener = new ItemClickListener(this, 2);
         // These source ids must match the cases in onItemClick: 1 opens the VIP page from
-        // vipButton, 2 toggles management from manageButton, 3 shows the delete dialog from
-        // deleteButton.
+        // tvVip, 2 toggles management from llManagement, 3 shows the delete dialog from
+        // llRemoveAll.
         actionClickListener = new ItemClickListener(this, 1);
         closeClickListener = new ItemClickListener(this, 3);
         // Sets the full-invalidation bit, so the first executeBindings applies sizes and
@@ -99,7 +99,7 @@ public class MvHistoryItemBinding extends BaseMvHistoryBinding implements ItemCl
         // 11 is the only variable id this layout accepts. Returning false tells the caller the
         // variable is not part of this layout.
         if (11 == variableId) {
-            setBinding((HistoryMvPresenter) variable);
+            setViewModel((HistoryMvPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -151,11 +151,11 @@ public class MvHistoryItemBinding extends BaseMvHistoryBinding implements ItemCl
     }
 
     @Override
-    public void setBinding(@Nullable HistoryMvPresenter Binding) {
+    public void setViewModel(@Nullable HistoryMvPresenter Binding) {
         // Registering at local field 0 routes the presenter's notifications to onFieldChange.
         // Passing null drops the previous registration.
         updateRegistration(0, Binding);
-        this.binding = Binding;
+        this.viewModel = Binding;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -213,25 +213,25 @@ public class MvHistoryItemBinding extends BaseMvHistoryBinding implements ItemCl
             }
             // Example: in compact mode the buttons take dp_30 and the texts sp_14, otherwise dp_40
             // and sp_20. The header margin is dp_200 with the custom player and dp_140 without.
-            headerMargin = headerLayout.getResources().getDimension(isCustomPalyer ? R.dimen.dp_200 : R.dimen.dp_140);
-            deleteSize = deleteButton.getResources().getDimension(isV ? R.dimen.dp_30 : R.dimen.dp_40);
-            vipSize = vipButton.getResources().getDimension(isV ? R.dimen.dp_30 : R.dimen.dp_40);
-            manageSize = manageButton.getResources().getDimension(isV ? R.dimen.dp_30 : R.dimen.dp_40);
+            headerMargin = llSelect.getResources().getDimension(isCustomPalyer ? R.dimen.dp_200 : R.dimen.dp_140);
+            deleteSize = llRemoveAll.getResources().getDimension(isV ? R.dimen.dp_30 : R.dimen.dp_40);
+            vipSize = tvVip.getResources().getDimension(isV ? R.dimen.dp_30 : R.dimen.dp_40);
+            manageSize = llManagement.getResources().getDimension(isV ? R.dimen.dp_30 : R.dimen.dp_40);
             titleTextSize = titleView.getResources().getDimension(isV ? R.dimen.sp_14 : R.dimen.sp_20);
-            tipTextSize = tipTextView.getResources().getDimension(isV ? R.dimen.sp_14 : R.dimen.sp_20);
-            vipTextSize = vipButton.getResources().getDimension(isV ? R.dimen.sp_14 : R.dimen.sp_20);
+            tipTextSize = tvManagement.getResources().getDimension(isV ? R.dimen.sp_14 : R.dimen.sp_20);
+            vipTextSize = tvVip.getResources().getDimension(isV ? R.dimen.sp_14 : R.dimen.sp_20);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.manageButton.setOnClickListener(this.listClickListener);
-            BindingAdapters.setViewSize(manageButton, manageSize, 0.0F);
-            this.deleteButton.setOnClickListener(this.closeClickListener);
-            BindingAdapters.setViewSize(deleteButton, deleteSize, 0.0F);
-            BindingAdapters.setMargins(headerLayout, headerMargin, 0.0F);
+            this.llManagement.setOnClickListener(this.listClickListener);
+            BindingAdapters.setViewSize(llManagement, manageSize, 0.0F);
+            this.llRemoveAll.setOnClickListener(this.closeClickListener);
+            BindingAdapters.setViewSize(llRemoveAll, deleteSize, 0.0F);
+            BindingAdapters.setMargins(llSelect, headerMargin, 0.0F);
             TextViewBindingAdapter.setTextSize(titleView, titleTextSize);
-            TextViewBindingAdapter.setTextSize(tipTextView, tipTextSize);
-            this.vipButton.setOnClickListener(this.actionClickListener);
-            TextViewBindingAdapter.setTextSize(vipButton, vipTextSize);
-            BindingAdapters.setViewSize(vipButton, vipSize, 0.0F);
+            TextViewBindingAdapter.setTextSize(tvManagement, tipTextSize);
+            this.tvVip.setOnClickListener(this.actionClickListener);
+            TextViewBindingAdapter.setTextSize(tvVip, vipTextSize);
+            BindingAdapters.setViewSize(tvVip, vipSize, 0.0F);
         }
     }
 
@@ -240,7 +240,7 @@ public class MvHistoryItemBinding extends BaseMvHistoryBinding implements ItemCl
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                HistoryMvPresenter viewModel = this.binding;
+                HistoryMvPresenter viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -250,7 +250,7 @@ public class MvHistoryItemBinding extends BaseMvHistoryBinding implements ItemCl
             }
             case 2: {
                 // localize variables for thread safety
-                HistoryMvPresenter viewModel = this.binding;
+                HistoryMvPresenter viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -260,7 +260,7 @@ public class MvHistoryItemBinding extends BaseMvHistoryBinding implements ItemCl
             }
             case 3: {
                 // localize variables for thread safety
-                HistoryMvPresenter viewModel = this.binding;
+                HistoryMvPresenter viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

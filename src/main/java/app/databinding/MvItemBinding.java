@@ -92,7 +92,7 @@ public class MvItemBinding extends ItemMvGridBinding implements ItemClickListene
 
     @Override
     public void setMv(@androidx.annotation.Nullable Mv Item) {
-        this.mMv = Item;
+        this.mv = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,11 +103,11 @@ public class MvItemBinding extends ItemMvGridBinding implements ItemClickListene
     public void setPosition(@androidx.annotation.Nullable Integer Position) {
         // Position is stored without marking anything dirty, because no binding expression reads
         // it.
-        this.mPosition = Position;
+        this.position = Position;
     }
     @Override
     public void setSearchMvGridView(@androidx.annotation.Nullable BaseSearchMvGridView ViewModel) {
-        this.mSearchMvGridView = ViewModel;
+        this.searchMvGridView = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class MvItemBinding extends ItemMvGridBinding implements ItemClickListene
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Mv mv = mMv;
+        Mv mv = this.mv;
         String mvName = null;
         String mvImg = null;
         String singerName = null;
@@ -162,21 +162,21 @@ public class MvItemBinding extends ItemMvGridBinding implements ItemClickListene
     @Override
     public final void onItemClick(int i, android.view.View view) {
         // localize variables for thread safety
-        // mMv
-        Mv mMv = this.mMv;
-        // mSearchMvGridView
-        BaseSearchMvGridView mSearchMvGridView = this.mSearchMvGridView;
-        // mSearchMvGridView != null
+        // mv
+        Mv mv = this.mv;
+        // searchMvGridView
+        BaseSearchMvGridView searchMvGridView = this.searchMvGridView;
+        // searchMvGridView != null
         boolean mSearchMvGridViewJavaLangObjectNull = false;
 
 
 
-        // A click with no grid view set does nothing. mMv is passed as it is, even when null.
-        mSearchMvGridViewJavaLangObjectNull = (mSearchMvGridView) != (null);
+        // A click with no grid view set does nothing. mv is passed as it is, even when null.
+        mSearchMvGridViewJavaLangObjectNull = (searchMvGridView) != (null);
         if (mSearchMvGridViewJavaLangObjectNull) {
 
 
-            mSearchMvGridView.refreshMv(mMv);
+            searchMvGridView.refreshMv(mv);
         }
     }
     // dirty flag

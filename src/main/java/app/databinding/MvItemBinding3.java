@@ -121,7 +121,7 @@ public class MvItemBinding3 extends PlayMvItemBinding implements ItemClickListen
 
   @Override
   public void setMv(@Nullable Mv Item) {
-    this.mMv = Item;
+    this.mv = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -131,7 +131,7 @@ public class MvItemBinding3 extends PlayMvItemBinding implements ItemClickListen
 
   @Override
   public void setPosition(@Nullable Integer Position) {
-    this.mPosition = Position;
+    this.position = Position;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -141,7 +141,7 @@ public class MvItemBinding3 extends PlayMvItemBinding implements ItemClickListen
 
   @Override
   public void setViewModel(@Nullable NewMvPlayListDialog ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -156,8 +156,8 @@ public class MvItemBinding3 extends PlayMvItemBinding implements ItemClickListen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Mv mv = mMv;
-    Integer position = mPosition;
+    Mv mv = this.mv;
+    Integer position = this.position;
     String mvMvName = null;
     String mvSingerName = null;
     String stringValueOfPositionInt1 = null;
@@ -194,9 +194,9 @@ public class MvItemBinding3 extends PlayMvItemBinding implements ItemClickListen
    */
   @Override
   public final void onItemClick(int sourceId, View callbackArg0) {
-    Integer position = mPosition;
-    Mv mv = mMv;
-    NewMvPlayListDialog viewModel = mViewModel;
+    Integer position = this.position;
+    Mv mv = this.mv;
+    NewMvPlayListDialog viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
     switch(sourceId) {

@@ -117,7 +117,7 @@ public class MvItemBinding4 extends BaseMvPlayerBinding {
         super(bindingComponent, view, 1, (FrameLayout) objArr[0], (AppCompatImageView) objArr[5], (TitleTextView) objArr[1], (AppCompatImageView) objArr[3], (LinearLayout) objArr[4], (GLSurfaceView) objArr[2], (MarqueeTextView) objArr[6]);
         // invalidateAll below replaces this with 2. The tags must be cleared before setRootTag.
         this.dirtyFlags = -1L;
-        this.logoImage.setTag(null);
+        this.flRoot.setTag(null);
         this.ivBack.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -131,7 +131,7 @@ public class MvItemBinding7 extends MvGridItemBinding2 implements ItemClickListe
         // gridView != null
         boolean javaLangObjectNull = false;
         // gridView
-        GridListView gridView = this.gridList;
+        GridListView gridView = this.gridView;
 
         // Fields are read when the click happens, so a click before setGridView does nothing. A
         // null mv is still passed to openMv.
@@ -158,7 +158,7 @@ public class MvItemBinding7 extends MvGridItemBinding2 implements ItemClickListe
 
     @Override
     public void setGridView(@Nullable GridListView GridView) {
-        this.gridList = GridView;
+        this.gridView = GridView;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

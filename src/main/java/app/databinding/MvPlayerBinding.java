@@ -58,11 +58,11 @@ public class MvPlayerBinding extends BaseMvPlayerBinding {
                 , (GLSurfaceView) bindings[5]
                 , (MarqueeTextView) bindings[4]
         );
-        this.playerLayout.setTag(null);
-        this.iconView.setTag(null);
-        this.titleView.setTag(null);
-        this.infoLayout.setTag(null);
-        this.nameView.setTag(null);
+        this.flRoot.setTag(null);
+        this.imgPlaying.setTag(null);
+        this.ivBack.setTag(null);
+        this.llMvInfo.setTag(null);
+        this.tvSongName.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -72,7 +72,7 @@ public class MvPlayerBinding extends BaseMvPlayerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setBinding((MusicPlayerMvViewModel) variable);
+            setViewModel((MusicPlayerMvViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -120,10 +120,10 @@ public class MvPlayerBinding extends BaseMvPlayerBinding {
     }
 
     @Override
-    public void setBinding(@Nullable MusicPlayerMvViewModel Binding) {
+    public void setViewModel(@Nullable MusicPlayerMvViewModel Binding) {
         // Storing the model schedules no rebind and registers no observer. executeBindings never
         // reads it, so nothing on screen depends on it.
-        this.binding = Binding;
+        this.viewModel = Binding;
     }
 
     @Override
@@ -160,19 +160,19 @@ public class MvPlayerBinding extends BaseMvPlayerBinding {
             }
             // Example: compact mode gives an info row of dp_26, an icon of dp_18 and name text of
             // sp_16; otherwise dp_46, dp_23 and sp_22.
-            infoLayoutSize = infoLayout.getResources().getDimension(isV ? R.dimen.dp_26 : R.dimen.dp_46);
-            iconSize = iconView.getResources().getDimension(isV ? R.dimen.dp_18 : R.dimen.dp_23);
-            nameTextSize = nameView.getResources().getDimension(isV ? R.dimen.sp_16 : R.dimen.sp_22);
+            infoLayoutSize = llMvInfo.getResources().getDimension(isV ? R.dimen.dp_26 : R.dimen.dp_46);
+            iconSize = imgPlaying.getResources().getDimension(isV ? R.dimen.dp_18 : R.dimen.dp_23);
+            nameTextSize = tvSongName.getResources().getDimension(isV ? R.dimen.sp_16 : R.dimen.sp_22);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Passing the same size twice keeps the icon square.
-            BindingAdapters.setViewSize(iconView,
+            BindingAdapters.setViewSize(imgPlaying,
                     iconSize, iconSize);
             // The gate is read only during full invalidation, so toggling it needs invalidateAll
             // to take effect. GONE also removes the title from layout.
-            titleView.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
-            BindingAdapters.setViewSize(infoLayout, infoLayoutSize, 0.0F);
-            TextViewBindingAdapter.setTextSize(nameView, nameTextSize);
+            ivBack.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
+            BindingAdapters.setViewSize(llMvInfo, infoLayoutSize, 0.0F);
+            TextViewBindingAdapter.setTextSize(tvSongName, nameTextSize);
         }
     }
 }

@@ -130,7 +130,7 @@ public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemCli
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        MvPlayerViewModel model = mModel;
+        MvPlayerViewModel model = this.model;
 
 
 
@@ -149,7 +149,7 @@ public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemCli
         // The slot is re-registered before the field is stored, so slot 0 follows the new model
         // and stops observing the old one.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemCli
     @Override
     public void setMv(@androidx.annotation.Nullable Mv Mv) {
         // Only stores the Mv; nothing is rebound when it changes.
-        this.mMv = Mv;
+        this.mv = Mv;
     }
 
     @Override

@@ -184,7 +184,7 @@ public class MvPlayerControlBinding2 extends PlayerControlBinding4 implements It
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int callbackId, View sourceView) {
+    public final void onItemClick(int callbackId, View sourceView) {
         // Read once so every case uses the same reference. While it is null, every click is
         // ignored.
         NewMvPlayerControlView viewModel = playerControlView;

@@ -106,7 +106,7 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
         } else if (46 == variableId) {
             setSubtitle((String) variable);
         } else if (11 == variableId) {
-            setListViewModel((VoiceSearchPresenter) variable);
+            setSongModel((VoiceSearchPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -114,15 +114,15 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
     }
 
     @Override
-    public void setListViewModel(@Nullable VoiceSearchPresenter ListViewModel) {
+    public void setSongModel(@Nullable VoiceSearchPresenter ListViewModel) {
         // Only stores the presenter. No dirty bit is set and no property change is sent.
-        this.listViewModel = ListViewModel;
+        this.songModel = ListViewModel;
     }
 
     @Override
     public void setTitle(@Nullable String Title) {
-        // The title is kept in hintContent but written to noDataText in Y.
-        this.hintContent = Title;
+        // The title is kept in title but written to noDataText in Y.
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,8 +132,8 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        // The subtitle is kept in noDataHint and written to noDataTips in Y.
-        this.noDataHint = Subtitle;
+        // The subtitle is kept in subtitle and written to noDataTips in Y.
+        this.subtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,8 +152,8 @@ public class NoDataListBinding2 extends FragmentVoiceSearchBinding {
         }
         // Read outside the lock. A value changed after the snapshot is written now and written
         // again on the next pass.
-        String title = hintContent;
-        String subtitle = noDataHint;
+        String title = this.title;
+        String subtitle = this.subtitle;
         // Title is written when bit 0x2 (setTitle) or 0x8 (invalidateAll) is set; subtitle when bit 0x4
         // (setSubtitle) or 0x8 is set.
         boolean titleP = (dirtyFlags & 0xaL) != 0;

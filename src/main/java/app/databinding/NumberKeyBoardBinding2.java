@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import app.binding.BindingAdapters;
-import qs.grid.ItemAdapter;
+import qs.adapter.ItemAdapter;
 
 /**
  * Binds the keyboard grid to its ItemAdapter.
@@ -59,9 +59,9 @@ public class NumberKeyBoardBinding2 extends NumberKeyBoardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setAdapter((ItemAdapter) variable);
+            setModel((ItemAdapter) variable);
         } else if (67 == variableId) {
-            setViewModel((NumberKeyBoardView) variable);
+            setNumberKeyBoard((NumberKeyBoardView) variable);
         } else {
             variableSet = false;
         }
@@ -69,8 +69,8 @@ public class NumberKeyBoardBinding2 extends NumberKeyBoardBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable ItemAdapter Adapter) {
-        this.adapter = Adapter;
+    public void setModel(@Nullable ItemAdapter Adapter) {
+        this.model = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,8 +82,8 @@ public class NumberKeyBoardBinding2 extends NumberKeyBoardBinding {
      * Stores the value only. No binding reads the view model, so no rebind is requested.
      */
     @Override
-    public void setViewModel(@Nullable NumberKeyBoardView ViewModel) {
-        this.viewModel = ViewModel;
+    public void setNumberKeyBoard(@Nullable NumberKeyBoardView ViewModel) {
+        this.numberKeyBoard = ViewModel;
     }
 
     @Override
@@ -93,10 +93,10 @@ public class NumberKeyBoardBinding2 extends NumberKeyBoardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // field adapter
-        ItemAdapter currentAdapter = this.adapter;
+        // field model
+        ItemAdapter currentAdapter = this.model;
 
-        // 0x5 means adapter changed or full rebind. A null adapter is passed through to
+        // 0x5 means model changed or full rebind. A null model is passed through to
         // setVerticalAdapter unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setVerticalAdapter(this.rvKeyBoard, currentAdapter);
@@ -106,7 +106,7 @@ public class NumberKeyBoardBinding2 extends NumberKeyBoardBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 alone passes the 0x5 check, so a full rebind always sets the adapter again.
+            // 0x4 alone passes the 0x5 check, so a full rebind always sets the model again.
             mDirtyFlags = 0x4L;
         }
         requestRebind();

@@ -41,7 +41,7 @@ public class NumberPickBinding extends HavePickViewBinding implements ItemClickL
         super(bindingComponent, view, 0, (FocusLinearLayout) objectArr[0], (TextView) objectArr[1]);
         this.llItem.setTag(null);
         setRootTag(view);
-        // This is the only listener and its id is 1; onCallbackClick ignores the id.
+        // This is the only listener and its id is 1; onItemClick ignores the id.
         this.clickCallback = new ItemClickListener(this, 1);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class NumberPickBinding extends HavePickViewBinding implements ItemClickL
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // pickView is read at click time, so one set later is used without rebinding. If it is
         // null, the click does nothing.
         HavePickView havePickView = this.pickView;

@@ -17,7 +17,7 @@ import com.qs.kugou.tv.widget.TitleTextView;
  * Binds the opus grid layout. The only expression is the root background, which is set on a full
  * invalidation.
  */
-public class OpusGridBinding3 extends BaseOpusGridBinding {
+public class OpusGridBinding3 extends FragListOpusBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,7 +91,7 @@ public class OpusGridBinding3 extends BaseOpusGridBinding {
     @Override
     public void setGridModel(@androidx.annotation.Nullable WorksPresenter GridModel) {
         // The model is stored without marking anything dirty, so no rebind is scheduled here.
-        this.binding = GridModel;
+        this.gridModel = GridModel;
     }
 
     @Override

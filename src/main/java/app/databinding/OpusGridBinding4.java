@@ -15,7 +15,7 @@ import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import app.works.WorksPresenter;
 
-public class OpusGridBinding4 extends BaseOpusGridBinding {
+public class OpusGridBinding4 extends FragListOpusBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

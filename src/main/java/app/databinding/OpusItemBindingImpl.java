@@ -21,8 +21,8 @@ import com.qs.kugou.tv.widget.FocusLinearLayout;
 import com.qs.kugou.tv.widget.MarqueeTextView;
 
 /**
- * Binds an opus grid cell. Dirty bits: 0x1 opus, 0x2 position, 0x4 grid view, 0x8 full rebind; 0x9
- * is opus or full rebind.
+ * Binds an mOpus grid cell. Dirty bits: 0x1 mOpus, 0x2 mPosition, 0x4 grid view, 0x8 full rebind; 0x9
+ * is mOpus or full rebind.
  */
 public class OpusItemBindingImpl extends OpusGridItemBinding
         implements ItemLongClickListener.ItemLongClickHandler, ItemClickListener.ItemClickHandler {
@@ -118,7 +118,7 @@ public class OpusItemBindingImpl extends OpusGridItemBinding
 
     @Override
     public void setOpus(@Nullable Opus item) {
-        opus = item;
+        mOpus = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -127,10 +127,10 @@ public class OpusItemBindingImpl extends OpusGridItemBinding
     }
 
     @Override
-    public void setPosition(@Nullable Integer position) {
+    public void setPosition(@Nullable Integer mPosition) {
         // Position and grid view update no views. They are only read when a click is handled, so
         // their dirty bits change nothing in executeBindings.
-        this.position = position;
+        this.mPosition = mPosition;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -139,8 +139,8 @@ public class OpusItemBindingImpl extends OpusGridItemBinding
     }
 
     @Override
-    public void setOpusGridView(@Nullable BaseOpusGridView opusGridView) {
-        this.opusGridView = opusGridView;
+    public void setOpusGridView(@Nullable BaseOpusGridView mOpusGridView) {
+        this.mOpusGridView = mOpusGridView;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -156,12 +156,12 @@ public class OpusItemBindingImpl extends OpusGridItemBinding
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Opus opusPic = this.opus;
+        Opus opusPic = this.mOpus;
         // Binding Fields
         String createTime = null;
         String opusImage = null;
 
-        // A null opus leaves the image and texts null, so the placeholder drawable is shown and
+        // A null mOpus leaves the image and texts null, so the placeholder drawable is shown and
         // both text views are cleared.
         if ((mDirtyFlags & 0x9L) != 0) {
             if (opusPic != null) {
@@ -194,7 +194,7 @@ public class OpusItemBindingImpl extends OpusGridItemBinding
 
     @Override
     public final boolean onItemLongClick(int sourceId, View callbackArg_0) {
-        BaseOpusGridView baseOpusGridView = this.opusGridView;
+        BaseOpusGridView baseOpusGridView = this.mOpusGridView;
         if (baseOpusGridView != null) {
             // The grid view's result decides whether the long click is consumed. With no grid view
             // it returns false, so the event is passed on.
@@ -206,12 +206,12 @@ public class OpusItemBindingImpl extends OpusGridItemBinding
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // Values are read at click time. With no grid view set, the click does nothing.
-        Opus opus = this.opus;
-        Integer position = this.position;
-        BaseOpusGridView opusGridView = this.opusGridView;
-        boolean hasGridView = (opusGridView != null) ? true : false;
+        Opus mOpus = this.mOpus;
+        Integer mPosition = this.mPosition;
+        BaseOpusGridView mOpusGridView = this.mOpusGridView;
+        boolean hasGridView = (mOpusGridView != null) ? true : false;
         if (hasGridView) {
-            opusGridView.refreshItem(opus, position);
+            mOpusGridView.refreshItem(mOpus, mPosition);
         }
     }
 }

@@ -104,7 +104,7 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full rebind. They need no reattaching when the control
-        // view changes, because each callback reads mPlayerControlView at click time.
+        // view changes, because each callback reads playerControlView at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Pairing by sourceId: nextSongButton 3 (q), playlistButton 4 (t), previousSongButton
@@ -125,7 +125,7 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
     public final void onItemClick(int sourceId
             , View callbackArg_0) {
         // playerControlView
-        NewOpusPlayerControlView playerControlView = mPlayerControlView;
+        NewOpusPlayerControlView playerControlView = this.playerControlView;
         // playerControlView != null
         boolean playerControlViewJavaLangObjectNull = false;
 
@@ -173,7 +173,7 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
     public void setPlayerControlView(@Nullable NewOpusPlayerControlView PlayerControlView) {
         // Flag 0x1 is tested by no branch in executeBindings, so the rebind requested here updates
         // no view.
-        this.mPlayerControlView = PlayerControlView;
+        this.playerControlView = PlayerControlView;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one opus row: name, creation time, 1-based position, and a playing icon that trades
  * visibility with the position text when the row is selected.
  */
-public class OpusScoreBinding2 extends OpusScoreBinding
+public class OpusScoreBinding2 extends OpusListItemBinding
         implements ItemClickListener.ItemClickHandler {
 
     @Nullable

@@ -78,7 +78,7 @@ public class OtherSingerGroupItemBinding extends ItemAllSingerGroupBinding {
 
     @Override
     public void setModel(@Nullable OtherSingerGroupModel Item) {
-        this.mModel = Item;
+        this.model = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -89,7 +89,7 @@ public class OtherSingerGroupItemBinding extends ItemAllSingerGroupBinding {
     public void setSingerGroup(@Nullable SingerListPresenter SingerGroup) {
         // Only stores the presenter. No flag is set and no rebind is requested, so setting it
         // alone leaves the views as they are.
-        this.mSingerGroup = SingerGroup;
+        this.singerGroup = SingerGroup;
     }
 
     /**
@@ -126,7 +126,7 @@ public class OtherSingerGroupItemBinding extends ItemAllSingerGroupBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String modelAreaName = null;
-        OtherSingerGroupModel model = mModel;
+        OtherSingerGroupModel model = this.model;
 
         // The mask 0x6 excludes 0x1, so a presenter change alone never updates the text. A null
         // model sets the text to null.

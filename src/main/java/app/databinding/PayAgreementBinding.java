@@ -74,15 +74,15 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
         (this.tvTitle = (TextView)bindings[2]).setTag(null);
         (this.tvSubTitle = (TextView)bindings[3]).setTag(null);
         (this.tvDesc = (TextView)bindings[9]).setTag(null);
-        this.rlRoot.setTag(null);
-        this.btnAgree.setTag(null);
-        this.btnExit.setTag(null);
-        this.tvPolicyOne.setTag(null);
-        this.tvPolicyTwo.setTag(null);
-        this.tvPolicyThree.setTag(null);
-        this.tvPolicyFour.setTag(null);
-        this.tvPolicyFive.setTag(null);
-        this.tvTips.setTag(null);
+        this.rlParent.setTag(null);
+        this.tvAgreementAgree.setTag(null);
+        this.tvAgreementExit.setTag(null);
+        this.tvKgKugouMembershipPrivacyAgreement.setTag(null);
+        this.tvKugouChildrenPrivacyAgreement.setTag(null);
+        this.tvKugouMembershipPrivacyAgreement.setTag(null);
+        this.tvKugouPrivacyAgreement.setTag(null);
+        this.tvKugouUserAgreement.setTag(null);
+        this.tvRecord.setTag(null);
         this.setRootTag(root);
         // Each source id must match its case in onItemClick. Here 5 is policy one, 1 is policy
         // five, 6 is agree and 7 is exit. Swapping an id makes a view call the wrong presenter
@@ -328,7 +328,7 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
                     dirtyFlags |= 68719476736L;
                 }
             }
-            final Resources policyFourResources = this.tvPolicyFour.getResources();
+            final Resources policyFourResources = this.tvKugouPrivacyAgreement.getResources();
             // Channel O gets the smaller dimension set. For example, title sp_20 instead of sp_26,
             // subtitle sp_16 instead of sp_22, and buttons 123x38 dp instead of 143x48 dp.
             if (channelO) {
@@ -337,14 +337,14 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
             else {
                 policyFourTextSize = policyFourResources.getDimension(R.dimen.sp_20);
             }
-            final Resources policyTwoResources = this.tvPolicyTwo.getResources();
+            final Resources policyTwoResources = this.tvKugouChildrenPrivacyAgreement.getResources();
             if (channelO) {
                 policyTwoTextSize = policyTwoResources.getDimension(R.dimen.sp_14);
             }
             else {
                 policyTwoTextSize = policyTwoResources.getDimension(R.dimen.sp_20);
             }
-            final Resources policyFiveResources = this.tvPolicyFive.getResources();
+            final Resources policyFiveResources = this.tvKugouUserAgreement.getResources();
             if (channelO) {
                 policyFiveTextSize = policyFiveResources.getDimension(R.dimen.sp_14);
             }
@@ -360,7 +360,7 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
                 id = R.dimen.sp_22;
             }
             subTitleTextSize = subTitleResources.getDimension(id);
-            final Resources exitResources = this.btnExit.getResources();
+            final Resources exitResources = this.tvAgreementExit.getResources();
             if (channelO) {
                 exitWidth = exitResources.getDimension(R.dimen.dp_123);
             }
@@ -374,14 +374,14 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
             else {
                 titleTextSize = titleResources.getDimension(R.dimen.sp_26);
             }
-            final Resources tipsResources = this.tvTips.getResources();
+            final Resources tipsResources = this.tvRecord.getResources();
             if (channelO) {
                 tipsTextSize = tipsResources.getDimension(R.dimen.sp_12);
             }
             else {
                 tipsTextSize = tipsResources.getDimension(R.dimen.sp_18);
             }
-            final Resources exitResources2 = this.btnExit.getResources();
+            final Resources exitResources2 = this.tvAgreementExit.getResources();
             if (channelO) {
                 exitTextSize = exitResources2.getDimension(R.dimen.sp_14);
             }
@@ -389,19 +389,19 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
                 exitTextSize = exitResources2.getDimension(R.dimen.sp_20);
             }
             if (channelO) {
-                agreeWidth = this.btnAgree.getResources().getDimension(R.dimen.dp_123);
+                agreeWidth = this.tvAgreementAgree.getResources().getDimension(R.dimen.dp_123);
             }
             else {
-                agreeWidth = this.btnAgree.getResources().getDimension(R.dimen.dp_143);
+                agreeWidth = this.tvAgreementAgree.getResources().getDimension(R.dimen.dp_143);
             }
-            final Resources agreeResources = this.btnAgree.getResources();
+            final Resources agreeResources = this.tvAgreementAgree.getResources();
             if (channelO) {
                 agreeTextSize = agreeResources.getDimension(R.dimen.sp_14);
             }
             else {
                 agreeTextSize = agreeResources.getDimension(R.dimen.sp_20);
             }
-            final Resources policyOneResources = this.tvPolicyOne.getResources();
+            final Resources policyOneResources = this.tvKgKugouMembershipPrivacyAgreement.getResources();
             if (channelO) {
                 policyOneTextSize = policyOneResources.getDimension(R.dimen.sp_14);
             }
@@ -409,16 +409,16 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
                 policyOneTextSize = policyOneResources.getDimension(R.dimen.sp_20);
             }
             if (channelO) {
-                agreeHeight = this.btnAgree.getResources().getDimension(R.dimen.dp_38);
+                agreeHeight = this.tvAgreementAgree.getResources().getDimension(R.dimen.dp_38);
             }
             else {
-                agreeHeight = this.btnAgree.getResources().getDimension(R.dimen.dp_48);
+                agreeHeight = this.tvAgreementAgree.getResources().getDimension(R.dimen.dp_48);
             }
             if (channelO) {
-                policyThreeTextSize = this.tvPolicyThree.getResources().getDimension(R.dimen.sp_14);
+                policyThreeTextSize = this.tvKugouMembershipPrivacyAgreement.getResources().getDimension(R.dimen.sp_14);
             }
             else {
-                policyThreeTextSize = this.tvPolicyThree.getResources().getDimension(R.dimen.sp_20);
+                policyThreeTextSize = this.tvKugouMembershipPrivacyAgreement.getResources().getDimension(R.dimen.sp_20);
             }
             if (channelO) {
                 descTextSize = this.tvDesc.getResources().getDimension(R.dimen.sp_14);
@@ -427,10 +427,10 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
                 descTextSize = this.tvDesc.getResources().getDimension(R.dimen.sp_18);
             }
             if (channelO) {
-                exitHeight = this.btnExit.getResources().getDimension(R.dimen.dp_38);
+                exitHeight = this.tvAgreementExit.getResources().getDimension(R.dimen.dp_38);
             }
             else {
-                exitHeight = this.btnExit.getResources().getDimension(R.dimen.dp_48);
+                exitHeight = this.tvAgreementExit.getResources().getDimension(R.dimen.dp_48);
             }
             if (channelO) {
                 // Unlike the other values, the button-row padding is larger on channel O: dp_188
@@ -502,7 +502,7 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
             else {
                 exitTextId = R.string.button_agreement_exit;
             }
-            exitText = this.btnExit.getResources().getString(exitTextId);
+            exitText = this.tvAgreementExit.getResources().getString(exitTextId);
             if (isVariantHOrI) {
                 tipsVisibility = 8;
             }
@@ -522,28 +522,28 @@ public class PayAgreementBinding extends LauncherAgreementBinding implements Ite
             TextViewBindingAdapter.setTextSize(this.tvDesc, descTextSize);
             // Listeners are reattached on every full rebind. They are the fields built in the
             // constructor, not new objects.
-            this.btnAgree.setOnClickListener(this.agreeListener);
-            TextViewBindingAdapter.setTextSize(this.btnAgree, agreeTextSize);
+            this.tvAgreementAgree.setOnClickListener(this.agreeListener);
+            TextViewBindingAdapter.setTextSize(this.tvAgreementAgree, agreeTextSize);
             // setViewSize takes height before width.
-            BindingAdapters.setViewSize(this.btnAgree, agreeHeight, agreeWidth);
-            this.btnExit.setOnClickListener(this.exitListener);
-            TextViewBindingAdapter.setText(this.btnExit, exitText);
-            TextViewBindingAdapter.setTextSize(this.btnExit, exitTextSize);
-            BindingAdapters.setViewSize(this.btnExit, exitHeight, exitWidth);
-            this.tvPolicyOne.setOnClickListener(this.policyOneListener);
-            TextViewBindingAdapter.setTextSize(this.tvPolicyOne, policyOneTextSize);
-            this.tvPolicyOne.setVisibility(policyOneVisibility);
-            this.tvPolicyTwo.setOnClickListener(this.policyTwoListener);
-            TextViewBindingAdapter.setTextSize(this.tvPolicyTwo, policyTwoTextSize);
-            this.tvPolicyThree.setOnClickListener(this.policyThreeListener);
-            TextViewBindingAdapter.setTextSize(this.tvPolicyThree, policyThreeTextSize);
-            this.tvPolicyThree.setVisibility(policyThreeVisibility);
-            this.tvPolicyFour.setOnClickListener(this.policyFourListener);
-            TextViewBindingAdapter.setTextSize(this.tvPolicyFour, policyFourTextSize);
-            this.tvPolicyFive.setOnClickListener(this.policyFiveListener);
-            TextViewBindingAdapter.setTextSize(this.tvPolicyFive, policyFiveTextSize);
-            TextViewBindingAdapter.setTextSize(this.tvTips, tipsTextSize);
-            this.tvTips.setVisibility(tipsVisibility);
+            BindingAdapters.setViewSize(this.tvAgreementAgree, agreeHeight, agreeWidth);
+            this.tvAgreementExit.setOnClickListener(this.exitListener);
+            TextViewBindingAdapter.setText(this.tvAgreementExit, exitText);
+            TextViewBindingAdapter.setTextSize(this.tvAgreementExit, exitTextSize);
+            BindingAdapters.setViewSize(this.tvAgreementExit, exitHeight, exitWidth);
+            this.tvKgKugouMembershipPrivacyAgreement.setOnClickListener(this.policyOneListener);
+            TextViewBindingAdapter.setTextSize(this.tvKgKugouMembershipPrivacyAgreement, policyOneTextSize);
+            this.tvKgKugouMembershipPrivacyAgreement.setVisibility(policyOneVisibility);
+            this.tvKugouChildrenPrivacyAgreement.setOnClickListener(this.policyTwoListener);
+            TextViewBindingAdapter.setTextSize(this.tvKugouChildrenPrivacyAgreement, policyTwoTextSize);
+            this.tvKugouMembershipPrivacyAgreement.setOnClickListener(this.policyThreeListener);
+            TextViewBindingAdapter.setTextSize(this.tvKugouMembershipPrivacyAgreement, policyThreeTextSize);
+            this.tvKugouMembershipPrivacyAgreement.setVisibility(policyThreeVisibility);
+            this.tvKugouPrivacyAgreement.setOnClickListener(this.policyFourListener);
+            TextViewBindingAdapter.setTextSize(this.tvKugouPrivacyAgreement, policyFourTextSize);
+            this.tvKugouUserAgreement.setOnClickListener(this.policyFiveListener);
+            TextViewBindingAdapter.setTextSize(this.tvKugouUserAgreement, policyFiveTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvRecord, tipsTextSize);
+            this.tvRecord.setVisibility(tipsVisibility);
         }
     }
 

@@ -12,7 +12,7 @@ import app.binding.BindingAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import qs.config.AppConfig;
+import app.util2.FeatureGate;
 import qs.player.LocalPlayerViewModel;
 
 /**
@@ -137,7 +137,7 @@ public class PlayerBinding2 extends LocalPlayerBinding {
         // after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setBackgroundWithDefault(this.rootLayout, true, null);
-            if (AppConfig.isKtvEnabled()) {
+            if (FeatureGate.isKtvEnabled()) {
                 this.tvBack.setVisibility(View.VISIBLE);
                 dirtyFlags |= 0x8;
             } else {

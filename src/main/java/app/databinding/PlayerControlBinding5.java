@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 marks a playerData change, and 4 a full invalidation. Slot 0 is the root held in
- * rlRoot, and slot 1, found by its binding tag, is passed as vipTipView.
+ * rlRoot, and slot 1, found by its binding tag, is passed as vipTip2.
  */
 public class PlayerControlBinding5 extends FragPlayerMusicBinding implements ItemClickListener.ItemClickHandler {
 
@@ -46,7 +46,7 @@ public class PlayerControlBinding5 extends FragPlayerMusicBinding implements Ite
     }
 
     public PlayerControlBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        // Six slots: 0 is the root, 1 is vipTipView, and 2 to 5 come from sViewsWithIds.
+        // Six slots: 0 is the root, 1 is vipTip2, and 2 to 5 come from sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sViewsWithIds));
     }
 
@@ -159,7 +159,7 @@ public class PlayerControlBinding5 extends FragPlayerMusicBinding implements Ite
         // them as they are.
         if ((dirtyFlags & 4) != 0) {
             this.rlRoot.setOnClickListener(this.firstClickListener);
-            this.vipTipView.setOnClickListener(this.secondClickListener);
+            this.vipTip2.setOnClickListener(this.secondClickListener);
         }
     }
 
@@ -169,7 +169,7 @@ public class PlayerControlBinding5 extends FragPlayerMusicBinding implements Ite
         this.mDirtyFlags = -1L;
         this.rlRoot = (FocusRelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
-        this.vipTipView.setTag(null);
+        this.vipTip2.setTag(null);
         this.setRootTag(view);
         // Created before invalidateAll, so the first pass attaches non-null listeners. Ids 1 and 2
         // match the cases in onItemClick.

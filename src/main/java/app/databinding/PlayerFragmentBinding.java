@@ -25,7 +25,7 @@ import app.ui.listener.ItemClickListener;
 import app.util2.FeatureGate;
 
 /**
- * Binds the local player screen. The only listener is on rootLayout and forwards to the view
+ * Binds the local player screen. The only listener is on rlRoot and forwards to the view
  * model's album click.
  */
 public class PlayerFragmentBinding extends LocalPlayerBinding implements ItemClickListener.ItemClickHandler {
@@ -49,8 +49,8 @@ public class PlayerFragmentBinding extends LocalPlayerBinding implements ItemCli
         super(bindingComponent, view, 0, (NewSingerPhotoImageSwitcher) objs[2], (AppCompatImageView) objs[6], (LinearLayout) objs[3], (NewLocalPlayerControlView) objs[5], (PlayerGestureView) objs[8], (RelativeLayout) objs[0], (PriviNixLyricView) objs[4], (TitleTextView) objs[1], (MarqueeTextView) objs[7]);
         // All bits stay set until invalidateAll narrows them to 2.
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.rlRoot.setTag(null);
+        this.tvBack.setTag(null);
         setRootTag(view);
         this.mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
@@ -123,11 +123,11 @@ public class PlayerFragmentBinding extends LocalPlayerBinding implements ItemCli
             j |= FeatureGate.isKtvEnabled() ? 8L : 4L;
         }
         if ((j & 2) != 0) {
-            this.rootLayout.setOnClickListener(this.mCallback1);
-            BindingAdapters.setBackgroundWithDefault(this.rootLayout, true, null);
+            this.rlRoot.setOnClickListener(this.mCallback1);
+            BindingAdapters.setBackgroundWithDefault(this.rlRoot, true, null);
             // The title is shown only when KTV is enabled. This is evaluated only on a full
             // invalidation, so a later gate change needs invalidateAll.
-            this.titleView.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
+            this.tvBack.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -38,7 +38,7 @@ public class PlayingSongBinding2 extends PriviNixCodeScanBinding {
 
     private PlayingSongBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (AppCompatImageView) objArr[2], (KtvWxaQRCodeView) objArr[1], (LinearLayout) objArr[0], (MarqueeTextView) objArr[3]);
-        this.rootLayout.setTag(null);
+        this.llRoot.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

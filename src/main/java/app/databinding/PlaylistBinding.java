@@ -96,11 +96,11 @@ public class PlaylistBinding extends FragAllGroupPlayListBinding {
     public void setCharModel(@Nullable app.playlist.AllPlaylistPresenter Binding) {
         // Only stores the model. It sets no dirty bit, sends no notification and requests no
         // rebind.
-        this.mCharModel = Binding;
+        this.charModel = Binding;
     }
     @Override
     public void setGroupModel(@Nullable app.playlist2.PlaylistCategoryAdapter CharAdapter) {
-        this.mGroupModel = CharAdapter;
+        this.groupModel = CharAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class PlaylistBinding extends FragAllGroupPlayListBinding {
     }
     @Override
     public void setListModel(@Nullable app.playlist2.PlaylistGroupAdapter GroupAdapter) {
-        this.mListModel = GroupAdapter;
+        this.listModel = GroupAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,8 +146,8 @@ public class PlaylistBinding extends FragAllGroupPlayListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.playlist2.PlaylistGroupAdapter listModel = mListModel;
-        app.playlist2.PlaylistCategoryAdapter groupModel = mGroupModel;
+        app.playlist2.PlaylistGroupAdapter listModel = this.listModel;
+        app.playlist2.PlaylistCategoryAdapter groupModel = this.groupModel;
         // 0xc is groupModel (0x4) or a full invalidation (0x8). For example, after only
         // setGroupModel the flags are 0x4, so only charListView gets a new adapter.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import app.playlist.GroupPlaylistPresenter;
 import app.playlist2.PlaylistCategoryFocusAdapter;
 
-public class PlaylistBinding3 extends BaseAllPlaylistBinding {
+public class PlaylistBinding3 extends SingleGroupPlayListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

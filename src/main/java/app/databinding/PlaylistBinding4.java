@@ -68,16 +68,16 @@ public class PlaylistBinding4 extends CollectPlaylistBinding implements ItemClic
             );
         // The tags are cleared once mapBindings has found the views, so they no longer carry
         // binding markers.
-        this.llManage.setTag(null);
-        this.llLoad.setTag(null);
+        this.tvDel.setTag(null);
+        this.tvUpdate.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.llTopBar = (LinearLayout) bindings[2];
         this.llTopBar.setTag(null);
         this.tvEmpty = (TextView) bindings[5];
         this.tvEmpty.setTag(null);
-        this.rlHeader.setTag(null);
-        this.tvHint.setTag(null);
+        this.rlItem.setTag(null);
+        this.tvManagement.setTag(null);
         this.tvVip.setTag(null);
 
         setRootTag(root);
@@ -201,9 +201,9 @@ public class PlaylistBinding4 extends CollectPlaylistBinding implements ItemClic
                 }
                 // read ChannelUtils.isVariantO() ? @dimen/dp_30 : @dimen/dp_40
                 if (ChannelUtilsIsVariantO) {
-                    f12 = this.llLoad.getResources().getDimension(R.dimen.dp_30);
+                    f12 = this.tvUpdate.getResources().getDimension(R.dimen.dp_30);
                 } else {
-                    f12 = this.llLoad.getResources().getDimension(R.dimen.dp_40);
+                    f12 = this.tvUpdate.getResources().getDimension(R.dimen.dp_40);
                 }
                 // read ChannelUtils.isVariantO() ? @dimen/dp_30 : @dimen/dp_40
                 if (ChannelUtilsIsVariantO) {
@@ -213,15 +213,15 @@ public class PlaylistBinding4 extends CollectPlaylistBinding implements ItemClic
                 }
                 // read ChannelUtils.isVariantO() ? @dimen/dp_50 : @dimen/dp_60
                 if (ChannelUtilsIsVariantO) {
-                    f11 = this.rlHeader.getResources().getDimension(R.dimen.dp_50);
+                    f11 = this.rlItem.getResources().getDimension(R.dimen.dp_50);
                 } else {
-                    f11 = this.rlHeader.getResources().getDimension(R.dimen.dp_60);
+                    f11 = this.rlItem.getResources().getDimension(R.dimen.dp_60);
                 }
                 // read ChannelUtils.isVariantO() ? @dimen/dp_30 : @dimen/dp_40
                 if (ChannelUtilsIsVariantO) {
-                    f10 = this.llManage.getResources().getDimension(R.dimen.dp_30);
+                    f10 = this.tvDel.getResources().getDimension(R.dimen.dp_30);
                 } else {
-                    f10 = this.llManage.getResources().getDimension(R.dimen.dp_40);
+                    f10 = this.tvDel.getResources().getDimension(R.dimen.dp_40);
                 }
                 // read ChannelUtils.isVariantO() ? @dimen/sp_14 : @dimen/sp_20
                 if (ChannelUtilsIsVariantO) {
@@ -231,9 +231,9 @@ public class PlaylistBinding4 extends CollectPlaylistBinding implements ItemClic
                 }
                 // read ChannelUtils.isVariantO() ? @dimen/sp_14 : @dimen/sp_20
                 if (ChannelUtilsIsVariantO) {
-                    f17 = this.tvHint.getResources().getDimension(R.dimen.sp_14);
+                    f17 = this.tvManagement.getResources().getDimension(R.dimen.sp_14);
                 } else {
-                    f17 = this.tvHint.getResources().getDimension(R.dimen.sp_20);
+                    f17 = this.tvManagement.getResources().getDimension(R.dimen.sp_20);
                 }
                 // read ChannelUtils.isVariantO() ? @dimen/sp_14 : @dimen/sp_20
                 if (ChannelUtilsIsVariantO) {
@@ -245,14 +245,14 @@ public class PlaylistBinding4 extends CollectPlaylistBinding implements ItemClic
         if ((dirtyFlags & 0x2L) != 0) {
             // Listeners are attached on the first pass and again on every later full rebind.
             // Reattaching the same instances has no further effect.
-            this.llManage.setOnClickListener(this.onClickSecond);
-            BindingAdapters.setViewSize(this.llManage, f10, 0.0F);
-            this.llLoad.setOnClickListener(this.onClickFirst);
-            BindingAdapters.setViewSize(this.llLoad, f12, 0.0F);
+            this.tvDel.setOnClickListener(this.onClickSecond);
+            BindingAdapters.setViewSize(this.tvDel, f10, 0.0F);
+            this.tvUpdate.setOnClickListener(this.onClickFirst);
+            BindingAdapters.setViewSize(this.tvUpdate, f12, 0.0F);
             BindingAdapters.setMargins(this.llTopBar, f13, 0.0F);
             TextViewBindingAdapter.setTextSize(this.tvEmpty, f15);
-            BindingAdapters.setViewSize(this.rlHeader, f11, 0.0F);
-            TextViewBindingAdapter.setTextSize(this.tvHint, f17);
+            BindingAdapters.setViewSize(this.rlItem, f11, 0.0F);
+            TextViewBindingAdapter.setTextSize(this.tvManagement, f17);
             this.tvVip.setOnClickListener(this.onClickThird);
             TextViewBindingAdapter.setTextSize(this.tvVip, f16);
             BindingAdapters.setViewSize(this.tvVip, f14, 0.0F);

@@ -10,7 +10,7 @@ import app.playlist.AllPlaylistPresenter;
 
 /**
  * Binds a PlaylistCategory name and a channel-dependent text size to tvItem. Dirty bits: 0x1 view
- * model, 0x2 category, 0x4 full invalidate.
+ * model, 0x2 mCategory, 0x4 full invalidate.
  */
 public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
   @androidx.annotation.Nullable
@@ -87,7 +87,7 @@ public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
 
   @Override
   public void setCategory(@androidx.annotation.Nullable com.zaltatro.ultimatetv.entity.PlaylistCategory Item) {
-    this.category = Item;
+    this.mCategory = Item;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -97,7 +97,7 @@ public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
   @Override
   public void setViewModel(@androidx.annotation.Nullable AllPlaylistPresenter ViewModel) {
     // Stores the presenter only. It sets no dirty bit and requests no rebind.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override
@@ -109,10 +109,10 @@ public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
     }
     float tvItemAppCompatBooleanVariantODimensionTvItemGetResources;
     java.lang.String javaLangStringTvItemJavaLangObjectNullPlaylistCategoryGetCategoryName = null;
-    com.zaltatro.ultimatetv.entity.PlaylistCategory category = this.category;
+    com.zaltatro.ultimatetv.entity.PlaylistCategory mCategory = this.mCategory;
 
     // The text size is computed only on a full invalidate. ChannelUtils.isVariantO() is read once
-    // per invalidation, and a new category does not re-read it.
+    // per invalidation, and a new mCategory does not re-read it.
     if ((dirtyFlags & 0x4L) != 0) {
 
         // read app.util3.ChannelUtils.isVariantO()
@@ -145,14 +145,14 @@ public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
         // This 0f is never applied, because the size write below has the same 0x4 guard.
         tvItemAppCompatBooleanVariantODimensionTvItemGetResources = 0f;
     }
-    // 0x6 is category (0x2) plus invalidate (0x4). A null category writes a null name.
+    // 0x6 is mCategory (0x2) plus invalidate (0x4). A null mCategory writes a null name.
     if ((dirtyFlags & 0x6L) != 0) {
 
 
 
-        if (category != null) {
-          // read category.getCategoryName()
-          javaLangStringTvItemJavaLangObjectNullPlaylistCategoryGetCategoryName = category.getCategoryName();
+        if (mCategory != null) {
+          // read mCategory.getCategoryName()
+          javaLangStringTvItemJavaLangObjectNullPlaylistCategoryGetCategoryName = mCategory.getCategoryName();
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -166,8 +166,8 @@ public class PlaylistCategoryBinding extends PlaylistSubtitleItemBinding2 {
     }
   }
   /* flag mapping
-      flag 0 (0x1L): viewModel
-      flag 1 (0x2L): category
+      flag 0 (0x1L): mViewModel
+      flag 1 (0x2L): mCategory
       flag 3 (0x8L): ChannelUtils.isVariantO() false, text size sp_18
       flag 4 (0x10L): ChannelUtils.isVariantO() true, text size sp_12
     flag mapping end*/

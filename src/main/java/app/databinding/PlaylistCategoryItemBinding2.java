@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 
 /**
- * Binds a PlaylistCategoryGroup's name into tvCategoryGroupTitle and sizes that title by channel
+ * Binds a PlaylistCategoryGroup's name into tvItem and sizes that title by channel
  * variant. Dirty bits: 0x1 view model field change, 0x2 category, 0x4 full invalidate; 0x8 to 0x40
  * only record which variant branch was taken.
  */
@@ -41,7 +41,7 @@ public class PlaylistCategoryItemBinding2 extends PlaylistTitleBinding {
     super(bindingComponent, root, 1
         , (FocusTextView) bindings[0]
         );
-    this.tvCategoryGroupTitle.setTag(null);
+    this.tvItem.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,7 +83,7 @@ public class PlaylistCategoryItemBinding2 extends PlaylistTitleBinding {
 
   @Override
   public void setCategory(@Nullable PlaylistCategoryGroup Item) {
-    this.mCategory = Item;
+    this.category = Item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -112,7 +112,7 @@ public class PlaylistCategoryItemBinding2 extends PlaylistTitleBinding {
 
   @Override
   public void setViewModel(@Nullable AllPlaylistPresenter ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override
@@ -124,7 +124,7 @@ public class PlaylistCategoryItemBinding2 extends PlaylistTitleBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PlaylistCategoryGroup category = mCategory;
+    PlaylistCategoryGroup category = this.category;
     String categoryGroupName = null;
     float textSizeInt22TextSizeInt16 = 0;
     float tvCategoryGroupTitleLayoutHeightDpDp120DpDp90 = 0;
@@ -153,19 +153,19 @@ public class PlaylistCategoryItemBinding2 extends PlaylistTitleBinding {
             }
         }
 
-        // read tvCategoryGroupTitle.getResources().getDimension(variantOCommon ? R.dimen.sp_16 : R.dimen.sp_22)
-        textSizeInt22TextSizeInt16 = tvCategoryGroupTitle.getResources().getDimension(variantOCommon ? R.dimen.sp_16 : R.dimen.sp_22);
+        // read tvItem.getResources().getDimension(variantOCommon ? R.dimen.sp_16 : R.dimen.sp_22)
+        textSizeInt22TextSizeInt16 = tvItem.getResources().getDimension(variantOCommon ? R.dimen.sp_16 : R.dimen.sp_22);
 
-        // read tvCategoryGroupTitle.getResources().getDimension(variantOCommon ? R.dimen.dp_90 : R.dimen.dp_120)
-        tvCategoryGroupTitleLayoutHeightDpDp120DpDp90 = tvCategoryGroupTitle.getResources().getDimension(variantOCommon ? R.dimen.dp_90 : R.dimen.dp_120);
+        // read tvItem.getResources().getDimension(variantOCommon ? R.dimen.dp_90 : R.dimen.dp_120)
+        tvCategoryGroupTitleLayoutHeightDpDp120DpDp90 = tvItem.getResources().getDimension(variantOCommon ? R.dimen.dp_90 : R.dimen.dp_120);
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.tvCategoryGroupTitle, categoryGroupName);
+      TextViewBindingAdapter.setText(this.tvItem, categoryGroupName);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      TextViewBindingAdapter.setTextSize(this.tvCategoryGroupTitle, textSizeInt22TextSizeInt16);
-      BindingAdapters.setViewSize(this.tvCategoryGroupTitle, 0.0f, tvCategoryGroupTitleLayoutHeightDpDp120DpDp90);
+      TextViewBindingAdapter.setTextSize(this.tvItem, textSizeInt22TextSizeInt16);
+      BindingAdapters.setViewSize(this.tvItem, 0.0f, tvCategoryGroupTitleLayoutHeightDpDp120DpDp90);
     }
   }
 }

@@ -13,7 +13,7 @@ import com.qs.kugou.tv.widget.DialogCloseImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import qs.recommend.PlaylistAdapter;
+import qs.adapter.PlaylistAdapter;
 
 /**
  * Base type for dlg_new_recommend_playlist. It exposes the close button and window views and holds

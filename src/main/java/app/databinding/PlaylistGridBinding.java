@@ -49,8 +49,8 @@ public class PlaylistGridBinding extends RemoteControlPlaylistGridBinding implem
             , (androidx.leanback.widget.VerticalGridView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.nextPageButton.setTag(null);
-        this.previousPageButton.setTag(null);
+        this.ivNextPage.setTag(null);
+        this.ivPreviousPage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rvPlayList.setTag(null);
@@ -101,8 +101,8 @@ public class PlaylistGridBinding extends RemoteControlPlaylistGridBinding implem
         // Listeners are attached only on a full rebind. They read mPlaylistGrid at click time, so
         // a change to it needs no rebind.
         if ((dirtyFlags & 0b100L) != 0) {
-            this.nextPageButton.setOnClickListener(secondClickListener);
-            this.previousPageButton.setOnClickListener(firstClickListener);
+            this.ivNextPage.setOnClickListener(secondClickListener);
+            this.ivPreviousPage.setOnClickListener(firstClickListener);
         }
         // Mask 0b101 reapplies the adapter when the adapter changes or on a full rebind. A change
         // to mPlaylistGrid alone, bit 0b10, skips both blocks.

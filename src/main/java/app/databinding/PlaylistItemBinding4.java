@@ -134,20 +134,20 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
     public final void onItemClick(int sourceViewId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        final MusicPlayLogListPresenter viewModel = mViewModel;
+        final MusicPlayLogListPresenter viewModel = playerModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // itemModel
-        final MusicLogSubInfoModel itemModel = mItemModel;
+        final MusicLogSubInfoModel itemModel = this.itemModel;
         // position
-        final Integer position = mPosition;
+        final Integer position = playingPosition;
 
         // The row and the play button do the same thing. A click before a presenter is set does
         // nothing.
         switch (sourceViewId) {
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    // The position passed is mPosition, the field written by setPlayingPosition.
+                    // The position passed is playingPosition, the field written by setPlayingPosition.
                     viewModel.playLogSong(itemModel, position);
                 }
                 break;
@@ -194,7 +194,7 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
 
     @Override
     public void setSelected(@androidx.annotation.Nullable Boolean IsHideMv) {
-        this.mSelected = IsHideMv;
+        this.selected = IsHideMv;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -204,7 +204,7 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
 
     @Override
     public void setItemModel(@androidx.annotation.Nullable MusicLogSubInfoModel Item) {
-        this.mItemModel = Item;
+        this.itemModel = Item;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -214,9 +214,9 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
 
     @Override
     public void setPosition(@androidx.annotation.Nullable Integer ParentPosition) {
-        // This setter stores into mPlayingPosition and sets bit 16, which controls rlDelete
+        // This setter stores into position and sets bit 16, which controls rlDelete
         // visibility.
-        this.mPlayingPosition = ParentPosition;
+        this.position = ParentPosition;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -226,9 +226,9 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
 
     @Override
     public void setPlayingPosition(@androidx.annotation.Nullable Integer Position) {
-        // This setter stores into mPosition and sets bit 8. No mask in executeBindings uses bit 8;
+        // This setter stores into playingPosition and sets bit 8. No mask in executeBindings uses bit 8;
         // the value is only read on click.
-        this.mPosition = Position;
+        this.playingPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -241,7 +241,7 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
         // This registers the presenter as slot 0. No binding mask includes bit 1, so replacing it
         // does not redraw the row.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.playerModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -280,11 +280,11 @@ public class PlaylistItemBinding4 extends PlayMusicLogPagerBinding implements It
             mDirtyFlags = 0;
         }
         // itemModel
-        final MusicLogSubInfoModel itemModel = mItemModel;
+        final MusicLogSubInfoModel itemModel = this.itemModel;
         // selected
-        final Boolean selected = mSelected;
+        final Boolean selected = this.selected;
         // playingPosition
-        final Integer playingPosition = mPlayingPosition;
+        final Integer playingPosition = position;
         String itemModelSingerName = null;
         String itemModelSongName = null;
         int itemModelPlayableCode = 0;

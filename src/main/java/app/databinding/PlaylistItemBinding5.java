@@ -94,10 +94,10 @@ public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements It
      */
     @Override
     public final void onItemClick(int position, View view) {
-        Playlist listener = this.mPlaylist;
-        Integer listenerAllPosition = this.mPosition;
+        Playlist listener = this.playlist;
+        Integer listenerAllPosition = this.position;
 
-        BasePlaylistGridView widgetView = this.mGridView;
+        BasePlaylistGridView widgetView = this.gridView;
         boolean listenerAllGridViewJavaLangObjectNull = false;
 
         listenerAllGridViewJavaLangObjectNull = (widgetView) != (null);
@@ -108,7 +108,7 @@ public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements It
 
     @Override
     public void setPlaylist(@Nullable Playlist Playlist) {
-        this.mPlaylist = Playlist;
+        this.playlist = Playlist;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements It
      */
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements It
     }
     @Override
     public void setGridView(@Nullable BasePlaylistGridView GridView) {
-        this.mGridView = GridView;
+        this.gridView = GridView;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class PlaylistItemBinding5 extends PlaylistGridItemBinding3 implements It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Playlist playlist = this.mPlaylist;
+        Playlist playlist = this.playlist;
         String playlistPicImg = null;
         String playlistCreateTime = null;
         String playlistPlaylistName = null;

@@ -120,10 +120,10 @@ public class PlaylistItemBinding6 extends PlaylistGridItemBinding3 implements It
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        Playlist playlist = mPlaylist;
+        Playlist playlist = this.playlist;
         // The position may be null and is passed to refreshItem unchanged.
-        Integer position = mPosition;
-        BasePlaylistGridView gridView = mGridView;
+        Integer position = this.position;
+        BasePlaylistGridView gridView = this.gridView;
         boolean gridViewJavaLangObjectNull = false;
 
         gridViewJavaLangObjectNull = (gridView) != (null);
@@ -139,7 +139,7 @@ public class PlaylistItemBinding6 extends PlaylistGridItemBinding3 implements It
         boolean result = false;
         // localize variables for thread safety
         boolean gridViewJavaLangObjectNull = false;
-        BasePlaylistGridView gridView = mGridView;
+        BasePlaylistGridView gridView = this.gridView;
 
         gridViewJavaLangObjectNull = (gridView) != (null);
         if (gridViewJavaLangObjectNull) {
@@ -158,7 +158,7 @@ public class PlaylistItemBinding6 extends PlaylistGridItemBinding3 implements It
 
     @Override
     public void setPlaylist(@Nullable Playlist playlist) {
-        this.mPlaylist = playlist;
+        this.playlist = playlist;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -168,7 +168,7 @@ public class PlaylistItemBinding6 extends PlaylistGridItemBinding3 implements It
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.mPosition = position;
+        this.position = position;
         synchronized (this) {
             // 0x2 and 0x4 fall outside both masks. Position and grid view changes rebind no view,
             // and the handlers read them only when clicked.
@@ -180,7 +180,7 @@ public class PlaylistItemBinding6 extends PlaylistGridItemBinding3 implements It
 
     @Override
     public void setGridView(@Nullable BasePlaylistGridView gridView) {
-        this.mGridView = gridView;
+        this.gridView = gridView;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -196,7 +196,7 @@ public class PlaylistItemBinding6 extends PlaylistGridItemBinding3 implements It
             mDirtyFlags = 0;
         }
         String playlistPlaylistName = null;
-        Playlist playlist = mPlaylist;
+        Playlist playlist = this.playlist;
         String playlistPicImg = null;
         String playlistCreateTime = null;
 

@@ -49,14 +49,14 @@ public class PlaylistManageBinding2 extends CollectPlaylistBinding implements It
         // Indexes must follow the parameter order of CollectPlaylistBinding. The two nulls are
         // parameters for which this layout supplies no view.
         super(bindingComponent, view, 1, null, (FocusLinearLayout) array[3], (FocusLinearLayout) array[2], (BasePlaylistGridView) array[5], null, (TextView) array[4], (FocusTextView) array[1]);
-        this.managementLayout.setTag(null);
-        this.updateLayout.setTag(null);
+        this.tvDel.setTag(null);
+        this.tvUpdate.setTag(null);
         this.mRootLayout = (LinearLayout) array[0];
         this.mRootLayout.setTag(null);
-        this.vipText.setTag(null);
+        this.tvVip.setTag(null);
         this.setRootTag(view);
-        // These ids pair with the listeners in executeBindings: 3 for managementLayout, 2 for
-        // updateLayout, 1 for vipText. The onItemClick cases must use the same ids.
+        // These ids pair with the listeners in executeBindings: 3 for tvDel, 2 for
+        // tvUpdate, 1 for tvVip. The onItemClick cases must use the same ids.
         this.mCallback2 = new ItemClickListener(this, 2);
         this.mCallback3 = new ItemClickListener(this, 3);
         this.mCallback1 = new ItemClickListener(this, 1);
@@ -158,9 +158,9 @@ public class PlaylistManageBinding2 extends CollectPlaylistBinding implements It
         }
         // bit 1: full rebind
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            this.managementLayout.setOnClickListener(this.mCallback3);
-            this.updateLayout.setOnClickListener(this.mCallback2);
-            this.vipText.setOnClickListener(this.mCallback1);
+            this.tvDel.setOnClickListener(this.mCallback3);
+            this.tvUpdate.setOnClickListener(this.mCallback2);
+            this.tvVip.setOnClickListener(this.mCallback1);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
-import qs.adapter.AccompanimentListAdapter;
+import app.list.adapter.AccompanimentListAdapter3;
 import app.ui.listener.ItemClickListener;
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.list.weight.BaseAccListView;
@@ -83,7 +83,7 @@ public class PlaylistPageBinding extends RemoteControlAccListBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setViewModel((AccompanimentListAdapter) variable);
+            setViewModel((AccompanimentListAdapter3) variable);
         } else if (11 == variableId) {
             setAccListView((BaseAccListView) variable);
         } else {
@@ -124,7 +124,7 @@ public class PlaylistPageBinding extends RemoteControlAccListBinding implements 
             mDirtyFlags = 0;
         }
         // Read once so the adapter set below is the value current at this pass.
-        AccompanimentListAdapter viewModel = this.viewModel;
+        AccompanimentListAdapter3 viewModel = this.viewModel;
         // Listeners are attached only on a full rebind. They read accListView when clicked, so
         // replacing accListView needs no reattachment.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -190,7 +190,7 @@ public class PlaylistPageBinding extends RemoteControlAccListBinding implements 
     }
 
     @Override
-    public void setViewModel(@Nullable AccompanimentListAdapter Viewmodel) {
+    public void setViewModel(@Nullable AccompanimentListAdapter3 Viewmodel) {
         this.viewModel = Viewmodel;
         // The bit is set before requesting the rebind so executeBindings sees it.
         synchronized(this) {

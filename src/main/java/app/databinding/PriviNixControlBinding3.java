@@ -134,7 +134,7 @@ public class PriviNixControlBinding3 extends PriviNixControlBinding implements I
         if (11 != i2) {
             return false;
         }
-        setPriviNixControlView((PriviNixControlView) obj);
+        setSongControlView((PriviNixControlView) obj);
         return true;
     }
 
@@ -318,7 +318,7 @@ public class PriviNixControlBinding3 extends PriviNixControlBinding implements I
     }
 
     @Override
-    public void setPriviNixControlView(@Nullable PriviNixControlView priviNixControlView) {
+    public void setSongControlView(@Nullable PriviNixControlView priviNixControlView) {
         // Setting bit 1 alone changes no views in executeBindings, because the listeners already
         // read this field on each click.
         this.songControlView = priviNixControlView;

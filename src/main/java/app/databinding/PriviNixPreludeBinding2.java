@@ -90,16 +90,16 @@ public class PriviNixPreludeBinding2 extends PriviNixPreludeBinding implements I
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        PriviNixPreludeView preludeView = this.preludeView;
+        PriviNixPreludeView mPreludeView = this.mPreludeView;
         // With no prelude view set, the click does nothing.
-        if (preludeView != null) {
-            preludeView.skipPrelude();
+        if (mPreludeView != null) {
+            mPreludeView.skipPrelude();
         }
     }
 
     @Override
     public void setPreludeView(@Nullable PriviNixPreludeView Binding) {
-        this.preludeView = Binding;
+        this.mPreludeView = Binding;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -15,7 +15,7 @@ import com.qs.kugou.tv.widget.BaseFocusGridView;
 import com.qs.kugou.tv.widget.LogoImageView;
 import com.qs.kugou.tv.widget.TitleTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import qs.purchased.PurchasedViewModel;
+import qs.adapter.PurchasedViewModel;
 
 /**
  * Base binding for frag_purchased. Exposes its views as final fields and leaves setViewModel and

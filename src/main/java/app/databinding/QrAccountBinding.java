@@ -69,7 +69,7 @@ public class QrAccountBinding extends FragmentAccToSingBinding implements ItemCl
         this.rvAccListTouch.setTag(null);
         setRootTag(view);
         // This is the only listener and its id is 1. It is attached to the remove-all row, and
-        // onCallbackClick ignores the id.
+        // onItemClick ignores the id.
         this.clickCallback = new ItemClickListener(this, 1);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class QrAccountBinding extends FragmentAccToSingBinding implements ItemCl
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // The presenter is read at click time, so one set after binding is used without a rebind.
         // With none set, the click does nothing.
         AccToSingPresenter accToSingPresenter = this.accountModel;

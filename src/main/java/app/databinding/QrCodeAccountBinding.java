@@ -62,7 +62,7 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
         super(bindingComponent, view, 1, null, (LinearLayout) bindings[4], (FocusLinearLayout) bindings[3], (RelativeLayout) bindings[0], (VerticalGridView) bindings[1], (RecyclerView) bindings[2], (AppCompatTextView) bindings[6], (KtvWxaQRCodeView) bindings[5]);
         this.mDirtyFlags = -1;
         this.llRemoveAll.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.llRoot.setTag(null);
         this.rvAccList.setTag(null);
         this.rvAccListTouch.setTag(null);
         setRootTag(view);
@@ -85,7 +85,7 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (3 == variableId) {
-            setAdapter((AccompanimentListAdapter) variable);
+            setSongList((AccompanimentListAdapter) variable);
         } else if (11 != variableId) {
             return false;
         } else {
@@ -136,7 +136,7 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
     }
 
     @Override
-    public void setAdapter(@Nullable AccompanimentListAdapter adapter) {
+    public void setSongList(@Nullable AccompanimentListAdapter adapter) {
         this.songList = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 2;

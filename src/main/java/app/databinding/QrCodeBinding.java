@@ -22,7 +22,7 @@ import com.zaltatro.ultimatetv.widgets.qrcode.KtvWxaQRCodeView;
 import com.qs.kugou.tv.widget.LogoImageView;
 
 /**
- * Dirty bits: 1 is a songModel field change, 2 is the adapter, 4 is a full rebind. Bits 8 to 64
+ * Dirty bits: 1 is a mSongModel field change, 2 is the mAccountModel, 4 is a full rebind. Bits 8 to 64
  * only record which branch FeatureGate chose, and nothing reads them later.
  */
 public class QrCodeBinding extends PriviNixToSingBinding {
@@ -64,7 +64,7 @@ public class QrCodeBinding extends PriviNixToSingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 routes to setAccountModel (the adapter) and 11 to setSongModel.
+        // 3 routes to setAccountModel (the mAccountModel) and 11 to setSongModel.
         if (3 == variableId) {
             setAccountModel((QueueAdapter) variable);
         } else if (11 == variableId) {
@@ -88,7 +88,7 @@ public class QrCodeBinding extends PriviNixToSingBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Mask 6 in executeBindings includes 4, so a full rebind also reattaches the adapter.
+            // Mask 6 in executeBindings includes 4, so a full rebind also reattaches the mAccountModel.
             this.mDirtyFlags = 4L;
         }
         requestRebind();
@@ -105,8 +105,8 @@ public class QrCodeBinding extends PriviNixToSingBinding {
     }
 
     @Override
-    public void setAccountModel(@Nullable QueueAdapter adapter) {
-        this.adapter = adapter;
+    public void setAccountModel(@Nullable QueueAdapter mAccountModel) {
+        this.mAccountModel = mAccountModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -116,8 +116,8 @@ public class QrCodeBinding extends PriviNixToSingBinding {
 
     @Override
     public void setSongModel(@Nullable PriviNixToSingPresenter viewModel) {
-        // Stored without registering or marking dirty, so setting songModel never starts a bind.
-        this.songModel = viewModel;
+        // Stored without registering or marking dirty, so setting mSongModel never starts a bind.
+        this.mSongModel = viewModel;
     }
 
     @Override
@@ -127,9 +127,9 @@ public class QrCodeBinding extends PriviNixToSingBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        QueueAdapter adapter = this.adapter;
+        QueueAdapter mAccountModel = this.mAccountModel;
         // Mask 6 is bit 2 or bit 4. After only setAccountModel, flags are 2 and 2 & 6 = 2, so the
-        // adapter is reattached while visibility is left alone.
+        // mAccountModel is reattached while visibility is left alone.
         boolean adapterEnabled = (dirtyFlags & 6) != 0;
         long ktvMask = dirtyFlags & 4L;
         if (ktvMask != 0) {
@@ -151,9 +151,9 @@ public class QrCodeBinding extends PriviNixToSingBinding {
             this.accountTouchList.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         }
         if (adapterEnabled) {
-            // Both lists get the same adapter, so whichever one is visible shows the same data.
-            BindingAdapters.setVerticalAdapter(this.accountList, adapter);
-            this.accountTouchList.setAdapter(adapter);
+            // Both lists get the same mAccountModel, so whichever one is visible shows the same data.
+            BindingAdapters.setVerticalAdapter(this.accountList, mAccountModel);
+            this.accountTouchList.setAdapter(mAccountModel);
         }
     }
 

@@ -78,7 +78,7 @@ public class QrCodePanelBinding extends PriviNixToSingBinding {
      * Only field 0 of the song model sets bit 0x1. Any other field id is ignored and returns
      * false.
      */
-    private boolean onBindingChanged(PriviNixToSingPresenter songModel, int fieldId) {
+    private boolean onBindingChanged(PriviNixToSingPresenter mSongModel, int fieldId) {
             switch (fieldId) {
                 case 0: {
                     synchronized (this) {
@@ -133,8 +133,8 @@ public class QrCodePanelBinding extends PriviNixToSingBinding {
     }
 
     @Override
-    public void setAccountModel(@Nullable QueueAdapter accountModel) {
-        this.accountModel = accountModel;
+    public void setAccountModel(@Nullable QueueAdapter mAccountModel) {
+        this.mAccountModel = mAccountModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,8 +143,8 @@ public class QrCodePanelBinding extends PriviNixToSingBinding {
     }
 
     @Override
-    public void setSongModel(@Nullable PriviNixToSingPresenter songModel) {
-        this.songModel = songModel;
+    public void setSongModel(@Nullable PriviNixToSingPresenter mSongModel) {
+        this.mSongModel = mSongModel;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class QrCodePanelBinding extends PriviNixToSingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QueueAdapter accountModel = this.accountModel;
+        QueueAdapter mAccountModel = this.mAccountModel;
 
         if ((dirtyFlags & 0x4L) != 0) {
             boolean accountModelIsKtvEnabled = FeatureGate.isKtvEnabled();
@@ -180,13 +180,13 @@ public class QrCodePanelBinding extends PriviNixToSingBinding {
         // 0x6 is the account model (0x2) or invalidate-all (0x4). Both lists always receive the
         // same adapter, null included.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setGridAdapter(this.accountList, accountModel);
-            this.accountTouchList.setAdapter(accountModel);
+            BindingAdapters.setGridAdapter(this.accountList, mAccountModel);
+            this.accountTouchList.setAdapter(mAccountModel);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): songModel
-        flag 1 (0x2L): accountModel
+        flag 0 (0x1L): mSongModel
+        flag 1 (0x2L): mAccountModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
 }

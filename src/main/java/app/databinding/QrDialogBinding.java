@@ -87,9 +87,9 @@ public class QrDialogBinding extends AgreementQrDialogBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable QrCodeModel qrCodeModel) {
+    public void setAdapter(@Nullable QrCodeModel mAdapter) {
         // Only stores the model. It sets no dirty bit and schedules no rebind.
-        this.qrCodeModel = qrCodeModel;
+        this.mAdapter = mAdapter;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class QueryItemBinding extends FaqDataBinding {
         if (35 != variableId) {
             return false;
         }
-        setItem((QueryItemData) variable);
+        setQueryItem((QueryItemData) variable);
         return true;
     }
 
@@ -75,8 +75,8 @@ public class QueryItemBinding extends FaqDataBinding {
     }
 
     @Override // app.databinding.FaqDataBinding
-    public void setItem(@androidx.annotation.Nullable QueryItemData Item) {
-        this.mItem = Item;
+    public void setQueryItem(@androidx.annotation.Nullable QueryItemData Item) {
+        this.queryItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -93,7 +93,7 @@ public class QueryItemBinding extends FaqDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        QueryItemData queryItemData = this.mItem;
+        QueryItemData queryItemData = this.queryItem;
         String title = null;
         String answer = null;
         if ((dirtyFlags & 3) != 0) {

@@ -17,7 +17,7 @@ import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Dirty bits are 0x1 viewModel and 0x4 full rebind. radioGrid has no bit.
+ * Dirty bits are 0x1 mViewModel and 0x4 full rebind. mRadioGrid has no bit.
  */
 public class RadioGridBinding3 extends TouchRadioGridBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class RadioGridBinding3 extends TouchRadioGridBinding {
         (VerticalGridView) bindingElements[1]);
     this.rootLayout = (LinearLayout) bindingElements[0];
     this.rootLayout.setTag(null);
-    this.radioList.setTag(null);
+    this.rvRadioList.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,7 +83,7 @@ public class RadioGridBinding3 extends TouchRadioGridBinding {
 
   @Override
   public void setViewModel(@Nullable RadioGridAdapter ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -94,7 +94,7 @@ public class RadioGridBinding3 extends TouchRadioGridBinding {
   // the grid view is only stored; it triggers no rebind
   @Override
   public void setRadioGrid(@Nullable TouchRadioGridView RadioGrid) {
-    this.radioGrid = RadioGrid;
+    this.mRadioGrid = RadioGrid;
   }
 
   @Override
@@ -109,11 +109,11 @@ public class RadioGridBinding3 extends TouchRadioGridBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RadioGridAdapter viewModel = this.viewModel;
-    // 0x5 is 0x1|0x4, so the adapter is reapplied on a viewModel change or a full rebind.
+    RadioGridAdapter mViewModel = this.mViewModel;
+    // 0x5 is 0x1|0x4, so the adapter is reapplied on a mViewModel change or a full rebind.
     long adapterDirtyFlags = dirtyFlags & 0x5L;
     if (adapterDirtyFlags != 0) {
-            BindingAdapters.setVerticalAdapter(this.radioList, viewModel);
+            BindingAdapters.setVerticalAdapter(this.rvRadioList, mViewModel);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.ui.listener.ItemClickListener;
 
 /**
- * Dirty bits: 0x1 adapter changed, 0x2 radioGridView changed, 0x4 first bind. Y turns these bits
+ * Dirty bits: 0x1 mAdapter changed, 0x2 mRadioGridView changed, 0x4 first bind. Y turns these bits
  * into updates to the grid and the page buttons.
  */
 public class RadioGridPageBinding extends RemoteControlRadioGridBinding implements ItemClickListener.ItemClickHandler {
@@ -66,7 +66,7 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
         this.mCallback2 = new ItemClickListener(this, 2);
         this.mCallback1 = new ItemClickListener(this, 1);
         // Leaves only the first-bind bit in place of the -1 start value, so Y attaches the
-        // listeners and sets the adapter once.
+        // listeners and sets the mAdapter once.
         invalidateAll();
     }
 
@@ -121,18 +121,18 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
         // unknown ids are ignored.
         switch(sourceId) {
             case 1: {
-                // radioGridView::previousPage
-                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView radioGridView = this.radioGridView;
-                if (radioGridView != null) {
-                    radioGridView.previousPage(false, true);
+                // mRadioGridView::previousPage
+                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView mRadioGridView = this.mRadioGridView;
+                if (mRadioGridView != null) {
+                    mRadioGridView.previousPage(false, true);
                 }
                 break;
             }
             case 2: {
-                // radioGridView::nextPage
-                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView radioGridView = this.radioGridView;
-                if (radioGridView != null) {
-                    radioGridView.nextPage(false, true);
+                // mRadioGridView::nextPage
+                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView mRadioGridView = this.mRadioGridView;
+                if (mRadioGridView != null) {
+                    mRadioGridView.nextPage(false, true);
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
 
     @Override
     public void setAdapter(@Nullable app.list.adapter.RadioGridAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
 
     @Override
     public void setRadioGridView(@Nullable com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView RadioGridView) {
-        this.radioGridView = RadioGridView;
+        this.mRadioGridView = RadioGridView;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,16 +169,16 @@ public class RadioGridPageBinding extends RemoteControlRadioGridBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.list.adapter.RadioGridAdapter adapter = this.adapter;
+        app.list.adapter.RadioGridAdapter mAdapter = this.mAdapter;
         if ((dirtyFlags & 0x4L) != 0) {
             this.ivNextPage.setOnClickListener(mCallback2);
             this.ivPreviousPage.setOnClickListener(mCallback1);
         }
-        // 0x5 means the adapter changed or this is the first bind, so the grid gets an adapter,
+        // 0x5 means the mAdapter changed or this is the first bind, so the grid gets an mAdapter,
         // possibly null, at least once. Bit 0x2 alone updates nothing, because the click handlers
-        // read radioGridView at click time.
+        // read mRadioGridView at click time.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.binding.BindingAdapters.setVerticalAdapter(this.rvRadioList, adapter);
+            app.binding.BindingAdapters.setVerticalAdapter(this.rvRadioList, mAdapter);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zaltatro.tv.R;
 
 /**
- * Binds the radio grid pager layout to an adapter and a radio grid view. Its two page buttons call
+ * Binds the radio grid pager layout to an mAdapter and a radio grid view. Its two page buttons call
  * back through onItemClick.
  */
 public class RadioGridPagerBinding extends RemoteControlRadioGridBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
@@ -50,7 +50,7 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
         // listeners
         previousPageListener = new app.ui.listener.ItemClickListener(this, 1);
         nextPageListener = new app.ui.listener.ItemClickListener(this, 2);
-        // Sets the full-rebind bit so the first pass wires the listeners and the adapter.
+        // Sets the full-rebind bit so the first pass wires the listeners and the mAdapter.
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 means rebind everything. 0x1 is the adapter and 0x2 the radio grid view.
+            // 0x4 means rebind everything. 0x1 is the mAdapter and 0x2 the radio grid view.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -79,7 +79,7 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the adapter and 11 the radio grid view. Other ids return false.
+        // Id 3 is the mAdapter and 11 the radio grid view. Other ids return false.
         if (3 == variableId) {
             setAdapter((app.list.adapter.RadioGridAdapter) variable);
         }
@@ -94,7 +94,7 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
 
     @Override
     public void setAdapter(@androidx.annotation.Nullable app.list.adapter.RadioGridAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
     }
     @Override
     public void setRadioGridView(@androidx.annotation.Nullable com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView RadioGridView) {
-        this.radioGridView = RadioGridView;
+        this.mRadioGridView = RadioGridView;
         synchronized(this) {
             // No binding reads the radio grid view. The click handlers pick up the new value when
             // clicked.
@@ -124,9 +124,9 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
         }
         // localize variables for thread safety
         // Adapter
-        app.list.adapter.RadioGridAdapter adapter = this.adapter;
+        app.list.adapter.RadioGridAdapter mAdapter = this.mAdapter;
 
-        // 0x1 | 0x4. Only an adapter change or a full rebind sets the adapter again.
+        // 0x1 | 0x4. Only an mAdapter change or a full rebind sets the mAdapter again.
         long dirtyFlagsForAdapter = dirtyFlags & 0x5L;
         // Listeners are fixed, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -134,7 +134,7 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
             this.ivPreviousPage.setOnClickListener(previousPageListener);
         }
         if ((dirtyFlagsForAdapter) != 0) {
-            app.binding.BindingAdapters.setVerticalAdapter(this.rvRadioList, adapter);
+            app.binding.BindingAdapters.setVerticalAdapter(this.rvRadioList, mAdapter);
         }
     }
     // Listener Stub Implementations
@@ -144,20 +144,20 @@ public class RadioGridPagerBinding extends RemoteControlRadioGridBinding impleme
         // click is ignored.
         switch(sourceId) {
             case 1: {
-                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView radioGridView = this.radioGridView;
-                // radioGridView != null
-                if (radioGridView != null) {
-                    // read radioGridView.previousPage(false, true)
-                    radioGridView.previousPage(false, true);
+                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView mRadioGridView = this.mRadioGridView;
+                // mRadioGridView != null
+                if (mRadioGridView != null) {
+                    // read mRadioGridView.previousPage(false, true)
+                    mRadioGridView.previousPage(false, true);
                 }
                 break;
             }
             case 2: {
-                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView radioGridView = this.radioGridView;
-                // radioGridView != null
-                if (radioGridView != null) {
-                    // read radioGridView.nextPage(false, true)
-                    radioGridView.nextPage(false, true);
+                com.qs.kugou.tv.ui.list.weight.RemoteControlRadioGridView mRadioGridView = this.mRadioGridView;
+                // mRadioGridView != null
+                if (mRadioGridView != null) {
+                    // read mRadioGridView.nextPage(false, true)
+                    mRadioGridView.nextPage(false, true);
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits are 0x1 for the radio, 0x2 for names, 0x4 for descriptions and 0x10 for a full
+ * Dirty bits are 0x1 for the mRadio, 0x2 for mNames, 0x4 for mDescriptions and 0x10 for a full
  * rebind. Each view is refreshed only when a bit it depends on is set.
  */
 public class RadioGroupItemBinding extends RadioGridItemBinding {
@@ -114,7 +114,7 @@ public class RadioGroupItemBinding extends RadioGridItemBinding {
   
   @Override
   public void setNames(@Nullable java.util.List<java.lang.String> BgColor) {
-    this.names = BgColor;
+    this.mNames = BgColor;
     synchronized(this)  {
       this.mDirtyFlags |= 0x2L;
     }
@@ -124,7 +124,7 @@ public class RadioGroupItemBinding extends RadioGridItemBinding {
   
   @Override
   public void setDescriptions(@Nullable java.util.List<java.lang.String> BgRadius) {
-    this.descriptions = BgRadius;
+    this.mDescriptions = BgRadius;
     synchronized(this)  {
       this.mDirtyFlags |= 0x4L;
     }
@@ -134,7 +134,7 @@ public class RadioGroupItemBinding extends RadioGridItemBinding {
   
   @Override
   public void setRadio(@Nullable RadioGroupList.Radio Item) {
-    this.radio = Item;
+    this.mRadio = Item;
     synchronized(this)  {
       this.mDirtyFlags |= 0x1L;
     }
@@ -146,7 +146,7 @@ public class RadioGroupItemBinding extends RadioGridItemBinding {
   public void setGridView(@Nullable BaseRadioGridView ViewModel) {
     // Only stored: no dirty bit is set and no rebind is requested, and executeBindings never reads
     // it.
-    this.gridView = ViewModel;
+    this.mGridView = ViewModel;
   }
   
   @Override
@@ -156,9 +156,9 @@ public class RadioGroupItemBinding extends RadioGridItemBinding {
       dirtyFlags = mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    RadioGroupList.Radio Item = this.radio;
-    java.util.List<java.lang.String> ItemRadioBgColor = this.names;
-    java.util.List<java.lang.String> ItemRadioBgRadius = this.descriptions;
+    RadioGroupList.Radio Item = this.mRadio;
+    java.util.List<java.lang.String> ItemRadioBgColor = this.mNames;
+    java.util.List<java.lang.String> ItemRadioBgRadius = this.mDescriptions;
     String ItemRadioRadioImage = null;
     String ItemRadioRadioName = null;
     if((dirtyFlags & 0x11L) != 0) {
@@ -172,25 +172,25 @@ public class RadioGroupItemBinding extends RadioGridItemBinding {
     // 0x10 alone means the border is set once per full rebind, never on data changes.
     if((dirtyFlags & 0x10L) != 0) {
 
-      BindingAdapters.setBorderColor(this.radioIcon, false, null, null, null, true, true);
+      BindingAdapters.setBorderBackground(this.radioIcon, false, null, null, null, true, true);
     }
-    // A null radio sends a null URL and a null name to the adapters.
+    // A null mRadio sends a null URL and a null name to the adapters.
     if((dirtyFlags & 0x11L) != 0) {
 
-      BindingAdapters.setImageUrl(this.radioIcon, ItemRadioRadioImage, null, null, null, false, null, false, true, 0, false);
+      BindingAdapters.loadMainImage(this.radioIcon, ItemRadioRadioImage, null, null, null, false, null, false, true, 0, false);
 
       TextViewBindingAdapter.setText(this.radioName, ItemRadioRadioName);
     }
-    // Redrawn when names change. Descriptions do not affect the title layout.
+    // Redrawn when mNames change. Descriptions do not affect the title layout.
     if((dirtyFlags & 0x12L) != 0) {
 
-      BindingAdapters.setRadius(this.titleLayout, ItemRadioBgColor, null, null, false, true, 3);
+      BindingAdapters.setRadiusBackground(this.titleLayout, ItemRadioBgColor, null, null, false, true, 3);
     }
-    // 0x16 covers names, descriptions or a full rebind. Unlike the title layout, the container
-    // also receives the descriptions.
+    // 0x16 covers mNames, mDescriptions or a full rebind. Unlike the title layout, the container
+    // also receives the mDescriptions.
     if((dirtyFlags & 0x16L) != 0) {
 
-      BindingAdapters.setRadius(this.llContainer, ItemRadioBgColor, ItemRadioBgRadius, null, true, true, 50);
+      BindingAdapters.setRadiusBackground(this.llContainer, ItemRadioBgColor, ItemRadioBgRadius, null, true, true, 50);
     }
   }
 }

@@ -83,7 +83,7 @@ public class RadioGroupItemBinding2 extends ItemRadioTitleBinding {
     }
 
     @Override
-    public void setItem(@Nullable RadioGroupList Item) {
+    public void setRadioItem(@Nullable RadioGroupList Item) {
         // The item is kept in radioItem, which Y reads.
         this.radioItem = Item;
         synchronized (this) {
@@ -105,7 +105,7 @@ public class RadioGroupItemBinding2 extends ItemRadioTitleBinding {
         boolean variableSet = true;
         // 35 sets the item and 67 the view model; any other id returns false.
         if (35 == variableId) {
-            setItem((RadioGroupList) variable);
+            setRadioItem((RadioGroupList) variable);
         } else if (67 == variableId) {
             setViewModel((RadioViewModel) variable);
         } else {

@@ -95,7 +95,7 @@ public class RadioGroupItemBindingImpl extends ItemRadioTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (35 == variableId) {
-            setItem((RadioGroupList) variable);
+            setRadioItem((RadioGroupList) variable);
         } else if (67 == variableId) {
             setViewModel((RadioViewModel) variable);
         } else {
@@ -105,7 +105,7 @@ public class RadioGroupItemBindingImpl extends ItemRadioTitleBinding {
     }
 
     @Override
-    public void setItem(@Nullable RadioGroupList item) {
+    public void setRadioItem(@Nullable RadioGroupList item) {
         radioItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;

@@ -68,9 +68,9 @@ public class RechargeItemBinding extends PayVipItemBinding {
         // Every bit is set, so nothing counts as bound yet. invalidateAll below narrows this to
         // the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.ivBadge.setTag(null);
-        this.llSelected.setTag(null);
-        this.llNormal.setTag(null);
+        this.payVipArrow.setTag(null);
+        this.selectVipPayItem.setTag(null);
+        this.unselectVipPayItem.setTag(null);
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[14];
         this.imgCover = appCompatImageView;
         appCompatImageView.setTag(null);
@@ -86,15 +86,15 @@ public class RechargeItemBinding extends PayVipItemBinding {
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) bindings[7];
         this.tvTag = appCompatTextView3;
         appCompatTextView3.setTag(null);
-        this.rootLayout.setTag(null);
-        this.tvSelectedDescription.setTag(null);
-        this.tvSelectedName.setTag(null);
-        this.tvSelectedOriginalPrice.setTag(null);
-        this.tvSelectedCurrentPrice.setTag(null);
-        this.tvNormalCurrentPrice.setTag(null);
-        this.tvSelectedPriceUnit.setTag(null);
-        this.tvNormalOriginalPrice.setTag(null);
-        this.tvNormalPriceUnit.setTag(null);
+        this.itemLayout.setTag(null);
+        this.description.setTag(null);
+        this.name.setTag(null);
+        this.originalPrice.setTag(null);
+        this.vipDiscountsPrice.setTag(null);
+        this.vipDiscountsPriceUnselect.setTag(null);
+        this.vipMoney.setTag(null);
+        this.vipStandardPriceUnselect.setTag(null);
+        this.unit.setTag(null);
         setRootTag(_root);
         // Schedules the first binding, which applies sizes, text and the cover image in one pass.
         invalidateAll();
@@ -316,43 +316,43 @@ public class RechargeItemBinding extends PayVipItemBinding {
                 }
                 dirtyFlags = sizeBits | extraBit;
             }
-            Resources res = this.tvSelectedName.getResources();
+            Resources res = this.name.getResources();
             selectedNameTextSize = compact ? res.getDimension(R.dimen.sp_19) : res.getDimension(R.dimen.sp_25);
             res = this.tvOriginalPrice.getResources();
             originalPriceTextSize = compact ? res.getDimension(R.dimen.sp_10) : res.getDimension(R.dimen.sp_14);
             res = this.tvTag.getResources();
             tagTextSize = compact ? res.getDimension(R.dimen.sp_10) : res.getDimension(R.dimen.sp_14);
-            res = this.tvSelectedDescription.getResources();
+            res = this.description.getResources();
             selectedDescriptionTextSize = res.getDimension(!compact ? R.dimen.sp_18 : R.dimen.sp_12);
             res = this.tvOriginalPrice.getResources();
             originalPriceWidth = compact ? res.getDimension(R.dimen.dp_22) : res.getDimension(R.dimen.dp_42);
-            res = this.tvSelectedOriginalPrice.getResources();
+            res = this.originalPrice.getResources();
             selectedOriginalPriceTextSize = compact ? res.getDimension(R.dimen.sp_12) : res.getDimension(R.dimen.sp_18);
-            res = this.llNormal.getResources();
+            res = this.unselectVipPayItem.getResources();
             normalLayoutWidth = compact ? res.getDimension(R.dimen.dp_63) : res.getDimension(R.dimen.dp_83);
-            res = this.tvSelectedCurrentPrice.getResources();
+            res = this.vipDiscountsPrice.getResources();
             selectedCurrentPriceTextSize = compact ? res.getDimension(R.dimen.sp_31) : res.getDimension(R.dimen.sp_37);
             res = this.tvDescription.getResources();
             descriptionTextSize = compact ? res.getDimension(R.dimen.sp_12) : res.getDimension(R.dimen.sp_18);
-            res = this.llSelected.getResources();
+            res = this.selectVipPayItem.getResources();
             selectedLayoutWidth = compact ? res.getDimension(R.dimen.dp_131) : res.getDimension(R.dimen.dp_151);
-            res = this.ivBadge.getResources();
+            res = this.payVipArrow.getResources();
             badgeWidth = compact ? res.getDimension(R.dimen.dp_31) : res.getDimension(R.dimen.dp_36);
-            res = this.tvNormalPriceUnit.getResources();
+            res = this.unit.getResources();
             normalPriceUnitTextSize = compact ? res.getDimension(R.dimen.sp_15) : res.getDimension(R.dimen.sp_21);
             res = this.tvName.getResources();
             nameTextSize = compact ? res.getDimension(R.dimen.sp_19) : res.getDimension(R.dimen.sp_25);
-            res = this.tvNormalOriginalPrice.getResources();
+            res = this.vipStandardPriceUnselect.getResources();
             normalOriginalPriceTextSize = compact ? res.getDimension(R.dimen.sp_12) : res.getDimension(R.dimen.sp_17);
             res = this.imgCover.getResources();
             coverWidth = compact ? res.getDimension(R.dimen.dp_40) : res.getDimension(R.dimen.dp_60);
             res = this.tvTag.getResources();
             tagWidth = compact ? res.getDimension(R.dimen.dp_22) : res.getDimension(R.dimen.dp_42);
-            res = this.tvNormalCurrentPrice.getResources();
+            res = this.vipDiscountsPriceUnselect.getResources();
             normalCurrentPriceTextSize = compact ? res.getDimension(R.dimen.sp_31) : res.getDimension(R.dimen.sp_37);
-            res = this.tvSelectedPriceUnit.getResources();
+            res = this.vipMoney.getResources();
             selectedPriceUnitTextSize = compact ? res.getDimension(R.dimen.sp_15) : res.getDimension(R.dimen.sp_21);
-            badgeHeight = this.ivBadge.getResources().getDimension(compact ? R.dimen.dp_18 : R.dimen.dp_23);
+            badgeHeight = this.payVipArrow.getResources().getDimension(compact ? R.dimen.dp_18 : R.dimen.dp_23);
         } else {
             // These zeros never reach a view, because the block that applies sizes tests the same
             // bit 16.
@@ -409,9 +409,9 @@ public class RechargeItemBinding extends PayVipItemBinding {
         // focused items show the selected image, others the normal one
         String coverPath = imageFlags != 0L ? !notFocused ? selectImgPath : imgPath : null;
         if ((dirtyFlags & 0x10L) != 0L) {
-            BindingAdapters.setViewSize(this.ivBadge, badgeWidth, badgeHeight);
-            BindingAdapters.setViewSize(this.llSelected, selectedLayoutWidth, 0.0F);
-            BindingAdapters.setViewSize(this.llNormal, normalLayoutWidth, 0.0F);
+            BindingAdapters.setViewSize(this.payVipArrow, badgeWidth, badgeHeight);
+            BindingAdapters.setViewSize(this.selectVipPayItem, selectedLayoutWidth, 0.0F);
+            BindingAdapters.setViewSize(this.unselectVipPayItem, normalLayoutWidth, 0.0F);
             BindingAdapters.setViewSize(this.imgCover, coverWidth, 0.0F);
             TextViewBindingAdapter.setTextSize(this.tvOriginalPrice, originalPriceTextSize);
             BindingAdapters.setViewSize(this.tvOriginalPrice, originalPriceWidth, 0.0F);
@@ -419,14 +419,14 @@ public class RechargeItemBinding extends PayVipItemBinding {
             TextViewBindingAdapter.setTextSize(this.tvDescription, descriptionTextSize);
             TextViewBindingAdapter.setTextSize(this.tvTag, tagTextSize);
             BindingAdapters.setViewSize(this.tvTag, tagWidth, 0.0F);
-            TextViewBindingAdapter.setTextSize(this.tvSelectedDescription, selectedDescriptionTextSize);
-            TextViewBindingAdapter.setTextSize(this.tvSelectedName, selectedNameTextSize);
-            TextViewBindingAdapter.setTextSize(this.tvSelectedOriginalPrice, selectedOriginalPriceTextSize);
-            TextViewBindingAdapter.setTextSize(this.tvSelectedCurrentPrice, selectedCurrentPriceTextSize);
-            TextViewBindingAdapter.setTextSize(this.tvNormalCurrentPrice, normalCurrentPriceTextSize);
-            TextViewBindingAdapter.setTextSize(this.tvSelectedPriceUnit, selectedPriceUnitTextSize);
-            TextViewBindingAdapter.setTextSize(this.tvNormalOriginalPrice, normalOriginalPriceTextSize);
-            TextViewBindingAdapter.setTextSize(this.tvNormalPriceUnit, normalPriceUnitTextSize);
+            TextViewBindingAdapter.setTextSize(this.description, selectedDescriptionTextSize);
+            TextViewBindingAdapter.setTextSize(this.name, selectedNameTextSize);
+            TextViewBindingAdapter.setTextSize(this.originalPrice, selectedOriginalPriceTextSize);
+            TextViewBindingAdapter.setTextSize(this.vipDiscountsPrice, selectedCurrentPriceTextSize);
+            TextViewBindingAdapter.setTextSize(this.vipDiscountsPriceUnselect, normalCurrentPriceTextSize);
+            TextViewBindingAdapter.setTextSize(this.vipMoney, selectedPriceUnitTextSize);
+            TextViewBindingAdapter.setTextSize(this.vipStandardPriceUnselect, normalOriginalPriceTextSize);
+            TextViewBindingAdapter.setTextSize(this.unit, normalPriceUnitTextSize);
         }
         if (imageFlags != 0L) {
             BindingAdapters.loadStyledImage(this.imgCover, coverPath, null, null, 0, false, 0, 0, 0, 0, false, false);
@@ -441,15 +441,15 @@ public class RechargeItemBinding extends PayVipItemBinding {
             this.tvDescription.setVisibility(descVisibility);
             TextViewBindingAdapter.setText(this.tvTag, tag);
             this.tvTag.setVisibility(tagVisibility);
-            TextViewBindingAdapter.setText(this.tvSelectedDescription, description);
-            this.tvSelectedDescription.setVisibility(descVisibility);
-            TextViewBindingAdapter.setText(this.tvSelectedName, name);
-            TextViewBindingAdapter.setText(this.tvSelectedOriginalPrice, originalPriceText);
-            this.tvSelectedOriginalPrice.setVisibility(originalPriceVisibility);
-            TextViewBindingAdapter.setText(this.tvSelectedCurrentPrice, currentPrice);
-            TextViewBindingAdapter.setText(this.tvNormalCurrentPrice, currentPrice);
-            TextViewBindingAdapter.setText(this.tvNormalOriginalPrice, originalPriceText);
-            this.tvNormalOriginalPrice.setVisibility(originalPriceVisibility);
+            TextViewBindingAdapter.setText(this.description, description);
+            this.description.setVisibility(descVisibility);
+            TextViewBindingAdapter.setText(this.name, name);
+            TextViewBindingAdapter.setText(this.originalPrice, originalPriceText);
+            this.originalPrice.setVisibility(originalPriceVisibility);
+            TextViewBindingAdapter.setText(this.vipDiscountsPrice, currentPrice);
+            TextViewBindingAdapter.setText(this.vipDiscountsPriceUnselect, currentPrice);
+            TextViewBindingAdapter.setText(this.vipStandardPriceUnselect, originalPriceText);
+            this.vipStandardPriceUnselect.setVisibility(originalPriceVisibility);
         }
     }
 }

@@ -41,9 +41,9 @@ public class RechargeTabItemBinding2 extends RechargeTabItemBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]
         );
-        this.flRoot.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvMemberLevel.setTag(null);
+        this.rlItem.setTag(null);
+        this.tvSubTitle.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
 
@@ -63,7 +63,7 @@ public class RechargeTabItemBinding2 extends RechargeTabItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            setItem((RechargeTabAndItemBean) variable);
+            setTab((RechargeTabAndItemBean) variable);
         } else if (50 == variableId) {
             setPosition((Integer) variable);
         } else if (67 == variableId) {
@@ -75,8 +75,8 @@ public class RechargeTabItemBinding2 extends RechargeTabItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable RechargeTabAndItemBean Item) {
-        this.item = Item;
+    public void setTab(@Nullable RechargeTabAndItemBean Item) {
+        this.tab = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,28 +108,28 @@ public class RechargeTabItemBinding2 extends RechargeTabItemBinding {
             mDirtyFlags = 0;
         }
 
-        // read item
-        RechargeTabAndItemBean item = this.item;
-        // read item.describe
+        // read tab
+        RechargeTabAndItemBean tab = this.tab;
+        // read tab.describe
         String itemDescribe = null;
-        // read item.leveName
+        // read tab.leveName
         String itemLeveName = null;
-        // read tvMemberLevel.getResources().getDimension(ChannelUtils.isCompactChannel() ? R.dimen.sp_19 : R.dimen.sp_25)
+        // read tvTitle.getResources().getDimension(ChannelUtils.isCompactChannel() ? R.dimen.sp_19 : R.dimen.sp_25)
         float tvMemberLevelTextSize = 0f;
-        // read tvContent.getResources().getDimension(ChannelUtils.isCompactChannel() ? R.dimen.sp_12 : R.dimen.sp_18)
+        // read tvSubTitle.getResources().getDimension(ChannelUtils.isCompactChannel() ? R.dimen.sp_12 : R.dimen.sp_18)
         float tvContentTextSize = 0f;
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-            if (item != null) {
-                // read item.describe
-                itemDescribe = item.getDescribe();
-                // read item.leveName
-                itemLeveName = item.getLeveName();
+            if (tab != null) {
+                // read tab.describe
+                itemDescribe = tab.getDescribe();
+                // read tab.leveName
+                itemLeveName = tab.getLeveName();
             }
         }
         // Sizes depend only on the channel, so they are computed only on a full rebind (0x8).
-        // setItem (0x2) updates the texts and leaves the sizes as they were.
+        // setTab (0x2) updates the texts and leaves the sizes as they were.
         if ((dirtyFlags & 0x8L) != 0) {
             // read ChannelUtils.isCompactChannel()
             boolean compactChannel = ChannelUtils.isCompactChannel();
@@ -146,18 +146,18 @@ public class RechargeTabItemBinding2 extends RechargeTabItemBinding {
 
             // A compact channel gives sp_19 for the level and sp_12 for the content; otherwise
             // sp_25 and sp_18.
-            tvMemberLevelTextSize = tvMemberLevel.getResources().getDimension((compactChannel) ? (R.dimen.sp_19) : (R.dimen.sp_25));
-            tvContentTextSize = tvContent.getResources().getDimension((compactChannel) ? (R.dimen.sp_12) : (R.dimen.sp_18));
+            tvMemberLevelTextSize = tvTitle.getResources().getDimension((compactChannel) ? (R.dimen.sp_19) : (R.dimen.sp_25));
+            tvContentTextSize = tvSubTitle.getResources().getDimension((compactChannel) ? (R.dimen.sp_12) : (R.dimen.sp_18));
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextSize(this.tvContent, tvContentTextSize);
-            TextViewBindingAdapter.setTextSize(this.tvMemberLevel, tvMemberLevelTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvSubTitle, tvContentTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvTitle, tvMemberLevelTextSize);
         }
-        // 0xa means item or full rebind. A null item clears both texts.
+        // 0xa means tab or full rebind. A null tab clears both texts.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.tvContent, itemDescribe);
-            TextViewBindingAdapter.setText(this.tvMemberLevel, itemLeveName);
+            TextViewBindingAdapter.setText(this.tvSubTitle, itemDescribe);
+            TextViewBindingAdapter.setText(this.tvTitle, itemLeveName);
         }
     }
 

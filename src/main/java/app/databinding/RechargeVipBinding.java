@@ -102,7 +102,7 @@ public class RechargeVipBinding extends PayVipBinding implements ItemClickListen
         this.text.setTag(null);
         setRootTag(view);
         // Listener ids 1-4 map to showMic, activation, orderInfo and orderManager in
-        // onCallbackClick. Changing an id here means changing the matching branch there.
+        // onItemClick. Changing an id here means changing the matching branch there.
         this.clickListenerOne = new ItemClickListener(this, 1);
         this.clickListenerTwo = new ItemClickListener(this, 2);
         this.clickListenerThree = new ItemClickListener(this, 3);
@@ -144,7 +144,7 @@ public class RechargeVipBinding extends PayVipBinding implements ItemClickListen
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // payModel is read at click time. With none set, or with an id outside 1-4, the click does
         // nothing.
         if (i != 1) {

@@ -51,7 +51,7 @@ public class RefreshGridBinding extends TouchSingerGridBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to find these views.
         this.rootLayout.setTag(null);
-        this.gridView.setTag(null);
+        this.singerList.setTag(null);
         setRootTag(view);
         // Overwrites the -1 above with the full-refresh bit 4 and schedules the first bind.
         invalidateAll();
@@ -121,7 +121,7 @@ public class RefreshGridBinding extends TouchSingerGridBinding {
         // 5 = 1 | 4, so a new view model or a full invalidate both push the adapter into the grid.
         // A null view model is passed on as is.
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setVerticalAdapter(this.gridView, viewModel);
+            BindingAdapters.setVerticalAdapter(this.singerList, viewModel);
         }
     }
 }

@@ -85,7 +85,7 @@ public class RefreshGridBinding2 extends TouchLongAudioGridBinding {
 
     @Override
     public void setPlayListViewModel(@Nullable app.list.adapter.LongAudioGridAdapter Adapter) {
-        this.mPlayListViewModel = Adapter;
+        this.playListViewModel = Adapter;
         synchronized(this) {
             // The flag is set under the lock before the rebind is requested, so the pending pass
             // sees it.
@@ -112,7 +112,7 @@ public class RefreshGridBinding2 extends TouchLongAudioGridBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.list.adapter.LongAudioGridAdapter playListViewModel = mPlayListViewModel;
+        app.list.adapter.LongAudioGridAdapter playListViewModel = this.playListViewModel;
         // A null adapter is still passed on when either bit is set.
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setVerticalAdapter(this.playListView, playListViewModel);

@@ -50,7 +50,7 @@ public class RefreshListBindingImpl extends VerticalGridItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // 0x2 is the full-invalidation bit and 0x1 marks adapter.
+                // 0x2 is the full-invalidation bit and 0x1 marks mAdapter.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -71,7 +71,7 @@ public class RefreshListBindingImpl extends VerticalGridItemBinding {
 
     @Override
     public void setAdapter(@androidx.annotation.Nullable app.main.MainItemAdapter2 Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,13 +86,13 @@ public class RefreshListBindingImpl extends VerticalGridItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.main.MainItemAdapter2 adapter = this.adapter;
+        app.main.MainItemAdapter2 mAdapter = this.mAdapter;
 
-        // 0x3 matches either bit, so invalidateAll reapplies the adapter even when it is
-        // unchanged. A null adapter is passed through.
+        // 0x3 matches either bit, so invalidateAll reapplies the mAdapter even when it is
+        // unchanged. A null mAdapter is passed through.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setRefreshAdapter(this.rvList, adapter, false, 0);
+            BindingAdapters.setRefreshAdapter(this.rvList, mAdapter, false, 0);
         }
     }
 

@@ -78,12 +78,12 @@ public class RefreshMvGridBinding2 extends TouchHistoryMvGridBinding {
   @Override
   public void setMvGridView(@Nullable TouchHistoryMvGridView MvGridView) {
     // This stores the view only, without a dirty bit or a rebind, because executeBindings does not
-    // read mListView.
-    this.mListView = MvGridView;
+    // read mMvGridView.
+    this.mMvGridView = MvGridView;
   }
   @Override
   public void setHistoryData(@Nullable HistoryMvAdapter HistoryData) {
-    this.mAdapter = HistoryData;
+    this.mHistoryData = HistoryData;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public class RefreshMvGridBinding2 extends TouchHistoryMvGridBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HistoryMvAdapter HistoryData = this.mAdapter;
+    HistoryMvAdapter HistoryData = this.mHistoryData;
     // The 0x5 mask means either new history data (0x1) or a full invalidation (0x4).
     if ((dirtyFlags & 0x5L) != 0) {
 

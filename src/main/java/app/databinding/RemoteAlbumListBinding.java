@@ -119,7 +119,7 @@ public class RemoteAlbumListBinding extends RemoteControlAlbumListBinding implem
       if ((flags & 4L) != 0L) {
          this.nextPageButton.setOnClickListener(this.clickListener3);
          this.previousPageButton.setOnClickListener(this.clickListener2);
-         BindingAdapters.applyDimensions(this.pageLayout, dimension, 0.0F);
+         BindingAdapters.setViewSize(this.pageLayout, dimension, 0.0F);
          this.vipText.setOnClickListener(this.clickListener1);
       }
       // A change of album list alone (flags 2) gives 2 & 5 = 0, so the adapter is not set again.

@@ -110,7 +110,7 @@ public class RemoteControlCollectBinding extends RemoteControlCollectAccListBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        controlViewDataGet = mControlViewData;
+        controlViewDataGet = controlView;
 
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -159,7 +159,7 @@ public class RemoteControlCollectBinding extends RemoteControlCollectAccListBind
     public final void onItemClick(int sourceId
             , View callbackArg_0) {
         // listView
-        RemoteControlCollectListView listView = mListView;
+        RemoteControlCollectListView listView = this.listView;
         // listView != null
         boolean listViewJavaLangObjectNull = false;
 
@@ -205,7 +205,7 @@ public class RemoteControlCollectBinding extends RemoteControlCollectAccListBind
     // callbacks
     @Override
     public void setControlView(@Nullable AccompanimentListAdapter2 ControlView) {
-        this.mControlViewData = ControlView;
+        this.controlView = ControlView;
         synchronized(this) {
             // Flag 0x1 makes the next bind pass this adapter, possibly null, to accListView.
             mDirtyFlags |= 0x1L;
@@ -215,9 +215,9 @@ public class RemoteControlCollectBinding extends RemoteControlCollectAccListBind
     }
     @Override
     public void setListView(@Nullable RemoteControlCollectListView ListView) {
-        this.mListView = ListView;
+        this.listView = ListView;
         synchronized(this) {
-            // Flag 0x2 drives no view, because callbacks read mListView when clicked.
+            // Flag 0x2 drives no view, because callbacks read listView when clicked.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);

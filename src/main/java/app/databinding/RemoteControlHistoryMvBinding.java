@@ -62,7 +62,7 @@ public class RemoteControlHistoryMvBinding extends RemoteControlHistoryBinding i
             );
         this.ivNextPage.setTag(null);
         this.ivPreviousPage.setTag(null);
-        this.llContent.setTag(null);
+        this.llRoot.setTag(null);
         this.rvMvList.setTag(null);
         setRootTag(root);
         // listeners

@@ -20,7 +20,7 @@ import com.qs.kugou.tv.widget.VoiceView;
 import app.list.adapter.SongListAdapter;
 import app.binding.BindingAdapters;
 import app.util3.ChannelUtils;
-import qs.device.DeviceInfo;
+import app.util2.DeviceInfo2;
 import app.ui.listener.ItemClickListener;
 import app.player.MusicPlayer;
 import androidx.databinding.DataBindingComponent;
@@ -268,7 +268,7 @@ public class RemoteControlMusicListBindingImpl extends RemoteControlMusicListBin
             // These channel, device and play-log checks run only on a full invalidate. A later
             // change shows up only after invalidateAll.
             boolean_1 = ChannelUtils.isCustomPlayerEnabled();
-            boolean_2 = DeviceInfo.getInstance().isLegacyDevice();
+            boolean_2 = DeviceInfo2.getInstance().isLegacyDevice();
             boolean_3 = MusicPlayer.hasPlayLog();
         }
 

@@ -52,8 +52,8 @@ public class RemoteSearchMvBinding2 extends ViewRemoteControlSearchMvGridBinding
             , (AppCompatTextView) bindings[5]
             );
         // Clears the binding tags left on the tagged views once they have been mapped.
-        this.nextPage.setTag(null);
-        this.previousPage.setTag(null);
+        this.ivNextPage.setTag(null);
+        this.ivPreviousPage.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rvMvList.setTag(null);
@@ -186,8 +186,8 @@ public class RemoteSearchMvBinding2 extends ViewRemoteControlSearchMvGridBinding
 
 
 
-                this.nextPage.setOnClickListener(this.vicViewsnextPage);
-                this.previousPage.setOnClickListener(this.vicViewspreviousPage);
+                this.ivNextPage.setOnClickListener(this.vicViewsnextPage);
+                this.ivPreviousPage.setOnClickListener(this.vicViewspreviousPage);
         }
         // 0x5 is the view-model bit 0x1 or the full-rebind bit 0x4. A null view model is still
         // passed on.

@@ -69,19 +69,19 @@ public class SearchBinding extends SearchLongAudioBinding implements app.ui.list
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (com.qs.kugou.tv.widget.TitleTextView) bindings[15]
             );
-        this.searchInput.setTag(null);
+        this.searchEditText.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondaryLayout = (android.widget.LinearLayout) bindings[4];
         this.secondaryLayout.setTag(null);
         this.searchTextView2 = (com.qs.kugou.tv.widget.FocusTextView) bindings[5];
         this.searchTextView2.setTag(null);
-        this.keyboardButton.setTag(null);
-        this.submitButton.setTag(null);
-        this.clearButton.setTag(null);
-        this.inputTextView.setTag(null);
+        this.changeKeyBoardView.setTag(null);
+        this.clickSearchText.setTag(null);
+        this.deleteAllView.setTag(null);
+        this.searchTextView.setTag(null);
         setRootTag(root);
-        // These source ids must match the cases in _internalCallbackOnItemClick: 1 submits, 2
+        // These source ids must match the cases in onItemClick: 1 submits, 2
         // deletes the last character, 3 clears the input and 4 switches the keyboard. The field
         // names do not follow this mapping; check the case, not the name.
         this.tipClickListener = new app.ui.listener.ItemClickListener(this, 3);
@@ -190,8 +190,8 @@ public class SearchBinding extends SearchLongAudioBinding implements app.ui.list
                 }
             }
 
-                // The two values are always opposite. When enabled, searchInput and submitButton
-                // are VISIBLE and secondaryLayout and inputTextView are GONE; when disabled, it is
+                // The two values are always opposite. When enabled, searchEditText and clickSearchText
+                // are VISIBLE and secondaryLayout and searchTextView are GONE; when disabled, it is
                 // the reverse.
                 androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryViewViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryView ? android.view.View.VISIBLE : android.view.View.GONE;
                 androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryViewViewGONEViewVISIBLE = androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryView ? android.view.View.GONE : android.view.View.VISIBLE;
@@ -206,25 +206,25 @@ public class SearchBinding extends SearchLongAudioBinding implements app.ui.list
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.searchInput.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryViewViewVISIBLEViewGONE);
+            this.searchEditText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryViewViewVISIBLEViewGONE);
             app.binding.BindingAdapters.setBackgroundWithDefault(this.rootLayout, true, null);
             this.secondaryLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryViewViewGONEViewVISIBLE);
             // The listeners are final and created once in the constructor. They are only
             // re-attached on a full invalidate, not when the presenter changes.
             this.searchTextView2.setOnClickListener(this.switchClickListener);
-            this.keyboardButton.setOnClickListener(this.keyboardClickListener);
-            this.submitButton.setOnClickListener(this.lyricClickListener);
-            this.submitButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryViewViewVISIBLEViewGONE);
-            this.clearButton.setOnClickListener(this.tipClickListener);
-            this.inputTextView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryViewViewGONEViewVISIBLE);
+            this.changeKeyBoardView.setOnClickListener(this.keyboardClickListener);
+            this.clickSearchText.setOnClickListener(this.lyricClickListener);
+            this.clickSearchText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryViewViewVISIBLEViewGONE);
+            this.deleteAllView.setOnClickListener(this.tipClickListener);
+            this.searchTextView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmShowSecondaryViewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.inputTextView.addTextChangedListener(vmSearchTextWatcher);
+            this.searchTextView.addTextChangedListener(vmSearchTextWatcher);
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -101,9 +101,9 @@ public class SearchBinding4 extends SearchMusicBinding
                 , (TitleTextView) bindings[13]
         );
         // The tags only served to find the views during mapBindings and are cleared afterwards.
-        super.editText.setTag(null);
-        llRoot.setTag(null);
-        llHeader.setTag(null);
+        super.searchEditText.setTag(null);
+        parentLayout.setTag(null);
+        searchLayout.setTag(null);
         this.llBottomBar = (LinearLayout) bindings[1];
         this.llBottomBar.setTag(null);
         this.ivBack = (AppCompatImageView) bindings[3];
@@ -117,10 +117,10 @@ public class SearchBinding4 extends SearchMusicBinding
         this.tvSearchButton = (FocusTextView) bindings[9];
         this.tvSearchButton.setTag(null);
 
-        super.tvOptionButton.setTag(null);
-        super.tvKeyButton.setTag(null);
-        super.tvSearchInput.setTag(null);
-        super.tvTip.setTag(null);
+        super.changeKeyBoardView.setTag(null);
+        super.deleteAllView.setTag(null);
+        super.searchTextView.setTag(null);
+        super.searchHintView.setTag(null);
         setRootTag(root);
         // Listeners
         mCallbackOne = new ItemClickListener(this, 1);
@@ -257,20 +257,20 @@ public class SearchBinding4 extends SearchMusicBinding
                         | 16777216
                 ;
             }
-            tvHintMarginBottomValue = tvTip.getResources().getDimension(isCustomPlayerEnabled ? R.dimen.dp_170 : R.dimen.dp_400);
+            tvHintMarginBottomValue = searchHintView.getResources().getDimension(isCustomPlayerEnabled ? R.dimen.dp_170 : R.dimen.dp_400);
             // Example: on the compact layout ivBack becomes a dp_14 square, otherwise dp_19. The
             // same value is passed as both width and height below.
             ivBackSizeValue = ivBack.getResources().getDimension(isLongFolded ? R.dimen.dp_14 : R.dimen.dp_19);
             llSearchBoxPaddingValue = llBottomBar.getResources().getDimension(isLongFolded ? R.dimen.dp_26 : R.dimen.dp_16);
             rlSearchBarHeightValue = llSearchBox.getResources().getDimension(isLongFolded ? R.dimen.dp_30 : R.dimen.dp_40);
             rlSearchBarPaddingValue = tvHint.getResources().getDimension(isLongFolded ? R.dimen.sp_10 : R.dimen.sp_16);
-            ivBackHeightValue = tvKeyButton.getResources().getDimension(isLongFolded ? R.dimen.sp_14 : R.dimen.sp_20);
-            tvTitleMarginLeftValue = tvOptionButton.getResources().getDimension(isLongFolded ? R.dimen.sp_14 : R.dimen.sp_20);
+            ivBackHeightValue = deleteAllView.getResources().getDimension(isLongFolded ? R.dimen.sp_14 : R.dimen.sp_20);
+            tvTitleMarginLeftValue = changeKeyBoardView.getResources().getDimension(isLongFolded ? R.dimen.sp_14 : R.dimen.sp_20);
             tvSearchButtonSizeValue = tvSearchButton.getResources().getDimension(isLongFolded ? R.dimen.sp_14 : R.dimen.sp_20);
-            editTextSizeValue = editText.getResources().getDimension(isLongFolded ? R.dimen.sp_10 : R.dimen.sp_16);
+            editTextSizeValue = searchEditText.getResources().getDimension(isLongFolded ? R.dimen.sp_10 : R.dimen.sp_16);
             inputKeyboardSizeValue = rlSearchBar.getResources().getDimension(isLongFolded ? R.dimen.dp_220 : R.dimen.dp_240);
-            llHeaderHeightValue = llHeader.getResources().getDimension(isLongFolded ? R.dimen.dp_30 : R.dimen.dp_40);
-            tvHintSizeValue = tvSearchInput.getResources().getDimension(isLongFolded ? R.dimen.sp_12 : R.dimen.sp_18);
+            llHeaderHeightValue = searchLayout.getResources().getDimension(isLongFolded ? R.dimen.dp_30 : R.dimen.dp_40);
+            tvHintSizeValue = searchTextView.getResources().getDimension(isLongFolded ? R.dimen.sp_12 : R.dimen.sp_18);
         } else {
             // These zeros are never applied, because the block that uses them also requires bit
             // 0x2.
@@ -292,9 +292,9 @@ public class SearchBinding4 extends SearchMusicBinding
             }
         }
         if ((2 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(editText, editTextSizeValue);
-            BindingAdapters.setBackgroundWithDefault(llRoot, true, null);
-            BindingAdapters.setViewSize(llHeader, llHeaderHeightValue, 0f);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(searchEditText, editTextSizeValue);
+            BindingAdapters.setBackgroundWithDefault(parentLayout, true, null);
+            BindingAdapters.setViewSize(searchLayout, llHeaderHeightValue, 0f);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(llBottomBar, llSearchBoxPaddingValue);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(llBottomBar, llSearchBoxPaddingValue);
             BindingAdapters.setViewSize(ivBack, ivBackSizeValue, ivBackSizeValue);
@@ -306,16 +306,16 @@ public class SearchBinding4 extends SearchMusicBinding
             this.tvSearchButton.setOnClickListener(this.mCallbackOne);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvSearchButton, tvSearchButtonSizeValue);
 
-            this.tvOptionButton.setOnClickListener(this.mCallbackThree);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvOptionButton, tvTitleMarginLeftValue);
+            this.changeKeyBoardView.setOnClickListener(this.mCallbackThree);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(changeKeyBoardView, tvTitleMarginLeftValue);
 
-            this.tvKeyButton.setOnClickListener(this.mCallbackTwo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvKeyButton, ivBackHeightValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvSearchInput, tvHintSizeValue);
-            BindingAdapters.setViewSize(this.tvTip, 0f, tvHintMarginBottomValue);
+            this.deleteAllView.setOnClickListener(this.mCallbackTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(deleteAllView, ivBackHeightValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(searchTextView, tvHintSizeValue);
+            BindingAdapters.setViewSize(this.searchHintView, 0f, tvHintMarginBottomValue);
         }
         if ((3 & dirtyFlags) != 0) {
-            this.tvSearchInput.addTextChangedListener(viewModelTextWatcher);
+            this.searchTextView.addTextChangedListener(viewModelTextWatcher);
         }
     }
 

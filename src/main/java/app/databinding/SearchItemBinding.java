@@ -24,8 +24,8 @@ import app.ui.listener.ItemClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds one row whose clicks go to a TextValueSelectDialog. listType chooses between showing
- * ivSwitch and showing ivIcon. Dirty bits are 1 item, 2 listType, 4 viewModel and 8 everything;
+ * Binds one row whose clicks go to a TextValueSelectDialog. mPosition chooses between showing
+ * ivSwitch and showing ivIcon. Dirty bits are 1 mItem, 2 mPosition, 4 mViewModel and 8 everything;
  * higher bits record branches taken in executeBindings.
  */
 public class SearchItemBinding extends ItemTextValueSelectBinding implements ItemClickListener.ItemClickHandler {
@@ -69,7 +69,7 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 35 is the item, 42 is listType through setPosition, and 67 is the dialog that receives
+        // 35 is the mItem, 42 is mPosition through setPosition, and 67 is the dialog that receives
         // clicks. Unknown ids return false.
         if (35 == variableId) {
             setItem((TextValueModel) variable);
@@ -107,9 +107,9 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
-        TextValueModel textValueModel = this.item;
-        TextValueSelectDialog textValueSelectDialogViewModel = this.viewModel;
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        TextValueModel textValueModel = this.mItem;
+        TextValueSelectDialog textValueSelectDialogViewModel = this.mViewModel;
         boolean textValueSelectDialogViewModel2 = textValueSelectDialogViewModel != null;
         if (textValueSelectDialogViewModel2) {
             textValueSelectDialogViewModel.onItemSelected(textValueModel);
@@ -118,7 +118,7 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
 
     @Override
     public void setItem(@Nullable TextValueModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -128,7 +128,7 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
 
     @Override
     public void setPosition(@Nullable Integer ListType) {
-        this.listType = ListType;
+        this.mPosition = ListType;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -138,7 +138,7 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
 
     @Override
     public void setViewModel(@Nullable TextValueSelectDialog ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -153,13 +153,13 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TextValueModel textValueModel = this.item;
-        Integer listTypeInteger = this.listType;
+        TextValueModel textValueModel = this.mItem;
+        Integer listTypeInteger = this.mPosition;
         String textValueModelStrValue = null;
         String textValueModelText;
         int tvSubtitleVisibility;
         Drawable ivSwitchBackground;
-        // Mask 9 is item (1) or everything (8). A null item gives null texts, hides tvSubtitle and
+        // Mask 9 is mItem (1) or everything (8). A null mItem gives null texts, hides tvSubtitle and
         // picks the unselected drawable.
         if ((dirtyFlags & 9) != 0) {
             boolean textValueModelIsValue;
@@ -192,7 +192,7 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
         int ivSwitchVisibility;
         int ivIconVisibility;
         if ((dirtyFlags & 11) != 0) {
-            // A null listType unboxes to 0. 400 itself is not above the limit. Example: 401 shows
+            // A null mPosition unboxes to 0. 400 itself is not above the limit. Example: 401 shows
             // ivIcon and hides ivSwitch, while 400 does the reverse.
             listTypeIntegerGreaterThan400 = ViewDataBinding.safeUnbox(listTypeInteger) > 400;
             if ((dirtyFlags & 11) != 0) {
@@ -284,7 +284,7 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
         if ((dirtyFlags & 8) != 0) {
             this.llItem.setOnClickListener(this.callback);
         }
-        // Applied when item or listType changes, since both decide these two views.
+        // Applied when mItem or mPosition changes, since both decide these two views.
         if ((dirtyFlags & 11) != 0) {
             this.tvSummary.setVisibility(tvSummaryVisibility);
             this.tvAction.setVisibility(tvActionVisibility);

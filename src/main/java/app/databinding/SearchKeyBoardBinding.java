@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one keyboard key to a TextValueModel. A click passes that model to
- * searchKeyBoardView.showItem. Dirty bits are 1 textValueModel, 2 searchKeyBoardView and 4
+ * searchKeyBoard.showItem. Dirty bits are 1 textValueModel, 2 searchKeyBoard and 4
  * everything.
  */
 public class SearchKeyBoardBinding extends ItemRvSearchKeyBoard9Binding implements ItemClickListener.ItemClickHandler {
@@ -85,9 +85,9 @@ public class SearchKeyBoardBinding extends ItemRvSearchKeyBoard9Binding implemen
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         TextValueModel textValueModel = this.textValueModel;
-        SearchKeyBoardView9 searchKeyBoardViewSearchKeyBoardView = this.searchKeyBoardView;
+        SearchKeyBoardView9 searchKeyBoardViewSearchKeyBoardView = this.searchKeyBoard;
         boolean searchKeyBoardViewSearchKeyBoardView2 = searchKeyBoardViewSearchKeyBoardView != null;
         if (searchKeyBoardViewSearchKeyBoardView2) {
             searchKeyBoardViewSearchKeyBoardView.showItem(textValueModel);
@@ -106,7 +106,7 @@ public class SearchKeyBoardBinding extends ItemRvSearchKeyBoard9Binding implemen
 
     @Override
     public void setSearchKeyBoardView9(@Nullable SearchKeyBoardView9 ViewModel) {
-        this.searchKeyBoardView = ViewModel;
+        this.searchKeyBoard = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

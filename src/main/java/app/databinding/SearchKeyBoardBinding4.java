@@ -12,7 +12,7 @@ import com.zaltatro.tv.R;
 
 /**
  * Binds the search keyboard screen to an AccSearchPresenter. Six ItemClickListeners send clicks
- * back through _internalCallbackOnItemClick, each tagged with a source id.
+ * back through onItemClick, each tagged with a source id.
  */
 public class SearchKeyBoardBinding4 extends FragSearchAccBinding implements ItemClickListener.ItemClickHandler{
 
@@ -146,7 +146,7 @@ public class SearchKeyBoardBinding4 extends FragSearchAccBinding implements Item
         // Observes the new presenter as local field 0, so its property changes reach
         // onFieldChange.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -184,7 +184,7 @@ public class SearchKeyBoardBinding4 extends FragSearchAccBinding implements Item
             this.dirtyFlags = 0;
         }
         android.text.TextWatcher modelSearchTextWatcher = null;
-        app.ui.accompaniment.AccSearchPresenter model = mModel;
+        app.ui.accompaniment.AccSearchPresenter model = this.model;
 
         if ((dirtyFlags & 0x2L) != 0) {
             if (FeatureGate.isKtvEnabled()) {
@@ -228,11 +228,11 @@ public class SearchKeyBoardBinding4 extends FragSearchAccBinding implements Item
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        app.ui.accompaniment.AccSearchPresenter model = mModel;
+        app.ui.accompaniment.AccSearchPresenter model = this.model;
         // model != null
         modelJavaLangObjectNull = (model) != (null);
 

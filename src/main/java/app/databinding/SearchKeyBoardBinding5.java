@@ -14,7 +14,7 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import qs.model.BindingData;
+import qs.adapter.BindingData;
 
 /**
  * Binding for view_search_key_board9. The concrete subclass fills the six view fields and

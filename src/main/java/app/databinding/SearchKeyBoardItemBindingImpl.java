@@ -145,13 +145,13 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
         if (35 == variableId) {
             setItem((MusicLogSubInfoModel) variable);
         } else if (21 == variableId) {
-            setIsHideMv((Boolean) variable);
+            setIsShowMv((Boolean) variable);
         } else if (50 == variableId) {
             setPosition((Integer) variable);
         } else if (67 == variableId) {
             setViewModel((MusicPlayLogDialog) variable);
         } else if (49 == variableId) {
-            setParentPosition((Integer) variable);
+            setIndex((Integer) variable);
         } else {
             variableSet = false;
         }
@@ -189,8 +189,8 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
     }
 
     @Override
-    public void setIsHideMv(@androidx.annotation.Nullable Boolean IsHideMv) {
-        this.mIsHideMv = IsHideMv;
+    public void setIsShowMv(@androidx.annotation.Nullable Boolean IsHideMv) {
+        this.mIsShowMv = IsHideMv;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -210,8 +210,8 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
     }
 
     @Override
-    public void setParentPosition(@androidx.annotation.Nullable Integer ParentPosition) {
-        this.mParentPosition = ParentPosition;
+    public void setIndex(@androidx.annotation.Nullable Integer ParentPosition) {
+        this.mIndex = ParentPosition;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -258,8 +258,8 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
             this.mDirtyFlags = 0L;
         }
         MusicLogSubInfoModel item = this.mItem;
-        Boolean isHideMv = this.mIsHideMv;
-        Integer ParentPosition = this.mParentPosition;
+        Boolean isHideMv = this.mIsShowMv;
+        Integer ParentPosition = this.mIndex;
         int itemIsVipSongInt = 0;
         int itemPlayableCodeInt = 0;
         String itemSingerName = null;
@@ -482,16 +482,16 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
             rlPlayAlpha = rlPlayEnabledBool ? 1.0f : 0.3f;
         }
         if ((dirtyFlags & 0x20) != 0) {
-            BindingAdapters.bindViewSize(imgDelete, imgDeleteBinding, imgDeleteBinding);
-            BindingAdapters.bindViewSize(imgPlay, imgPlayBinding, imgPlayBinding);
-            BindingAdapters.bindViewSize(imgPlaying, imgPlayingBinding, imgPlayingBinding);
+            BindingAdapters.setViewSize(imgDelete, imgDeleteBinding, imgDeleteBinding);
+            BindingAdapters.setViewSize(imgPlay, imgPlayBinding, imgPlayBinding);
+            BindingAdapters.setViewSize(imgPlaying, imgPlayingBinding, imgPlayingBinding);
             this.llRoot.setOnClickListener(this.mCallback1);
-            BindingAdapters.bindViewSize(llRoot, llRootBinding, 0f);
+            BindingAdapters.setViewSize(llRoot, llRootBinding, 0f);
             this.mTvTitle.setVisibility(mTvGongInt);
             this.rlDelete.setOnClickListener(this.mCallback3);
-            BindingAdapters.bindViewSize(rlDelete, rlDeleteBinding, rlDeleteBinding);
+            BindingAdapters.setViewSize(rlDelete, rlDeleteBinding, rlDeleteBinding);
             this.rlPlay.setOnClickListener(this.mCallback2);
-            BindingAdapters.bindViewSize(rlPlay, rlPlayBinding, rlPlayBinding);
+            BindingAdapters.setViewSize(rlPlay, rlPlayBinding, rlPlayBinding);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvDelete, tvDeleteBinding);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(tvPlay, tvPlayBinding);
             this.tvSingerName.setVisibility(tvPlayGongInt);

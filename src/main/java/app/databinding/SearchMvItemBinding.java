@@ -196,10 +196,10 @@ public class SearchMvItemBinding extends ItemMvGridBinding  implements ItemClick
         if ((dirtyFlags & 0x9L) != 0) {
             // Both image views get the same url and placeholder whichever one is visible. The only
             // difference is the 6, 6 and 0, 0 arguments.
-            BindingAdapters.loadImage(this.ivImage, mvMvImg,
+            BindingAdapters.loadStyledImage(this.ivImage, mvMvImg,
                     AppCompatResources.getDrawable(this.ivImage.getContext(), R.drawable.ic_opus_default), null, 0, false,
                     6, 6, 0, 0, false, false);
-            BindingAdapters.loadImage(this.ivTouchImage, mvMvImg,
+            BindingAdapters.loadStyledImage(this.ivTouchImage, mvMvImg,
                     AppCompatResources.getDrawable(this.ivTouchImage.getContext(), R.drawable.ic_opus_default), null, 0,
                     false, 0, 0, 0, 0, false, false);
             TextViewBindingAdapter.setText(this.tvMvName, mvMvName);

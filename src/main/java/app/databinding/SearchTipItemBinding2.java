@@ -20,7 +20,7 @@ import app.ui.listener.ItemClickListener.ItemClickHandler;
 import app.util3.ChannelUtils;
 
 /**
- * Shows one search tip in tvTip and sizes the row for the screen class. A click goes to the
+ * Shows one search tip in tipView and sizes the row for the screen class. A click goes to the
  * SearchTipListView. Dirty bits: 1 is the item, 2 the view model, 4 a full refresh.
  */
 public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemClickHandler {
@@ -48,9 +48,9 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet_variable = true;
         if (35 == variableId) {
-            setItem((String) variable);
+            setText((String) variable);
         } else if (67 == variableId) {
-            setViewModel((SearchTipListView) variable);
+            setListView((SearchTipListView) variable);
         } else {
             variableSet_variable = false;
         }
@@ -89,8 +89,8 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
      */
     @Override
     public final void onItemClick(int sourceId, View view) {
-        String text = mItem;
-        SearchTipListView listView = mViewModel;
+        String text = this.text;
+        SearchTipListView listView = this.listView;
         boolean modelNotNull = (listView != null);
         if (modelNotNull) {
             listView.onTipClick(view, text);
@@ -101,8 +101,8 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
     private final View.OnClickListener clickListener;
 
     @Override
-    public void setItem(@Nullable String Item) {
-        this.mItem = Item;
+    public void setText(@Nullable String Item) {
+        this.text = Item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -111,8 +111,8 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
     }
 
     @Override
-    public void setViewModel(@Nullable SearchTipListView ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setListView(@Nullable SearchTipListView ViewModel) {
+        this.listView = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -127,7 +127,7 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String text = mItem;
+        String text = this.text;
         float largeViewWidth = 0f;
         float iconWidth = 0f;
         float fontSize = 0f;
@@ -160,9 +160,9 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
 
 
             if (largeScreen) {
-                fontSize = tvTip.getResources().getDimension(R.dimen.sp_14);
+                fontSize = tipView.getResources().getDimension(R.dimen.sp_14);
             } else {
-                fontSize = tvTip.getResources().getDimension(R.dimen.sp_20);
+                fontSize = tipView.getResources().getDimension(R.dimen.sp_20);
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -170,13 +170,13 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
             this.rootLayout.setOnClickListener(this.clickListener);
             BindingAdapters.setViewSize(this.rootLayout, largeViewWidth, 0f);
             BindingAdapters.setViewSize(this.imageView, iconWidth, iconWidth);
-            TextViewBindingAdapter.setTextSize(this.tvTip, fontSize);
+            TextViewBindingAdapter.setTextSize(this.tipView, fontSize);
         }
         // 0x5 is item bit 1 plus refresh bit 4. View-model bit 2 alone redraws nothing, because
         // the view model is only read on click.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTip, text);
+            TextViewBindingAdapter.setText(this.tipView, text);
         }
     }
 
@@ -192,7 +192,7 @@ public class SearchTipItemBinding2 extends SearchTipItemBinding implements ItemC
         this.rootLayout.setTag(null);
         this.imageView = (AppCompatImageView) bindings[1];
         this.imageView.setTag(null);
-        this.tvTip.setTag(null);
+        this.tipView.setTag(null);
         setRootTag(root);
 // listeners
         clickListener = new ItemClickListener(this, 1);

@@ -38,7 +38,7 @@ public class SearchTipListBinding2 extends SearchTipListBinding {
         , (androidx.leanback.widget.VerticalGridView) bindings[1]
         );
     this.rootLayout.setTag(null);
-    this.tipListView.setTag(null);
+    this.tipGrid.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -81,7 +81,7 @@ public class SearchTipListBinding2 extends SearchTipListBinding {
 
     @Override
     public void setTipAdapter(@Nullable app.list.adapter.SearchTipAdapter TipAdapter) {
-        this.mTipAdapter = TipAdapter;
+        this.tipAdapter = TipAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class SearchTipListBinding2 extends SearchTipListBinding {
      */
     @Override
     public void setSearchTipList(@Nullable com.qs.kugou.tv.ui.list.weight.SearchTipListView SearchTipList) {
-        this.mSearchTipList = SearchTipList;
+        this.searchTipList = SearchTipList;
     }
 
   @Override
@@ -104,10 +104,10 @@ public class SearchTipListBinding2 extends SearchTipListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.list.adapter.SearchTipAdapter tipAdapter = mTipAdapter;
+    app.list.adapter.SearchTipAdapter tipAdapter = this.tipAdapter;
     // 0x5 = 0x1 | 0x4: rebinds on setTipAdapter or invalidateAll.
     if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdapters.setVerticalAdapter(this.tipListView, tipAdapter);
+      BindingAdapters.setVerticalAdapter(this.tipGrid, tipAdapter);
     }
   }
 }

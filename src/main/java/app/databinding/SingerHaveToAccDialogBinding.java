@@ -74,7 +74,7 @@ public class SingerHaveToAccDialogBinding extends SingerHaveToAccBinding {
         // Id 11 is the only variable accepted here. Any other id returns false, and an object of
         // the wrong type for id 11 throws ClassCastException.
         if (11 == variableId) {
-            setSingerView((com.qs.kugou.tv.ui.list.weight.SingerHaveToAccView) variable);
+            setSingerHaveToAccView((com.qs.kugou.tv.ui.list.weight.SingerHaveToAccView) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class SingerHaveToAccDialogBinding extends SingerHaveToAccBinding {
     }
 
     @Override
-    public void setSingerView(@Nullable com.qs.kugou.tv.ui.list.weight.SingerHaveToAccView Binding) {
+    public void setSingerHaveToAccView(@Nullable com.qs.kugou.tv.ui.list.weight.SingerHaveToAccView Binding) {
         // Only stores the view. No flag is set and no rebind is requested.
         this.singerHaveToAccView = Binding;
     }

@@ -141,7 +141,7 @@ public class SingerItemBinding extends SearchSingerAccBinding implements ItemCli
     if ((dirtyFlags & 0x5L) != 0) {
 
       // avatar from the singer image, with the default circle drawable as placeholder
-      BindingAdapters.loadImage(this.singerAvatar, singerSingerImg, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.singerAvatar.getContext(), R.drawable.img_default_circle), null, true, null, false, false, 0, false);
+      BindingAdapters.loadMainImage(this.singerAvatar, singerSingerImg, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.singerAvatar.getContext(), R.drawable.img_default_circle), null, true, null, false, false, 0, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singerName, singerSingerName);
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -95,11 +95,11 @@ public class SingerListBinding extends AllSingerBinding {
     @Override
     public void setCharSet(@Nullable app.model.charset.SingerListPresenter Binding) {
         // Only stores the value. Flag 0x1 is set only through onChangeCharSet, not here.
-        this.mCharSet = Binding;
+        this.charSet = Binding;
     }
     @Override
     public void setGroupData(@Nullable app.list.adapter.StringListAdapter CharAdapter) {
-        this.mGroupData = CharAdapter;
+        this.groupData = CharAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,7 +108,7 @@ public class SingerListBinding extends AllSingerBinding {
     }
     @Override
     public void setSingerData(@Nullable app.list.adapter.OtherSingerGroupAdapter GroupAdapter) {
-        this.mSingerData = GroupAdapter;
+        this.singerData = GroupAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,8 +144,8 @@ public class SingerListBinding extends AllSingerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.list.adapter.OtherSingerGroupAdapter singerData = mSingerData;
-        app.list.adapter.StringListAdapter groupData = mGroupData;
+        app.list.adapter.OtherSingerGroupAdapter singerData = this.singerData;
+        app.list.adapter.StringListAdapter groupData = this.groupData;
         // Mask 0xc is groupData (0x4) | reset (0x8). Note that groupData goes to charGridView.
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setHorizontalAdapter(this.charGridView, groupData);

@@ -87,11 +87,11 @@ public class SingerListBinding2 extends AllSingerBinding {
         boolean variableSet = true;
         // The ids must match the notifyPropertyChanged values used in each setter.
         if (15 == variableId) {
-            setGroupAdapter((OtherSingerGroupAdapter) variable);
+            setSingerData((OtherSingerGroupAdapter) variable);
         } else if (13 == variableId) {
-            setCharAdapter((StringListAdapter) variable);
+            setGroupData((StringListAdapter) variable);
         } else if (11 == variableId) {
-            setBinding((SingerListPresenter) variable);
+            setCharSet((SingerListPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -99,8 +99,8 @@ public class SingerListBinding2 extends AllSingerBinding {
     }
 
     @Override
-    public void setGroupAdapter(@Nullable OtherSingerGroupAdapter GroupAdapter) {
-        this.mGroupAdapter = GroupAdapter;
+    public void setSingerData(@Nullable OtherSingerGroupAdapter GroupAdapter) {
+        this.singerData = GroupAdapter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -109,8 +109,8 @@ public class SingerListBinding2 extends AllSingerBinding {
     }
 
     @Override
-    public void setCharAdapter(@Nullable StringListAdapter CharAdapter) {
-        this.mCharAdapter = CharAdapter;
+    public void setGroupData(@Nullable StringListAdapter CharAdapter) {
+        this.groupData = CharAdapter;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -119,10 +119,10 @@ public class SingerListBinding2 extends AllSingerBinding {
     }
 
     @Override
-    public void setBinding(@Nullable SingerListPresenter Binding) {
+    public void setCharSet(@Nullable SingerListPresenter Binding) {
         // Only stores the presenter. No dirty bit or rebind is requested, and executeBindings
         // never reads it.
-        this.mBinding = Binding;
+        this.charSet = Binding;
     }
 
     @Override
@@ -155,8 +155,8 @@ public class SingerListBinding2 extends AllSingerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OtherSingerGroupAdapter groupAdapter = mGroupAdapter;
-        StringListAdapter charAdapter = mCharAdapter;
+        OtherSingerGroupAdapter groupAdapter = singerData;
+        StringListAdapter charAdapter = groupData;
         // 0xc is the char adapter change (0x4) or a full invalidate (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setHorizontalAdapter(this.charGridView, charAdapter);

@@ -56,9 +56,9 @@ public class SongInfoBinding extends LeftImageBinding  {
             , (com.qs.kugou.tv.widget.TitleTextView) bindings[7]
             );
         // Clears the tags that mapBindings used to find these views.
-        this.leftIcon.setTag(null);
-        this.centerIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.ivImage1.setTag(null);
+        this.ivImage2.setTag(null);
+        this.ivImage3.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.songInfoLayout = (android.widget.RelativeLayout) bindings[1];
@@ -219,9 +219,9 @@ public class SongInfoBinding extends LeftImageBinding  {
 
             // getDimension returns pixels as a float. Icons use dp_135 when isVariantO() is true
             // and dp_155 otherwise.
-            centerIconSize = ((isVariantO) ? (centerIcon.getResources().getDimension(R.dimen.dp_135)) : (centerIcon.getResources().getDimension(R.dimen.dp_155)));
-            leftIconSize = ((isVariantO) ? (leftIcon.getResources().getDimension(R.dimen.dp_135)) : (leftIcon.getResources().getDimension(R.dimen.dp_155)));
-            rightIconSize = ((isVariantO) ? (rightIcon.getResources().getDimension(R.dimen.dp_135)) : (rightIcon.getResources().getDimension(R.dimen.dp_155)));
+            centerIconSize = ((isVariantO) ? (ivImage2.getResources().getDimension(R.dimen.dp_135)) : (ivImage2.getResources().getDimension(R.dimen.dp_155)));
+            leftIconSize = ((isVariantO) ? (ivImage1.getResources().getDimension(R.dimen.dp_135)) : (ivImage1.getResources().getDimension(R.dimen.dp_155)));
+            rightIconSize = ((isVariantO) ? (ivImage3.getResources().getDimension(R.dimen.dp_135)) : (ivImage3.getResources().getDimension(R.dimen.dp_155)));
             // The same dimension is used for width and height.
             songInfoLayoutSize = songInfoLayout.getResources().getDimension((isVariantO) ? (R.dimen.dp_150) : (R.dimen.dp_170));
             songNameTextSize = ((isVariantO) ? (songNameView.getResources().getDimension(R.dimen.sp_16)) : (songNameView.getResources().getDimension(R.dimen.sp_22)));
@@ -230,9 +230,9 @@ public class SongInfoBinding extends LeftImageBinding  {
         // Must use the same 0x4 guard as the computation above; otherwise the zero defaults would
         // be applied as sizes.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setViewSize(this.leftIcon, leftIconSize, leftIconSize);
-            BindingAdapters.setViewSize(this.centerIcon, centerIconSize, centerIconSize);
-            BindingAdapters.setViewSize(this.rightIcon, rightIconSize, rightIconSize);
+            BindingAdapters.setViewSize(this.ivImage1, leftIconSize, leftIconSize);
+            BindingAdapters.setViewSize(this.ivImage2, centerIconSize, centerIconSize);
+            BindingAdapters.setViewSize(this.ivImage3, rightIconSize, rightIconSize);
             BindingAdapters.setViewSize(this.songInfoLayout, songInfoLayoutSize, songInfoLayoutSize);
             TextViewBindingAdapter.setTextSize(this.songNameView, songNameTextSize);
             TextViewBindingAdapter.setTextSize(this.singerNameView, singerNameTextSize);

@@ -141,38 +141,38 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
         BaseAccListView baseAccListView;
         switch (index) {
             case 1:
-                accompaniment = this.mItem;
-                baseAccListView = this.mListView;
+                accompaniment = this.item;
+                baseAccListView = this.listView;
                 if (baseAccListView != null) {
                     baseAccListView.refreshAccItem(accompaniment);
                 }
                 break;
             case 3:
-                accompaniment = this.mItem;
-                baseAccListView = this.mListView;
+                accompaniment = this.item;
+                baseAccListView = this.listView;
                 if (baseAccListView != null) {
                     baseAccListView.refreshAccItem(accompaniment);
                 }
                 break;
             case 4:
-                accompaniment = this.mItem;
-                baseAccListView = this.mListView;
+                accompaniment = this.item;
+                baseAccListView = this.listView;
                 if (baseAccListView != null) {
                     baseAccListView.onAccItemClick(v, accompaniment);
                 }
                 break;
             case 5:
-                accompaniment = this.mItem;
-                num = this.mPosition;
-                baseAccListView = this.mListView;
+                accompaniment = this.item;
+                num = this.position;
+                baseAccListView = this.listView;
                 if (baseAccListView != null) {
                     baseAccListView.onAccItemChanged(v, accompaniment, num);
                 }
                 break;
             case 6:
-                accompaniment = this.mItem;
-                num = this.mPosition;
-                baseAccListView = this.mListView;
+                accompaniment = this.item;
+                num = this.position;
+                baseAccListView = this.listView;
                 if (baseAccListView != null) {
                     baseAccListView.onAccItemBound(accompaniment, num);
                 }
@@ -184,7 +184,7 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
 
     @Override
     public void setCollectFlag(@Nullable Boolean isCollect) {
-        this.mCollectFlag = isCollect;
+        this.collectFlag = isCollect;
         // The field is written first, then the bit is set under the lock, then the rebind is
         // requested. The pending pass therefore always sees the new value.
         synchronized (this) {
@@ -196,7 +196,7 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
 
     @Override
     public void setPickedFlag(@Nullable Boolean isPicked) {
-        this.mPickedFlag = isPicked;
+        this.pickedFlag = isPicked;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -206,7 +206,7 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
 
     @Override
     public void setMicFlag(@Nullable Boolean isShowMv) {
-        this.mMicFlag = isShowMv;
+        this.micFlag = isShowMv;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -216,7 +216,7 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
 
     @Override
     public void setItem(@Nullable Accompaniment item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -233,11 +233,11 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean localPickedFlag = this.mPickedFlag;
-        Accompaniment localItem = this.mItem;
-        Boolean localMicFlag = this.mMicFlag;
-        Integer localPosition = this.mPosition;
-        Boolean localCollectFlag = this.mCollectFlag;
+        Boolean localPickedFlag = this.pickedFlag;
+        Accompaniment localItem = this.item;
+        Boolean localMicFlag = this.micFlag;
+        Integer localPosition = this.position;
+        Boolean localCollectFlag = this.collectFlag;
         Drawable collectDrawable = null;
         String str6;
         String str2;
@@ -361,7 +361,7 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.mPosition = position;
+        this.position = position;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -371,7 +371,7 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
 
     @Override
     public void setListView(@Nullable BaseAccListView viewModel) {
-        this.mListView = viewModel;
+        this.listView = viewModel;
         synchronized (this) {
             // Bit 32 is in no refresh mask, so setting the list view changes no view. It is read
             // only inside the click callbacks.
@@ -385,9 +385,9 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
     public final boolean onItemLongClick(int index, View v) {
         // Returns false when no list view is set.
         int i = 0;
-        Accompaniment accompaniment = this.mItem;
-        Integer num = this.mPosition;
-        BaseAccListView baseAccListView = this.mListView;
+        Accompaniment accompaniment = this.item;
+        Integer num = this.position;
+        BaseAccListView baseAccListView = this.listView;
         if (baseAccListView != null) {
             i = 1;
         }

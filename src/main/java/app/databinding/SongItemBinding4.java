@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one play-log row: song and singer text, the two tag labels, the alpha of rlPlay and the
- * visibility of rlDelete. Dirty bits are 1 item, 2 isShowMv, 4 index, 8 viewModel, 16 position and
+ * visibility of rlDelete. Dirty bits are 1 mViewModel, 2 mIsShowMv, 4 mIndex, 8 mItem, 16 mPosition and
  * 32 everything. Bits from 64 up are set inside executeBindings to gate later steps.
  */
 public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemClickListener.ItemClickHandler {
@@ -57,7 +57,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
     static {
         sIncludes = null;
         // These views have no binding expression and go to slots 9–15 of the bindings array. The
-        // private constructor casts slots 0–15 by index, so this table, those casts and the layout
+        // private constructor casts slots 0–15 by mIndex, so this table, those casts and the layout
         // must change together.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvPosition, 9);
@@ -70,7 +70,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
     }
 
     public SongItemBinding4(@Nullable DataBindingComponent localBindingComponent, @NonNull View root) {
-        // 16 is the slot count, one more than the highest index used.
+        // 16 is the slot count, one more than the highest mIndex used.
         this(localBindingComponent, root, ViewDataBinding.mapBindings(localBindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
@@ -118,31 +118,31 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         MusicPlayLogDialog musicPlayLogDialogViewModel;
         MusicLogSubInfoModel itemItem;
         switch (sourceId) {
             case 1:
-                itemItem = this.item;
-                Integer indexInteger = this.index;
-                musicPlayLogDialogViewModel = this.viewModel;
+                itemItem = this.mViewModel;
+                Integer indexInteger = this.mIndex;
+                musicPlayLogDialogViewModel = this.mItem;
                 if ((musicPlayLogDialogViewModel != null ? 1 : 0) != 0) {
                     musicPlayLogDialogViewModel.playFromLog(itemItem, indexInteger);
                     return;
                 }
                 return;
             case 2:
-                itemItem = this.item;
-                Integer indexInteger2 = this.index;
-                musicPlayLogDialogViewModel = this.viewModel;
+                itemItem = this.mViewModel;
+                Integer indexInteger2 = this.mIndex;
+                musicPlayLogDialogViewModel = this.mItem;
                 if ((musicPlayLogDialogViewModel != null ? 1 : 0) != 0) {
                     musicPlayLogDialogViewModel.playFromLog(itemItem, indexInteger2);
                     return;
                 }
                 return;
             case 3:
-                itemItem = this.item;
-                musicPlayLogDialogViewModel = this.viewModel;
+                itemItem = this.mViewModel;
+                musicPlayLogDialogViewModel = this.mItem;
                 if ((musicPlayLogDialogViewModel != null ? 1 : 0) != 0) {
                     musicPlayLogDialogViewModel.deleteItem(itemItem);
                     return;
@@ -155,7 +155,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
 
     @Override
     public void setIsShowMv(@Nullable Boolean IsHideMv) {
-        this.isShowMv = IsHideMv;
+        this.mIsShowMv = IsHideMv;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -165,7 +165,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
 
     @Override
     public void setViewModel(@Nullable MusicLogSubInfoModel Item) {
-        this.item = Item;
+        this.mViewModel = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -175,7 +175,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
 
     @Override
     public void setPosition(@Nullable Integer ParentPosition) {
-        this.position = ParentPosition;
+        this.mPosition = ParentPosition;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -185,7 +185,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
 
     @Override
     public void setIndex(@Nullable Integer Position) {
-        this.index = Position;
+        this.mIndex = Position;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -195,7 +195,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
 
     @Override
     public void setItem(@Nullable MusicPlayLogDialog ViewModel) {
-        this.viewModel = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -212,9 +212,9 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MusicLogSubInfoModel viewModelItem = this.item;
-        Boolean isShowMvBoolean = this.isShowMv;
-        Integer viewModelPosition = this.position;
+        MusicLogSubInfoModel viewModelItem = this.mViewModel;
+        Boolean isShowMvBoolean = this.mIsShowMv;
+        Integer viewModelPosition = this.mPosition;
         boolean playable = true;
         boolean hasPlayUrl = false;
         String viewModelItemSingerName;
@@ -226,7 +226,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
         int tvPlayLabelVisibility;
         if ((dirtyFlags & 33) != 0) {
             int viewModelItemVipTag;
-            // A null item binds null texts and tags 0. Tag 0 counts as playable, so rlPlay stays
+            // A null mViewModel binds null texts and tags 0. Tag 0 counts as playable, so rlPlay stays
             // at alpha 1.0 and both labels are gone.
             if (viewModelItem != null) {
                 viewModelItemSingerName = viewModelItem.singerName;
@@ -267,7 +267,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
         }
         int tvTagVisibility;
         if ((dirtyFlags & 34) != 0) {
-            // A null isShowMv unboxes to false, which leaves tvTag visible.
+            // A null mIsShowMv unboxes to false, which leaves tvTag visible.
             boolean isShowMvBooleanHideMv = ViewDataBinding.safeUnbox(isShowMvBoolean);
             if ((dirtyFlags & 34) != 0) {
                 dirtyFlags |= isShowMvBooleanHideMv ? 2048 : 1024;
@@ -282,7 +282,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
         }
         int rlDeleteVisibility;
         if ((dirtyFlags & 48) != 0) {
-            // A null position unboxes to 0 and shows rlDelete. Any other position hides it.
+            // A null mPosition unboxes to 0 and shows rlDelete. Any other mPosition hides it.
             boolean positionIsZero = ViewDataBinding.safeUnbox(viewModelPosition) == 0;
             if ((dirtyFlags & 48) != 0) {
                 dirtyFlags |= positionIsZero ? 512 : 256;
@@ -376,7 +376,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
         this.tvSingerName.setTag(null);
         this.tvSongName.setTag(null);
         setRootTag(root);
-        // Ids 1–3 select the branch in _internalCallbackOnItemClick.
+        // Ids 1–3 select the branch in onItemClick.
         this.rootClickListener = new ItemClickListener(this, 1);
         this.itemClickListener = new ItemClickListener(this, 2);
         this.deleteClickListener = new ItemClickListener(this, 3);

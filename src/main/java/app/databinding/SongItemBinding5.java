@@ -91,7 +91,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         // Variable ids are matched by number. A value of the wrong type for a known id throws
         // ClassCastException, and an unknown id returns false.
         if (35 == variableId) {
-            setItem((Song) variable);
+            setSong((Song) variable);
         } else if (23 == variableId) {
             setIsMvPriority((Boolean) variable);
         } else if (21 == variableId) {
@@ -103,11 +103,11 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         } else if (50 == variableId) {
             setPosition((Integer) variable);
         } else if (54 == variableId) {
-            setResType((Integer) variable);
+            setViewType((Integer) variable);
         } else if (67 != variableId) {
             return false;
         } else {
-            setViewModel((BaseMusicListView) variable);
+            setListView((BaseMusicListView) variable);
         }
         return true;
     }
@@ -134,12 +134,12 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
 
     @Override // app.ui.listener.ItemClickListener.ItemClickHandler
     public final void onItemClick(int callbackId, View view) {
-        // The ids come from the constructor: 1 is the row, 3 is rlSong, 4 is rlAdd, 5 is
-        // rlMicrophone and 6 is rlDelete. Row and rlSong both load the song.
+        // The ids come from the constructor: 1 is the row, 3 is songLayout, 4 is addSongLayout, 5 is
+        // microphoneLayout and 6 is deleteLayout. Row and songLayout both load the song.
         if (callbackId == 1) {
-            Song item = this.mItem;
+            Song item = this.mSong;
             Boolean isMvPriority = this.mIsMvPriority;
-            BaseMusicListView listView = this.mViewModel;
+            BaseMusicListView listView = this.mListView;
             Boolean isHideMv = this.mIsHideMv;
             // Until a view model is bound, clicks do nothing.
             if (listView != null) {
@@ -149,9 +149,9 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             if (callbackId != 4) {
                 if (callbackId != 5) {
                     if (callbackId == 6) {
-                        Song song = this.mItem;
+                        Song song = this.mSong;
                         Integer position = this.mPosition;
-                        BaseMusicListView listView = this.mViewModel;
+                        BaseMusicListView listView = this.mListView;
                         if (listView != null) {
                             // position is passed boxed, so it may be null if setPosition was never
                             // called.
@@ -159,17 +159,17 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
                         }
                     }
                 } else {
-                    Song song = this.mItem;
-                    BaseMusicListView listView = this.mViewModel;
+                    Song song = this.mSong;
+                    BaseMusicListView listView = this.mListView;
                     if (listView != null) {
                         listView.refreshSong(song);
                     }
                 }
             } else {
                 Boolean isPlayerSong = this.mIsPlayerSong;
-                Song item = this.mItem;
+                Song item = this.mSong;
                 Boolean isMvPriority = this.mIsMvPriority;
-                BaseMusicListView listView = this.mViewModel;
+                BaseMusicListView listView = this.mListView;
                 Boolean isHideMv = this.mIsHideMv;
                 Boolean isSongExist = this.mIsSongExist;
                 if (listView != null) {
@@ -179,9 +179,9 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
                 }
             }
         } else {
-            Song item = this.mItem;
+            Song item = this.mSong;
             Boolean isMvPriority = this.mIsMvPriority;
-            BaseMusicListView listView = this.mViewModel;
+            BaseMusicListView listView = this.mListView;
             Boolean isHideMv = this.mIsHideMv;
             if (listView != null) {
                 listView.loadSong(item, isHideMv, isMvPriority);
@@ -224,12 +224,12 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Song item = this.mItem;
+        Song item = this.mSong;
         Boolean isHideMv = this.mIsHideMv;
         Boolean isSongExist = this.mIsSongExist;
         Boolean isPlayerSong = this.mIsPlayerSong;
         Integer position = this.mPosition;
-        Integer resType = this.mResType;
+        Integer resType = this.mViewType;
         boolean playable;
         float accompanyAlpha;
         int playableTagVisibility;
@@ -326,11 +326,11 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
                 }
             }
             if (songExist) {
-                addDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAdd.getContext(), R.drawable.ic_player_song);
+                addDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgAddSong.getContext(), R.drawable.ic_player_song);
             } else {
-                addDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAdd.getContext(), R.drawable.ic_add_song);
+                addDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgAddSong.getContext(), R.drawable.ic_add_song);
             }
-            addText = this.tvAdd.getResources().getString(songExist ? R.string.button_go_to : R.string.button_add);
+            addText = this.tvAddSong.getResources().getString(songExist ? R.string.button_go_to : R.string.button_add);
         } else {
             addDrawable = null;
             addText = null;
@@ -348,7 +348,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
                     dirtyFlags = dirtyFlags | 0x2000L | 0x8000000L | 0x800000000L | 137438953472L;
                 }
             }
-            singerColor = ViewDataBinding.getColorFromResource(this.tvSinger, !playerSong ? R.color.whiteA : R.color.themeColor);
+            singerColor = ViewDataBinding.getColorFromResource(this.tvSingerName, !playerSong ? R.color.whiteA : R.color.themeColor);
             if (playerSong) {
                 songNameColor = ViewDataBinding.getColorFromResource(this.tvSongName, R.color.themeColor);
             } else {
@@ -482,40 +482,40 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             songAlpha = 0.0f;
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivAdd, addDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdd, addText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgAddSong, addDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddSong, addText);
         }
         // Listeners are attached once, on the full rebind. They read the fields at click time, so
         // variable changes need no reattaching.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.llRoot.setOnClickListener(this.middleClickListener);
-            this.llRoot.setOnLongClickListener(this.middleLongClickListener);
-            this.rlAdd.setOnClickListener(this.mboundView9ClickListener);
-            this.rlDelete.setOnClickListener(this.mboundView12ClickListener);
-            this.rlMicrophone.setOnClickListener(this.mboundView10ClickListener);
-            this.rlMicrophone.setVisibility(microphoneVisibility);
-            this.rlSong.setOnClickListener(this.mboundView13ClickListener);
+            this.itemLayout.setOnClickListener(this.middleClickListener);
+            this.itemLayout.setOnLongClickListener(this.middleLongClickListener);
+            this.addSongLayout.setOnClickListener(this.mboundView9ClickListener);
+            this.deleteLayout.setOnClickListener(this.mboundView12ClickListener);
+            this.microphoneLayout.setOnClickListener(this.mboundView10ClickListener);
+            this.microphoneLayout.setVisibility(microphoneVisibility);
+            this.songLayout.setOnClickListener(this.mboundView13ClickListener);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.tvVipTag.setVisibility(vipTagVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuality, highestQuality);
             this.tvPlayableTag.setVisibility(playableTagVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSinger, singerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSingerName, singerName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSongName, songName);
             // View.setAlpha exists only from API 11, so it is guarded by the build SDK.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.rlMicrophone.setAlpha(accompanyAlpha);
+                this.microphoneLayout.setAlpha(accompanyAlpha);
             }
         }
         if ((dirtyFlags & 0x104L) != 0) {
             this.tvAccompany.setVisibility(mvTagVisibility);
         }
         if ((dirtyFlags & 0x105L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.rlAdd.setAlpha(songAlpha);
-            this.rlSong.setAlpha(songAlpha);
+            this.addSongLayout.setAlpha(songAlpha);
+            this.songLayout.setAlpha(songAlpha);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.rlDelete.setVisibility(deleteVisibility);
+            this.deleteLayout.setVisibility(deleteVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPosition, positionText);
@@ -523,7 +523,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         if ((dirtyFlags & 0x110L) != 0) {
             this.tvPosition.setTextColor(positionColor);
             this.tvPosition.setVisibility(positionVisibility);
-            this.tvSinger.setTextColor(singerColor);
+            this.tvSingerName.setTextColor(singerColor);
             this.tvSongName.setTextColor(songNameColor);
         }
     }
@@ -549,8 +549,8 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setItem(@androidx.annotation.Nullable Song Item) {
-        this.mItem = Item;
+    public void setSong(@androidx.annotation.Nullable Song Item) {
+        this.mSong = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -569,8 +569,8 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setResType(@androidx.annotation.Nullable Integer ResType) {
-        this.mResType = ResType;
+    public void setViewType(@androidx.annotation.Nullable Integer ResType) {
+        this.mViewType = ResType;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -579,8 +579,8 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setViewModel(@androidx.annotation.Nullable BaseMusicListView ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setListView(@androidx.annotation.Nullable BaseMusicListView ViewModel) {
+        this.mListView = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -590,9 +590,9 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
 
     @Override // app.ui.listener.ItemLongClickListener.ItemLongClickHandler
     public final boolean onItemLongClick(int callbackId, View view) {
-        Song song = this.mItem;
+        Song song = this.mSong;
         Integer position = this.mPosition;
-        BaseMusicListView listView = this.mViewModel;
+        BaseMusicListView listView = this.mListView;
         if (listView != null) {
             return listView.removeSong(song, position.intValue());
         }
@@ -606,8 +606,8 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         // The -1 is replaced at once by invalidateAll, which writes only the full-rebind bit.
         this.mDirtyFlags = -1;
         // Clearing the tags removes the binding markers that mapBindings used to find these views.
-        this.ivAdd.setTag(null);
-        this.llRoot.setTag(null);
+        this.imgAddSong.setTag(null);
+        this.itemLayout.setTag(null);
         this.tvVipTag = (AppCompatTextView) bindings[3];
         this.tvVipTag.setTag(null);
         this.tvQuality = (AppCompatTextView) bindings[4];
@@ -616,13 +616,13 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         this.tvAccompany.setTag(null);
         this.tvPlayableTag = (AppCompatTextView) bindings[6];
         this.tvPlayableTag.setTag(null);
-        this.rlAdd.setTag(null);
-        this.rlDelete.setTag(null);
-        this.rlMicrophone.setTag(null);
-        this.rlSong.setTag(null);
-        this.tvAdd.setTag(null);
+        this.addSongLayout.setTag(null);
+        this.deleteLayout.setTag(null);
+        this.microphoneLayout.setTag(null);
+        this.songLayout.setTag(null);
+        this.tvAddSong.setTag(null);
         this.tvPosition.setTag(null);
-        this.tvSinger.setTag(null);
+        this.tvSingerName.setTag(null);
         this.tvSongName.setTag(null);
         setRootTag(root);
         // The listeners are final and are created before invalidateAll, because the first rebind

@@ -144,7 +144,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
         // false, and a value of the wrong type fails the cast with ClassCastException.
         boolean handled = true;
         if (35 == variableId) {
-            setItem((Song) value);
+            setSong((Song) value);
         } else if (23 == variableId) {
             setIsMvPriority((Boolean) value);
         } else if (21 == variableId) {
@@ -156,9 +156,9 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
         } else if (50 == variableId) {
             setPosition((Integer) value);
         } else if (54 == variableId) {
-            setResType((Integer) value);
+            setViewType((Integer) value);
         } else if (67 == variableId) {
-            setViewModel((BaseMusicListView) value);
+            setListView((BaseMusicListView) value);
         } else {
             handled = false;
         }
@@ -196,9 +196,9 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
         // rebind has run since. A null view model drops the click; a null item is passed on as is.
         switch (sourceId) {
             case 1: {
-                song = this.mItem;
+                song = this.mSong;
                 isMvPriority = this.mIsMvPriority;
-                listView = this.mViewModel;
+                listView = this.mListView;
                 Boolean isHideMv = this.mIsHideMv;
                 boolean viewModelNotNull = listView != null;
                 if (viewModelNotNull) {
@@ -207,9 +207,9 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
                 break;
             }
             case 3: {
-                song = this.mItem;
+                song = this.mSong;
                 isMvPriority = this.mIsMvPriority;
-                listView = this.mViewModel;
+                listView = this.mListView;
                 Boolean isHideMv = this.mIsHideMv;
                 boolean viewModelNotNull = listView != null;
                 if (viewModelNotNull) {
@@ -219,9 +219,9 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
             }
             case 4: {
                 Boolean isPlayerSong = this.mIsPlayerSong;
-                song = this.mItem;
+                song = this.mSong;
                 isMvPriority = this.mIsMvPriority;
-                listView = this.mViewModel;
+                listView = this.mListView;
                 Boolean isHideMv = this.mIsHideMv;
                 Boolean isSongExist = this.mIsSongExist;
                 boolean viewModelNotNull = listView != null;
@@ -234,8 +234,8 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
                 break;
             }
             case 5: {
-                song = this.mItem;
-                listView = this.mViewModel;
+                song = this.mSong;
+                listView = this.mListView;
                 boolean viewModelNotNull = listView != null;
                 if (viewModelNotNull) {
                     listView.refreshSong(song);
@@ -243,9 +243,9 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
                 break;
             }
             case 6: {
-                song = this.mItem;
+                song = this.mSong;
                 Integer pos = this.mPosition;
-                listView = this.mViewModel;
+                listView = this.mListView;
                 boolean viewModelNotNull = listView != null;
                 if (viewModelNotNull) {
                     listView.removeSong(song, pos);
@@ -289,12 +289,12 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
             dirtyFlags2 = this.mDirtyFlags2;
             this.mDirtyFlags2 = 0L;
         }
-        Song item = this.mItem;
+        Song item = this.mSong;
         Boolean isHideMv = this.mIsHideMv;
         Boolean isSongExist = this.mIsSongExist;
         Boolean isPlayerSong = this.mIsPlayerSong;
         Integer position = this.mPosition;
-        Integer resType = this.mResType;
+        Integer resType = this.mViewType;
 
         // Bits above 0x100 set from here on exist only in these local copies. They record which
         // branch a derived value took, so later blocks in this pass can test it, and they are
@@ -777,8 +777,8 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setItem(@Nullable Song variable) {
-        this.mItem = variable;
+    public void setSong(@Nullable Song variable) {
+        this.mSong = variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -797,8 +797,8 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setResType(@Nullable Integer variable) {
-        this.mResType = variable;
+    public void setViewType(@Nullable Integer variable) {
+        this.mViewType = variable;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -807,8 +807,8 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setViewModel(@Nullable BaseMusicListView variable) {
-        this.mViewModel = variable;
+    public void setListView(@Nullable BaseMusicListView variable) {
+        this.mListView = variable;
         synchronized (this) {
             // Bit 0x80 is likewise untested in executeBindings. The view model is used only when a
             // click arrives.
@@ -821,9 +821,9 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     @Override
     public final boolean onItemLongClick(int sourceId, View callbackArg_0) {
         boolean result;
-        Song song = this.mItem;
+        Song song = this.mSong;
         Integer pos = this.mPosition;
-        BaseMusicListView listView = this.mViewModel;
+        BaseMusicListView listView = this.mListView;
         boolean viewModelNotNull = listView != null;
         // With no view model the long click is reported as not consumed.
         result = viewModelNotNull;

@@ -16,7 +16,7 @@ import app.musicplayer.ClassicalPlayerTextPresenter;
 import app.util3.ChannelUtils;
 
 /**
- * Dirty bits: 0x1 lyricBinding field change, 0x2 music set, 0x8 full invalidation. Bits 0x10 to
+ * Dirty bits: 0x1 viewModel field change, 0x2 music set, 0x8 full invalidation. Bits 0x10 to
  * 0x80 record branches.
  */
 public class SongLyricBinding extends ClassicalPlayerBinding  {
@@ -49,8 +49,8 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
         // The VIP tag view is kept in this class rather than passed to the superclass.
         this.vipTagView = (AppCompatTextView) bindings[2];
         this.vipTagView.setTag(null);
-        this.tvSinger.setTag(null);
-        this.tvSong.setTag(null);
+        this.singerNameText.setTag(null);
+        this.songNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
                 setMusic((KGMusic) variable);
             }
             else if (11 == variableId) {
-                setLyricBinding((ClassicalPlayerTextPresenter) variable);
+                setViewModel((ClassicalPlayerTextPresenter) variable);
             }
             else if (69 == variableId) {
                 setFavorite((Boolean) variable);
@@ -114,9 +114,9 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
     }
 
     @Override
-    public void setLyricBinding(@androidx.annotation.Nullable ClassicalPlayerTextPresenter Binding) {
+    public void setViewModel(@androidx.annotation.Nullable ClassicalPlayerTextPresenter Binding) {
         // Stored only. It marks no dirty bit and requests no rebind.
-        this.lyricBinding = Binding;
+        this.viewModel = Binding;
     }
     @Override
     public void setMusic(@androidx.annotation.Nullable KGMusic Music) {
@@ -180,20 +180,20 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
 
 
         if(isCompactLayout){
-            modeTextSize = tvSinger.getResources().getDimension(R.dimen.sp_12);
+            modeTextSize = singerNameText.getResources().getDimension(R.dimen.sp_12);
         }else{
-            modeTextSize = tvSinger.getResources().getDimension(R.dimen.sp_18);
+            modeTextSize = singerNameText.getResources().getDimension(R.dimen.sp_18);
         }
     }
         if ((dirtyFlags & 0xaL) != 0) {
             this.vipTagView.setVisibility(musicIsVipSongViewGONEViewVISIBLE);
             // Null names from null music are passed through unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSinger, musicSingerName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSong, musicSongName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.singerNameText, musicSingerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songNameText, musicSongName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Only the singer text gets this size. The song title keeps its layout size.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.tvSinger, (float) modeTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.singerNameText, (float) modeTextSize);
         }
     }
 }

@@ -114,8 +114,8 @@ public class SongLyricBinding2 extends ClassicalPlayerBinding {
 
     @Override // app.databinding.ClassicalPlayerBinding
     public void setFavorite(@Nullable Boolean bool) {
-        // The value goes to the vip field with no dirty bit, since executeBindings never reads it.
-        this.vip = bool;
+        // The value goes to the favorite field with no dirty bit, since executeBindings never reads it.
+        this.favorite = bool;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -114,12 +114,12 @@ public class SongLyricBinding3 extends MusicPlayerRecordingMachineBinding {
     @Override
     public void setPlayerModel(@Nullable app.musicplayer.RecordingMachineTextPresenter PlayerModel) {
         // Only stores the presenter. No dirty flag is set and no rebind is requested.
-        this.mPlayerModel = PlayerModel;
+        this.playerModel = PlayerModel;
     }
     @Override
     public void setCurrentMusic(@Nullable com.zaltatro.ultimatetv.framework.entity.KGMusic CurrentMusic) {
         // Sets flag 0x4, which executeBindings reads through the 0xc mask, then requests a rebind.
-        this.mCurrentMusic = CurrentMusic;
+        this.currentMusic = CurrentMusic;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class SongLyricBinding3 extends MusicPlayerRecordingMachineBinding {
     @Override
     public void setRecording(@Nullable java.lang.Boolean Recording) {
         // Only stores the value. No view changes from this call.
-        this.mRecording = Recording;
+        this.recording = Recording;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class SongLyricBinding3 extends MusicPlayerRecordingMachineBinding {
         java.lang.String currentMusicSongName = null;
         boolean androidDatabindingViewDataBindingSafeUnboxCurrentMusicIsVipSong = false;
         java.lang.String currentMusicGetSingerName = null;
-        com.zaltatro.ultimatetv.framework.entity.KGMusic currentMusic = mCurrentMusic;
+        com.zaltatro.ultimatetv.framework.entity.KGMusic currentMusic = this.currentMusic;
         int mboundView3AndroidVISIBLEGONE = 0;
 
         // 0xc is currentMusic (0x4) plus a full rebind (0x8).

@@ -55,7 +55,7 @@ public class SongLyricBinding4 extends MusicPlayerSingerPhotoBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModel(SingerPhotoPresenter viewModel, int fieldId) {
+    private boolean onChangeViewModel(SingerPhotoPresenter mPlayerViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -108,16 +108,16 @@ public class SongLyricBinding4 extends MusicPlayerSingerPhotoBinding {
     }
 
     @Override
-    public void setPlayerViewModel(@Nullable SingerPhotoPresenter viewModel) {
+    public void setPlayerViewModel(@Nullable SingerPhotoPresenter mPlayerViewModel) {
         // Stored without registering or marking dirty, so a new view model never starts a bind.
-        this.viewModel = viewModel;
+        this.mPlayerViewModel = mPlayerViewModel;
     }
 
     @Override
     public void setSong(@Nullable KGMusic music2) {
         // Bit 2 recomputes only the subtitle visibility. Sizes stay as set by the last full
         // rebind.
-        this.music = music2;
+        this.mSong = music2;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -135,7 +135,7 @@ public class SongLyricBinding4 extends MusicPlayerSingerPhotoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        KGMusic music2 = this.music;
+        KGMusic music2 = this.mSong;
         // Sizes depend only on the channel variant, so they are computed only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
             boolean oKg = ChannelUtils.isVariantO();

@@ -16,7 +16,7 @@ import app.model.charset.SingerListPresenter;
 import app.util3.ChannelUtils;
 
 /**
- * Binds a single FocusTextView: the text comes from title and the size from the layout mode.
+ * Binds a single FocusTextView: the text comes from mTitle and the size from the layout mode.
  */
 public class SongTextBinding extends ItemRvSingerCharBinding {
 
@@ -103,7 +103,7 @@ public class SongTextBinding extends ItemRvSingerCharBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class SongTextBinding extends ItemRvSingerCharBinding {
     }
     @Override
     public void setSinger(@Nullable SingerListPresenter Singer) {
-        this.singer = Singer;
+        this.mSinger = Singer;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SongTextBinding extends ItemRvSingerCharBinding {
             this.dirtyFlags = 0;
         }
         float tvItemTextSize = 0.0F;
-        String title = this.title;
+        String mTitle = this.mTitle;
 
         if ((dirtyFlags & 0x4L) != 0) {
             // Uses R.dimen.sp_12 on compact layouts and sp_18 otherwise. The value is in pixels,
@@ -133,9 +133,9 @@ public class SongTextBinding extends ItemRvSingerCharBinding {
             tvItemTextSize = ChannelUtils.isCompactLayout() ? this.tvItem.getResources().getDimension(R.dimen.sp_12) : this.tvItem.getResources().getDimension(R.dimen.sp_18);
         }
 
-        // 0x6 = title (0x2) | full rebind (0x4). A null title clears the text.
+        // 0x6 = mTitle (0x2) | full rebind (0x4). A null mTitle clears the text.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.tvItem, title);
+            TextViewBindingAdapter.setText(this.tvItem, mTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextSize(this.tvItem, tvItemTextSize);
@@ -144,8 +144,8 @@ public class SongTextBinding extends ItemRvSingerCharBinding {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): singer
-        flag 1 (0x2L): title
+        flag 0 (0x1L): mSinger
+        flag 1 (0x2L): mTitle
         flag 2 (0x4L): null
     flag mapping end*/
 }

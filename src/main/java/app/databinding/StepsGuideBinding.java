@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import app.ui.adapter.MicrophoneAdapter;
-import qs.viewmodel.MicrophoneViewModel;
+import qs.microphone.MicrophoneViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**

@@ -59,7 +59,7 @@ public class SubItemBinding extends MainItemTitleBinding {
         this.rlRoot = ((RelativeLayout) sourceObjs[0]);
         this.rlRoot.setTag(null);
         this.tvTitle.setTag(null);
-        this.tvTitle2.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,9 +157,9 @@ public class SubItemBinding extends MainItemTitleBinding {
             this.ivIcon.setVisibility(itemIconVisibility);
             // The image load runs even when the icon is hidden, with a null path in that case.
             BindingAdapters.loadStyledImage(this.ivIcon, itemIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            // tvTitle receives subTitle and tvTitle2 receives title.
+            // tvTitle receives subTitle and tvTitle receives title.
             TextViewBindingAdapter.setText(this.tvTitle, itemSubTitle);
-            TextViewBindingAdapter.setText(this.tvTitle2, itemTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
 }

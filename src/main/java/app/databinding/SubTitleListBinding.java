@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the subtitle text. Item changes mark a flag but update no view.
+ * Binds the subtitle mText. Item changes mark a flag but update no view.
  */
 public class SubTitleListBinding extends FragHotAccListBinding {
 
@@ -55,7 +55,7 @@ public class SubTitleListBinding extends FragHotAccListBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the init flag. executeBindings tests 0x6, so the first pass writes the
-                // subtitle even if text was never set, in which case it is null.
+                // subtitle even if mText was never set, in which case it is null.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -74,7 +74,7 @@ public class SubTitleListBinding extends FragHotAccListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 61 is text and 11 is item. Any other id returns false so the caller knows the
+            // 61 is mText and 11 is mItem. Any other id returns false so the caller knows the
             // variable is not this binding's.
             if (61 == variableId) {
                 setText((java.lang.String) variable);
@@ -90,7 +90,7 @@ public class SubTitleListBinding extends FragHotAccListBinding {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public class SubTitleListBinding extends FragHotAccListBinding {
     }
     @Override
     public void setItem(@Nullable AccHotPresenter Item) {
-        // executeBindings never reads item, so no rebind is requested here.
-        this.item = Item;
+        // executeBindings never reads mItem, so no rebind is requested here.
+        this.mItem = Item;
     }
 
     @Override
@@ -132,16 +132,16 @@ public class SubTitleListBinding extends FragHotAccListBinding {
         }
         // Read after the flags are cleared. A setText racing with this pass sets 0x2 again and
         // gets a later pass.
-        java.lang.String text = this.text;
+        java.lang.String mText = this.mText;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSubTitle, text);
+            TextViewBindingAdapter.setText(this.tvSubTitle, mText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): text
+        flag 0 (0x1L): mItem
+        flag 1 (0x2L): mText
     flag mapping end*/
 }

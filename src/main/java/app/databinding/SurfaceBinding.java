@@ -88,7 +88,7 @@ public class SurfaceBinding extends PlayerLiveBinding {
   @Override
   public void setItem(@Nullable LivePlayerPresenter item) {
     // Stored with no dirty bit or rebind request. executeBindings reads no variable anyway.
-    this.data = item;
+    this.mItem = item;
   }
 
   @Override

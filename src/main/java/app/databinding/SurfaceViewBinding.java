@@ -73,7 +73,7 @@ public class SurfaceViewBinding extends PlayerLiveBinding {
     @Override
     public void setItem(@Nullable LivePlayerPresenter Item) {
         // No view depends on the presenter, so storing it needs no rebind.
-        this.data = Item;
+        this.mItem = Item;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SurfaceViewBinding extends PlayerLiveBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): data
+        flag 0 (0x1L): mItem
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -80,7 +80,7 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
         // These ids match the ones the setters below pass to notifyPropertyChanged. Any other id
         // returns false, which tells the caller the variable does not belong to this layout.
         if (35 == variableId) {
-            this.setItem((TextValueModel) variable);
+            this.setTextValue((TextValueModel) variable);
         } else if (50 == variableId) {
             this.setPosition((Integer) variable);
         } else {
@@ -130,7 +130,7 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
     }
 
     @Override
-    public void setItem(@Nullable TextValueModel item) {
+    public void setTextValue(@Nullable TextValueModel item) {
         this.textValue = item;
         synchronized (this) {
             this.mDirtyFlags |= (long) (0x2);
@@ -306,25 +306,25 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
             TextViewBindingAdapter.setText(tvTitle2, text);
             TextViewBindingAdapter.setText(tvDesc, text);
             TextViewBindingAdapter.setText(tvSubTitle, subTitle);
-            BindingAdapters.setImageColor(ivIcon, color);
+            BindingAdapters.setOvalBackground(ivIcon, color);
             TextViewBindingAdapter.setText(tvTitle, subTitle);
             TextViewBindingAdapter.setText(tvValue, strValue);
             tvValue.setVisibility(valueVisibility);
         }
 
         if ((dirtyFlags & 8L) != 0L) {
-            BindingAdapters.setSize(ivSwitch, switchSize, switchSize);
+            BindingAdapters.setViewSize(ivSwitch, switchSize, switchSize);
             // The listener is attached only on a full invalidation. It reads the bound values
             // itself when clicked.
             llItem.setOnClickListener(mCallback);
-            BindingAdapters.setSize(llItem, itemWidth, 0.0F);
+            BindingAdapters.setViewSize(llItem, itemWidth, 0.0F);
             TextViewBindingAdapter.setTextSize(tvTitle2, title2TextSize);
             tvTitle2.setVisibility(compactOnlyVisibility);
             llSwitch.setVisibility(wideOnlyVisibility);
             TextViewBindingAdapter.setTextSize(tvDesc, descTextSize);
             TextViewBindingAdapter.setTextSize(tvSubTitle, subTitleTextSize);
             divider.setVisibility(wideOnlyVisibility);
-            BindingAdapters.setSize(ivIcon, iconSize, iconSize);
+            BindingAdapters.setViewSize(ivIcon, iconSize, iconSize);
             TextViewBindingAdapter.setTextSize(tvTitle, titleTextSize);
             tvTitle.setVisibility(compactOnlyVisibility);
             TextViewBindingAdapter.setTextSize(tvValue, valueTextSize);

@@ -30,7 +30,7 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
     }
 
     /**
-     * Bits: 0x1 is the item text, 0x2 the keyboard view and 0x4 a full rebind. Starting at -1
+     * Bits: 0x1 is the text text, 0x2 the keyboard view and 0x4 a full rebind. Starting at -1
      * marks everything pending until the first executeBindings.
      */
     private long dirtyFlags = -1L;
@@ -105,41 +105,41 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
-            // A click with no keyboard view set is dropped. The item is passed as it is, including
+            // A click with no keyboard view set is dropped. The text is passed as it is, including
             // null.
             case 1: {
                 // localize variables for thread safety
-                // item
-                String item = this.item;
-                // viewModel != null
+                // text
+                String text = this.text;
+                // keyBoardView != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel
-                SymbolKeyBoardView viewModel = this.viewModel;
+                // keyBoardView
+                SymbolKeyBoardView keyBoardView = this.keyBoardView;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (keyBoardView) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
 
-                    viewModel.dispatchLetter(item);
+                    keyBoardView.dispatchLetter(text);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                // item
-                String item = this.item;
-                // viewModel != null
+                // text
+                String text = this.text;
+                // keyBoardView != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel
-                SymbolKeyBoardView viewModel = this.viewModel;
+                // keyBoardView
+                SymbolKeyBoardView keyBoardView = this.keyBoardView;
 
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                viewModelJavaLangObjectNull = (keyBoardView) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
 
-                    viewModel.dispatchLetter(item);
+                    keyBoardView.dispatchLetter(text);
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
 
     @Override
     public void setText(@androidx.annotation.Nullable String Item) {
-        this.item = Item;
+        this.text = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
     public void setKeyBoardView(@androidx.annotation.Nullable SymbolKeyBoardView ViewModel) {
         // Bit 0x2 causes no view update in executeBindings, because the keyboard view is read only
         // when a click arrives.
-        this.viewModel = ViewModel;
+        this.keyBoardView = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -175,15 +175,15 @@ public class SymbolKeyBoardBinding extends SymbolKeyBoardItemBinding implements 
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        // item
-        String item = this.item;
+        // text
+        String text = this.text;
 
-        // Mask 0x5 covers a new item or a full rebind.
+        // Mask 0x5 covers a new text or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
 
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, text);
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -9,7 +9,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import app.ui.listener.ItemClickListener;
 
 /**
- * Shows feedbackText in tvItem and forwards clicks to the FeedbackDialog model. Dirty bits: 0x1
+ * Shows mFeedbackText in tvContent and forwards clicks to the FeedbackDialog model. Dirty bits: 0x1
  * text, 0x2 model, 0x4 full invalidate.
  */
 public class TextClickBinding extends FeedbackItemBinding implements ItemClickListener.ItemClickHandler {
@@ -35,7 +35,7 @@ public class TextClickBinding extends FeedbackItemBinding implements ItemClickLi
     super(bindingComponent, root, 0
         , (FocusTextView) bindings[0]
         );
-    this.tvItem.setTag(null);
+    this.tvContent.setTag(null);
     setRootTag(root);
     // The single listener carries callback id 1. onItemClick ignores the id.
     this.clickListener = new ItemClickListener(this, 1);
@@ -75,23 +75,23 @@ public class TextClickBinding extends FeedbackItemBinding implements ItemClickLi
 
     @Override
     public final void onItemClick(int callbackId, android.view.View callbackArg0) {
-        // feedbackText
-        java.lang.String feedbackText = this.feedbackText;
-        // itemModel != null
+        // mFeedbackText
+        java.lang.String mFeedbackText = this.mFeedbackText;
+        // mItemModel != null
         boolean itemModelJavaLangObjectNull = false;
-        // itemModel
-        app.model.FeedbackDialog itemModel = this.itemModel;
+        // mItemModel
+        app.model.FeedbackDialog mItemModel = this.mItemModel;
 
 
 
         // Both fields are read at click time, so a later setter takes effect without a rebind. A
         // null model makes the click do nothing.
-        itemModelJavaLangObjectNull = (itemModel) != (null);
+        itemModelJavaLangObjectNull = (mItemModel) != (null);
         if (itemModelJavaLangObjectNull) {
 
 
 
-            itemModel.submitFeedback(feedbackText);
+            mItemModel.submitFeedback(mFeedbackText);
         }
     }
   @Override
@@ -100,7 +100,7 @@ public class TextClickBinding extends FeedbackItemBinding implements ItemClickLi
   }
   @Override
   public void setFeedbackText(@androidx.annotation.Nullable java.lang.String Item) {
-    this.feedbackText = Item;
+    this.mFeedbackText = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -109,7 +109,7 @@ public class TextClickBinding extends FeedbackItemBinding implements ItemClickLi
   }
   @Override
   public void setItemModel(@androidx.annotation.Nullable app.model.FeedbackDialog ViewModel) {
-    this.itemModel = ViewModel;
+    this.mItemModel = ViewModel;
     // Bit 0x2 is in no mask in executeBindings. This setter triggers a pass that writes nothing.
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -125,21 +125,21 @@ public class TextClickBinding extends FeedbackItemBinding implements ItemClickLi
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String feedbackText = this.feedbackText;
+    java.lang.String mFeedbackText = this.mFeedbackText;
 
     // 0x5 is text (0x1) plus invalidate (0x4).
     if ((dirtyFlags & 0x5L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem, feedbackText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, mFeedbackText);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
       // The listener is attached only on a full invalidate, not on each text change.
-      this.tvItem.setOnClickListener(clickListener);
+      this.tvContent.setOnClickListener(clickListener);
     }
   }
   /* flag mapping
-      flag 0 (0x1L): feedbackText
-      flag 1 (0x2L): itemModel
+      flag 0 (0x1L): mFeedbackText
+      flag 1 (0x2L): mItemModel
     flag mapping end*/
 }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the text of a TextValueModel in tvTitle. Dirty bits: 0x1 is a presenter field change, 0x2
- * is a new textValueModel, and 0x4 is a full invalidation.
+ * is a new mTextValueModel, and 0x4 is a full invalidation.
  */
 public class TextItemBinding2 extends CollectTabItemBinding {
 
@@ -98,8 +98,8 @@ public class TextItemBinding2 extends CollectTabItemBinding {
     }
 
     @Override
-    public void setTextValueModel(@Nullable TextValueModel textValueModel) {
-        this.textValueModel = textValueModel;
+    public void setTextValueModel(@Nullable TextValueModel mTextValueModel) {
+        this.mTextValueModel = mTextValueModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class TextItemBinding2 extends CollectTabItemBinding {
 
     @Override
     public void setItemModel(@Nullable CollectTabsPresenter ViewModel) {
-        this.itemModel = ViewModel;
+        this.mItemModel = ViewModel;
     }
 
     @Override
@@ -122,13 +122,13 @@ public class TextItemBinding2 extends CollectTabItemBinding {
             mDirtyFlags = 0;
         }
 
-        TextValueModel textValueModel = this.textValueModel;
+        TextValueModel mTextValueModel = this.mTextValueModel;
 
-        // 0x6 covers a new textValueModel (0x2) or invalidateAll (0x4).
+        // 0x6 covers a new mTextValueModel (0x2) or invalidateAll (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // read textValueModel.text
-            final String textValueModelText = (textValueModel != null) ? textValueModel.getText() : null;
+            // read mTextValueModel.text
+            final String textValueModelText = (mTextValueModel != null) ? mTextValueModel.getText() : null;
 
             // A null model passes null text to tvTitle.
             TextViewBindingAdapter.setText(this.tvTitle, textValueModelText);

@@ -17,7 +17,7 @@ import app.settings2.SettingTabPresenter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 1 view-model field change, 2 item, 4 full rebind.
+ * Dirty bits: 1 view-model field change, 2 mItem, 4 full rebind.
  */
 public class TextItemBindingImpl extends ItemSetTabBinding {
 
@@ -95,8 +95,8 @@ public class TextItemBindingImpl extends ItemSetTabBinding {
     }
 
     @Override
-    public void setItem(@Nullable TextValueModel item) {
-        this.item = item;
+    public void setItem(@Nullable TextValueModel mItem) {
+        this.mItem = mItem;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -105,10 +105,10 @@ public class TextItemBindingImpl extends ItemSetTabBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable SettingTabPresenter viewModel) {
+    public void setViewModel(@Nullable SettingTabPresenter mViewModel) {
         // Stores the value only. It sets no dirty bit, sends no notification and requests no
         // rebind, and executeBindings never reads it.
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
     }
 
     @Override
@@ -119,11 +119,11 @@ public class TextItemBindingImpl extends ItemSetTabBinding {
             // Clearing under the lock keeps a bit set by a concurrent setter for the next pass.
             this.mDirtyFlags = 0L;
         }
-        TextValueModel item = this.item;
+        TextValueModel mItem = this.mItem;
         String title = null;
-        // Mask 6 is item or a full rebind. A null item sets the title to null.
-        if ((dirtyFlags & 6) != 0 && item != null) {
-            title = item.getText();
+        // Mask 6 is mItem or a full rebind. A null mItem sets the title to null.
+        if ((dirtyFlags & 6) != 0 && mItem != null) {
+            title = mItem.getText();
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, title);

@@ -63,14 +63,14 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
         // Clears the tags used to locate views, so getTag() on each bound view returns null
         // afterwards.
         this.ivSwitch.setTag(null);
-        this.flItem.setTag(null);
+        this.llItem.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.tvTitle3 = (TextView) bindings[2];
         this.tvTitle3.setTag(null);
         this.ivCover = (AppCompatImageView) bindings[4];
         this.ivCover.setTag(null);
-        this.tvSubTitle.setTag(null);
+        this.tvTitle.setTag(null);
         this.tvValue.setTag(null);
         setRootTag(root);
         // listeners
@@ -95,7 +95,7 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            setItem((TextValueModel) variable);
+            setTextValue((TextValueModel) variable);
         } else if (50 == variableId) {
             setPosition((Integer) variable);
         } else if (67 == variableId) {
@@ -107,8 +107,8 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
     }
 
     @Override
-    public void setItem(@Nullable TextValueModel Item) {
-        this.item = Item;
+    public void setTextValue(@Nullable TextValueModel Item) {
+        this.textValue = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
 
     /**
      * Copies fields to locals so a setter on another thread can't clear viewModel between the null
-     * check and the call. A null presenter drops the click, but a null item or position is still
+     * check and the call. A null presenter drops the click, but a null textValue or position is still
      * passed.
      */
     @Override
@@ -152,16 +152,16 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
         MusicSettingsPresenter viewModel = this.viewModel;
-        // item
-        TextValueModel item = this.item;
+        // textValue
+        TextValueModel textValue = this.textValue;
         // position
         Integer position = this.position;
-        // viewModel.onItemClick(position, item)
+        // viewModel.onItemClick(position, textValue)
         boolean viewModelJavaLangObjectNull1 = (viewModel) != (null);
 
         viewModelJavaLangObjectNull = viewModelJavaLangObjectNull1;
         if (viewModelJavaLangObjectNull) {
-            viewModel.onItemClick(position, item);
+            viewModel.onItemClick(position, textValue);
         }
     }
 
@@ -175,40 +175,40 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
             mDirtyFlags = 0;
         }
 
-        // read item != null ? item.isValue() : false
+        // read textValue != null ? textValue.isValue() : false
         boolean itemValue = false;
-        // read item
-        TextValueModel item = this.item;
-        // read TextUtils.isEmpty(item.strValue)
+        // read textValue
+        TextValueModel textValue = this.textValue;
+        // read TextUtils.isEmpty(textValue.strValue)
         boolean itemStrValueEmpty = false;
-        // read item.strValue
+        // read textValue.strValue
         String itemStrValue = null;
-        // read item.subTitle
+        // read textValue.subTitle
         String itemSubTitle = null;
-        // read item.text
+        // read textValue.text
         String itemText = null;
-        // read item.color
+        // read textValue.color
         String itemColor = null;
         // read value ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch
         Drawable drawableV = null;
 
-        // 0xa means item (0x2) or full rebind (0x8). A position or presenter change alone (0x4,
+        // 0xa means textValue (0x2) or full rebind (0x8). A position or presenter change alone (0x4,
         // 0x1) updates no view.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // A null item leaves every value null or false: the switch icon shows gray, the value
+            // A null textValue leaves every value null or false: the switch icon shows gray, the value
             // text is hidden and all texts are cleared.
-            if (item != null) {
-                // read item.text
-                itemText = item.getText();
-                // read item != null ? item.isValue() : false
-                itemValue = item.isValue();
-                // read item.strValue
-                itemStrValue = item.getStrValue();
-                // read item.color
-                itemColor = item.getColor();
-                // read item.subTitle
-                itemSubTitle = item.getSubTitle();
+            if (textValue != null) {
+                // read textValue.text
+                itemText = textValue.getText();
+                // read textValue != null ? textValue.isValue() : false
+                itemValue = textValue.isValue();
+                // read textValue.strValue
+                itemStrValue = textValue.getStrValue();
+                // read textValue.color
+                itemColor = textValue.getColor();
+                // read textValue.subTitle
+                itemSubTitle = textValue.getSubTitle();
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 if (itemValue) {
@@ -221,7 +221,7 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
             // read value ? R.drawable.svg_theme_color_switch : R.drawable.svg_gray9_switch
             drawableV = AppCompatResources.getDrawable(ivSwitch.getContext(), (itemValue) ? (R.drawable.svg_theme_color_switch) : (R.drawable.svg_gray9_switch));
 
-            // read TextUtils.isEmpty(item.strValue)
+            // read TextUtils.isEmpty(textValue.strValue)
             itemStrValueEmpty = TextUtils.isEmpty(itemStrValue);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (itemStrValueEmpty) {
@@ -240,22 +240,22 @@ public class TextSwitchItemBinding extends SetMusicRelatedItemBinding implements
             // empty, otherwise the value text.
             this.ivSwitch.setVisibility((itemStrValueEmpty) ? (View.VISIBLE) : (View.GONE));
             TextViewBindingAdapter.setText(this.tvTitle3, itemText);
-            BindingAdapters.setCornerImg2(ivCover, itemColor);
-            TextViewBindingAdapter.setText(this.tvSubTitle, itemSubTitle);
+            BindingAdapters.setOvalBackground(ivCover, itemColor);
+            TextViewBindingAdapter.setText(this.tvTitle, itemSubTitle);
             TextViewBindingAdapter.setText(this.tvValue, itemStrValue);
             this.tvValue.setVisibility((itemStrValueEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         // The listener is set only on a full rebind. It never needs replacing, because it reads
         // fields at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.flItem.setOnClickListener(mCallback);
+            this.llItem.setOnClickListener(mCallback);
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns instead of ORing, which drops pending item or position bits. 0x8 alone still
+            // Assigns instead of ORing, which drops pending textValue or position bits. 0x8 alone still
             // passes both the 0xa and 0x8 checks.
             mDirtyFlags = 0x8L;
         }

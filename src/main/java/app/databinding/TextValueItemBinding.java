@@ -17,7 +17,7 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.model.TextValueModel;
 
 /**
- * Shows a TextValueModel's text in mTextView and sizes llItem and the text by
+ * Shows a TextValueModel's text in tvTitle and sizes llItem and the text by
  * ChannelUtils.isVariantO(). Bit 0x2 marks a new item and 0x4 a full rebind; executeBindings
  * clears all bits.
  */
@@ -39,7 +39,7 @@ public class TextValueItemBinding extends ItemRvPurchasedTabBinding {
             , (android.widget.TextView) bindings[1]
             );
         this.llItem.setTag(null);
-        this.mTextView.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,7 +161,7 @@ public class TextValueItemBinding extends ItemRvPurchasedTabBinding {
 
 
                 // read (ChannelUtils.isVariantO()) ? (R.dimen.sp_16) : (R.dimen.sp_22)
-                rvTextSize = variantO ? mTextView.getResources().getDimension(R.dimen.sp_16) : mTextView.getResources().getDimension(R.dimen.sp_22);
+                rvTextSize = variantO ? tvTitle.getResources().getDimension(R.dimen.sp_16) : tvTitle.getResources().getDimension(R.dimen.sp_22);
                 // read (ChannelUtils.isVariantO()) ? (R.dimen.dp_40) : (R.dimen.dp_60)
                 rvItemWidth = variantO ? llItem.getResources().getDimension(R.dimen.dp_40) : llItem.getResources().getDimension(R.dimen.dp_60);
         }
@@ -169,10 +169,10 @@ public class TextValueItemBinding extends ItemRvPurchasedTabBinding {
         // rebind only.
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setViewSize(this.llItem, rvItemWidth, 0.0F);
-            TextViewBindingAdapter.setTextSize(this.mTextView, rvTextSize);
+            TextViewBindingAdapter.setTextSize(this.tvTitle, rvTextSize);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.mTextView, ItemText);
+            TextViewBindingAdapter.setText(this.tvTitle, ItemText);
         }
     }
 }

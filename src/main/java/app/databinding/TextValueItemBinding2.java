@@ -35,8 +35,8 @@ public class TextValueItemBinding2 extends HistoryItemBinding {
     private TextValueItemBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1, (FocusLinearLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        this.tvText.setTag(null);
+        this.llItem.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }
@@ -140,8 +140,8 @@ public class TextValueItemBinding2 extends HistoryItemBinding {
                     dirtyFlags = dirtyFlags | 8L | 32L;
                 }
             }
-            textSize = this.tvText.getResources().getDimension(compact ? R.dimen.sp_16 : R.dimen.sp_22);
-            itemWidth = this.rootLayout.getResources().getDimension(compact ? R.dimen.dp_40 : R.dimen.dp_60);
+            textSize = this.tvTitle.getResources().getDimension(compact ? R.dimen.sp_16 : R.dimen.sp_22);
+            itemWidth = this.llItem.getResources().getDimension(compact ? R.dimen.dp_40 : R.dimen.dp_60);
         } else {
             textSize = 0.0F;
             itemWidth = 0.0F;
@@ -150,13 +150,13 @@ public class TextValueItemBinding2 extends HistoryItemBinding {
         // Tests the same bit 4 as above, so the zero fallbacks never reach a view.
         long temp = 4L & dirtyFlags;
         if (temp != 0) {
-            BindingAdapters.setViewSize(this.rootLayout, itemWidth, 0.0F);
-            TextViewBindingAdapter.setTextSize(this.tvText, textSize);
+            BindingAdapters.setViewSize(this.llItem, itemWidth, 0.0F);
+            TextViewBindingAdapter.setTextSize(this.tvTitle, textSize);
         }
 
         long textFlags = 6L & dirtyFlags;
         if (textFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvText, text);
+            TextViewBindingAdapter.setText(this.tvTitle, text);
         }
     }
 

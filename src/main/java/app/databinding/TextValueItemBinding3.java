@@ -46,7 +46,7 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
   private final AppCompatImageView ivSwitch;
 
   /**
-   * Dirty bits are 0x1 for the presenter, 0x2 for the item, 0x4 for the position and 0x8 for a
+   * Dirty bits are 0x1 for the presenter, 0x2 for the textValueModel, 0x4 for the index and 0x8 for a
    * full rebind. The value stays -1 until the constructor's invalidateAll sets it to 0x8.
    */
   private long mDirtyFlags = -1L;
@@ -73,7 +73,7 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
 ,(TextView) bindings[5]
 
 );
-    ivIcon.setTag(null);
+    ivSwitch.setTag(null);
     llItem.setTag(null);
     llRoot=(LinearLayout)bindings[0];
     llRoot.setTag(null);
@@ -81,7 +81,7 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
     tvTitle.setTag(null);
     ivSwitch=(AppCompatImageView)bindings[4];
     ivSwitch.setTag(null);
-    tvSubTitle.setTag(null);
+    tvTitle.setTag(null);
     tvValue.setTag(null);
     setRootTag(root);
     // Created once. Id 1 routes clicks back to onItemClick.
@@ -94,13 +94,13 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (35 == variableId) {
-      setItem((TextValueModel) variable);
+      setTextValueModel((TextValueModel) variable);
     }
     else if (50 == variableId) {
-      setPosition((Integer) variable);
+      setIndex((Integer) variable);
     }
     else if (67 == variableId) {
-      setViewModel((KtvSettingPresenter) variable);
+      setPresenter((KtvSettingPresenter) variable);
     }
     else  {
       variableSet = false;
@@ -140,17 +140,17 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
 
   @Override
   public final void onItemClick(int fieldId, View view) {
-    // Item, position and presenter are read at click time, so a click uses the latest values
+    // Item, index and presenter are read at click time, so a click uses the latest values
     // rather than those of the last bind. The id argument is ignored.
-    TextValueModel valueItem = this.item;
-    Integer position = this.position;
+    TextValueModel valueItem = this.textValueModel;
+    Integer index = this.index;
     KtvSettingPresenter valuePresenter = this.presenter;
     boolean valuePresenterNotNull = false;
     // presenter != null
     valuePresenterNotNull = (valuePresenter) != (null);
-    // Without a presenter the click does nothing. Item and position are passed on even when null.
+    // Without a presenter the click does nothing. Item and index are passed on even when null.
     if (valuePresenterNotNull) {
-      valuePresenter.onItemClick(position, valueItem);
+      valuePresenter.onItemClick(index, valueItem);
     }
   }
 
@@ -164,8 +164,8 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
   }
 
   @Override
-  public void setItem(@Nullable TextValueModel Item) {
-    this.item = Item;
+  public void setTextValueModel(@Nullable TextValueModel Item) {
+    this.textValueModel = Item;
     synchronized(this)  {
       this.mDirtyFlags |= 0x2L;
     }
@@ -174,8 +174,8 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
   }
 
   @Override
-  public void setPosition(@Nullable Integer Position) {
-    this.position = Position;
+  public void setIndex(@Nullable Integer Position) {
+    this.index = Position;
     synchronized(this)  {
       this.mDirtyFlags |= 0x4L;
     }
@@ -184,7 +184,7 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
   }
 
   @Override
-  public void setViewModel(@Nullable KtvSettingPresenter ViewModel) {
+  public void setPresenter(@Nullable KtvSettingPresenter ViewModel) {
     // Registers the presenter at slot 0 so its changes reach onFieldChange.
     updateRegistration(0, ViewModel);
     this.presenter = ViewModel;
@@ -207,13 +207,13 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
     String ItemText = null;
     String ItemSubTitle = null;
     int ItemStrValueEmptyTextValueVISIBILITYGONE = 0;
-    TextValueModel Item = this.item;
+    TextValueModel Item = this.textValueModel;
     boolean ItemValue = false;
     boolean ItemStrValueEmpty = false;
     int ItemStrValueEmptyTextValueVISIBILITYVISIBLE = 0;
     Drawable imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra = null;
     if((dirtyFlags & 0xaL) != 0) {
-      // A null item leaves value false and the strings null, giving the gray switch icon shown and
+      // A null textValueModel leaves value false and the strings null, giving the gray switch icon shown and
       // the value text hidden.
       if(Item != null) {
 
@@ -234,7 +234,7 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
                 ? 0x200L : 0x100L;
       }
       // Resolved through the icon's own context.
-      imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra = AppCompatResources.getDrawable(this.ivIcon.getContext(), ItemValue
+      imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra = AppCompatResources.getDrawable(this.ivSwitch.getContext(), ItemValue
                     ? R.drawable.svg_theme_color_switch
                     : R.drawable.svg_gray9_switch);
       ItemStrValueEmpty = TextUtils.isEmpty(ItemStrValue);
@@ -254,19 +254,19 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      ImageViewBindingAdapter.setImageDrawable(this.ivIcon, imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra);
-      this.ivIcon.setVisibility(ItemStrValueEmptyTextValueVISIBILITYVISIBLE);
+      ImageViewBindingAdapter.setImageDrawable(this.ivSwitch, imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra);
+      this.ivSwitch.setVisibility(ItemStrValueEmptyTextValueVISIBILITYVISIBLE);
 
       TextViewBindingAdapter.setText(this.tvTitle, ItemText);
 
-      BindingAdapters.setCircleColor(this.ivSwitch, ItemColor);
+      BindingAdapters.setOvalBackground(this.ivSwitch, ItemColor);
 
-      TextViewBindingAdapter.setText(this.tvSubTitle, ItemSubTitle);
+      TextViewBindingAdapter.setText(this.tvTitle, ItemSubTitle);
 
       TextViewBindingAdapter.setText(this.tvValue, ItemStrValue);
       this.tvValue.setVisibility(ItemStrValueEmptyTextValueVISIBILITYGONE);
     }
-    // Set only on a full rebind, so the listener is attached once and stays in place across item
+    // Set only on a full rebind, so the listener is attached once and stays in place across textValueModel
     // changes.
     if ((dirtyFlags & 0x8L) != 0) {
 

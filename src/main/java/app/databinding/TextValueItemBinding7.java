@@ -10,7 +10,7 @@ import com.qs.kugou.tv.widget.FocusTextView;
 import app.settings2.FaqPanelPresenter;
 
 /**
- * Binds the text of a TextValueModel. Bits are 0x1 viewModel field change, 0x2 item and 0x8 full
+ * Binds the text of a TextValueModel. Bits are 0x1 viewModel field change, 0x2 textValueModel and 0x8 full
  * refresh.
  */
 public class TextValueItemBinding7 extends FaqTabItemBinding {
@@ -76,8 +76,8 @@ public class TextValueItemBinding7 extends FaqTabItemBinding {
 
   @Override
   public void setTextValueModel(@androidx.annotation.Nullable TextValueModel TextValueModel) {
-    // 0x2 marks the item. Only this setter notifies and requests a rebind.
-    this.item = TextValueModel;
+    // 0x2 marks the textValueModel. Only this setter notifies and requests a rebind.
+    this.textValueModel = TextValueModel;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -125,13 +125,13 @@ public class TextValueItemBinding7 extends FaqTabItemBinding {
       mDirtyFlags = 0;
     }
     java.lang.String itemText = null;
-    com.qs.kugou.tv.model.TextValueModel item = this.item;
+    com.qs.kugou.tv.model.TextValueModel textValueModel = this.textValueModel;
 
-    // 0xa is item or full refresh. A null item gives null text.
+    // 0xa is textValueModel or full refresh. A null textValueModel gives null text.
     if ((dirtyFlags & 0xaL) != 0) {
-      if (item != null) {
-        // read item.text
-        itemText = item.getText();
+      if (textValueModel != null) {
+        // read textValueModel.text
+        itemText = textValueModel.getText();
       }
     }
 

@@ -49,7 +49,7 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
     }
 
     private TextValueItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0 observes the view model set in setViewModel.
+        // One local field: slot 0 observes the view model set in setModel.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[5]
                 , (FocusLinearLayout) bindings[1]
@@ -97,7 +97,7 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
         } else if (50 == variableId) {
             setPosition((Integer) variable);
         } else if (67 == variableId) {
-            setViewModel((MvSettingPresenter) variable);
+            setModel((MvSettingPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -125,11 +125,11 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable MvSettingPresenter ViewModel) {
+    public void setModel(@androidx.annotation.Nullable MvSettingPresenter ViewModel) {
         // Registers before storing the field, so the new view model's notifications arrive as
         // local field 0, replacing any earlier one in that slot.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -166,7 +166,7 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
         // viewModel == null ? null : viewModel.onMvItemClick(position, item)
         TextValueModel ItemModel = this.mItem;
         Integer posInt = this.mPosition;
-        MvSettingPresenter ModelViewModel = this.mViewModel;
+        MvSettingPresenter ModelViewModel = this.mModel;
         boolean ModelViewModelBool = ModelViewModel != null;
         if (ModelViewModelBool) {
             ModelViewModel.onMvItemClick(posInt, ItemModel);

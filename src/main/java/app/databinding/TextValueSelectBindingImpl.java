@@ -68,7 +68,7 @@ public class TextValueSelectBindingImpl extends SetMvRelatedItemBinding implemen
     }
 
     private TextValueSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot: slot 0 holds the view model, registered in setViewModel() and
+        // One observable slot: slot 0 holds the view model, registered in setModel() and
         // dispatched in onFieldChange().
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[9], (FocusLinearLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[8]);
         this.ivSwitch.setTag(null);
@@ -113,7 +113,7 @@ public class TextValueSelectBindingImpl extends SetMvRelatedItemBinding implemen
         } else if (50 == variableId) {
             setPosition((Integer)variable);
         } else if (67 == variableId) {
-            this.setViewModel((MvSettingPresenter)variable);
+            this.setModel((MvSettingPresenter)variable);
         } else {
             return false;
         }
@@ -179,7 +179,7 @@ public class TextValueSelectBindingImpl extends SetMvRelatedItemBinding implemen
     }
 
     @Override
-    public void setViewModel(@Nullable MvSettingPresenter viewModel) {
+    public void setModel(@Nullable MvSettingPresenter viewModel) {
         // Registering before storing moves the change listener from the old presenter to the new
         // one, or drops it when null is passed.
         this.updateRegistration(0, viewModel);

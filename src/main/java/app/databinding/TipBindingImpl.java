@@ -18,8 +18,8 @@ import app.tip.TipItem;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds a title as HTML text and sets the root background. Flag bits: 1 = view model changed, 2 =
- * title changed, 4 = full rebind.
+ * Binds a mTitle as HTML text and sets the root background. Flag bits: 1 = view model changed, 2 =
+ * mTitle changed, 4 = full rebind.
  */
 public class TipBindingImpl extends PlayTipBinding {
 
@@ -51,7 +51,7 @@ public class TipBindingImpl extends PlayTipBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 17 is the title id and 11 the view model id. Any other id returns false.
+        // 17 is the mTitle id and 11 the view model id. Any other id returns false.
         if (17 == variableId) {
             this.setTitle((String) variable);
         } else {
@@ -105,15 +105,15 @@ public class TipBindingImpl extends PlayTipBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable TipItem viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable TipItem mViewModel) {
+        this.mViewModel = mViewModel;
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
-        this.title = title;
+    public void setTitle(@Nullable String mTitle) {
+        this.mTitle = mTitle;
         synchronized (this) {
-            // Bit 2 marks the title as changed.
+            // Bit 2 marks the mTitle as changed.
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(17);
@@ -128,8 +128,8 @@ public class TipBindingImpl extends PlayTipBinding {
             this.dirtyFlags = 0L;
         }
 
-        String title = this.title;
-        // Mask 6 is bits 2 and 4. The text is rebound on a title change or a full rebind, not on a
+        String mTitle = this.mTitle;
+        // Mask 6 is bits 2 and 4. The text is rebound on a mTitle change or a full rebind, not on a
         // view-model change alone (bit 1).
         long flags = dirtyFlags & 6L;
         // The background is applied only on a full rebind, after construction or invalidateAll.
@@ -138,7 +138,7 @@ public class TipBindingImpl extends PlayTipBinding {
         }
 
         if (flags != 0L) {
-            BindingAdapters.setHtmlText(this.tipTextView, title);
+            BindingAdapters.setHtmlText(this.tipTextView, mTitle);
         }
 
     }

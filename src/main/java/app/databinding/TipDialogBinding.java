@@ -124,7 +124,7 @@ public class TipDialogBinding extends NetworkDiagnosisDialogBinding implements I
     }
 
     @Override
-    public final void callback(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The presenter is read at click time, not at bind time, so a presenter set later is used.
         // With a null presenter the click does nothing.
         app.dialog.NetworkDiagnosisDialog presenter = mPresenter;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zaltatro.tv.R;
 
 /**
- * Binds a tip whose text is set as HTML from the title, with motion event splitting on the root.
+ * Binds a tip whose text is set as HTML from the mTitle, with motion event splitting on the root.
  */
 public class TipHtmlBinding extends PlayTipBinding  {
 
@@ -55,7 +55,7 @@ public class TipHtmlBinding extends PlayTipBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 triggers both the root setup and the first title bind, because the title
+                // 0x4 triggers both the root setup and the first mTitle bind, because the mTitle
                 // check uses mask 0x6.
                 mDirtyFlags = 0x4L;
         }
@@ -75,7 +75,7 @@ public class TipHtmlBinding extends PlayTipBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the variable id of the title, 11 the one of the view model
+        // 17 is the variable id of the mTitle, 11 the one of the view model
         if (17 == variableId) {
             setTitle((java.lang.String) variable);
         }
@@ -91,13 +91,13 @@ public class TipHtmlBinding extends PlayTipBinding  {
     @Override
     public void setViewModel(@Nullable app.tip.TipItem ViewModel) {
         // Only stored. It sets no flag and requests no rebind, since executeBindings never reads
-        // viewModel.
-        this.viewModel = ViewModel;
+        // mViewModel.
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        // Flag 0x2 makes the next pass set the HTML text again from the new title.
-        this.title = Title;
+        // Flag 0x2 makes the next pass set the HTML text again from the new mTitle.
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,24 +135,24 @@ public class TipHtmlBinding extends PlayTipBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The title is read after the flags are cleared. A setTitle during this pass sets 0x2
+        // The mTitle is read after the flags are cleared. A setTitle during this pass sets 0x2
         // again and gets its own pass.
-        java.lang.String title = this.title;
+        java.lang.String mTitle = this.mTitle;
 
         if ((dirtyFlags & 0x4L) != 0) {
-            app.binding.BindingAdapters.setMotionEventSplittingEnabled(this.mboundView0, true, null);
+            app.binding.BindingAdapters.setBackgroundWithDefault(this.mboundView0, true, null);
         }
-        // 0x6 is 0x2 | 0x4, so the text is set on a title change or a full invalidation. The first
-        // pass applies the title, or null if none was set.
+        // 0x6 is 0x2 | 0x4, so the text is set on a mTitle change or a full invalidation. The first
+        // pass applies the mTitle, or null if none was set.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.BindingAdapters.setHtmlText(this.tipText, title);
+            app.binding.BindingAdapters.setHtmlText(this.tipText, mTitle);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): title
+        flag 0 (0x1L): mViewModel
+        flag 1 (0x2L): mTitle
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -30,7 +30,7 @@ public class TitleItemBinding extends TitleTextViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Five views are found by id, at indices 2 to 6, and handed to the superclass constructor
-        // together with backImage at index 1.
+        // together with mBinding at index 1.
         sViewsWithIds.put(R.id.llType, 2);
         sViewsWithIds.put(R.id.tvType, 3);
         sViewsWithIds.put(R.id.tvTypeTitle, 4);
@@ -74,7 +74,7 @@ public class TitleItemBinding extends TitleTextViewBinding {
     @Override
     public void setTitleView(@androidx.annotation.Nullable TitleTextView titleView) {
         // Stored only. It sets no dirty bit and requests no rebind.
-        this.titleTextView = titleView;
+        this.mTitleView = titleView;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -90,15 +90,15 @@ public class TitleItemBinding extends TitleTextViewBinding {
         }
         // The gate is read at bind time, so a later change shows only after invalidateAll.
         if((dirtyFlags & 2L) != 0L) {
-            // backImage is visible only while the KTV gate is on; otherwise it is gone.
-            this.backImage.setVisibility((FeatureGate.isKtvEnabled() ? 0 : 8));
+            // mBinding is visible only while the KTV gate is on; otherwise it is gone.
+            this.mBinding.setVisibility((FeatureGate.isKtvEnabled() ? 0 : 8));
         }
     }
 
     private TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, ((FocusImageView)bindings[1]), ((LinearLayout)bindings[2]), ((MarqueeTextView)bindings[6]), ((MarqueeTextView)bindings[5]), ((TextView)bindings[3]), ((MarqueeTextView)bindings[4]));
         this.dirtyFlags = -1L;
-        this.backImage.setTag(null);
+        this.mBinding.setTag(null);
         this.mRoot = (LinearLayout)bindings[0];
         this.mRoot.setTag(null);
         this.setRootTag(root);

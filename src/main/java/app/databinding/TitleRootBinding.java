@@ -17,7 +17,7 @@ import app.web.WebViewPresenter;
 
 /**
  * Binds a title layout onto the FragWebViewBinding fields. Its only bound expression shows
- * rlContent when FeatureGate.isKtvEnabled() holds and hides it otherwise.
+ * backLayout when FeatureGate.isKtvEnabled() holds and hides it otherwise.
  */
 public class TitleRootBinding extends FragWebViewBinding  {
 
@@ -27,7 +27,7 @@ public class TitleRootBinding extends FragWebViewBinding  {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Slots 2 and 3 of the bindings array come from these view ids. Slots 0 and 1 come from
-        // tags on the root and on rlContent.
+        // tags on the root and on backLayout.
         viewIdMap.put(R.id.flRoot, 2);
         viewIdMap.put(R.id.tvTitle, 3);
     }
@@ -49,7 +49,7 @@ public class TitleRootBinding extends FragWebViewBinding  {
         // The tag only served to locate the view during mapBindings. Clearing it leaves the tag
         // free for other uses.
         this.rootLayout.setTag(null);
-        this.rlContent.setTag(null);
+        this.backLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -135,7 +135,7 @@ public class TitleRootBinding extends FragWebViewBinding  {
 
                 // The gate is read only on a full rebind. A later change in FeatureGate shows only
                 // after invalidateAll.
-                this.rlContent.setVisibility(featureGateIsKtvEnabledViewVISIBLEViewGONE);
+                this.backLayout.setVisibility(featureGateIsKtvEnabledViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -73,8 +73,8 @@ public class TitleTypeBinding extends TitleTextViewBinding {
 
     @Override
     public void setTitleView(@Nullable TitleTextView titleView) {
-        // Nothing is marked dirty because no expression reads titleTextView.
-        this.titleTextView = titleView;
+        // Nothing is marked dirty because no expression reads mTitleView.
+        this.mTitleView = titleView;
     }
 
     @Override
@@ -140,12 +140,12 @@ public class TitleTypeBinding extends TitleTextViewBinding {
                 }
                 if((dirtyFlags & 0x2L) != 0) {
                     if(compactMode) {
-                            // Used for both width and height of backImage, so the image stays
+                            // Used for both width and height of mBinding, so the image stays
                             // square.
-                            titleTextViewClothesSize = backImage.getResources().getDimension(R.dimen.dp_30);
+                            titleTextViewClothesSize = mBinding.getResources().getDimension(R.dimen.dp_30);
                     }
                     else {
-                            titleTextViewClothesSize = backImage.getResources().getDimension(R.dimen.dp_40);
+                            titleTextViewClothesSize = mBinding.getResources().getDimension(R.dimen.dp_40);
                     }
                 }
                 if((dirtyFlags & 0x2L) != 0) {
@@ -158,7 +158,7 @@ public class TitleTypeBinding extends TitleTextViewBinding {
                     }
                 }
                 if ((dirtyFlags & 0x2L) != 0) {
-                // backImage is shown only when the KTV gate is on; otherwise it is GONE and takes
+                // mBinding is shown only when the KTV gate is on; otherwise it is GONE and takes
                 // no space.
                 if(FeatureGate.isKtvEnabled()) {
                     titleTextViewClothes = View.VISIBLE;
@@ -170,15 +170,15 @@ public class TitleTypeBinding extends TitleTextViewBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.backImage.setVisibility(titleTextViewClothes);
-            BindingAdapters.setViewSize(this.backImage, titleTextViewClothesSize, titleTextViewClothesSize);
+            this.mBinding.setVisibility(titleTextViewClothes);
+            BindingAdapters.setViewSize(this.mBinding, titleTextViewClothesSize, titleTextViewClothesSize);
             BindingAdapters.setViewSize(this.rootLayout, titleTextViewClothesHeight, 0);
             TextViewBindingAdapter.setTextSize(this.carTitleText, titleTextViewClothesWidth);
             this.carTitleText.setVisibility(titleTextViewClothesGoneVisible);
         }
     }
     private TitleTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is backImage and slot 2 carTitleText, the two views with expressions. Slots 3 to
+        // Slot 1 is mBinding and slot 2 carTitleText, the two views with expressions. Slots 3 to
         // 6 come from sViewsWithIds.
         super(bindingComponent, root, 0
             , (com.qs.kugou.tv.widget.FocusImageView) bindings[1]
@@ -188,7 +188,7 @@ public class TitleTypeBinding extends TitleTextViewBinding {
             , (android.widget.TextView) bindings[4]
             , (com.qs.kugou.tv.widget.MarqueeTextView) bindings[5]
             );
-        this.backImage.setTag(null);
+        this.mBinding.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags are cleared only on the views that carry binding expressions, plus the root.

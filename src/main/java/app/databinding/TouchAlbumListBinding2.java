@@ -11,7 +11,7 @@ import app.ui.listener.ItemClickListener;
 
 /**
  * Dirty bits: 0x1 album data, 0x2 list view, 0x4 first bind. The list-view bit needs no view
- * update because the click handler reads mAlbumListView on each click.
+ * update because the click handler reads albumListView on each click.
  */
 public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements ItemClickListener.ItemClickHandler {
     
@@ -101,7 +101,7 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
         // albumListView != null
         boolean albumListViewJavaLangObjectNull = false;
         // albumListView
-        com.qs.kugou.tv.ui.list.weight.TouchAlbumListView albumListView = mAlbumListView;
+        com.qs.kugou.tv.ui.list.weight.TouchAlbumListView albumListView = this.albumListView;
 
         // The local copy keeps the check and the call on one reference even if setAlbumListView
         // runs concurrently. A click before a list view is set does nothing.
@@ -113,7 +113,7 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
 
     @Override
     public void setAlbumData(@Nullable app.list.adapter.AlbumListAdapter AlbumData) {
-        this.mAlbumData = AlbumData;
+        this.albumData = AlbumData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
 
     @Override
     public void setAlbumListView(@Nullable com.qs.kugou.tv.ui.list.weight.TouchAlbumListView AlbumListView) {
-        this.mAlbumListView = AlbumListView;
+        this.albumListView = AlbumListView;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class TouchAlbumListBinding2 extends TouchAlbumListBinding implements Ite
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.list.adapter.AlbumListAdapter albumData = this.mAlbumData;
+        app.list.adapter.AlbumListAdapter albumData = this.albumData;
         // Runs for new album data or the first bind, so the grid receives the adapter, even a null
         // one, at least once.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -94,7 +94,7 @@ public class TouchLiveProgramListBinding2 extends TouchLiveProgramListBinding {
 
     @Override
     public void setTouchAdapter(@Nullable app.list.adapter.LiveProgramAdapter TouchAdapter) {
-        this.mTouchAdapter = TouchAdapter;
+        this.touchAdapter = TouchAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class TouchLiveProgramListBinding2 extends TouchLiveProgramListBinding {
      */
     @Override
     public void setTouchList(@Nullable com.qs.kugou.tv.ui.list.weight.TouchLiveProgramListView TouchList) {
-        this.mTouchList = TouchList;
+        this.touchList = TouchList;
     }
 
   @Override
@@ -117,7 +117,7 @@ public class TouchLiveProgramListBinding2 extends TouchLiveProgramListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.list.adapter.LiveProgramAdapter touchAdapter = mTouchAdapter;
+    app.list.adapter.LiveProgramAdapter touchAdapter = this.touchAdapter;
     // 0x5 = 0x1 | 0x4: rebinds on setTouchAdapter or invalidateAll.
     if ((dirtyFlags & 0x5L) != 0) {
       BindingAdapters.setVerticalAdapter(this.liveListView, touchAdapter);

@@ -17,7 +17,7 @@ import app.list.adapter.RadioGridAdapter;
 import app.binding.BindingAdapters;
 
 /**
- * Concrete binding for the radio grid layout. radioList is fed from the view model, which acts as
+ * Concrete binding for the radio grid layout. rvRadioList is fed from the view model, which acts as
  * its adapter.
  */
 public class TouchRadioGridBinding2 extends TouchRadioGridBinding {
@@ -49,7 +49,7 @@ public class TouchRadioGridBinding2 extends TouchRadioGridBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.radioList.setTag(null);
+        this.rvRadioList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class TouchRadioGridBinding2 extends TouchRadioGridBinding {
         // 0x5 is 0x1 | 0x4, so the adapter is set again after setViewModel or invalidateAll. A
         // null view model is passed through as is.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setVerticalAdapter(this.radioList, viewModel);
+            BindingAdapters.setVerticalAdapter(this.rvRadioList, viewModel);
         }
     }
 }

@@ -81,12 +81,12 @@ public class TouchSearchBinding extends TouchSearchMvGridBinding {
   @Override
   public void setMvGridView(@Nullable TouchSearchMvGridView MvGridView) {
     // This stores the view only, without a dirty bit or a rebind, because executeBindings does not
-    // read mListView.
-    this.mListView = MvGridView;
+    // read mvGridView.
+    this.mvGridView = MvGridView;
   }
   @Override
   public void setDataAdapter(@Nullable MvGridAdapter DataAdapter) {
-    this.mAdapter = DataAdapter;
+    this.dataAdapter = DataAdapter;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -110,7 +110,7 @@ public class TouchSearchBinding extends TouchSearchMvGridBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MvGridAdapter DataAdapter = this.mAdapter;
+    MvGridAdapter DataAdapter = this.dataAdapter;
     // The 0x5 mask means either a new data adapter (0x1) or a full invalidation (0x4). A null
     // adapter is passed on unchanged.
     if ((dirtyFlags & 0x5L) != 0) {

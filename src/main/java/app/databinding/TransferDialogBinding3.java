@@ -11,7 +11,7 @@ import app.ui.listener.ItemClickListener;
 
 /**
  * Dirty bits: 0x1 transfer model, 0x2 first bind. A model change needs no view update because
- * clicks read mTransferModel when they happen.
+ * clicks read transferModel when they happen.
  */
 public class TransferDialogBinding3 extends TransferDialogBinding implements ItemClickListener.ItemClickHandler {
     
@@ -110,7 +110,7 @@ public class TransferDialogBinding3 extends TransferDialogBinding implements Ite
         // transferModel != null
         boolean transferModelJavaLangObjectNull1 = false;
         // transferModel
-        app.dialog.TransferDialog transferModel = mTransferModel;
+        app.dialog.TransferDialog transferModel = this.transferModel;
 
         // The model is copied once, so both cases test the same reference. Clicks before
         // setTransferModel do nothing, and unknown ids are ignored.
@@ -135,7 +135,7 @@ public class TransferDialogBinding3 extends TransferDialogBinding implements Ite
 
     @Override
     public void setTransferModel(@Nullable app.dialog.TransferDialog TransferModel) {
-        this.mTransferModel = TransferModel;
+        this.transferModel = TransferModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -58,12 +58,12 @@ public class TvShowAccNumberBinding extends FragmentAccHasSingBinding implements
             );
         // Clearing the tags once the views are mapped keeps binding tags off the live views.
         this.logoImage.setTag(null);
-        this.mboundView1.setTag(null);
+        this.emptyLayout.setTag(null);
         this.removeAllLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.ivIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
         this.ivIcon.setTag(null);
-        this.recycleView.setTag(null);
+        this.accList.setTag(null);
         setRootTag(root);
         // Source id 1 is the only source here, so onItemClick does not read sourceId.
         this.clickListener = new ItemClickListener(this, 1);
@@ -88,10 +88,10 @@ public class TvShowAccNumberBinding extends FragmentAccHasSingBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setAdapter((AccompanimentAdapter) variable);
+            setAccountSource((AccompanimentAdapter) variable);
         }
         else if (11 == variableId) {
-            setPresenter((SungAccPresenter) variable);
+            setAccountInfo((SungAccPresenter) variable);
         }
         else {
             // Returning false tells the caller that this layout has no variable with that id.
@@ -122,9 +122,9 @@ public class TvShowAccNumberBinding extends FragmentAccHasSingBinding implements
 
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        // The local copy keeps the null check and the call on the same object even if setPresenter
+        // The local copy keeps the null check and the call on the same object even if setAccountInfo
         // runs in between.
-        SungAccPresenter presenter = mPresenter;
+        SungAccPresenter presenter = accountInfo;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
             presenter.showClearDialog();
@@ -141,8 +141,8 @@ public class TvShowAccNumberBinding extends FragmentAccHasSingBinding implements
 
 
     @Override
-    public void setAdapter(@Nullable AccompanimentAdapter Adapter) {
-        this.mAdapter = Adapter;
+    public void setAccountSource(@Nullable AccompanimentAdapter Adapter) {
+        this.accountSource = Adapter;
         synchronized(this) {
             dirtyFlags |= 2L;
         }
@@ -150,11 +150,11 @@ public class TvShowAccNumberBinding extends FragmentAccHasSingBinding implements
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable SungAccPresenter Binding) {
+    public void setAccountInfo(@Nullable SungAccPresenter Binding) {
         // Registering in slot 0 before the field is assigned routes the presenter's change
         // notifications through onFieldChange case 0.
         updateRegistration(0, Binding);
-        this.mPresenter = Binding;
+        this.accountInfo = Binding;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -171,7 +171,7 @@ public class TvShowAccNumberBinding extends FragmentAccHasSingBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccompanimentAdapter adapter = mAdapter;
+        AccompanimentAdapter adapter = accountSource;
 
         if((dirtyFlags & 4) != 0) {
             if (FeatureGate.isKtvEnabled()) {
@@ -190,7 +190,7 @@ public class TvShowAccNumberBinding extends FragmentAccHasSingBinding implements
     }
         // Mask 6 is 2|4, so the adapter is rebound when it changes or on a full invalidation.
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setVerticalAdapter(this.recycleView, adapter);
+            BindingAdapters.setVerticalAdapter(this.accList, adapter);
         }
     }
 }

@@ -107,9 +107,9 @@ public class UpdateDialogBinding2 extends UpdateDialogBinding implements ItemCli
 
     @Override
     public void setData(@Nullable UpdateDialog Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
-            // Flag 0x1 alone updates no view, because the click handler reads this.data when the
+            // Flag 0x1 alone updates no view, because the click handler reads this.mData when the
             // click happens.
             mDirtyFlags |= 0x1L;
         }
@@ -197,24 +197,24 @@ public class UpdateDialogBinding2 extends UpdateDialogBinding implements ItemCli
     }
 
     /**
-     * Confirm click: null data makes the click do nothing.
+     * Confirm click: null mData makes the click do nothing.
      */
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
-        // data.onConfirmClicked
-        UpdateDialog data = this.data;
+        // mData.onConfirmClicked
+        UpdateDialog mData = this.mData;
 
         boolean dataNotNull = false;
 
-        dataNotNull = (data != null);
+        dataNotNull = (mData != null);
         if (dataNotNull) {
-            data.onConfirmClicked();
+            mData.onConfirmClicked();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): data
+        flag 0 (0x1L): mData
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -64,7 +64,7 @@ public class UpdateDialogBinding3 extends UpdateDialogBinding implements ItemCli
             );
         this.quitViewLayout.setTag(null);
         this.confirmText.setTag(null);
-        this.updateDialogContentLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         // Only one click listener exists, so onItemClick does not look at the view id.
         this.vicViewsconfirmText = new ItemClickListener(this, 1);
@@ -169,7 +169,7 @@ public class UpdateDialogBinding3 extends UpdateDialogBinding implements ItemCli
 
 
                 this.confirmText.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
-                this.updateDialogContentLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
+                this.bottomLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
         }
     }
 }

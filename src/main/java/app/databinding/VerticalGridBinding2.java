@@ -94,7 +94,7 @@ public class VerticalGridBinding2 extends FragmentSetMusicRelatedBinding {
 
     @Override
     public void setViewModel(@Nullable PlainTextAdapter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class VerticalGridBinding2 extends FragmentSetMusicRelatedBinding {
     }
     @Override
     public void setItem(@Nullable MusicSettingsPresenter Item) {
-        this.mItem = Item;
+        this.item = Item;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class VerticalGridBinding2 extends FragmentSetMusicRelatedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlainTextAdapter viewModelDataAdapter = mViewModel;
+        PlainTextAdapter viewModelDataAdapter = viewModel;
         // 0x6 = view model (0x2) | full rebind (0x4). A null view model is passed on as is.
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setVerticalAdapter(this.gridList, viewModelDataAdapter);

@@ -20,7 +20,7 @@ import app.pages.MePresenter;
 import app.util3.ChannelUtils;
 
 /**
- * Binds one benefit entry: icon and label come from benefitsModel, and the label size depends on
+ * Binds one benefit entry: icon and label come from mBenefitsModel, and the label size depends on
  * the layout mode.
  */
 public class VipBenefitsBinding2 extends ItemRvMeVipBinding {
@@ -106,7 +106,7 @@ public class VipBenefitsBinding2 extends ItemRvMeVipBinding {
         return false;
     }
 
-    private boolean onBindingChanged(MePresenter infoModel, int fieldId) {
+    private boolean onBindingChanged(MePresenter mInfoModel, int fieldId) {
         // field id 0 marks a change of the whole observable
         if (fieldId == 0) {
                 synchronized(this) {
@@ -119,11 +119,11 @@ public class VipBenefitsBinding2 extends ItemRvMeVipBinding {
 
     @Override
     public void setInfoModel(@Nullable MePresenter InfoModel) {
-        this.infoModel = InfoModel;
+        this.mInfoModel = InfoModel;
     }
     @Override
     public void setBenefitsModel(@Nullable VipBenefitsModel BenefitsModel) {
-        this.benefitsModel = BenefitsModel;
+        this.mBenefitsModel = BenefitsModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -138,20 +138,20 @@ public class VipBenefitsBinding2 extends ItemRvMeVipBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VipBenefitsModel benefitsModel = this.benefitsModel;
-        // These defaults are what get bound when benefitsModel is null: an empty label and image
+        VipBenefitsModel mBenefitsModel = this.mBenefitsModel;
+        // These defaults are what get bound when mBenefitsModel is null: an empty label and image
         // id 0.
         int benefitsModelImageId = 0;
         String benefitsModelName = null;
         float labelTextSize = 0.0F;
 
-        // 0x6 = benefitsModel (0x2) | full rebind (0x4).
+        // 0x6 = mBenefitsModel (0x2) | full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-                if (benefitsModel != null) {
-                    // read benefitsModel.name
-                    benefitsModelName = benefitsModel.getName();
-                    // read benefitsModel.imageId
-                    benefitsModelImageId = benefitsModel.getImageId();
+                if (mBenefitsModel != null) {
+                    // read mBenefitsModel.name
+                    benefitsModelName = mBenefitsModel.getName();
+                    // read mBenefitsModel.imageId
+                    benefitsModelImageId = mBenefitsModel.getImageId();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -171,8 +171,8 @@ public class VipBenefitsBinding2 extends ItemRvMeVipBinding {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): infoModel
-        flag 1 (0x2L): benefitsModel
+        flag 0 (0x1L): mInfoModel
+        flag 1 (0x2L): mBenefitsModel
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -43,7 +43,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
 
   private VipBenefitsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One observable slot, used for infoModel at index 0.
+    // One observable slot, used for mInfoModel at index 0.
     super(bindingComponent, root, 1
         );
     this.layout = (LinearLayout) bindings[0];
@@ -91,20 +91,20 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
 
     @Override
     public final void onItemClick(int callbackId, android.view.View callbackArg0) {
-        // infoModel != null
+        // mInfoModel != null
         boolean infoModelJavaLangObjectNull = false;
-        // infoModel
-        app.pages.MePresenter infoModel = this.infoModel;
+        // mInfoModel
+        app.pages.MePresenter mInfoModel = this.mInfoModel;
 
 
 
-        // infoModel is read at click time. A null presenter makes the click do nothing.
-        infoModelJavaLangObjectNull = (infoModel) != (null);
+        // mInfoModel is read at click time. A null presenter makes the click do nothing.
+        infoModelJavaLangObjectNull = (mInfoModel) != (null);
         if (infoModelJavaLangObjectNull) {
 
 
 
-            infoModel.openVipPageDefault();
+            mInfoModel.openVipPageDefault();
         }
     }
   @Override
@@ -119,7 +119,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
    * A change with field id 0 on the observed presenter sets 0x1. No mask in executeBindings
    * includes 0x1.
    */
-  private boolean onChangeHandler(app.pages.MePresenter infoModel, int fieldId) {
+  private boolean onChangeHandler(app.pages.MePresenter mInfoModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
     // Re-register slot 0 before storing, so change events come from the new presenter instead of
     // the old one. Slot 0 matches case 0 in onFieldChange.
     updateRegistration(0, Binding);
-    this.infoModel = Binding;
+    this.mInfoModel = Binding;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -143,7 +143,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
   }
   @Override
   public void setBenefitsModel(@androidx.annotation.Nullable com.qs.kugou.tv.ui.me.model.VipBenefitsModel Item) {
-    this.benefitsModel = Item;
+    this.mBenefitsModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -160,7 +160,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
     }
     int benefitsModelGetImageId = 0;
     java.lang.String benefitsModelGetName = null;
-    com.qs.kugou.tv.ui.me.model.VipBenefitsModel benefitsModel = this.benefitsModel;
+    com.qs.kugou.tv.ui.me.model.VipBenefitsModel mBenefitsModel = this.mBenefitsModel;
 
     // 0x6 is benefits (0x2) plus invalidate (0x4). A null benefits model passes image id 0 and a
     // null name.
@@ -168,11 +168,11 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
 
 
 
-        if (benefitsModel != null) {
-          // read benefitsModel.getImageId()
-          benefitsModelGetImageId = benefitsModel.getImageId();
-          // read benefitsModel.getName()
-          benefitsModelGetName = benefitsModel.getName();
+        if (mBenefitsModel != null) {
+          // read mBenefitsModel.getImageId()
+          benefitsModelGetImageId = mBenefitsModel.getImageId();
+          // read mBenefitsModel.getName()
+          benefitsModelGetName = mBenefitsModel.getName();
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -188,7 +188,7 @@ public class VipBenefitsBinding3 extends ItemRvMeVipBinding implements ItemClick
     }
   }
   /* flag mapping
-      flag 0 (0x1L): infoModel
-      flag 1 (0x2L): benefitsModel
+      flag 0 (0x1L): mInfoModel
+      flag 1 (0x2L): mBenefitsModel
     flag mapping end*/
 }

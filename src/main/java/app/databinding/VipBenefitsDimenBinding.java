@@ -46,7 +46,7 @@ public class VipBenefitsDimenBinding extends ItemVipBenefitsBinding implements I
   private final View.OnClickListener clickListener;
 
   /**
-   * Dirty bits are 0x1 for viewModel, 0x2 for vipBenefits and 0x4 for a full rebind. The
+   * Dirty bits are 0x1 for vipPackage, 0x2 for vipBenefits and 0x4 for a full rebind. The
    * constructor's invalidateAll replaces the initial -1 with 0x4.
    */
   private long mDirtyFlags = -1L;
@@ -95,7 +95,7 @@ public class VipBenefitsDimenBinding extends ItemVipBenefitsBinding implements I
           setVipBenefits((VipBenefitsModel) variable);
       }
       else if (67 == variableId) {
-          setViewModel((MePresenter) variable);
+          setVipPackage((MePresenter) variable);
       }
       else {
           variableSet = false;
@@ -112,7 +112,7 @@ public class VipBenefitsDimenBinding extends ItemVipBenefitsBinding implements I
     return false;
   }
   /**
-   * Only fieldId 0 marks viewModel dirty; other property changes return false and cause no rebind.
+   * Only fieldId 0 marks vipPackage dirty; other property changes return false and cause no rebind.
    */
   private boolean onChangeViewModel(MePresenter ViewModel, int fieldId) {
     if (fieldId == 0) {
@@ -135,11 +135,11 @@ public class VipBenefitsDimenBinding extends ItemVipBenefitsBinding implements I
   }
 
   @Override
-  public void setViewModel(@Nullable MePresenter viewModel) {
+  public void setVipPackage(@Nullable MePresenter vipPackage) {
     // Slot 0 fits the local field count of 1 given to super, so presenter changes come back
     // through onFieldChange case 0.
-    updateRegistration(0, viewModel);
-    this.viewModel = viewModel;
+    updateRegistration(0, vipPackage);
+    this.vipPackage = vipPackage;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -200,18 +200,18 @@ public class VipBenefitsDimenBinding extends ItemVipBenefitsBinding implements I
 
   @Override
   public final void onItemClick(int callbackArg_0, View callbackArg_1) {
-    // viewModel
-    MePresenter viewModel = this.viewModel;
+    // vipPackage
+    MePresenter vipPackage = this.vipPackage;
     // vipBenefits
     VipBenefitsModel vipBenefits = this.vipBenefits;
-    // viewModel != null
+    // vipPackage != null
     boolean viewModelJavaLangObjectNull = false;
 
     // Fields are read at click time. Without a presenter the click does nothing; a null
     // vipBenefits is passed through unchanged.
-    viewModelJavaLangObjectNull = (viewModel) != (null);
+    viewModelJavaLangObjectNull = (vipPackage) != (null);
     if (viewModelJavaLangObjectNull) {
-        viewModel.onVipBenefitClicked(vipBenefits);
+        vipPackage.onVipBenefitClicked(vipBenefits);
     }
   }
 }

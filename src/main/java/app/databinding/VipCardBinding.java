@@ -24,7 +24,7 @@ import app.pages.MePresenter;
 public class VipCardBinding extends FragMeBinding implements ItemClickListener.ItemClickHandler { 
     // Dispatches the click callbacks created in the constructor to the presenter.
     @Override
-    public final void onCallbackClick(int sourceId, View view ) {
+    public final void onItemClick(int sourceId, View view ) {
         // The presenter is read once per click, and with no presenter set the click is dropped.
         // Ids 3 and 4 both call openVipPage and ids 5 and 6 both call openVipPageAlt, so two views
         // share each of those actions.

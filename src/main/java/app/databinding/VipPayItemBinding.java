@@ -62,13 +62,13 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
         , (FocusTextView) bindings[4]
         , (TitleTextView) bindings[6]
         );
-    this.clickView.setTag(null);
+    this.ivScanCore.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.logoBackground = (AppCompatImageView) bindings[2];
     this.logoBackground.setTag(null);
     this.rvMicrophoneList.setTag(null);
-    this.tvErMaCheck.setTag(null);
+    this.tvMicrophoneOperation.setTag(null);
     this.tvShowPay.setTag(null);
     setRootTag(root);
     // listeners
@@ -169,8 +169,8 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
     if ((dirtyFlags & 0x8L) != 0) {
       // This runs only on a full rebind, so the pay button text follows the gate as read at that
       // moment. A later gate change shows only after the next full rebind.
-      BindingAdapters.loadStyledImage(this.clickView, null, null, null, 7, false, 0, 0, 0, 0, false, false);
-      this.tvErMaCheck.setOnClickListener(mCallback2);
+      BindingAdapters.loadStyledImage(this.ivScanCore, null, null, null, 7, false, 0, 0, 0, 0, false, false);
+      this.tvMicrophoneOperation.setOnClickListener(mCallback2);
       this.tvShowPay.setOnClickListener(mCallback1);
       {
         java.lang.String tvShowPayAndroidStringCommonButtonPayVipTvShowPayAndroidStringCommonButtonRightPayVip = null;
@@ -204,7 +204,7 @@ public class VipPayItemBinding extends PayMicrophoneBinding implements ItemClick
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 
-    // Id 1 comes from tvShowPay and id 2 from tvErMaCheck. A null viewModel ignores the click. The
+    // Id 1 comes from tvShowPay and id 2 from tvMicrophoneOperation. A null viewModel ignores the click. The
     // local copy keeps the null check and the call on the same object.
     switch(sourceId) {
       case 1: {

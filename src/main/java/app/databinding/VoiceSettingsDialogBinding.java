@@ -85,11 +85,11 @@ public class VoiceSettingsDialogBinding extends DialogFragmentNewLocalBinding im
         this.originalSoundIcon.setTag(null);
         this.recordingStudioIcon.setTag(null);
         this.vocalConcertIcon.setTag(null);
-        this.savedCloudDiskItem.setTag(null);
-        this.sleepTimer0.setTag(null);
-        this.sleepTimer1.setTag(null);
-        this.sleepTimer2.setTag(null);
-        this.ttsModeSetting.setTag(null);
+        this.llConcertHall.setTag(null);
+        this.llKtv.setTag(null);
+        this.llOriginalSound.setTag(null);
+        this.llRecordingStudio.setTag(null);
+        this.llVocalConcert.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -258,11 +258,11 @@ public class VoiceSettingsDialogBinding extends DialogFragmentNewLocalBinding im
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full rebind, because the callbacks never change.
-            this.savedCloudDiskItem.setOnClickListener(mCallback5);
-            this.sleepTimer0.setOnClickListener(mCallback3);
-            this.sleepTimer1.setOnClickListener(mCallback1);
-            this.sleepTimer2.setOnClickListener(mCallback2);
-            this.ttsModeSetting.setOnClickListener(mCallback4);
+            this.llConcertHall.setOnClickListener(mCallback5);
+            this.llKtv.setOnClickListener(mCallback3);
+            this.llOriginalSound.setOnClickListener(mCallback1);
+            this.llRecordingStudio.setOnClickListener(mCallback2);
+            this.llVocalConcert.setOnClickListener(mCallback4);
         }
     }
     // Listener Stub Implementations
@@ -272,8 +272,8 @@ public class VoiceSettingsDialogBinding extends DialogFragmentNewLocalBinding im
         // Clicks while the model is null do nothing.
         app.model.LocalSettingsDialog viewModel = this.viewModel;
 
-        // The cases match the ids given at construction: sleepTimer1 uses 1, sleepTimer2 uses 2,
-        // sleepTimer0 uses 3, ttsModeSetting uses 4 and savedCloudDiskItem uses 5.
+        // The cases match the ids given at construction: llOriginalSound uses 1, llRecordingStudio uses 2,
+        // llKtv uses 3, llVocalConcert uses 4 and llConcertHall uses 5.
         switch(sourceId) {
             case 5: {
                 if (viewModel != null) {

@@ -20,7 +20,7 @@ import app.web.SecurityPresenter;
  * Binds the web page layout. The only view it updates is the back layout, whose visibility follows
  * the feature gate on a full rebind.
  */
-public class WebPageBinding extends WebViewContentBinding {
+public class WebPageBinding extends WebViewContentBinding2 {
 
     // views for binding
     @NonNull
@@ -101,7 +101,7 @@ public class WebPageBinding extends WebViewContentBinding {
         return false;
     }
 
-    private boolean handleFieldChange(SecurityPresenter viewModel, int fieldId) {
+    private boolean handleFieldChange(SecurityPresenter mViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -114,8 +114,8 @@ public class WebPageBinding extends WebViewContentBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable SecurityPresenter viewModel) {
-        this.mViewModel = viewModel;
+    public void setViewModel(@Nullable SecurityPresenter mViewModel) {
+        this.mViewModel = mViewModel;
     }
 
     @Override

@@ -63,8 +63,8 @@ public class WebViewContentBinding extends WebViewFragmentBinding {
      * in this {@link ViewDataBinding}.
      */
     @Override
-    public void setBinding(@Nullable AgentWebPresenter binding) {
-        this.mBinding = binding;
+    public void setViewModel(@Nullable AgentWebPresenter binding) {
+        this.viewModel = binding;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WebViewContentBinding extends WebViewFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setBinding((AgentWebPresenter) variable);
+            setViewModel((AgentWebPresenter) variable);
         } else {
             variableSet = false;
         }

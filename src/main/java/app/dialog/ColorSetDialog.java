@@ -133,7 +133,7 @@ public class ColorSetDialog extends BaseDialog<DialogColorSetBinding> {
 
     @Override
     protected void initViews() {
-        binding.dialogClose.bindDialog(this, null, 1);
+        binding.dialogClose.setDialogArgs(this, null, 1);
         List<TextValueModel> aLst = new ArrayList<>();
         // listType 0 builds music rows and 2 builds KTV rows. Any other value gives an empty list.
         if (listType == 0) {//音乐

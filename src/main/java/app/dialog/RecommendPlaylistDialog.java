@@ -67,7 +67,7 @@ public class RecommendPlaylistDialog extends BaseDialog<PlaylistDialogBinding> {
     @Override
     protected void initViews() {
         matchParent();
-        binding.closeButton.bindDialog(this, null, 1);
+        binding.closeButton.setDialogArgs(this, null, 1);
         List<Playlist> lst = SettingsStore.getInstance().getNewRecommendPlaylist();
         // An empty cache waits for the request; otherwise the cache is shown at once and refreshed
         // in the background.

@@ -66,7 +66,7 @@ public class DownloadManager {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
-            public void a(String msg) {
+            public void log(String msg) {
                 if (KGLog.DEBUG) {
                     // Response bodies can be large, so each logged message is capped at 20000
                     // characters.
@@ -74,18 +74,18 @@ public class DownloadManager {
                 }
             }
         });
-        logging.setLevel(3);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         this.client = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)
-                .a(logging)
-                .b(chain -> {
+                .addInterceptor(logging)
+                .addNetworkInterceptor(chain -> {
                     // Every response body is wrapped so reads report progress to notifyProgress
                     // under the string built from the request. Progress only arrives if that
                     // string equals the key used in listenerMap.
                     Response response = chain.proceed(chain.request());
                     return response.newBuilder()
-                            .body(new ProgressResponseBody(chain.request().k().toString(),
+                            .body(new ProgressResponseBody(chain.request().url().toString(),
                                     response.body(),
                                     new ProgressResponseBody.ProgressListener() {
                                         @Override
@@ -95,9 +95,9 @@ public class DownloadManager {
                                     }))
                             .build();
                 })
-                .E(true)
-                .i(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .C(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .build();
     }
 
@@ -230,7 +230,7 @@ public class DownloadManager {
             // Recorded so cancel can delete the partial file.
             tempFilePaths.put(key, tempFilePath);
             listener.onStart();
-            Request request = new Request.Builder().q(key).b();
+            Request request = new Request.Builder().url(key).build();
             try {
                 Call call = client.newCall(request);
                 // Stored before execute so cancel can reach the call while it blocks.
@@ -339,7 +339,7 @@ public class DownloadManager {
             // Listeners get onCancelled only when the stored call passes the W() check.
             // takeListenersAndRemove also clears the temp path, so the deletion block below then
             // finds nothing.
-            if (call != null && !call.W()) {
+            if (call != null && !call.isCanceled()) {
                 List<DownloadListener> vector = takeListenersAndRemove(key);
                 if (vector != null) {
                     for (DownloadListener downloadListener : vector) {
@@ -357,7 +357,7 @@ public class DownloadManager {
                         if (KGLog.DEBUG) {
                             KGLog.d(TAG, "cancel call, call: " + call);
                         }
-                        if (call != null && !call.W()) {
+                        if (call != null && !call.isCanceled()) {
                             call.cancel();
                         }
                     } catch (Exception e) {

@@ -53,10 +53,10 @@ public class LightDownloadManager {
         // listeners by the string built from the request.
         this.client = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)
-                .b(chain -> {
+                .addNetworkInterceptor(chain -> {
                     Response response = chain.proceed(chain.request());
                     return response.newBuilder()
-                            .body(new ProgressResponseBody(chain.request().k().toString(),
+                            .body(new ProgressResponseBody(chain.request().url().toString(),
                                     response.body(),
                                     new ProgressResponseBody.ProgressListener() {
                                         @Override
@@ -66,9 +66,9 @@ public class LightDownloadManager {
                                     }))
                             .build();
                 })
-                .E(true)
-                .i(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .C(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .build();
     }
 
@@ -176,7 +176,7 @@ public class LightDownloadManager {
             //cache the downloadListener
             listeners.put(downloadUrl, downloadListener);
             downloadListener.onStart();
-            Request request = new Request.Builder().q(downloadUrl).b();
+            Request request = new Request.Builder().url(downloadUrl).build();
             try {
                 Call call = client.newCall(request);
                 downloadCalls.put(downloadUrl, call);

@@ -47,8 +47,8 @@ public class ProgressResponseBody extends ResponseBody {
         return new ForwardingSource(source) {
             long totalBytesRead = 0L;
 
-            @Override public long N0(Buffer sink, long byteCount) {
-                long bytesRead = super.N0(sink, byteCount);
+            @Override public long read(Buffer sink, long byteCount) {
+                long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                 if (listener != null) {

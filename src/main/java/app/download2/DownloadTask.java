@@ -2,7 +2,7 @@ package app.download2;
 
 import android.text.TextUtils;
 
-import app.downloadengine.DownloadState;
+import com.zaltatro.common.filemanager.downloadengine.DownloadState;
 
 import com.zaltatro.common.filemanager.downloadengine.DownloadFileInfo;
 import com.zaltatro.common.filemanager.downloadengine.DownloadStateInfo;

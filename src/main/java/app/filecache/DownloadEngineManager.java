@@ -2,7 +2,7 @@ package app.filecache;
 
 import android.content.Context;
 
-import b.c.a.b.a.a.kgb;
+import com.zaltatro.common.filemanager.downloadengine.DownloadState;
 
 import com.zaltatro.common.filemanager.downloadengine.DownloadOption;
 import com.zaltatro.common.filemanager.downloadengine.DownloadStateInfo;
@@ -258,11 +258,11 @@ public class DownloadEngineManager {
                 @Override
                 public void a(String key, DownloadStateInfo downloadStateInfo) {// 下载状态变化回调
                     if (KGLog.DEBUG && null != downloadStateInfo) {
-                        kgb engineDownloadState = downloadStateInfo.i();
+                        DownloadState engineDownloadState = downloadStateInfo.i();
                         KGLog.d(TAG, "engineCallback onDownloadStateChanged, key[" + downloadStateInfo.k() + "], info: " + downloadStateInfo.p() + ", state: " + engineDownloadState);
                     }
                     int downloadState = 0;
-                    kgb engineDownloadState = (null == downloadStateInfo) ? kgb.FILE_DOWNLOAD_STATE_NONE : downloadStateInfo.i();
+                    DownloadState engineDownloadState = (null == downloadStateInfo) ? DownloadState.FILE_DOWNLOAD_STATE_NONE : downloadStateInfo.i();
                     switch (engineDownloadState) {
                         case FILE_DOWNLOAD_STATE_FAILED:
                             if (null != downloadStateInfo) {

@@ -343,8 +343,8 @@ public class MainVideoController {
                 mainVideoRef.get().setTitle("");
             }
             Glide.with(MyApplication_.getInstance()).load(url)
-                    .D0(R.drawable.ic_mv_cover)
-                    .x(R.drawable.ic_mv_cover)
+                    .placeholder(R.drawable.ic_mv_cover)
+                    .error(R.drawable.ic_mv_cover)
                     .into(mainVideoRef.get().mvImage);
         }
     }

@@ -103,28 +103,28 @@ public final class AlbumFragment extends AlbumBaseFragment implements org.androi
     @Override
     public AlbumBaseFragment build() {
       AlbumFragment fragment = new AlbumFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
 
     public Builder setAlbumId(String value) {
-      a.putString(KEY_ALBUM_ID, value);
+      args.putString(KEY_ALBUM_ID, value);
       return this;
     }
 
     public Builder setAlbumName(String value) {
-      a.putString(KEY_ALBUM_NAME, value);
+      args.putString(KEY_ALBUM_NAME, value);
       return this;
     }
 
     public Builder setAlbumType(String value) {
       // "page:kgAlbum" selects resource type 4 in AlbumPresenter; any other value gives 3.
-      a.putString(KEY_ALBUM_TYPE, value);
+      args.putString(KEY_ALBUM_TYPE, value);
       return this;
     }
 
     public Builder setAlbumImage(String value) {
-      a.putString(KEY_ALBUM_IMAGE, value);
+      args.putString(KEY_ALBUM_IMAGE, value);
       return this;
     }
   }

@@ -15,7 +15,7 @@ import java.util.List;
 import androidx.annotation.Nullable;
 import app.databinding.HotSingleMusicListBinding;
 import com.bumptech.glide.request.transition.Transition;
-import app.util3.ImageGroupMapper;
+import app.util3.OptionLists.ImageGroupMapper;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import androidx.annotation.NonNull;
@@ -50,7 +50,7 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
             @Override
             public void onSuccess(TopListGroupList data) {
                 if (binding != null) {
-                    applyGroupInfo(ImageGroupMapper.Companion.getTopListGroups(data.groups));
+                    applyGroupInfo(ImageGroupMapper.getTopListGroups(data.groups));
                 }
             }
 

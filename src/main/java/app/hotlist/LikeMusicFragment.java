@@ -72,7 +72,7 @@ public final class LikeMusicFragment extends LikeMusicBaseFragment implements or
     @Override
     public LikeMusicBaseFragment build() {
       LikeMusicFragment fragment = new LikeMusicFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
   }

@@ -96,22 +96,22 @@ public final class SearchFragment extends SearchPageFragment implements org.andr
     @Override
     public SearchPageFragment build() {
       SearchFragment fragment = new SearchFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
 
     public Builder setTitle(String value) {
-      a.putString(KEY_TITLE, value);
+      args.putString(KEY_TITLE, value);
       return this;
     }
 
     public Builder setSearchKey(String value) {
-      a.putString(KEY_SEARCH_KEY, value);
+      args.putString(KEY_SEARCH_KEY, value);
       return this;
     }
 
     public Builder setAutoStartPlayer(boolean value) {
-      a.putBoolean(KEY_AUTO_START_PLAYER, value);
+      args.putBoolean(KEY_AUTO_START_PLAYER, value);
       return this;
     }
   }

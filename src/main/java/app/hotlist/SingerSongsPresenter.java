@@ -16,7 +16,7 @@ import app.databinding.SingerListBinding3;
 import io.reactivex.disposables.Disposable;
 import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
-import qs.report.ReportHelper;
+import app.user.NewTvSdkHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import app.util2.FeatureGate;
@@ -130,7 +130,7 @@ public class SingerSongsPresenter extends ListScenePresenter<SingerListBinding3>
         // either order.
         initPage();
         loadSingerInfo();
-        ReportHelper.fetchAndReportSinger(singerId);
+        NewTvSdkHelper.fetchAndReportSinger(singerId);
     }
 
     @Override

@@ -109,32 +109,32 @@ public final class SongIdListFragment extends SongListBaseFragment implements or
     @Override
     public SongListBaseFragment build() {
       SongIdListFragment fragment = new SongIdListFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
 
     public Builder setTitle(String value) {
-      a.putString(KEY_TITLE, value);
+      args.putString(KEY_TITLE, value);
       return this;
     }
 
     public Builder setIds(ArrayList<String> value) {
-      a.putStringArrayList(KEY_IDS, value);
+      args.putStringArrayList(KEY_IDS, value);
       return this;
     }
 
     public Builder setResId(String value) {
-      a.putString(KEY_RES_ID, value);
+      args.putString(KEY_RES_ID, value);
       return this;
     }
 
     public Builder setQsImage(String value) {
-      a.putString(KEY_QS_IMAGE, value);
+      args.putString(KEY_QS_IMAGE, value);
       return this;
     }
 
     public Builder setMaxLength(String value) {
-      a.putString(KEY_MAX_LENGTH, value);
+      args.putString(KEY_MAX_LENGTH, value);
       return this;
     }
   }

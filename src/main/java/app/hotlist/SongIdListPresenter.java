@@ -153,7 +153,7 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
         currentRequest = ApiClient.getInstance()
                 .createService(ApiService.class)
                 .getPlaylistList(listId, 1, 500);
-        currentRequest.Q(new HttpCallback() {
+        currentRequest.enqueue(new HttpCallback() {
 
             @Override
             protected void onError(String path, int code, String message) {

@@ -51,15 +51,15 @@ public class ApiClient {
 
     private OkHttpClient buildOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.i(15, TimeUnit.SECONDS)
-                .E(false)
-                .a(buildHeaderInterceptor())
-                .a(new DecodeInterceptor());
+        builder.connectTimeout(15, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .addInterceptor(buildHeaderInterceptor())
+                .addInterceptor(new DecodeInterceptor());
         // The body-level logging interceptor is only added when MV_ENABLED is set.
         if (AppKeys.AppConfig.MV_ENABLED) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.a(logging);
+            builder.addInterceptor(logging);
         }
         return builder.build();
     }
@@ -69,7 +69,7 @@ public class ApiClient {
                 .baseUrl(AppKeys.AppConfig.ENCODED_API_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .j(buildOkHttpClient())
+                .client(buildOkHttpClient())
                 .build();
     }
 
@@ -81,14 +81,14 @@ public class ApiClient {
             HttpUrl url = request
                     .url()
                     .newBuilder()
-                    .g("device", KaraokeController.getInstance().getAlbumName())
-                    .g("deviceType", "TV")
-                    .g("channelName", "tcl")
-                    .g("apiCode", "1")
-                    .g("sysType", "Android")
-                    .g("versionCode", String.valueOf(24013017))
-                    .g("manufacturer", "YOUR_PROJECT_KEY")
-                    .g("sysCode", DeviceInfo2.getInstance().isLegacyDevice() ? "S" : "L")
+                    .addQueryParameter("device", KaraokeController.getInstance().getAlbumName())
+                    .addQueryParameter("deviceType", "TV")
+                    .addQueryParameter("channelName", "tcl")
+                    .addQueryParameter("apiCode", "1")
+                    .addQueryParameter("sysType", "Android")
+                    .addQueryParameter("versionCode", String.valueOf(24013017))
+                    .addQueryParameter("manufacturer", "YOUR_PROJECT_KEY")
+                    .addQueryParameter("sysCode", DeviceInfo2.getInstance().isLegacyDevice() ? "S" : "L")
                     .build();
             request = request.newBuilder().url(url).build();
         }
@@ -97,13 +97,13 @@ public class ApiClient {
         // removeHeader drops any earlier user-agent before the DeviceInfo2 value is applied.
         return chain.proceed(request
                 .newBuilder()
-                .a("appId", "11")
-                .a("user", MusicPlayerUtils.getLoginUserId())
-                .a("project", "YOUR_PROJECT_KEY")
-                .a("Accept-Encoding", "gzip;q=1.0, identity; q=0.5, *;q=0")
-                .a("Connection", "close")
+                .addHeader("appId", "11")
+                .addHeader("user", MusicPlayerUtils.getLoginUserId())
+                .addHeader("project", "YOUR_PROJECT_KEY")
+                .addHeader("Accept-Encoding", "gzip;q=1.0, identity; q=0.5, *;q=0")
+                .addHeader("Connection", "close")
                 .removeHeader("user-agent")
-                .a("user-agent", DeviceInfo2.getInstance().getUserAgent())
+                .addHeader("user-agent", DeviceInfo2.getInstance().getUserAgent())
                 .method(request.method(), request.body())
                 .build()
         );
@@ -125,7 +125,7 @@ public class ApiClient {
     public RequestBody toJsonBody(Map map) {
         try {
             String json = JsonUtils.toJson(map);
-            return RequestBody.create(MediaType.d("application/json;charset=utf-8"), json);
+            return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json);
         } catch (Exception ignored) {
         }
         return null;
@@ -149,7 +149,7 @@ public class ApiClient {
                 }
                 MediaType contentType = response.body().contentType();
                 byte[] bytes = response.body().bytes();
-                if (GzipUtils.hasGzipEncoding(response.i1())) {
+                if (GzipUtils.hasGzipEncoding(response.headers())) {
                     bytes = GzipUtils.gunzip(bytes);
                 }
                 // The original content type is kept on the rebuilt body.

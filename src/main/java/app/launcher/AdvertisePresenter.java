@@ -78,11 +78,11 @@ public class AdvertisePresenter extends
     disposeAll(countdownDisposable);
     countdownDisposable = Flowable.intervalRange(0L, durationMs / 1000, 0L, 1L, TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .Z1((elapsedSeconds) -> {
+        .doOnNext((elapsedSeconds) -> {
           updateCountdownText(elapsedSeconds);
-        }).T1(() -> {
+        }).doOnComplete(() -> {
           navigateToMain();
-        }).a6();
+        }).subscribe();
   }
 
   private void navigateToMain() {

@@ -34,13 +34,13 @@ public final class JumpModelFragment extends AdvertiseFragment
     @Override
     public AdvertiseFragment build() {
       JumpModelFragment fragment = new JumpModelFragment();
-      fragment.setArguments(a);
+      fragment.setArguments(args);
       return fragment;
     }
 
     public JumpModelFragmentBuilder setJumpModel(MainItemSubModel value) {
       // Stored under JUMP_MODEL_KEY; readJumpModel reads the same key back.
-      a.putSerializable(JUMP_MODEL_KEY, value);
+      args.putSerializable(JUMP_MODEL_KEY, value);
       return this;
     }
   }

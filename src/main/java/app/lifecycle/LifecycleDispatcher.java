@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import androidx.annotation.NonNull;
-import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
 import qs.util.CollectionUtils;
 
 /**
@@ -15,27 +15,27 @@ import qs.util.CollectionUtils;
  */
 public final class LifecycleDispatcher implements Lifecycle2 {
     // Weakly held, so listeners that are no longer referenced elsewhere drop out on their own
-    private final Set<LifecycleListener<?>> listeners = Collections.newSetFromMap(new WeakHashMap());
+    private final Set<Target<?>> listeners = Collections.newSetFromMap(new WeakHashMap());
 
     @Override
     public void onStart() {
         // Iterates over a snapshot rather than the live set, so listeners may add or remove
         // themselves during a callback.
-        for (LifecycleListener<?> listener : CollectionUtils.snapshot(this.listeners)) {
+        for (Target<?> listener : CollectionUtils.snapshot(this.listeners)) {
             listener.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (LifecycleListener<?> lifecycleListener : CollectionUtils.snapshot(this.listeners)) {
+        for (Target<?> lifecycleListener : CollectionUtils.snapshot(this.listeners)) {
             lifecycleListener.onStop();
         }
     }
 
     @Override
     public void onDestroy() {
-        for (LifecycleListener<?> lifecycleListener : CollectionUtils.snapshot(this.listeners)) {
+        for (Target<?> lifecycleListener : CollectionUtils.snapshot(this.listeners)) {
             lifecycleListener.onDestroy();
         }
     }
@@ -48,15 +48,15 @@ public final class LifecycleDispatcher implements Lifecycle2 {
      * Returns a snapshot, not the backing weak set.
      */
     @NonNull
-    public List<LifecycleListener<?>> getListeners() {
+    public List<Target<?>> getListeners() {
         return CollectionUtils.snapshot(this.listeners);
     }
 
-    public void addListener(@NonNull LifecycleListener<?> lifecycleListener) {
+    public void addListener(@NonNull Target<?> lifecycleListener) {
         this.listeners.add(lifecycleListener);
     }
 
-    public void removeListener(@NonNull LifecycleListener<?> lifecycleListener) {
+    public void removeListener(@NonNull Target<?> lifecycleListener) {
         this.listeners.remove(lifecycleListener);
     }
 }

@@ -104,12 +104,12 @@ public final class LivePlayerPageFragment extends LivePlayerFragment implements 
         @Override
         public LivePlayerFragment build() {
             LivePlayerPageFragment fragment = new LivePlayerPageFragment();
-            fragment.setArguments(arguments);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public LivePlayerPageFragmentBuilder setRoomId(String roomId) {
-            arguments.putString(ARG_ROOM_ID, roomId);
+            args.putString(ARG_ROOM_ID, roomId);
             return this;
         }
     }

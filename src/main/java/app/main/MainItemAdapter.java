@@ -36,12 +36,13 @@ import app.databinding.MainLiveItemBinding3;
 import app.databinding.MainVideoItemBinding;
 import app.databinding.VerticalGridItemBinding;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import app.ui.main.MainTabPresenter2;
 import app.util2.AppUtils;
 import app.util2.DensityUtils;
 import app.util2.FeatureGate;
 import app.util2.NumberUtil;
-import qs.util.SpHelper;
+import app.util2.SettingsStore;
 import app.util2.StyleParser;
 import app.util2.ViewFocusUtils;
 
@@ -67,8 +68,8 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
 
         // Read once at construction; later page changes are not picked up here.
         firstFocusView = mainViewModel.getCurrentPageView();
-        double num = SpHelper.getInstance().getScreenHeight() * 1.0;
-        double d = SpHelper.getInstance().getScreenHeight() - DensityUtils.dpToPx(context, FeatureGate.isEnabled() ? 185.0 : 110.0);
+        double num = SettingsStore.getInstance().getScreenPixelsPrimary() * 1.0;
+        double d = SettingsStore.getInstance().getScreenPixelsPrimary() - DensityUtils.dpToPx(context, FeatureGate.isEnabled() ? 185.0 : 110.0);
         scaleRatio = num / d;
     }
 
@@ -353,11 +354,11 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
                 break;
         }
         // Reached by every type except the early return for type 2.
-        binding.b0();
+        binding.executePendingBindings();
     }
 
     @Override
-    public void onAttachedToRecyclerView(@NonNull @NonNull RecyclerView recyclerView) {// 绑定到RecyclerView的时候回调
+    public void onAttachedToRecyclerView(@NonNull @NotNull RecyclerView recyclerView) {// 绑定到RecyclerView的时候回调
         // Stored for the FocusFinder search in handleKeyEvent.
         this.recyclerView = recyclerView;
         super.onAttachedToRecyclerView(recyclerView);

@@ -27,14 +27,14 @@ import app.databinding.MainTabBinding;
 import app.util2.FeatureGate;
 import app.util2.NumberUtil;
 import app.util2.StyleParser;
-import qs.pi.a_2;
-import qs.pi.c;
-import qs.pi.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 主页导航标签适配器
  */
-public class MainTabAdapter extends a_2 {
+public class MainTabAdapter extends CommonNavigatorAdapter {
 
     private final StyleParser styleParser;
 
@@ -86,12 +86,12 @@ public class MainTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return tabModels.size();
     }
 
     @Override
-    public c b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Line size comes from dimension resources, not from the tab models.
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
@@ -102,7 +102,7 @@ public class MainTabAdapter extends a_2 {
     }
 
     @Override
-    public d c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // indexOfKey is negative when nothing is cached for this index.
         if (tabViewCache.indexOfKey(index) < 0) {
             // 创建新的标签视图
@@ -119,23 +119,23 @@ public class MainTabAdapter extends a_2 {
             commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
 
                 @Override
-                public void a(int index, int totalCount) {
+                public void onDeselected(int index, int totalCount) {
                     // Selected state drives the ColorStateList set in bindTabItem, so this flips
                     // the title color.
                     itemBinding.tabTitle.setSelected(false);
                 }
 
                 @Override
-                public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                 }
 
                 @Override
-                public void c(int index, int totalCount) {
+                public void onSelected(int index, int totalCount) {
                     itemBinding.tabTitle.setSelected(true);
                 }
 
                 @Override
-                public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                 }
             });
             // 设置点击事件

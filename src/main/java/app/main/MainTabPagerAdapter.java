@@ -39,7 +39,7 @@ public class MainTabPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Builds a fresh fragment on each call from the tab at that position.
-        return MainTabArgsFragment.newBuilder().setTabModel(tabModels.get(position)).build();
+        return MainTabArgsFragment.newBuilder().withTabModel(tabModels.get(position)).build();
     }
 
     /**

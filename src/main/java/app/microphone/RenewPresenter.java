@@ -143,7 +143,7 @@ public class RenewPresenter extends BaseViewModel<OrderManagerBinding> {
         if (disposable != null) {
             disposable.dispose();
         }
-        ApiClient.getInstance().createService(RenewApi.class).getRenewInfo("2").p0(SchedulerUtils.getTransformer()).subscribe(new ApiObserver<List<RenewModel>>() {
+        ApiClient.getInstance().createService(RenewApi.class).getRenewInfo("2").compose(SchedulerUtils.getTransformer()).subscribe(new ApiObserver<List<RenewModel>>() {
             @Override
             public void onFailure(Throwable e) {
                 dismissDialogs();

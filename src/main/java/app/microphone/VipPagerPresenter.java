@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.util3.ChannelUtils;
 import app.databinding.FragmentPayBinding;
-import qs.pager.FragmentListAdapter;
+import qs.adapter.FragmentListAdapter;
 import app.util2.SettingsStore;
 
 /**

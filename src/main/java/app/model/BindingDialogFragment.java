@@ -85,7 +85,7 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = (VD) InflateBindingUtils.inflateBindingWithGeneric(this, inflater, container, false);
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
         // binding stays null from here until the next onCreateView, so late callbacks must check
         // it.
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
             binding = null;
         }
         super.onDestroyView();
@@ -113,7 +113,7 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
         requireDialog().setOnShowListener(this::onDialogShow);
         if (FeatureGate.isKtvEnabled()) {
             // With the KTV gate on, a click anywhere on the root view closes the dialog.
-            binding.a().setOnClickListener(this::onCloseClick);
+            binding.getRoot().setOnClickListener(this::onCloseClick);
         }
         // Runs last, after the binding and listeners are in place.
         initViews();
@@ -140,9 +140,9 @@ public abstract class BindingDialogFragment<VD extends ViewDataBinding> extends 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        FragmentTransaction transaction = manager.b();
-        transaction.h(this, tag);
-        transaction.n();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
 }

@@ -111,22 +111,22 @@ public final class ExitPageFragment extends ExitPlayerDialog implements org.andr
     @Override
     public ExitPlayerDialog build() {
       ExitPlayerDialog target = new ExitPageFragment();
-      target.setArguments(a);
+      target.setArguments(args);
       return target;
     }
 
     public ExitPageBuilder setExitPage(int val) {
-      a.putInt(EXIT_PAGE_KEY, val);
+      args.putInt(EXIT_PAGE_KEY, val);
       return this;
     }
 
     public ExitPageBuilder setInit(boolean val) {
-      a.putBoolean(IS_INIT_KEY, val);
+      args.putBoolean(IS_INIT_KEY, val);
       return this;
     }
 
     public ExitPageBuilder setOldPlayerState(boolean val) {
-      a.putBoolean(IS_OLD_PLAYER_STATE_KEY, val);
+      args.putBoolean(IS_OLD_PLAYER_STATE_KEY, val);
       return this;
     }
   }

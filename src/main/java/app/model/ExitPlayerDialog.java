@@ -204,7 +204,7 @@ public class ExitPlayerDialog extends DialogFragment {
             countdownDisposable.dispose();
         }
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
             binding = null;
         }
         // A confirmed exit stops the player again and closes the launcher. Otherwise the earlier

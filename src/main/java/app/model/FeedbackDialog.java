@@ -101,7 +101,7 @@ public class FeedbackDialog extends BaseDialog<DialogFeedbackBinding> {
         request.setContent(content);
         ApiClient.getInstance().createService(PlayRecordApi.class)
                 .submit(request)
-                .p0(SchedulerUtils.getTransformer())
+                .compose(SchedulerUtils.getTransformer())
                 .subscribe(new ApiObserver<Boolean>() {
                     @Override
                     public void onFailure(Throwable e) {

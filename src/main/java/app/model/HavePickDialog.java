@@ -44,15 +44,15 @@ class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
 
     @Override protected void initViews() {
         this.binding.setPresenter(this);
-        ((DialogHavePickBinding) this.binding).ivDialogClose.setClickListener(null, this, 2);
+        ((DialogHavePickBinding) this.binding).ivDialogClose.setDialogArgs(null, this, 2);
         this.binding.setAdapter(
                 new FragmentStateAdapter(this) {
                     // Any position but 1 builds PriviNixSingingFragment.
                     @androidx.annotation.NonNull @Override public Fragment createFragment(int position) {
                         if (1 == position) {
-                            return SongFragment.newFactory().B();
+                            return SongFragment.newFactory().build();
                         }
-                        return PriviNixSingingFragment.newBuilder().B();
+                        return PriviNixSingingFragment.newBuilder().build();
                     }
 
                     @Override

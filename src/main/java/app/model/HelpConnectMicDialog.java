@@ -57,7 +57,7 @@ public class HelpConnectMicDialog extends BaseDialog<HelpConnectMicBinding> {
   @Override
   protected void initViews() {
     matchParent();
-    ((HelpConnectMicBinding) this.binding).ivDialogClose.setClickListener(this, null, 1);
+    ((HelpConnectMicBinding) this.binding).ivDialogClose.setDialogArgs(this, null, 1);
     showConnectTip();
   }
 }

@@ -33,7 +33,7 @@ public class LocalSettingsDialog extends BindingDialogFragment<DialogFragmentNew
         binding.seekSetVoiceVolume.setProgress(KtvLocalPlayerUtil.getVoiceVolume());
         binding.setViewModel(this);
         binding.setIndex(selectedValue);
-        binding.dialogCloseIcon.setupFocus(null, this,2);
+        binding.dialogCloseIcon.setDialogArgs(null, this, 2);
     }
 
     /**

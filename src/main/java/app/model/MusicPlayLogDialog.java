@@ -240,7 +240,7 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
             // On a cache miss or an empty cached list, the songs are queried again and shown later
             // by showLogSongs. Only one such request is kept under the shared key.
             if (musicLogSubInfoModels == null || musicLogSubInfoModels.size() == 0) {
-                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", Observable.create(emitter -> fetchSongObservableAgain(logModel, emitter))
+                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", Observable.<List<MusicLogSubInfoModel>>create(emitter -> fetchSongObservableAgain(logModel, emitter))
                         .compose(SchedulerUtils.getTransformer())
                         .subscribe(result -> showLogSongs(position, logModel, result)));
                 return;
@@ -295,7 +295,7 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
     protected void initViews() {
         matchParent();
         binding.titleText.setFocusState(true);
-        binding.closeImage.setupFocus(this, null, 1);
+        binding.closeImage.setDialogArgs(this, null, 1);
         // The "[]" default gives an empty list when nothing is stored.
         List<BaseMusicLogModel> logModels = JsonUtils.fromJsonList(BaseMusicLogModel.class, SettingsStore.getInstance().getString("PREF_MUSIC_PLAY_LOG", "[]"));
         List<TextValueModel> fragmentName = new ArrayList<>();
@@ -325,7 +325,7 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
         } else {
             for (BaseMusicLogModel logModel : logModels) {
                 // Each entry gets its own key so prefetches don't replace one another.
-                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem" + logModel.getResId() + "-" + logModel.getResType(), Observable.create(emitter -> fetchSongObservable(logModel, emitter))
+                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem" + logModel.getResId() + "-" + logModel.getResType(), Observable.<List<MusicLogSubInfoModel>>create(emitter -> fetchSongObservable(logModel, emitter))
                         .compose(SchedulerUtils.getTransformer())
                         .subscribe(result -> cacheSongs(logModel, result)));
             }

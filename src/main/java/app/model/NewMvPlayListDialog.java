@@ -27,7 +27,7 @@ import app.util2.SettingsStore;
  */
 @EFragment
 public
-class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding> {
+public class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding> {
     public static final String FRAGMENT_TAG = "NewMvPlayListDialogFragment";
     private List<Mv> mvList;
 
@@ -46,7 +46,7 @@ class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding>
         this.binding.setViewModel(new ListModel(this.requireContext(), this.mvList, R.layout.item_rv_new_play_mv_list, this));
         this.binding.playListView.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.i(this.requireContext(), R.drawable.bg_item_line)));
         this.binding.playListView.setSelectedPosition(this.indexOfCurrentMv());
-        this.binding.dialogCloseView.setClickListener(null, this, 2);
+        this.binding.dialogCloseView.setDialogArgs(null, this, 2);
     }
 
     @SuppressLint("NotifyDataSetChanged")

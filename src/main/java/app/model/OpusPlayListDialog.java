@@ -27,7 +27,7 @@ class OpusPlayListDialog extends BindingDialogFragment<OpusPlayListDialogBinding
 
     private void initBinding() {
         if (this.binding != null) {
-            this.binding.dialogClose.setClickListener(null, this, 2);
+            this.binding.dialogClose.setDialogArgs(null, this, 2);
         }
     }
 

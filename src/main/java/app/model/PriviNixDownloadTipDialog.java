@@ -12,7 +12,7 @@ public class PriviNixDownloadTipDialog extends BindingDialogFragment<PrivinixDow
 
     @Override
     protected void initViews() {
-        ((PrivinixDownloadTipBinding) this.binding).closeButton.setClickListener(null, this, 2);
+        ((PrivinixDownloadTipBinding) this.binding).closeButton.setDialogArgs(null, this, 2);
         ((PrivinixDownloadTipBinding) this.binding).closeButton.setBackground(0);
     }
 }

@@ -15,7 +15,7 @@ import com.qs.kugou.tv.ui.list.weight.SearchAccView;
 import app.databinding.PriviNixPickDialogBinding;
 import app.util2.ActivityStack;
 import org.androidannotations.annotations.EFragment;
-import qs.privinix.PriviNixQueue;
+import app.collect2.AccQueueManager;
 
 @EFragment
 public class PriviNixPickDialogFragment extends BindingDialogFragment<PriviNixPickDialogBinding> {
@@ -57,7 +57,7 @@ public class PriviNixPickDialogFragment extends BindingDialogFragment<PriviNixPi
 
     private void onSongPicked(Accompaniment acc) {
         // The song is queued before the dialog closes.
-        PriviNixQueue.getInstance().add(acc);
+        AccQueueManager.getInstance().addToQueue(acc);
         requireDialog().dismiss();
     }
 

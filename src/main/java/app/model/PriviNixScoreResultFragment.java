@@ -337,7 +337,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
             ((ScoreResultBinding) this.binding).itemLayout.setOnClickListener(this::onClickPrimary);
             ((ScoreResultBinding) this.binding).dialogCloseImage.setOnClickListener(this::onClickSecondary);
         }
-        ((ScoreResultBinding) this.binding).dialogCloseImage.bindClose(null, this, 2);
+        ((ScoreResultBinding) this.binding).dialogCloseImage.setDialogArgs(null, this, 2);
     }
 
     public void clearUploadFlags() {
@@ -349,19 +349,6 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         this.opusId = id;
         // An id arriving from outside also ends the uploading state.
         this.uploading = false;
-    }
-
-    /**
-     * The upload goes on in the background: the result then ends in a toast only, and a second
-     * upload is blocked while it runs.
-     */
-    public void setBackUpdate(boolean backUpdate) {
-        this.backUpdate = backUpdate;
-        this.uploading = backUpdate;
-    }
-
-    public void setUploading(boolean uploading) {
-        this.uploading = uploading;
     }
 
     public void skipAndExit() {

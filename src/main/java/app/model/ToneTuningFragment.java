@@ -107,7 +107,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
     @Override
     protected void initViews() {
         ((ToneTuningBinding) this.binding).setEffect(this);
-        binding.effectClose.bindClose(null, this, 2);
+        binding.effectClose.setDialogArgs(null, this, 2);
         binding.setIntValue(SettingsStore.getInstance().getMicSoundEffect());
         binding.tvResetVal.setOnClickListener(this::onResetClick);
         binding.seekBarOriginal.setOnSeekBarChangeListener(this);

@@ -83,7 +83,7 @@ public final class ExitAccountFragmentHost extends ExitAccountFragment implement
       // The host subclass is built, not ExitAccountFragment, so the overrides above are active.
       // The arguments come from FragmentBuilder.
       ExitAccountFragmentHost fragment = new ExitAccountFragmentHost();
-      fragment.setArguments(arguments);
+      fragment.setArguments(args);
       return fragment;
     }
   }

@@ -83,7 +83,7 @@ public final class ExitAppFragmentHost extends ExitAppFragment implements HasVie
       // The host subclass is built so its lifecycle overrides apply. The arguments are passed
       // through unchanged.
       ExitAppFragmentHost fragment = new ExitAppFragmentHost();
-      fragment.setArguments(arguments);
+      fragment.setArguments(args);
       return fragment;
     }
   }

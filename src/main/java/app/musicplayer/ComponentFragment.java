@@ -69,7 +69,7 @@ public final class ComponentFragment extends RecordingMachinePlayerFragment impl
     public static class Builder extends FragmentBuilder<Builder, RecordingMachinePlayerFragment> {
         @Override public RecordingMachinePlayerFragment build() {
             ComponentFragment fragment = new ComponentFragment();
-            fragment.setArguments(arguments);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -859,9 +859,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     || playerMode == 1 && playerView instanceof ScopedSingerPhotoFragment
                     || playerMode == 2 && playerView instanceof ComponentFragment);
             if (replacePlayer) {
-                playerView = (playerMode == 0) ? ClassicalMusicPlayerFragmentV2.builder().build()
-                        : (playerMode == 1) ? ScopedSingerPhotoFragment.builder().build() :
-                        ComponentFragment.builder().build();
+                playerView = (playerMode == 0) ? ClassicalMusicPlayerFragmentV2.createFactory().build()
+                        : (playerMode == 1) ? ScopedSingerPhotoFragment.newBuilder().build() :
+                        ComponentFragment.newBuilder().build();
             }
             updateTipVisibility(true);
         } else {
@@ -881,7 +881,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     ((MvPlayerFragment) playerView).loadMv(music.getMvId());
                     replacePlayer = false;
                 } else {
-                    playerView = MvPlayerFragment.builder().setMvId(music.getMvId()).build();
+                    playerView = MvPlayerFragment.createFactory().withMvId(music.getMvId()).build();
                     replacePlayer = true;
                 }
             } else {
@@ -897,9 +897,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             dismissDialogs(vipDialog, qualityDialog, clarityDialog);
             binding.playerControlView.updateMode(isPlayerMv, isForcedMv);
 
-            FragmentTransaction transaction = baseFragment.getChildFragmentManager().b();
+            FragmentTransaction transaction = baseFragment.getChildFragmentManager().beginTransaction();
             transaction.x(R.id.rlRoot, playerView);
-            transaction.n();
+            transaction.commitAllowingStateLoss();
             // The singer-photo view is told the current panel state right away.
             if (playerView instanceof ScopedSingerPhotoFragment) {
                 if (binding != null) {

@@ -161,7 +161,7 @@ public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMv
     private static void showExitDialog(View ignored) {
         // The exit dialog is shown on the launcher activity's fragment manager and is told whether
         // the MV is playing.
-        ExitPageFragment.builder().withType(1).withFromPlayer(true).withMvPlaying(MvPlayerUtil.isPlaying4()).createFragment().show(ActivityStack.getLauncher().getSupportFragmentManager(), "ExitPlayerFragment");
+        ExitPageFragment.newBuilder().setExitPage(1).setInit(true).setOldPlayerState(MvPlayerUtil.isPlaying4()).build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "ExitPlayerFragment");
     }
 
     public void restartMv() {

@@ -69,7 +69,7 @@ public final class ScopedSingerPhotoFragment extends SingerPhotoFragment impleme
         @Override public SingerPhotoFragment build() {
             // The builder's arguments become this fragment's arguments.
             ScopedSingerPhotoFragment fragment = new ScopedSingerPhotoFragment();
-            fragment.setArguments(arguments);
+            fragment.setArguments(args);
             return fragment;
         }
     }

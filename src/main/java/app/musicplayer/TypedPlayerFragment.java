@@ -33,13 +33,13 @@ public final class TypedPlayerFragment extends MusicPlayerFragment2 implements H
     public static class Builder extends FragmentBuilder<Builder, MusicPlayerFragment2> {
         @Override public MusicPlayerFragment2 build() {
             TypedPlayerFragment fragment = new TypedPlayerFragment();
-            fragment.setArguments(arguments);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public Builder withType(String type) {
             // Stored under ARG_TYPE, which readTypeArgument reads back in onCreate.
-            arguments.putString(ARG_TYPE, type);
+            args.putString(ARG_TYPE, type);
             return this;
         }
     }

@@ -27,9 +27,9 @@ public final class HostHeaderInterceptor implements Interceptor {
         // Only when both ip and host are non-empty is the URL rebuilt and a "Host" header set to
         // host. Otherwise the request goes out unchanged.
         if (!TextUtils.isEmpty(ip) && !TextUtils.isEmpty(host)) {
-            HttpUrl url = request.url().newBuilder().q(ip).build();
+            HttpUrl url = request.url().newBuilder().host(ip).build();
             Request.Builder newBuilder = request.newBuilder();
-            newBuilder = newBuilder.url(url).h("Host", host);
+            newBuilder = newBuilder.url(url).header("Host", host);
             request = newBuilder.build();
         }
 

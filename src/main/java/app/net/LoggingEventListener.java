@@ -78,7 +78,7 @@ public class LoggingEventListener extends EventListener {
     @Override
     public void connectionAcquired(Call call, Connection connection) {
         if (KGLog.DEBUG) {
-            KGLog.d(tag, "connectionAcquired: " + call.request().url() + ", connection: " + connection.b().a());
+            KGLog.d(tag, "connectionAcquired: " + call.request().url() + ", connection: " + connection.route().address());
             KGLog.d(tag, "connectionAcquired Connection: " + connection);
         }
     }
@@ -86,7 +86,7 @@ public class LoggingEventListener extends EventListener {
     @Override
     public void connectionReleased(Call call, Connection connection) {
         if (KGLog.DEBUG) {
-            KGLog.d(tag, "connectionReleased: " + call.request().url() + ", connection: " + connection.b().a());
+            KGLog.d(tag, "connectionReleased: " + call.request().url() + ", connection: " + connection.route().address());
         }
     }
 
@@ -122,7 +122,7 @@ public class LoggingEventListener extends EventListener {
     @Override
     public void requestHeadersEnd(Call call, Request request) {
         if (KGLog.DEBUG) {
-            KGLog.d(tag, "requestHeadersEnd: " + call.request().url() + ", request headers: " + request.e());
+            KGLog.d(tag, "requestHeadersEnd: " + call.request().url() + ", request headers: " + request.headers());
         }
     }
 
@@ -150,7 +150,7 @@ public class LoggingEventListener extends EventListener {
     @Override
     public void responseHeadersEnd(Call call, Response response) {
         if (KGLog.DEBUG) {
-            KGLog.d(tag, "responseHeadersEnd: " + call.request().url() + ", response headers: " + response.i1());
+            KGLog.d(tag, "responseHeadersEnd: " + call.request().url() + ", response headers: " + response.headers());
         }
     }
 

@@ -31,7 +31,7 @@ public class NetworkMonitorInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        RequestBody requestBody = request.a();
+        RequestBody requestBody = request.body();
 
         // The timing covers only chain.proceed, including the interceptors after this one.
         long t1 = System.nanoTime();
@@ -48,8 +48,8 @@ public class NetworkMonitorInterceptor implements Interceptor {
 
         // Responses from the two reporting hosts are returned unrecorded, so report uploads are
         // not reported themselves.
-        if ("report-one.example".equals(response.request().url().p())
-                || "report-two.example".equals(response.request().url().p())) {
+        if ("report-one.example".equals(response.request().url().host())
+                || "report-two.example".equals(response.request().url().host())) {
             return response;
         }
 
@@ -66,7 +66,7 @@ public class NetworkMonitorInterceptor implements Interceptor {
         if (requestBody != null && responseBody != null) {
             // The response code is passed as both httpCode and systemCode. udt is t1 in seconds.
             // Nothing is recorded unless both the request body and the response body are non-null.
-            reportInterfaceCall(rtt, ip, response.code(), response.code(), TimeUnit.NANOSECONDS.toMillis(t1) / 1000, requestBody.a(), responseBody.contentLength(), 0, response.request().url().w());
+            reportInterfaceCall(rtt, ip, response.code(), response.code(), TimeUnit.NANOSECONDS.toMillis(t1) / 1000, requestBody.contentLength(), responseBody.contentLength(), 0, response.request().url().pathSegments());
         }
         return response;
     }

@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.j;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -219,13 +219,13 @@ public class ParamsCheckInterceptor implements Interceptor {
         // Only POST is checked; every other method passes through untouched.
         if (METHOD_POST.equals(request.method())) {
             RequestBody body = request.body();
-            if (!(body instanceof j)) {
+            if (!(body instanceof FormBody)) {
                 Buffer buffer = new Buffer();
-                body.h(buffer);
+                body.writeTo(buffer);
                 // Despite the names, api holds the body text and json holds the path from the URL.
                 // rejectIfMissingParams takes them in exactly this order.
-                String api = buffer.J0();
-                String json = request.url().S().getPath();
+                String api = buffer.readUtf8();
+                String json = request.url().url().getPath();
                 return rejectIfMissingParams(json, api, chain);
             }
         }
@@ -280,8 +280,8 @@ public class ParamsCheckInterceptor implements Interceptor {
                 .message("")
                 .request(chain.request())
                 .protocol(Protocol.HTTP_1_0)
-                .body(ResponseBody.create(MediaType.d("application/json"), "{\"error_code\":\"-18\",\"error_msg\":\"" + error + "\"}"))
-                .a("content-type", "application/json;charset=utf-8")
+                .body(ResponseBody.create(MediaType.parse("application/json"), "{\"error_code\":\"-18\",\"error_msg\":\"" + error + "\"}"))
+                .addHeader("content-type", "application/json;charset=utf-8")
                 .build();
     }
 }

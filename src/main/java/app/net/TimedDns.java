@@ -56,7 +56,7 @@ public class TimedDns implements Dns {
     }
 
     @Override
-    public List<InetAddress> a(String hostname) throws UnknownHostException {
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         // A timed-out task is not cancelled and keeps the thread until the resolver returns. Other
         // failures, such as interruption or a resolver error wrapped in ExecutionException, become
         // UnknownHostException carrying that exception's message.

@@ -19,7 +19,7 @@ import app.util3.OptionLists;
 import app.databinding.FragMeBinding;
 import app.model3.ExitAccountFragmentHost;
 import app.home.ThemeConfig;
-import qs.image.ImageLoader;
+import app.binding.BindingAdapters;
 import app.mv.player.LoginManager;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
@@ -92,7 +92,7 @@ public class MePresenter extends BaseViewModel<FragMeBinding> {
             if (isTrial) {
                 User loginUser = UltimateTv.getInstance().getLoginUser();
                 if (loginUser != null) {
-                    ImageLoader.loadCircleImage(((FragMeBinding) this.binding).headImage, loginUser.avatar);
+                    BindingAdapters.loadCircleImage(((FragMeBinding) this.binding).headImage, loginUser.avatar);
                     ((FragMeBinding) this.binding).setUser(loginUser);
                     // The logged-in user differs from the one stored last time.
                     if (this.showTransferWindow && !SettingsStore.getInstance().getString("TEANA_KG_USER_ID", "").equals(loginUser.userId)) {

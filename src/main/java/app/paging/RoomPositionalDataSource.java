@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.RestrictTo;
 import androidx.paging.PositionalDataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.a0;
+import androidx.room.InvalidationTracker;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +27,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
     private final boolean useTransaction;
     private final String countSql;
     private final String selectSql;
-    private final a0.c tableObserver;
+    private final InvalidationTracker.Observer tableObserver;
     private final AtomicBoolean observerRegistered = new AtomicBoolean(false);
 
     protected RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull SupportSQLiteQuery query,
@@ -59,9 +59,9 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
         // result, whatever clauses it already has.
         countSql = "SELECT COUNT(*) FROM ( " + sourceQuery.getSql() + " )";
         selectSql = "SELECT * FROM ( " + sourceQuery.getSql() + " ) LIMIT ? OFFSET ?";
-        tableObserver = new a0.c(tables) {
+        tableObserver = new InvalidationTracker.Observer(tables) {
             @Override
-            public void b(@NonNull Set<String> tables) {
+            public void onInvalidated(@NonNull Set<String> tables) {
                 RoomPositionalDataSource.this.invalidate();
             }
         };
@@ -79,8 +79,8 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
         RoomSQLiteQuery rawQuery = RoomSQLiteQuery.acquire(selectSql, sourceQuery.getArgCount() + 2);
         rawQuery.copyArgumentsFrom(sourceQuery);
         // LIMIT and OFFSET are bound as the last two arguments
-        rawQuery.bind(rawQuery.getArgCount() - 1, loadCount);
-        rawQuery.bind(rawQuery.getArgCount(), startPosition);
+        rawQuery.bindLong(rawQuery.getArgCount() - 1, loadCount);
+        rawQuery.bindLong(rawQuery.getArgCount(), startPosition);
         return rawQuery;
     }
 
@@ -88,7 +88,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
         // compareAndSet makes registration happen once, even when several threads get here
         // together.
         if (observerRegistered.compareAndSet(false, true)) {
-            database.getInvalidationTracker().b(tableObserver);
+            database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
      */
     public boolean checkInvalid() {
         registerObserver();
-        database.getInvalidationTracker().l();
+        database.getInvalidationTracker().refreshVersionsSync();
         return super.isInvalid();
     }
 

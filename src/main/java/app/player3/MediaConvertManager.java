@@ -7,7 +7,7 @@ import com.zaltatro.ultimatetv.util.KGLog;
 import java.io.File;
 
 import app.kugou.convert.AudioRecorderBase;
-import app.convert.ConvertPlayer;
+import qs.r5.MediaConvertPlayer;
 import app.audio.effect.EffectChainListener;
 
 /**
@@ -137,7 +137,7 @@ public class MediaConvertManager implements MediaConvertController {
 
     /**
      * initPlayer checks for null again under the lock, so threads that pass the outer check
-     * together still get one player. False means ConvertPlayer.create returned null, and the next
+     * together still get one player. False means MediaConvertPlayer.create returned null, and the next
      * call tries again.
      */
     public boolean ensurePlayer() {
@@ -299,7 +299,7 @@ public class MediaConvertManager implements MediaConvertController {
      */
     public void initPlayer() {
         if (player == null) {
-            player = ConvertPlayer.create();
+            player = MediaConvertPlayer.create();
             if (player != null) {
                 player.setListeners(playerListener);
             }

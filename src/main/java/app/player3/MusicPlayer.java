@@ -2,7 +2,7 @@ package app.player3;
 
 import com.zaltatro.common.player.kugouplayer.effect.AudioEffect;
 
-import app.merge.MergeCallback;
+import sdk.callback.MergeCallback;
 
 /**
  * Player with recording and segment support. Positions and durations are long.

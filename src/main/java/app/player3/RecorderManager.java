@@ -13,7 +13,7 @@ import com.zaltatro.ultimatetv.util.SystemUtil;
 
 import app.kugou.convert.AudioPlayer;
 import app.kugou.convert.CoreRecorder;
-import qs.u7.MergeCallback;
+import sdk.callback.MergeCallback;
 
 /**
  * 录音播放

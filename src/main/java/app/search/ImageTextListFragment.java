@@ -99,17 +99,17 @@ public final class ImageTextListFragment extends ImageTextListDelegate implement
 
     public static class ImageTextListFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ImageTextListFragmentBuilder, ImageTextListDelegate> {
         public ImageTextListFragmentBuilder title(String title) {
-            a.putString(TITLE_KEY, title);
+            args.putString(TITLE_KEY, title);
             return this;
         }
 
         public ImageTextListFragmentBuilder listType(String listType) {
-            a.putString(LIST_TYPE_KEY, listType);
+            args.putString(LIST_TYPE_KEY, listType);
             return this;
         }
 
         public ImageTextListFragmentBuilder resourceId(String resourceId) {
-            a.putString(RESOURCE_ID_KEY, resourceId);
+            args.putString(RESOURCE_ID_KEY, resourceId);
             return this;
         }
 
@@ -118,7 +118,7 @@ public final class ImageTextListFragment extends ImageTextListDelegate implement
          */
         @Override public ImageTextListDelegate build() {
             ImageTextListFragment fragment = new ImageTextListFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

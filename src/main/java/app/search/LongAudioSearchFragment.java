@@ -100,17 +100,17 @@ public final class LongAudioSearchFragment extends LongAudioSearchDelegate imple
 
     public static class LongAudioSearchFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<LongAudioSearchFragmentBuilder, LongAudioSearchDelegate> {
         public LongAudioSearchFragmentBuilder title(String title) {
-            a.putString(TITLE_KEY, title);
+            args.putString(TITLE_KEY, title);
             return this;
         }
 
         public LongAudioSearchFragmentBuilder searchKey(String searchKey) {
-            a.putString(SEARCH_KEY_KEY, searchKey);
+            args.putString(SEARCH_KEY_KEY, searchKey);
             return this;
         }
 
         public LongAudioSearchFragmentBuilder autoStartPlayer(boolean autoStartPlayer) {
-            a.putBoolean(AUTO_START_KEY, autoStartPlayer);
+            args.putBoolean(AUTO_START_KEY, autoStartPlayer);
             return this;
         }
 
@@ -119,7 +119,7 @@ public final class LongAudioSearchFragment extends LongAudioSearchDelegate imple
          */
         @Override public LongAudioSearchDelegate build() {
             LongAudioSearchFragment fragment = new LongAudioSearchFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

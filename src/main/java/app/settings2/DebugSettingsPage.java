@@ -117,19 +117,19 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
             int count = (int) Math.ceil(realCount / 10.0);
             observers1 = new Observable[count];
             for (int i = 0; i < count ; i++) {
-                List<MultipartBody.MultipartPart> parts = new ArrayList<>();
+                List<MultipartBody.Part> parts = new ArrayList<>();
                 int s = i * 10;
                 int e = Math.min((i + 1) * 10, realCount);
                 for (int j = s; j < e; j++) {
-                    RequestBody fileBody = RequestBody.create(MultipartBody.mediaType,  files[j]);
-                    MultipartBody.MultipartPart part = MultipartBody.MultipartPart.createFormData("file",files[j].getName(), fileBody);
+                    RequestBody fileBody = RequestBody.create(MultipartBody.FORM,  files[j]);
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("file",files[j].getName(), fileBody);
                     parts.add(part);
                 }
                 // Every batch, including a short last one, also carries the device and version
                 // form fields.
-                MultipartBody.MultipartPart lastPart = MultipartBody.MultipartPart.createFormData("device", KaraokeController.getInstance().getAlbumName());
+                MultipartBody.Part lastPart = MultipartBody.Part.createFormData("device", KaraokeController.getInstance().getAlbumName());
                 parts.add(lastPart);
-                MultipartBody.MultipartPart lastPart2 = MultipartBody.MultipartPart.createFormData("version", String.valueOf(24013017));
+                MultipartBody.Part lastPart2 = MultipartBody.Part.createFormData("version", String.valueOf(24013017));
                 parts.add(lastPart2);
 
                 // Only builds the request here. Nothing is sent until the merged stream below is

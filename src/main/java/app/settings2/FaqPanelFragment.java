@@ -94,7 +94,7 @@ public final class FaqPanelFragment extends FaqPanelFragmentBase implements org.
         @Override
         public FaqPanelFragmentBase build() {
             FaqPanelFragment f = new FaqPanelFragment();
-            f.setArguments(a);
+            f.setArguments(args);
 
             return f;
         }

@@ -59,7 +59,7 @@ public class FaqPanelPresenter extends BaseViewModel<FragmentFaqBinding> {
      */
     private void requestFaqList(final boolean bind) {
         faqRequest = ApiClient.getInstance().createService(FaqApi.class).queryFaq();
-        faqRequest.Q(new HttpCallback() {
+        faqRequest.enqueue(new HttpCallback() {
             @Override
             protected void onSuccess(String url, BaseResponseModel body) {
                 List<QueryProblemData> faqList = JsonUtils.fromJsonList(QueryProblemData.class, body.getData());

@@ -15,7 +15,7 @@ import app.ui.list.SimpleTextAdapter;
 import app.base.BaseViewModel;
 import app.databinding.KtvRelatedFragmentBinding;
 import app.dialog.TextValueSelectDialog;
-import app.util3.KtvOptionBuilder;
+import app.util3.OptionLists.KtvOptionBuilder;
 import app.user.BigDataCollectUtils;
 import qs.toast.ToastUtils;
 import app.util2.JsonUtils;
@@ -41,14 +41,14 @@ public class KtvSettingPresenter extends BaseViewModel<KtvRelatedFragmentBinding
      * methods.
      */
     private void applyMvDecode(TextValueModel item, int position, int decodeValue) {
-        item.setStrValue(KtvOptionBuilder.Companion.getKtvSelectedDecode().getText());
+        item.setStrValue(KtvOptionBuilder.getKtvSelectedDecode().getText());
         if (binding != null && binding.getRelatedData() != null) {
             binding.getRelatedData().notifyItemChanged(position);
         }
     }
 
     private void applyRecordSource(TextValueModel item, int position, int recordValue) {
-        item.setStrValue(KtvOptionBuilder.Companion.getKtvSelectedRecord().getText());
+        item.setStrValue(KtvOptionBuilder.getKtvSelectedRecord().getText());
         if (binding != null && binding.getRelatedData() != null) {
             binding.getRelatedData().notifyItemChanged(position);
         }
@@ -98,7 +98,7 @@ public class KtvSettingPresenter extends BaseViewModel<KtvRelatedFragmentBinding
      * must match the ones in the two builders.
      */
     private void applyMvQuality(int position, int qualityValue) {
-        TextValueModel result = KtvOptionBuilder.Companion.getKtvSelectedQuality(Arrays.asList(-100, 1, 2, 3, 4));
+        TextValueModel result = KtvOptionBuilder.getKtvSelectedQuality(Arrays.asList(-100, 1, 2, 3, 4));
         if (binding != null && binding.getRelatedData() != null) {
             ((TextValueModel) binding.getRelatedData().getData().get(position)).setStrValue(result.getText());
             binding.getRelatedData().notifyItemChanged(position);
@@ -255,7 +255,7 @@ public class KtvSettingPresenter extends BaseViewModel<KtvRelatedFragmentBinding
                 SettingsStore.getInstance().isSaveRecordFileEnabled()
         ));
         // Quality is resolved against the same candidate list that applyMvQuality uses.
-        TextValueModel mvQuality = KtvOptionBuilder.Companion.getKtvSelectedQuality(Arrays.asList(-100, 1, 2, 3, 4));
+        TextValueModel mvQuality = KtvOptionBuilder.getKtvSelectedQuality(Arrays.asList(-100, 1, 2, 3, 4));
         list.add(new TextValueModel(
                 "ktvMvQuality",
                 context.getString(R.string.text_ktv_mv_quality),
@@ -263,7 +263,7 @@ public class KtvSettingPresenter extends BaseViewModel<KtvRelatedFragmentBinding
                 mvQuality.getText(),
                 false
         ));
-        TextValueModel mvDecode = KtvOptionBuilder.Companion.getKtvSelectedDecode();
+        TextValueModel mvDecode = KtvOptionBuilder.getKtvSelectedDecode();
         list.add(new TextValueModel(
                 "ktvMvDecode",
                 context.getString(R.string.text_ktv_mv_decode),
@@ -271,7 +271,7 @@ public class KtvSettingPresenter extends BaseViewModel<KtvRelatedFragmentBinding
                 mvDecode.getText(),
                 false
         ));
-        TextValueModel record = KtvOptionBuilder.Companion.getKtvSelectedRecord();
+        TextValueModel record = KtvOptionBuilder.getKtvSelectedRecord();
         list.add(new TextValueModel(
                 "ktvRecord",
                 context.getString(R.string.text_ktv_mv_record),
@@ -363,7 +363,7 @@ public class KtvSettingPresenter extends BaseViewModel<KtvRelatedFragmentBinding
                     }
                     break;
                 case "ktvMvDecode":
-                    TextValueModel mvDecode = KtvOptionBuilder.Companion.getKtvSelectedDecode();
+                    TextValueModel mvDecode = KtvOptionBuilder.getKtvSelectedDecode();
                     if (SettingRules.isSettingShown(item)) {
                         result.add(new TextValueModel(
                                 item.getAction(),
@@ -375,7 +375,7 @@ public class KtvSettingPresenter extends BaseViewModel<KtvRelatedFragmentBinding
                     }
                     break;
                 case "ktvMvQuality":
-                    TextValueModel mvQuality = KtvOptionBuilder.Companion.getKtvSelectedQuality(Arrays.asList(-100, 1, 2, 3, 4));
+                    TextValueModel mvQuality = KtvOptionBuilder.getKtvSelectedQuality(Arrays.asList(-100, 1, 2, 3, 4));
                     if (SettingRules.isSettingShown(item)) {
                         result.add(new TextValueModel(
                                 item.getAction(),
@@ -387,7 +387,7 @@ public class KtvSettingPresenter extends BaseViewModel<KtvRelatedFragmentBinding
                     }
                     break;
                 case "ktvRecord":
-                    TextValueModel record = KtvOptionBuilder.Companion.getKtvSelectedRecord();
+                    TextValueModel record = KtvOptionBuilder.getKtvSelectedRecord();
                     if (SettingRules.isSettingShown(item)) {
                         result.add(new TextValueModel(
                                 item.getAction(),

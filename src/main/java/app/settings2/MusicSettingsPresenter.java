@@ -24,7 +24,7 @@ import app.util2.JumpDispatcher;
 import app.util2.SettingRules;
 import app.util2.SettingsStore;
 import app.util3.ChannelUtils;
-import app.util3.MusicOptionBuilder;
+import app.util3.OptionLists.MusicOptionBuilder;
 
 /**
  * Music settings list. A row's key picks its action on click, and its value is always read again
@@ -49,7 +49,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
     private void refreshSoundEffectItem(int clickPosition, int value) {
         // The picked value is not used. The label is read again from the current selection, and
         // the row is found by its adapter position.
-        TextValueModel music = MusicOptionBuilder.Companion.getSelectedSoundEffect();
+        TextValueModel music = MusicOptionBuilder.getSelectedSoundEffect();
         if (binding != null && binding.getViewModel() != null) {
             binding.getViewModel().getData().get(clickPosition).setStrValue(music.getText());
             binding.getViewModel().notifyItemChanged(clickPosition);
@@ -77,7 +77,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
     private void refreshSoundQualityItem(int clickPosition, int value) {
         // Must pass the same quality list, 0, 1 and 2, as the row builders so the label shown
         // matches the initial one.
-        TextValueModel music = MusicOptionBuilder.Companion.getSelectedSoundQuality(Arrays.asList(0,1,2));
+        TextValueModel music = MusicOptionBuilder.getSelectedSoundQuality(Arrays.asList(0,1,2));
         if (binding != null && binding.getViewModel() != null) {
             binding.getViewModel().getData().get(clickPosition).setStrValue(music.getText());
             binding.getViewModel().notifyItemChanged(clickPosition);
@@ -104,7 +104,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
     private void refreshPlayerModeItem(TextValueModel textValueModel, int clickPosition, int value) {
         // Updates the clicked model directly instead of looking it up by position, then refreshes
         // that row.
-        TextValueModel music = MusicOptionBuilder.Companion.getPlayerModeOptions();
+        TextValueModel music = MusicOptionBuilder.getPlayerModeOptions();
         textValueModel.setStrValue(music.getText());
         if (binding != null && binding.getViewModel() != null) {
             binding.getViewModel().notifyItemChanged(clickPosition);
@@ -116,7 +116,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
      *
      */
     private void refreshPlayerModelItem(TextValueModel textValueModel, int clickPosition, int value) {
-        TextValueModel music = MusicOptionBuilder.Companion.getSelectedMusicMode();
+        TextValueModel music = MusicOptionBuilder.getSelectedMusicMode();
         textValueModel.setStrValue(music.getText());
         if (binding != null && binding.getViewModel() != null) {
             binding.getViewModel().notifyItemChanged(clickPosition);
@@ -128,7 +128,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
      *
      */
     private void refreshDiploidItem(TextValueModel textValueModel, int clickPosition, int value) {
-        TextValueModel diploidOn = MusicOptionBuilder.Companion.getSelectedDiploid();
+        TextValueModel diploidOn = MusicOptionBuilder.getSelectedDiploid();
         textValueModel.setStrValue(diploidOn.getText());
         if (binding != null && binding.getViewModel() != null) {
             binding.getViewModel().notifyItemChanged(clickPosition);
@@ -334,19 +334,19 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
         }
 
         //音效设置
-        TextValueModel music = MusicOptionBuilder.Companion.getSelectedSoundEffect();
+        TextValueModel music = MusicOptionBuilder.getSelectedSoundEffect();
         data.add(new TextValueModel("musicSoundEffect", context.getString(R.string.button_sound_effect), context.getString(R.string.text_music_sound_effect_value), music.getText(), false));
         //音质设置
-        TextValueModel musicSoundQuality = MusicOptionBuilder.Companion.getSelectedSoundQuality(Arrays.asList(0, 1, 2));
+        TextValueModel musicSoundQuality = MusicOptionBuilder.getSelectedSoundQuality(Arrays.asList(0, 1, 2));
         data.add(new TextValueModel("musicSoundQuality", context.getString(R.string.text_music_sound_quality), context.getString(R.string.text_music_sound_quality_value), musicSoundQuality.getText(), false));
         //播放循环模式
-        TextValueModel playerModeOptions = MusicOptionBuilder.Companion.getPlayerModeOptions();
+        TextValueModel playerModeOptions = MusicOptionBuilder.getPlayerModeOptions();
         data.add(new TextValueModel("musicPlayerMode", context.getString(R.string.title_music_show_set), context.getString(R.string.text_music_player_mode_value), playerModeOptions.getText(), false));
         //选歌模式
-        TextValueModel selectedMusicMode = MusicOptionBuilder.Companion.getSelectedMusicMode();
+        TextValueModel selectedMusicMode = MusicOptionBuilder.getSelectedMusicMode();
         data.add(new TextValueModel("musicPlayerModel", context.getString(R.string.button_listen_songs_model), context.getString(R.string.text_music_player_model_value), selectedMusicMode.getText(), false));
         //是否开启播放2倍音
-        TextValueModel selectedDiploid = MusicOptionBuilder.Companion.getSelectedDiploid();
+        TextValueModel selectedDiploid = MusicOptionBuilder.getSelectedDiploid();
         data.add(new TextValueModel("playerDiploid", context.getString(R.string.title_player_diploid), context.getString(R.string.text_player_diploid_value), selectedDiploid.getText(), false));
         //频谱设置
         if (KaraokeController.getInstance().isUnlocked()) {
@@ -411,7 +411,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
 
                 case "musicSoundEffect": {
                     //音效设置
-                    TextValueModel music = MusicOptionBuilder.Companion.getSelectedSoundEffect();
+                    TextValueModel music = MusicOptionBuilder.getSelectedSoundEffect();
                     if (SettingRules.isSettingShown(bean)) {
                         data.add(new TextValueModel(bean.getAction(), bean.getTitle(), bean.getSubTitle(), music.getText(), false));
                     }
@@ -420,7 +420,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
 
                 case "musicSoundQuality": {
                     //音质设置
-                    TextValueModel music = MusicOptionBuilder.Companion.getSelectedSoundQuality(Arrays.asList(0, 1, 2));
+                    TextValueModel music = MusicOptionBuilder.getSelectedSoundQuality(Arrays.asList(0, 1, 2));
                     if (SettingRules.isSettingShown(bean)) {
                         data.add(new TextValueModel(bean.getAction(), bean.getTitle(), bean.getSubTitle(), music.getText(), false));
                     }
@@ -429,7 +429,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
 
                 case "musicPlayerMode": {
                     //播放循环模式
-                    TextValueModel music = MusicOptionBuilder.Companion.getPlayerModeOptions();
+                    TextValueModel music = MusicOptionBuilder.getPlayerModeOptions();
                     if (SettingRules.isSettingShown(bean)) {
                         data.add(new TextValueModel(bean.getAction(), bean.getTitle(), bean.getSubTitle(), music.getText(), false));
                     }
@@ -438,7 +438,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
 
                 case "musicPlayerModel": {
                     //选歌模式
-                    TextValueModel music = MusicOptionBuilder.Companion.getSelectedMusicMode();
+                    TextValueModel music = MusicOptionBuilder.getSelectedMusicMode();
                     if (SettingRules.isSettingShown(bean)) {
                         data.add(new TextValueModel(bean.getAction(), bean.getTitle(), bean.getSubTitle(), music.getText(), false));
                     }
@@ -447,7 +447,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
 
                 case "playerDiploid": {
                     //是否开启播放2倍音
-                    TextValueModel music = MusicOptionBuilder.Companion.getSelectedDiploid();
+                    TextValueModel music = MusicOptionBuilder.getSelectedDiploid();
                     if (SettingRules.isSettingShown(bean)) {
                         data.add(new TextValueModel(bean.getAction(), bean.getTitle(), bean.getSubTitle(), music.getText(), false));
                     }

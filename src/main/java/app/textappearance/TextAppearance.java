@@ -132,7 +132,7 @@ public class TextAppearance {
     // Restricted contexts skip resource font loading and use the fallback only.
     if (!context.isRestricted()) {
       try {
-        resolvedTypeface = ResourcesCompat.getFontSync(context, fontFamilyResId);
+        resolvedTypeface = ResourcesCompat.getFont(context, fontFamilyResId);
         if (resolvedTypeface != null) {
           resolvedTypeface = Typeface.create(resolvedTypeface, textStyle);
         }
@@ -155,7 +155,7 @@ public class TextAppearance {
    * is thrown here, fontResolved stays false and the next call fetches again.
    */
   public void getFontAsync(
-      Context context, TextPaint textPaint, @NonNull ResourcesCompat.TypefaceCallback callback
+      Context context, TextPaint textPaint, @NonNull ResourcesCompat.FontCallback callback
   ) {
     if (fontResolved) {
       applyTypeface(textPaint, resolvedTypeface);
@@ -171,10 +171,10 @@ public class TextAppearance {
     }
 
     try {
-      ResourcesCompat.fetchFont(
+      ResourcesCompat.getFont(
           context,
           fontFamilyResId,
-          new ResourcesCompat.TypefaceCallback() {
+          new ResourcesCompat.FontCallback() {
             @Override
             public void onFontRetrieved(@NonNull Typeface typeface) {
               resolvedTypeface = Typeface.create(typeface, textStyle);
@@ -203,7 +203,7 @@ public class TextAppearance {
   }
 
   public void updateDrawState(
-      Context context, TextPaint drawState, ResourcesCompat.TypefaceCallback callback) {
+      Context context, TextPaint drawState, ResourcesCompat.FontCallback callback) {
     updateMeasureState(context, drawState, callback);
     // The color is picked for the paint's drawableState; black when no textColor is set.
     drawState.setColor(
@@ -227,7 +227,7 @@ public class TextAppearance {
   public void updateMeasureState(
       Context context,
       TextPaint textPaint,
-      @Nullable ResourcesCompat.TypefaceCallback typefaceCallback) {
+      @Nullable ResourcesCompat.FontCallback typefaceCallback) {
     if (FontLoadingFlags.isEnabled()) {
       applyTypeface(textPaint, getFont(context));
     } else {

@@ -182,7 +182,7 @@ public class UploadManager2 {
         HashMap<String, Object> header = new HashMap<>();
         header.put("Content-Length", fileByteArray.length);
         header.put("Authorization", authorization);
-        RequestBody requestBody = RequestBody.f(MediaType.d("multipart/form-data"), fileByteArray);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fileByteArray);
 
         return apiClient.create(UploadApi .class).uploadPart(header, params, requestBody).map(response -> {
             if (response.isStateSuccess() && response.getData() != null) {

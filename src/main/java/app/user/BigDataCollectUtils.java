@@ -321,8 +321,8 @@ public class BigDataCollectUtils {
         Logger.debug("BigDataCollectUtils=============collectUserAction========");
         ApiClient.getInstance().create(CollectDataEvent.class)
                 .collectData(request)
-                .G5(Schedulers.io())
-                .A5();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     //7.点击位置

@@ -366,10 +366,10 @@ public class KaraokeController implements PlayerControl{
             return true;
         }
         InjectableLoginDialogFragment.newBuilder()
-                .jumpPage(url)
-                .title(name)
-                .loginParamModel(bean)
-                .B()
+                .setJumpPage(url)
+                .setTitle(name)
+                .setLoginParamModel(bean)
+                .build()
                 .show(ActivityStack.getLauncher().getSupportFragmentManager(), "NewLoginDialogFragment");
         // false means a login dialog was just shown and login has not completed.
         return false;

@@ -86,7 +86,7 @@ public final class NewTvSdkHelper {
     }
     RequestDisposables.getInstance().addDisposable(
         "isNewTvCheck" + resId,
-        Observable.create(emitter -> queryResource(type, resId, showMsg, emitter))
+        Observable.<NewTvDataModel>create(emitter -> queryResource(type, resId, showMsg, emitter))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -914,7 +914,7 @@ public final class NewTvSdkHelper {
     ApiClient.getInstance()
         .createService(ReviewApi.class)
         .submitReview(reviewModel)
-        .subscribe(new HttpCallback() {
+        .enqueue(new HttpCallback() {
           @Override
           protected void onError(String tag, int code, String error) {
             super.onError(tag, code, error);
@@ -1001,7 +1001,7 @@ public final class NewTvSdkHelper {
       setSdkData("OUTSIDE_CODE", "tcl");
       RequestDisposables.getInstance().addDisposable(
           "initNewTvSDK",
-          Observable.create(emitter -> initSdkSource(emitter))
+          Observable.<Integer>create(emitter -> initSdkSource(emitter))
               .compose(SchedulerUtils.getTransformer())
               .doFinally(() -> removeInitDisposable())
               .subscribe(result -> onInitResult(callback, result)));

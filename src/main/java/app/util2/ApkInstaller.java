@@ -20,7 +20,7 @@ import java.io.File;
 
 import androidx.annotation.RequiresApi;
 import androidx.activity.result.ActivityResultLauncher;
-import qs.contracts.builtin.InstallPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
 
@@ -84,7 +84,7 @@ public class ApkInstaller {
      */
     public static void registerLauncher(AppCompatActivity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            installLauncher = activity.registerForActivityResult(new InstallPermissionContract(),
+            installLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     ApkInstaller::onInstallPermissionResult);
         }
     }

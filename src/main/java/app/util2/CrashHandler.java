@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import qs.sb.AppContextHolder;
-import qs.va.PermissionUtils;
+import com.hjq.permissions.XXPermissions;
 import app.http.ApiClient;
 import qs.ye.CollectDataEvent;
 
@@ -61,7 +61,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (ex == null) {
             return false;
         }
-        if (!PermissionUtils.hasPermission(AppContextHolder.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!XXPermissions.isGranted(AppContextHolder.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return false;
         }
         collectDeviceInfo2();
@@ -149,10 +149,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         int times = (int) Math.ceil((double) length / fileLeague);
         io.reactivex.Observable[] observable3s = new io.reactivex.Observable[times];
         for (int i = 0; i < times; i++) {
-            List<qs.vi.l.b_2> list = new ArrayList<>();
+            List<okhttp3.MultipartBody.Part> list = new ArrayList<>();
             for (int j = i * fileLeague; j < Math.min((i + 1) * fileLeague, length); j++) {
-                okhttp3.RequestBody requestBody = okhttp3.RequestBody.c(qs.vi.l.j, files[j]);
-                qs.vi.l.b_2 part = qs.vi.l.b_2.e("file", files[j].getName(), requestBody);
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, files[j]);
+                okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", files[j].getName(), requestBody);
                 list.add(part);
             }
             observable3s[i] = ApiClient.getInstance().createService(CollectDataEvent.class).uploadErrorLogs(list);

@@ -133,7 +133,7 @@ public class DeviceInfo2 {
             // the SDK with the current playing state.
             RequestDisposables.getInstance().addDisposable("initDevices",
                     io.reactivex.Flowable.timer(500, TimeUnit.MILLISECONDS)
-                            .doOnComplete(() -> runInitDevices())
+                            .doFinally(() -> runInitDevices())
                             .subscribe(aLong -> shutdownServices(aLong)));
         }
     }

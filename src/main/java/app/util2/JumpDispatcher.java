@@ -432,7 +432,7 @@ public class JumpDispatcher {
                     if (fragment instanceof TypedPlayerFragment) {
                         return true;
                     }
-                    TypedPlayerFragment fragment2 = TypedPlayerFragment.newBuilder().withType(playMode).build();
+                    MusicPlayerFragment2 fragment2 = TypedPlayerFragment.newBuilder().withType(playMode).build();
                     ActivityStack.switchFragment(fragment2, isMainPage || finish);
                     return true;
                 case "page:kPlayerMv":

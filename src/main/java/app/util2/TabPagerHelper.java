@@ -119,8 +119,8 @@ public class TabPagerHelper {
                 // Every page gets its position and the tab's string value, and all pages share the
                 // same dialog.
                 MusicPlayLogListPresenterProvider provider = MusicPlayLogListDialog.newBuilder()
-                        .position(position)
-                        .value(tabs.get(position).getStrValue())
+                        .withPosition(position)
+                        .withResId(tabs.get(position).getStrValue())
                         .build();
                 provider.setDialog(dialog);
                 return provider;
@@ -143,9 +143,9 @@ public class TabPagerHelper {
             public Fragment createFragment(int position) {
                 // Any tab other than title_purchased_album opens SongListHostFragment.
                 if (fragment.getString(R.string.title_purchased_album).equals(tabs.get(position).getText())) {
-                    return AlbumListHostFragment.newBuilder().build();
+                    return AlbumListHostFragment.newFactory().build();
                 } else {
-                    return SongListHostFragment.newBuilder().build();
+                    return SongListHostFragment.newFactory().build();
                 }
             }
 
@@ -252,7 +252,7 @@ public class TabPagerHelper {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (FeatureGate.isKtvEnabled()) {
-                    indicator.a(state);
+                    indicator.onPageScrollStateChanged(state);
                 }
             }
 
@@ -266,7 +266,7 @@ public class TabPagerHelper {
             @Override
             public void onPageSelected(int position) {
                 if (FeatureGate.isKtvEnabled()) {
-                    indicator.c(position);
+                    indicator.onPageSelected(position);
                 }
             }
         });
@@ -296,21 +296,21 @@ public class TabPagerHelper {
         }
         Fragment fragment;
         FragmentTransaction fragmentTransaction = fragmentManager
-                .b();
+                .beginTransaction();
         if (fragmentsNeededHiding != null) {
             for (int i = 0; i < fragmentsNeededHiding.size(); i++) {
                 fragment = fragmentsNeededHiding.get(i);
                 // The list may be null and may contain showedFragment itself, which is skipped.
                 if (fragment != showedFragment) {
-                    fragmentTransaction.t(fragment);
+                    fragmentTransaction.hide(fragment);
                 }
             }
         }
         // showedFragment is put into the transaction under tag only when it is not yet added and
         // fragmentManager.g(tag) returns null.
         if (!showedFragment.isAdded()
-                && fragmentManager.g(tag) == null) {
-            fragmentTransaction.g(id, showedFragment, tag);
+                && fragmentManager.findFragmentByTag(tag) == null) {
+            fragmentTransaction.add(id, showedFragment, tag);
         }
         if (showedFragment instanceof BaseFragment) {
             BaseFragment baseFragment = (BaseFragment) showedFragment;
@@ -320,9 +320,9 @@ public class TabPagerHelper {
         // Any exception from these calls is swallowed, so the caller gets no sign of whether the
         // fragment was shown.
         try {
-            fragmentManager.e();
-            fragmentTransaction.M(showedFragment);
-            fragmentTransaction.n();
+            fragmentManager.executePendingTransactions();
+            fragmentTransaction.show(showedFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             // 提交失败时忽略
         }

@@ -114,4 +114,11 @@ public class ChannelUtils {
     public static boolean isAnyVariant() {
         return isVariantM() || isVariantC() || isVariantD();
     }
+
+    /**
+     * No channel skips the APK signature check: it always runs.
+     */
+    public static boolean isSignatureCheckSkipped() {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.leanback.app.w;
+import androidx.leanback.app.PlaybackSupportFragment;
 
 import androidx.leanback.R;
 
@@ -19,7 +19,7 @@ import androidx.leanback.R;
  * If developers want to use a different {@link android.media.MediaPlayer} to render video, {@link
  * #setSurfaceHolderCallback(SurfaceHolder.Callback)} can be used.
  */
-public class VideoFragment extends w {
+public class VideoFragment extends PlaybackSupportFragment {
 
     /**
      * Tracks whether the embedded surface exists right now, so that a callback set later can still
@@ -36,7 +36,7 @@ public class VideoFragment extends w {
      * Resizes the surface so that the video keeps its aspect ratio inside the view.
      */
     @Override
-    protected void S(int width, int height) {
+    protected void onVideoSizeChanged(int width, int height) {
         // Call only while the view exists, and only with non-zero video width and height. Example:
         // a 1920x1080 view and a 640x480 video give a 1440x1080 surface.
         int screenWidth = getView().getWidth();
@@ -90,7 +90,7 @@ public class VideoFragment extends w {
             }
         });
 
-        W(2);
+        setBackgroundType(2);
 
         return root;
     }

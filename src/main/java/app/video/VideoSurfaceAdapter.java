@@ -2,14 +2,14 @@ package app.video;
 
 import android.view.SurfaceHolder;
 
-import androidx.leanback.app.x;
+import androidx.leanback.app.PlaybackSupportFragmentGlueHost;
 
 import androidx.leanback.media.SurfaceHolderGlueHost;
 
 /**
  * Adapter that implements VideoSurfaceListener
  */
-public class VideoSurfaceAdapter extends x implements SurfaceHolderGlueHost {
+public class VideoSurfaceAdapter extends PlaybackSupportFragmentGlueHost implements SurfaceHolderGlueHost {
     private final VideoFragment videoFragment;
 
     public VideoSurfaceAdapter(VideoFragment videoFragment) {

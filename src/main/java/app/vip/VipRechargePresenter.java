@@ -37,7 +37,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.base.BaseViewModel;
 import app.util3.AppKeys;
-import qs.config.AppSwitches;
+import app.util3.OptionLists;
 import app.databinding.PayVipBinding;
 import app.dialog.PromptDialog;
 import io.reactivex.disposables.Disposable;
@@ -177,7 +177,7 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
                     RechargeQrCodeModel qrCodeModel = JsonUtils.fromJson(RechargeQrCodeModel.class, data.getData());
                     // This tag must match the one used in showOrderSureDialog. The confirm dialog
                     // is updated only if it is still showing.
-                    androidx.fragment.app.b_2 dialog = ActivityStack.findDialogFragment("OrderSureDialogFragment");
+                    androidx.fragment.app.DialogFragment dialog = ActivityStack.findDialogFragment("OrderSureDialogFragment");
                     if (dialog instanceof OrderConfirmArgsFragment) {
                         ((OrderConfirmArgsFragment) dialog).updateQrCode(AppKeys.Api.PAY_URL_PREFIX + qrCodeModel.getUrl(),
                                 context);
@@ -236,7 +236,7 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
 
         binding.setUser(UltimateTv.getInstance().getLoginUser());
 
-        if (AppSwitches.PlanTierChecker.isTierTwo()) {
+        if (OptionLists.PlanTierChecker.isTierTwo()) {
             String vipOpen = context.getString(R.string.text_not_opened);
             if (UltimateTv.getInstance().isVipForSong()) {
                 vipOpen = String.format(context.getString(R.string.text_maturity_time), formatVipEndDate(UltimateTv.getInstance().getLoginUser().vipEndTime));
@@ -245,7 +245,7 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
         }
 
 
-        if (AppSwitches.PlanTierChecker.isTierOne()) {
+        if (OptionLists.PlanTierChecker.isTierOne()) {
             String kVipOpen = context.getString(R.string.text_not_opened);
             if (UltimateTv.getInstance().isKSingVip()) {
                 kVipOpen = String.format(context.getString(R.string.text_maturity_time), formatVipEndDate(UltimateTv.getInstance().getLoginUser().vipEndTimeForKSing));
@@ -344,9 +344,9 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
         if (!TextUtils.isEmpty(data.getActivityImg())) {
             Glide.with(context)
                     .load(data.getActivityImg())
-                    .D0(R.drawable.bg_vip_page_bg)
-                    .x(R.drawable.bg_vip_page_bg)
-                    .N0(true)
+                    .placeholder(R.drawable.bg_vip_page_bg)
+                    .error(R.drawable.bg_vip_page_bg)
+                    .skipMemoryCache(true)
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource,
@@ -388,9 +388,9 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
     private void showOrderSureDialog(RechargeItemModel item) {
         if (item != null) {
             // The tag is what requestPayQrCode looks up to push the QR code into this dialog.
-            OrderConfirmArgsFragment.newBuilder().setName(item.getName())
+            OrderConfirmArgsFragment.newBuilder().setCommodityName(item.getName())
                     .setCurrentPrice(item.getCurrentPrice()).setNextPrice(item.getNextPrice())
-                    .setCancelDes(item.getCancelDes()).setMode(0).build()
+                    .setCancelDes(item.getCancelDes()).setPayWay(0).build()
                     .show(ActivityStack.getLauncher().getSupportFragmentManager(), "OrderSureDialogFragment");
             // Requested after showing, so the dialog can receive the code when it arrives.
             requestPayQrCode(item);

@@ -30,14 +30,14 @@ public class AgentWebFragment extends BaseFragment<AgentWebPresenter, WebViewFra
     @Override
     public void onDestroy() {
         if (presenter.agentWeb != null) {
-            presenter.agentWeb.w().a();
+            presenter.agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (presenter.agentWeb != null && presenter.agentWeb.z(keyCode, event)){
+        if (presenter.agentWeb != null && presenter.agentWeb.handleKeyEvent(keyCode, event)){
             return true;
         }
         return super.onKeyDown(keyCode, event);

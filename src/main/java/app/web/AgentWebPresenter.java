@@ -29,19 +29,19 @@ public class AgentWebPresenter extends BaseViewModel<WebViewFragmentBinding> {
             ActivityStack.findActivity(AgentWebUrlFragment.class);
             return;
         }
-        agentWeb = AgentWebX5.G(ActivityStack.findAppCompatActivity(context))
-                .l0(binding.webViewContent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWebX5的父控件，设置aw的LayoutParams
-                .c()
-                .a()
-                .e()
-                .b()
-                .a(url);
-        agentWeb.x().e().setAllowFileAccess(false);
-        agentWeb.x().e().setAllowFileAccessFromFileURLs(false);
+        agentWeb = AgentWebX5.with(ActivityStack.findAppCompatActivity(context))
+                .setAgentWebParent(binding.webViewContent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWebX5的父控件，设置aw的LayoutParams
+                .useDefaultIndicator()
+                .defaultProgressBarColor()
+                .createAgentWeb()
+                .ready()
+                .go(url);
+        agentWeb.getAgentWebSettings().getWebSettings().setAllowFileAccess(false);
+        agentWeb.getAgentWebSettings().getWebSettings().setAllowFileAccessFromFileURLs(false);
 
-        agentWeb.r().a("htdocForAddressShared", new AgentJsBridge());
-        agentWeb.r().a("native", new AgentJsBridge());
-        agentWeb.r().a("android", new AgentJsBridge());
+        agentWeb.getJsInterfaceHolder().addJavaObject("htdocForAddressShared", new AgentJsBridge());
+        agentWeb.getJsInterfaceHolder().addJavaObject("native", new AgentJsBridge());
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new AgentJsBridge());
     }
 
     private static class AgentJsBridge {

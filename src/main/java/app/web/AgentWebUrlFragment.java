@@ -87,12 +87,12 @@ public final class AgentWebUrlFragment extends AgentWebFragment implements org.a
         @Override
         public AgentWebFragment build() {
             AgentWebUrlFragment fragment = new AgentWebUrlFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public AgentWebFragmentBuilder withUrl(String value) {
-            a.putString(KEY_URL, value);
+            args.putString(KEY_URL, value);
             return this;
         }
 

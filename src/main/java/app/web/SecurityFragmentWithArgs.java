@@ -87,12 +87,12 @@ public final class SecurityFragmentWithArgs extends SecurityFragment implements 
         @Override
         public SecurityFragment build() {
             SecurityFragmentWithArgs fragment = new SecurityFragmentWithArgs();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public SecurityFragmentBuilder withType(String value) {
-            a.putString(KEY_TYPE, value);
+            args.putString(KEY_TYPE, value);
             return this;
         }
 

@@ -91,17 +91,17 @@ public final class WebViewFragment extends WebViewFragmentBase implements org.an
         @Override
         public WebViewFragmentBase build() {
             WebViewFragment fragment = new WebViewFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public WebViewFragmentBuilder withCustomKeys(boolean value) {
-            a.putBoolean(KEY_IS_CUSTOM_KEYS, value);
+            args.putBoolean(KEY_IS_CUSTOM_KEYS, value);
             return this;
         }
 
         public WebViewFragmentBuilder withUrl(String value) {
-            a.putString(KEY_URL, value);
+            args.putString(KEY_URL, value);
             return this;
         }
 

@@ -23,7 +23,7 @@ public class AgentLog {
     }
 
     public static boolean isDebug() {
-        return com.just.agentwebX5.b_2.e;
+        return com.just.agentwebX5.AgentWebX5Config.DEBUG;
     }
 
     /**

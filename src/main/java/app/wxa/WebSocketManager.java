@@ -203,8 +203,8 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
 
         if (okHttpClient != null) {
             //关闭WebSocket后要释放资源
-            okHttpClient.k().a();
-            okHttpClient.h().e();
+            okHttpClient.dispatcher().cancelAll();
+            okHttpClient.connectionPool().evictAll();
         }
     }
 
@@ -230,8 +230,8 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
         RxUtil.disposeIfActive(heartbeatTimer);
         if (okHttpClient != null) {
             try {
-                okHttpClient.k().a();
-                okHttpClient.h().e();
+                okHttpClient.dispatcher().cancelAll();
+                okHttpClient.connectionPool().evictAll();
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -241,9 +241,9 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
             synchronized (connectLock) {
                 okHttpClient = new OkHttpClient.Builder()
                         .proxy(Proxy.NO_PROXY)  // 禁用代理，直接连接
-                        .i(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                        .C(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                        .J(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .readTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .writeTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                         .build();
 
                 Request request = new Request.Builder()

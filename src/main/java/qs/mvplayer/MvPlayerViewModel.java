@@ -290,10 +290,10 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
      */
     private static void showExitDialog(View v) {
         ExitPageFragment.newBuilder()
-                .setExitType(1)
-                .setFromMv(true)
-                .setPlaying(MvPlayerUtil.isPlaying4())
-                .B()
+                .setExitPage(1)
+                .setInit(true)
+                .setOldPlayerState(MvPlayerUtil.isPlaying4())
+                .build()
                 .show(ActivityStack.current().fragmentManager(), "ExitPlayerFragment");
     }
 
@@ -623,10 +623,10 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
                         binding.playerControl.hideControls();
                     } else {
                         ExitPageFragment.newBuilder()
-                                .setExitType(1)
-                                .setFromMv(true)
-                                .setPlaying(MvPlayerUtil.isPlaying4())
-                                .B()
+                                .setExitPage(1)
+                                .setInit(true)
+                                .setOldPlayerState(MvPlayerUtil.isPlaying4())
+                                .build()
                                 .show(ActivityStack.from(context).fragmentManager(), "ExitPlayerFragment");
                     }
                     return true;

@@ -34,7 +34,7 @@ public class PlayList<T> {
     /**
      * Static, so it already holds -1 when the currentIndex initializer above reads it.
      */
-    public static int NO_INDEX = -1;
+    public static final int NO_INDEX = -1;
 
     @NonNull
     public List<T> items = new CopyOnWriteArrayList<>();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.Logger;
 import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 /**
  * Tracks and schedules work that has a delay.

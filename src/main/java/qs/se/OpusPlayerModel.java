@@ -204,9 +204,9 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
                 } else {
                     onPlayStateChanged(false);
                     ExitPageFragment.newBuilder()
-                            .exitPage(2)
-                            .isOldPlayerState(true)
-                            .playState(OpusPlayerManager.getInstance().isPlaying5())
+                            .setExitPage(2)
+                            .setInit(true)
+                            .setOldPlayerState(OpusPlayerManager.getInstance().isPlaying5())
                             .build()
                             .show(ActivityStack.findAppCompatActivity(context).getSupportFragmentManager(),
                                     "ExitPlayerFragment");
@@ -234,9 +234,9 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
     private void onExitClick(View v) {
         onPlayStateChanged(false);
         ExitPageFragment.newBuilder()
-                .exitPage(2)
-                .isOldPlayerState(true)
-                .playState(OpusPlayerManager.getInstance().isPlaying5())
+                .setExitPage(2)
+                .setInit(true)
+                .setOldPlayerState(OpusPlayerManager.getInstance().isPlaying5())
                 .build()
                 .show(ActivityStack.findAppCompatActivity(context).getSupportFragmentManager(),
                         "ExitPlayerFragment");
@@ -430,7 +430,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
     @Override
     public String getMenuResult() {
         playListDialog = OpusPlayListFragment.newBuilder()
-                .position(position)
+                .setPlayerPosition(position)
                 .build();
         playListDialog.show(ActivityStack.findAppCompatActivity(context)
                 .getSupportFragmentManager(), "NewOpusPlayListDialogFragment");

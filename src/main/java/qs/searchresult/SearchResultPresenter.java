@@ -45,15 +45,15 @@ public class SearchResultPresenter extends BaseViewModel<VoiceSearchBinding> {
             NewTvSdkHelper.logSearch(keyword);
         }
         VoiceSearchFragment voiceSearchFragment = VoiceSearchFragmentHost.onDetachView()
-                .withIsPlayer(isPlayer).withValue(value)
-                .withType(searchType).withKeyword(keyword)
+                .setIsPlayer(isPlayer).setValue(value)
+                .setType(searchType).setKeyword(keyword)
                 .build();
         // Uses the child fragment manager so the result fragment follows baseFragment's lifecycle.
         // Any failure is swallowed, leaving vsFragment empty.
         try {
-            baseFragment.getChildFragmentManager().b().
-                    f(R.id.vsFragment, voiceSearchFragment).
-                    M(voiceSearchFragment).m();
+            baseFragment.getChildFragmentManager().beginTransaction().
+                    add(R.id.vsFragment, voiceSearchFragment).
+                    show(voiceSearchFragment).commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }

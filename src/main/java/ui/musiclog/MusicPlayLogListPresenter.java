@@ -17,7 +17,7 @@ import app.databinding.MusicPlayerLogListBinding;
 import app.model.MusicPlayLogDialog;
 import qs.musiclog.MusicLogSubInfoDaoProvider;
 import qs.musiclog.MusicLogSubInfoModel;
-import qs.musicplayer.MusicPlayerFragment;
+import app.musicplayer.MusicPlayerFragment;
 import app.musicplayer.TypedPlayerFragment;
 import app.mv.player.EmptyPlayerListener;
 import app.mv.player.MvPlaybackController;
@@ -196,7 +196,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
             if (songs == null || songs.size() == 0) {
                 // On a cache miss the songs load in the background under the shared key
                 // "onClickLogTitleItem", which release() disposes.
-                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", Observable.create(emitter -> queryLogSongsForTitle(item, emitter)).compose(SchedulerUtils.getTransformer()).subscribe(loaded -> MusicPlayLogListPresenter.this.showLogSongsPage(position, item, loaded)));
+                RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", Observable.<List<MusicLogSubInfoModel>>create(emitter -> queryLogSongsForTitle(item, emitter)).compose(SchedulerUtils.getTransformer()).subscribe(loaded -> MusicPlayLogListPresenter.this.showLogSongsPage(position, item, loaded)));
             } else {
                 ((MusicPlayerLogListBinding) this.binding).setViewModel(new SongCardAdapter(this.context, this.logListCache.get(item.getResId() + "-" + item.getResType()), R.layout.item_rv_play_music_log_list_view_pager, this, position));
                 ((MusicPlayerLogListBinding) this.binding).playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getPlayingIndex() : item.getPosition());
@@ -230,7 +230,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
         for (BaseMusicLogModel log : logs) {
             // Each stored log preloads its songs under its own key, which is removed once the load
             // finishes.
-            RequestDisposables.getInstance().addDisposable("onClickLogTitleItem" + log.getResId() + "-" + log.getResType(), Observable.create(emitter -> queryLogSongs(log, emitter)).compose(SchedulerUtils.getTransformer()).subscribe(loaded -> this.cacheLogSongs(log, loaded)));
+            RequestDisposables.getInstance().addDisposable("onClickLogTitleItem" + log.getResId() + "-" + log.getResType(), Observable.<List<MusicLogSubInfoModel>>create(emitter -> queryLogSongs(log, emitter)).compose(SchedulerUtils.getTransformer()).subscribe(loaded -> this.cacheLogSongs(log, loaded)));
             // Selection can run before that log's preload has finished, in which case
             // selectLogItem loads the songs itself.
             if (this.resId.equals(log.getResId())) {

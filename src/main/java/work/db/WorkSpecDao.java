@@ -12,6 +12,7 @@ import androidx.room.Transaction;
 import androidx.work.WorkInfo;
 
 import java.util.List;
+import androidx.work.impl.model.WorkSpec;
 
 @SuppressLint("UnknownNullness")
 @Dao
@@ -168,7 +169,7 @@ public interface WorkSpecDao {
 
     @Query("SELECT id, state FROM workspec WHERE id IN "
             + "(SELECT work_spec_id FROM workname WHERE name=:name)")
-    List<WorkSpec.WorkStatePojo> getWorkStatePojosByName(String name);
+    List<WorkSpec.IdAndState> getWorkStatePojosByName(String name);
 
     /**
      * A row in state 2, 3 or 5 is deleted only when no dependency names it as the prerequisite of

@@ -6,6 +6,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.ForeignKey;
 import androidx.room.Index;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One row per tag and work spec pair. Deleting or re-keying a workspec row deletes or rewrites its

@@ -12,7 +12,7 @@ import io.reactivex.Maybe;
 /**
  * 唱过的伴奏.
  */
-@qs.s3.q
+@androidx.room.Dao
 public interface AccSungDao {
     /**
      * Oldest first. observeAllNewestFirst gives the reverse order.

@@ -6,16 +6,16 @@ import java.util.List;
 
 import androidx.room.Query;
 
-@qs.s3.q
+@androidx.room.Dao
 public interface AccToSingDao {
 
-    @qs.s3.e0(onConflict = 1)
+    @androidx.room.Insert(onConflict = 1)
     void insertAll(AccToSing... accs);
 
-    @qs.s3.e0(onConflict = 1)
+    @androidx.room.Insert(onConflict = 1)
     long insert(AccToSing acc);
 
-    @qs.s3.t
+    @androidx.room.Delete
     int update(AccToSing acc);
 
     @Query("SELECT * FROM acctosing WHERE accId = :accId")

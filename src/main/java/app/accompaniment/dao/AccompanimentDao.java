@@ -8,7 +8,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Delete;
 
-@qs.s3.q
+@androidx.room.Dao
 public interface AccompanimentDao {
     /**
      * LIMIT 1 keeps a single row when several share accId and hasOriginal. With no ORDER BY,

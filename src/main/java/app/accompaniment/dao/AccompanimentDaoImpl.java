@@ -35,7 +35,7 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
     this.database = __db;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<AccompanimentInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes on a unique or primary key is deleted and
         // written again instead of failing the insert. Inserting an entry that is already stored
         // overwrites all 27 columns, including paths and volumes the caller left unset.
@@ -43,7 +43,7 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, AccompanimentInfo value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AccompanimentInfo value) {
         if (value.getAccId() == null) {
           statement.bindNull(1);
         } else {
@@ -140,14 +140,14 @@ public final class AccompanimentDaoImpl implements AccompanimentDao {
     };
     this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<AccompanimentInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows match on accId alone. No other field of the entry passed in affects which row is
         // deleted.
         return "DELETE FROM `AccompanimentInfo` WHERE `accId` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, AccompanimentInfo value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AccompanimentInfo value) {
         if (value.getAccId() == null) {
           statement.bindNull(1);
         } else {

@@ -6,12 +6,12 @@ import java.util.List;
 
 import androidx.room.Query;
 
-@qs.s3.q
+@androidx.room.Dao
 public interface KGCacheFileDao {
-    @qs.s3.e0(onConflict = 1)
+    @androidx.room.Insert(onConflict = 1)
     long insert(KGCacheFile cacheFile);
 
-    @qs.s3.t
+    @androidx.room.Delete
     void delete(KGCacheFile cacheFile);
 
     @Query("SELECT * FROM kgcachefile WHERE fileKey = :fileKey")

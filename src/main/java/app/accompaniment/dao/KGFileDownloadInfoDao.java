@@ -6,12 +6,12 @@ import java.util.List;
 
 import androidx.room.Query;
 
-@qs.s3.q
+@androidx.room.Dao
 public interface KGFileDownloadInfoDao {
-    @qs.s3.e0(onConflict = 1)
+    @androidx.room.Insert(onConflict = 1)
     long insert(KGFileDownloadInfo fileDownloadInfo);
 
-    @qs.s3.t
+    @androidx.room.Delete
     void delete(KGFileDownloadInfo fileDownloadInfo);
 
     /**

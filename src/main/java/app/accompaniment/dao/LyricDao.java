@@ -8,7 +8,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Delete;
 
-@qs.s3.q
+@androidx.room.Dao
 public interface LyricDao {
     /**
      * onConflict = 1 matches the INSERT OR REPLACE that LyricDaoImpl runs, so clashing rows are

@@ -8,7 +8,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Delete;
 
-@qs.s3.q
+@androidx.room.Dao
 public interface MvDao {
     @Insert(onConflict = 1)
     void insert(MvInfo logInfo);

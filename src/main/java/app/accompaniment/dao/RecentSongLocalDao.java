@@ -13,7 +13,7 @@ import io.reactivex.Maybe;
 /**
  * 历史记录SQLite Dao.
  */
-@qs.s3.q
+@androidx.room.Dao
 public interface RecentSongLocalDao {
 
     // 控制最大历史条数为 1000

@@ -13,7 +13,7 @@ import io.reactivex.Maybe;
 /**
  * 混合版本历史记录数据库 Dao.
  */
-@qs.s3.q
+@androidx.room.Dao
 public interface RecentSongMergeDao {
 
     /**

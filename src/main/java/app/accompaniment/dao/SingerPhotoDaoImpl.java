@@ -106,7 +106,7 @@ public final class SingerPhotoDaoImpl implements SingerPhotoDao {
     }
 
     @Override
-    public void insert(final SingerPhotoInfo photo) {
+    public void delete(final SingerPhotoInfo photo) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

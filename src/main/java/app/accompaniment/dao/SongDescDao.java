@@ -12,7 +12,7 @@ import androidx.room.Delete;
 /**
  * 歌曲详情表数据库访问接口.
  */
-@qs.s3.q
+@androidx.room.Dao
 public interface SongDescDao {
     /**
      * 获取一条歌曲详情（随机）.

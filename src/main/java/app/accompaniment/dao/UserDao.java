@@ -13,7 +13,7 @@ import io.reactivex.Maybe;
 /**
  * 用户信息表数据库访问接口.
  */
-@qs.s3.q
+@androidx.room.Dao
 public interface UserDao {
 
     /**

@@ -43,7 +43,7 @@ public final class UserDaoImpl implements UserDao {
         // land in the wrong columns.
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<User>(database) {
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
                 // String fields are checked for null first and take a separate call in that case.
                 // expireTime and the four flags are primitives and need no such branch.
                 if (value.getUserId() == null) {
@@ -137,14 +137,14 @@ public final class UserDaoImpl implements UserDao {
             // With OR REPLACE, a row that clashes on a uniqueness constraint is removed and this
             // one takes its place, instead of the insert failing.
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `User` (`userId`,`token`,`expireTime`,`nickName`,`avatar`,`isVip`,`isSuVip`,`suVipEndTime`,`vipEndTime`,`carVipEndTime`,`svipEndTime`,`isVipForKSing`,`vipEndTimeForKSing`,`tvVipEndTime`,`voiceBoxVipEndTime`,`deviceVipType`,`bookVipEndTime`,`isLogin`,`kugouUserId`,`kugouToken`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
         // Only userId is read from the passed User; every other field is ignored when deleting.
         this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<User>(database) {
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -153,7 +153,7 @@ public final class UserDaoImpl implements UserDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `User` WHERE `userId` = ?";
             }
         };
@@ -161,7 +161,7 @@ public final class UserDaoImpl implements UserDao {
         // the other row instead of failing.
         this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<User>(database) {
             @Override
-            public void g(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -258,7 +258,7 @@ public final class UserDaoImpl implements UserDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `User` SET `userId` = ?,`token` = ?,`expireTime` = ?,`nickName` = ?,`avatar` = ?,`isVip` = ?,`isSuVip` = ?,`suVipEndTime` = ?,`vipEndTime` = ?,`carVipEndTime` = ?,`svipEndTime` = ?,`isVipForKSing` = ?,`vipEndTimeForKSing` = ?,`tvVipEndTime` = ?,`voiceBoxVipEndTime` = ?,`deviceVipType` = ?,`bookVipEndTime` = ?,`isLogin` = ?,`kugouUserId` = ?,`kugouToken` = ? WHERE `userId` = ?";
             }
         };

@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.Key;
-import qs.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link Key} implementation that generates unique disk cache keys for object using the output of

@@ -244,7 +244,7 @@ public class MusicPlayerUtils {
 
                 }
             };
-            ApiClient.getInstance().createService(PlayRecordApi.class).addPlayRecord(params).p0(SchedulerUtils.getTransformer()).subscribe(tApiObserver);
+            ApiClient.getInstance().createService(PlayRecordApi.class).addPlayRecord(params).compose(SchedulerUtils.getTransformer()).subscribe(tApiObserver);
         }
     }
 
@@ -470,7 +470,7 @@ public class MusicPlayerUtils {
         AppKeys.AppConfig.accountExceptionShown = true;
         LogoutDialogFragmentImpl.newBuilder()
                 .setTitle(MyApplication_.getInstance().getString(R.string.title_account_exception))
-                .setMessage(MyApplication_.getInstance().getString(R.string.tips_re_register))
+                .setContent(MyApplication_.getInstance().getString(R.string.tips_re_register))
                 .build()
                 .show(ActivityStack.getLauncher().getSupportFragmentManager(), "LogoutDialogDialogFragment");
     }

@@ -299,42 +299,42 @@ public class VoiceSearchLauncher {
                 // Types 99 and 5 share the accompaniment search page. Type 99 passes an empty
                 // value, and type 5 passes the pinyin song keyword.
                 ActivityStack.switchFragment(AccSearchFragment.newBuilder()
-                        .keyword(singerName)
-                        .value(99 == searchType ? "" : accSongKeyword)
-                        .autoFocus(false)
+                        .setSingerName(singerName)
+                        .setSongSpell(99 == searchType ? "" : accSongKeyword)
+                        .setPlayer(false)
                         .build(), shouldFinish);
                 break;
             case 2:
                 ActivityStack.switchFragment(SingerSearchHostFragment.newBuilder()
-                        .keyword(singerKeyword)
-                        .autoFocus(false)
+                        .singerSpell(singerKeyword)
+                        .isPlayer(false)
                         .build(), shouldFinish);
                 break;
             case 3:
             case 4:
                 ActivityStack.switchFragment(SearchResultFragment.newBuilder()
-                        .type(String.valueOf(searchType))
-                        .keyword(singerName)
-                        .autoFocus("false")
-                        .value(songName)
+                        .withType(String.valueOf(searchType))
+                        .withKeyword(singerName)
+                        .withIsPlayer("false")
+                        .withValue(songName)
                         .build(), shouldFinish);
                 break;
             case 1:
                 ActivityStack.switchFragment(MvSearchFragment.builder()
-                        .keyword(singerName)
-                        .autoFocus(false)
+                        .setSearchKey(singerName)
+                        .setAutoStartPlayer(false)
                         .build(), shouldFinish);
                 break;
             case 6:
                 ActivityStack.switchFragment(LongAudioSearchFragment.newBuilder()
-                        .keyword(singerName)
-                        .autoFocus(false)
+                        .searchKey(singerName)
+                        .autoStartPlayer(false)
                         .build(), shouldFinish);
                 break;
             case 0:
                 ActivityStack.switchFragment(SearchFragment.builder()
-                        .keyword(singerName)
-                        .autoFocus(false)
+                        .setSearchKey(singerName)
+                        .setAutoStartPlayer(false)
                         .build(), shouldFinish);
                 break;
         }

@@ -96,7 +96,7 @@ public class AgreementPresenter extends BaseViewModel<LauncherAgreementBinding> 
             dialog = new QrCodeModel(context, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTM4YzZjYjViL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().setType("18").build(), false);
+            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("18").build(), false);
         }
     }
 
@@ -105,7 +105,7 @@ public class AgreementPresenter extends BaseViewModel<LauncherAgreementBinding> 
             dialog = new QrCodeModel(context, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTEyZTI4OTg0L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().setType("15").build(), false);
+            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("15").build(), false);
         }
     }
 
@@ -114,7 +114,7 @@ public class AgreementPresenter extends BaseViewModel<LauncherAgreementBinding> 
             dialog = new QrCodeModel(context, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWFhMjcxMzg2L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().setType("17").build(), false);
+            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("17").build(), false);
         }
     }
 
@@ -123,7 +123,7 @@ public class AgreementPresenter extends BaseViewModel<LauncherAgreementBinding> 
             dialog = new QrCodeModel(context, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().setType("2").build(), false);
+            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("2").build(), false);
         }
     }
 
@@ -132,7 +132,7 @@ public class AgreementPresenter extends BaseViewModel<LauncherAgreementBinding> 
             dialog = new QrCodeModel(context, new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWM4Zjk1OTg1L2luZGV4Lmh0bWw=",Base64.DEFAULT)));
             dialog.show();
         } else {
-            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().setType("3").build(), false);
+            ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("3").build(), false);
         }
     }
 

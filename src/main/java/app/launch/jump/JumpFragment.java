@@ -123,27 +123,27 @@ public final class JumpFragment extends JumpFragmentBase implements HasViews, Be
     public JumpFragmentBase build() {
       // Always creates a JumpFragment, returned as the base type.
       JumpFragmentBase fragment = new JumpFragment();
-      fragment.setArguments(arguments);
+      fragment.setArguments(args);
       return fragment;
     }
 
     public Builder setJumpModel(MainItemSubModel jumpModel) {
-      arguments.putSerializable(ARG_JUMP_MODEL, jumpModel);
+      args.putSerializable(ARG_JUMP_MODEL, jumpModel);
       return this;
     }
 
     public Builder setKeyword(String keyword) {
-      arguments.putString(ARG_KEYWORD, keyword);
+      args.putString(ARG_KEYWORD, keyword);
       return this;
     }
 
     public Builder setType(String type) {
-      arguments.putString(ARG_TYPE, type);
+      args.putString(ARG_TYPE, type);
       return this;
     }
 
     public Builder setValue(String value) {
-      arguments.putString(ARG_VALUE, value);
+      args.putString(ARG_VALUE, value);
       return this;
     }
   }

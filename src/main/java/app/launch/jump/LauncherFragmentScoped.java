@@ -60,7 +60,7 @@ public final class LauncherFragmentScoped extends LauncherFragment implements or
     public static class Factory extends org.androidannotations.api.builder.FragmentBuilder<Factory, LauncherFragment> {
         @Override public LauncherFragment build() {
             LauncherFragment fragment = new LauncherFragmentScoped();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

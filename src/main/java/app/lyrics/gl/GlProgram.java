@@ -2,7 +2,7 @@ package app.lyrics.gl;
 
 import android.opengl.GLES20;
 
-import common.render.gl.util.TextureUtils;
+import app.gl.TextureUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

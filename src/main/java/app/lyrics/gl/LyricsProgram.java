@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.opengl.Matrix;
 
-import common.render.gl.util.TextureUtils;
+import app.gl.TextureUtils;
 
 import java.util.ArrayList;
 import java.util.List;

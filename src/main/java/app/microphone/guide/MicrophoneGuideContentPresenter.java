@@ -18,7 +18,7 @@ public class MicrophoneGuideContentPresenter extends BaseViewModel<FragMicrophon
         // Any exception while placing the guide fragment is swallowed, so initView never throws
         // and the flFragment container is simply left empty.
         try {
-            baseFragment.getChildFragmentManager().b()
+            baseFragment.getChildFragmentManager().beginTransaction()
                     .f(R.id.flFragment, GuideFragmentFactory.createFactory().createFragment()).m();
         } catch (Exception ignore) {
 

@@ -17,7 +17,8 @@ import app.util2.RequestDisposables;
 import app.util3.ChannelUtils;
 import androidx.annotation.NonNull;
 import io.reactivex.Observable;
-import qs.va.k0;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * @Description 麦克风权限检查
@@ -60,10 +61,10 @@ public class MicPermissionChecker {
             }
             return;
         }
-        k0.a0(activity).q(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).s(new qs.va.j() {
+        XXPermissions.with(activity).permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
 
             @Override
-            public void a(@NonNull List<String> deniedList, boolean other) {
+            public void onDenied(@NonNull List<String> deniedList, boolean other) {
                 Logger.log("requestPermissions==========onDenied====" + other);
                 // Denial also completes, so callers must check hasRecordPermission() themselves
                 // before recording.
@@ -73,7 +74,7 @@ public class MicPermissionChecker {
             }
 
             @Override
-            public void b(@NonNull List<String> grantedList, boolean all) {
+            public void onGranted(@NonNull List<String> grantedList, boolean all) {
                 Logger.log("requestPermissions==========onGranted====" + all);
                 // A partial grant does not complete from this method.
                 if (all) {
@@ -87,7 +88,7 @@ public class MicPermissionChecker {
     }
 
     public static boolean hasRecordPermission() {
-        return k0.j(AppContextHolder.getContext(), Manifest.permission.RECORD_AUDIO);
+        return XXPermissions.isGranted(AppContextHolder.getContext(), Manifest.permission.RECORD_AUDIO);
     }
 
     /**

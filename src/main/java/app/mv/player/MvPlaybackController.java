@@ -275,8 +275,8 @@ public class MvPlaybackController {
                                 && MvPlayerUtil.getCurMv2() != null) {
                             ApiClient.getInstance().create(PlayRecordApi.class)
                                     .addPlayRecord(new PlayRecodeRequest(MvPlayerUtil.getCurMv2().mvId, 1))
-                                    .p0(SchedulerUtils.getTransformer())
-                                    .A5();
+                                    .compose(SchedulerUtils.getTransformer())
+                                    .subscribe();
                         }
                         listeners.values().forEach(listener -> {
                                 mainHandler.post(listener::onBufferingEnd);

@@ -4,7 +4,7 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.MyApplication_;
 
 import app.util3.ChannelUtils;
-import qs.wa.p;
+import qs.toast.ToastUtils;
 
 /**
  * @info：播放器错误码消息生成器
@@ -118,18 +118,18 @@ public class PlayErrorMessages {
      */
     public static void showUploadErrorToast(int errCode, String errMsg) {
         if (errCode == -6) {
-            p.z(R.string.tips_upload_error_level_fail);
+            ToastUtils.show(R.string.tips_upload_error_level_fail);
         } else if (errCode == -1) {
-            p.z(R.string.tips_upload_error_auth);
+            ToastUtils.show(R.string.tips_upload_error_auth);
         } else if (errCode == -10) {
-            p.z(R.string.tips_merge_error);
-            p.z(R.string.tips_upload_error_uploading);
+            ToastUtils.show(R.string.tips_merge_error);
+            ToastUtils.show(R.string.tips_upload_error_uploading);
         } else if (errCode == -7) {
-            p.z(R.string.tips_upload_error_uploading);
+            ToastUtils.show(R.string.tips_upload_error_uploading);
         } else if (errCode == -100 || errCode == -102) {
-            p.z(R.string.tips_upload_error_no_exit);
+            ToastUtils.show(R.string.tips_upload_error_no_exit);
         } else {
-            p.z(R.string.tips_upload_error_fail);
+            ToastUtils.show(R.string.tips_upload_error_fail);
         }
     }
 

@@ -16,7 +16,7 @@ import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import player.listener.KaraokeActionListener;
-import qs.wa.p;
+import qs.toast.ToastUtils;
 
 /**
  * @Description  小程序管理器
@@ -69,13 +69,13 @@ public class WxAppletManager2 {
             boolean hasMicVip = KaraokeController.getInstance().isEffectOn() && KaraokeController.getInstance().isVip();
             if (hasMicVip) {
                 if (ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment) {
-                    p.z(R.string.text_decrease_mic_volume);
+                    ToastUtils.show(R.string.text_decrease_mic_volume);
                 } else {
-                    p.z(R.string.text_k_mic_volume);
+                    ToastUtils.show(R.string.text_k_mic_volume);
                 }
             } else {
                 if (!FeatureGate.isKtvEnabled()) {
-                    p.z(R.string.tips_turn_tone);
+                    ToastUtils.show(R.string.tips_turn_tone);
                 }
             }
         }
@@ -88,9 +88,9 @@ public class WxAppletManager2 {
             // The accompaniment-specific text is shown only while that fragment is current; any
             // other screen gets the generic accompaniment-volume text.
             if (ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment) {
-                p.z(R.string.text_decrease_acc_volume);
+                ToastUtils.show(R.string.text_decrease_acc_volume);
             } else {
-                p.z(R.string.text_k_acc_volume);
+                ToastUtils.show(R.string.text_k_acc_volume);
             }
         }
 
@@ -106,7 +106,7 @@ public class WxAppletManager2 {
             } else {
                 Accompaniment firstAccompaniment = AccQueueManager.getInstance().getFirstAccompaniment();
                 if (firstAccompaniment == null) {
-                    p.z(R.string.text_request_error);
+                    ToastUtils.show(R.string.text_request_error);
                 } else {
                     // The page jump runs through runOnUiThread2 on the launcher activity.
                     ActivityStack.runOnUiThread2(ActivityStack.getLauncher(), () -> openAccompanimentPage(firstAccompaniment));
@@ -143,13 +143,13 @@ public class WxAppletManager2 {
             boolean hasMicVip = KaraokeController.getInstance().isEffectOn() && KaraokeController.getInstance().isVip();
             if (hasMicVip) {
                 if (ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment) {
-                    p.z(R.string.text_add_mic_volume);
+                    ToastUtils.show(R.string.text_add_mic_volume);
                 } else {
-                    p.z(R.string.text_k_mic_volume);
+                    ToastUtils.show(R.string.text_k_mic_volume);
                 }
             } else {
                 if (!FeatureGate.isKtvEnabled()) {
-                    p.z(R.string.tips_turn_tone);
+                    ToastUtils.show(R.string.tips_turn_tone);
                 }
             }
         }
@@ -160,21 +160,21 @@ public class WxAppletManager2 {
                 callback.onUpVolume();
             }
             if (ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment) {
-                p.z(R.string.text_add_acc_volume);
+                ToastUtils.show(R.string.text_add_acc_volume);
             } else {
-                p.z(R.string.text_k_acc_volume);
+                ToastUtils.show(R.string.text_k_acc_volume);
             }
         }
 
         @Override
         public void onConnectSucess() {
-            p.z(R.string.toast_wx_binding_succeeded);
+            ToastUtils.show(R.string.toast_wx_binding_succeeded);
         }
 
         @Override
         public void onClearSungAccList() {
             // The toast is shown before listeners are notified.
-            p.z(R.string.toast_wx_clear_to_sung_acc);
+            ToastUtils.show(R.string.toast_wx_clear_to_sung_acc);
             for (KaraokeActionListener callback : callbacks.values()) {
                 callback.onClearSungAccList();
             }
@@ -189,14 +189,14 @@ public class WxAppletManager2 {
         public void onAddToSingAcc(Accompaniment accompaniment) {
             // A null accompaniment skips the toast, but the queue is still reloaded.
             if (accompaniment != null) {
-                p.A(String.format(MyApplication_.getInstance().getString(R.string.text_request_song), accompaniment.songName));
+                ToastUtils.show(String.format(MyApplication_.getInstance().getString(R.string.text_request_song), accompaniment.songName));
             }
             AccQueueManager.getInstance().reloadQueue();
         }
 
         @Override
         public void onClearToSingAccList() {
-            p.z(R.string.toast_wx_clear_to_sing_acc);
+            ToastUtils.show(R.string.toast_wx_clear_to_sing_acc);
             AccQueueManager.getInstance().reloadQueue();
         }
 

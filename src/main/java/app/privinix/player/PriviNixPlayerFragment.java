@@ -629,7 +629,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             return true;
         } else {
             ExitPageFragment.newBuilder()
-                    .setType(0).setPlayerReady(playerActive.get()).setPlaying(AccompanimentManager.isPlaying())
+                    .setExitPage(0).setInit(playerActive.get()).setOldPlayerState(AccompanimentManager.isPlaying())
                     .build()
                     .show(ActivityStack.getInstance().getFragmentManager(), "ExitPlayerFragment");
             return true;

@@ -10,7 +10,7 @@ import com.qs.kugou.tv.model.ImageIdsModel;
 
 import java.util.List;
 
-import qs.convert.ModelMappers;
+import app.util3.OptionLists;
 import app.databinding.FragHotAccListBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
@@ -82,7 +82,7 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
 
             @Override
             public void onSuccess(AccListGroupList response) {
-                AccHotPresenter.this.onGroupsLoaded(ModelMappers.ImageGroupMapper.getAccompanimentGroups(response.groups));
+                AccHotPresenter.this.onGroupsLoaded(OptionLists.ImageGroupMapper.getAccompanimentGroups(response.groups));
             }
 
             @Override

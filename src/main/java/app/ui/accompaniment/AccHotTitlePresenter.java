@@ -15,7 +15,7 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 import org.jetbrains.annotations.NotNull;
-import qs.convert.ModelMappers;
+import app.util3.OptionLists;
 import app.databinding.HotAccListBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
@@ -90,7 +90,7 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
             @Override
             public void onSuccess(AccListGroupList response) {
                 // Errors are ignored, which leaves the title unset.
-                AccHotTitlePresenter.this.updateTitle(ModelMappers.ImageGroupMapper.getAccompanimentGroups(response.groups));
+                AccHotTitlePresenter.this.updateTitle(OptionLists.ImageGroupMapper.getAccompanimentGroups(response.groups));
             }
 
             @Override

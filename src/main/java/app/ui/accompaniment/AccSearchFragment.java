@@ -110,22 +110,22 @@ public final class AccSearchFragment extends app.ui.accompaniment.AccSearchBaseF
             extends org.androidannotations.api.builder.FragmentBuilder<AccSearchFragmentBuilder, app.ui.accompaniment.AccSearchBaseFragment> {
 
         public AccSearchFragmentBuilder setTitle(String title) {
-            a.putString(ARG_TITLE, title);
+            args.putString(ARG_TITLE, title);
             return this;
         }
 
         public AccSearchFragmentBuilder setSingerName(String singerName) {
-            a.putString(ARG_SINGER_NAME, singerName);
+            args.putString(ARG_SINGER_NAME, singerName);
             return this;
         }
 
         public AccSearchFragmentBuilder setSongSpell(String songSpell) {
-            a.putString(ARG_SONG_SPELL, songSpell);
+            args.putString(ARG_SONG_SPELL, songSpell);
             return this;
         }
 
         public AccSearchFragmentBuilder setPlayer(boolean isPlayer) {
-            a.putBoolean(ARG_IS_PLAYER, isPlayer);
+            args.putBoolean(ARG_IS_PLAYER, isPlayer);
             return this;
         }
 
@@ -134,7 +134,7 @@ public final class AccSearchFragment extends app.ui.accompaniment.AccSearchBaseF
             app.ui.accompaniment.AccSearchFragment fragment = new app.ui.accompaniment.AccSearchFragment();
             // The builder's bundle becomes the fragment's arguments, which readArguments later
             // reads.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

@@ -21,7 +21,7 @@ import app.databinding.FragSearchAccBinding;
 import app.dialog.WxSongQrDialogFragment;
 import qs.log.Logger;
 import app.kugou.network.ApiCallback;
-import app.network.ApiHelper;
+import app.kugou.network.KugouApiHelper;
 import app.scene.ListScenePresenter;
 import qs.toast.ToastUtils;
 import app.user.NewTvSdkHelper;
@@ -199,7 +199,7 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
         disposeAll(searchCall, accompanimentCall);
         binding.accListView.setLoading(true);
         // Pages of 20 items, 1-based.
-        accompanimentCall = ApiHelper.getHotRankingList(page, 20, new ApiCallback<AccompanimentList>() {
+        accompanimentCall = KugouApiHelper.getHotRankingList(page, 20, new ApiCallback<AccompanimentList>() {
             @Override
             public void onError(final int errorCode, final String errorMsg) {
                 // Never goes below 1, so a failed first page still reloads page 1.
@@ -236,7 +236,7 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
         } else {
             songSpell = binding.tvSearch.getText().toString();
         }
-        searchCall = ApiHelper.searchAccByInitials(songSpell, new ApiCallback<AccSearchInfoList>() {
+        searchCall = KugouApiHelper.searchAccByInitials(songSpell, new ApiCallback<AccSearchInfoList>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 finishLoading();

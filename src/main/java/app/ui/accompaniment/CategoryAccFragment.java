@@ -96,12 +96,12 @@ public final class CategoryAccFragment extends CategoryAccBaseFragment implement
             CategoryAccFragment fragment = new CategoryAccFragment();
             // The builder's bundle is attached as the fragment arguments and is read back in
             // onCreate.
-            fragment.setArguments(arguments);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public Builder setCategoryId(String categoryId) {
-            arguments.putString(ARG_CATEGORY_ID, categoryId);
+            args.putString(ARG_CATEGORY_ID, categoryId);
             return this;
         }
     }

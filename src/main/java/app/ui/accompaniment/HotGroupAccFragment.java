@@ -99,7 +99,7 @@ public final class HotGroupAccFragment extends HotGroupAccBaseFragment implement
             HotGroupAccFragment fragment = new HotGroupAccFragment();
             // The accumulated bundle becomes the arguments, and readArguments reads it back in
             // onCreate.
-            fragment.setArguments(arguments);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -108,12 +108,12 @@ public final class HotGroupAccFragment extends HotGroupAccBaseFragment implement
          * non-empty values.
          */
         public Builder setGroupId(String groupId) {
-            arguments.putString(ARG_GROUP_ID, groupId);
+            args.putString(ARG_GROUP_ID, groupId);
             return this;
         }
 
         public Builder setHotId(String hotId) {
-            arguments.putString(ARG_HOT_ID, hotId);
+            args.putString(ARG_HOT_ID, hotId);
             return this;
         }
     }

@@ -84,7 +84,7 @@ public final class InjectableFragment extends RecommendAccFragment implements Ha
         @Override
         public RecommendAccFragment build() {
             InjectableFragment fragment = new InjectableFragment();
-            fragment.setArguments(arguments);
+            fragment.setArguments(args);
             return fragment;
         }
     }

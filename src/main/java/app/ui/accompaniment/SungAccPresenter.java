@@ -14,7 +14,7 @@ import app.base.BaseRecyclerAdapter;
 import app.databinding.AccompanimentSingItemBinding;
 import app.databinding.FragmentAccHasSingBinding;
 import app.dialog.PromptDialog;
-import qs.karaoke.KaraokeEventManager;
+import app.mv.player.WxAppletManager2;
 import ktv.accompany.dialog.AccToSingDialogBase;
 import player.listener.KaraokeActionAdapter;
 import app.kugou.network.ApiCallback;
@@ -129,13 +129,13 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
             }
         };
         // Registered here and removed in release. Keep the two paired.
-        KaraokeEventManager.getInstance().addCallback(this.recordChangeListener);
+        WxAppletManager2.getInstance().addCallback(this.recordChangeListener);
     }
 
     @Override
     public void release() {
         disposeAll(this.recordsRequest);
-        KaraokeEventManager.getInstance().removeCallback(this.recordChangeListener);
+        WxAppletManager2.getInstance().removeCallback(this.recordChangeListener);
         super.release();
     }
 

@@ -13,10 +13,11 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import app.base.BaseRecyclerAdapter;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
-import qs.viewmodel.MicrophoneViewModel;
+import qs.microphone.MicrophoneViewModel;
 
 /**
  * focusedViews holds at most two entries, keyed by focus state: the view that last gained focus
@@ -70,7 +71,7 @@ public class MicrophoneAdapter extends BaseRecyclerAdapter<MicrophoneModel> {
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@NonNull @NonNull RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull @NotNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
     }
 }

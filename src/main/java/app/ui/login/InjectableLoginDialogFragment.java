@@ -120,23 +120,23 @@ public final class InjectableLoginDialogFragment extends LoginDialogFragment imp
       // The builder's bundle becomes the fragment arguments. readArguments copies them into the
       // fields during onCreate.
       InjectableLoginDialogFragment f = new InjectableLoginDialogFragment();
-      f.setArguments(a);
+      f.setArguments(args);
       return f;
     }
     public InjectableLoginDialogFragment.LoginDialogFragmentBuilder setChangeLogo(boolean isChange) {
-      a.putBoolean(IS_CHANGE_LOGO_KEY, isChange);
+      args.putBoolean(IS_CHANGE_LOGO_KEY, isChange);
       return this;
     }
     public InjectableLoginDialogFragment.LoginDialogFragmentBuilder setJumpPage(String jumpPage) {
-      a.putString(JUMP_PAGE_KEY, jumpPage);
+      args.putString(JUMP_PAGE_KEY, jumpPage);
       return this;
     }
     public InjectableLoginDialogFragment.LoginDialogFragmentBuilder setLoginParamModel(LoginParamModel loginParamModel) {
-      a.putSerializable(LOGIN_PARAM_MODEL_KEY, loginParamModel);
+      args.putSerializable(LOGIN_PARAM_MODEL_KEY, loginParamModel);
       return this;
     }
     public InjectableLoginDialogFragment.LoginDialogFragmentBuilder setTitle(String title) {
-      a.putString(TITLE_KEY, title);
+      args.putString(TITLE_KEY, title);
       return this;
     }
   }

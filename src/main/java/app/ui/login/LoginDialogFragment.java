@@ -146,7 +146,7 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
         loginModel.setUserId(MusicPlayerUtils.getLoginUserId());
         BigDataCollectUtils.getInstance().noOp();
         ApiClient.getInstance().createService(LoginApi.class).login(loginModel)
-                .p0(SchedulerUtils.getTransformer())
+                .compose(SchedulerUtils.getTransformer())
                 .subscribe(new ApiObserver<String>() {
 
                     @Override
@@ -238,7 +238,7 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
             binding.logo.setLayoutParams(params);
         }
 
-        binding.closeButton.bind(null, this, 2);
+        binding.closeButton.setDialogArgs(null, this, 2);
         binding.dialogBg.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blackA));
         binding.qrBackgroundLayout.setBackgroundResource(R.drawable.bg_dialog_10dp);
         binding.wxLogo.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
                 privacyDialog = new QrCodeModel(getContext(), new String(data));
                 privacyDialog.show();
             } else {
-                ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().setType("3").B(), hasLoginSdk());
+                ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("3").build(), hasLoginSdk());
                 dismissAllowingStateLoss();
             }
         }
@@ -296,7 +296,7 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
                 privacyDialog = new QrCodeModel(getContext(), new String(data));
                 privacyDialog.show();
             } else {
-                ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().setType("2").B(), hasLoginSdk());
+                ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("2").build(), hasLoginSdk());
                 dismissAllowingStateLoss();
             }
         }

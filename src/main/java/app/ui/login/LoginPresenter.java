@@ -32,7 +32,7 @@ import app.user.NewTvSdkHelper;
 import app.util2.ActivityStack;
 import app.util2.AnimationHelper;
 import app.util2.ClickGuard;
-import qs.util.DeviceInfo;
+import app.util2.DeviceInfo2;
 import app.util2.JumpDispatcher;
 import app.web.SecurityFragmentWithArgs;
 
@@ -215,12 +215,12 @@ public class LoginPresenter extends BaseViewModel<LoginFragmentBinding> {
         if (ClickGuard.isQuickClick()) {
             // Legacy devices show the policy in a dialog. The dialog is kept in loginDialog so
             // that release() can dismiss it. Other devices open the security page with type "3".
-            if (DeviceInfo.getInstance().isLegacyDevice()) {
+            if (DeviceInfo2.getInstance().isLegacyDevice()) {
                 String url = new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWM4Zjk1OTg1L2luZGV4Lmh0bWw=", Base64.DEFAULT));
                 loginDialog = new QrCodeModel(context, url);
                 loginDialog.show();
             } else {
-                ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().setType("3").createFragment(), false);
+                ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("3").build(), false);
             }
         }
     }
@@ -240,12 +240,12 @@ public class LoginPresenter extends BaseViewModel<LoginFragmentBinding> {
     public void onKugouPrivacyClick() {
         if (ClickGuard.isQuickClick()) {
             // Same flow as the wx policy click, but the security page type is "2".
-            if (DeviceInfo.getInstance().isLegacyDevice()) {
+            if (DeviceInfo2.getInstance().isLegacyDevice()) {
                 String url = new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=", Base64.DEFAULT));
                 loginDialog = new QrCodeModel(context, url);
                 loginDialog.show();
             } else {
-                ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().setType("2").createFragment(), false);
+                ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder().withType("2").build(), false);
             }
         }
     }

@@ -36,7 +36,7 @@ public class MainFragment extends BaseFragment<MainTabPresenter, HostFragmentBin
                 loadRootFragment(R.id.fragmentContainerView, FeatureGate.isKtvEnabled() ?
                         HomeTabFragment.builder().withMainTabType(mainTabType).build()
                         :
-                        MainTabRecyclerFragmentHost.newBuilder().withMainTabType(mainTabType).build());
+                        MainTabRecyclerFragmentHost.newBuilder().setMainTabType(mainTabType).build());
             }
         } catch (Exception e) {
         }

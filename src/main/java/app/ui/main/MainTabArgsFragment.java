@@ -95,7 +95,7 @@ public final class MainTabArgsFragment extends MainTabFragment2
             FragmentBuilder<Builder, MainTabFragment2> {
 
         public Builder withTabModel(AppMainTabModel tabModel) {
-            arguments.putSerializable(ARG_TAB_MODEL, tabModel);
+            args.putSerializable(ARG_TAB_MODEL, tabModel);
             return this;
         }
 
@@ -103,7 +103,7 @@ public final class MainTabArgsFragment extends MainTabFragment2
         public MainTabFragment2 build() {
             // Always builds this subclass so the arguments are read back in onCreate.
             MainTabArgsFragment fragment = new MainTabArgsFragment();
-            fragment.setArguments(arguments);
+            fragment.setArguments(args);
             return fragment;
         }
     }

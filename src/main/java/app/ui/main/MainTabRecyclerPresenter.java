@@ -133,8 +133,8 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
         // Builds a new page fragment for the selected tab on every call.
         baseFragment
                 .getChildFragmentManager()
-                .b()
-                .x(R.id.flMainFragment, MainPageFragmentHost.newBuilder().setTabModel(tabModel)
+                .beginTransaction()
+                .x(R.id.flMainFragment, MainTabArgsFragment.newBuilder().withTabModel(tabModel)
                         .build())
                 .n();
     }

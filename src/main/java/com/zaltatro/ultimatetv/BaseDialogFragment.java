@@ -3,6 +3,7 @@ package com.zaltatro.ultimatetv;
 import android.os.Bundle;
 
 import androidx.annotation.Keep;
+import com.zaltatro.tv.R;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 

@@ -161,7 +161,7 @@ public enum SoundEffectHelper {
      * on error.
      */
     private void getSoundEffectParams(String baseUrl, InitSoundEffectCallback callback) {
-        RxUtil.d(mSoundEffectParamsDisposable);
+        RxUtil.disposeIfActive(mSoundEffectParamsDisposable);
         mSoundEffectParamsDisposable = SongApi.getSoundEffectConfig(baseUrl)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())

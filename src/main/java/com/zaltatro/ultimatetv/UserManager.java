@@ -52,13 +52,13 @@ public class UserManager {
     }
 
     /**
-     * deleteAll() before insert keeps at most one stored row, which getUser() reads back as the
+     * deleteAll() before insert keeps at most one stored row, which getFirst() reads back as the
      * login user. Callers are synchronized, so the delete and insert are not interleaved with
      * other writes.
      */
     private void insertUserToDB(User user) {
-        AccAppDatabase.getDatabase().getSingerPhotoDao().deleteAll();
-        long ret = AccAppDatabase.getDatabase().getSingerPhotoDao().insert(user);
+        AccAppDatabase.getDatabase().getUserDao().deleteAll();
+        long ret = AccAppDatabase.getDatabase().getUserDao().insert(user);
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "insertUserToDB, ret: " + ret + ", user: " + user);
         }
@@ -70,10 +70,10 @@ public class UserManager {
      * logging them back in.
      */
     private synchronized void updateUser(@NonNull UserInfo user) {
-        mUser = AccAppDatabase.getDatabase().getSingerPhotoDao().getUser();
+        mUser = AccAppDatabase.getDatabase().getUserDao().getFirst();
         if (mUser != null) {
             mUser.add(user);
-            AccAppDatabase.getDatabase().getSingerPhotoDao().update(mUser);
+            AccAppDatabase.getDatabase().getUserDao().update(mUser);
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "updateUser, mUser: " + mUser);
             }
@@ -89,7 +89,7 @@ public class UserManager {
             KGLog.d(TAG, "clearUser");
         }
         mUser = null;
-        AccAppDatabase.getDatabase().getSingerPhotoDao().deleteAll();
+        AccAppDatabase.getDatabase().getUserDao().deleteAll();
         if (sendBroadcast) {
             BroadcastUtil.sendLocalBroadcast(new Intent("com.zaltatro.ultimatetv.action.login_modified"));
         }
@@ -99,7 +99,7 @@ public class UserManager {
      * Returns "" when no user is stored or reading the type throws.
      */
     public String getDeviceVipType() {
-        mUser = AccAppDatabase.getDatabase().getSingerPhotoDao().getUser();
+        mUser = AccAppDatabase.getDatabase().getUserDao().getFirst();
         if (mUser == null) return "";
         try {
             return mUser.getDeviceVipType();
@@ -119,7 +119,7 @@ public class UserManager {
      */
     public synchronized User getLoginUser(boolean forceReload) {
         if ((mUser == null) || forceReload) {
-            mUser = AccAppDatabase.getDatabase().getSingerPhotoDao().getUser();
+            mUser = AccAppDatabase.getDatabase().getUserDao().getFirst();
             KGLog.d(TAG, "getLoginUser from db");
         }
         return mUser;
@@ -360,7 +360,7 @@ public class UserManager {
      * Always reads the database, so a clear made through another path is seen at once.
      */
     public synchronized boolean isLogin() {
-        mUser = AccAppDatabase.getDatabase().getSingerPhotoDao().getUser();
+        mUser = AccAppDatabase.getDatabase().getUserDao().getFirst();
         return (mUser != null);
     }
 
@@ -469,10 +469,10 @@ public class UserManager {
     }
 
     private synchronized void updateUser(@NonNull KsingMember ksingMember) {
-        mUser = AccAppDatabase.getDatabase().getSingerPhotoDao().getUser();
+        mUser = AccAppDatabase.getDatabase().getUserDao().getFirst();
         if (mUser != null) {
             mUser.addKsingMember(ksingMember);
-            AccAppDatabase.getDatabase().getSingerPhotoDao().update(mUser);
+            AccAppDatabase.getDatabase().getUserDao().update(mUser);
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "updateUser, mUser: " + mUser);
             }
@@ -487,10 +487,10 @@ public class UserManager {
      * Like the UserInfo overload, this does nothing when no user is stored.
      */
     public synchronized void updateUser(@NonNull KugouUser kugouUser) {
-        mUser = AccAppDatabase.getDatabase().getSingerPhotoDao().getUser();
+        mUser = AccAppDatabase.getDatabase().getUserDao().getFirst();
         if (mUser != null) {
             mUser.addKugouUser(kugouUser);
-            AccAppDatabase.getDatabase().getSingerPhotoDao().update(mUser);
+            AccAppDatabase.getDatabase().getUserDao().update(mUser);
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "updateUser, mUser: " + mUser);
             }

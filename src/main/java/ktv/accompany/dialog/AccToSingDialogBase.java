@@ -53,7 +53,7 @@ public class AccToSingDialogBase extends BindingDialogFragment<DialogAccToSingBi
     @Override
     protected void initViews() {
         binding.setPagerViewModel(this);
-        binding.ivDialogClose.bind(null, this, 2);
+        binding.ivDialogClose.setDialogArgs(null, this, 2);
         binding.setPagerAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override

@@ -50,15 +50,15 @@ public class HistoryTabPresenter extends BaseViewModel<FragHistoryBinding> {
         FragmentManager childFragmentManager = this.baseFragment.getChildFragmentManager();
         if (OptionLists.PlanTierChecker.isTierTwo()) {
             childFragments.add(childFragmentManager.findFragmentByTag(HeardSongFragmentImpl.class.getSimpleName()) == null ?
-                    HeardSongFragmentImpl.newBuilder().B() : childFragmentManager.findFragmentByTag(HeardSongFragmentImpl.class.getSimpleName()));
+                    HeardSongFragmentImpl.newBuilder().build() : childFragmentManager.findFragmentByTag(HeardSongFragmentImpl.class.getSimpleName()));
         }
         if (OptionLists.PlanTierChecker.isTierOne()) {
             childFragments.add(childFragmentManager.findFragmentByTag(AccompanimentHostFragment.class.getSimpleName()) == null ?
-                    AccompanimentHostFragment.newBuilder().B() : childFragmentManager.findFragmentByTag(AccompanimentHostFragment.class.getSimpleName()));
+                    AccompanimentHostFragment.newBuilder().build() : childFragmentManager.findFragmentByTag(AccompanimentHostFragment.class.getSimpleName()));
         }
         if (OptionLists.PlanTierChecker.isTierThree()) {
             childFragments.add(childFragmentManager.findFragmentByTag(HistoryMvFragmentImpl.class.getSimpleName()) == null ?
-                    HistoryMvFragmentImpl.newBuilder().B() : childFragmentManager.findFragmentByTag(HistoryMvFragmentImpl.class.getSimpleName()));
+                    HistoryMvFragmentImpl.newBuilder().build() : childFragmentManager.findFragmentByTag(HistoryMvFragmentImpl.class.getSimpleName()));
         }
     }
 

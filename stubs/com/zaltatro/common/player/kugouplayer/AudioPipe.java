@@ -1,4 +1,9 @@
+/*
+ * Stand-in for the native recorder's audio sink (a device interface): receives recorded PCM.
+ */
 package com.zaltatro.common.player.kugouplayer;
 
-public class AudioPipe {
+public interface AudioPipe {
+
+    void onAudioData(byte[] data, int length);
 }

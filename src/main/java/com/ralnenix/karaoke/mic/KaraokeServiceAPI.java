@@ -49,13 +49,13 @@ public interface KaraokeServiceAPI extends IInterface {
 
     int getPlaybackHeadPosition() throws RemoteException;
 
-    int getMixData(byte[] data, int length) throws RemoteException;
+    int getMixData(byte[] pcm, int length) throws RemoteException;
 
-    int getVoiceData(int flag, int micNo, byte[] data, int length) throws RemoteException;
+    int getVoiceData(int flag, int micNo, byte[] pcm, int length) throws RemoteException;
 
-    int getVoiceDryData(byte[] data, int length) throws RemoteException;
+    int getVoiceDryData(byte[] pcm, int length) throws RemoteException;
 
-    int getVoiceWetData(byte[] data, int length) throws RemoteException;
+    int getVoiceWetData(byte[] pcm, int length) throws RemoteException;
 
     void setEqualizerBandParams(int band, int type, float para1, int para2) throws RemoteException;
 
@@ -109,7 +109,7 @@ public interface KaraokeServiceAPI extends IInterface {
 
     boolean isKtv() throws RemoteException;
 
-    int putRemotePcmData(byte[] data, int length) throws RemoteException;
+    int putRemotePcmData(byte[] pcm, int length) throws RemoteException;
 
     void setEffect(int effect) throws RemoteException;
 
@@ -339,44 +339,44 @@ public interface KaraokeServiceAPI extends IInterface {
                 }
                 case TRANSACTION_getMixData: {
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] data = data.createByteArray();
+                    byte[] pcm = data.createByteArray();
                     int length = data.readInt();
-                    int result = getMixData(data, length);
+                    int result = getMixData(pcm, length);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(data);
+                    reply.writeByteArray(pcm);
                     return true;
                 }
                 case TRANSACTION_getVoiceData: {
                     data.enforceInterface(DESCRIPTOR);
                     int flag = data.readInt();
                     int micNo = data.readInt();
-                    byte[] data = data.createByteArray();
+                    byte[] pcm = data.createByteArray();
                     int length = data.readInt();
-                    int result = getVoiceData(flag, micNo, data, length);
+                    int result = getVoiceData(flag, micNo, pcm, length);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(data);
+                    reply.writeByteArray(pcm);
                     return true;
                 }
                 case TRANSACTION_getVoiceDryData: {
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] data = data.createByteArray();
+                    byte[] pcm = data.createByteArray();
                     int length = data.readInt();
-                    int result = getVoiceDryData(data, length);
+                    int result = getVoiceDryData(pcm, length);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(data);
+                    reply.writeByteArray(pcm);
                     return true;
                 }
                 case TRANSACTION_getVoiceWetData: {
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] data = data.createByteArray();
+                    byte[] pcm = data.createByteArray();
                     int length = data.readInt();
-                    int result = getVoiceWetData(data, length);
+                    int result = getVoiceWetData(pcm, length);
                     reply.writeNoException();
                     reply.writeInt(result);
-                    reply.writeByteArray(data);
+                    reply.writeByteArray(pcm);
                     return true;
                 }
                 case TRANSACTION_setEqualizerBandParams: {
@@ -566,9 +566,9 @@ public interface KaraokeServiceAPI extends IInterface {
                 }
                 case TRANSACTION_putRemotePcmData: {
                     data.enforceInterface(DESCRIPTOR);
-                    byte[] data = data.createByteArray();
+                    byte[] pcm = data.createByteArray();
                     int length = data.readInt();
-                    int result = putRemotePcmData(data, length);
+                    int result = putRemotePcmData(pcm, length);
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -884,17 +884,17 @@ public interface KaraokeServiceAPI extends IInterface {
                 }
             }
             @Override
-            public int getMixData(byte[] data, int length) throws RemoteException {
+            public int getMixData(byte[] pcm, int length) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeByteArray(data);
+                    data.writeByteArray(pcm);
                     data.writeInt(length);
                     remote.transact(TRANSACTION_getMixData, data, reply, 0);
                     reply.readException();
                     int result = reply.readInt();
-                    reply.readByteArray(data);
+                    reply.readByteArray(pcm);
                     return result;
                 } finally {
                     reply.recycle();
@@ -902,19 +902,19 @@ public interface KaraokeServiceAPI extends IInterface {
                 }
             }
             @Override
-            public int getVoiceData(int flag, int micNo, byte[] data, int length) throws RemoteException {
+            public int getVoiceData(int flag, int micNo, byte[] pcm, int length) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(flag);
                     data.writeInt(micNo);
-                    data.writeByteArray(data);
+                    data.writeByteArray(pcm);
                     data.writeInt(length);
                     remote.transact(TRANSACTION_getVoiceData, data, reply, 0);
                     reply.readException();
                     int result = reply.readInt();
-                    reply.readByteArray(data);
+                    reply.readByteArray(pcm);
                     return result;
                 } finally {
                     reply.recycle();
@@ -922,17 +922,17 @@ public interface KaraokeServiceAPI extends IInterface {
                 }
             }
             @Override
-            public int getVoiceDryData(byte[] data, int length) throws RemoteException {
+            public int getVoiceDryData(byte[] pcm, int length) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeByteArray(data);
+                    data.writeByteArray(pcm);
                     data.writeInt(length);
                     remote.transact(TRANSACTION_getVoiceDryData, data, reply, 0);
                     reply.readException();
                     int result = reply.readInt();
-                    reply.readByteArray(data);
+                    reply.readByteArray(pcm);
                     return result;
                 } finally {
                     reply.recycle();
@@ -940,17 +940,17 @@ public interface KaraokeServiceAPI extends IInterface {
                 }
             }
             @Override
-            public int getVoiceWetData(byte[] data, int length) throws RemoteException {
+            public int getVoiceWetData(byte[] pcm, int length) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeByteArray(data);
+                    data.writeByteArray(pcm);
                     data.writeInt(length);
                     remote.transact(TRANSACTION_getVoiceWetData, data, reply, 0);
                     reply.readException();
                     int result = reply.readInt();
-                    reply.readByteArray(data);
+                    reply.readByteArray(pcm);
                     return result;
                 } finally {
                     reply.recycle();
@@ -1335,12 +1335,12 @@ public interface KaraokeServiceAPI extends IInterface {
                 }
             }
             @Override
-            public int putRemotePcmData(byte[] data, int length) throws RemoteException {
+            public int putRemotePcmData(byte[] pcm, int length) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeByteArray(data);
+                    data.writeByteArray(pcm);
                     data.writeInt(length);
                     remote.transact(TRANSACTION_putRemotePcmData, data, reply, 0);
                     reply.readException();

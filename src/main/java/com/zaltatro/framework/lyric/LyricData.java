@@ -52,6 +52,15 @@ public class LyricData {
     private boolean playing;
     private boolean scrollWholeLine;
 
+    // layout state of the full-screen view (rows split to fit, offsets, mode)
+    private boolean splited;
+    private boolean fullRefresh;
+    private float splitWordWidth;
+    private float marginOffset;
+    private int modeIndex;
+    private float textSize;
+    private boolean resetScroll;
+
     // ---- rows and words; the one-letter names are the loader's short forms ----
 
     public long[] j() {
@@ -260,6 +269,10 @@ public class LyricData {
         return rowIndex;
     }
 
+    public int getRowIndex() {
+        return rowIndex;
+    }
+
     public int getCurrentRow() {
         return rowIndex;
     }
@@ -375,6 +388,34 @@ public class LyricData {
 
     public boolean isScrollWholeLine() {
         return scrollWholeLine;
+    }
+
+    public boolean isSplited() {
+        return splited;
+    }
+
+    public boolean needsFullRefresh() {
+        return fullRefresh;
+    }
+
+    public float getSplitWordWidth() {
+        return splitWordWidth;
+    }
+
+    public float getMarginOffset() {
+        return marginOffset;
+    }
+
+    public int getModeIndex() {
+        return modeIndex;
+    }
+
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public boolean isResetScroll() {
+        return resetScroll;
     }
 
     /**

@@ -427,11 +427,11 @@ public final class AccAppDatabase_Impl extends AccAppDatabase {
 				return new RoomOpenHelper.ValidationResult(true, null);
 			}
 		}, "a783b1a24908690729c65337eb517299", "6ed93e041f2122e698e78e2c29237c68");
-		final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(_configuration.b)
-				.c(_configuration.c)
-				.b(_openCallback)
-				.a();
-		final SupportSQLiteOpenHelper _helper = _configuration.a.a(_sqliteConfig);
+		final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_configuration.context)
+				.name(_configuration.name)
+				.callback(_openCallback)
+				.build();
+		final SupportSQLiteOpenHelper _helper = _configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
 		return _helper;
 	}
 

@@ -51,16 +51,16 @@ public abstract class FileAppDatabase extends RoomDatabase {
                     // annotation and in the open helper. Moving to version 10 needs one more step
                     // here.
                     INSTANCE = Room.databaseBuilder(ContextProvider.get().getContext(), FileAppDatabase.class, DB_NAME)
-                            .c(MIGRATION_1_2)
-                            .c(MIGRATION_2_3)
-                            .c(MIGRATION_3_4)
-                            .c(MIGRATION_4_5)
-                            .c(MIGRATION_5_6)
-                            .c(MIGRATION_6_7)
-                            .c(MIGRATION_7_8)
-                            .c(MIGRATION_8_9)
-                            .e()
-                            .f();
+                            .addMigrations(MIGRATION_1_2)
+                            .addMigrations(MIGRATION_2_3)
+                            .addMigrations(MIGRATION_3_4)
+                            .addMigrations(MIGRATION_4_5)
+                            .addMigrations(MIGRATION_5_6)
+                            .addMigrations(MIGRATION_6_7)
+                            .addMigrations(MIGRATION_7_8)
+                            .addMigrations(MIGRATION_8_9)
+                            .allowMainThreadQueries()
+                            .build();
                 }
             }
         }

@@ -97,30 +97,30 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
                 // The capacity 21 matches the number of KGFile columns added below. Each entry
                 // gives the name, type, NOT NULL flag and primary key position. Position 1 marks
                 // fileKey as the only key column, and 0 marks a column outside the key.
-                final HashMap<String, TableInfo.a_2> _columnsKGFile = new HashMap<String, TableInfo.a_2>(21);
-                _columnsKGFile.put("fileKey", new TableInfo.a_2("fileKey", "TEXT", true, 1, null, 1));
-                _columnsKGFile.put("fileType", new TableInfo.a_2("fileType", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("filePath", new TableInfo.a_2("filePath", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("fileUrl", new TableInfo.a_2("fileUrl", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("fileSize", new TableInfo.a_2("fileSize", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("fileHash", new TableInfo.a_2("fileHash", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("storeState", new TableInfo.a_2("storeState", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("songId", new TableInfo.a_2("songId", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("songName", new TableInfo.a_2("songName", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("singerImg", new TableInfo.a_2("singerImg", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("singerName", new TableInfo.a_2("singerName", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("qualityType", new TableInfo.a_2("qualityType", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("duration", new TableInfo.a_2("duration", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("albumId", new TableInfo.a_2("albumId", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("albumName", new TableInfo.a_2("albumName", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("albumImg", new TableInfo.a_2("albumImg", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("queueType", new TableInfo.a_2("queueType", "TEXT", false, 0, null, 1));
-                _columnsKGFile.put("taskAddTime", new TableInfo.a_2("taskAddTime", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("downloadState", new TableInfo.a_2("downloadState", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("classId", new TableInfo.a_2("classId", "INTEGER", true, 0, null, 1));
-                _columnsKGFile.put("extraData", new TableInfo.a_2("extraData", "TEXT", false, 0, null, 1));
-                final HashSet<TableInfo.b_2> _foreignKeysKGFile = new HashSet<TableInfo.b_2>(0);
-                final HashSet<TableInfo.d> _indicesKGFile = new HashSet<TableInfo.d>(0);
+                final HashMap<String, TableInfo.Column> _columnsKGFile = new HashMap<String, TableInfo.Column>(21);
+                _columnsKGFile.put("fileKey", new TableInfo.Column("fileKey", "TEXT", true, 1, null, 1));
+                _columnsKGFile.put("fileType", new TableInfo.Column("fileType", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("fileUrl", new TableInfo.Column("fileUrl", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("fileHash", new TableInfo.Column("fileHash", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("storeState", new TableInfo.Column("storeState", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("songId", new TableInfo.Column("songId", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("songName", new TableInfo.Column("songName", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("singerImg", new TableInfo.Column("singerImg", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("singerName", new TableInfo.Column("singerName", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("qualityType", new TableInfo.Column("qualityType", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("albumId", new TableInfo.Column("albumId", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("albumName", new TableInfo.Column("albumName", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("albumImg", new TableInfo.Column("albumImg", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("queueType", new TableInfo.Column("queueType", "TEXT", false, 0, null, 1));
+                _columnsKGFile.put("taskAddTime", new TableInfo.Column("taskAddTime", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("downloadState", new TableInfo.Column("downloadState", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("classId", new TableInfo.Column("classId", "INTEGER", true, 0, null, 1));
+                _columnsKGFile.put("extraData", new TableInfo.Column("extraData", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysKGFile = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesKGFile = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoKGFile = new TableInfo("KGFile", _columnsKGFile, _foreignKeysKGFile, _indicesKGFile);
                 final TableInfo _existingKGFile = TableInfo.read(db, "KGFile");
                 // The check stops at the first table that differs and reports its expected and
@@ -132,20 +132,20 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
                 }
                 // There are 11 columns, with fileId as the only primary key. This layout has not
                 // changed since the 2 to 3 step.
-                final HashMap<String, TableInfo.a_2> _columnsKGFileDownloadInfo = new HashMap<String, TableInfo.a_2>(11);
-                _columnsKGFileDownloadInfo.put("fileId", new TableInfo.a_2("fileId", "INTEGER", true, 1, null, 1));
-                _columnsKGFileDownloadInfo.put("tempPath", new TableInfo.a_2("tempPath", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("targetPath", new TableInfo.a_2("targetPath", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("downloadUrl", new TableInfo.a_2("downloadUrl", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("fileHash", new TableInfo.a_2("fileHash", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("musicHash", new TableInfo.a_2("musicHash", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("fileKey", new TableInfo.a_2("fileKey", "TEXT", false, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("fileSize", new TableInfo.a_2("fileSize", "INTEGER", true, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("downloadSize", new TableInfo.a_2("downloadSize", "INTEGER", true, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("downloadState", new TableInfo.a_2("downloadState", "INTEGER", true, 0, null, 1));
-                _columnsKGFileDownloadInfo.put("addTime", new TableInfo.a_2("addTime", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.b_2> _foreignKeysKGFileDownloadInfo = new HashSet<TableInfo.b_2>(0);
-                final HashSet<TableInfo.d> _indicesKGFileDownloadInfo = new HashSet<TableInfo.d>(0);
+                final HashMap<String, TableInfo.Column> _columnsKGFileDownloadInfo = new HashMap<String, TableInfo.Column>(11);
+                _columnsKGFileDownloadInfo.put("fileId", new TableInfo.Column("fileId", "INTEGER", true, 1, null, 1));
+                _columnsKGFileDownloadInfo.put("tempPath", new TableInfo.Column("tempPath", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("targetPath", new TableInfo.Column("targetPath", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("downloadUrl", new TableInfo.Column("downloadUrl", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("fileHash", new TableInfo.Column("fileHash", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("musicHash", new TableInfo.Column("musicHash", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("fileKey", new TableInfo.Column("fileKey", "TEXT", false, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("downloadSize", new TableInfo.Column("downloadSize", "INTEGER", true, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("downloadState", new TableInfo.Column("downloadState", "INTEGER", true, 0, null, 1));
+                _columnsKGFileDownloadInfo.put("addTime", new TableInfo.Column("addTime", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysKGFileDownloadInfo = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesKGFileDownloadInfo = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoKGFileDownloadInfo = new TableInfo("KGFileDownloadInfo", _columnsKGFileDownloadInfo, _foreignKeysKGFileDownloadInfo, _indicesKGFileDownloadInfo);
                 final TableInfo _existingKGFileDownloadInfo = TableInfo.read(db, "KGFileDownloadInfo");
                 if (!_infoKGFileDownloadInfo.equals(_existingKGFileDownloadInfo)) {
@@ -155,13 +155,13 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
                 }
                 // There are 4 columns, all NOT NULL, with fileKey as the primary key. This matches
                 // the CREATE statement in the 8 to 9 step.
-                final HashMap<String, TableInfo.a_2> _columnsKGCacheFile = new HashMap<String, TableInfo.a_2>(4);
-                _columnsKGCacheFile.put("fileKey", new TableInfo.a_2("fileKey", "TEXT", true, 1, null, 1));
-                _columnsKGCacheFile.put("filePath", new TableInfo.a_2("filePath", "TEXT", true, 0, null, 1));
-                _columnsKGCacheFile.put("fileSize", new TableInfo.a_2("fileSize", "INTEGER", true, 0, null, 1));
-                _columnsKGCacheFile.put("accessTime", new TableInfo.a_2("accessTime", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.b_2> _foreignKeysKGCacheFile = new HashSet<TableInfo.b_2>(0);
-                final HashSet<TableInfo.d> _indicesKGCacheFile = new HashSet<TableInfo.d>(0);
+                final HashMap<String, TableInfo.Column> _columnsKGCacheFile = new HashMap<String, TableInfo.Column>(4);
+                _columnsKGCacheFile.put("fileKey", new TableInfo.Column("fileKey", "TEXT", true, 1, null, 1));
+                _columnsKGCacheFile.put("filePath", new TableInfo.Column("filePath", "TEXT", true, 0, null, 1));
+                _columnsKGCacheFile.put("fileSize", new TableInfo.Column("fileSize", "INTEGER", true, 0, null, 1));
+                _columnsKGCacheFile.put("accessTime", new TableInfo.Column("accessTime", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysKGCacheFile = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesKGCacheFile = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoKGCacheFile = new TableInfo("KGCacheFile", _columnsKGCacheFile, _foreignKeysKGCacheFile, _indicesKGCacheFile);
                 final TableInfo _existingKGCacheFile = TableInfo.read(db, "KGCacheFile");
                 if (!_infoKGCacheFile.equals(_existingKGCacheFile)) {
@@ -172,9 +172,9 @@ public final class FileAppDatabase_Impl extends FileAppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "cbb1d54c962b8960ecfe6b23259d70c8", "c254764f0821f6f99c3758635a0d902a");
-        final SupportSQLiteOpenHelper.b_2 _sqliteConfig = SupportSQLiteOpenHelper.b_2.a(configuration.b)
-                .c(configuration.c).b(_openCallback).a();
-        final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 

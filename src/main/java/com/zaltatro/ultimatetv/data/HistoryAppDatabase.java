@@ -42,7 +42,7 @@ public abstract class HistoryAppDatabase extends RoomDatabase {
                 if (sInstance == null) {
                     sInstance = Room.databaseBuilder(
                             ContextProvider.get().getContext(), HistoryAppDatabase.class, FILE_DBNAME)
-                            .e()
+                            .allowMainThreadQueries()
                             .build();
                 }
             }

@@ -65,7 +65,7 @@ public abstract class RecentSyncDatabase extends RoomDatabase {
                     )
                             .addMigrations(MIGRATION_1_2)
                             .addMigrations(MIGRATION_2_3)
-                            .e()
+                            .allowMainThreadQueries()
                             .build();
                 }
             }

@@ -508,7 +508,7 @@ public class UploadManager {
                         String uploadId, String authorization,
                         String hash) {
 
-        Disposable disposable = Observable.create(
+        Disposable disposable = Observable.<byte[]>create(
                         emitter -> emitFilePart(fileName, partNum, emitter))
                 .flatMap(bytes -> UploadManager2.getInstance().uploadPart(md5, partNum, uploadId, authorization, bytes).retryWhen(new RetryWhenHandler(1)))
                 .subscribeOn(KGSchedulers.io())//切换worker线程

@@ -14,7 +14,7 @@ public class RxUtil {
     /**
      * 判断是否销毁
      */
-    public static void d(Disposable disposable) {
+    public static void disposeIfActive(Disposable disposable) {
         // Does nothing when the reference is null or already disposed, so repeated calls are
         // harmless.
         if (disposable != null && !disposable.isDisposed()) {
@@ -22,7 +22,7 @@ public class RxUtil {
         }
     }
 
-    public static void d(CompositeDisposable compositeDisposable) {
+    public static void disposeAndRelease(CompositeDisposable compositeDisposable) {
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
             compositeDisposable.clear();

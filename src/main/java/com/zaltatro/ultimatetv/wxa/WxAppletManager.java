@@ -127,7 +127,7 @@ public class WxAppletManager {
         if (mCallback != null) {
             // notifyBindFailed does not check for null itself, so this check must stay in front of
             // it.
-            AndroidSchedulers.mainThread().c().b(() -> notifyBindFailed());
+            AndroidSchedulers.mainThread().createWorker().schedule(() -> notifyBindFailed());
         }
     }
 

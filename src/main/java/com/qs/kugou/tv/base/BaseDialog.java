@@ -176,7 +176,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
         this.lifecycle = null;
         this.lifecycleObserver = null;
         if (this.binding != null) {
-            this.binding.E1();
+            this.binding.unbind();
         }
         try {
             // The isShowing() check makes repeated dismiss calls harmless. super.dismiss can still

@@ -49,7 +49,7 @@ public final class MusicLogSubInfoAppData_Impl extends MusicLogSubInfoAppData {
   public void clearAllTables() {
     // Bulk deletion is refused on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().h0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // The transaction is always ended in finally, so a failed delete is rolled back and leaves
       // the table as it was.
@@ -58,8 +58,8 @@ public final class MusicLogSubInfoAppData_Impl extends MusicLogSubInfoAppData {
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.j0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.I0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -80,10 +80,10 @@ public final class MusicLogSubInfoAppData_Impl extends MusicLogSubInfoAppData {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       // creates the table and the room master table
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // logId is the primary key and the only NOT NULL TEXT column. Primitive fields are INTEGER
         // NOT NULL and the rest are nullable TEXT. This statement must stay in step with the
-        // column map in g below, or validation fails on every open.
+        // column map in onValidateSchema below, or validation fails on every open.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `musicLogSubInfoModel` (`song_id` TEXT, `song_name` TEXT, `singer_id` TEXT, `singer_name` TEXT, `singer_img` TEXT, `album_id` TEXT, `album_name` TEXT, `album_sizable_img` TEXT, `album_img` TEXT, `album_img_mini` TEXT, `album_img_small` TEXT, `album_img_medium` TEXT, `album_img_large` TEXT, `song_extra_id` TEXT, `mv_id` TEXT, `has_accompany` INTEGER NOT NULL, `playable_code` INTEGER NOT NULL, `free_token` TEXT, `is_vip_song` INTEGER NOT NULL, `try_playable` INTEGER NOT NULL, `language` TEXT, `duration` INTEGER NOT NULL, `topic_url` TEXT, `highest_quality` TEXT, `support_quality` TEXT, `formSource` TEXT, `from_source_id` TEXT, `song_size` INTEGER NOT NULL, `song_size_hq` INTEGER NOT NULL, `song_size_sq` INTEGER NOT NULL, `try_begin` INTEGER NOT NULL, `try_end` INTEGER NOT NULL, `schedule` INTEGER NOT NULL, `res_id` TEXT, `res_type` TEXT, `logId` TEXT NOT NULL, `sort` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, PRIMARY KEY(`logId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must equal the first hash passed after the delegate. A stored hash
@@ -93,52 +93,52 @@ public final class MusicLogSubInfoAppData_Impl extends MusicLogSubInfoAppData {
 
       // drops the table and notifies the callbacks
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `musicLogSubInfoModel`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) mCallbacks.get(_i)).b(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
 
       // notifies the callbacks that the database was created
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) mCallbacks.get(_i)).a(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
 
       // keeps the opened database and notifies the callbacks
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is kept and the invalidation tracker is set up before callbacks run, so
         // callbacks already see an initialized database.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) mCallbacks.get(_i)).c(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         // Do nothing
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // compares the expected table layout with the one found in the database
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 38 matches the column count. The boolean mirrors NOT NULL in the CREATE
         // statement. The number after it is the primary-key position, which is 1 only for logId
         // and 0 for every other column.
@@ -197,8 +197,8 @@ public final class MusicLogSubInfoAppData_Impl extends MusicLogSubInfoAppData {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "e2b56e440b912576b25bcaa50423f81a", "4ebf15e74b67b1e845eef62bf9e74678");
-    final SupportSQLiteOpenHelper.b_2 _sqLiteConfig = SupportSQLiteOpenHelper.b_2.a(configuration.b).c(configuration.c).b(_openHelper).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqLiteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqLiteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqLiteConfig);
     return _helper;
   }
 

@@ -281,7 +281,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
             // The callback is cleared before the final session call, so no command reaches the
             // player during teardown.
             mediaSession.setCallback(null);
-            mediaSession.l();
+            mediaSession.release();
         }
     }
 
@@ -361,7 +361,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         Logger.debug("MediaMusicService==========init");
         mediaSession = new MediaSessionCompat(ctx, "MediaMusicService");
         mediaSession.setCallback(sessionCallback);
-        mediaSession.t(2);
+        mediaSession.setFlags(2);
         // A non-empty cached play log (the default is "[]") makes the session start active and
         // paused. Otherwise it starts inactive with no state.
         List<BaseMusicLogModel> logs =JsonUtils.fromJsonList(BaseMusicLogModel.class,
@@ -370,7 +370,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         setSessionActive(logs.size() > 0);
 
         try {
-            x(mediaSession.i());  //设置媒体会话令牌
+            setSessionToken(mediaSession.getSessionToken());  //设置媒体会话令牌
         } catch (Exception e) { }
 
         MusicPlayerUtils.addListener(getClass().getName(), playerListener);
@@ -387,7 +387,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         @Override
         public void onPrepared() {
             setSessionActive(true);
-            Logger.debug("MediaMusicService onPrepared准备"+ mediaSession.k());
+            Logger.debug("MediaMusicService onPrepared准备"+ mediaSession.isActive());
             updateMetadata(MyApplication_.getInstance(), MusicPlayer.getCurPlaySong2());
             updatePlaybackState(PlaybackStateCompat.STATE_PAUSED, -1, "");
             stopPositionTimer();
@@ -410,14 +410,14 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
 
         @Override
         public void onPause() {
-            Logger.debug("MediaMusicService onPause暂停" + mediaSession.k());
+            Logger.debug("MediaMusicService onPause暂停" + mediaSession.isActive());
             updatePlaybackState(PlaybackStateCompat.STATE_PAUSED, -1, "");
             stopPositionTimer();
         }
 
         @Override
         public void onPlay() {
-            Logger.debug("MediaMusicService onPlay播放"  + mediaSession.k());
+            Logger.debug("MediaMusicService onPlay播放"  + mediaSession.isActive());
             updatePlaybackState(PlaybackStateCompat.STATE_PLAYING, -1, "");
             startPositionTimer();
         }
@@ -502,8 +502,8 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
     public  void setSessionActive(boolean active){
 
         if(mediaSession != null){
-            mediaSession.o(active);
-            Logger.debug("MediaMusicService-------------Active========="+mediaSession.k());
+            mediaSession.setActive(active);
+            Logger.debug("MediaMusicService-------------Active========="+mediaSession.isActive());
         }
 
     }

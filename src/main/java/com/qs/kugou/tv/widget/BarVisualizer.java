@@ -55,19 +55,19 @@ public class BarVisualizer extends BaseVisualizer {
         try {
             // Capture size is set while capture is disabled, because Visualizer allows changing it
             // only then. Any failure is logged and leaves no capture running.
-            c_3 = new Visualizer(audioSessionId);
-            c_3.setEnabled(false);
-            c_3.setCaptureSize(CAPTURE_SIZE);
+            visualizer = new Visualizer(audioSessionId);
+            visualizer.setEnabled(false);
+            visualizer.setCaptureSize(CAPTURE_SIZE);
             Visualizer.OnDataCaptureListener onDataCaptureListener = new Visualizer.OnDataCaptureListener() {
                 @Override
                 public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) {
                     try {
-                        a = bytes;
+                        rawAudioBytes = bytes;
                         // The listener gets the middle byte of each capture, and empty captures
                         // are skipped. Only waveform data is requested, at half the maximum
                         // capture rate.
-                        if (listener != null && a.length > 0) {
-                            listener.onIndex(a[a.length / 2]);
+                        if (listener != null && rawAudioBytes.length > 0) {
+                            listener.onIndex(rawAudioBytes[rawAudioBytes.length / 2]);
                         }
                         invalidate();
                     } catch (Exception e) {
@@ -81,9 +81,9 @@ public class BarVisualizer extends BaseVisualizer {
 
                 }
             };
-            c_3.setDataCaptureListener(onDataCaptureListener, Visualizer.getMaxCaptureRate() / 2, true, false);
-            c_3.setEnabled(true);
-            e();
+            visualizer.setDataCaptureListener(onDataCaptureListener, Visualizer.getMaxCaptureRate() / 2, true, false);
+            visualizer.setEnabled(true);
+            show();
         } catch (Exception e) {
             e.printStackTrace();
             Logger.e("Visualizer=======setAudioSessionId=========Exception==" + e.getMessage());
@@ -91,10 +91,10 @@ public class BarVisualizer extends BaseVisualizer {
     }
 
     @Override
-    protected void b() {
+    protected void init() {
         applyColor();
         // Always at least 3 bars.
-        barCount = (int) Math.max(3, h * CAPTURE_SIZE);
+        barCount = (int) Math.max(3, density * CAPTURE_SIZE);
         // -1 marks the bars as not yet measured; the first onDraw fills in the width and the
         // resting positions.
         barWidth = -1;
@@ -102,7 +102,7 @@ public class BarVisualizer extends BaseVisualizer {
 
 
         // Sets animSteps before any frame is drawn.
-        setAnimationSpeed(i);
+        setAnimationSpeed(animSpeed);
         random = new Random();
         bounds = new Rect();
         barTops = new float[barCount];
@@ -111,13 +111,13 @@ public class BarVisualizer extends BaseVisualizer {
     }
 
     @Override
-    public void d() {
+    public void release() {
         // Disabled before release, then nulled so a later setAudioSessionId does not release it
         // twice.
-        if (c_3 != null) {
-            c_3.setEnabled(false);
-            c_3.release();
-            c_3 = null;
+        if (visualizer != null) {
+            visualizer.setEnabled(false);
+            visualizer.release();
+            visualizer = null;
         }
     }
 
@@ -138,17 +138,17 @@ public class BarVisualizer extends BaseVisualizer {
             barWidth = getWidth() * 1f / barCount;
             for (int i = 0; i < barTops.length; i++) {
                 // All bars start at rest on the gravity edge.
-                barTops[i] = barTargets[i] = f == PositionGravity.TOP ? bounds.top : bounds.bottom;
+                barTops[i] = barTargets[i] = positionGravity == PositionGravity.TOP ? bounds.top : bounds.bottom;
             }
         }
 
         // Until capture data arrives, only the base class draws.
-        if (!j_3 || a == null) {
+        if (!visualizationEnabled || rawAudioBytes == null) {
             super.onDraw(canvas);
             return;
         }
 
-        if (a.length == 0) {
+        if (rawAudioBytes.length == 0) {
             return;
         }
 
@@ -162,18 +162,18 @@ public class BarVisualizer extends BaseVisualizer {
             for (int i = 0; i < barTops.length; i++) {
                 // Spreads bar sample positions evenly across the captured buffer; positions of
                 // 1024 or more give a level of 0.
-                int sampleIndex = (int) Math.ceil((i + 1) * ((a.length * 1.0f / barCount)));
+                int sampleIndex = (int) Math.ceil((i + 1) * ((rawAudioBytes.length * 1.0f / barCount)));
                 if (sampleIndex < 1024) {
                     if (ChannelUtils.isVariantF() || ChannelUtils.isVariantI()) {
-                        barLevel = (byte) (Math.abs(128 - Math.abs(a[sampleIndex]) != 0 ? 128 - Math.abs(a[sampleIndex]) : -128) + 128) * getHeight() / 128 + getHeight();
+                        barLevel = (byte) (Math.abs(128 - Math.abs(rawAudioBytes[sampleIndex]) != 0 ? 128 - Math.abs(rawAudioBytes[sampleIndex]) : -128) + 128) * getHeight() / 128 + getHeight();
                     } else {
-                        barLevel = (byte) (Math.abs(a[sampleIndex] != 0 ? a[sampleIndex] : -128) + 128) * getHeight() / 128 + getHeight();
+                        barLevel = (byte) (Math.abs(rawAudioBytes[sampleIndex] != 0 ? rawAudioBytes[sampleIndex] : -128) + 128) * getHeight() / 128 + getHeight();
                     }
 
                 } else {
                     barLevel = 0;
                 }
-                float newBarTop = f == PositionGravity.TOP ? bounds.bottom - barLevel : bounds.top + barLevel;
+                float newBarTop = positionGravity == PositionGravity.TOP ? bounds.bottom - barLevel : bounds.top + barLevel;
                 barTops[i] = barTargets[i];
                 barTargets[i] = newBarTop;
             }
@@ -191,7 +191,7 @@ public class BarVisualizer extends BaseVisualizer {
             final float mid = left + (barWidth / 2f);
             float top = progressed;
             float bottom = getHeight();
-            canvas.drawLine(mid, bottom, mid, top, b);
+            canvas.drawLine(mid, bottom, mid, top, paint);
         }
         // Wrapping to 0 makes the next frame compute fresh targets.
         if (frameIndex == animSteps) {
@@ -205,15 +205,15 @@ public class BarVisualizer extends BaseVisualizer {
         super.setAnimationSpeed(animationSpeed);
         // Ordinal 0 gives 4 steps, and each higher ordinal gives one fewer. This must stay
         // positive because onDraw divides by it.
-        animSteps = (4 - i.ordinal());
+        animSteps = (4 - animSpeed.ordinal());
     }
 
     @Override
     public void setAudioSessionId(int audioSessionId) {
         // -1 is ignored. Any existing visualizer is released before a new one is created.
         if (audioSessionId != -1) {
-            if (c_3 != null)
-                d();
+            if (visualizer != null)
+                release();
             setNewAudioSessionId(audioSessionId);
         }
     }

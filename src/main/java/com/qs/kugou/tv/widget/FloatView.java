@@ -258,7 +258,7 @@ public class FloatView extends LinearLayout {
         // 注销播放状态回调监听
         MusicPlayerUtils.removeListener(String.valueOf(hashCode()));
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
@@ -281,10 +281,10 @@ public class FloatView extends LinearLayout {
         // Falls back to the singer image when the medium album image is empty.
         String imgUrl = TextUtils.isEmpty(music.albumImgMedium) ? music.singerImg : music.albumImgMedium;
         Glide.with(AppContextHolder.getContext())
-                .w()
-                .a(RequestOptions.bitmapTransform(new CircleCrop()))
-                .s(imgUrl)
-                .p1(new CustomTarget<Bitmap>() {
+                .asBitmap()
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .load(imgUrl)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         binding.ivImage.setImageBitmap(resource);

@@ -72,7 +72,7 @@ public class HavePickView extends LinearLayout implements
     protected void onDetachedFromWindow() {
         AccQueueManager.getInstance().unregisterListener(this);
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import qs.adapter.ItemAdapter;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import app.databinding.NumberKeyBoardBinding;
 import qs.nullness.AttributeSetQualifier;
@@ -32,7 +33,7 @@ public class NumberKeyBoardView extends RelativeLayout {
         void onLetterSelect(String key);
     }
 
-    public NumberKeyBoardView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public NumberKeyBoardView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         initBinding();
         setupKeyboard(context);
@@ -115,7 +116,7 @@ public class NumberKeyBoardView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

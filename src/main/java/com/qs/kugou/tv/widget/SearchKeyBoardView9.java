@@ -223,7 +223,7 @@ public class SearchKeyBoardView9 extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if(binding != null){
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -10,7 +10,7 @@ import com.zaltatro.tv.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.util3.AppConfig;
+import app.util3.AppKeys;
 import qs.adapter.SymbolKeyBoardAdapter;
 
 /**
@@ -28,7 +28,7 @@ public class SymbolKeyBoardView extends RecyclerView {
     }
 
     private void initAdapter(Context context) {
-        SymbolKeyBoardAdapter adapter = new SymbolKeyBoardAdapter(context, this,  AppConfig.KeyBoard.PUNCTUATION_CHARS, R.layout.item_rv_symbol_key_board);
+        SymbolKeyBoardAdapter adapter = new SymbolKeyBoardAdapter(context, this,  AppKeys.AppConfig.PUNCTUATION_CHARS, R.layout.item_rv_symbol_key_board);
         setLayoutManager(new GridLayoutManager(getContext(), 6));
         setAdapter(adapter);
     }

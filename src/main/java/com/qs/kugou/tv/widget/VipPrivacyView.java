@@ -78,8 +78,8 @@ public class VipPrivacyView extends LinearLayout {
                 // Non-legacy devices open the in-app security page: type 1 maps to "17" and type 2
                 // to "18". Legacy devices get a QR code of a fixed URL instead.
                 if (!DeviceInfo2.getInstance().isLegacyDevice()) {
-                    ActivityStack.switchFragment(SecurityFragmentWithArgs.builder()
-                            .setType(type == 1 ? "17" : "18")
+                    ActivityStack.switchFragment(SecurityFragmentWithArgs.newBuilder()
+                            .withType(type == 1 ? "17" : "18")
                             .build(), false);
                     return;
                 } else {
@@ -100,8 +100,8 @@ public class VipPrivacyView extends LinearLayout {
             dialog = new QrCodeModel(getContext(), data.getUrl());
             dialog.show();
         } else {
-            ActivityStack.switchFragment(WebViewFragment.builder()
-                    .setUrl(data.getUrl())
+            ActivityStack.switchFragment(WebViewFragment.newBuilder()
+                    .withUrl(data.getUrl())
                     .build(), false);
         }
     }

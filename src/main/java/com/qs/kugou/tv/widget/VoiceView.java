@@ -97,7 +97,7 @@ public class VoiceView extends LinearLayout {
         // view afterwards.
         MusicPlayerUtils.removeListener(String.valueOf(hashCode()));
         if(binding != null){
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -9,8 +9,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import player.instruction.Instruction;
-import player.instruction.InstructionHandler;
+import app.instruction.Instruction;
+import app.instruction.InstructionHandler;
 
 public class VideoConvert {
 	
@@ -91,7 +91,7 @@ public class VideoConvert {
         	if (mVideoConvert.mListener != null) {
 	            // Maps instruction fields to listener arguments: arg1 is what, arg2 is arg1, arg3
 	            // is arg2.
-	            mVideoConvert.mListener.onMessage(ins.arg1, ins.arg2, ins.arg3, (byte[]) ins.data);
+	            mVideoConvert.mListener.onMessage(ins.arg1, ins.arg2, ins.arg3, (byte[]) ins.obj);
         	}
         }
     }

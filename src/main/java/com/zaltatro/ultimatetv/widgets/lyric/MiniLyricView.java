@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 import androidx.annotation.Keep;
 
 import com.zaltatro.framework.lyric.DeskLyricView;
-import com.zaltatro.ultimatetv.res.UserDefineAttr;
+import com.zaltatro.tv.R;
 
 import app.cache.SourceResolver;
 import app.lyric2.LyricManager;
 
 /**
- * Colors, text size and row margin come from UserDefineAttr.LyricView, with fixed defaults when
+ * Colors, text size and row margin come from R.styleable.LyricView, with fixed defaults when
  * unset.
  */
 @Keep
@@ -75,18 +75,18 @@ public class MiniLyricView extends DeskLyricView {
     }
 
     public void init(Context context, AttributeSet attrs) {
-        mTypedArray = context.obtainStyledAttributes(attrs, UserDefineAttr.LyricView);
-        frontColor = mTypedArray != null ? mTypedArray.getColor(UserDefineAttr.LyricView_frontColor, 0xfffcff15) : 0xfffcff15; //at top line  color
-        notPlayColor = mTypedArray != null ? mTypedArray.getColor(UserDefineAttr.LyricView_notPlayColor, 0xffffffff) : 0xffffffff; //not at top line  color
+        mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.LyricView);
+        frontColor = mTypedArray != null ? mTypedArray.getColor(R.styleable.LyricView_frontColor, 0xfffcff15) : 0xfffcff15; //at top line  color
+        notPlayColor = mTypedArray != null ? mTypedArray.getColor(R.styleable.LyricView_notPlayColor, 0xffffffff) : 0xffffffff; //not at top line  color
 
         if (mTypedArray != null) {
             backgroundColor = notPlayColor;
         }
 
         // getDimension's default of 14.0f is used as a raw value.
-        textSize = mTypedArray != null ? mTypedArray.getDimension(UserDefineAttr.LyricView_textSize,
+        textSize = mTypedArray != null ? mTypedArray.getDimension(R.styleable.LyricView_textSize,
                 14.0f) : 14.0f; //textSize
-        rowMargin = mTypedArray != null ? mTypedArray.getDimension(UserDefineAttr.LyricView_rowMargin,
+        rowMargin = mTypedArray != null ? mTypedArray.getDimension(R.styleable.LyricView_rowMargin,
                 3.0f) : 3.0f; //row line height
 
         // These must be set before initPen() and before getContentWidth() is read.

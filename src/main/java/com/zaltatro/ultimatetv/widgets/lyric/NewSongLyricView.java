@@ -19,7 +19,7 @@ import androidx.annotation.Keep;
 
 import com.zaltatro.framework.lyric.LyricData;
 import com.zaltatro.framework.lyric4.MultipleLineLyricView;
-import com.zaltatro.ultimatetv.ActivityStack;
+import com.zaltatro.tv.R;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,27 +79,27 @@ public class NewSongLyricView extends MultipleLineLyricView {
     public void init(Context context, AttributeSet attrs) {
         // Every attribute falls back to the value already in its field, so a missing attribute
         // keeps the default declared above.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ActivityStack.styleable.NewLyricView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NewLyricView);
         if (typedArray != null) {
-            isCanSlide = typedArray.getBoolean(ActivityStack.styleable.NewLyricView_isCanSlide, isCanSlide);
-            String defaultMsg = typedArray.getString(ActivityStack.styleable.NewLyricView_lyricDefaultMsg);
+            isCanSlide = typedArray.getBoolean(R.styleable.NewLyricView_isCanSlide, isCanSlide);
+            String defaultMsg = typedArray.getString(R.styleable.NewLyricView_lyricDefaultMsg);
             if (defaultMsg != null) {
                 lyricDefaultMsg = defaultMsg;
             }
-            lyricAlignMode = typedArray.getInt(ActivityStack.styleable.NewLyricView_lyricAlignMode, lyricAlignMode);
-            lyricTextSize = typedArray.getDimension(ActivityStack.styleable.NewLyricView_lyricTextSize, lyricTextSize);
-            lyricTextColor = typedArray.getColor(ActivityStack.styleable.NewLyricView_lyricTextColor, lyricTextColor);
-            lyricHighLightTextColor = typedArray.getColor(ActivityStack.styleable.NewLyricView_lyricHighLightTextColor, lyricHighLightTextColor);
-            lyricHighLightTextZoom = typedArray.getFloat(ActivityStack.styleable.NewLyricView_lyricHighLightTextZoom, lyricHighLightTextZoom);
-            cellRowMargin = typedArray.getDimension(ActivityStack.styleable.NewLyricView_lyricRowMargin, cellRowMargin);
+            lyricAlignMode = typedArray.getInt(R.styleable.NewLyricView_lyricAlignMode, lyricAlignMode);
+            lyricTextSize = typedArray.getDimension(R.styleable.NewLyricView_lyricTextSize, lyricTextSize);
+            lyricTextColor = typedArray.getColor(R.styleable.NewLyricView_lyricTextColor, lyricTextColor);
+            lyricHighLightTextColor = typedArray.getColor(R.styleable.NewLyricView_lyricHighLightTextColor, lyricHighLightTextColor);
+            lyricHighLightTextZoom = typedArray.getFloat(R.styleable.NewLyricView_lyricHighLightTextZoom, lyricHighLightTextZoom);
+            cellRowMargin = typedArray.getDimension(R.styleable.NewLyricView_lyricRowMargin, cellRowMargin);
 
-            indicatorPadding = typedArray.getDimension(ActivityStack.styleable.NewLyricView_indicatorPadding, indicatorPadding);
-            timeTextSize = typedArray.getDimension(ActivityStack.styleable.NewLyricView_indicatorTextSize, timeTextSize);
-            timeTextColor = typedArray.getColor(ActivityStack.styleable.NewLyricView_indicatorTextColor, timeTextColor);
-            timeLineHeight = typedArray.getDimension(ActivityStack.styleable.NewLyricView_indicatorLineHeight, timeLineHeight);
-            timeLineColor = typedArray.getColor(ActivityStack.styleable.NewLyricView_indicatorLineColor, timeLineColor);
-            playBtnSize = typedArray.getDimension(ActivityStack.styleable.NewLyricView_indicatorPlayBtnSize, playBtnSize);
-            playBtnColor = typedArray.getColor(ActivityStack.styleable.NewLyricView_indicatorPlayBtnColor, playBtnColor);
+            indicatorPadding = typedArray.getDimension(R.styleable.NewLyricView_indicatorPadding, indicatorPadding);
+            timeTextSize = typedArray.getDimension(R.styleable.NewLyricView_indicatorTextSize, timeTextSize);
+            timeTextColor = typedArray.getColor(R.styleable.NewLyricView_indicatorTextColor, timeTextColor);
+            timeLineHeight = typedArray.getDimension(R.styleable.NewLyricView_indicatorLineHeight, timeLineHeight);
+            timeLineColor = typedArray.getColor(R.styleable.NewLyricView_indicatorLineColor, timeLineColor);
+            playBtnSize = typedArray.getDimension(R.styleable.NewLyricView_indicatorPlayBtnSize, playBtnSize);
+            playBtnColor = typedArray.getColor(R.styleable.NewLyricView_indicatorPlayBtnColor, playBtnColor);
         }
         typedArray.recycle();
         // These must run after the attributes are read, because they push the field values into

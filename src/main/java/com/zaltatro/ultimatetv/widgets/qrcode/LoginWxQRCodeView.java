@@ -230,8 +230,8 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
     }
 
     private void showQRCode(final String showUrl) {
-        RxUtil.d(mTimeoutDisposable);
-        mDisplayQRCodeDisposable = Observable.<Bitmap>o1(e -> {
+        RxUtil.disposeIfActive(mTimeoutDisposable);
+        mDisplayQRCodeDisposable = Observable.<Bitmap>create(e -> {
                     // 获取二维码的图片，并且显示
                     URL url = new URL(showUrl);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -288,7 +288,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
      * 超时
      */
     private void startTimeout() {
-        RxUtil.d(mTimeoutDisposable);
+        RxUtil.disposeIfActive(mTimeoutDisposable);
         mTimeoutDisposable = Observable.timer(20L, TimeUnit.SECONDS).subscribe(aLong -> {
         }, e -> {
         }, () -> onLoadTimeout());
@@ -310,7 +310,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
 
     private void wxAuth(String code) {
         onLogin();
-        RxUtil.d(mAuthDisposable);
+        RxUtil.disposeIfActive(mAuthDisposable);
         final User user = new User();
         final User loginUser = UserManager.getInstance().getLoginUser();
         mAuthDisposable = UserRequests.getWxUserAuth(code).subscribeOn(KGSchedulers.io())
@@ -394,7 +394,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
     @Override
     public void loadQRCode() {
         KGLog.d(TAG, "loadQRCode-schedule");
-        AndroidSchedulers.mainThread().c().b(new Runnable() {
+        AndroidSchedulers.mainThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
                 loadWechatPage();
@@ -409,7 +409,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
     }
 
     private void onLogin() {
-        AndroidSchedulers.mainThread().c().b(new Runnable() {
+        AndroidSchedulers.mainThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
                 displayLoading();
@@ -425,9 +425,9 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
     @Override
     public void disposeAll() {
         KGLog.d(TAG, "disposeAll");
-        RxUtil.d(mAuthDisposable);
-        RxUtil.d(mTimeoutDisposable);
-        RxUtil.d(mDisplayQRCodeDisposable);
+        RxUtil.disposeIfActive(mAuthDisposable);
+        RxUtil.disposeIfActive(mTimeoutDisposable);
+        RxUtil.disposeIfActive(mDisplayQRCodeDisposable);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.cache.SourceResolver;
 import app.lyric2.LyricManager;
 import app.lyric2.LyricResult;
 import com.zaltatro.framework.lyric.LyricData;
-import com.zaltatro.ultimatetv.ActivityStack;
+import com.zaltatro.tv.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -170,35 +170,35 @@ public class SongScoreHelper {
      * The score alone decides here, with no label. C is the default icon.
      */
     public static int getLevelForIconRest(float allAvgScore) {
-        int id = ActivityStack.drawable.ktv_scorelevel_c;
+        int id = R.drawable.ktv_scorelevel_c;
         ScoreLevel scoreLevelEnum = getScoreLevelEnum(allAvgScore);
         if (scoreLevelEnum == ScoreLevel.SSS) {
-            id = ActivityStack.drawable.ktv_scorelevel_sss;
+            id = R.drawable.ktv_scorelevel_sss;
         } else if (scoreLevelEnum == ScoreLevel.SS) {
-            id = ActivityStack.drawable.ktv_scorelevel_ss;
+            id = R.drawable.ktv_scorelevel_ss;
         } else if (scoreLevelEnum == ScoreLevel.S) {
-            id = ActivityStack.drawable.ktv_scorelevel_s;
+            id = R.drawable.ktv_scorelevel_s;
         } else if (scoreLevelEnum == ScoreLevel.A) {
-            id = ActivityStack.drawable.ktv_scorelevel_a;
+            id = R.drawable.ktv_scorelevel_a;
         } else if (scoreLevelEnum == ScoreLevel.B) {
-            id = ActivityStack.drawable.ktv_scorelevel_b;
+            id = R.drawable.ktv_scorelevel_b;
         }
         return id;
     }
 
     public static int getLevelForMidIconRest(float allAvgScore, String level) {
         ScoreLevel scoreLevelEnum = getScoreLevelEnum(allAvgScore, level);
-        int id = ActivityStack.drawable.ktv_scorelevel_m_c;
+        int id = R.drawable.ktv_scorelevel_m_c;
         if (scoreLevelEnum == ScoreLevel.SSS) {
-            id = ActivityStack.drawable.ktv_scorelevel_m_sss;
+            id = R.drawable.ktv_scorelevel_m_sss;
         } else if (scoreLevelEnum == ScoreLevel.SS) {
-            id = ActivityStack.drawable.ktv_scorelevel_m_ss;
+            id = R.drawable.ktv_scorelevel_m_ss;
         } else if (scoreLevelEnum == ScoreLevel.S) {
-            id = ActivityStack.drawable.ktv_scorelevel_m_s;
+            id = R.drawable.ktv_scorelevel_m_s;
         } else if (scoreLevelEnum == ScoreLevel.A) {
-            id = ActivityStack.drawable.ktv_scorelevel_m_a;
+            id = R.drawable.ktv_scorelevel_m_a;
         } else if (scoreLevelEnum == ScoreLevel.B) {
-            id = ActivityStack.drawable.ktv_scorelevel_m_b;
+            id = R.drawable.ktv_scorelevel_m_b;
         }
         return id;
     }
@@ -210,17 +210,17 @@ public class SongScoreHelper {
 
     public static int getLevelForSmallIconRest(float allAvgScore, String level) {
         ScoreLevel scoreLevelEnum = getScoreLevelEnum(allAvgScore, level);
-        int id = ActivityStack.drawable.ktv_scorelevel_small_c;
+        int id = R.drawable.ktv_scorelevel_small_c;
         if (scoreLevelEnum == ScoreLevel.SSS) {
-            id = ActivityStack.drawable.ktv_scorelevel_small_sss;
+            id = R.drawable.ktv_scorelevel_small_sss;
         } else if (scoreLevelEnum == ScoreLevel.SS) {
-            id = ActivityStack.drawable.ktv_scorelevel_small_ss;
+            id = R.drawable.ktv_scorelevel_small_ss;
         } else if (scoreLevelEnum == ScoreLevel.S) {
-            id = ActivityStack.drawable.ktv_scorelevel_small_s;
+            id = R.drawable.ktv_scorelevel_small_s;
         } else if (scoreLevelEnum == ScoreLevel.A) {
-            id = ActivityStack.drawable.ktv_scorelevel_small_a;
+            id = R.drawable.ktv_scorelevel_small_a;
         } else if (scoreLevelEnum == ScoreLevel.B) {
-            id = ActivityStack.drawable.ktv_scorelevel_small_b;
+            id = R.drawable.ktv_scorelevel_small_b;
         }
         return id;
     }
@@ -231,15 +231,15 @@ public class SongScoreHelper {
         ScoreLevel scoreLevelEnum = getScoreLevelEnum(allAvgScore);
         // SSS and SS share one set of tips.
         if (scoreLevelEnum == ScoreLevel.SSS || scoreLevelEnum == ScoreLevel.SS) {
-            tipStrArray = context.getResources().getStringArray(ActivityStack.array.ktv_record_success_level_ss);
+            tipStrArray = context.getResources().getStringArray(R.array.ktv_record_success_level_ss);
         } else if (scoreLevelEnum == ScoreLevel.S) {
-            tipStrArray = context.getResources().getStringArray(ActivityStack.array.ktv_record_success_level_s);
+            tipStrArray = context.getResources().getStringArray(R.array.ktv_record_success_level_s);
         } else if (scoreLevelEnum == ScoreLevel.A) {
-            tipStrArray = context.getResources().getStringArray(ActivityStack.array.ktv_record_success_level_a);
+            tipStrArray = context.getResources().getStringArray(R.array.ktv_record_success_level_a);
         } else if (scoreLevelEnum == ScoreLevel.B) {
-            tipStrArray = context.getResources().getStringArray(ActivityStack.array.ktv_record_success_level_b);
+            tipStrArray = context.getResources().getStringArray(R.array.ktv_record_success_level_b);
         } else {
-            tipStrArray = context.getResources().getStringArray(ActivityStack.array.ktv_record_success_level_c);
+            tipStrArray = context.getResources().getStringArray(R.array.ktv_record_success_level_c);
         }
 
         if (tipStrArray == null) {

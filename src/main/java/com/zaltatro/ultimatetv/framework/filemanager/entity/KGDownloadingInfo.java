@@ -3,7 +3,7 @@ package com.zaltatro.ultimatetv.framework.filemanager.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import downloader.engine.core.job.state.model.DownloadState;
+import com.zaltatro.common.filemanager.downloadengine.DownloadState;
 
 /**
  * 下载中数据定义，支持进程间交换及序列化。

@@ -14,7 +14,7 @@ import java.lang.annotation.RetentionPolicy;
 import androidx.annotation.NonNull;
 import androidx.room.PrimaryKey;
 import androidx.room.Entity;
-import qs.util.LocalPathChecker;
+import qs.q5.LocalPathChecker;
 
 /**
  * Parcelable record of one file plus its song metadata. The byte order in writeToParcel and

@@ -23,7 +23,7 @@ import qs.log.Logger;
 import app.ui.main.TvMainFragment;
 import app.player.MusicPlayer;
 import qs.toast.ToastUtils;
-import qs.util.ApkInstaller;
+import app.util2.ApkInstaller;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 
@@ -51,7 +51,7 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter, MainActivi
             // Setup runs only when getTopFragment() returns null. Otherwise no fragment or float view is
             // added, and backToKugou keeps its field default of true.
             if (getTopFragment() == null) {
-                loadRootFragment(R.id.fragmentContainerView, LauncherFragmentScoped.createFactory().createFragment());
+                loadRootFragment(R.id.fragmentContainerView, LauncherFragmentScoped.createFactory().build());
                 // Each later source can only turn backToKugou off, never on. Both are read only
                 // while it is still true, and both default to true. Example: DEFAULT_ENABLED true
                 // with extra false gives false, and the query parameter is then not read.
@@ -121,14 +121,14 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter, MainActivi
 
     @Override
     public void onBackPressedSupport() {
-        Logger.log("onBackPressedSupport======" + G().i());
+        Logger.log("onBackPressedSupport======" + getSupportFragmentManager().getBackStackEntryCount());
         // More than one goes to pop(). Exactly one, with backToKugou true and findFragment finding no
         // TvMainFragment, opens page:appMain. Every other case, including backToKugou false, goes
         // to the last branch.
-        if (G().i() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             // 当前activity中的fragment数量大于1，返回上一层fragment
             pop();
-        } else if (1 == G().i() && backToKugou && findFragment(TvMainFragment.class) == null) {
+        } else if (1 == getSupportFragmentManager().getBackStackEntryCount() && backToKugou && findFragment(TvMainFragment.class) == null) {
             JumpDispatcher.getInstance().jumpToAppPage(this, "page:appMain", -1, true);
         } else {
             androidx.core.app.ActivityCompat.finishAffinity(this);

@@ -12,6 +12,7 @@ import com.zaltatro.ultimatetv.entity.Accompaniment;
 import java.util.List;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import app.user.BigDataCollectUtils;
 import app.util2.FeatureGate;
@@ -33,7 +34,7 @@ public class BaseAccListView extends RelativeLayout {
     public interface AccFocusCallBack {
         void onAccompanimentSelected(Accompaniment item) ;
     }
-    public BaseAccListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public BaseAccListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         // The gate picks the touch list; otherwise the remote-control list is used
         if(FeatureGate.isKtvEnabled()) {

@@ -11,6 +11,7 @@ import com.zaltatro.ultimatetv.entity.Album;
 import java.util.List;
 
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import app.user.NewTvSdkHelper;
 import app.util2.FeatureGate;
@@ -24,7 +25,7 @@ import qs.nullness.AttributeSetQualifier;
  */
 public class BaseAlbumListView extends RelativeLayout {
     private final RelativeLayout listView;
-    public BaseAlbumListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public BaseAlbumListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         // The gate picks the touch list; otherwise the remote-control list is used
         if(FeatureGate.isKtvEnabled()) {

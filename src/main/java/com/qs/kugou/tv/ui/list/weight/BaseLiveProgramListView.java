@@ -17,6 +17,7 @@ import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
 import qs.player.StateChangeListener;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
@@ -35,7 +36,7 @@ public class BaseLiveProgramListView extends RelativeLayout {
      */
     private Disposable subscription;
 
-    public BaseLiveProgramListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public BaseLiveProgramListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         contentView = FeatureGate.isKtvEnabled() ? new TouchLiveProgramListView(context, attrs, this) : new RemoteControlLiveProgramListView(context, attrs, this);
         addView(contentView);

@@ -190,7 +190,7 @@ public class GridListView<T> extends RelativeLayout {
 
     public void openSinger(Singer singer) {
         if (!TextUtils.isEmpty(singer.singerId)) {
-            ActivityStack.switchFragment(SingerAccFragment.newBuilder().setSingerId(singer.singerId).build(), false);
+            ActivityStack.switchFragment(SingerAccFragment.newBuilder().singerId(singer.singerId).build(), false);
         }
         NewTvSdkHelper.reportSinger(singer);
     }
@@ -240,7 +240,7 @@ public class GridListView<T> extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltatro.tv.R;
 import com.mig35.carousellayoutmanager.CarouselLayoutManager;
-import com.mig35.carousellayoutmanager.c;
-import com.mig35.carousellayoutmanager.d;
+import com.mig35.carousellayoutmanager.CenterScrollListener;
+import com.mig35.carousellayoutmanager.ItemTransformation;
 import com.qs.kugou.tv.model.ImageIdsModel;
 
 import java.util.List;
@@ -61,15 +61,15 @@ public class LeftBannerView extends RelativeLayout {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
-        layoutManager.C(new ScaleTransformer());
-        binding.recyclerView.addOnScrollListener(new c() {
+        layoutManager.setPostLayoutListener(new ScaleTransformer());
+        binding.recyclerView.addOnScrollListener(new CenterScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // In KTV mode the highlight is cleared while dragging and comes back with a new
                 // selection once scrolling stops.
                 if (FeatureGate.isKtvEnabled() && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    selectItem(layoutManager.m());
+                    selectItem(layoutManager.getCenterItemPosition());
                     ViewFocusUtils.setSelectedAll(true, binding.selectItem);
                 } else if (FeatureGate.isKtvEnabled() && RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     ViewFocusUtils.setSelectedAll(false, binding.selectItem);
@@ -218,9 +218,9 @@ public class LeftBannerView extends RelativeLayout {
         void onCategorySelected(ImageIdsModel imageIdsModel);
     }
 
-    private static class ScaleTransformer extends CarouselLayoutManager.f {
+    private static class ScaleTransformer extends CarouselLayoutManager.PostLayoutListener {
         @Override
-        public d a(@NonNull View child, float itemPositionToCenterDiff, int orientation) {
+        public ItemTransformation transformChild(@NonNull View child, float itemPositionToCenterDiff, int orientation) {
             final float alpha = 1.0f;
             // Scale falls by 0.15 per item away from the center. One away gives 0.85; two away
             // gives 0.7.
@@ -230,10 +230,10 @@ public class LeftBannerView extends RelativeLayout {
                 // height 200 and one item away, the shift is 7.5 px. The centered item (diff 0)
                 // does not move.
                 final float dY = (int) signum(itemPositionToCenterDiff) * ((child.getMeasuredHeight() * (alpha - scale)) / 4);
-                return new d(scale, scale, 0, dY);
+                return new ItemTransformation(scale, scale, 0, dY);
             }
             final float dX = (int) signum(itemPositionToCenterDiff) * ((child.getMeasuredWidth() * (alpha - scale)) / 4);
-            return new d(scale, scale, dX, 0);
+            return new ItemTransformation(scale, scale, dX, 0);
         }
     }
 

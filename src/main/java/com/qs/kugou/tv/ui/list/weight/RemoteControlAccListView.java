@@ -22,8 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import qs.adapter.AccompanimentListAdapter;
+import app.list.adapter.AccompanimentListAdapter3;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 import app.collect2.AccQueueManager;
@@ -77,7 +78,7 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
 
     private int listType;
 
-    public RemoteControlAccListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseAccListView mBaseView) {
+    public RemoteControlAccListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseAccListView mBaseView) {
         super(context, attrs);
         baseView = mBaseView;
         initBinding();
@@ -127,7 +128,7 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
     }
 
     private void initAdapter(Context context) {
-        binding.setViewModel(new AccompanimentListAdapter(context, null, R.layout.item_rv_base_acc_list, baseView, pageSize));
+        binding.setViewModel(new AccompanimentListAdapter3(context, null, R.layout.item_rv_base_acc_list, baseView, pageSize));
     }
 
     private void setupFocusListener(boolean isInit) {
@@ -237,7 +238,7 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
         List<Accompaniment> currentPageItems = dataList.subList(
                 (pageNo.get() - 1) * pageSize,
                 Math.min(pageNo.get() * pageSize, dataList.size()));
-        binding.getViewModel().updatePage(currentPageItems, pageNo.get(), isUp, isUpdateListFocus);
+        binding.getViewModel().setPageData(currentPageItems, pageNo.get(), isUp, isUpdateListFocus);
         // Asks for more data once fewer than two pages lie beyond the current one and the last
         // page hasn't been reported. For example, pageCount 3 and pageNo 2 gives 1, so a request
         // is made.
@@ -402,7 +403,7 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
         dismissDialog();
         AccQueueManager.getInstance().unregisterListener(this);
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -231,7 +231,7 @@ public class RemoteControlAllPlaylistGridView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -375,7 +375,7 @@ public class RemoteControlCollectListView extends RelativeLayout {
         FavoriteManager.getInstance().cancelPendingRequests();
         dismissLoadingDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -406,7 +406,7 @@ public class RemoteControlCollectMvGridView extends RelativeLayout {
         FavMvCollectManager.getInstance().cancelRequests();
         dismissLoadingDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -19,6 +19,7 @@ import java.util.List;
 import app.kugou.network.MusicPlayerUtils;
 import app.list.adapter.HistoryMvAdapter;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import qs.api.PlayRecordApi;
 import qs.databinding.RemoteControlHistoryMvGridBinding;
@@ -68,7 +69,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
     /**
      * @param mBaseView 基础控制显示层
      */
-    public RemoteControlHistoryMvGridView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseHistoryMvGridView mBaseView) {
+    public RemoteControlHistoryMvGridView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseHistoryMvGridView mBaseView) {
         this(context, attrs);
         baseView = mBaseView;
         initBinding();
@@ -76,7 +77,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
         initGrid(context);
     }
 
-    public RemoteControlHistoryMvGridView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public RemoteControlHistoryMvGridView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -136,7 +137,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
         if (mv != null) {
             ApiClient.getInstance().createService(PlayRecordApi.class)
                     .deletePlayRecord(new PlayRecodeRequest(mv.mvId, 1, MusicPlayerUtils.getLoginUserId()))
-                    .p0(SchedulerUtils.getTransformer())
+                    .compose(SchedulerUtils.getTransformer())
                     .subscribe(new ApiObserver<Boolean>() {
                         @Override
                         public void onError(Throwable e) {
@@ -279,7 +280,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         dismissDeleteDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

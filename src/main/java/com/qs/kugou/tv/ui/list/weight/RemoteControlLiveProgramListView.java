@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.list.adapter.LiveProgramAdapter;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import qs.databinding.LiveProgramListBinding;
 import qs.nullness.AttributeSetQualifier;
@@ -51,7 +52,7 @@ public class RemoteControlLiveProgramListView extends RelativeLayout {
     private final int columnCount = FeatureGate.isEnabled() ? pageSize / 2 : pageSize / 4;
     private final BaseLiveProgramListView baseView;
 
-    public RemoteControlLiveProgramListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView view) {
+    public RemoteControlLiveProgramListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView view) {
         super(context, attrs);
         baseView = view;
         // Inflate first: focus setup and adapter setup both read binding.
@@ -224,7 +225,7 @@ public class RemoteControlLiveProgramListView extends RelativeLayout {
             disposable = null;
         }
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -159,7 +159,7 @@ public class RemoteControlLongAudioGridView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         dismissDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -15,7 +15,7 @@ import com.zaltatro.ultimatetv.entity.Mv;
 import java.util.ArrayList;
 import java.util.List;
 
-import qs.adapter.MvGridAdapter;
+import app.list.adapter.MvGridAdapter2;
 import qs.databinding.MvGridBinding;
 import app.mvlist.MvSearchFragment;
 import qs.player.StateChangeListener;
@@ -59,7 +59,7 @@ public class RemoteControlMvGridView extends RelativeLayout {
         binding.rvMvList.setHorizontalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
         binding.rvMvList.setVerticalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
         binding.rvMvList.setNumColumns(columnCount);
-        binding.setAdapter(new MvGridAdapter(context, null, R.layout.item_rv_base_mv_grid, baseView, binding.rvMvList, pageSize, columnCount));
+        binding.setAdapter(new MvGridAdapter2(context, null, R.layout.item_rv_base_mv_grid, baseView, binding.rvMvList, pageSize, columnCount));
     }
 
     private void setupFocusListener() {
@@ -220,7 +220,7 @@ public class RemoteControlMvGridView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

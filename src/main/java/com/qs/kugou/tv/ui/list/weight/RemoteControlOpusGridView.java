@@ -249,7 +249,7 @@ public class RemoteControlOpusGridView extends RelativeLayout {
             loadingDialog.dismiss();
         }
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -229,7 +229,7 @@ public class RemoteControlPlaylistGridView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         dismissDeleteDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -218,7 +218,7 @@ public class RemoteControlQsGatherListGridView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -197,7 +197,7 @@ public class RemoteControlRadioGridView extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (binding != null) binding.E1();
+        if (binding != null) binding.unbind();
         super.onDetachedFromWindow();
     }
 

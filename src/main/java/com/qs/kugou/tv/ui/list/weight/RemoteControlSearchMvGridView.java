@@ -202,7 +202,7 @@ public class RemoteControlSearchMvGridView extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (binding != null) binding.E1();
+        if (binding != null) binding.unbind();
         super.onDetachedFromWindow();
     }
 

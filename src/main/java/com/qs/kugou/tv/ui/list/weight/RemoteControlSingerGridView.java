@@ -209,7 +209,7 @@ public class RemoteControlSingerGridView extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (binding != null) binding.E1();
+        if (binding != null) binding.unbind();
         super.onDetachedFromWindow();
     }
 

@@ -263,7 +263,7 @@ public class SearchAccView extends RelativeLayout implements AccompanimentListCa
         hideKeyboard();
         AccQueueManager.getInstance().unregisterListener(SearchAccView.this);
         ViewDataBinding viewDataBinding = binding;
-        if (viewDataBinding != null) viewDataBinding.E1();
+        if (viewDataBinding != null) viewDataBinding.unbind();
         super.onDetachedFromWindow();
     }
 

@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.list.adapter.SearchTipAdapter;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import app.databinding.SearchTipListBinding;
 import qs.nullness.AttributeSetQualifier;
@@ -27,7 +28,7 @@ public class SearchTipListView extends RelativeLayout {
     private SearchTipListBinding binding;
     private OnItemListener onItemListener;
 
-    public SearchTipListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public SearchTipListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
         super(context, attrs);
         initView();
         initAdapter(context);
@@ -86,7 +87,7 @@ public class SearchTipListView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         ViewDataBinding viewDataBinding = binding;
-        if (viewDataBinding != null) viewDataBinding.E1();
+        if (viewDataBinding != null) viewDataBinding.unbind();
         super.onDetachedFromWindow();
     }
 

@@ -214,9 +214,9 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
     }
 
     public void initLoadMore(){
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableRefresh(false);
         //监听翻页事件
-        binding.refreshLayout.N(event -> onNextPageRequested(event));
+        binding.refreshLayout.setOnLoadMoreListener(event -> onNextPageRequested(event));
     }
 
     public void updateVipButton(){
@@ -241,7 +241,7 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
             list = new ArrayList<>();
         }
 
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         // Ends any pending load so the next page can be requested.
         loading = false;
 
@@ -263,7 +263,7 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
     }
 
     public void appendList(List<Accompaniment> list) {
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         loading = false;
 
         if (binding == null || list == null || list.size() == 0){
@@ -283,7 +283,7 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
     protected void onDetachedFromWindow() {
         AccQueueManager.getInstance().unregisterListener(this);
         ViewDataBinding viewDataBinding = binding;
-        if (viewDataBinding != null) viewDataBinding.E1();
+        if (viewDataBinding != null) viewDataBinding.unbind();
 
         super.onDetachedFromWindow();
     }
@@ -419,7 +419,7 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
                     (AccompanimentPlayerFragment)
                             ActivityStack.findFragment(AccompanimentPlayerFragment.class);
             Fragment searchFragment =
-                    accompanimentPlayerFragment.getChildFragmentManager().g("PriviNixPickDialogFragment");
+                    accompanimentPlayerFragment.getChildFragmentManager().findFragmentByTag("PriviNixPickDialogFragment");
             if(searchFragment instanceof InjectablePriviNixPickDialogFragment){
                 ((InjectablePriviNixPickDialogFragment)searchFragment).requireDialog().dismiss();
             }
@@ -443,13 +443,13 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
                 if (nextPageCallBack != null) {
                     nextPageCallBack.onChanged(isUpdateListFocus,false);
                 } else {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }else{
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         }else{
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }

@@ -235,12 +235,12 @@ public class TouchCollectAccListView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         // The confirm dialog is closed and pending favorite requests are cancelled before the
-        // loading dialog is dismissed. binding.E1() runs before the superclass detach.
+        // loading dialog is dismissed. binding.unbind() runs before the superclass detach.
         dismissConfirmDialog();
         FavoriteManager.getInstance().cancelPendingRequests();
         dismissLoadingDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -229,7 +229,7 @@ public class TouchCollectMvGridView extends RelativeLayout {
         FavMvCollectManager.getInstance().cancelRequests();
         dismissLoadingDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -103,7 +103,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
         if (mv != null) {
             ApiClient.getInstance().createService(PlayRecordApi.class)
                     .deletePlayRecord(new PlayRecodeRequest(mv.mvId, 1, MusicPlayerUtils.getLoginUserId()))
-                    .p0(SchedulerUtils.schedulers())
+                    .compose(SchedulerUtils.schedulers())
                     .subscribe(new ApiObserver<Boolean>() {
                         @Override
                         public void onError(Throwable e) {
@@ -147,7 +147,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
         // The dialog is dismissed here so it does not outlive the view.
         dismissDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
@@ -173,7 +173,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
         // Clearing loading here lets the next loadNextPage call go through. A null list is treated
         // as empty, and the layout manager is replaced only for a non-empty list.
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -213,7 +213,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
 
     /**
      * A page is requested only when not loading, more pages exist and a listener is set. Every
-     * other path calls refreshLayout.g() instead. This does not set loading itself; callers use
+     * other path calls refreshLayout.finishLoadMore() instead. This does not set loading itself; callers use
      * setLoading. It always returns the next-page text.
      */
     public String loadNextPage(boolean autoRequestFocus) {
@@ -222,20 +222,20 @@ public class TouchHistoryMvGridView extends RelativeLayout {
                 if (requestListener != null) {
                     requestListener.onRequestPage(autoRequestFocus, false);
                 } else {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }
 
     public void setupLoadMore() {
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Pull events reach loadNextPage(false), so they never request focus.
-        binding.refreshLayout.N(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
     }
 }

@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.list.adapter.LiveProgramAdapter;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 import app.databinding.TouchLiveProgramListBinding;
@@ -47,7 +48,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
      * binding must exist before bindFocusListener, initGrid and setupLoadMore, since all three use
      * it.
      */
-    public TouchLiveProgramListView(@NonNull @NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView mBaseView) {
+    public TouchLiveProgramListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView mBaseView) {
         super(context, attrs);
         baseView = mBaseView;
         initBinding();
@@ -115,7 +116,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
             return;
         }
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -144,7 +145,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
 
     public void appendData(List<Program> list) {
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (binding != null && list != null && list.size() != 0) {
             programs.addAll(list);
             binding.getTouchAdapter().addAll(programs);
@@ -153,7 +154,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
 
     /**
      * The callback runs only when not loading, lastPage is false and a callback is set. Otherwise
-     * refreshLayout.g() is called. It always returns the next-page text.
+     * refreshLayout.finishLoadMore() is called. It always returns the next-page text.
      */
     public String loadNextPage(boolean autoRequestFocus) {
         if (!loading) {
@@ -161,26 +162,26 @@ public class TouchLiveProgramListView extends RelativeLayout {
                 if (nextPageCallback != null) {
                     nextPageCallback.onChanged(autoRequestFocus, false);
                 } else {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }
 
     public void setupLoadMore() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.N(this::onRefresh);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

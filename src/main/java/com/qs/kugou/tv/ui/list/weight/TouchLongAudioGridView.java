@@ -129,7 +129,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
             list = new ArrayList<>();
         }
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (list.size() == 0) {
             updateEmptyState(true);
             setLastPage(true);
@@ -142,7 +142,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
 
     public void appendData(List<LongAudioModel> list) {
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (binding != null && list != null && list.size() != 0) {
             binding.getPlayListViewModel().addAll(list);
         }
@@ -187,7 +187,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
 
     /**
      * The callback runs only when not loading, lastPage is false and a callback is set. Otherwise
-     * refreshLayout.g() is called. It always returns the next-page text.
+     * refreshLayout.finishLoadMore() is called. It always returns the next-page text.
      */
     public String loadNextPage(boolean autoRequestFocus) {
         if (!loading) {
@@ -195,13 +195,13 @@ public class TouchLongAudioGridView extends RelativeLayout {
                 if (nextPageCallback != null) {
                     nextPageCallback.onChanged(autoRequestFocus, false);
                 } else {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }
@@ -215,7 +215,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
         // The cancel dialog is dismissed so it does not outlive the view.
         dismissDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
@@ -229,8 +229,8 @@ public class TouchLongAudioGridView extends RelativeLayout {
     }
 
     public void setupLoadMore() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.N(this::onRefresh);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
     }
 
 

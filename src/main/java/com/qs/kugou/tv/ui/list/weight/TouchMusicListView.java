@@ -78,7 +78,7 @@ public class TouchMusicListView extends RelativeLayout {
     private StateChangeListener nextPageCallBack;
     /**
      * Starts true, so a next-page request before the first setSongs or appendSongs goes to the
-     * branch that calls refreshLayout.g() and asks for no page. setSongs, appendSongs and
+     * branch that calls refreshLayout.finishLoadMore() and asks for no page. setSongs, appendSongs and
      * setLoading are the only places that change it.
      */
     private boolean isLoading = true;
@@ -107,7 +107,7 @@ public class TouchMusicListView extends RelativeLayout {
             ApiClient.getInstance()
                      .createService(PlayRecordApi.class)
                      .deletePlayRecord(new PlayRecodeRequest(item.songId, 0, MusicPlayerUtils.getLoginUserId()))
-                     .p0(SchedulerUtils.getTransformer())
+                     .compose(SchedulerUtils.getTransformer())
                      .subscribe(new ApiObserver<Boolean>() {
                          @Override
                          public void onError(Throwable e) {
@@ -486,13 +486,13 @@ public class TouchMusicListView extends RelativeLayout {
                     nextPageCallBack.onChanged(isFocusLast,false);
                 }
                 else {
-                    binding.refreshLayout.z();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                binding.refreshLayout.z();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
 
         return getContext().getString(R.string.text_next_page);
@@ -621,8 +621,8 @@ public class TouchMusicListView extends RelativeLayout {
 
 
     public void setupNextPageView() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.N(event -> onNextPageRequest(event));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(event -> onNextPageRequest(event));
     }
 
     public void refreshVipText() {
@@ -677,7 +677,7 @@ public class TouchMusicListView extends RelativeLayout {
         }
 
 
-        if (binding != null) binding.E1();
+        if (binding != null) binding.unbind();
 
         super.onDetachedFromWindow();
     }
@@ -697,7 +697,7 @@ public class TouchMusicListView extends RelativeLayout {
         if (binding == null) {
             return;
         }
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         // Null is treated as an empty list. An empty result shows the empty view, marks the last
         // page and returns before any diff or auto-play.
         List<Song> filteredSongs = (songs == null) ? new ArrayList<>() : songs;
@@ -731,7 +731,7 @@ public class TouchMusicListView extends RelativeLayout {
     public void setLastPage(boolean isLastPage) {
         // Passing false only clears the flag and leaves the refresh layout as it is.
         this.isLastPage = isLastPage;
-        if (isLastPage) binding.refreshLayout.z();
+        if (isLastPage) binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void setLoading(boolean loading) {
@@ -772,7 +772,7 @@ public class TouchMusicListView extends RelativeLayout {
     public void appendSongs(List<Song> songs) {
         // isLoading is reset even when songs is null or empty. Nothing else changes in that case.
         isLoading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (binding != null && songs != null && songs.size() != 0) {
             binding.getViewModel().addAll(songs);
             refreshAdapter();

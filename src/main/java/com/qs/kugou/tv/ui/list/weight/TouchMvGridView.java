@@ -83,8 +83,8 @@ public class TouchMvGridView extends RelativeLayout {
     }
 
     private void setupLoadMore() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.N(pageEvent -> onLoadMore(pageEvent));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(pageEvent -> onLoadMore(pageEvent));
     }
 
     /**
@@ -120,7 +120,7 @@ public class TouchMvGridView extends RelativeLayout {
             initList = new ArrayList<>();
         }
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         // An empty result also marks the last page, so loadNextPage stops calling nextPageCallBack
         // until setLastPage(false).
         if (initList.size() == 0) {
@@ -137,7 +137,7 @@ public class TouchMvGridView extends RelativeLayout {
 
     public void appendMvs(List<Mv> insertList) {
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (binding == null || insertList == null || insertList.size() == 0) {
             return;
         }
@@ -155,13 +155,13 @@ public class TouchMvGridView extends RelativeLayout {
                 if (nextPageCallBack != null) {
                     nextPageCallBack.onChanged(isUpdateListFocus, false);
                 } else {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }
@@ -189,7 +189,7 @@ public class TouchMvGridView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -118,7 +118,7 @@ public class TouchOpusGridView extends RelativeLayout {
     /* ==================== ==================== 刷新加载 ==================== ==================== */
 
     public void refreshOpus(List<Opus> initList) {
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (binding == null) {
             return;
         }
@@ -142,7 +142,7 @@ public class TouchOpusGridView extends RelativeLayout {
      * Only calls g() and returns the label; this grid never asks for another page.
      */
     public String loadNextPage() {
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         return getContext().getString(R.string.text_next_page);
     }
 
@@ -183,8 +183,8 @@ public class TouchOpusGridView extends RelativeLayout {
     }
 
     public void setupLoadMore() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.N(pageEvent -> onLoadMore(pageEvent));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(pageEvent -> onLoadMore(pageEvent));
     }
 
     /* ==================== ==================== 动作事件 ==================== ==================== */
@@ -212,7 +212,7 @@ public class TouchOpusGridView extends RelativeLayout {
             loadingDialog.dismiss();
         }
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

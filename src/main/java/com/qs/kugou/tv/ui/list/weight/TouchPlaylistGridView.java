@@ -143,7 +143,7 @@ public class TouchPlaylistGridView extends RelativeLayout {
             initList = new ArrayList<>();
         }
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         // Null and empty lists both show the empty state and mark the last page. Unlike the MV
         // grid, setLastPage here leaves loading as it was.
         if (initList.size() == 0) {
@@ -158,7 +158,7 @@ public class TouchPlaylistGridView extends RelativeLayout {
 
     public void appendPlaylists(List<Playlist> insertList) {
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (binding == null || insertList == null || insertList.size() == 0) {
             return;
         }
@@ -175,7 +175,7 @@ public class TouchPlaylistGridView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         dismissConfirmDialog();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
@@ -225,13 +225,13 @@ public class TouchPlaylistGridView extends RelativeLayout {
                 if (nextPageCallBack != null) {
                     nextPageCallBack.onChanged(isUpdateListFocus, false);
                 } else {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }
@@ -261,7 +261,7 @@ public class TouchPlaylistGridView extends RelativeLayout {
     }
 
     public void setupLoadMore() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.N(pageEvent -> onLoadMore(pageEvent));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(pageEvent -> onLoadMore(pageEvent));
     }
 }

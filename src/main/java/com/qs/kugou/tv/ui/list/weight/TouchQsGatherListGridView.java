@@ -105,7 +105,7 @@ public class TouchQsGatherListGridView extends RelativeLayout {
             initList = new ArrayList<>();
         }
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         // Null and empty lists both show the empty state and mark the last page. setLastPage here
         // leaves loading as it was.
         if (initList.size() == 0) {
@@ -122,7 +122,7 @@ public class TouchQsGatherListGridView extends RelativeLayout {
 
     public void appendItems(List<ResponseImageTextModel> insertList) {
         loading = false;
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishLoadMore();
         if (binding == null || insertList == null || insertList.size() == 0) {
             return;
         }
@@ -139,20 +139,20 @@ public class TouchQsGatherListGridView extends RelativeLayout {
                 if (nextPageCallBack != null) {
                     nextPageCallBack.onChanged(isUpdateListFocus, false);
                 } else {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishLoadMore();
                 }
             } else {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishLoadMore();
         }
         return getContext().getString(R.string.text_next_page);
     }
 
     public void setupLoadMore() {
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.N(pageEvent -> onLoadMore(pageEvent));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(pageEvent -> onLoadMore(pageEvent));
     }
 
     /* ==================== ==================== 动作事件 ==================== ==================== */
@@ -160,7 +160,7 @@ public class TouchQsGatherListGridView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

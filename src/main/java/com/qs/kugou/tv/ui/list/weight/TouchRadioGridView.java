@@ -182,7 +182,7 @@ public class TouchRadioGridView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -179,7 +179,7 @@ public class TouchSingerGridView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

@@ -25,6 +25,7 @@ import java.util.List;
 import app.user.BigDataCollectUtils;
 import app.util2.DensityUtils;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import app.databinding.BannerImageItemBinding;
 import app.databinding.BannerViewBinding;
@@ -249,7 +250,7 @@ public class Banner1View extends RelativeLayout {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull @NonNull Banner1ViewHolder holder, int position, @NonNull @NonNull List<Object> payloads) {
+        public void onBindViewHolder(@NonNull @NotNull Banner1ViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
             // 传递给 ViewHolder 的位置应该为真实位置
             super.onBindViewHolder(holder, position % getRealCount(), payloads);
 

@@ -111,7 +111,7 @@ public class Banner2View extends RelativeLayout {
         // 创建轮播管理器
         CarouselLayoutManager layoutManager = new CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL, true);
 
-        layoutManager.B(1);
+        layoutManager.setMaxVisibleItems(1);
 
         // 配置适配器
         adapter = new Banner2CarouselAdapter(context, dataList, R.layout.item_banner_image_2);
@@ -132,7 +132,7 @@ public class Banner2View extends RelativeLayout {
                 // only while FeatureGate is enabled.
                 if (FeatureGate.isEnabled() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 当RecyclerView滚动停止时，更新当前中心位置
-                    selectItem(layoutManager.m());
+                    selectItem(layoutManager.getCenterItemPosition());
                     ViewFocusUtils.setSelectedAll(true, binding.ivSelectItem);
                 } else if (FeatureGate.isEnabled() && RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     ViewFocusUtils.setSelectedAll(false, binding.ivSelectItem);

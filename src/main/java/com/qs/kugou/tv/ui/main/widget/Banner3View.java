@@ -25,6 +25,7 @@ import app.user.BigDataCollectUtils;
 import app.util2.AnimationHelper;
 import app.util2.ViewFocusUtils;
 import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import app.databinding.BannerBinding3;
 import app.databinding.BannerImageItemBinding3;
@@ -306,7 +307,7 @@ public class Banner3View extends RelativeLayout {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull @NonNull Banner3ViewHolder holder, int position, @NonNull @NonNull List<Object> payloads) {
+        public void onBindViewHolder(@NonNull @NotNull Banner3ViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
             // 传递给 ViewHolder 的位置应该为真实位置
             super.onBindViewHolder(holder, position % getRealCount(), payloads);
         }

@@ -201,16 +201,16 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
         Logger.log("MainLiveView==========onMainLiveViewPause");
         // onStop and detach both cancel the fetch and timer and release the player. stopPlayer
         // does nothing when not playing, so running both costs nothing extra.
-        RxUtil.d(roomRequest);
-        RxUtil.d(programTimer);
+        RxUtil.disposeIfActive(roomRequest);
+        RxUtil.disposeIfActive(programTimer);
         stopPlayer();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        RxUtil.d(roomRequest);
-        RxUtil.d(programTimer);
+        RxUtil.disposeIfActive(roomRequest);
+        RxUtil.disposeIfActive(programTimer);
         stopPlayer();
     }
 
@@ -298,7 +298,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
                             binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         } else {
                             //开始直播
-                            RxUtil.d(programTimer);
+                            RxUtil.disposeIfActive(programTimer);
                             // Only trial users get the player, but the living status is shown
                             // either way.
                             if (KaraokeController.getInstance().isTrial()) {

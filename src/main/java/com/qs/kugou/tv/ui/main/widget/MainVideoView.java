@@ -33,14 +33,14 @@ import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.main.CategoryModel;
 import app.kugou.network.ApiCallback;
-import qs.network.MusicApiHelper;
+import app.kugou.network.KugouApiHelper;
 import app.util2.AnimationHelper;
 import app.util2.BorderDrawables;
 import app.util2.JumpDispatcher;
 import app.util2.NumberUtil;
 import app.util2.StyleParser;
 import app.util2.ViewFocusUtils;
-import qs.view.RadiusOutlineProvider;
+import qs.outline.RoundOutlineProvider;
 import io.reactivex.disposables.Disposable;
 
 public class MainVideoView extends RelativeLayout {
@@ -164,7 +164,7 @@ public class MainVideoView extends RelativeLayout {
         if (!TextUtils.isEmpty(jumpType) && mv != null && !TextUtils.isEmpty(mv.mvId)) {
             // The current MV is fetched again by id so the full record decides the branch. The
             // disposable is released from both callbacks once the response is handled.
-            requestDisposable = MusicApiHelper.getMvByMvId(mv.mvId, new ApiCallback<Mv>() {
+            requestDisposable = KugouApiHelper.getMvByMvId(mv.mvId, new ApiCallback<Mv>() {
                 @Override
                 public void onError(int code, String errorMsg) {
                     requestDisposable.dispose();
@@ -243,7 +243,7 @@ public class MainVideoView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         MainVideoController.getInstance().detachView();
         MainVideoController.getInstance().schedulePlay();
@@ -271,7 +271,7 @@ public class MainVideoView extends RelativeLayout {
         // every corner.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && KaraokeController.getInstance().isBuffering()) {
             String[] cornerParams = styleHelper.parseRadius(model.getChild().get(2).getRadius());
-            binding.videoContainer.setOutlineProvider(new RadiusOutlineProvider(NumberUtil.designHeightToPx(cornerParams[0], 7)));
+            binding.videoContainer.setOutlineProvider(new RoundOutlineProvider(NumberUtil.designHeightToPx(cornerParams[0], 7)));
             binding.videoContainer.setClipToOutline(true);
         }
 

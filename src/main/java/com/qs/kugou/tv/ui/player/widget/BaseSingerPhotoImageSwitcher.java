@@ -106,7 +106,7 @@ public class BaseSingerPhotoImageSwitcher extends ImageSwitcher {
         final ImageView imageView = (ImageView) getNextView();
         // Loads into the hidden view and calls showNext only once the drawable is ready, so the
         // transition never reveals an empty view.
-        Glide.with(imageView).load(imageUrl).centerCrop().D0(R.drawable.bg).into(new CustomTarget<Drawable>() {
+        Glide.with(imageView).load(imageUrl).centerCrop().placeholder(R.drawable.bg).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(drawable);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zaltatro.framework.lyric4.BaseLyricView;
+import com.zaltatro.framework.lyric3.BaseLyricView;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.IUltimateKtvPlayer;
 import com.zaltatro.ultimatetv.lyric.KtvRoleListener;
@@ -79,7 +79,7 @@ public class KtvTrebleLineView extends RelativeLayout {
         if(binding != null){
             binding.lyricView.release();
             binding.songPointView.destroy();
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }

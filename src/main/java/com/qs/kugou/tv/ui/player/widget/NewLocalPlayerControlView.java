@@ -323,7 +323,7 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
             hideHandler.removeMessages(200);
         }
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
@@ -385,11 +385,11 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
     public void showSettingsDialog() {
         Logger.info("设置");
         LocalSettingsDialog fragment = ReverbDialogFragment.newBuilder()
-                .setIndex(selectedIndex)
+                .setReverbIndex(selectedIndex)
                 .build();
         // The chosen index is kept so the dialog reopens on it.
         fragment.setResultListener(index -> setSelectedIndex(index));
-        fragment.show(ActivityStack.findAppCompatActivity(getContext()).G(),
+        fragment.show(ActivityStack.findAppCompatActivity(getContext()).getSupportFragmentManager(),
 				"NewLocalDialogFragment");
     }
 

@@ -217,7 +217,7 @@ public class PriviNixControlView extends LinearLayout {
      */
     public void onToneTuningClick() {
         if (getContext() != null && ClickGuard.isQuickClick()) {
-            InjectableToneTuningFragment.newFactory().create().show(ActivityStack.getLauncher().getSupportFragmentManager(), "ToneTuningFragment");
+            InjectableToneTuningFragment.newFactory().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "ToneTuningFragment");
         }
         BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.button_tuning), 2);
     }
@@ -380,7 +380,7 @@ public class PriviNixControlView extends LinearLayout {
         dismissDialogs(lyricColorDialog, microphoneDialog, qualityDialog);
         disposeSongFetch();
         if (binding != null) {
-            binding.E1();
+            binding.unbind();
         }
         super.onDetachedFromWindow();
     }
@@ -576,7 +576,7 @@ public class PriviNixControlView extends LinearLayout {
     public void onAddSongClick() {
         // Unlike the other buttons, this click is reported only when the dialog opens.
         if (getContext() != null && ClickGuard.isQuickClick()) {
-            InjectablePriviNixPickDialogFragment.newFactory().create().show(ActivityStack.getLauncher().getSupportFragmentManager(), "PriviNixPickDialogFragment");
+            InjectablePriviNixPickDialogFragment.newFactory().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "PriviNixPickDialogFragment");
             BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.button_add_k_song), 2);
         }
     }
@@ -586,7 +586,7 @@ public class PriviNixControlView extends LinearLayout {
      */
     public void onClickedSongClick() {
         if (ClickGuard.isQuickClick()) {
-            HavePickFragment.newBuilder().create().show(ActivityStack.getLauncher().getSupportFragmentManager(), "HavePickDialogFragment");
+            HavePickFragment.newBuilder().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "HavePickDialogFragment");
         }
         BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.button_clicked_song), 2);
     }

@@ -1,0 +1,917 @@
+package app.cache;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.SurfaceHolder;
+
+import com.zaltatro.framework.lyric.ILyricView;
+import com.zaltatro.ultimatetv.IUltimateKtvPlayer;
+import com.zaltatro.ultimatetv.KtvCallback;
+import com.zaltatro.ultimatetv.entity.Accompaniment;
+import com.zaltatro.ultimatetv.lyric.KtvRoleListener;
+import com.zaltatro.ultimatetv.record.IKGAudioRecord;
+import com.zaltatro.ultimatetv.widgets.pitch.SongPointView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * Stand-in for the SDK's native karaoke player (audio decoding, MV, recording and scoring are
+ * native and not part of this build). It keeps the to-sing queue and the sung history in memory
+ * (newest sung first), plays an accompaniment as a clock over its duration, and reports to the
+ * KtvCallback on the main thread as the player would: the accompaniment, prepared, started,
+ * paused and completed. It records nothing, so every score is 0, and it offers no MV quality.
+ */
+public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
+    /** The to-sing queue holds at most this many songs. */
+    private static final int MAX_QUEUE = 100;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final List<Accompaniment> toSing = new ArrayList<>();
+    private final List<Accompaniment> sung = new ArrayList<>();
+
+    private KtvCallback callback;
+    private Accompaniment playingAcc;
+    private boolean initialized;
+    private boolean playing;
+    private boolean autoStart = true;
+    /** Play position in ms when the clock last stopped, and the uptime when it last started. */
+    private long positionMs;
+    private long startedAt;
+
+    private int accTrackState;
+    private int accTone;
+    private int accVolume = 50;
+    private int voiceVolume = 50;
+    private int extraLyricOffset;
+    private int mvQuality;
+    private int playerType;
+    private int recordType;
+    private int downloadStepSize;
+    private boolean preAccDownload;
+    private boolean preMvDownload;
+    private boolean mvCacheEnabled;
+    private boolean hqAcc;
+    private boolean alignedMv;
+    private boolean autoMerge;
+    private boolean useTotalScore;
+    private boolean volumeAdjust;
+
+    // ---------------------------------------------------------------- life cycle
+
+    @Override
+    public boolean init(String appId, boolean isDebug) {
+        return init(appId, isDebug, false);
+    }
+
+    @Override
+    public boolean init(String appId, boolean isDebug, boolean enableLog) {
+        initialized = true;
+        return true;
+    }
+
+    @Override
+    public void release() {
+        release(null);
+    }
+
+    @Override
+    public synchronized void release(String reason) {
+        stopClock();
+        playing = false;
+        playingAcc = null;
+        callback = null;
+        initialized = false;
+    }
+
+    @Override
+    public void setKtvCallback(KtvCallback ktvCallback) {
+        this.callback = ktvCallback;
+    }
+
+    private void notify(Notice notice) {
+        mainHandler.post(() -> {
+            KtvCallback target = callback;
+            if (target != null) {
+                notice.send(target);
+            }
+        });
+    }
+
+    private interface Notice {
+        void send(KtvCallback callback);
+    }
+
+    // ---------------------------------------------------------------- playing
+
+    @Override
+    public void loadAndPlay(Context context, boolean isMv, Accompaniment accompaniment, ILyricView lyricView, SongPointView songPointView) {
+        loadAndPlay(context, isMv, accompaniment, lyricView, songPointView, autoStart);
+    }
+
+    @Override
+    public void loadAndPlay(Context context, boolean isMv, Accompaniment accompaniment, ILyricView lyricView, SongPointView songPointView, boolean autoStart) {
+        play(context, accompaniment, autoStart);
+    }
+
+    @Override
+    public void loadAndPlay(Context context, Accompaniment accompaniment, ILyricView lyricView, SongPointView songPointView) {
+        loadAndPlay(context, false, accompaniment, lyricView, songPointView, autoStart);
+    }
+
+    @Override
+    public void loadAndPlay(Context context, Accompaniment accompaniment, ILyricView lyricView, SongPointView songPointView, boolean autoStart) {
+        loadAndPlay(context, false, accompaniment, lyricView, songPointView, autoStart);
+    }
+
+    /** Songs given as files only have no accompaniment to report; they play as one without duration. */
+    @Override
+    public void loadAndPlay(Context context, boolean isMv, String accPath, String origPath, String mvPath, String lyricPath, String musicId, ILyricView lyricView, SongPointView songPointView) {
+        loadAndPlay(context, isMv, accPath, origPath, mvPath, lyricPath, musicId, lyricView, songPointView, autoStart);
+    }
+
+    @Override
+    public void loadAndPlay(Context context, boolean isMv, String accPath, String origPath, String mvPath, String lyricPath, String musicId, ILyricView lyricView, SongPointView songPointView, boolean autoStart) {
+        Accompaniment accompaniment = new Accompaniment();
+        accompaniment.setAccId(musicId);
+        play(context, accompaniment, autoStart);
+    }
+
+    private synchronized void play(Context context, Accompaniment accompaniment, boolean start) {
+        if (accompaniment == null) {
+            return;
+        }
+        stopClock();
+        playing = false;
+        positionMs = 0;
+        playingAcc = accompaniment;
+        removeById(toSing, accompaniment.accId);
+        addToSungQueue(context, accompaniment);
+        notify(c -> c.onReceiveAccompaniment(accompaniment));
+        notify(KtvCallback::onPlayPrepared);
+        if (start) {
+            startPlay();
+        }
+    }
+
+    @Override
+    public synchronized void startPlay() {
+        if (playingAcc == null || playing) {
+            return;
+        }
+        playing = true;
+        startedAt = SystemClock.uptimeMillis();
+        notify(KtvCallback::onPlayStart);
+    }
+
+    @Override
+    public void resume() {
+        startPlay();
+    }
+
+    @Override
+    public synchronized void pause() {
+        if (!playing) {
+            return;
+        }
+        stopClock();
+        playing = false;
+        notify(KtvCallback::onPlayPause);
+    }
+
+    @Override
+    public synchronized void stop() {
+        stopClock();
+        playing = false;
+        positionMs = 0;
+    }
+
+    private void stopClock() {
+        if (playing) {
+            positionMs = getPlayPositionMs();
+        }
+    }
+
+    @Override
+    public synchronized void seekTo(int positionMs) {
+        long duration = getPlayDurationMs();
+        this.positionMs = Math.max(0, duration > 0 ? Math.min(positionMs, duration) : positionMs);
+        startedAt = SystemClock.uptimeMillis();
+    }
+
+    @Override
+    public synchronized boolean isPlaying() {
+        if (playing && getPlayDurationMs() > 0 && getPlayPositionMs() >= getPlayDurationMs()) {
+            playing = false;
+            positionMs = getPlayDurationMs();
+            notify(KtvCallback::onPlayComplete);
+        }
+        return playing;
+    }
+
+    @Override
+    public synchronized long getPlayPositionMs() {
+        long position = playing ? positionMs + SystemClock.uptimeMillis() - startedAt : positionMs;
+        long duration = playingAcc == null ? 0 : playingAcc.duration;
+        return duration > 0 ? Math.min(position, duration) : position;
+    }
+
+    @Override
+    public synchronized long getPlayDurationMs() {
+        return playingAcc == null ? 0 : playingAcc.duration;
+    }
+
+    @Override
+    public synchronized void restart() {
+        if (playingAcc == null) {
+            return;
+        }
+        positionMs = 0;
+        startedAt = SystemClock.uptimeMillis();
+        notify(c -> c.onRestart(null));
+        startPlay();
+    }
+
+    @Override
+    public void next() {
+        next(autoStart);
+    }
+
+    @Override
+    public void next(boolean autoStart) {
+        Accompaniment first;
+        synchronized (this) {
+            first = toSing.isEmpty() ? null : toSing.get(0);
+        }
+        if (first != null) {
+            nextTo(autoStart, first);
+        }
+    }
+
+    @Override
+    public void nextTo(Accompaniment accompaniment) {
+        nextTo(autoStart, accompaniment);
+    }
+
+    @Override
+    public void nextTo(boolean autoStart, Accompaniment accompaniment) {
+        notify(c -> c.onNext(accompaniment));
+        play(null, accompaniment, autoStart);
+    }
+
+    @Override
+    public void setAutoStart(boolean autoStart) {
+        this.autoStart = autoStart;
+    }
+
+    @Override
+    public boolean isAutoStart() {
+        return autoStart;
+    }
+
+    @Override
+    public synchronized Accompaniment getPlayingAcc() {
+        return playingAcc;
+    }
+
+    @Override
+    public int getPlayableCode() {
+        return playingAcc == null ? 0 : playingAcc.playableCode;
+    }
+
+    // ---------------------------------------------------------------- tracks and volume
+
+    @Override
+    public void setAccState(int state) {
+        setAccTrackState(state);
+    }
+
+    @Override
+    public void setAccTrackState(int state) {
+        accTrackState = state;
+    }
+
+    @Override
+    public boolean getAccState() {
+        return getAccTrackState();
+    }
+
+    /** True while the original vocal track is on. */
+    @Override
+    public boolean getAccTrackState() {
+        return accTrackState == ACCTRACK_STATE_ORIGINAL;
+    }
+
+    @Override
+    public synchronized boolean isHasOriginal() {
+        return playingAcc != null && playingAcc.hasOrigin;
+    }
+
+    @Override
+    public void setAccTone(int tone) {
+        accTone = tone;
+    }
+
+    @Override
+    public int getAccTone() {
+        return accTone;
+    }
+
+    @Override
+    public void setAccVolume(int volume) {
+        accVolume = volume;
+    }
+
+    @Override
+    public int getAccVolume() {
+        return accVolume;
+    }
+
+    @Override
+    public void setVoiceVolume(int volume) {
+        voiceVolume = volume;
+    }
+
+    @Override
+    public int getVoiceVolume() {
+        return voiceVolume;
+    }
+
+    /** Track 0 is the accompaniment, any other the voice. */
+    @Override
+    public void setTrackVolume(int track, int volume) {
+        if (track == 0) {
+            accVolume = volume;
+        } else {
+            voiceVolume = volume;
+        }
+    }
+
+    @Override
+    public float getTrackVolume(int track) {
+        return track == 0 ? accVolume : voiceVolume;
+    }
+
+    @Override
+    public boolean isVolumeAdjust() {
+        return volumeAdjust;
+    }
+
+    @Override
+    public void setVolumeAdjust(boolean volumeAdjust) {
+        this.volumeAdjust = volumeAdjust;
+    }
+
+    // ---------------------------------------------------------------- lyric and views (nothing is drawn)
+
+    @Override
+    public void addLyricView(ILyricView... view) {
+    }
+
+    @Override
+    public void removeLyricView(ILyricView... view) {
+    }
+
+    @Override
+    public void releaseView() {
+    }
+
+    @Override
+    public void setGLSurfaceView(GLSurfaceView glSurfaceView) {
+    }
+
+    @Override
+    public void setReusedGLSurfaceView(GLSurfaceView glSurfaceView) {
+    }
+
+    @Override
+    public void setSurfaceHolder(SurfaceHolder holder) {
+    }
+
+    @Override
+    public void onViewPause() {
+    }
+
+    @Override
+    public void onViewResume() {
+    }
+
+    @Override
+    public void setKtvRoleListener(KtvRoleListener ktvRoleListener, boolean b) {
+    }
+
+    @Override
+    public String getKrcId() {
+        return playingAcc == null ? null : playingAcc.accId;
+    }
+
+    @Override
+    public void setExtraLyricOffset(int offset) {
+        extraLyricOffset = offset;
+    }
+
+    @Override
+    public int getOffset() {
+        return extraLyricOffset;
+    }
+
+    @Override
+    public int getLyricAdjust() {
+        return extraLyricOffset;
+    }
+
+    @Override
+    public int getLyricBeginTimeMs() {
+        return 0;
+    }
+
+    // ---------------------------------------------------------------- scores (nothing is recorded)
+
+    @Override
+    public int getCurrentTimeScore() {
+        return 0;
+    }
+
+    @Override
+    public int getAverageScore() {
+        return 0;
+    }
+
+    @Override
+    public float getAverageScoreFloat() {
+        return 0;
+    }
+
+    @Override
+    public List<Integer> getRowsScore() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public int getTotalScore() {
+        return 0;
+    }
+
+    @Override
+    public float percentageOfDefeated() {
+        return 0;
+    }
+
+    @Override
+    public String getScoreLevel(int lastScore) {
+        return "";
+    }
+
+    @Override
+    public String getScoreLevel() {
+        return "";
+    }
+
+    @Override
+    public String getScoreLevelTipsText(Context context, int lastScore) {
+        return "";
+    }
+
+    @Override
+    public String getScoreLevelTipsText(Context context) {
+        return "";
+    }
+
+    @Override
+    public void setOnScoreUpdateListener(OnScoreUpdateListener listener) {
+    }
+
+    @Override
+    public void setUseTotalScore(boolean useTotal) {
+        useTotalScore = useTotal;
+    }
+
+    @Override
+    public boolean isUseTotalScore() {
+        return useTotalScore;
+    }
+
+    // ---------------------------------------------------------------- recording (nothing is recorded)
+
+    @Override
+    public boolean isPlayerWithRecord() {
+        return false;
+    }
+
+    @Override
+    public void onRecordPlayerMerge() {
+    }
+
+    @Override
+    public boolean isCanRecord() {
+        return false;
+    }
+
+    @Override
+    public int getPreferRecordDevice() {
+        return 0;
+    }
+
+    @Override
+    public void setPreferRecordDevice(int audioDeviceId) {
+    }
+
+    @Override
+    public long getMergedOpusDurationMs() {
+        return 0;
+    }
+
+    @Override
+    public void setRecordAudioSource(int recordAudioSource) {
+    }
+
+    @Override
+    public void setRecordSampleRateAndChannels(int samplingRate, int channelCount) {
+    }
+
+    @Override
+    public void setRecordParamsForScore(int samplingRate, int channelCount) {
+    }
+
+    @Override
+    public void setAudioRecordForScore(IKGAudioRecord audioSource, int samplingRate, int channelCount, int audioEncoding, AudioRecordListener audioRecordListener) {
+    }
+
+    @Override
+    public void processRecordDataForScore(byte[] data, int len, int lenValid) {
+    }
+
+    @Override
+    public void setEarBack(boolean enable) {
+    }
+
+    @Override
+    public void setEarBackVolume(int earbackVolume) {
+    }
+
+    @Override
+    public void setRecordType(int recordType) {
+        this.recordType = recordType;
+    }
+
+    @Override
+    public void setAutoMerge(boolean autoMerge) {
+        this.autoMerge = autoMerge;
+    }
+
+    @Override
+    public boolean isAutoMerge() {
+        return autoMerge;
+    }
+
+    @Override
+    public void completeRecord() {
+    }
+
+    @Override
+    public boolean reInitAccPlayerAndRestart(boolean restartMv, int recordType) {
+        this.recordType = recordType;
+        return reInitAccPlayerAndRestart(restartMv);
+    }
+
+    @Override
+    public boolean reInitAccPlayerAndRestart(boolean restartMv) {
+        if (playingAcc == null) {
+            return false;
+        }
+        restart();
+        return true;
+    }
+
+    // ---------------------------------------------------------------- player settings
+
+    @Override
+    public void setAudioStreamType(int audioStreamType) {
+    }
+
+    @Override
+    public void setPlayerType(int type) {
+        playerType = type;
+    }
+
+    @Override
+    public void setUseAudioTrackPlayer(boolean usePlayer) {
+    }
+
+    @Override
+    public int getAudioSessionId(int touchType) {
+        return 0;
+    }
+
+    @Override
+    public void setOnTrialLeftUpdateCallback(OnTrialLeftUpdateCallback onTrialLeftUpdateCallback) {
+    }
+
+    @Override
+    public int setHqAccQuality(boolean hqAcc, boolean isRestartPro) {
+        this.hqAcc = hqAcc;
+        return 0;
+    }
+
+    @Override
+    public boolean isHqAccQuality() {
+        return hqAcc;
+    }
+
+    // ---------------------------------------------------------------- MV (none is played)
+
+    @Override
+    public List<Integer> getSupportQualities() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<MvQualityInfo> getSupportQualityInfoList() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public boolean setMvQuality(int mvQuality) {
+        this.mvQuality = mvQuality;
+        return true;
+    }
+
+    @Override
+    public int getMvQuality() {
+        return mvQuality;
+    }
+
+    @Override
+    public long getMvQualitySize() {
+        return 0;
+    }
+
+    @Override
+    public int getVideoWidth() {
+        return 0;
+    }
+
+    @Override
+    public int getVideoHeight() {
+        return 0;
+    }
+
+    @Override
+    public void doNotPlayMv() {
+    }
+
+    @Override
+    public void startMvPlay() {
+    }
+
+    @Override
+    public void stopMvPlay() {
+    }
+
+    @Override
+    public void setUseAlignedMv(boolean enable) {
+        alignedMv = enable;
+    }
+
+    @Override
+    public boolean isUseAlignedMv() {
+        return alignedMv;
+    }
+
+    @Override
+    public void enableMvCache(boolean enable) {
+        mvCacheEnabled = enable;
+    }
+
+    @Override
+    public boolean isMvCacheEnable() {
+        return mvCacheEnabled;
+    }
+
+    @Override
+    public void setMvMaxCacheSize(long maxSize) {
+    }
+
+    // ---------------------------------------------------------------- cache and downloads (nothing is stored)
+
+    @Override
+    public void clearAllCacheFile() {
+    }
+
+    @Override
+    public List<String> getAllCacheAccIds() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public boolean removeCacheFile(String cacheFile) {
+        return false;
+    }
+
+    @Override
+    public boolean isMvFileMatchLocalCache(String songId, int quality) {
+        return false;
+    }
+
+    @Override
+    public boolean isAccFileMatchLocalCache(Accompaniment acc) {
+        return false;
+    }
+
+    @Override
+    public void setPreAccDownloadMode(boolean predownload) {
+        preAccDownload = predownload;
+    }
+
+    @Override
+    public boolean isPreAccDownloadMode() {
+        return preAccDownload;
+    }
+
+    @Override
+    public boolean isPreMvDownloadMode() {
+        return preMvDownload;
+    }
+
+    @Override
+    public void setPreMvDownloadMode(boolean predownload) {
+        preMvDownload = predownload;
+    }
+
+    @Override
+    public void setDownloadStepSize(int stepSize) {
+        downloadStepSize = stepSize;
+    }
+
+    @Override
+    public int getDownloadStepSize() {
+        return downloadStepSize;
+    }
+
+    @Override
+    public void preloadAccompaniment(Accompaniment accompaniment, boolean isPitch, KtvPreloadListener listener) {
+    }
+
+    @Override
+    public void cancelAccDownload(Accompaniment accInfo) {
+    }
+
+    // ---------------------------------------------------------------- to-sing queue and sung history
+
+    private static int indexOfId(List<Accompaniment> list, String accId) {
+        for (int i = 0; i < list.size(); i++) {
+            Accompaniment item = list.get(i);
+            if (item != null && item.accId != null && item.accId.equals(accId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void removeById(List<Accompaniment> list, String accId) {
+        int index = indexOfId(list, accId);
+        if (index >= 0) {
+            list.remove(index);
+        }
+    }
+
+    /** Puts accompaniment first in the sung history (once). */
+    @Override
+    public synchronized void addToSungQueue(Context context, Accompaniment accompaniment) {
+        if (accompaniment == null) {
+            return;
+        }
+        removeById(sung, accompaniment.accId);
+        sung.add(0, accompaniment);
+    }
+
+    @Override
+    public int addToSingQueue(Context context, Accompaniment accompaniment) {
+        return addToSingQueue(context, accompaniment, false);
+    }
+
+    /**
+     * Adds to the end of the to-sing queue: 0 when added, 1 when it is queued already, -1 when
+     * the queue is full or there is nothing to add. isAddPlayed also puts it in the sung history.
+     */
+    @Override
+    public synchronized int addToSingQueue(Context context, Accompaniment accompaniment, boolean isAddPlayed) {
+        if (accompaniment == null) {
+            return -1;
+        }
+        if (indexOfId(toSing, accompaniment.accId) >= 0) {
+            return 1;
+        }
+        if (toSing.size() >= MAX_QUEUE) {
+            return -1;
+        }
+        toSing.add(accompaniment);
+        if (isAddPlayed) {
+            addToSungQueue(context, accompaniment);
+        }
+        return 0;
+    }
+
+    @Override
+    public Observable<List<Accompaniment>> getAccToSingQueue(Context context) {
+        return Observable.fromCallable(() -> {
+            synchronized (this) {
+                return new ArrayList<>(toSing);
+            }
+        });
+    }
+
+    @Override
+    public synchronized int getAccToSingQueueTotal(Context context) {
+        return toSing.size();
+    }
+
+    @Override
+    public Observable<List<Accompaniment>> getAccSungQueue(Context context) {
+        return Observable.fromCallable(() -> {
+            synchronized (this) {
+                return new ArrayList<>(sung);
+            }
+        });
+    }
+
+    @Override
+    public synchronized int getAccSungQueueTotal(Context context) {
+        return sung.size();
+    }
+
+    @Override
+    public synchronized void clearAccSungQueue(Context context) {
+        sung.clear();
+    }
+
+    @Override
+    public synchronized void clearAccToSingQueue(Context context) {
+        toSing.clear();
+    }
+
+    @Override
+    public synchronized void deleteToSingAcc(Context context, int index) {
+        if (index >= 0 && index < toSing.size()) {
+            toSing.remove(index);
+        }
+    }
+
+    @Override
+    public void deleteToSingAccSync(Context context, int index) {
+        deleteToSingAcc(context, index);
+    }
+
+    @Override
+    public synchronized boolean isToSingQueueEmpty(Context context) {
+        return toSing.isEmpty();
+    }
+
+    @Override
+    public synchronized void removeAccSung(Context context, String accHashId) {
+        removeById(sung, accHashId);
+    }
+
+    @Override
+    public synchronized void removeAccToSing(Context context, String accHashId) {
+        removeById(toSing, accHashId);
+    }
+
+    @Override
+    public synchronized Accompaniment getFirstAccToSing(Context context) {
+        return toSing.isEmpty() ? null : toSing.get(0);
+    }
+
+    /** Moves the song at index to the top of the to-sing queue. */
+    @Override
+    public synchronized boolean topAccToSing(Context context, int index) {
+        if (index < 0 || index >= toSing.size()) {
+            return false;
+        }
+        toSing.add(0, toSing.remove(index));
+        return true;
+    }
+
+    /** Puts acc at the top of the to-sing queue (adding it if needed); 0 when done. */
+    @Override
+    public synchronized int topAccToSing(Context context, Accompaniment acc) {
+        if (acc == null) {
+            return -1;
+        }
+        removeById(toSing, acc.accId);
+        toSing.add(0, acc);
+        return 0;
+    }
+
+    /** There is no rank list without the service. */
+    @Override
+    public Observable<List<Accompaniment>> getRankAccToSingList() {
+        return Observable.just(Collections.emptyList());
+    }
+}

@@ -1,0 +1,65 @@
+package com.zaltatro.ultimatetv.widgets.lyric;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.zaltatro.framework.lyric.LyricData;
+
+import org.junit.Test;
+
+/**
+ * Lyric rules the players rest on: credit lines at the start are trimmed, a row ends where the
+ * next begins, and a play time falls on the row and word that have begun by then.
+ */
+public class LyricDataUtilTest {
+
+    /** Rows at 0 s and 3 s are credits, the song starts at 10 s; words begin 0, 400 and 900 ms into a row. */
+    private static LyricData lyric() {
+        LyricData data = new LyricData();
+        data.a(new long[]{0, 3000, 10000, 15000});
+        data.b(new long[]{2000, 2000, 1500, 2500});
+        data.a(new long[][]{{0}, {0}, {0, 400, 900}, {0, 400, 900}});
+        data.b(new long[][]{{2000}, {2000}, {400, 500, 600}, {400, 500, 1600}});
+        data.c(new String[][]{{"作词：某人"}, {"作曲：某人"}, {"第", "一", "句"}, {"第", "二", "句"}});
+        data.a(1);
+        return data;
+    }
+
+    @Test
+    public void creditRowsInTheFirst40SecondsAreTrimmed() {
+        LyricData trimmed = LyricDataUtil.adjustLyricData(lyric(), LyricDataUtil.DEFAULT_PATTERN);
+
+        assertEquals(2, trimmed.u().length);
+        assertArrayEquals(new String[]{"第", "一", "句"}, trimmed.u()[0]);
+        assertArrayEquals(new long[]{10000, 15000}, trimmed.j());
+        assertEquals(1, trimmed.g());
+        // a lyric without credits is given back as it is
+        LyricData plain = LyricDataUtil.adjustLyricData(trimmed, LyricDataUtil.DEFAULT_PATTERN);
+        assertSame(trimmed, plain);
+    }
+
+    @Test
+    public void rowsEndWhereTheNextBeginsAndTheLastAfterItsSpan() {
+        LyricData data = lyric();
+
+        assertEquals(10000, LyricDataUtil.getRowEndTime(data, 1));
+        assertEquals(17500, LyricDataUtil.getLastLineEndTime(data));
+    }
+
+    @Test
+    public void aPlayTimeFallsOnTheRowAndWordBegunByThen() {
+        LyricData data = lyric();
+
+        data.setCurrentTime(15500);
+        assertEquals(3, data.getCurrentRowIndex());
+        assertEquals(1, data.getCurrentWordIndex());
+        assertEquals(true, data.isRowChanged());
+        // 100 of the word's 500 ms are sung
+        assertEquals(0.8f, data.getCurrentWordOffset(), 0.001f);
+
+        data.setCurrentTime(16000);
+        assertEquals(false, data.isRowChanged());
+        assertEquals(2, data.getCurrentWordIndex());
+    }
+}
