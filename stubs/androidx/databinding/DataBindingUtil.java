@@ -11,10 +11,24 @@ import android.view.ViewGroup;
  * app's mapper (androidx.databinding.DataBinderMapperImpl), and finds the binding of a root view.
  */
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = loadAppMapper();
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
+    }
+
+    /**
+     * The app's build supplies androidx.databinding.DataBinderMapperImpl (the mapper of all its
+     * layouts); it is looked up by name, as the runtime library is built without it. Without it no
+     * layout has a binding.
+     */
+    private static DataBinderMapper loadAppMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            return new MergedDataBinderMapper();
+        }
     }
 
     /** The component that bindings get when the caller names none. */

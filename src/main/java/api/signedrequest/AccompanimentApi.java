@@ -693,7 +693,7 @@ public class AccompanimentApi {
                                     entity.add(favoriteAcc, favoriteAccList.getPlaylistId());
                                     // Each item is a separate insert made while the response is
                                     // handled, so a page of 20 items means 20 inserts.
-                                    AccAppDatabase.getDatabase().getUserDao().insert(entity);
+                                    AccAppDatabase.getDatabase().getFavAccDao().insert(entity);
                                 }
                             }
                         }

@@ -323,7 +323,7 @@ public class ResponseDecorators {
     /**
      * Song variant that writes formSource on each song.
      */
-    public static class SongFormSourceSetter<T extends SongList> implements ObservableTransformer<Response<T>, Response<T>> {
+    public static class SongFormSourceSetter<T extends IPage> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
         public SongFormSourceSetter(String str) {
@@ -332,7 +332,7 @@ public class ResponseDecorators {
 
         private Response applySongFormSource(Response<T> response) {
             if (response.isSuccess() && response.getData() != null) {
-                SongList songList = (SongList) response.getData();
+                IPage songList = (IPage) response.getData();
                 if (!(songList == null || songList.getList() == null)) {
                     for (int i = 0; i < songList.getList().size(); i++) {
                         ((Song) songList.getList().get(i)).setFormSource(this.formSource);
@@ -351,7 +351,7 @@ public class ResponseDecorators {
     /**
      * Song variant that writes the source id on each song.
      */
-    public static class SongSourceIdSetter<T extends SongList> implements ObservableTransformer<Response<T>, Response<T>> {
+    public static class SongSourceIdSetter<T extends IPage> implements ObservableTransformer<Response<T>, Response<T>> {
         public String sourceId;
 
         public SongSourceIdSetter(String str) {
@@ -360,7 +360,7 @@ public class ResponseDecorators {
 
         private Response applySongSourceId(Response<T> response) {
             if (response.isSuccess() && response.getData() != null) {
-                SongList songList = (SongList) response.getData();
+                IPage songList = (IPage) response.getData();
                 if (!(songList == null || songList.getList() == null)) {
                     for (int i = 0; i < songList.getList().size(); i++) {
                         ((Song) songList.getList().get(i)).setFromSourceId(this.sourceId);
@@ -426,11 +426,11 @@ public class ResponseDecorators {
         return new SongAlbumImgClearer();
     }
 
-    public static <T extends SongList> SongFormSourceSetter<T> songFormSource(String formSource) {
+    public static <T extends IPage> SongFormSourceSetter<T> songFormSource(String formSource) {
         return new SongFormSourceSetter(formSource);
     }
 
-    public static <T extends SongList> SongSourceIdSetter<T> songSourceId(String sourceId) {
+    public static <T extends IPage> SongSourceIdSetter<T> songSourceId(String sourceId) {
         return new SongSourceIdSetter(sourceId);
     }
 }

@@ -280,7 +280,7 @@ public class CollectMvGridBinding2 extends RemoteControlCollectMvGridBinding imp
 
 
 
-            BindingAdapters.setAdapter(this.mvListView, adapter);
+            BindingAdapters.setVerticalAdapter(this.mvListView, adapter);
         }
         // The listeners and the margin do not depend on either variable, so they are set only on a
         // full rebind.

@@ -131,7 +131,7 @@ public class FocusGridBinding extends RelatedVideoBinding {
         // Runs when the adapter changed (0x2) or on invalidate-all (0x4). A null adapter is passed
         // on as it is.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setGridAdapter(this.relatedVideoList, viewModel);
+            BindingAdapters.setVerticalAdapter(this.relatedVideoList, viewModel);
         }
     }
     /* flag mapping

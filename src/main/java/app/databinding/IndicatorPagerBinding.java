@@ -154,7 +154,7 @@ public class IndicatorPagerBinding extends PurchasedFragmentBinding {
         // Mask 3 is view-model bit 1 plus full bit 2. setViewModel sets bit 1, so the adapter is
         // rebound without touching visibility.
         if ((mDirtyFlags2 & 3) != 0) {
-            BindingAdapters.setAdapter(this.vgvPortTab, viewModel);
+            BindingAdapters.setGridAdapter(this.vgvPortTab, viewModel);
         }
     }
 }

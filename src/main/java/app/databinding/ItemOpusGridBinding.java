@@ -85,7 +85,7 @@ public class ItemOpusGridBinding extends OpusGridItemBinding implements ItemClic
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (35 == variableId) {
       setOpus((com
-          .kugou.ultimatetv.entity.Opus)variable);
+          .zaltatro.ultimatetv.entity.Opus)variable);
     } else if (50 == variableId) {
       setPosition((Integer)variable);
     } else {

@@ -513,10 +513,10 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
         // vipInfo feeds meItemList (0x14) and ksingInfo feeds vipList (0x18). Note the crossed
         // names.
         if ((0x14L & dirtyFlags) != 0L) {
-            BindingAdapters.setAdapter(meItemList, vipInfo, false, 0);
+            BindingAdapters.setRefreshAdapter(meItemList, vipInfo, false, 0);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            BindingAdapters.setAdapter(vipList, ksingInfo, false, 0);
+            BindingAdapters.setRefreshAdapter(vipList, ksingInfo, false, 0);
         }
     }
 

@@ -302,7 +302,7 @@ public class MusicListBinding5 extends TouchMusicListBinding implements ItemClic
         // Mask 0b101 reapplies the adapter when it changes or on a full rebind. A null adapter is
         // passed through as is.
         if ((dirtyFlags & 0b101L) != 0) {
-            BindingAdapters.setGridAdapter(this.musicListRecyclerView, musicAdapter);
+            BindingAdapters.setVerticalAdapter(this.musicListRecyclerView, musicAdapter);
         }
     }
 
@@ -365,7 +365,7 @@ public class MusicListBinding5 extends TouchMusicListBinding implements ItemClic
      * viewModel
      */
     @Override
-    public void setMusicAdapter (@androidx.annotation.Nullable app.list.adapter.SongListAdapter MusicAdapter) {
+    public void setViewModel (@androidx.annotation.Nullable app.list.adapter.SongListAdapter MusicAdapter) {
         // Stored in viewModel, which executeBindings reads as the adapter.
         this.viewModel = MusicAdapter;
         synchronized(this) {
@@ -398,7 +398,7 @@ public class MusicListBinding5 extends TouchMusicListBinding implements ItemClic
         boolean variableSet = true;
         // Any id other than 3 or 11 returns false and changes nothing.
         if (3 == variableId) {
-            setMusicAdapter((app.list.adapter.SongListAdapter) variable);
+            setViewModel((app.list.adapter.SongListAdapter) variable);
         }
         else if (11 == variableId) {
             setMusicListView((com.qs.kugou.tv.ui.list.weight.BaseMusicListView) variable);

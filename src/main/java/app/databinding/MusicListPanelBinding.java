@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import app.hotlist.HotListPresenter;
+import app.hotlist.HotListPresenter2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ChannelUtils;
 
@@ -55,7 +55,7 @@ public class MusicListPanelBinding extends MusicListFragmentBinding {
      * Only field id 0 sets bit 1. Any other id returns false, so no rebind is requested.
      * executeBindings never reads bit 1, so it only keeps hasPendingBindings true.
      */
-    private boolean onChangeBinding(HotListPresenter hotListPresenter, int i) {
+    private boolean onChangeBinding(HotListPresenter2 hotListPresenter, int i) {
         if (i != 0) {
             return false;
         }
@@ -74,7 +74,7 @@ public class MusicListPanelBinding extends MusicListFragmentBinding {
         } else if (11 != i) {
             return false;
         } else {
-            setViewModel((HotListPresenter) obj);
+            setViewModel((HotListPresenter2) obj);
             return true;
         }
     }
@@ -109,13 +109,13 @@ public class MusicListPanelBinding extends MusicListFragmentBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeBinding((HotListPresenter) obj, i2);
+        return onChangeBinding((HotListPresenter2) obj, i2);
     }
 
     /**
      * Only stores the field. No dirty bit is set and no rebind is requested.
      */
-    public void setViewModel(@Nullable HotListPresenter hotListPresenter) {
+    public void setViewModel(@Nullable HotListPresenter2 hotListPresenter) {
         this.mViewModel = hotListPresenter;
     }
 

@@ -56,7 +56,7 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
         this.logoImage.setTag(null);
         this.playerRootLayout = (com.qs.kugou.tv.widget.FocusRelativeLayout) bindings[0];
         this.playerRootLayout.setTag(null);
-        this.vipTipView.setTag(null);
+        this.vipTip2.setTag(null);
         setRootTag(root);
         // listeners
         gestureClickListener = new app.ui.listener.ItemClickListener(this, 1);
@@ -162,7 +162,7 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
                 }
                 dirtyFlags = combinedFlags | branchFlag;
             }
-            vipTipTextSize = vipTipView.getResources().getDimension(smallScreen ? R.dimen.sp_10 : R.dimen.sp_16);
+            vipTipTextSize = vipTip2.getResources().getDimension(smallScreen ? R.dimen.sp_10 : R.dimen.sp_16);
             logoShortSide = logoImage.getResources().getDimension(smallScreen ? R.dimen.dp_26 : R.dimen.dp_31);
             Resources resources;
             int sizeId;
@@ -183,8 +183,8 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
         if ((dirtyFlags & 0x4L) != 0) {
             app.binding.BindingAdapters.setViewSize(this.logoImage, logoShortSide, logoLongSide);
             this.playerRootLayout.setOnClickListener(gestureClickListener);
-            this.vipTipView.setOnClickListener(controlClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.vipTipView, vipTipTextSize);
+            this.vipTip2.setOnClickListener(controlClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.vipTip2, vipTipTextSize);
         }
     }
 

@@ -103,7 +103,7 @@ public class PayVipBinding2 extends qs.databinding.PayMicrophoneBinding implemen
   public void setItem(@Nullable MicrophonePresenter item) {
     // Registers item as observable slot 0, so its field changes reach onFieldChange as bit 0x1.
     updateRegistration(0, item);
-    this.data = item;
+    this.mItem = item;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -114,7 +114,7 @@ public class PayVipBinding2 extends qs.databinding.PayMicrophoneBinding implemen
 
   @Override
   public final void onItemClick(int index, View view) {
-    MicrophonePresenter item = this.data;
+    MicrophonePresenter item = this.mItem;
     // A click while no item is set does nothing.
     if ((item != null)) {
       item.openSecondPage();

@@ -107,7 +107,7 @@ public class PlaylistGridBinding extends RemoteControlPlaylistGridBinding implem
         // Mask 0b101 reapplies the adapter when the adapter changes or on a full rebind. A change
         // to mPlaylistGrid alone, bit 0b10, skips both blocks.
         if ((dirtyFlags & 0b101L) != 0) {
-            BindingAdapters.setGridAdapter(this.rvPlayList, adapter);
+            BindingAdapters.setVerticalAdapter(this.rvPlayList, adapter);
         }
     }
 

@@ -137,7 +137,7 @@ public class PlaylistPageBinding extends RemoteControlAccListBinding implements 
         // 0x5 matches the viewModel bit (0x1) or a full rebind (0x4). A change to accListView
         // alone (0x2) leaves the adapter untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setGridAdapter(this.accListGrid, viewModel);
+            BindingAdapters.setVerticalAdapter(this.accListGrid, viewModel);
         }
     }
 

@@ -70,7 +70,7 @@ public class ProjectDetailBinding extends FragHelpBinding implements ItemClickLi
     }
 
     private ProjectDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field slot, which setBinding fills with the AboutViewModel.
+        // One local field slot, which setHelpInfo fills with the AboutViewModel.
         super(bindingComponent, root, 1
                 , (LogoImageView) bindings[20]
                 , (AppCompatImageView) bindings[12]
@@ -144,9 +144,9 @@ public class ProjectDetailBinding extends FragHelpBinding implements ItemClickLi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            setBinding((AboutViewModel) variable);
+            setHelpInfo((AboutViewModel) variable);
         } else if (51 == variableId) {
-            setProjectQueryModel((ProjectQueryModel) variable);
+            setProjectQuery((ProjectQueryModel) variable);
         } else {
             variableSet = false;
         }
@@ -154,11 +154,11 @@ public class ProjectDetailBinding extends FragHelpBinding implements ItemClickLi
     }
 
     @Override
-    public void setBinding(@Nullable AboutViewModel Binding) {
+    public void setHelpInfo(@Nullable AboutViewModel Binding) {
         // Registers the model in slot 0 so its field changes reach onFieldChange. The slot is
         // replaced on each call, so only the latest model is observed.
         updateRegistration(0, Binding);
-        this.mBinding = Binding;
+        this.helpInfo = Binding;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -167,8 +167,8 @@ public class ProjectDetailBinding extends FragHelpBinding implements ItemClickLi
     }
 
     @Override
-    public void setProjectQueryModel(@Nullable ProjectQueryModel ProjectQueryModel) {
-        this.mProjectQueryModel = ProjectQueryModel;
+    public void setProjectQuery(@Nullable ProjectQueryModel ProjectQueryModel) {
+        this.projectQuery = ProjectQueryModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -190,7 +190,7 @@ public class ProjectDetailBinding extends FragHelpBinding implements ItemClickLi
             case 0: {
                 synchronized (this) {
                     // Neither mask that executeBindings tests (0x4 and 0x6) includes 0x1, so no
-                    // view refreshes here. The clicks read mBinding when they fire, so they still
+                    // view refreshes here. The clicks read helpInfo when they fire, so they still
                     // reach the current model.
                     dirtyFlags |= 0x1L;
                 }
@@ -207,7 +207,7 @@ public class ProjectDetailBinding extends FragHelpBinding implements ItemClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProjectQueryModel projectQueryModel = this.mProjectQueryModel;
+        ProjectQueryModel projectQueryModel = this.projectQuery;
         // Every size and visibility below depends only on the screen mode and channel flags, not
         // on bound data. They are recomputed only on a full invalidate.
         long styleFlags = dirtyFlags & 0x4L;
@@ -362,14 +362,14 @@ public class ProjectDetailBinding extends FragHelpBinding implements ItemClickLi
         switch (resId) {
             case 1: {
                 // The model is read at click time. If none is set, the click does nothing.
-                AboutViewModel binding = this.mBinding;
+                AboutViewModel binding = this.helpInfo;
                 if (binding != null) {
                     binding.showUserAgreement();
                 }
                 break;
             }
             case 2: {
-                AboutViewModel binding = this.mBinding;
+                AboutViewModel binding = this.helpInfo;
                 if (binding != null) {
                     binding.showPrivacyPolicy();
                 }

@@ -180,7 +180,7 @@ public class QrCodePanelBinding extends PriviNixToSingBinding {
         // 0x6 is the account model (0x2) or invalidate-all (0x4). Both lists always receive the
         // same adapter, null included.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setGridAdapter(this.accountList, mAccountModel);
+            BindingAdapters.setVerticalAdapter(this.accountList, mAccountModel);
             this.accountTouchList.setAdapter(mAccountModel);
         }
     }

@@ -125,7 +125,7 @@ public class RemoteAlbumListBinding extends RemoteControlAlbumListBinding implem
       // A change of album list alone (flags 2) gives 2 & 5 = 0, so the adapter is not set again.
       // The listeners read albumList on click.
       if (adapterChanged != 0L) {
-         BindingAdapters.setAdapter(this.albumGrid, viewModel);
+         BindingAdapters.setVerticalAdapter(this.albumGrid, viewModel);
       }
    }
 

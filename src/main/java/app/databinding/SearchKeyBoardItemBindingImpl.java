@@ -143,13 +143,13 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
         // These ids match the notifyPropertyChanged ids in the setters. For any other id it
         // returns false, telling the caller the variable does not belong to this layout.
         if (35 == variableId) {
-            setItem((MusicLogSubInfoModel) variable);
+            setViewModel((MusicLogSubInfoModel) variable);
         } else if (21 == variableId) {
             setIsShowMv((Boolean) variable);
         } else if (50 == variableId) {
             setPosition((Integer) variable);
         } else if (67 == variableId) {
-            setViewModel((MusicPlayLogDialog) variable);
+            setItem((MusicPlayLogDialog) variable);
         } else if (49 == variableId) {
             setIndex((Integer) variable);
         } else {
@@ -165,23 +165,23 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
     @Override
     public final void onItemClick(int sourceId, View view) {
         if (sourceId == 1) {
-            MusicLogSubInfoModel item = this.mItem;
+            MusicLogSubInfoModel item = this.mViewModel;
             Integer position = this.mPosition;
-            MusicPlayLogDialog viewModel = this.mViewModel;
+            MusicPlayLogDialog viewModel = this.mItem;
             if (viewModel != null) {
                 viewModel.onPlayClick(item, position);
             }
         } else if (sourceId == 2) {
-            MusicLogSubInfoModel item = this.mItem;
+            MusicLogSubInfoModel item = this.mViewModel;
             Integer position = this.mPosition;
-            MusicPlayLogDialog viewModel = this.mViewModel;
+            MusicPlayLogDialog viewModel = this.mItem;
             if (viewModel != null) {
                 viewModel.onPlayClick(item, position);
             }
         } else if (sourceId == 3) {
             // Delete passes only the item, not the position.
-            MusicLogSubInfoModel item = this.mItem;
-            MusicPlayLogDialog viewModel = this.mViewModel;
+            MusicLogSubInfoModel item = this.mViewModel;
+            MusicPlayLogDialog viewModel = this.mItem;
             if (viewModel != null) {
                 viewModel.onDeleteClick(item);
             }
@@ -199,8 +199,8 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable MusicLogSubInfoModel Item) {
-        this.mItem = Item;
+    public void setViewModel(@androidx.annotation.Nullable MusicLogSubInfoModel Item) {
+        this.mViewModel = Item;
         synchronized (this) {
             // Bit 1 drives every item-derived view through the 0x21 mask.
             this.mDirtyFlags |= 1;
@@ -234,8 +234,8 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable MusicPlayLogDialog ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setItem(@androidx.annotation.Nullable MusicPlayLogDialog ViewModel) {
+        this.mItem = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -257,7 +257,7 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MusicLogSubInfoModel item = this.mItem;
+        MusicLogSubInfoModel item = this.mViewModel;
         Boolean isHideMv = this.mIsShowMv;
         Integer ParentPosition = this.mIndex;
         int itemIsVipSongInt = 0;

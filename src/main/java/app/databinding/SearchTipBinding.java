@@ -72,7 +72,7 @@ public class SearchTipBinding extends SearchTipListBinding {
       SearchTipAdapter adapter = this.tipAdapter;
       // bit 1: adapter changed, bit 4: full rebind
       if ((flags & 5L) != 0L) {
-         BindingAdapters.setAdapter(this.tipGrid, adapter);
+         BindingAdapters.setVerticalAdapter(this.tipGrid, adapter);
       }
    }
 

@@ -231,8 +231,8 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
             if (viewModelItem != null) {
                 viewModelItemSingerName = viewModelItem.singerName;
                 viewModelItemSongName = viewModelItem.songName;
-                viewModelItemPlayableTag = viewModelItem.playableTag;
-                viewModelItemVipTag = viewModelItem.vipTag;
+                viewModelItemPlayableTag = viewModelItem.playableCode;
+                viewModelItemVipTag = viewModelItem.isVipSong;
             } else {
                 viewModelItemSingerName = null;
                 viewModelItemVipTag = 0;
@@ -314,7 +314,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
         if ((dirtyFlags & 262144) != 0) {
             // Reached only when the tag is not 4, 0 or 3 (bit 262144), so playUrl is read only
             // when the tag alone does not decide.
-            hasPlayUrl = !TextUtils.isEmpty(viewModelItem != null ? viewModelItem.playUrl : null);
+            hasPlayUrl = !TextUtils.isEmpty(viewModelItem != null ? viewModelItem.mvId : null);
         }
         float rlPlayAlpha;
         if ((dirtyFlags & 33) != 0) {

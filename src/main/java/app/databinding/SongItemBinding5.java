@@ -93,13 +93,13 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         if (35 == variableId) {
             setSong((Song) variable);
         } else if (23 == variableId) {
-            setIsMvPriority((Boolean) variable);
+            setSelected((Boolean) variable);
         } else if (21 == variableId) {
-            setIsHideMv((Boolean) variable);
+            setPlaying((Boolean) variable);
         } else if (34 == variableId) {
-            setIsSongExist((Boolean) variable);
+            setMicrophoneOn((Boolean) variable);
         } else if (30 == variableId) {
-            setIsPlayerSong((Boolean) variable);
+            setTagVisible((Boolean) variable);
         } else if (50 == variableId) {
             setPosition((Integer) variable);
         } else if (54 == variableId) {
@@ -138,9 +138,9 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         // microphoneLayout and 6 is deleteLayout. Row and songLayout both load the song.
         if (callbackId == 1) {
             Song item = this.mSong;
-            Boolean isMvPriority = this.mIsMvPriority;
+            Boolean isMvPriority = this.mSelected;
             BaseMusicListView listView = this.mListView;
-            Boolean isHideMv = this.mIsHideMv;
+            Boolean isHideMv = this.mPlaying;
             // Until a view model is bound, clicks do nothing.
             if (listView != null) {
                 listView.loadSong(item, isHideMv, isMvPriority);
@@ -166,12 +166,12 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
                     }
                 }
             } else {
-                Boolean isPlayerSong = this.mIsPlayerSong;
+                Boolean isPlayerSong = this.mTagVisible;
                 Song item = this.mSong;
-                Boolean isMvPriority = this.mIsMvPriority;
+                Boolean isMvPriority = this.mSelected;
                 BaseMusicListView listView = this.mListView;
-                Boolean isHideMv = this.mIsHideMv;
-                Boolean isSongExist = this.mIsSongExist;
+                Boolean isHideMv = this.mPlaying;
+                Boolean isSongExist = this.mMicrophoneOn;
                 if (listView != null) {
                     // The clicked view is passed on, presumably so the menu can be placed next to
                     // it.
@@ -180,9 +180,9 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             }
         } else {
             Song item = this.mSong;
-            Boolean isMvPriority = this.mIsMvPriority;
+            Boolean isMvPriority = this.mSelected;
             BaseMusicListView listView = this.mListView;
-            Boolean isHideMv = this.mIsHideMv;
+            Boolean isHideMv = this.mPlaying;
             if (listView != null) {
                 listView.loadSong(item, isHideMv, isMvPriority);
             }
@@ -190,8 +190,8 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setIsHideMv(@androidx.annotation.Nullable Boolean IsHideMv) {
-        this.mIsHideMv = IsHideMv;
+    public void setPlaying(@androidx.annotation.Nullable Boolean IsHideMv) {
+        this.mPlaying = IsHideMv;
         synchronized (this) {
             // The field is written before the flag is set. A rebind triggered by the flag
             // therefore always reads the new value.
@@ -202,8 +202,8 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setIsMvPriority(@androidx.annotation.Nullable Boolean IsMvPriority) {
-        this.mIsMvPriority = IsMvPriority;
+    public void setSelected(@androidx.annotation.Nullable Boolean IsMvPriority) {
+        this.mSelected = IsMvPriority;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -225,9 +225,9 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             this.mDirtyFlags = 0;
         }
         Song item = this.mSong;
-        Boolean isHideMv = this.mIsHideMv;
-        Boolean isSongExist = this.mIsSongExist;
-        Boolean isPlayerSong = this.mIsPlayerSong;
+        Boolean isHideMv = this.mPlaying;
+        Boolean isSongExist = this.mMicrophoneOn;
+        Boolean isPlayerSong = this.mTagVisible;
         Integer position = this.mPosition;
         Integer resType = this.mViewType;
         boolean playable;
@@ -529,8 +529,8 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setIsPlayerSong(@androidx.annotation.Nullable Boolean IsPlayerSong) {
-        this.mIsPlayerSong = IsPlayerSong;
+    public void setTagVisible(@androidx.annotation.Nullable Boolean IsPlayerSong) {
+        this.mTagVisible = IsPlayerSong;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -539,8 +539,8 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
     }
 
     @Override // app.databinding.ItemRvBaseMusicListBinding
-    public void setIsSongExist(@androidx.annotation.Nullable Boolean IsSongExist) {
-        this.mIsSongExist = IsSongExist;
+    public void setMicrophoneOn(@androidx.annotation.Nullable Boolean IsSongExist) {
+        this.mMicrophoneOn = IsSongExist;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

@@ -146,13 +146,13 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
         if (35 == variableId) {
             setSong((Song) value);
         } else if (23 == variableId) {
-            setIsMvPriority((Boolean) value);
+            setSelected((Boolean) value);
         } else if (21 == variableId) {
-            setIsHideMv((Boolean) value);
+            setPlaying((Boolean) value);
         } else if (34 == variableId) {
-            setIsSongExist((Boolean) value);
+            setMicrophoneOn((Boolean) value);
         } else if (30 == variableId) {
-            setIsPlayerSong((Boolean) value);
+            setTagVisible((Boolean) value);
         } else if (50 == variableId) {
             setPosition((Integer) value);
         } else if (54 == variableId) {
@@ -197,9 +197,9 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
         switch (sourceId) {
             case 1: {
                 song = this.mSong;
-                isMvPriority = this.mIsMvPriority;
+                isMvPriority = this.mSelected;
                 listView = this.mListView;
-                Boolean isHideMv = this.mIsHideMv;
+                Boolean isHideMv = this.mPlaying;
                 boolean viewModelNotNull = listView != null;
                 if (viewModelNotNull) {
                     listView.loadSong(song, isHideMv, isMvPriority);
@@ -208,9 +208,9 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
             }
             case 3: {
                 song = this.mSong;
-                isMvPriority = this.mIsMvPriority;
+                isMvPriority = this.mSelected;
                 listView = this.mListView;
-                Boolean isHideMv = this.mIsHideMv;
+                Boolean isHideMv = this.mPlaying;
                 boolean viewModelNotNull = listView != null;
                 if (viewModelNotNull) {
                     listView.loadSong(song, isHideMv, isMvPriority);
@@ -218,12 +218,12 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
                 break;
             }
             case 4: {
-                Boolean isPlayerSong = this.mIsPlayerSong;
+                Boolean isPlayerSong = this.mTagVisible;
                 song = this.mSong;
-                isMvPriority = this.mIsMvPriority;
+                isMvPriority = this.mSelected;
                 listView = this.mListView;
-                Boolean isHideMv = this.mIsHideMv;
-                Boolean isSongExist = this.mIsSongExist;
+                Boolean isHideMv = this.mPlaying;
+                Boolean isSongExist = this.mMicrophoneOn;
                 boolean viewModelNotNull = listView != null;
                 if (viewModelNotNull) {
                     listView.showSongMenu(
@@ -256,8 +256,8 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setIsHideMv(@Nullable Boolean variable) {
-        this.mIsHideMv = variable;
+    public void setPlaying(@Nullable Boolean variable) {
+        this.mPlaying = variable;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -266,8 +266,8 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setIsMvPriority(@Nullable Boolean variable) {
-        this.mIsMvPriority = variable;
+    public void setSelected(@Nullable Boolean variable) {
+        this.mSelected = variable;
         synchronized (this) {
             // Bit 2 is in no mask executeBindings tests. isMvPriority is read only by the click
             // handlers, so this setter changes no view.
@@ -290,9 +290,9 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
             this.mDirtyFlags2 = 0L;
         }
         Song item = this.mSong;
-        Boolean isHideMv = this.mIsHideMv;
-        Boolean isSongExist = this.mIsSongExist;
-        Boolean isPlayerSong = this.mIsPlayerSong;
+        Boolean isHideMv = this.mPlaying;
+        Boolean isSongExist = this.mMicrophoneOn;
+        Boolean isPlayerSong = this.mTagVisible;
         Integer position = this.mPosition;
         Integer resType = this.mViewType;
 
@@ -757,8 +757,8 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setIsPlayerSong(@Nullable Boolean variable) {
-        this.mIsPlayerSong = variable;
+    public void setTagVisible(@Nullable Boolean variable) {
+        this.mTagVisible = variable;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -767,8 +767,8 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
     }
 
     @Override
-    public void setIsSongExist(@Nullable Boolean variable) {
-        this.mIsSongExist = variable;
+    public void setMicrophoneOn(@Nullable Boolean variable) {
+        this.mMicrophoneOn = variable;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }

@@ -40,10 +40,10 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
   private final LinearLayout llRoot;
 
   @NonNull
-  private final TextView tvTitle;
+  private final TextView mboundView2;
 
   @NonNull
-  private final AppCompatImageView ivSwitch;
+  private final AppCompatImageView mboundView4;
 
   /**
    * Dirty bits are 0x1 for the presenter, 0x2 for the textValueModel, 0x4 for the index and 0x8 for a
@@ -77,10 +77,10 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
     llItem.setTag(null);
     llRoot=(LinearLayout)bindings[0];
     llRoot.setTag(null);
-    tvTitle=(TextView)bindings[2];
-    tvTitle.setTag(null);
-    ivSwitch=(AppCompatImageView)bindings[4];
-    ivSwitch.setTag(null);
+    mboundView2=(TextView)bindings[2];
+    mboundView2.setTag(null);
+    mboundView4=(AppCompatImageView)bindings[4];
+    mboundView4.setTag(null);
     tvTitle.setTag(null);
     tvValue.setTag(null);
     setRootTag(root);
@@ -257,9 +257,9 @@ public class TextValueItemBinding3 extends ItemSetKtvRelatedBinding implements I
       ImageViewBindingAdapter.setImageDrawable(this.ivSwitch, imageViewResourceJavaLangStringItemValueKugouDrawableSvgThemeColorSwitchKugouDrawableSvgGra);
       this.ivSwitch.setVisibility(ItemStrValueEmptyTextValueVISIBILITYVISIBLE);
 
-      TextViewBindingAdapter.setText(this.tvTitle, ItemText);
+      TextViewBindingAdapter.setText(this.mboundView2, ItemText);
 
-      BindingAdapters.setOvalBackground(this.ivSwitch, ItemColor);
+      BindingAdapters.setOvalBackground(this.mboundView4, ItemColor);
 
       TextViewBindingAdapter.setText(this.tvTitle, ItemSubTitle);
 

@@ -110,7 +110,7 @@ public class TextValueItemBinding5 extends ItemTextValueSelectBinding implements
         if (35 == variableId) {
             setItem((TextValueModel) variable);
         } else if (42 == variableId) {
-            setListType((Integer) variable);
+            setPosition((Integer) variable);
         } else if (67 != variableId) {
             return false;
         } else {
@@ -143,8 +143,8 @@ public class TextValueItemBinding5 extends ItemTextValueSelectBinding implements
     }
 
     @Override
-    public void setListType(@Nullable Integer ListType) {
-        this.mListType = ListType;
+    public void setPosition(@Nullable Integer ListType) {
+        this.mPosition = ListType;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -174,7 +174,7 @@ public class TextValueItemBinding5 extends ItemTextValueSelectBinding implements
             this.mDirtyFlags = 0;
         }
         TextValueModel item = this.mItem;
-        Integer listType = this.mListType;
+        Integer listType = this.mPosition;
         String strValue = null;
         int subtitleVisibility;
         Drawable switchDrawable;

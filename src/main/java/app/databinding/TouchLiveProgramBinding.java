@@ -81,7 +81,7 @@ public class TouchLiveProgramBinding extends TouchLiveProgramListBinding {
       LiveProgramAdapter adapter = this.touchAdapter;
       // bit 1: adapter changed, bit 4: full rebind
       if ((flags & 5L) != 0L) {
-         BindingAdapters.setAdapter(this.liveListView, adapter);
+         BindingAdapters.setVerticalAdapter(this.liveListView, adapter);
       }
    }
 

@@ -114,7 +114,7 @@ public class VerticalGridBinding extends KtvRelatedFragmentBinding {
         // adapter is set. A presenter change alone gives 1, and 1 & 6 = 0, so nothing is set.
         if ((j & 6) != 0) {
             // A null adapter is passed through as is.
-            BindingAdapters.setAdapter(this.gridView, simpleTextAdapter);
+            BindingAdapters.setVerticalAdapter(this.gridView, simpleTextAdapter);
         }
     }
 

@@ -846,12 +846,12 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
         // The same vipInfo adapter is given to both meItemList and singMeItemList. Mask 0x18
         // reruns this on a vipInfo change or a full rebind.
         if (adapterFlags != 0L) {
-            BindingAdapters.setAdapter(meItemList, vipInfo, false, 0);
-            BindingAdapters.setAdapter(singMeItemList, vipInfo, false, 0);
+            BindingAdapters.setRefreshAdapter(meItemList, vipInfo, false, 0);
+            BindingAdapters.setRefreshAdapter(singMeItemList, vipInfo, false, 0);
         }
         // vipList takes ksingInfo and is rebound on bit 0x2 or a full rebind.
         if ((flags1 & 0x12L) != 0L) {
-            BindingAdapters.setAdapter(vipList, ksingInfo, false, 0);
+            BindingAdapters.setRefreshAdapter(vipList, ksingInfo, false, 0);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.util2.FeatureGate;
 import app.microphone.MicrophonePresenter;
 
 /**
- * Clicks on tvPayTv come back through onItemClick with source id 1.
+ * Clicks on payText come back through onItemClick with source id 1.
  */
 public class VipPayBinding extends qs.databinding.PayMicrophoneBinding implements app.ui.listener.ItemClickListener.ItemClickHandler {
 
@@ -43,7 +43,7 @@ public class VipPayBinding extends qs.databinding.PayMicrophoneBinding implement
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvPayTv.setTag(null);
+        this.payText.setTag(null);
         setRootTag(root);
         // The listener is created before invalidateAll, so the first bind attaches a non-null
         // listener.
@@ -62,7 +62,7 @@ public class VipPayBinding extends qs.databinding.PayMicrophoneBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the full-invalidation bit. 0x1 marks item changes. 0x4 and 0x8 record the
+            // 0x2 is the full-invalidation bit. 0x1 marks mItem changes. 0x4 and 0x8 record the
             // gate branch.
             mDirtyFlags = 0x2L;
         }
@@ -104,10 +104,10 @@ public class VipPayBinding extends qs.databinding.PayMicrophoneBinding implement
 
     @Override
     public void setItem(@androidx.annotation.Nullable MicrophonePresenter Binding) {
-        // Observes the new item in slot INDEX_FOR_ITEM, so its changes reach onChangeItem. This
+        // Observes the new mItem in slot INDEX_FOR_ITEM, so its changes reach onChangeItem. This
         // replaces any earlier registration.
         updateRegistration(0, Binding);
-        this.item = Binding;
+        this.mItem = Binding;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,26 +131,26 @@ public class VipPayBinding extends qs.databinding.PayMicrophoneBinding implement
                 dirtyFlags |= 0x4L;
             }
         }
-        // The listener and label are set only on a full bind. An item change needs no rebind,
-        // because onItemClick reads the current item at click time.
+        // The listener and label are set only on a full bind. An mItem change needs no rebind,
+        // because onItemClick reads the current mItem at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvPayTv.setOnClickListener(mCallback1);
-            Resources resources = this.tvPayTv.getResources();
+            this.payText.setOnClickListener(mCallback1);
+            Resources resources = this.payText.getResources();
 
             // The label follows the KTV gate as read during this bind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayTv,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payText,
                     resources.getString(FeatureGate.isKtvEnabled() ? R.string.button_pay_vip : R.string.button_right_pay_vip));
 
         }
     }
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-        // The field is read once into a local. A click before any item is set does nothing.
-        MicrophonePresenter item = this.item;
+        // The field is read once into a local. A click before any mItem is set does nothing.
+        MicrophonePresenter mItem = this.mItem;
         boolean itemJavaLangObjectNull = false;
-        itemJavaLangObjectNull = (item) != (null);
+        itemJavaLangObjectNull = (mItem) != (null);
         if (itemJavaLangObjectNull) {
-            item.openSecondPage();
+            mItem.openSecondPage();
         }
     }
 }

@@ -155,7 +155,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
   }
 
   @Override
-  public void insert(final FavAccInfo favAccInfo) {
+  public void replace(final FavAccInfo favAccInfo) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -181,7 +181,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
   }
 
   @Override
-  public void update(final FavAccInfo favAccInfo) {
+  public void insert(final FavAccInfo favAccInfo) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -254,7 +254,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
   }
 
   @Override
-  public FavAccInfo findByAccId(final String accId) {
+  public FavAccInfo getByAccId(final String accId) {
     // accId alone is not the delete/update key. When several users hold the same accId, only the
     // first returned row is used and the rest are ignored.
     final String _sql = "SELECT * FROM FavAccInfo WHERE accId = ?";
@@ -302,7 +302,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
   }
 
   @Override
-  public FavAccInfo findByUserIdAndAccId(final String userId, final String accId) {
+  public FavAccInfo getByUserIdAndAccId(final String userId, final String accId) {
     // This matches on both columns that delete and update use as the key.
     final String _sql = "SELECT * FROM FavAccInfo WHERE  userId = ? and accId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -355,7 +355,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
   }
 
   @Override
-  public List<FavAccInfo> getByUserId(final String userId) {
+  public List<FavAccInfo> getAllByUserId(final String userId) {
     final String _sql = "SELECT * FROM FavAccInfo WHERE userId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

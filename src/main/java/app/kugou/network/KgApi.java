@@ -85,9 +85,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((BuyPage) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -99,7 +99,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     public static Disposable getBuyPage(String joinNo,
@@ -128,9 +128,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null && ((KgGiveCode) response.getData()).getStatus() == 0) {
             callback.onSuccess((KgGiveCode) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -144,7 +144,7 @@ public final class KgApi {
         }
         // Throwable.getMessage() may return null, so onFailure can receive a null message on this
         // path.
-        callback.onFailure(FAILURE_CODE, throwable.getMessage());
+        callback.onError(FAILURE_CODE, throwable.getMessage());
     }
 
     /**
@@ -189,9 +189,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((VoiceSearchResult) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -199,7 +199,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
 
@@ -300,9 +300,9 @@ public final class KgApi {
             // element type surfaces only where the caller reads the items.
             callback.onSuccess((List<LongAudioInfo>) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -310,7 +310,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
 
@@ -393,9 +393,9 @@ public final class KgApi {
         if (response.isSuccess()) {
             callback.onSuccess((LongAudioInfoList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-                MusicPlayerUtils.onUserInvalid();
+                MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -403,7 +403,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
 
@@ -422,10 +422,10 @@ public final class KgApi {
             ToastUtils.show(AppContextHolder.getContext().getString(R.string.text_subscribe_success));
             callback.onSuccess((ProgramVersion) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-                MusicPlayerUtils.onUserInvalid();
+                MusicPlayerUtils.showAccountExceptionDialog();
         } else {
             ToastUtils.show(AppContextHolder.getContext().getString(R.string.text_subscribe_fail));
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -433,7 +433,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
 
@@ -451,10 +451,10 @@ public final class KgApi {
             ToastUtils.show(AppContextHolder.getContext().getString(R.string.text_unsubscribing_success));
             callback.onSuccess((ProgramVersion) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-                MusicPlayerUtils.onUserInvalid();
+                MusicPlayerUtils.showAccountExceptionDialog();
         } else {
             ToastUtils.show(AppContextHolder.getContext().getString(R.string.text_unsubscribing_fail));
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -462,7 +462,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -476,9 +476,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((LongAudioProgramList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -486,7 +486,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /*-------------------music音乐------------------*/
@@ -517,9 +517,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SearchSongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -527,7 +527,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -554,9 +554,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SearchTipList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -564,7 +564,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -592,9 +592,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SearchComplexList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -602,7 +602,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
 
@@ -632,9 +632,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongLyric) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -642,7 +642,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /*---------------------------MINE------------------*/
@@ -787,9 +787,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((PlaylistCategoryGroupList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -797,7 +797,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -811,9 +811,9 @@ public final class KgApi {
     		if (response.isSuccess() && response.getData() != null) {
     			callback.onSuccess((PlaylistCategoryList) response.getData());
     		} else if (ErrorCode.isUserInvalid(response.code)) {
-    				MusicPlayerUtils.onUserInvalid();
+    				MusicPlayerUtils.showAccountExceptionDialog();
     		} else {
-    			callback.onFailure(response.code, response.msg);
+    			callback.onError(response.code, response.msg);
     		}
     }
 
@@ -821,7 +821,7 @@ public final class KgApi {
     	if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handlePlaylistInfoResponse(ApiCallback callback, Response response) throws Exception {
@@ -832,9 +832,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((Playlist) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -842,7 +842,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleSelfBuiltPlaylistResponse(ApiCallback callback, Response response) throws Exception {
@@ -853,9 +853,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((PlaylistList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -863,7 +863,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleFavPlaylistResponse(ApiCallback callback, Response response) throws Exception{
@@ -874,9 +874,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((PlaylistList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -884,7 +884,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleFavPlaylistVersionResponse(ApiCallback callback, Response response) throws Exception {
@@ -895,9 +895,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((FavPlaylistVersion) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -905,7 +905,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleFavoritePlaylistResponse(ApiCallback callback, Response response) throws Exception{
@@ -916,9 +916,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((FavPlaylistResponses) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -926,7 +926,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleFavoriteSongResponse(ApiCallback callback, Response response) throws Exception{
@@ -937,9 +937,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((FavSongResponses) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -947,7 +947,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -995,9 +995,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((PlaylistList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1005,7 +1005,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleClassifyPlaylistResponse(ApiCallback callback, Response response) throws Exception {
@@ -1016,9 +1016,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((PlaylistList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1026,7 +1026,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1054,9 +1054,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((ResourceGroupList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1064,7 +1064,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1289,9 +1289,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1299,7 +1299,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handlePurchasedAlbumsResponse(ApiCallback callback, Response response) throws Exception {
@@ -1310,9 +1310,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((AlbumList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1320,7 +1320,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
 
@@ -1332,9 +1332,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1342,7 +1342,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleDailyRecommendResponse(ApiCallback callback, Response response) throws Exception {
@@ -1352,9 +1352,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1362,7 +1362,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleRadioListResponse(ApiCallback callback, Response response) throws Exception {
@@ -1374,9 +1374,9 @@ public final class KgApi {
             Logger.info(JsonUtils.toJson(response));
             callback.onSuccess((RadioList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1384,7 +1384,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleRadioSongsResponse(ApiCallback callback, Response response) throws Exception {
@@ -1397,9 +1397,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1407,7 +1407,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleTopListGroupsResponse(ApiCallback callback, Response response) throws Exception {
@@ -1417,9 +1417,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((TopListGroupList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1427,7 +1427,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleTopSongsResponse(ApiCallback callback, Response response) throws Exception {
@@ -1437,9 +1437,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1447,7 +1447,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handlePlaylistSongsResponse(ApiCallback callback, Response response) throws Exception {
@@ -1457,9 +1457,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1467,7 +1467,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleFirstPublishSongsResponse(ApiCallback callback, Response response) throws Exception {
@@ -1477,9 +1477,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1487,7 +1487,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleSongListByAccResponse(ApiCallback callback, Response response) throws Exception {
@@ -1497,9 +1497,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1507,7 +1507,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleFirstPublishPagedResponse(ApiCallback callback, Response response) throws Exception {
@@ -1517,9 +1517,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1527,7 +1527,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleCollectSongsResponse(ApiCallback callback, Response response) throws Exception {
@@ -1537,9 +1537,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1547,7 +1547,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     private static void handleVendorContentResponse(ApiCallback callback, Response response) throws Exception {
@@ -1557,9 +1557,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((ResourceGroupList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1567,7 +1567,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
 
@@ -1596,9 +1596,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SingerList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1606,7 +1606,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1637,9 +1637,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SingerList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1647,7 +1647,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1696,9 +1696,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((AlbumList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1706,7 +1706,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1734,9 +1734,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1744,7 +1744,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1770,9 +1770,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((SongList) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1780,7 +1780,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1806,9 +1806,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((Singer) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1816,7 +1816,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1845,9 +1845,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((AlbumInfo) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1855,7 +1855,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1882,9 +1882,9 @@ public final class KgApi {
             // element type.
             callback.onSuccess((List<ProtocolVersion>) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1892,7 +1892,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
     /**
@@ -1919,9 +1919,9 @@ public final class KgApi {
         if (response.isSuccess() && response.getData() != null) {
             callback.onSuccess((ProtocolData) response.getData());
         } else if (ErrorCode.isUserInvalid(response.code)) {
-            MusicPlayerUtils.onUserInvalid();
+            MusicPlayerUtils.showAccountExceptionDialog();
         } else {
-            callback.onFailure(response.code, response.msg);
+            callback.onError(response.code, response.msg);
         }
     }
 
@@ -1929,7 +1929,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        callback.onFailure(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
+        callback.onError(FAILURE_CODE, AppContextHolder.getContext().getString(R.string.tips_error));
     }
 
 }

@@ -95,7 +95,7 @@ public class UltimateSongApi {
      * @param tag      分类id
      */
     public static Observable<Response<PlaylistList>> getNewRecommendPlaylistV2(int page, int pageSize, String tag) {
-        return MusicApi.getNewRecommendPlaylist(page, pageSize, tag);
+        return MusicApi.getCommonPlaylists(page, pageSize, tag);
     }
 
     /**
@@ -125,7 +125,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     public static Observable<Response<SongList>> getSingerSongList(String singerId, int page, int pageSize) {
-        return MusicApi.getSingerSongList(singerId, page, pageSize);
+        return MusicApi.getSingerSongs(singerId, page, pageSize);
     }
 
     /**
@@ -146,7 +146,7 @@ public class UltimateSongApi {
      * @param sort     排序
      */
     public static Observable<Response<AlbumList>> getSingerAlbumList(int page, int pageSize, String singerId, int sort) {
-        return MusicApi.getSingerAlbumList(page, pageSize, singerId, sort);
+        return MusicApi.getSingerAlbums(page, pageSize, singerId, sort);
     }
 
     /**
@@ -157,21 +157,21 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     public static Observable<Response<AlbumInfo>> getAlbumInfoList(String albumId, int page, int pageSize) {
-        return MusicApi.getAlbumInfoList(albumId, page, pageSize);
+        return MusicApi.getAlbumInfo(albumId, page, pageSize);
     }
 
     /**
      * 每日推荐
      */
     public static Observable<Response<SongList>> getDailyRecommendList() {
-        return MusicApi.getDailyRecommendList();
+        return MusicApi.getDailyRecommendSongs();
     }
 
     /**
      * 获取排行榜列表
      */
     public static Observable<Response<TopListGroupList>> getToplistList() {
-        return MusicApi.getToplistList();
+        return MusicApi.getTopLists();
     }
 
     /**
@@ -182,7 +182,7 @@ public class UltimateSongApi {
      * @param topId    排行榜id
      */
     public static Observable<Response<SongList>> getTopSongList(int page, int pageSize, String topId) {
-        return MusicApi.getTopSongList(page, pageSize, topId);
+        return MusicApi.getTopSongs(page, pageSize, topId);
     }
 
     /**
@@ -193,7 +193,7 @@ public class UltimateSongApi {
      */
     @Deprecated
     public static Observable<Response<RecommendedPlaylistList>> getRecommendPlaylistList(int page, int pageSize) {
-        return MusicApi.getRecommendPlaylistList(page, pageSize);
+        return MusicApi.getAwesomePlaylistsPaged(page, pageSize);
     }
 
     /**
@@ -205,7 +205,7 @@ public class UltimateSongApi {
      */
     @Deprecated
     public static Observable<Response<RecommendedPlaylistList>> getPlaylistByCategoryId(int page, int pageSize, String categoryId) {
-        return MusicApi.getPlaylistByCategoryId(page, pageSize, categoryId);
+        return MusicApi.getAwesomePlaylists(page, pageSize, categoryId);
     }
 
     /**
@@ -213,7 +213,7 @@ public class UltimateSongApi {
      */
     @Deprecated
     public static Observable<Response<SpecialAreaList>> getElderAreaList() {
-        return MusicApi.getElderAreaList();
+        return MusicApi.getOldmanIndex();
     }
 
     /**
@@ -223,7 +223,7 @@ public class UltimateSongApi {
      */
     @Deprecated
     public static Observable<Response<ResourceGroupList>> getElderAreaHomePage(String resourceId) {
-        return MusicApi.getElderAreaHomePage(resourceId);
+        return MusicApi.getRegionHome(resourceId);
     }
 
     /**
@@ -235,7 +235,7 @@ public class UltimateSongApi {
      * @param resourceId        资源id
      */
     public static Observable<Response<ResourceList>> getZoneResourceList(int page, int pageSize, int specialCategoryId, String resourceId) {
-        return MusicApi.getZoneResourceList(page, pageSize, specialCategoryId, resourceId);
+        return MusicApi.getChildResourcesPaged(page, pageSize, specialCategoryId, resourceId);
     }
 
     /**
@@ -248,7 +248,7 @@ public class UltimateSongApi {
      */
     @Deprecated
     public static Observable<Response<ResourceList>> getChildAreaResourceList(int page, int pageSize, int specialCategoryId, String resourceId) {
-        return MusicApi.getChildAreaResourceList(page, pageSize, specialCategoryId, resourceId);
+        return MusicApi.getChildResources(page, pageSize, specialCategoryId, resourceId);
     }
 
     /**
@@ -256,7 +256,7 @@ public class UltimateSongApi {
      */
     @Deprecated
     public static Observable<Response<ResourceGroupList>> getChildAreaHomePage() {
-        return MusicApi.getChildAreaHomePage();
+        return MusicApi.getChildHome();
     }
 
     /**
@@ -266,7 +266,7 @@ public class UltimateSongApi {
      * @param pageSize 单页多少条
      */
     public static Observable<Response<PlaylistList>> getSelfBuiltPlaylist(int page, int pageSize) {
-        return MusicApi.getSelfBuiltPlaylist(page, pageSize);
+        return MusicApi.getSelfFavoritePlaylistsV2(page, pageSize);
     }
 
     /**
@@ -275,7 +275,7 @@ public class UltimateSongApi {
      * @param name 歌单名称
      */
     public static Observable<Response<SelfBuildPlayList>> createSelfBuiltPlaylist(String name) {
-        return MusicApi.createSelfBuiltPlaylist(name);
+        return MusicApi.addSelfPlaylist(name);
     }
 
     /**
@@ -292,7 +292,7 @@ public class UltimateSongApi {
                                                                        @Nullable String describe,
                                                                        @Nullable String tags,
                                                                        @Nullable String tipIds) {
-        return MusicApi.editSelfBuiltPlaylist(listId, name, describe, tags, tipIds);
+        return MusicApi.modifySelfPlaylist(listId, name, describe, tags, tipIds);
     }
 
     /**
@@ -303,14 +303,14 @@ public class UltimateSongApi {
      */
     public static Observable<Response<SelfBuildPlayList>> editSelfBuiltPlaylistPic(String listId,
                                                                           String url) {
-        return MusicApi.editSelfBuiltPlaylistPic(listId, url);
+        return MusicApi.updatePlaylistPic(listId, url);
     }
 
     /**
      * 获取所有自建歌单列表
      */
     public static Observable<Response<PlaylistList>> getSelfbuiltPlaylistList() {
-        return MusicApi.getSelfBuiltPlaylistList();
+        return MusicApi.getSelfFavoritePlaylists();
     }
 
     /**
@@ -327,7 +327,7 @@ public class UltimateSongApi {
      * 获取精选页的tag列表，通过tag获取其下的歌单列表，参照{@link #getVipAreaPlaylistList(String, int, int)}
      */
     public static Observable<Response<VipAreaList>> getVipAreaList() {
-        return MusicApi.getVipAreaList();
+        return MusicApi.getVipMusicTags();
     }
 
     /**
@@ -338,7 +338,7 @@ public class UltimateSongApi {
      * @param pageSize 单页多少条
      */
     public static Observable<Response<PlaylistList>> getVipAreaPlaylistList(String tag, int page, int pageSize) {
-        return MusicApi.getVipAreaPlaylistList(tag, page, pageSize);
+        return MusicApi.getVipPlaylists(tag, page, pageSize);
     }
 
 
@@ -360,7 +360,7 @@ public class UltimateSongApi {
 
         // Forwards tag_id, data_type and ids unchanged, in that order, so they must be the values
         // taken from the tag list.
-        Observable<Response<SongList>> ob = MusicApi.getVipAreaSongList(tag_id, data_type, ids, page, pageSize);
+        Observable<Response<SongList>> ob = MusicApi.getVipMusicSongs(tag_id, data_type, ids, page, pageSize);
         return ob;
     }
 
@@ -378,7 +378,7 @@ public class UltimateSongApi {
      * @param listId 列表id
      */
     public static Observable<Response<ResourceInfoList>> getDiyMoreInfos(String listId) {
-        return MusicApi.getDiyMoreInfos(listId);
+        return MusicApi.getDiyMoreResources(listId);
     }
 
     /**
@@ -394,7 +394,7 @@ public class UltimateSongApi {
      * @param appId 电台id
      */
     public static Observable<Response<SongList>> getRadioSongList(String appId) {
-        return MusicApi.getRadioSongList(appId);
+        return MusicApi.getRadioSongs(appId);
     }
 
     /**
@@ -403,7 +403,7 @@ public class UltimateSongApi {
      * @param subAreaId 子专区id
      */
     public static Observable<Response<ResourceGroupList>> getKgAreaHomePage(String subAreaId) {
-        return MusicApi.getKgAreaHomePage(subAreaId);
+        return MusicApi.getDiyHome(subAreaId);
     }
 
     /**
@@ -415,7 +415,7 @@ public class UltimateSongApi {
     public static Observable<Response<ResourceGroupList>> getKgAreaHomePage(String subAreaId, String tag) {
         // With a tag the by-tag request is used. The one-argument overload calls
         // MusicApi.getKgAreaHomePage instead.
-        return MusicApi.getKgAreaHomePageByTag(subAreaId, tag);
+        return MusicApi.getDiyHomeResources(subAreaId, tag);
     }
 
     /**
@@ -435,7 +435,7 @@ public class UltimateSongApi {
      * 获取专区列表
      */
     public static Observable<Response<SpecialAreaList>> getKgAreaList() {
-        return MusicApi.getKgAreaList();
+        return MusicApi.getDiyIndex();
     }
 
     /**
@@ -443,7 +443,7 @@ public class UltimateSongApi {
      */
     public static Observable<Response<SpecialAreaList>> getVendorDiyContent() {
         // Uses the same request as getKgAreaList; the two methods differ only in name.
-        return MusicApi.getKgAreaList();
+        return MusicApi.getDiyIndex();
     }
 
     /**
@@ -452,7 +452,7 @@ public class UltimateSongApi {
     public static Observable<Response<ResourceGroupList>> getVendorOperationContent(String tagName) {
         // tagName is sent as the sub-area id of getKgAreaHomePage, not as the tag of the
         // two-argument overload.
-        return MusicApi.getKgAreaHomePage(tagName);
+        return MusicApi.getDiyHome(tagName);
     }
 
     /**
@@ -470,7 +470,7 @@ public class UltimateSongApi {
         }
         // Two requests run in sequence. The playlist page supplies the song ids and the total,
         // then the batch query supplies the song data that is returned.
-        return MusicApi.getSongListInPlayList(playlistId, page, pageSize).flatMap(response -> {
+        return MusicApi.getPlaylistSongs(playlistId, page, pageSize).flatMap(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         SongList songListInPlay = response.getData();
                         List<Song> songList = songListInPlay.getList();
@@ -485,7 +485,7 @@ public class UltimateSongApi {
                                 // query as it is.
                                 songIds[i] = songList.get(i).getSongId();
                             }
-                            Observable<Response<SongList>> ob11 = MusicApi.getBatchQuerySongInfoList(songIds).flatMap(response2 -> {
+                            Observable<Response<SongList>> ob11 = MusicApi.getSongInfos(songIds).flatMap(response2 -> {
                                         // Here the batch result replaces the playlist page. The
                                         // total is read from the playlist response before the
                                         // second request and copied onto the batch data, so
@@ -528,7 +528,7 @@ public class UltimateSongApi {
      * @param accId accId
      */
     public static Observable<Response<SongList>> getSongListByAccId(String accId) {
-        return MusicApi.getSongListByAccId(accId);
+        return MusicApi.getSongListByAccompany(accId);
     }
 
     /**
@@ -542,7 +542,7 @@ public class UltimateSongApi {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getSongListInPlayList playlistId:" + playlistId + "  page:" + page + "  size:" + pageSize);
         }
-        return MusicApi.getSongListInPlayList(playlistId, page, pageSize);
+        return MusicApi.getPlaylistSongs(playlistId, page, pageSize);
     }
 
     /**
@@ -561,14 +561,14 @@ public class UltimateSongApi {
         if (cmd != 1 && cmd != 2) {
             return Observable.error(new IllegalStateException("Unknown command"));
         }
-        return MusicApi.followOrCancelSinger(cmd, singerId);
+        return MusicApi.operateFavoriteSinger(cmd, singerId);
     }
 
     /**
      * 获取关注的歌手列表
      */
     public static Observable<Response<FollowedSingerList>> getFollowedSingerList() {
-        return MusicApi.getFollowedSingerList();
+        return MusicApi.getFollowedSingers();
     }
 
 
@@ -586,7 +586,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     public static Observable<Response<LongAudioProgramList>> getCollectedProgramList(int page, int pageSize) {
-        return MusicApi.getCollectedProgramList(page, pageSize);
+        return MusicApi.getProgramList(page, pageSize);
     }
 
     /**
@@ -595,7 +595,7 @@ public class UltimateSongApi {
      * @param songId 歌曲id
      */
     public static Observable<Response<SongList>> getSimilarSongListBySongId(String songId) {
-        return MusicApi.getSimilarSongListBySongId(songId);
+        return MusicApi.getSimilarSongs(songId);
     }
 
     /**
@@ -604,14 +604,14 @@ public class UltimateSongApi {
      * @param hotKey 搜索内容
      */
     public static Observable<Response<SearchComplexList>> complexSearch(String hotKey) {
-        return MusicApi.complexSearch(hotKey);
+        return MusicApi.searchComplex(hotKey);
     }
 
     /**
      * 获取歌单分类列表
      */
     public static Observable<Response<PlaylistCategoryGroupList>> getPlaylistCategoryList() {
-        return MusicApi.getPlaylistCategoryList();
+        return MusicApi.getPlaylistCategories();
     }
 
     /**
@@ -622,7 +622,7 @@ public class UltimateSongApi {
      * @param categoryId 分类id
      */
     public static Observable<Response<PlaylistList>> getNewClassifyPlaylist(int page, int pageSize, String categoryId) {
-        return MusicApi.getNewClassifyPlaylist(page, pageSize, categoryId);
+        return MusicApi.getPlaylistClassify(page, pageSize, categoryId);
     }
 
     /**
@@ -630,7 +630,7 @@ public class UltimateSongApi {
      */
     @Deprecated
     public static Observable<Response<PlaylistCategoryList>> getHotPlaylist() {
-        return MusicApi.getHotPlaylist();
+        return MusicApi.getTopPlaylists();
     }
 
     /**
@@ -653,7 +653,7 @@ public class UltimateSongApi {
      */
     public static Observable<Response<PlaylistList>> getPersonalRecommendPlaylist(int page, int pageSize, SongBehavior[] historyArr,
                                                                          boolean longDatafirst) {
-        return MusicApi.getPersonalRecommendPlaylist(page, pageSize, historyArr, longDatafirst);
+        return MusicApi.getPersonalityPlaylists(page, pageSize, historyArr, longDatafirst);
     }
 
     /**
@@ -664,14 +664,14 @@ public class UltimateSongApi {
      * @param keyword  关键词
      */
     public static Observable<Response<List<LongAudioInfo>>> searchLongAudios(int page, int pageSize, String keyword) {
-        return MusicApi.searchLongAudios(page, pageSize, keyword);
+        return MusicApi.searchLongAudio(page, pageSize, keyword);
     }
 
     /**
      * 获取收藏的歌单列表
      */
     public static Observable<Response<PlaylistList>> getCollectPlaylistList() {
-        return MusicApi.getCollectPlaylistList();
+        return MusicApi.getOtherFavoritePlaylists();
     }
 
     /**
@@ -681,14 +681,14 @@ public class UltimateSongApi {
      * @param pageSize 单页多少条
      */
     public static Observable<Response<PlaylistList>> getFavPlaylist(int page, int pageSize) {
-        return MusicApi.getFavPlaylist(page, pageSize);
+        return MusicApi.getOtherFavoritePlaylistsV2(page, pageSize);
     }
 
     /**
      * 获取收藏歌单版本号
      */
     public static Observable<Response<FavPlaylistVersion>> getFavPlaylistVersion() {
-        return MusicApi.getFavPlaylistVersion();
+        return MusicApi.getFavoritePlaylistVersion();
     }
 
     /**
@@ -701,7 +701,7 @@ public class UltimateSongApi {
     public static Observable<Response<SongList>> getFirstPublishSongList(int page,
                                                                 int pageSize,
                                                                 int type) {
-        return MusicApi.getFirstPublishSongList(page, pageSize, type);
+        return MusicApi.getNewSongs(page, pageSize, type);
     }
 
     /**
@@ -712,7 +712,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     public static Observable<Response<SearchSongList>> getSearchSongList(int page, int pageSize, String keyword) {
-        return MusicApi.getSearchSongList(page, pageSize, keyword);
+        return MusicApi.searchSongs(page, pageSize, keyword);
     }
 
     /**
@@ -722,7 +722,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     public static Observable<Response<AlbumList>> getFavoriteAlbumList(int page, int pageSize) {
-        return MusicApi.getFavoriteAlbumList(page, pageSize);
+        return MusicApi.getFavoriteAlbums(page, pageSize);
     }
 
     /**
@@ -742,12 +742,12 @@ public class UltimateSongApi {
             case 1:
                 // For cmd 1 the album id is sent in both id positions, so festiveId is not used
                 // and may be empty. It is checked only for cmd 2.
-                return MusicApi.addOrRemoveFavAlbum(cmd, albumId, albumId);
+                return MusicApi.operateFavoriteAlbum(cmd, albumId, albumId);
             case 2:
                 if (TextUtils.isEmpty(festiveId)) {
                     return Observable.error(new IllegalStateException("album extra id is empty."));
                 }
-                return MusicApi.addOrRemoveFavAlbum(cmd, albumId, festiveId);
+                return MusicApi.operateFavoriteAlbum(cmd, albumId, festiveId);
             default:
                 // Any cmd other than 1 or 2 is rejected only after the album id has passed its
                 // check.
@@ -761,7 +761,7 @@ public class UltimateSongApi {
      * @param pids 节目 id
      */
     public static Observable<Response<ProgramVersion>> collectProgram(String[] pids) {
-        return MusicApi.collectProgram(pids);
+        return MusicApi.collectPrograms(pids);
     }
 
     /**
@@ -770,7 +770,7 @@ public class UltimateSongApi {
      * @param pids 节目 id
      */
     public static Observable<Response<ProgramVersion>> cancelProgram(String[] pids) {
-        return MusicApi.cancelProgram(pids);
+        return MusicApi.cancelPrograms(pids);
     }
 
     /**
@@ -810,7 +810,7 @@ public class UltimateSongApi {
                 return Observable.just(errorResponse);
             }
         }
-        return MusicApi.setFavoriteOrUncollectSong(cmd, playlist, songs, mixSongs);
+        return MusicApi.operateFavoriteSong(cmd, playlist, songs, mixSongs);
     }
 
     /**
@@ -825,7 +825,7 @@ public class UltimateSongApi {
 
         // The favorite-playlist songs are kept and updated in place from the batch results,
         // instead of being replaced by them as in getSongList.
-        return MusicApi.getSongListInFavPlaylist(playlistId, page, pageSize, mixSongId)
+        return MusicApi.getFavoriteSongs(playlistId, page, pageSize, mixSongId)
                 .flatMap(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         SongList songListInPlayList = response.getData();
@@ -840,7 +840,7 @@ public class UltimateSongApi {
                             for (int i = 0; i < songList.size(); i++) {
                                 songIds[i] = songList.get(i).getSongId();
                             }
-                            Observable<Response<SongList>> ob = MusicApi.getBatchQuerySongInfoList(songIds).flatMap(response2 -> {
+                            Observable<Response<SongList>> ob = MusicApi.getSongInfos(songIds).flatMap(response2 -> {
                                         if (response2.isSuccess() && response2.getData() != null) {
                                             if (KGLog.DEBUG) {
                                                 KGLog.d(TAG, "getSongListInFavPlaylist getBatchQuerySongInfoList success ");
@@ -907,7 +907,7 @@ public class UltimateSongApi {
     public static Observable<Response<SongList>> getSongListInFavPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
         // Returns the favorite-playlist songs without the batch filling that
         // getSongListInCollectPlaylistList adds.
-        return MusicApi.getSongListInFavPlaylist(playlistId, page, pageSize, mixSongId);
+        return MusicApi.getFavoriteSongs(playlistId, page, pageSize, mixSongId);
     }
 
     /**
@@ -920,7 +920,7 @@ public class UltimateSongApi {
      */
     public static Observable<Response<SongList>> getSongsListInFavPlaylistList(String playlistId, int page, int pageSize, String mixSongId) {
         // Same request and result as getSongListInFavPlaylistList, without batch filling.
-        return MusicApi.getSongListInFavPlaylist(playlistId, page, pageSize, mixSongId);
+        return MusicApi.getFavoriteSongs(playlistId, page, pageSize, mixSongId);
     }
 
     /**
@@ -945,7 +945,7 @@ public class UltimateSongApi {
      * @param albums 专辑 id
      */
     public static Observable<Response<FavPlaylistResponses>> setFavoriteOrUncollectPlaylist(int cmd, String global, String albums) {
-        return MusicApi.setFavoriteOrUncollectPlaylist(cmd, global, albums);
+        return MusicApi.operateFavoritePlaylist(cmd, global, albums);
     }
 
     /**
@@ -956,7 +956,7 @@ public class UltimateSongApi {
      */
     @Deprecated
     public static Observable<Response<AlbumList>> getPurchasedAlbumList(int page, int pageSize) {
-        return MusicApi.getPurchasedAlbumList(page, pageSize);
+        return MusicApi.getPurchasedAlbums(page, pageSize);
     }
 
     /**
@@ -966,7 +966,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     public static Observable<Response<AlbumList>> getPurchasedAlbumListV2(int page, int pageSize) {
-        return MusicApi.getPurchasedAlbumListV2(page, pageSize);
+        return MusicApi.getPurchasedAlbumsV2(page, pageSize);
     }
 
     /**
@@ -990,7 +990,7 @@ public class UltimateSongApi {
     public static Observable<Response<LongAudioBugInfoList>> getPurchasedSongOfProgram(int page,
                                                                               int pageSize,
                                                                               String pid) {
-        return MusicApi.getPurchasedSongOfProgram(page, pageSize, pid);
+        return MusicApi.getPurchasedProgramSongs(page, pageSize, pid);
     }
 
     /**
@@ -1001,7 +1001,7 @@ public class UltimateSongApi {
      */
     @Deprecated
     public static Observable<Response<SongList>> getPurchasedSongList(int page, int pageSize) {
-        return MusicApi.getPurchasedSongList(page, pageSize);
+        return MusicApi.getPurchasedSongs(page, pageSize);
     }
 
     /**
@@ -1011,7 +1011,7 @@ public class UltimateSongApi {
      * @param pageSize 分页大小
      */
     public static Observable<Response<SongList>> getPurchasedSongListV2(int page, int pageSize) {
-        return MusicApi.getPurchasedSongListV2(page, pageSize);
+        return MusicApi.getPurchasedSongsV2(page, pageSize);
     }
 
 
@@ -1055,14 +1055,14 @@ public class UltimateSongApi {
      * 搜索热词获取
      */
     public static Observable<Response<SearchHotTabList>> getSongSearchHotTab() {
-        return MusicApi.getSongSearchHotTab();
+        return MusicApi.getSearchHotTabs();
     }
 
     /**
      * 获取推荐歌曲
      */
     public static Observable<Response<SongList>> getRecommendSongList() {
-        return MusicApi.getRecommendSongList();
+        return MusicApi.getRecommendSongs();
     }
 
 
@@ -1070,42 +1070,42 @@ public class UltimateSongApi {
      * 搜索热词获取
      */
     public static Observable<Response<KeywordList>> searchHotTab() {
-        return MusicApi.searchHotTab();
+        return MusicApi.getSearchHotKeywords();
     }
 
     /**
      * 搜索提示
      */
     public static Observable<Response<SearchTipList>> getSongSearchTips(String keywords) {
-        return MusicApi.getSongSearchTips(keywords);
+        return MusicApi.searchTips(keywords);
     }
 
     /**
      * 歌单搜索
      */
     public static Observable<Response<PlaylistList>> getSearchPlaylist(String keyword, int page, int pageSize, String tagId) {
-        return MusicApi.getSearchPlaylist(keyword, page, pageSize, tagId);
+        return MusicApi.searchPlaylists(keyword, page, pageSize, tagId);
     }
 
     /**
      * 专辑搜索
      */
     public static Observable<Response<AlbumList>> getSearchAlbum(String keyword, int page, int pageSize, String albumToken) {
-        return MusicApi.getSearchAlbum(keyword, page, pageSize, albumToken);
+        return MusicApi.searchAlbums(keyword, page, pageSize, albumToken);
     }
 
     /**
      * 歌手搜索
      */
     public static Observable<Response<SingerList>> getSearchSingerList(String keyword, int page, int pageSize) {
-        return MusicApi.getSearchSingerList(keyword, page, pageSize);
+        return MusicApi.searchSingerList(keyword, page, pageSize);
     }
 
     /**
      * 歌手搜索
      */
     public static Observable<Response<SingerList>> getSearchSingerListV2(String tagId, int page, int pageSize) {
-        return MusicApi.getSearchSingerListV2(tagId, page, pageSize);
+        return MusicApi.searchSingers(tagId, page, pageSize);
     }
 
 
@@ -1178,7 +1178,7 @@ public class UltimateSongApi {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getBatchQuerySongInfoList");
         }
-        Observable<Response<SongList>> ob = MusicApi.getBatchQuerySongInfoList(ids).flatMap(response -> {
+        Observable<Response<SongList>> ob = MusicApi.getSongInfos(ids).flatMap(response -> {
                     // A failed response or null data is returned unfiltered.
                     if (response.isSuccess() && response.getData() != null) {
                         SongList songList = response.getData();
@@ -1212,7 +1212,7 @@ public class UltimateSongApi {
      * 批量获取音乐mv信息，去除没有mv id的条目
      */
     public static Observable<Response<MvsOfSongs>> getBatchQueryMvInfoOfSongList(String[] ids) {
-        Observable<Response<MvsOfSongs>> ob = MusicApi.getBatchQueryMvInfoOfSongList(ids).flatMap(
+        Observable<Response<MvsOfSongs>> ob = MusicApi.getSongVideos(ids).flatMap(
                 response -> {
                     // A failed response or null data is returned unfiltered.
                     if (response.isSuccess() && response.getData() != null) {
@@ -1261,6 +1261,6 @@ public class UltimateSongApi {
      * 通过文本搜索歌曲
      */
     public static Observable<Response<VoiceSearchResult>> voiceSearch(String sents, Slot[] slots) {
-        return MusicApi.voiceSearch(sents, slots);
+        return MusicApi.searchVoice(sents, slots);
     }
 }
