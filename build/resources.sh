@@ -30,6 +30,12 @@ for aar in "$aars"/*.aar; do
     fi
     dest=$classes
     case $name in monitor-*) dest=$testclasses ;; esac
+    # the refresh layout kernel is built against the old support library: point it at AndroidX first
+    case $name in refresh-layout-kernel-*)
+      java -cp "$target/tools/asm-9.7.jar:$target/tools/asm-commons-9.7.jar" "$base/build/Jetify.java" \
+        "$dir/classes.jar" "$dir/classes-androidx.jar"
+      mv "$dir/classes-androidx.jar" "$dir/classes.jar" ;;
+    esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || true
     for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d "$dest" -x 'META-INF/*'; done
     touch "$dir/.done"

@@ -22,6 +22,8 @@ import com.tencent.smtt.sdk.WebView;
 
 public class AgentWebX5 {
 
+    private static final int DEFAULT_INDICATOR_COLOR = Color.parseColor("#1aad19");
+
     private final WebView webView;
 
     private AgentWebX5(WebView webView) {
@@ -61,7 +63,7 @@ public class AgentWebX5 {
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
         private boolean showIndicator;
-        private int indicatorColor = Color.parseColor("#1aad19");
+        private int indicatorColor = DEFAULT_INDICATOR_COLOR;
 
         private AgentBuilder(Activity activity) {
             this.activity = activity;
@@ -82,7 +84,7 @@ public class AgentWebX5 {
         }
 
         public AgentBuilder defaultProgressBarColor() {
-            indicatorColor = Color.parseColor("#1aad19");
+            indicatorColor = DEFAULT_INDICATOR_COLOR;
             return this;
         }
 

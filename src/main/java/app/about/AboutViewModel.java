@@ -51,7 +51,7 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
      */
     private void requestProjectQuery() {
         ApiService apiService = ApiClient.getInstance().createService(ApiService.class);
-        pendingCall = apiService.queryProject("6869590aeff895d7b9944107af1fbe1e");
+        pendingCall = apiService.getProjectInfo("6869590aeff895d7b9944107af1fbe1e");
         pendingCall.enqueue(new HttpCallback() {
             @Override
             protected void onError(String requestMsg, int responseCode, String responseBody) {

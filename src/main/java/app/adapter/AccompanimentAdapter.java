@@ -81,13 +81,13 @@ public class AccompanimentAdapter extends BaseRecyclerAdapter<Accompaniment> {
         itemBinding.tvMvFlag.setVisibility(shouldShowMv ? View.VISIBLE : View.GONE);
         // All three buttons get the same song and singer views, so focus on any of them drives the
         // whole row's marquee and selected state.
-        bindButtonFocus(itemBinding.a(), itemBinding.rlMicrophone,
+        bindButtonFocus(itemBinding.getRoot(), itemBinding.rlMicrophone,
                 itemBinding.ivMicrophone, itemBinding.tvMicrophone, position,
                 itemBinding.tvSongName,itemBinding.tvSingerName);
-        bindButtonFocus(itemBinding.a(), itemBinding.rlAdd,
+        bindButtonFocus(itemBinding.getRoot(), itemBinding.rlAdd,
                 itemBinding.ivAdd, itemBinding.tvAdd, position,
                 itemBinding.tvSongName,itemBinding.tvSingerName);
-        bindButtonFocus(itemBinding.a(), itemBinding.rlDelete,
+        bindButtonFocus(itemBinding.getRoot(), itemBinding.rlDelete,
                 itemBinding.ivDelete, itemBinding.tvDelete, position,
                 itemBinding.tvSongName,itemBinding.tvSingerName);
         updateEndIcon(itemBinding, position);

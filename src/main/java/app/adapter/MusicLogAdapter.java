@@ -61,15 +61,15 @@ public class MusicLogAdapter extends BaseRecyclerAdapter<BaseMusicLogModel> {
         // The row that last lost focus always has its arrow and title disabled.
         if (focusedBindings.get(false) != null) {
             MusicLogTitleBinding binding = focusedBindings.get(false);
-            binding.a().findViewById(R.id.ivArrow).setEnabled(false);
-            binding.a().findViewById(R.id.llTitle).setEnabled(false);
+            binding.getRoot().findViewById(R.id.ivArrow).setEnabled(false);
+            binding.getRoot().findViewById(R.id.llTitle).setEnabled(false);
         }
         // The focused row stays enabled only while hasFocus is true, so a blur disables both
         // entries.
         if (focusedBindings.get(true) != null) {
             MusicLogTitleBinding binding = focusedBindings.get(true);
-            binding.a().findViewById(R.id.ivArrow).setEnabled(hasFocus);
-            binding.a().findViewById(R.id.llTitle).setEnabled(hasFocus);
+            binding.getRoot().findViewById(R.id.ivArrow).setEnabled(hasFocus);
+            binding.getRoot().findViewById(R.id.llTitle).setEnabled(hasFocus);
         }
     }
     
@@ -88,7 +88,7 @@ public class MusicLogAdapter extends BaseRecyclerAdapter<BaseMusicLogModel> {
             }
             updateItemFocus(itemBinding, item, position, true);
         }
-        itemBinding.a().setOnClickListener(v -> onItemClick(item, position, itemBinding, v));
+        itemBinding.getRoot().setOnClickListener(v -> onItemClick(item, position, itemBinding, v));
         itemBinding.itemLayout.setOnFocusChangeListener((v, hasFocus) -> {
             onItemFocusChanged(itemBinding, item, position, v, hasFocus);
         });

@@ -92,7 +92,7 @@ public class OpusAdapter extends BaseRecyclerAdapter<Opus> {
         itemBinding.imgGrade.setImageResource(gradeToIcon(item.grade));
         itemBinding.scoreText.setText(formatScore(item.getScore()));
         // The listener is replaced on each bind so it always drives this binding's song name.
-        itemBinding.a().setOnFocusChangeListener((view, hasFocus) -> {
+        itemBinding.getRoot().setOnFocusChangeListener((view, hasFocus) -> {
             onItemFocusChanged(itemBinding, view, hasFocus);
         });
     }

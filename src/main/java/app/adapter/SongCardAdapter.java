@@ -43,7 +43,7 @@ public class SongCardAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
     }
 
     private static void onPlayClick(PlayMusicLogPagerBinding itemBinding, View v) {
-        ViewFocusUtils.requestFocusSafe(itemBinding.a());
+        ViewFocusUtils.requestFocusSafe(itemBinding.getRoot());
     }
 
     private void onTitleFocusChanged(PlayMusicLogPagerBinding itemBinding, View v, boolean hasFocus) {
@@ -103,7 +103,7 @@ public class SongCardAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
                 context, isPlaying ? R.color.themeColor : R.color.white));
         // The click listener is set only when FeatureGate.isKtvEnabled().
         if(FeatureGate.isKtvEnabled()){
-            itemBinding.a().setOnClickListener(v -> {
+            itemBinding.getRoot().setOnClickListener(v -> {
                 onPlayClick(itemBinding, v);
             });
         }

@@ -43,7 +43,7 @@ public class SongRowAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
     }
 
     private static void onPlayClick(PlayMusicLogItemBinding itemBinding, View v) {
-        ViewFocusUtils.requestFocusSafe(itemBinding.a());
+        ViewFocusUtils.requestFocusSafe(itemBinding.getRoot());
     }
 
     private void onTitleFocusChanged(PlayMusicLogItemBinding itemBinding, View v, boolean hasFocus) {
@@ -103,7 +103,7 @@ public class SongRowAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
                 context, isPlaying ? R.color.themeColor : R.color.white));
         // The click listener is attached only when FeatureGate.isKtvEnabled().
         if(FeatureGate.isKtvEnabled()){
-            itemBinding.a().setOnClickListener(v -> {
+            itemBinding.getRoot().setOnClickListener(v -> {
                 onPlayClick(itemBinding, v);
             });
         }

@@ -58,7 +58,7 @@ public class DetectClient {
 
     public DetectClient() {
         AudioPrefs.getInstance().getHttpBaseUrlProxyMap();
-        this.client = RetrofitHolder.getRetrofit(BASE_URL);
+        this.client = RetrofitHolder.getRetrofit(RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_DETECT, BASE_URL));
     }
 
     /**
@@ -93,7 +93,7 @@ public class DetectClient {
      */
     public InputStream openDetectStream(String queryString, String json) {
         try {
-            ResponseBody responseBody = postRequest(DETECT_URL + queryString, json);
+            ResponseBody responseBody = postRequest(RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_DETECT, DETECT_URL) + queryString, json);
             if (responseBody != null) {
                 return responseBody.byteStream();
             }

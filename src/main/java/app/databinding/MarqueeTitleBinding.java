@@ -83,7 +83,7 @@ public class MarqueeTitleBinding extends DialogTextValueSelectBinding {
     }
 
     /**
-     * app.select.SelectValue mValue
+     * qs.adapter.SelectValue mValue
      *
      * @param mValue
      */

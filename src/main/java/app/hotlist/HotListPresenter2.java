@@ -14,7 +14,7 @@ import app.util3.OptionLists;
 import app.databinding.MusicListFragmentBinding;
 import io.reactivex.disposables.Disposable;
 import app.kugou.network.ApiCallback;
-import qs.network.MusicApi;
+import app.kugou.network.KgApi;
 import app.scene.ListScenePresenter;
 import app.util2.ActivityStack;
 import app.util2.FeatureGate;
@@ -60,7 +60,7 @@ public class HotListPresenter2 extends ListScenePresenter<MusicListFragmentBindi
     }
 
     private void loadGroups() {
-        groupRequest = MusicApi.getTopListGroups(new ApiCallback<TopListGroupList>() {
+        groupRequest = KgApi.getTopListGroups(new ApiCallback<TopListGroupList>() {
             @Override
             public void onSuccess(TopListGroupList topListGroupList) {
                 // Responses arriving after release find a null binding and are ignored.
@@ -128,7 +128,7 @@ public class HotListPresenter2 extends ListScenePresenter<MusicListFragmentBindi
         binding.musicListView.setLoading(true);
         selectedModel = model;
         // Fixed page size of 50.
-        songRequest = MusicApi.getTopSongs(page, 50, model.getSubId(), new ApiCallback<SongList>() {
+        songRequest = KgApi.getTopSongs(page, 50, model.getSubId(), new ApiCallback<SongList>() {
             @Override
             public void onSuccess(SongList songList) {
                 binding.musicListView.setLoading(false);

@@ -13,7 +13,7 @@ import com.zaltatro.ultimatetv.entity.SongList;
 import androidx.annotation.Nullable;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
-import app.databinding.MusicListFragmentBinding2;
+import app.databinding.KgMusicListFragmentBinding;
 import io.reactivex.disposables.Disposable;
 import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
@@ -26,7 +26,7 @@ import app.util2.PaletteHelper;
  * Presenter for a song list loaded 50 songs per page. The list view asks for further pages through
  * loadNextPage.
  */
-public class KgResourcePresenter extends ListScenePresenter<MusicListFragmentBinding2> {
+public class KgResourcePresenter extends ListScenePresenter<KgMusicListFragmentBinding> {
 
     private final String kgResName;
     private final String kgResId;
@@ -36,7 +36,7 @@ public class KgResourcePresenter extends ListScenePresenter<MusicListFragmentBin
     private int page = 1;
     private String backgroundImageUrl;
 
-    public KgResourcePresenter(Context context, MusicListFragmentBinding2 viewDataBinding, String kgResId, String kgResName) {
+    public KgResourcePresenter(Context context, KgMusicListFragmentBinding viewDataBinding, String kgResId, String kgResName) {
         super(context, viewDataBinding);
         this.kgResId = kgResId;
         this.kgResName = kgResName;

@@ -1,6 +1,6 @@
 package app.hotlist;
 
-import app.databinding.MusicListFragmentBinding2;
+import app.databinding.KgMusicListFragmentBinding;
 import app.base.BaseFragment;
 import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.EFragment;
@@ -9,7 +9,7 @@ import org.androidannotations.annotations.EFragment;
  * Fragment base that passes its kgResId and kgResName arguments to a new KgResourcePresenter.
  */
 @EFragment
-public class KgResourcePresenterProvider extends BaseFragment<KgResourcePresenter, MusicListFragmentBinding2> {
+public class KgResourcePresenterProvider extends BaseFragment<KgResourcePresenter, KgMusicListFragmentBinding> {
     /**
      * 设置参数种类名
      */
@@ -22,7 +22,7 @@ public class KgResourcePresenterProvider extends BaseFragment<KgResourcePresente
     String kgResId;
 
     @Override
-    protected KgResourcePresenter createViewModel(MusicListFragmentBinding2 b) {
+    protected KgResourcePresenter createViewModel(KgMusicListFragmentBinding b) {
         // Uses the fields as readArguments in KgResourceFragment filled them.
         return new KgResourcePresenter(getContext(), b,kgResId, kgResName);
     }

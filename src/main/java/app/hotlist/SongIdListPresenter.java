@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.MusicListBinding8;
+import app.databinding.FragMusicListBinding;
 import androidx.annotation.Nullable;
 import app.http.ApiClient;
 import app.http.HttpCallback;
@@ -37,7 +37,7 @@ import retrofit2.Call;
  * <p>
  * 通过 id 列表或 listId 获取歌曲并展示。
  */
-public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
+public class SongIdListPresenter extends ListScenePresenter<FragMusicListBinding> {
 
     /**
      * Not final: loadIdsFromServer replaces it with a list filled from the server.
@@ -60,7 +60,7 @@ public class SongIdListPresenter extends ListScenePresenter<MusicListBinding8> {
      */
     private static Call<BaseResponseModel> currentRequest;
 
-    public SongIdListPresenter(Context context, MusicListBinding8 binding, ArrayList<String> ids,
+    public SongIdListPresenter(Context context, FragMusicListBinding binding, ArrayList<String> ids,
                                String qsIds, String maxLength, String title) {
         super(context, binding);
         this.ids = ids;

@@ -3,12 +3,12 @@ package app.hotlist;
 import java.util.ArrayList;
 
 import app.base.BaseFragment;
-import app.databinding.MusicListBinding8;
+import app.databinding.FragMusicListBinding;
 import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.EFragment;
 
 @EFragment
-public class SongListBaseFragment extends BaseFragment<SongIdListPresenter, MusicListBinding8> {
+public class SongListBaseFragment extends BaseFragment<SongIdListPresenter, FragMusicListBinding> {
 
     @FragmentArg
     String title;
@@ -22,7 +22,7 @@ public class SongListBaseFragment extends BaseFragment<SongIdListPresenter, Musi
     String maxLength;
 
     @Override
-    protected SongIdListPresenter createViewModel(MusicListBinding8 dataBinding) {
+    protected SongIdListPresenter createViewModel(FragMusicListBinding dataBinding) {
         // resId goes to the presenter as its list id, used to fetch song ids when ids is null or
         // empty.
         return new SongIdListPresenter(getContext(),dataBinding,ids,resId,maxLength,title);

@@ -34,6 +34,22 @@ public class ApiClient {
     private static Retrofit retrofit;
     private static ApiClient instance;
 
+    /**
+     * The setting that points the app backend's hosts elsewhere: the system property
+     * "operator.url", a URL (the start and the tests set it to the stand-in on 127.0.0.1). When it
+     * is set, every request of this client goes to its scheme, host and port, the fixed hosts in
+     * the services too; path and query stay. Unset, every URL is used as written.
+     */
+    public static final String HOST_SETTING = "operator.url";
+
+    private static Request toHostSetting(Request request) {
+        HttpUrl target = HttpUrl.parse(System.getProperty(HOST_SETTING, ""));
+        if (target == null) {
+            return request;
+        }
+        return request.newBuilder().url(request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build()).build();
+    }
+
     private ApiClient() {
         initRetrofit();
     }
@@ -53,6 +69,7 @@ public class ApiClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(15, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false)
+                .addInterceptor(chain -> chain.proceed(toHostSetting(chain.request())))
                 .addInterceptor(buildHeaderInterceptor())
                 .addInterceptor(new DecodeInterceptor());
         // The body-level logging interceptor is only added when MV_ENABLED is set.
@@ -66,7 +83,7 @@ public class ApiClient {
 
     private void initRetrofit() {
         retrofit = new Retrofit.Builder()
-                .baseUrl(AppKeys.AppConfig.ENCODED_API_BASE_URL)
+                .baseUrl(AppKeys.AppConfig.DECODED_TEXT)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(buildOkHttpClient())

@@ -63,7 +63,7 @@ import effect.preset.CustomEffectProcessor;
 import effect.preset.EffectSwitcher;
 import effect.preset.PlayerEffectBase;
 import app.audio.effect.EffectController;
-import app.audio.effect.EffectHolder;
+import app.audio.effect.EffectChainListener;
 import app.audio.effect.KgCoreEffectController;
 import app.audio.effect.NoOpEffectController;
 import app.player3.MediaFadeController;
@@ -1326,7 +1326,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         if (thread != null && thread.isAlive()) {
             handlerThread.quit();
         }
-        EffectHolder holder = effectHolder;
+        EffectChainListener holder = effectHolder;
         if (holder != null) {
             holder.release();
         }

@@ -191,7 +191,7 @@ public class ExitPlayerDialog extends DialogFragment {
         binding = DialogExitPlayerBinding.inflate(inflater);
         binding.setData(this);
         showTips();
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override

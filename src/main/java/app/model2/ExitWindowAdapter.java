@@ -9,7 +9,7 @@ import com.qs.kugou.tv.ui.exit.model.ExitWindowModel;
 import java.util.List;
 
 import app.base.BaseRecyclerAdapter;
-import app.databinding.ItemExitAccountBinding;
+import app.databinding.BaseExitWindowBinding;
 import app.model3.ExitAccountFragment;
 import app.util2.ViewFocusUtils;
 
@@ -19,7 +19,7 @@ public class ExitWindowAdapter extends BaseRecyclerAdapter<ExitWindowModel> {
 
     /**
      * layoutId must inflate the exit-account item layout, because bindItem casts every binding to
-     * ItemExitAccountBinding.
+     * BaseExitWindowBinding.
      */
     public ExitWindowAdapter(Context context, List<ExitWindowModel> dataList, int layoutId, ExitAccountFragment viewModel) {
         super(context, dataList, layoutId);
@@ -28,7 +28,7 @@ public class ExitWindowAdapter extends BaseRecyclerAdapter<ExitWindowModel> {
 
     @Override
     protected void bindItem(ViewDataBinding binding, ExitWindowModel item, int position) {
-        ItemExitAccountBinding exitWindowItemBinding = (ItemExitAccountBinding) binding;
+        BaseExitWindowBinding exitWindowItemBinding = (BaseExitWindowBinding) binding;
         // 67 is the layout variable id of the view model
         binding.setVariable(67, viewModel);
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import app.databinding.FragmentMusicPlayerMvBinding;
+import app.databinding.BaseMvPlayerBinding;
 import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import app.player.MvPlayerUtil;
@@ -17,13 +17,13 @@ import qs.toast.ToastUtils;
  * View model of the MV page of the music player: loads an MV by its id and plays it; ready tells
  * whether the MV loaded.
  */
-public class MusicPlayerMvViewModel extends BaseViewModel<FragmentMusicPlayerMvBinding> {
+public class MusicPlayerMvViewModel extends BaseViewModel<BaseMvPlayerBinding> {
     private static final String TAG = "MusicPlayerMvViewModel";
 
     private Disposable request;
     private boolean ready;
 
-    public MusicPlayerMvViewModel(BaseFragment<?, ?> fragment, FragmentMusicPlayerMvBinding binding) {
+    public MusicPlayerMvViewModel(BaseFragment<?, ?> fragment, BaseMvPlayerBinding binding) {
         super(fragment, binding);
     }
 

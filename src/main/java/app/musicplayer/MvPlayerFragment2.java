@@ -8,7 +8,7 @@ import android.view.View;
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.framework.entity.KGMusic;
 
-import app.databinding.FragmentMusicPlayerMvBinding;
+import app.databinding.BaseMvPlayerBinding;
 import org.androidannotations.annotations.FragmentArg;
 import org.androidannotations.annotations.EFragment;
 import app.model.ExitPageFragment;
@@ -21,7 +21,7 @@ import app.util2.FeatureGate;
  * or resumes the MV.
  */
 @EFragment
-public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMvViewModel, FragmentMusicPlayerMvBinding> {
+public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMvViewModel, BaseMvPlayerBinding> {
     @FragmentArg(value = "mvId")
     String mvId;
 
@@ -71,7 +71,7 @@ public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMv
     }
 
     @Override
-    protected MusicPlayerMvViewModel createViewModel(FragmentMusicPlayerMvBinding viewDataBinding) {
+    protected MusicPlayerMvViewModel createViewModel(BaseMvPlayerBinding viewDataBinding) {
         return new MusicPlayerMvViewModel(this, viewDataBinding);
     }
 

@@ -1,21 +1,21 @@
 package app.player3;
 
-import app.convert.SegmentPlayer;
+import app.player3.AudioPlayer;
 
 /**
- * Each callback receives the SegmentPlayer it reports on, so one callback can serve several
+ * Each callback receives the AudioPlayer it reports on, so one callback can serve several
  * players.
  */
 public interface SegmentCallback {
 
-    public void onSegmentComplete(SegmentPlayer player);
+    public void onSegmentComplete(AudioPlayer player);
 
-    public void onSegmentCancel(SegmentPlayer player);
+    public void onSegmentCancel(AudioPlayer player);
 
-    public void onSegmentError(SegmentPlayer player, int timeMs, int errorCode);
+    public void onSegmentError(AudioPlayer player, int timeMs, int errorCode);
 
-    public void onSegmentProgress(SegmentPlayer player, int total, int current);
+    public void onSegmentProgress(AudioPlayer player, int total, int current);
 
-    public void onSegmentStart(SegmentPlayer player);
+    public void onSegmentStart(AudioPlayer player);
 
 }

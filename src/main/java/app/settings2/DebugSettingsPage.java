@@ -26,7 +26,7 @@ import qs.observer.ApiObserver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import qs.service.CollectDataEvent;
+import qs.api.CollectDataEvent;
 import qs.toast.ToastUtils;
 import app.user.KaraokeController;
 import app.util2.FeatureGate;

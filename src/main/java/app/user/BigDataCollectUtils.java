@@ -319,7 +319,7 @@ public class BigDataCollectUtils {
      */
     private void sendCollectRequest(CollectDataRequest request) {
         Logger.debug("BigDataCollectUtils=============collectUserAction========");
-        ApiClient.getInstance().create(CollectDataEvent.class)
+        ApiClient.getInstance().createService(CollectDataEvent.class)
                 .collectData(request)
                 .subscribeOn(Schedulers.io())
                 .subscribe();

@@ -24,7 +24,7 @@ import java.util.Map;
 import qs.sb.AppContextHolder;
 import com.hjq.permissions.XXPermissions;
 import app.http.ApiClient;
-import qs.ye.CollectDataEvent;
+import qs.api.CollectDataEvent;
 
 /**
  * 1.获取设备信息、版本信息

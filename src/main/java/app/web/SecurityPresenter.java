@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebSettings;
 
 import app.base.BaseViewModel;
-import qs.databinding.WebViewContentBinding;
+import app.databinding.WebViewContentBinding2;
 import app.util2.ActivityStack;
 import app.util2.FeatureGate;
 import app.util2.SettingsStore;
@@ -16,10 +16,10 @@ import app.util2.ViewFocusUtils;
 /**
  * 隐私协议
  */
-public class SecurityPresenter extends BaseViewModel<WebViewContentBinding> {
+public class SecurityPresenter extends BaseViewModel<WebViewContentBinding2> {
     private final String type;
 
-    public SecurityPresenter(Context context, WebViewContentBinding binding, String type) {
+    public SecurityPresenter(Context context, WebViewContentBinding2 binding, String type) {
         super(context, binding);
         this.type = type;
     }

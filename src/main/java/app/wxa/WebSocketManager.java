@@ -3,6 +3,8 @@ package app.wxa;
 import android.text.TextUtils;
 
 import com.zaltatro.ultimatetv.ContextProvider;
+
+import api.signedrequest.RetrofitHolder;
 import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
 import com.zaltatro.ultimatetv.util.KGLog;
 import com.zaltatro.ultimatetv.util.NetworkUtil;
@@ -247,7 +249,7 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
                         .build();
 
                 Request request = new Request.Builder()
-                        .url(WS_URL)
+                        .url(RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_WEBSOCKET, WS_URL))
                         .build();
                 okHttpClient.newWebSocket(request, this);
                 return true;

@@ -2,7 +2,7 @@
  * Stand-in for the audiovisualizer library's BaseVisualizer (com.gauravk.audiovisualizer), which
  * no registry serves: a view that a subclass draws audio levels on. It holds the captured bytes,
  * the paint, the android.media.audiofx.Visualizer of the audio session, and the density, speed
- * and gravity settings; start and pause switch the capture on and off. Written from the app's
+ * and gravity settings; start switches the capture on, pause and stop switch it off. Written from the app's
  * callers; only the members they use.
  */
 package com.gauravk.audiovisualizer.base;
@@ -82,6 +82,15 @@ public abstract class BaseVisualizer extends View {
      */
     public void pause() {
         setCaptureEnabled(false);
+    }
+
+    /**
+     * Switches the capture off and stops drawing levels; start shows them again.
+     */
+    public void stop() {
+        setCaptureEnabled(false);
+        visualizationEnabled = false;
+        invalidate();
     }
 
     /**

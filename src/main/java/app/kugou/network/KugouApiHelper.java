@@ -520,7 +520,7 @@ public final class KugouApiHelper {
     /**
      * Success does not depend on data, so onSuccess may receive null here.
      */
-    private static void onAddOrRemoveFavoriteAccResponse(final ApiCallback<Object> kgApiCallback, final Response<Object> response) throws Exception {
+    private static void onAddOrRemoveFavoriteAccResponse(final ApiCallback<Object> kgApiCallback, final Response<?> response) throws Exception {
         if (kgApiCallback != null) {
             if (response.isSuccess()) {
                 kgApiCallback.onSuccess(response.getData());

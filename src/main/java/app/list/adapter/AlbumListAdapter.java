@@ -12,7 +12,7 @@ import com.qs.kugou.tv.ui.list.weight.BaseAlbumListView;
 import java.util.List;
 
 import app.base.BaseRecyclerAdapter;
-import qs.databinding.BaseAlbumItemBinding;
+import app.databinding.BaseAlbumItemBinding;
 import app.util2.ViewFocusUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.qs.kugou.tv.ui.list.weight.BasePlaylistGridView;
 import java.util.List;
 
 import app.base.BaseRecyclerAdapter;
-import qs.databinding.PlaylistGridItemBinding;
+import app.databinding.PlaylistGridItemBinding3;
 import app.user.KaraokeController;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
@@ -42,7 +42,7 @@ public class PlaylistGridAdapter2 extends BaseRecyclerAdapter<Playlist> {
     @Override
     protected void bindItem(ViewDataBinding itemBinding, Playlist item, int position) {
 
-        PlaylistGridItemBinding binding = (PlaylistGridItemBinding) itemBinding;
+        PlaylistGridItemBinding3 binding = (PlaylistGridItemBinding3) itemBinding;
         binding.setGridView(viewModel);
         binding.setPosition(position);
 
@@ -84,14 +84,14 @@ public class PlaylistGridAdapter2 extends BaseRecyclerAdapter<Playlist> {
     /**
      * Focus loss keeps focusPosition, so the last focused item is remembered.
      */
-    private void onItemFocusChange(PlaylistGridItemBinding binding, int position1, View view, boolean hasFocus) {
+    private void onItemFocusChange(PlaylistGridItemBinding3 binding, int position1, View view, boolean hasFocus) {
         binding.tvOpusName.setFocusState(hasFocus);
         if (hasFocus) {
             focusPosition = position1;
         }
     }
 
-    private static void requestFocus(PlaylistGridItemBinding binding) {
+    private static void requestFocus(PlaylistGridItemBinding3 binding) {
         ViewFocusUtils.requestFocusFromTouchSafe(binding.getRoot());
     }
 

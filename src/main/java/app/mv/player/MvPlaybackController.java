@@ -273,7 +273,7 @@ public class MvPlaybackController {
                         // exists.
                         if (KaraokeController.getInstance().isTrial()
                                 && MvPlayerUtil.getCurMv2() != null) {
-                            ApiClient.getInstance().create(PlayRecordApi.class)
+                            ApiClient.getInstance().createService(PlayRecordApi.class)
                                     .addPlayRecord(new PlayRecodeRequest(MvPlayerUtil.getCurMv2().mvId, 1))
                                     .compose(SchedulerUtils.getTransformer())
                                     .subscribe();

@@ -120,7 +120,7 @@ import app.databinding.AgreementBinding;
 import app.databinding.AllPlaylistBinding;
 import app.databinding.DailyMusicListBindingImpl;
 import app.databinding.VipCardBinding;
-import app.databinding.FragMicrophoneGuideBinding;
+import app.databinding.FragmentLogoBinding2;
 import app.databinding.EvneViaBinding;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.HotSingleMusicListBindingImpl;
@@ -190,7 +190,7 @@ import app.databinding.SearchKeyboardBinding2;
 import app.databinding.SearchBinding4;
 import app.databinding.SearchPanelBinding;
 import app.databinding.TabPagerBinding;
-import app.databinding.SingerAccListBinding;
+import app.databinding.AccListBinding3;
 import app.databinding.AccListBindingImpl;
 import app.databinding.SurfaceViewBinding;
 import app.databinding.SutTitleBinding;
@@ -476,7 +476,7 @@ import app.databinding.PriviNixPlayingBinding;
 import app.databinding.PlayingSongBinding2;
 import app.databinding.PriviNixControlBindingImpl;
 import app.databinding.PriviNixControlBinding3;
-import app.databinding.KtvTrebleLineBinding;
+import app.databinding.ScoreOverlayBinding;
 import app.databinding.PriviNixLyricBinding;
 import app.databinding.LeftBannerBinding4;
 import app.databinding.LeftBannerBinding2;
@@ -2018,7 +2018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The folder prefix is the only thing that picks between the two classes in each case. The
         // class names do not reliably say which orientation they serve. For example, in case 63
         // the portrait tag yields ImageViewBindingImpl and the landscape tag yields
-        // LauncherBinding. To swap or rename a variant's binding, change the class on the branch
+        // ImageOnlyBinding. To swap or rename a variant's binding, change the class on the branch
         // with the matching prefix, not the one whose name looks right.
         if ("layout-port/frag_kg_album_music_list_0".equals(tag)) {
           return new MusicListLeftImageBinding(component, view);
@@ -2129,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 63: {
         // For id 63, "layout-port/frag_launcher_0" builds ImageViewBindingImpl and
-        // "layout-land/frag_launcher_0" builds LauncherBinding. Any other tag, such as
+        // "layout-land/frag_launcher_0" builds ImageOnlyBinding. Any other tag, such as
         // "layout/frag_launcher_0" with no orientation folder, throws. There is no fallback to a
         // default-folder variant anywhere in this method.
         if ("layout-port/frag_launcher_0".equals(tag)) {
@@ -2958,8 +2958,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // though there are no break statements. When adding a case, keep it that way or a matched id
     // could run into the following case's checks.
     switch(layoutId) {
-      // For example, layoutId 154 with tag "layout-land/item_rv_base_music_list_0" builds an
-      // ItemRvBaseMusicListLandBinding. The same id with "layout/item_rv_base_music_list_0", with
+      // For example, layoutId 154 with tag "layout-land/item_rv_base_music_list_0" builds a
+      // SongListItemBinding2. The same id with "layout/item_rv_base_music_list_0", with
       // no qualifier, throws, because only the port and land variants are listed for 154. A third
       // resource qualifier for a layout needs its own branch here.
       case 151: {
@@ -3029,7 +3029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // constructors, hands the view to a binding made for the other variant's view tree.
         if ("layout-port/item_rv_base_search_mv_grid_0".equals(tag)) {
           // Here the two orientations of one layout build unrelated classes,
-          // MainItemParentBinding3 and MainBanner1Binding. Code that casts the returned
+          // MainItemParentBinding3 and BannerBinding. Code that casts the returned
           // ViewDataBinding must not assume one concrete type per layout id.
           return new MvItemBinding(component0, view);
         }
@@ -3759,7 +3759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PriviNixControlBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_k_song_control is invalid. Received: " + tag);
-            // Here the port tag selects KtvTrebleLineBinding and the land tag selects
+            // Here the port tag selects ScoreOverlayBinding and the land tag selects
             // PriviNixLyricBinding. Callers that cast the result must allow for either class under
             // this one id.
             case 235:
@@ -4943,8 +4943,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutFileIds.put("layout-port/view_play_k_prelude_0", com.zaltatro.tv.R.layout.view_play_k_prelude);
       layoutFileIds.put("layout-port/view_player_gesture_0", com.zaltatro.tv.R.layout.view_player_gesture);
       layoutFileIds.put("layout-land/view_player_gesture_0", com.zaltatro.tv.R.layout.view_player_gesture);
-      // view_player_status has only a layout-land entry, so "layout-port/view_player_status_0"
-      // returns null from get. It is the last put. Any entry added after it is reached only if it
+      // view_player_status gets its layout-land entry here; putViewLayouts adds the
+      // "layout-port/view_player_status_0" one. It is the last put. Any entry added after it is reached only if it
       // is placed inside this method before the closing brace.
       layoutFileIds.put("layout-land/view_player_status_0", com.zaltatro.tv.R.layout.view_player_status);
     }
@@ -4956,8 +4956,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         private static void putViewLayouts() {
             // Most layouts go in twice, once under layout-land and once under layout-port, and
             // both keys map to the same R.layout value. That way the tag from either orientation
-            // resolves to one ID. view_player_status has only this portrait key, so its landscape
-            // tag finds nothing.
+            // resolves to one ID. view_player_status gets only this portrait key here; its landscape
+            // key is put in populateLayoutIds.
             layoutFileIds.put("layout-port/view_player_status_0", com.zaltatro.tv.R.layout.view_player_status);
             layoutFileIds.put("layout-land/view_remote_control_acc_list_0", com.zaltatro.tv.R.layout.view_remote_control_acc_list);
             layoutFileIds.put("layout-port/view_remote_control_acc_list_0", com.zaltatro.tv.R.layout.view_remote_control_acc_list);

@@ -30,6 +30,7 @@ import okio.ByteString;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import api.signedrequest.RetrofitHolder;
 import app.crs.DetectClient;
 import io.reactivex.Observable;
 import okhttp3.WebSocketListener;
@@ -158,7 +159,7 @@ public class CRSWebSocketManager extends WebSocketListener {
 
 
         String urlData = getUrlData();
-        String url = WSURL + urlData;
+        String url = RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_WEBSOCKET, WSURL) + urlData;
 
         if (null != mOkHttpClient) {
             try {

@@ -1172,7 +1172,7 @@ public final class UltimateTv {
      * @return 获取歌曲缓存目录
      */
     public String getCacheFilesDirectory() {
-        return CacheDirManager.getInstance().getSavedCacheDir();
+        return CacheDirManager.getInstance().getSavedCacheFilesDir();
     }
 
     public long getCacheSize(Context context) {
@@ -1673,7 +1673,7 @@ public final class UltimateTv {
     public void testSongExcuseLoginExpired() {
         DeviceExcuseLoginInfo deviceExcuseLoginInfo = new DeviceExcuseLoginInfo();
         deviceExcuseLoginInfo.setExpireTime(DateUtil.getDateString(System.currentTimeMillis()));
-        AudioPrefs.getInstance().setSongExcuseLoginInfo(new Gson().toJson(deviceExcuseLoginInfo));
+        AudioPrefs.getInstance().setDeviceExcuseLoginInfo(new Gson().toJson(deviceExcuseLoginInfo));
     }
 
     @VisibleForTesting

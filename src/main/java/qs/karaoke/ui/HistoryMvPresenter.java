@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import qs.api.HistoryApi;
-import app.databinding.FragmentHistoryMvBinding;
+import app.databinding.BaseMvHistoryBinding;
 import app.dialog.PromptDialog;
 import app.http.ApiClient;
 import app.http.HttpCallback;
@@ -36,7 +36,7 @@ import app.util2.ViewFocusUtils;
  * Presenter for the MV history grid. It loads history ids, resolves them to Mv entries and drives
  * the clear-all, management and VIP controls.
  */
-public class HistoryMvPresenter extends ListScenePresenter<FragmentHistoryMvBinding> {
+public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding> {
     /**
      * musicIds is replaced on every successful query, while mvList only grows through
      * loadMvDetails callbacks.
@@ -48,7 +48,7 @@ public class HistoryMvPresenter extends ListScenePresenter<FragmentHistoryMvBind
     private Call<BaseResponseModel> loadRequest;
     private Call<BaseResponseModel> clearRequest;
 
-    public HistoryMvPresenter(Context context, FragmentHistoryMvBinding bind) {
+    public HistoryMvPresenter(Context context, BaseMvHistoryBinding bind) {
         super(context, bind);
     }
 

@@ -41,7 +41,7 @@ import app.lyric.effect.ClipTextEffect;
 import app.lyric.effect.FadeCalculator;
 import app.lyric.effect.HeightFadeCalculator;
 import app.lyric.effect.TextEffect;
-import qs.res.LyricText;
+import app.lyric2.LyricConstants;
 import qs.sync.LyricSyncable;
 import qs.text.TextArrays;
 import androidx.core.view.ViewCompat;
@@ -60,7 +60,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
     /**
      * default draw text view
      */
-    public final String defaultMsg = LyricText.DEFAULT_MSG;
+    public final String defaultMsg = LyricConstants.DEFAULT_MESSAGE;
     /**
      * layout flag
      */

@@ -11,6 +11,7 @@ import java.util.Map;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 import io.reactivex.Observable;
 import api.signedrequest.RetrofitHolder;
 
@@ -56,14 +57,14 @@ public class AckApi {
 
         // A new AckService proxy is created from RetrofitHolder's default instance on every call.
         AckService desService = RetrofitHolder.getDefaultRetrofit().create(AckService.class);
-        Observable<AckResp> desObservable = desService.getAck(map);
+        Observable<AckResp> desObservable = desService.getAck(RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_ACK, "http://serveraddr.service.example"), map);
         return desObservable;
     }
 
     @Keep
     public interface AckService {
         @FormUrlEncoded
-        @POST("http://serveraddr.service.example")
-        Observable<AckResp> getAck(@FieldMap Map<String, Object> map);
+        @POST
+        Observable<AckResp> getAck(@Url String url, @FieldMap Map<String, Object> map);
     }
 }

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import qs.binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds a binding by reading the binding class from a fragment's generic superclass and calling
@@ -28,7 +28,7 @@ public class InflateBindingUtils {
      * @param <VB>   返回的泛型
      * @return  DataBinding
      */
-    public static <VB extends ViewBindingBase> VB inflateBindingWithGeneric(Fragment fragment,
+    public static <VB extends ViewBinding> VB inflateBindingWithGeneric(Fragment fragment,
                                                                             LayoutInflater inflater,
                                                                             ViewGroup container,
                                                                             boolean attachToParent) {
@@ -45,7 +45,7 @@ public class InflateBindingUtils {
      * @param <VB>  返回的泛型
      * @return  DataBinding
      */
-    public static <VB extends ViewBindingBase> VB inflateBindingWithGeneric(int superTypeIndex,
+    public static <VB extends ViewBinding> VB inflateBindingWithGeneric(int superTypeIndex,
                                                      Fragment fragment,
                                                      LayoutInflater inflater,
                                                      ViewGroup container,

@@ -52,7 +52,7 @@ public class LeftImageView extends RelativeLayout {
      */
     public void setPageTitle(String title) {
         binding.titleView.setTitle(title);
-        binding.a().postDelayed(
+        binding.getRoot().postDelayed(
                 this::enableCoverFocus,50);
     }
 

@@ -21,7 +21,7 @@ import app.util2.ViewFocusUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import qs.log.Logger;
-import qs.databinding.SearchKeyBoardBinding;
+import app.databinding.SearchKeyBoardBinding5;
 import org.jetbrains.annotations.NotNull;
 import qs.adapter.BindingData;
 
@@ -37,7 +37,7 @@ public class SearchKeyBoardView9 extends RelativeLayout {
     }
 
     private OnLetterSelectListener letterListener;
-    private SearchKeyBoardBinding binding;
+    private SearchKeyBoardBinding5 binding;
     private int position;
     private TextValueModel selectItem;
 
@@ -64,7 +64,7 @@ public class SearchKeyBoardView9 extends RelativeLayout {
     private void initView()
     {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_search_key_board9, this, false);
-        addView(binding.a());
+        addView(binding.getRoot());
     }
 
     /**

@@ -494,8 +494,8 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
         // For type 20, binding.a() is kept focusable whatever isFocusable is. The grid's
         // descendant focus below still follows isFocusable.
         if (listType == 20) {
-            binding.a().setFocusable(true);
-            binding.a().setFocusableInTouchMode(true);
+            binding.getRoot().setFocusable(true);
+            binding.getRoot().setFocusableInTouchMode(true);
         } else {
             binding.accListGrid.setFocusable(isFocusable);
             binding.accListGrid.setFocusableInTouchMode(isFocusable);

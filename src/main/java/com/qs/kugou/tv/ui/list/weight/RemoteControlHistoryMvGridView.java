@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import qs.api.PlayRecordApi;
-import qs.databinding.RemoteControlHistoryMvGridBinding;
+import app.databinding.RemoteControlHistoryBinding;
 import app.dialog.PromptDialog;
 import app.http.ApiClient;
 import qs.nullness.AttributeSetQualifier;
@@ -34,7 +34,7 @@ import app.util2.JumpDispatcher;
 import app.util2.ViewFocusUtils;
 
 public class RemoteControlHistoryMvGridView extends RelativeLayout {
-    public RemoteControlHistoryMvGridBinding binding;
+    public RemoteControlHistoryBinding binding;
 
     //基础视图
     private BaseHistoryMvGridView baseView;
@@ -94,9 +94,9 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
      * 初始化网格样式
      */
     private void initGrid(Context context) {
-        binding.mvListView.setHorizontalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
-        binding.mvListView.setVerticalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
-        binding.mvListView.setNumColumns(columnCount);
+        binding.rvMvList.setHorizontalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
+        binding.rvMvList.setVerticalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
+        binding.rvMvList.setNumColumns(columnCount);
         binding.setPageModel(new HistoryMvAdapter(context, null, R.layout.item_rv_history_mv_grid, baseView, pageSize, columnCount));
     }
 
@@ -115,7 +115,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
      */
     private void onFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
-            ViewFocusUtils.requestFocusFromTouchSafe(binding.mvListView);
+            ViewFocusUtils.requestFocusFromTouchSafe(binding.rvMvList);
         }
     }
 
@@ -123,7 +123,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
      * 初始化Binding并设置基础视图
      */
     private void initBinding() {
-        binding = RemoteControlHistoryMvGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = RemoteControlHistoryBinding.inflate(LayoutInflater.from(getContext()), this, true);
         // This binding gets this view, whereas the favorites grid binds baseView.
         binding.setMvGridView(this);
     }
@@ -212,7 +212,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
                 int size = historyMvList.size();
                 if ((currentPage - 1) * pageSize <= size) {
                     loading = true;
-                    binding.mvListView.post(() -> {
+                    binding.rvMvList.post(() -> {
                         refreshPage(size);
                     });
                 }
@@ -357,7 +357,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
         if (currentPage > 1) {
             currentPage--;
             loadPage(true, requestListFocus);
-            u.a(binding.mvListView, false, false);
+            u.a(binding.rvMvList, false, false);
         } else if (currentPage == 1) {
             if (showTips) {
                 ToastUtils.showToast(getContext().getString(R.string.toast_this_is_first_page));
@@ -368,7 +368,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
                     requestListener.onRequestNextPage();
                 }
             }
-            u.a(binding.mvListView, true, false);
+            u.a(binding.rvMvList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }
@@ -380,7 +380,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
         int size = historyMvList.size();
         if ((currentPage - 1) * pageSize <= size) {
             loading = true;
-            binding.mvListView.post(() -> {
+            binding.rvMvList.post(() -> {
                 refreshList(size, back, requestListFocus);
             });
         }
@@ -434,10 +434,10 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
             setParentFocusable(false);
             // Single column while the empty view is shown. columnCount is restored when data
             // arrives.
-            binding.mvListView.setNumColumns(1);
+            binding.rvMvList.setNumColumns(1);
             binding.getPageModel().setEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
         } else {
-            binding.mvListView.setNumColumns(columnCount);
+            binding.rvMvList.setNumColumns(columnCount);
             setParentFocusable(true);
             binding.getPageModel().setEmptyShown(false);
         }

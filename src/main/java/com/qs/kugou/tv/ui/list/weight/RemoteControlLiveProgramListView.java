@@ -19,7 +19,7 @@ import app.list.adapter.LiveProgramAdapter;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import qs.databinding.LiveProgramListBinding;
+import app.databinding.LiveProgramListBinding3;
 import qs.nullness.AttributeSetQualifier;
 import qs.player.StateChangeListener;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +32,7 @@ import app.util2.ViewFocusUtils;
  * and a page-sized slice of it goes to the adapter. Pages are 1-based.
  */
 public class RemoteControlLiveProgramListView extends RelativeLayout {
-    private LiveProgramListBinding binding;
+    private LiveProgramListBinding3 binding;
     private boolean loading;
 
     private Disposable disposable;
@@ -94,7 +94,7 @@ public class RemoteControlLiveProgramListView extends RelativeLayout {
     }
 
     private void inflateBinding() {
-        binding = LiveProgramListBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = LiveProgramListBinding3.inflate(LayoutInflater.from(getContext()), this, true);
         binding.setLiveProgramList(this);
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import app.list.adapter.LongAudioGridAdapter;
 import androidx.annotation.Nullable;
 import app.collect2.LongAudioCollectManager;
-import app.databinding.RemoteControlLongAudioGridBinding;
+import app.databinding.BaseLongAudioBinding;
 import app.dialog.PromptDialog;
 import qs.player.StateChangeListener;
 import qs.toast.ToastUtils;
@@ -33,7 +33,7 @@ import app.util2.ViewFocusUtils;
  * a page-sized slice goes to the adapter. Pages are 1-based.
  */
 public class RemoteControlLongAudioGridView extends RelativeLayout {
-    public RemoteControlLongAudioGridBinding binding;
+    public BaseLongAudioBinding binding;
     private boolean loading;
     private StateChangeListener nextPageCallback;
     private int currentPage = 1;
@@ -100,7 +100,7 @@ public class RemoteControlLongAudioGridView extends RelativeLayout {
     }
 
     private void inflateBinding() {
-        binding = RemoteControlLongAudioGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = BaseLongAudioBinding.inflate(LayoutInflater.from(getContext()), this, true);
         binding.setListView(this);
     }
 

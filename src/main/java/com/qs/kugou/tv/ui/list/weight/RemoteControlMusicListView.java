@@ -51,7 +51,7 @@ import app.mv.player.EmptyPlayerListener;
 import app.mv.player.SchedulerUtils;
 import app.player.MusicPlayer;
 import io.reactivex.disposables.Disposable;
-import qs.service.PlayRecordListApi;
+import qs.api.HistoryApi;
 import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
@@ -180,7 +180,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
     private void deleteHistoryRecord(Song song, int position) {
         if (song != null) {
             ApiClient.getInstance().createService(PlayRecordApi.class)
-                    .request(new PlayRecodeRequest(song.songId, 0, MusicPlayerUtils.getLoginUserId()))
+                    .deletePlayRecord(new PlayRecodeRequest(song.songId, 0, MusicPlayerUtils.getLoginUserId()))
                     .compose(SchedulerUtils.getTransformer())
                     .subscribe(new ApiObserver<Boolean>() {
                         @Override
@@ -208,7 +208,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
      */
     private void clearHistory() {
         // Kept in songListRequest so onDetachedFromWindow can cancel it while it is in flight.
-        songListRequest = ApiClient.getInstance().createService(PlayRecordListApi.class).query(new PlayRecodeRequest(null, 0));
+        songListRequest = ApiClient.getInstance().createService(HistoryApi.class).clearPlayRecord(new PlayRecodeRequest(null, 0));
         songListRequest.enqueue(new HttpCallback<BaseResponseModel>() {
             @Override
             protected void onError(String url, int code, String msg) {

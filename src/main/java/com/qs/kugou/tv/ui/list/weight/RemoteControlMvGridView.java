@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.list.adapter.MvGridAdapter2;
-import qs.databinding.MvGridBinding;
+import app.databinding.MvGridBinding6;
 import app.mvlist.MvSearchFragment;
 import qs.player.StateChangeListener;
 import qs.toast.ToastUtils;
@@ -31,7 +31,7 @@ import app.util2.ViewFocusUtils;
  * page-sized slice plus the page number goes to the adapter.
  */
 public class RemoteControlMvGridView extends RelativeLayout {
-    private MvGridBinding binding;
+    private MvGridBinding6 binding;
     private boolean loading;
 
     private StateChangeListener nextPageCallback;
@@ -85,7 +85,7 @@ public class RemoteControlMvGridView extends RelativeLayout {
     }
 
     private void inflateBinding() {
-        binding = MvGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = MvGridBinding6.inflate(LayoutInflater.from(getContext()), this, true);
         binding.setMvGridView(baseView);
     }
 

@@ -334,8 +334,8 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
         // For type 20 the root stays focusable whatever enableFocus is; other types toggle the
         // list itself. Descendant focus follows enableFocus in both cases.
         if(listType == 20){
-            binding.a().setFocusable(true);
-            binding.a().setFocusableInTouchMode(true);
+            binding.getRoot().setFocusable(true);
+            binding.getRoot().setFocusableInTouchMode(true);
         }else{
             binding.rvAccList.setFocusable(enableFocus);
             binding.rvAccList.setFocusableInTouchMode(enableFocus);

@@ -50,7 +50,7 @@ import app.kugou.network.MusicPlayerUtils;
 import app.mv.player.EmptyPlayerListener;
 import app.mv.player.SchedulerUtils;
 import qs.observer.ApiObserver;
-import qs.service.PlayRecordService;
+import qs.api.HistoryApi;
 import qs.toast.ToastUtils;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
@@ -135,7 +135,7 @@ public class TouchMusicListView extends RelativeLayout {
         // The call is kept so onDetachedFromWindow can cancel it. onError only defers to super, so
         // a failed clear leaves the list as it was.
         clearCall = ApiClient.getInstance()
-                             .createService(PlayRecordService.class)
+                             .createService(HistoryApi.class)
                              .clearPlayRecord(new PlayRecodeRequest(null, 0));
         clearCall.Q(new HttpCallback<BaseResponseModel>() {
             @Override

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import qs.sb.AppContextHolder;
-import qs.databinding.ViewMainLiveBinding;
+import app.databinding.MainLiveBinding3;
 import qs.player.StartStopListener;
 import player.listener.LivePlayerCallback;
 import qs.log.Logger;
@@ -54,7 +54,7 @@ import app.util2.ViewFocusUtils;
  * follows the host's start and stop through StartStopListener.
  */
 public class MainLiveView extends LinearLayout implements StartStopListener {
-    private ViewMainLiveBinding binding;
+    private MainLiveBinding3 binding;
     private StyleParser viewModel;
     private Program program;
     /**
@@ -158,7 +158,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
         // Lets children draw outside this view's bounds and padding.
         setClipToPadding(false);
         setClipChildren(false);
-        binding = ViewMainLiveBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = MainLiveBinding3.inflate(LayoutInflater.from(getContext()), this, true);
         binding.setLiveView(this);
         viewModel = new StyleParser();
     }

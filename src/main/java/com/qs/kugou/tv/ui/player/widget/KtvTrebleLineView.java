@@ -321,7 +321,7 @@ public class KtvTrebleLineView extends RelativeLayout {
         if (binding != null) {
             // Posting applies the colour on the UI thread, so role callbacks can call this from
             // any thread.
-            binding.a().post(() -> applyHighLightColor(colorStr));
+            binding.getRoot().post(() -> applyHighLightColor(colorStr));
         }
     }
 

@@ -234,7 +234,7 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
     public void postShowControls(boolean force) {
         // Posted to run after pending layout. With force set, visible controls are refocused and
         // their timer restarted.
-        binding.a().post(() -> showControlsInternal(force));
+        binding.getRoot().post(() -> showControlsInternal(force));
     }
 
     @Override

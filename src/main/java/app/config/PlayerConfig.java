@@ -1,0 +1,10 @@
+package app.config;
+
+import qs.playlist.Marker;
+
+/**
+ * The configuration a player reports through getConfig2; the players of this app have none to
+ * report.
+ */
+public class PlayerConfig implements Marker {
+}
