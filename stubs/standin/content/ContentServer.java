@@ -1610,12 +1610,16 @@ public final class ContentServer {
         String url = code != 0 && !trial ? ""
                 : origin() + "/media/acc/" + acc + ".wav" + (trial ? "?from=0&to=" + end : "");
         int left = 0;
-        if (p.user == null) {
+        if (p.user == null && !url.isEmpty()) {
             String key = p.str("device_id") + "/" + (System.currentTimeMillis() / 86_400_000L);
             synchronized (sings) {
                 int used = sings.getOrDefault(key, 0);
                 left = Math.max(0, ANONYMOUS_SINGS_A_DAY - used);
-                sings.put(key, used + 1);
+                if (left > 0) {
+                    sings.put(key, used + 1);
+                } else {
+                    url = "";
+                }
             }
         }
         JsonObject volume = new JsonObject();
@@ -1630,7 +1634,7 @@ public final class ContentServer {
         o.addProperty("duration", (int) (end / 1000));
         o.addProperty("accompany_size", url.isEmpty() ? 0 : Media.wavSize(s, 0, end));
         o.addProperty("has_original", true);
-        o.addProperty("status", 0);
+        o.addProperty("status", url.isEmpty() ? 1 : 0);
         o.addProperty("playable_code", code);
         o.addProperty("left", left);
         o.add("volume", volume);
@@ -1851,6 +1855,9 @@ public final class ContentServer {
     private void registerQrLogin(String get, String auth, String kind) {
         on(get, p -> {
             Accounts.Ticket t = accounts.newTicket(kind);
+            // For a person trying the app: the phone's part can be done by hand.
+            System.out.println("content-server stand-in: QR login ticket " + t.id + "; confirm it with: curl -d ticket="
+                    + t.id + " " + origin() + "/standin/qrcode/confirm");
             JsonObject o = new JsonObject();
             o.addProperty("qrcode", origin() + "/standin/qrcode?ticket=" + t.id);
             o.addProperty("ticket", t.id);

@@ -9,7 +9,7 @@ package standin.content;
 import java.io.IOException;
 import java.util.HashMap;
 
-import api.signedrequest.RetrofitHolder;
+import app.settings.ProxyHosts;
 import app.settings.AudioPrefs;
 
 public final class HostSetting {
@@ -21,13 +21,14 @@ public final class HostSetting {
     public static ContentServer start() throws IOException {
         ContentServer server = ContentServer.start();
         pointAt(server);
+        System.out.println("content-server stand-in on " + server.origin());
         return server;
     }
 
     /**
      * Stores the proxy map: 100 main API, 101 delay report, 102 listen report (the API base URL);
      * 200 WeChat login page and 201 opus upload (the server's origin, whose host replaces theirs);
-     * and the keys RetrofitHolder adds for the ACK host dispatch, the WebSockets and the detect service.
+     * and the keys ProxyHosts adds for the ACK host dispatch, the WebSockets and the detect service.
      */
     public static void pointAt(ContentServer server) {
         HashMap<Integer, String> map = new HashMap<>();
@@ -36,9 +37,9 @@ public final class HostSetting {
         map.put(102, server.apiBaseUrl());
         map.put(200, server.origin());
         map.put(201, server.origin());
-        map.put(RetrofitHolder.PROXY_KEY_ACK, server.origin() + "/ack");
-        map.put(RetrofitHolder.PROXY_KEY_WEBSOCKET, "ws://127.0.0.1:" + server.port() + "/ws");
-        map.put(RetrofitHolder.PROXY_KEY_DETECT, server.origin());
+        map.put(ProxyHosts.KEY_ACK, server.origin() + "/ack");
+        map.put(ProxyHosts.KEY_WEBSOCKET, "ws://127.0.0.1:" + server.port() + "/ws");
+        map.put(ProxyHosts.KEY_DETECT, server.origin());
         AudioPrefs.getInstance().setHttpBaseUrlProxyMap(map);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.ack.AckHostConfigProvider;
+import app.ack.AckManager;
 import app.ack.IpResolver;
 import app.ack.UrlBuilder;
 
@@ -91,7 +91,7 @@ public class HttpRetryMode extends AbstractHttpRetryMode {
                                                         @Nullable RetryMode lastHttpRetryMode, int retryCode) {
         // Only the second element of the pair selects the config; the first is not read.
         String domain = hostAndDomain.second;
-        AckHostConfig ackHostConfig = AckHostConfigProvider.getInstance().getConfig(domain);
+        AckHostConfig ackHostConfig = AckManager.getInstance().getConfig(domain);
         // Returns null when the domain has no config, but an empty list when the config has no
         // hosts.
         if (ackHostConfig != null) {

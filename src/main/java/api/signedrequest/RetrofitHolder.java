@@ -46,14 +46,6 @@ public class RetrofitHolder {
 
     public static final int TIMEOUT_MS = 15 * 1000;
 
-    /**
-     * Proxy-map keys of the hosts the SDK calls beside those of UltimateTv.Config
-     * (BASEURL_PROXY_KEY_*): the ACK host dispatch, the WebSockets and the detect service.
-     */
-    public static final int PROXY_KEY_ACK = 202;
-    public static final int PROXY_KEY_WEBSOCKET = 203;
-    public static final int PROXY_KEY_DETECT = 204;
-
     public static final ConcurrentHashMap<String, WeakReference<Retrofit>> retrofits = new ConcurrentHashMap<>();
 
     public static final ConcurrentHashMap<String, WeakReference<OkHttpClient>> clients = new ConcurrentHashMap<>();
@@ -232,19 +224,6 @@ public class RetrofitHolder {
             url = baseUrlMap.get(102);
         }
         return getRetrofit(url);
-    }
-
-    /**
-     * The URL with its scheme, host and port replaced by the proxy-map entry for key, if any:
-     * "ws://relay.example/v1/k9/device" with "ws://127.0.0.1:8080" gives "ws://127.0.0.1:8080/v1/k9/device".
-     */
-    public static String proxyUrl(int key, String url) {
-        Map<Integer, String> baseUrlMap = AudioPrefs.getInstance().getHttpBaseUrlProxyMap();
-        if (!baseUrlMap.containsKey(key)) {
-            return url;
-        }
-        int hostEnd = url.indexOf('/', url.indexOf("//") + 2);
-        return baseUrlMap.get(key) + (hostEnd < 0 ? "" : url.substring(hostEnd));
     }
 
     public static Retrofit getDefaultRetrofit() {

@@ -71,7 +71,7 @@ public class AccompanimentManager implements Cacheable {
             String localPathHq = getLocalPath(accompanimentInfoRes.getData().getAccId(), true, hasOriginal);
             accompanimentInfoRes.getData().setLocalPath(localPathLq);
             accompanimentInfoRes.getData().setHqLocalPath(localPathHq);
-            localStore.saveAccompaniment(accompanimentInfoRes.getData());
+            localStore.saveAccompanimentInfo(accompanimentInfoRes.getData());
         }
     }
     
@@ -84,7 +84,7 @@ public class AccompanimentManager implements Cacheable {
             String localPathHq = getLocalPath(accompanimentInfoRes.getData().getAccId(), true, hasOriginal);
             accompanimentInfoRes.getData().setLocalPath(localPathLq);
             accompanimentInfoRes.getData().setHqLocalPath(localPathHq);
-            localStore.saveAccompaniment(accompanimentInfoRes.getData());
+            localStore.saveAccompanimentInfo(accompanimentInfoRes.getData());
         }
     }
     
@@ -94,49 +94,49 @@ public class AccompanimentManager implements Cacheable {
     private void saveAccompanimentInfo(Response<AccompanimentInfo> response) {
         if (response.isSuccess() && response.getData() != null && 
             response.getData().getUrl() != null && !TextUtils.isEmpty(response.getData().getUrl())) {
-            localStore.saveAccompaniment(response.getData());
+            localStore.saveAccompanimentInfo(response.getData());
         }
     }
     
     private void saveLyricFromCache(Response<LyricInfo> response) {
         if (response.isSuccess() && response.getData() != null) {
-            localStore.saveLyric(response.getData());
+            localStore.saveLyricInfo(response.getData());
         }
     }
     
     private void saveLyricFromNetwork(Response<LyricInfo> response) {
         if (response.isSuccess() && response.getData() != null) {
-            localStore.saveLyric(response.getData());
+            localStore.saveLyricInfo(response.getData());
         }
     }
     
     private void savePitchFromCache(Response<PitchInfo> response) {
         if (response.isSuccess() && response.getData() != null) {
-            localStore.savePitch(response.getData());
+            localStore.savePitchInfo(response.getData());
         }
     }
     
     private void savePitchFromNetwork(Response<PitchInfo> response) {
         if (response.isSuccess() && response.getData() != null) {
-            localStore.savePitch(response.getData());
+            localStore.savePitchInfo(response.getData());
         }
     }
 
     private void saveSingerPhotoFromCache(Response<SingerPhotoInfo> response) {
         if (response.isSuccess() && response.getData() != null) {
-            localStore.saveSingerPhoto(response.getData());
+            localStore.saveSingerPhotoInfo(response.getData());
         }
     }
     
     private void saveSingerPhotoFromNetwork(Response<SingerPhotoInfo> response) {
         if (response.isSuccess() && response.getData() != null) {
-            localStore.saveSingerPhoto(response.getData());
+            localStore.saveSingerPhotoInfo(response.getData());
         }
     }
     
     private void saveSingerPhoto(Response<SingerPhotoInfo> response) {
         if (response.isSuccess() && response.getData() != null) {
-            localStore.saveSingerPhoto(response.getData());
+            localStore.saveSingerPhotoInfo(response.getData());
         }
     }
     
@@ -149,7 +149,7 @@ public class AccompanimentManager implements Cacheable {
             String localPathHq = getLocalPath(accompanimentInfoRes.getData().getAccId(), true, hasOriginal);
             accompanimentInfoRes.getData().setLocalPath(localPathLq);
             accompanimentInfoRes.getData().setHqLocalPath(localPathHq);
-            localStore.saveAccompaniment(accompanimentInfoRes.getData());
+            localStore.saveAccompanimentInfo(accompanimentInfoRes.getData());
         }
     }
 
@@ -157,7 +157,7 @@ public class AccompanimentManager implements Cacheable {
      * Argument order differs from this method's: hasOriginal is passed before isHq.
      */
     public String getLocalPath(String accId, boolean isHq, boolean hasOriginal) {
-        return localStore.getAccLocalPath(accId, hasOriginal, isHq);
+        return localStore.getLocalPath(accId, hasOriginal, isHq);
     }
 
     /**
@@ -184,7 +184,7 @@ public class AccompanimentManager implements Cacheable {
      * paths are set on this route.
      */
     public Observable<Response<AccompanimentInfo>> fetchAccompanimentWithCache(String accId) {
-        return localStore.getAccompaniment(accId)
+        return localStore.loadAccompanimentInfo(accId)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .switchIfEmpty(remoteRepo.getAccompaniment(accId).doOnNext(response -> saveAccompanimentInfo(response)));
@@ -196,7 +196,7 @@ public class AccompanimentManager implements Cacheable {
                     .doOnNext(lyricInfoResponse -> saveLyricFromCache(lyricInfoResponse));
         }
 
-        return localStore.getLyric(accId)
+        return localStore.loadLyricInfo(accId)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .switchIfEmpty(remoteRepo.fetchLyric(accId)
@@ -221,7 +221,7 @@ public class AccompanimentManager implements Cacheable {
                     .doOnNext(responsePitchInfo -> savePitchFromCache(responsePitchInfo));
         }
 
-        return localStore.getPitch(accId)
+        return localStore.findPitchInfo(accId)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .switchIfEmpty(remoteRepo.getPitchInfo(accId)
@@ -234,7 +234,7 @@ public class AccompanimentManager implements Cacheable {
                     .doOnNext(photoInfo -> saveSingerPhotoFromCache(photoInfo));
         }
 
-        return localStore.getSingerPhoto(singerId)
+        return localStore.findSingerPhotoInfo(singerId)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .switchIfEmpty(remoteRepo.getSingerPhotoInfo(singerId)
@@ -251,11 +251,11 @@ public class AccompanimentManager implements Cacheable {
      * isHighQuality is passed before isMv here.
      */
     public String getLocalFile(String accId, boolean isMv, boolean isHighQuality) {
-        return localStore.getLocalFilePath(accId, isHighQuality, isMv, -1L);
+        return localStore.getLocalPathIfFresh(accId, isHighQuality, isMv, -1L);
     }
 
     public List<AccompanimentInfo> getLocalAccompaniments(boolean checkFiles) {
-        return localStore.getAccompaniments(checkFiles);
+        return localStore.listLocalAccompaniments(checkFiles);
     }
 
     /**
@@ -361,7 +361,7 @@ public class AccompanimentManager implements Cacheable {
                                         // This local record is the only source for uncollect.
                                         // Without it, command 2 returns -1 "hasn't been collected
                                         // yet".
-                                        AccAppDatabase.getDatabase().getUserDao().insertFavAcc(favAccInfo);
+                                        AccAppDatabase.getDatabase().getFavAccDao().replace(favAccInfo);
 
                                         // Collect success passes on the server code, while
                                         // uncollect success always reports 0.
@@ -380,7 +380,7 @@ public class AccompanimentManager implements Cacheable {
         } else if (command == 2) {
             // Runs the database lookup on the calling thread before any request is made. The
             // stored playlistId, songId and songExtraId are reused, not fetched again.
-            FavAccInfo unCollectAccInfo = AccAppDatabase.getDatabase().getUserDao().getFavAcc(UserManager.getInstance().getLoginUser().getUserId(), accId);
+            FavAccInfo unCollectAccInfo = AccAppDatabase.getDatabase().getFavAccDao().getByUserIdAndAccId(UserManager.getInstance().getLoginUser().getUserId(), accId);
             if (unCollectAccInfo == null) {
                 KGLog.w(TAG, "acc hasn't been collected yet ");
                 Response<Object> result = new Response<>();
@@ -398,7 +398,7 @@ public class AccompanimentManager implements Cacheable {
                         if (favoriteSongResponseResponse.isSuccess() && favoriteSongResponseResponse.getData() != null) {
                             KGLog.d(TAG, "acc uncollect success ");
                             //删除该记录
-                            AccAppDatabase.getDatabase().getUserDao().deleteFavAcc(unCollectAccInfo);
+                            AccAppDatabase.getDatabase().getFavAccDao().delete(unCollectAccInfo);
                             result.setCode(0);
                             result.setMsg("acc uncollect success");
                         } else {
@@ -436,15 +436,15 @@ public class AccompanimentManager implements Cacheable {
     }
 
     public void clearCache() {
-        localStore.clearCache();
+        localStore.clearAll();
     }
 
     public void setMaxCacheSize(long size) {
-        localStore.setMaxCacheSize(size);
+        localStore.setExpireMillis(size);
     }
 
     public void updateLocalRecord(String accId, boolean isMv, boolean isHighQuality, String filePath) {
-        localStore.updateLocalRecord(accId, isMv, isHighQuality, filePath);
+        localStore.updateLocalPath(accId, isMv, isHighQuality, filePath);
     }
     
     public long getCacheSize() {

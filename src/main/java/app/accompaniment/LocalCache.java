@@ -36,7 +36,7 @@ public class LocalCache implements Cacheable {
      * ms, which is then compared against expireMillis.
      */
     public Observable<Response<PitchInfo>> findPitchInfo(String accompanimentId) {
-        return AccAppDatabase.n().j().a(accompanimentId).flatMapObservable(pitchInfo -> {
+        return AccAppDatabase.getDatabase().getPitchDao().getByAccId(accompanimentId).flatMapObservable(pitchInfo -> {
             if(System.currentTimeMillis() - pitchInfo.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
@@ -46,7 +46,7 @@ public class LocalCache implements Cacheable {
     }
 
     public Observable<Response<MvInfo>> findMvInfo(String songId) {
-        return AccAppDatabase.n().i().b(songId).flatMapObservable(mvInfo -> {
+        return AccAppDatabase.getDatabase().getMvDao().findByAccId(songId).flatMapObservable(mvInfo -> {
             if(System.currentTimeMillis() - mvInfo.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
@@ -56,7 +56,7 @@ public class LocalCache implements Cacheable {
     }
 
     public Observable<Response<LyricInfo>> loadLyricInfo(String songId) {
-        return AccAppDatabase.n().h().a(songId).flatMapObservable(s -> {
+        return AccAppDatabase.getDatabase().getLyricDao().findByAccId(songId).flatMapObservable(s -> {
             if (System.currentTimeMillis() - s.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
@@ -66,7 +66,7 @@ public class LocalCache implements Cacheable {
     }
 
     public Observable<Response<MvInfo>> loadMvInfo(String mvId) {
-        return AccAppDatabase.n().i().a(mvId).flatMapObservable(s -> {
+        return AccAppDatabase.getDatabase().getMvDao().findByMvId(mvId).flatMapObservable(s -> {
             if (System.currentTimeMillis() - s.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
@@ -76,7 +76,7 @@ public class LocalCache implements Cacheable {
     }
 
     public Observable<Response<SingerPhotoInfo>> findSingerPhotoInfo(String song_id) {
-        return AccAppDatabase.n().k().a(song_id).flatMapObservable(info -> {
+        return AccAppDatabase.getDatabase().getSingerPhotoDao().getPhotoBySingerId(song_id).flatMapObservable(info -> {
             if(System.currentTimeMillis() - info.getUpdateTime() < expireMillis) {
                 return Observable.empty();
             } else {
@@ -89,11 +89,11 @@ public class LocalCache implements Cacheable {
      * Empties all five tables in the order shown; nothing reports how many rows were removed.
      */
     public void clearAll() {
-        AccAppDatabase.n().d().deleteAll();
-        AccAppDatabase.n().h().deleteAll();
-        AccAppDatabase.n().i().deleteAll();
-        AccAppDatabase.n().j().deleteAll();
-        AccAppDatabase.n().k().deleteAll();
+        AccAppDatabase.getDatabase().getAccompanimentDao().deleteAll();
+        AccAppDatabase.getDatabase().getLyricDao().deleteAll();
+        AccAppDatabase.getDatabase().getMvDao().deleteAll();
+        AccAppDatabase.getDatabase().getPitchDao().deleteAll();
+        AccAppDatabase.getDatabase().getSingerPhotoDao().deleteAll();
     }
 
     /**
@@ -111,22 +111,22 @@ public class LocalCache implements Cacheable {
      */
     public void savePitchInfo(PitchInfo pitchInfo) {
         pitchInfo.setUpdateTime(System.currentTimeMillis());
-        AccAppDatabase.n().j().a(pitchInfo);
+        AccAppDatabase.getDatabase().getPitchDao().insert(pitchInfo);
     }
 
     public void saveMvInfo(MvInfo mvInfo) {
         mvInfo.setUpdateTime(System.currentTimeMillis());
-        AccAppDatabase.n().i().a(mvInfo);
+        AccAppDatabase.getDatabase().getMvDao().insert(mvInfo);
     }
 
     public void saveLyricInfo(LyricInfo lyricInfo) {
         lyricInfo.setUpdateTime(System.currentTimeMillis());
-        AccAppDatabase.n().h().a(lyricInfo);
+        AccAppDatabase.getDatabase().getLyricDao().insert(lyricInfo);
     }
 
     public void saveSingerPhotoInfo(SingerPhotoInfo singerPhotoInfo) {
         singerPhotoInfo.setUpdateTime(System.currentTimeMillis());
-        AccAppDatabase.n().k().b(singerPhotoInfo);
+        AccAppDatabase.getDatabase().getSingerPhotoDao().replace(singerPhotoInfo);
     }
 
     /**
@@ -141,7 +141,7 @@ public class LocalCache implements Cacheable {
      * validMillis already counts as too old.
      */
     public String getLocalPathIfFresh(String songId, boolean isAlone, boolean needHigh, long validMillis) {
-        AccompanimentInfo info = AccAppDatabase.n().d().a(songId, isAlone);
+        AccompanimentInfo info = AccAppDatabase.getDatabase().getAccompanimentDao().getByAccIdAndOriginal(songId, isAlone);
         if (info == null) return "";
         // A negative validity means the entry never expires
         if (validMillis >= 0 && System.currentTimeMillis() - info.getUpdateTime() >= validMillis) {
@@ -157,7 +157,7 @@ public class LocalCache implements Cacheable {
      */
     public List<AccompanimentInfo> listLocalAccompaniments(boolean includeExpired) {
         ArrayList<AccompanimentInfo> result = new ArrayList<>();
-        List<AccompanimentInfo> itOption = AccAppDatabase.n().d().getAll();
+        List<AccompanimentInfo> itOption = AccAppDatabase.getDatabase().getAccompanimentDao().getAll();
         if (itOption == null || itOption.isEmpty()) return result;
         for (AccompanimentInfo info : itOption) {
             if (info == null) continue;
@@ -180,9 +180,9 @@ public class LocalCache implements Cacheable {
      */
     public void updateLocalPath(String songId, boolean isAlone, boolean needHigh, String path) {
         if(isAlone) {
-            AccAppDatabase.n().d().b(songId, path, needHigh);
+            AccAppDatabase.getDatabase().getAccompanimentDao().updateLocalPath(songId, path, needHigh);
         } else {
-            AccAppDatabase.n().d().d(songId, path, needHigh);
+            AccAppDatabase.getDatabase().getAccompanimentDao().updateHqLocalPath(songId, path, needHigh);
         }
     }
 
@@ -191,7 +191,7 @@ public class LocalCache implements Cacheable {
      * Observable.empty() branch.
      */
     public Observable<Response<AccompanimentInfo>> loadAccompanimentInfo(String songId) {
-        return AccAppDatabase.n().d().a(songId).flatMapObservable(acc -> {
+        return AccAppDatabase.getDatabase().getAccompanimentDao().observeByAccId(songId).flatMapObservable(acc -> {
             if(System.currentTimeMillis() - acc.getUpdateTime() < expireMillis) {
                 return Observable.just(Response.success(acc));
             } else {
@@ -205,10 +205,10 @@ public class LocalCache implements Cacheable {
      */
     public void saveAccompanimentInfo(AccompanimentInfo acc) {
         acc.setUpdateTime(System.currentTimeMillis());
-        AccAppDatabase.n().d().c(acc);
+        AccAppDatabase.getDatabase().getAccompanimentDao().insert(acc);
     }
 
     public long getCacheSize() {
-        return AccAppDatabase.n().c(ContextProvider.get().getContext());
+        return AccAppDatabase.getDatabase().getDatabaseSize(ContextProvider.get().getContext());
     }
 }

@@ -140,7 +140,7 @@ public class AckInterceptor implements Interceptor {
             for (int i = 0; i <= n; i++) {
                 RetryMode retryMode = retryModeList.get(i);
                 if (retryMode != null) {
-                    RetryExtraParam retryExtraParam = retryMode.getExtraParam();
+                    RetryExtraParam retryExtraParam = retryMode.getRetryExtraParam();
                     Request.Builder newBuilder = request.newBuilder();
                     if (i > 0) {
                         //如果是第一个重试，不用修改，用原始请求
@@ -186,7 +186,7 @@ public class AckInterceptor implements Interceptor {
                         retryExtraParam.duration = System.currentTimeMillis() - retryExtraParam.mActTime;
                         int code = retryResponse.code();
                         if (code >= 200 && code < 300) {
-                            retryMode.onSuccess();
+                            retryMode.handleSuccess();
                             return retryResponse;
                         }
                         // Codes 600..699 and 700..799 can end the retries early with that
@@ -208,14 +208,14 @@ public class AckInterceptor implements Interceptor {
 
                         // 重试介质失败时上报的日志里加上重试次数
                         logBuilder.append("[").append(i).append("] code: ").append(code);
-                        retryMode.onError(new ServerException(code, logBuilder.toString()));
+                        retryMode.handleError(new ServerException(code, logBuilder.toString()));
                         // On the last mode, a failing response is returned rather than thrown.
                         if (n == i) {
                             return retryResponse;
                         }
                     } catch (Exception e) {
                         logBuilder.append("[").append(i).append("]").append(e.getMessage());
-                        retryMode.onError(e);
+                        retryMode.handleError(e);
                         if (KGLog.DEBUG) {
                             KGLog.e(TAG, Log.getStackTraceString(e));
                         }

@@ -134,7 +134,7 @@ public class AckManager {
             serverConfigMapString = serverConfigJson;
         }
         if (!TextUtils.isEmpty(serverConfigMapString)) {
-            Map<Integer, AckServerConfig> serverConfigMap = jsonParser.l(serverConfigMapString, new com.google.gson.reflect.TypeToken<Map<Integer, AckServerConfig>>() {}.h());
+            Map<Integer, AckServerConfig> serverConfigMap = jsonParser.fromJson(serverConfigMapString, new com.google.gson.reflect.TypeToken<Map<Integer, AckServerConfig>>() {}.getType());
             for (AckServerConfig serverConfig : serverConfigMap.values()) {
                 serverVersionMap.put(serverConfig.getServerId(), serverConfig.getVersion());
             }
@@ -153,7 +153,7 @@ public class AckManager {
             hostConfigMapString = hostConfigJson;
         }
         if (!TextUtils.isEmpty(hostConfigMapString)) {
-            Map<String, AckHostConfig> hostConfigMap = jsonParser.l(hostConfigMapString, new com.google.gson.reflect.TypeToken<Map<String, AckHostConfig>>() {}.h());
+            Map<String, AckHostConfig> hostConfigMap = jsonParser.fromJson(hostConfigMapString, new com.google.gson.reflect.TypeToken<Map<String, AckHostConfig>>() {}.getType());
             for (AckHostConfig hostConfig : hostConfigMap.values()) {
                 hostVersionMap.put(hostConfig.getHostKey(), hostConfig.getVersion());
             }
@@ -227,6 +227,13 @@ public class AckManager {
                 notifyServerChanged(serverId, serverConfigMap.get(serverId));
             }
         }
+    }
+
+    /**
+     * The host configuration loaded for this host key, or null when none is loaded.
+     */
+    public AckHostConfig getConfig(String hostKey) {
+        return hostKey == null ? null : hostConfigMap.get(hostKey);
     }
 
     public void registerDynamicHostListener(AckListener listener) {
@@ -316,10 +323,10 @@ public class AckManager {
                             Gson jsonParser = new GsonBuilder().create();
                             // An empty decoded payload gives a null list, which saveAckData treats
                             // as "no server update".
-                            List<AckServerConfig> ackServerConfigList = TextUtils.isEmpty(ackResp.getData()) ? null : jsonParser.l(ackResp.getData(), new com.google.gson.reflect.TypeToken<List<AckServerConfig>>() {}.h());
+                            List<AckServerConfig> ackServerConfigList = TextUtils.isEmpty(ackResp.getData()) ? null : jsonParser.fromJson(ackResp.getData(), new com.google.gson.reflect.TypeToken<List<AckServerConfig>>() {}.getType());
                             List<AckHostConfig> ackHostConfigList = null;
                             if (!TextUtils.isEmpty(ackResp.getUrlHostMap())) {
-                                ackHostConfigList = jsonParser.l(ackResp.getUrlHostMap(), new com.google.gson.reflect.TypeToken<List<AckHostConfig>>() {}.h());
+                                ackHostConfigList = jsonParser.fromJson(ackResp.getUrlHostMap(), new com.google.gson.reflect.TypeToken<List<AckHostConfig>>() {}.getType());
                                 for (AckHostConfig config : ackHostConfigList) {
                                     // Protocol data is parsed before saving, so the stored and
                                     // notified configs carry it.
@@ -425,7 +432,7 @@ public class AckManager {
             String ackServerConfigMapString = sharedPreferences.getString(SP_KEY_SERVER_MAP, "");
             Map<Integer, AckServerConfig> cachedAckServerConfigMap = null;
             if (!TextUtils.isEmpty(ackServerConfigMapString)) {
-                cachedAckServerConfigMap = jsonParser.l(ackServerConfigMapString, new com.google.gson.reflect.TypeToken<Map<Integer, AckServerConfig>>() {}.h());
+                cachedAckServerConfigMap = jsonParser.fromJson(ackServerConfigMapString, new com.google.gson.reflect.TypeToken<Map<Integer, AckServerConfig>>() {}.getType());
             }
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "saveAck, cachedAckServerConfigMap: " + cachedAckServerConfigMap);
@@ -489,7 +496,7 @@ public class AckManager {
             String ackHostConfigMapString = sharedPreferences.getString(SP_KEY_HOST_MAP, "");
             Map<String, AckHostConfig> cachedAckHostConfigMap = null;
             if (!TextUtils.isEmpty(ackHostConfigMapString)) {
-                cachedAckHostConfigMap = jsonParser.l(ackHostConfigMapString, new com.google.gson.reflect.TypeToken<Map<String, AckHostConfig>>() {}.h());
+                cachedAckHostConfigMap = jsonParser.fromJson(ackHostConfigMapString, new com.google.gson.reflect.TypeToken<Map<String, AckHostConfig>>() {}.getType());
             }
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "saveAck, cachedAckHostConfigMap: " + (cachedAckHostConfigMap == null ? "null" : cachedAckHostConfigMap.size()));

@@ -50,7 +50,7 @@ public class AccQueueManager {
      * 清除已唱记录
      */
     public void clearSungList() {
-        AccAppDatabase.getDatabase().getFavAccDao().deleteAll();
+        AccAppDatabase.getDatabase().getAccSungDao().deleteAll();
 
     }
 
@@ -59,8 +59,8 @@ public class AccQueueManager {
      * @param id 点歌记录ID
      */
     public void removeSungById(int id) {
-        // Deletes from the SongDesc table, the same table the order queue methods use.
-        AccAppDatabase.getDatabase().getSongDescDao().deleteById(id);
+        // Deletes from the AccToSing table, the same table the order queue methods use.
+        AccAppDatabase.getDatabase().getAccToSingDao().deleteById(id);
     }
 
     /**
@@ -69,19 +69,19 @@ public class AccQueueManager {
      * @param acc 已唱的伴奏
      */
     public void addToSungList(Accompaniment acc) {
-        // The sung list is stored through the FavAcc DAO. At 100 records one oldest entry is
+        // The sung list is stored through the AccSung DAO. At 100 records one oldest entry is
         // removed before inserting, so the count stays at 100.
         int size = getSungCount();
         if (size >= MAX_SIZE) {
-            AccompanimentInfo accInfo = AccAppDatabase.getDatabase().getFavAccDao().getOldest();
-            AccAppDatabase.getDatabase().getFavAccDao().deleteByAccId(accInfo.getAccId());
+            AccompanimentInfo accInfo = AccAppDatabase.getDatabase().getAccSungDao().getEarliest();
+            AccAppDatabase.getDatabase().getAccSungDao().deleteById(accInfo.getAccId());
         }
         AccSung sung = new AccSung(acc);
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "加入已唱队列:" + acc.getSongName());
         }
         sung.setSungTime(System.currentTimeMillis());
-        AccAppDatabase.getDatabase().getFavAccDao().insert(sung);
+        AccAppDatabase.getDatabase().getAccSungDao().insert(sung);
     }
 
 
@@ -99,27 +99,27 @@ public class AccQueueManager {
         }
         // index is zero-based. Fetching index + 1 rows is enough to reach it, and if the queue
         // holds no more than index entries nothing changes.
-        List<AccToSing> accToSings = AccAppDatabase.getDatabase().getSongDescDao().getTopList(index + 1);
+        List<AccToSing> accToSings = AccAppDatabase.getDatabase().getAccToSingDao().getOldestBatch(index + 1);
         if (index < accToSings.size()) {
             AccToSing top = accToSings.get(index);
             if (top != null) {
-                AccAppDatabase.getDatabase().getSongDescDao().deleteById(top.getId());
+                AccAppDatabase.getDatabase().getAccToSingDao().deleteById(top.getId());
                 // Both items get negative times, so they go ahead of every normally ordered
                 // (positive) entry. The clock is read again below, so topAcc always ends at least
                 // 1 lower than this item. Example: now = 1000 gives this item -999 and topAcc
                 // -1000.
                 top.setOrderTime(-System.currentTimeMillis() + 1);
-                AccAppDatabase.getDatabase().getSongDescDao().insert(top);
+                AccAppDatabase.getDatabase().getAccToSingDao().insert(top);
 
                 // An existing queue entry for topAcc is reused with a new time. Otherwise a new
                 // entry holding only the accId is created.
-                AccToSing topAccToSing = AccAppDatabase.getDatabase().getSongDescDao().getByAccId(topAcc.getAccId());
+                AccToSing topAccToSing = AccAppDatabase.getDatabase().getAccToSingDao().getByAccId(topAcc.getAccId());
                 if (topAccToSing == null) {
                     topAccToSing = new AccToSing();
                     topAccToSing.setAccId(topAcc.getAccId());
                 }
                 topAccToSing.setOrderTime(-System.currentTimeMillis());
-                AccAppDatabase.getDatabase().getSongDescDao().insert(topAccToSing);
+                AccAppDatabase.getDatabase().getAccToSingDao().insert(topAccToSing);
             }
         }
     }
@@ -130,7 +130,7 @@ public class AccQueueManager {
      * @param accId 伴奏ID
      */
     public void removeSungByAccId(String accId) {
-        AccAppDatabase.getDatabase().getFavAccDao().deleteByAccId(accId);
+        AccAppDatabase.getDatabase().getAccSungDao().deleteById(accId);
     }
 
 
@@ -157,12 +157,12 @@ public class AccQueueManager {
         // Without pitch, any earlier queue entry for the same accId is removed, so the song
         // appears once. With pitch, repeated entries are kept.
         if (!withPitch) {
-            AccAppDatabase.getDatabase().getSongDescDao().deleteByAccId(accToSing.getAccId());
+            AccAppDatabase.getDatabase().getAccToSingDao().deleteByAccId(accToSing.getAccId());
         }
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "加入点歌队列:" + acc);
         }
-        AccAppDatabase.getDatabase().getSongDescDao().insert(accToSing);
+        AccAppDatabase.getDatabase().getAccToSingDao().insert(accToSing);
 
         // Song details live in a separate table keyed by accId. An existing row is refreshed field
         // by field from acc, otherwise it is built from acc.
@@ -204,7 +204,7 @@ public class AccQueueManager {
     public int promoteToTop(Accompaniment acc) {
         // A song not already in the queue is never added here. Returns 0 when it was moved to the
         // top, and 1 when nothing matched.
-        int deleteId = AccAppDatabase.getDatabase().getSongDescDao().removeByAccId(acc.getAccId());
+        int deleteId = AccAppDatabase.getDatabase().getAccToSingDao().deleteOldestByAccId(acc.getAccId());
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "topAccToSing deleteId: " + deleteId + ", deleteId: " + acc);
         }
@@ -212,7 +212,7 @@ public class AccQueueManager {
             AccToSing accToSing = new AccToSing();
             accToSing.setAccId(acc.getAccId());
             accToSing.setOrderTime(-System.currentTimeMillis());
-            AccAppDatabase.getDatabase().getSongDescDao().insert(accToSing);
+            AccAppDatabase.getDatabase().getAccToSingDao().insert(accToSing);
             return 0;
         } else {
             return 1;
@@ -224,7 +224,7 @@ public class AccQueueManager {
      * 清空点歌
      */
     public void clearOrderList() {
-        AccAppDatabase.getDatabase().getSongDescDao().deleteAll();
+        AccAppDatabase.getDatabase().getAccToSingDao().deleteAll();
     }
 
 
@@ -237,17 +237,17 @@ public class AccQueueManager {
      */
     public void moveToTopByIndex(int index) {
         // Same rule as moveToSecond: if index is past the end of the queue, nothing changes.
-        List<AccToSing> accToSings = AccAppDatabase.getDatabase().getSongDescDao().getTopList(index + 1);
+        List<AccToSing> accToSings = AccAppDatabase.getDatabase().getAccToSingDao().getOldestBatch(index + 1);
         if (index < accToSings.size()) {
             AccToSing accToSing = accToSings.get(index);
             if (accToSing != null) {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "topAccToSing, index: " + index + ", accToSing: " + accToSing);
                 }
-                AccAppDatabase.getDatabase().getSongDescDao().deleteById(accToSing.getId());
+                AccAppDatabase.getDatabase().getAccToSingDao().deleteById(accToSing.getId());
                 // A later promotion gets a smaller negative value than an earlier one.
                 accToSing.setOrderTime(-System.currentTimeMillis());
-                AccAppDatabase.getDatabase().getSongDescDao().insert(accToSing);
+                AccAppDatabase.getDatabase().getAccToSingDao().insert(accToSing);
             }
         }
     }
@@ -256,7 +256,7 @@ public class AccQueueManager {
      * 删除点歌
      */
     public void removeFromOrderList(String accId) {
-        AccAppDatabase.getDatabase().getSongDescDao().deleteByAccId(accId);
+        AccAppDatabase.getDatabase().getAccToSingDao().deleteByAccId(accId);
     }
 
     /**
@@ -279,7 +279,7 @@ public class AccQueueManager {
     }
 
     public Observable<List<Accompaniment>> observeOrderedList() {
-        return AccAppDatabase.getDatabase().getAccompanimentDao().observeAll().toObservable().map(new Function<List<AccompanimentInfo>, List<Accompaniment>>() {
+        return AccAppDatabase.getDatabase().getAccompanimentDao().observeAllOrdered().toObservable().map(new Function<List<AccompanimentInfo>, List<Accompaniment>>() {
             @Override
             public List<Accompaniment> apply(List<AccompanimentInfo> data) {
                 List<Accompaniment> result = new ArrayList<>();
@@ -302,7 +302,7 @@ public class AccQueueManager {
      * @return 已唱伴奏列表
      */
     public Observable<List<Accompaniment>> observeSungList() {
-        return AccAppDatabase.getDatabase().getFavAccDao().observeAll().toObservable().map(new Function<List<AccSung>, List<Accompaniment>>() {
+        return AccAppDatabase.getDatabase().getAccSungDao().observeAll().toObservable().map(new Function<List<AccSung>, List<Accompaniment>>() {
             @Override
             public List<Accompaniment> apply(List<AccSung> data) {
                 List<Accompaniment> result = new ArrayList<>();
@@ -316,19 +316,19 @@ public class AccQueueManager {
     }
 
     public int getSungCount() {
-        return AccAppDatabase.getDatabase().getFavAccDao().getCount();
+        return AccAppDatabase.getDatabase().getAccSungDao().count();
     }
 
     public Observable<List<AccToSing>> observeOrderedEntries() {
-        return AccAppDatabase.getDatabase().getSongDescDao().observeAll().toObservable();
+        return AccAppDatabase.getDatabase().getAccToSingDao().observeAllAsc().toObservable();
     }
 
     public List<AccToSing> getOrderedEntries() {
-        return AccAppDatabase.getDatabase().getSongDescDao().getAll();
+        return AccAppDatabase.getDatabase().getAccToSingDao().getAllAsc();
     }
 
     public int getOrderCount() {
-      return AccAppDatabase.getDatabase().getSongDescDao().getCount();
+      return AccAppDatabase.getDatabase().getAccToSingDao().count();
     }
 
 
@@ -338,7 +338,7 @@ public class AccQueueManager {
      * @return 第一首伴奏，队列为空时返回null
      */
     public Accompaniment getFirstAccompaniment() {
-        AccompanimentInfo info = AccAppDatabase.getDatabase().getAccompanimentDao().getFirst();
+        AccompanimentInfo info = AccAppDatabase.getDatabase().getAccompanimentDao().getEarliestAccompaniment();
         if (info == null) {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "getFirstAccToSing is null");
@@ -358,7 +358,7 @@ public class AccQueueManager {
      */
     public boolean isOrderEmpty() {
         // Checks the queue table, while getFirstAccompaniment reads the song-details table.
-        return AccAppDatabase.getDatabase().getSongDescDao().getFirst() == null;
+        return AccAppDatabase.getDatabase().getAccToSingDao().getAny() == null;
     }
 
     @SuppressLint("CheckResult")
@@ -366,7 +366,7 @@ public class AccQueueManager {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "rankAccToSingList");
         }
-        return AccAppDatabase.getDatabase().getSongDescDao().observeAll().toObservable().map(new Function<List<AccToSing>,List<Accompaniment>>() {
+        return AccAppDatabase.getDatabase().getAccToSingDao().observeAllAsc().toObservable().map(new Function<List<AccToSing>,List<Accompaniment>>() {
             @Override
             public List<Accompaniment> apply(List<AccToSing> accToSings) {
                 if (KGLog.DEBUG) {
@@ -376,7 +376,7 @@ public class AccQueueManager {
                 Collections.shuffle(accToSings);
                 // The table is emptied and rewritten with the shuffled order. Every entry gets a
                 // positive time, so earlier promotions no longer apply.
-                AccAppDatabase.getDatabase().getSongDescDao().deleteAll();
+                AccAppDatabase.getDatabase().getAccToSingDao().deleteAll();
 
                 int i = 0;
                 for (AccToSing accToSing : accToSings) {
@@ -384,7 +384,7 @@ public class AccQueueManager {
                     // 5000 with three entries gives 5001, 5002, 5003.
                     accToSing.setOrderTime(System.currentTimeMillis() + (++i));
                 }
-                AccAppDatabase.getDatabase().getSongDescDao().insertAll(accToSings.toArray(new AccToSing[0]));
+                AccAppDatabase.getDatabase().getAccToSingDao().insertAll(accToSings.toArray(new AccToSing[0]));
 
                 List<Accompaniment> accompaniments = new ArrayList<>();
                 for (AccToSing accToSing : accToSings) {

@@ -460,7 +460,7 @@ public class PreloadManager {
                         // Only state 1 marks the MV as downloading and stores the fileKey for this
                         // accId.
                         downloadManager.markMvDownloading(accId, fileKey);
-                        FileAppDatabase.g().e().b(fileKey, accId);
+                        FileAppDatabase.getInstance().getFileDao().updateExtraData(fileKey, accId);
                         break;
                     }
                     case 2:

@@ -184,7 +184,7 @@ public class RecentSyncManager {
             return;
         }
 
-        RecentSongCloud target = RecentSyncDatabase.g().d().b(getCurrentUserId(), songLocal.getSongId());
+        RecentSongCloud target = RecentSyncDatabase.getInstance().getCloudSongDao().getSong(getCurrentUserId(), songLocal.getSongId());
 
         if (target == null) {
             logDebug("can not find target");
@@ -196,9 +196,9 @@ public class RecentSyncManager {
         target.setAlbumImgMedium(songLocal.getAlbumImgMedium());
         target.setAlbumImg(songLocal.getAlbumImg());
 
-        RecentSyncDatabase.g().d().m(target);
+        RecentSyncDatabase.getInstance().getCloudSongDao().replace(target);
 
-        RecentSongMerge merge = RecentSyncDatabase.g().f().a(songLocal.getSongId());
+        RecentSongMerge merge = RecentSyncDatabase.getInstance().getMergeSongDao().getBySongId(songLocal.getSongId());
         if (merge == null) {
             logDebug("can not find merge target");
             return;
@@ -208,7 +208,7 @@ public class RecentSyncManager {
         merge.setAlbumImgMedium(songLocal.getAlbumImgMedium());
         merge.setAlbumImg(songLocal.getAlbumImg());
 
-        RecentSyncDatabase.g().f().c(merge);
+        RecentSyncDatabase.getInstance().getMergeSongDao().update(merge);
     }
 
     public void setShowLocalOnly(boolean showLocalOnly) {
@@ -232,7 +232,7 @@ public class RecentSyncManager {
 
     public void clearMergeTable() {
         logDebug("clear merge table; ");
-        RecentSyncDatabase.g().f().deleteAll();
+        RecentSyncDatabase.getInstance().getMergeSongDao().deleteAll();
         // This must run before userId is reset, because refreshMergeOpTime stores the value under
         // the current user's id.
         refreshMergeOpTime(-1L);
@@ -269,9 +269,9 @@ public class RecentSyncManager {
             RxUtil.disposeIfActive(queryDisposable);
             Maybe<List<RecentSongLocal>> listObservable2;
             if (filter) {
-                listObservable2 = RecentSyncDatabase.g().e().f(ANONYMOUS_USER, getLocalOpTime());
+                listObservable2 = RecentSyncDatabase.getInstance().getLocalSongDao().queryRecentSince(ANONYMOUS_USER, getLocalOpTime());
             } else {
-                listObservable2 = RecentSyncDatabase.g().e().a(ANONYMOUS_USER);
+                listObservable2 = RecentSyncDatabase.getInstance().getLocalSongDao().queryRecentByUser(ANONYMOUS_USER);
             }
 
             queryDisposable = listObservable2
@@ -338,11 +338,11 @@ public class RecentSyncManager {
         Maybe<List<RecentSongMerge>> listObservable2;
         // pageSize values of 0 or less take the branch without a size limit.
         if (pageSize > 0) {
-            listObservable2 = RecentSyncDatabase.g().f()
-                    .b(1, opTime, pageSize);
+            listObservable2 = RecentSyncDatabase.getInstance().getMergeSongDao()
+                    .queryByActionSinceLimit(1, opTime, pageSize);
         } else {
-            listObservable2 = RecentSyncDatabase.g().f()
-                    .g(1, opTime);
+            listObservable2 = RecentSyncDatabase.getInstance().getMergeSongDao()
+                    .queryByActionSince(1, opTime);
         }
 
         listObservable2
@@ -383,9 +383,9 @@ public class RecentSyncManager {
         // is switched off.
         if (!firstMerge) {
             lstTime = RecentSyncDatabase
-                    .g()
-                    .f()
-                    .a();
+                    .getInstance()
+                    .getMergeSongDao()
+                    .getLatestOpTime();
         }
 
         logDebug("merge table; begin; some info: isFirstMerge= [%s] and lstTime = [%s]", firstMerge, lstTime);
@@ -396,9 +396,9 @@ public class RecentSyncManager {
         // The three reads run one after another through flatMap, filling the maps captured above
         // before mergeAndPersist runs.
         return RecentSyncDatabase
-                .g()
-                .e()
-                .f(ANONYMOUS_USER, lstTime)
+                .getInstance()
+                .getLocalSongDao()
+                .queryRecentSince(ANONYMOUS_USER, lstTime)
                 .toObservable()
                 .subscribeOn(KGSchedulers.io())
                 .map(list -> {
@@ -408,9 +408,9 @@ public class RecentSyncManager {
                     return 1;
                 })
                 .flatMap(dataState -> RecentSyncDatabase
-                        .g()
-                        .e()
-                        .f(curUserId, finalLstTime)
+                        .getInstance()
+                        .getLocalSongDao()
+                        .queryRecentSince(curUserId, finalLstTime)
                         .toObservable())
                 .map(list -> {
                     for (RecentSong localSong : list) {
@@ -433,9 +433,9 @@ public class RecentSyncManager {
         // data.
         if (!showLocalOnly) {
             return RecentSyncDatabase
-                    .g()
-                    .d()
-                    .f(curUserId, finalLstTime)
+                    .getInstance()
+                    .getCloudSongDao()
+                    .getSongsSince(curUserId, finalLstTime)
                     .toObservable();
         } else {
             logDebug("isShowLocalOnly is true; so no need to merge cloud data");
@@ -493,13 +493,13 @@ public class RecentSyncManager {
             // batches of at most 500 ids or rows each.
             List<List<String>> deleteParts = partition(concatArr, 500);
             for (List<String> deletePart : deleteParts) {
-                RecentSyncDatabase.g().f().h(deletePart);
+                RecentSyncDatabase.getInstance().getMergeSongDao().deleteBySongIds(deletePart);
             }
             logDebug("merge table delete old data; finish ");
 
             List<List<RecentSongMerge>> insertParts = partition(target, 500);
             for (List<RecentSongMerge> insertPart : insertParts) {
-                RecentSyncDatabase.g().f().i(insertPart);
+                RecentSyncDatabase.getInstance().getMergeSongDao().insertList(insertPart);
             }
             logDebug("merge table insert new data; finish ");
         }
@@ -544,28 +544,28 @@ public class RecentSyncManager {
         song.setUserId(curUserId);
 
         RecentSongLocal local = RecentSyncDatabase
-                .g()
-                .e()
-                .b(curUserId, song.getSongId());
+                .getInstance()
+                .getLocalSongDao()
+                .getBySongId(curUserId, song.getSongId());
 
         if (local == null) {
             logDebug("insert; %s", song);
-            RecentSyncDatabase.g().e().d(song);
+            RecentSyncDatabase.getInstance().getLocalSongDao().insert(song);
         } else {
             local.setPlayCount(local.getPlayCount() + 1);
             local.setPlayedTime(song.getPlayedTime());
             local.setOpTime(System.currentTimeMillis() / 1000);
             logDebug("update; %s", local);
-            RecentSyncDatabase.g().e().e(local);
+            RecentSyncDatabase.getInstance().getLocalSongDao().update(local);
         }
 
         logDebug("insert or Update cloud table; ");
         RecentSongCloud target = null;
         if (UserManager.getInstance().isLogin()) {
             target = RecentSyncDatabase
-                    .g()
-                    .d()
-                    .b(getCurrentUserId(), song.getSongId());
+                    .getInstance()
+                    .getCloudSongDao()
+                    .getSong(getCurrentUserId(), song.getSongId());
             if (target == null) {
                 target = new RecentSongCloud();
                 target.setAction(1);
@@ -583,14 +583,14 @@ public class RecentSyncManager {
                 // it.
                 target.setUpload(false);
                 logDebug("insert; %s", target);
-                RecentSyncDatabase.g().d().l(target);
+                RecentSyncDatabase.getInstance().getCloudSongDao().insert(target);
             } else {
                 target.setAction(1);
                 target.setUpload(false);
                 target.setPlayCount(target.getPlayCount() + 1);
                 target.setOpTime(System.currentTimeMillis() / 1000);
                 logDebug("update; %s", target);
-                RecentSyncDatabase.g().d().m(target);
+                RecentSyncDatabase.getInstance().getCloudSongDao().replace(target);
             }
 
             logDebug("report cloud table; ");
@@ -600,9 +600,9 @@ public class RecentSyncManager {
         logDebug("insert or Update merge table; ");
 
         RecentSongMerge mergeSong = RecentSyncDatabase
-                .g()
-                .f()
-                .a(song.getSongId());
+                .getInstance()
+                .getMergeSongDao()
+                .getBySongId(song.getSongId());
 
         if (mergeSong == null) {
             RecentSongMerge newSong;
@@ -614,13 +614,13 @@ public class RecentSyncManager {
                 newSong = new RecentSongMerge(null, song, target);
             }
             logDebug("insert; %s", newSong);
-            RecentSyncDatabase.g().f().e(newSong);
+            RecentSyncDatabase.getInstance().getMergeSongDao().insert(newSong);
         } else {
             mergeSong.setAction(1);
             mergeSong.setPlayCount(mergeSong.getPlayCount() + 1);
             mergeSong.setOpTime(System.currentTimeMillis() / 1000);
             logDebug("update; %s", mergeSong);
-            RecentSyncDatabase.g().f().c(mergeSong);
+            RecentSyncDatabase.getInstance().getMergeSongDao().update(mergeSong);
         }
     }
 
@@ -630,21 +630,21 @@ public class RecentSyncManager {
         // Logged out, only the anonymous row is removed. Logged in, both the anonymous and the
         // user row are removed, matching the two sources a merged row is built from.
         if (!UserManager.getInstance().isLogin()) {
-            RecentSyncDatabase.g().e().c(ANONYMOUS_USER, songId);
+            RecentSyncDatabase.getInstance().getLocalSongDao().deleteBySongId(ANONYMOUS_USER, songId);
         } else {
-            RecentSyncDatabase.g().e().c(ANONYMOUS_USER, songId);
-            RecentSyncDatabase.g().e().c(getCurrentUserId(), songId);
+            RecentSyncDatabase.getInstance().getLocalSongDao().deleteBySongId(ANONYMOUS_USER, songId);
+            RecentSyncDatabase.getInstance().getLocalSongDao().deleteBySongId(getCurrentUserId(), songId);
         }
 
         logDebug("delete from merge table; %s", songId);
-        RecentSyncDatabase.g().f().deleteById(songId);
+        RecentSyncDatabase.getInstance().getMergeSongDao().deleteById(songId);
 
         if (!UserManager.getInstance().isLogin()) {
             logDebug("not login so not need to update cloud table; ");
             return;
         }
 
-        RecentSongCloud cloud = RecentSyncDatabase.g().d().b(getCurrentUserId(), songId);
+        RecentSongCloud cloud = RecentSyncDatabase.getInstance().getCloudSongDao().getSong(getCurrentUserId(), songId);
         if (cloud != null) {
             cloud.setOpTime(System.currentTimeMillis() / 1000);
             // The cloud row is kept with action 0 and count 0 rather than removed, so the deletion
@@ -653,7 +653,7 @@ public class RecentSyncManager {
             cloud.setPlayCount(0);
             cloud.setUpload(false);
             logDebug("update delete flag in cloud table; %s", cloud);
-            RecentSyncDatabase.g().d().m(cloud);
+            RecentSyncDatabase.getInstance().getCloudSongDao().replace(cloud);
             logDebug("sync delete flag in server; ");
             this.reportUnuploadedRecords();
         }
@@ -722,10 +722,10 @@ public class RecentSyncManager {
             }
 
             // Existing rows for the page's song ids are read in four queries, not per song.
-            List<RecentSongLocal> sameSongFromLocalAnonymous = RecentSyncDatabase.g().e().j(ANONYMOUS_USER, songIds);
-            List<RecentSongLocal> sameSongFromLocalUser = RecentSyncDatabase.g().e().j(getCurrentUserId(), songIds);
-            List<RecentSongCloud> sameSongFromCloud = RecentSyncDatabase.g().d().j(getCurrentUserId(), songIds);
-            List<RecentSongMerge> sameSongFromMerge = RecentSyncDatabase.g().f().d(songIds);
+            List<RecentSongLocal> sameSongFromLocalAnonymous = RecentSyncDatabase.getInstance().getLocalSongDao().getBySongIds(ANONYMOUS_USER, songIds);
+            List<RecentSongLocal> sameSongFromLocalUser = RecentSyncDatabase.getInstance().getLocalSongDao().getBySongIds(getCurrentUserId(), songIds);
+            List<RecentSongCloud> sameSongFromCloud = RecentSyncDatabase.getInstance().getCloudSongDao().getSongsByIds(getCurrentUserId(), songIds);
+            List<RecentSongMerge> sameSongFromMerge = RecentSyncDatabase.getInstance().getMergeSongDao().getBySongIds(songIds);
 
             for (RecentSong localSong : sameSongFromLocalAnonymous) {
                 currentDataInLocalAnonymous.put(localSong.getSongId(), (RecentSongLocal)localSong);
@@ -836,12 +836,12 @@ public class RecentSyncManager {
             // field. Rows are written, and the next page requested, only if the login user is
             // still the same; otherwise the page is dropped and the fetch loop stops.
             if (userId.equals(getCurrentUserId())) {
-                RecentSyncDatabase.g().d().i(insertCloudData);
-                RecentSyncDatabase.g().d().k(updateCloudData);
+                RecentSyncDatabase.getInstance().getCloudSongDao().insertSongs(insertCloudData);
+                RecentSyncDatabase.getInstance().getCloudSongDao().replaceAll(updateCloudData);
                 logDebug("insert or Update cloud table after fetch data; finish!");
 
-                RecentSyncDatabase.g().f().i(insertMergeData);
-                RecentSyncDatabase.g().f().k(updateMergeData);
+                RecentSyncDatabase.getInstance().getMergeSongDao().insertList(insertMergeData);
+                RecentSyncDatabase.getInstance().getMergeSongDao().updateList(updateMergeData);
                 logDebug("insert or Update merge table after fetch data; finish!");
 
                 syncHandler.removeCallbacksAndMessages(null);
@@ -865,9 +865,9 @@ public class RecentSyncManager {
         RxUtil.disposeIfActive(uploadDisposable);
 
         uploadDisposable = RecentSyncDatabase
-                .g()
-                .d()
-                .a(getCurrentUserId(), false)
+                .getInstance()
+                .getCloudSongDao()
+                .getSongsByUserAndUpload(getCurrentUserId(), false)
                 .toObservable()
                 .map(this::toUploadData)
                 .subscribeOn(KGSchedulers.io())
@@ -925,9 +925,9 @@ public class RecentSyncManager {
             if (result.getCode() == 1) {
                 logDebug("update song[%s] of cloud table after upload success", result.getSongId());
                 RecentSongCloud cloud = RecentSyncDatabase
-                        .g()
-                        .d()
-                        .b(getCurrentUserId(), result.getSongId());
+                        .getInstance()
+                        .getCloudSongDao()
+                        .getSong(getCurrentUserId(), result.getSongId());
                 cloud.setUpload(true);
                 data.add(cloud);
             } else {
@@ -935,7 +935,7 @@ public class RecentSyncManager {
             }
         }
 
-        RecentSyncDatabase.g().d().k(data);
+        RecentSyncDatabase.getInstance().getCloudSongDao().replaceAll(data);
     }
 
     private void onReportError(Throwable throwable) {

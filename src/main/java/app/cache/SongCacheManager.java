@@ -186,7 +186,7 @@ public class SongCacheManager {
                 KGLog.e(TAG, "update local playCode:" + song.getSongName() + "playCode=" + song.getPlayableCode());
             }
             // checkCachePlayRule later allows offline play only when this stored code is 0.
-            AccAppDatabase.getDatabase().getAccToSingDao().updatePlayableCode(song.getPlayableCode(), song.getSongId());
+            AccAppDatabase.getDatabase().getSongDescDao().updatePlayableCode(song.getPlayableCode(), song.getSongId());
         }
     }
 
@@ -200,12 +200,12 @@ public class SongCacheManager {
         // queries the databases on the calling thread.
         KGLog.d(TAG, "getCacheSongIds-start");
         List<String> cachedSongIds = new ArrayList<>();
-        List<SongDescInfo> songs = AccAppDatabase.getDatabase().getAccToSingDao().getAll();
+        List<SongDescInfo> songs = AccAppDatabase.getDatabase().getSongDescDao().getAll();
         if (songs != null && songs.size() > 0) {
             for (SongDescInfo s : songs) {
                 // Once an id is added, later rows with the same id are not checked again.
                 if (cachedSongIds.contains(s.getSongId()) == false) {
-                    List<KGFile> kgFileList = FileAppDatabase.getInstance().getFileDao().getFilesBySongId(s.getSongId());
+                    List<KGFile> kgFileList = FileAppDatabase.getInstance().getFileDao().getBySongId(s.getSongId());
                     for (KGFile kgFile : kgFileList) {
                         if (SongFileManager.getInstance().isCachedLocally(kgFile)) {
                             cachedSongIds.add(s.getSongId());
@@ -231,7 +231,7 @@ public class SongCacheManager {
         if (song == null) {
             return null;
         }
-        List<KGFile> fileList = FileAppDatabase.getInstance().getFileDao().getFilesBySongId(songItem.getSongId());
+        List<KGFile> fileList = FileAppDatabase.getInstance().getFileDao().getBySongId(songItem.getSongId());
         if (fileList == null || fileList.size() == 0) {
             return null;
         }
@@ -262,7 +262,7 @@ public class SongCacheManager {
         if (song == null) {
             return null;
         }
-        List<KGFile> fileList = FileAppDatabase.getInstance().getFileDao().getFilesBySongId(songItem.getSongId());
+        List<KGFile> fileList = FileAppDatabase.getInstance().getFileDao().getBySongId(songItem.getSongId());
         if (fileList == null || fileList.size() == 0) {
             return null;
         }
@@ -297,7 +297,7 @@ public class SongCacheManager {
         if (TextUtils.isEmpty(songId)) {
             return false;
         }
-        SongDescInfo songDescInfo = AccAppDatabase.getDatabase().getAccToSingDao().getSongDescInfo(songId);
+        SongDescInfo songDescInfo = AccAppDatabase.getDatabase().getSongDescDao().getBySongId(songId);
 
         if (songDescInfo == null) {
             return false;
@@ -317,7 +317,7 @@ public class SongCacheManager {
         }
 
         // 1.Check if there is a cache for this song in FileAppDatabase
-        List<KGFile> fileList = FileAppDatabase.getInstance().getFileDao().getFilesBySongId(songId);
+        List<KGFile> fileList = FileAppDatabase.getInstance().getFileDao().getBySongId(songId);
         if (DEBUG) {
             KGLog.d(TAG, "cachePlayRuleCheck kgFiles.size: " + fileList.size() + " , songId:" + songId);
         }
@@ -381,7 +381,7 @@ public class SongCacheManager {
         // The write is queued, so this returns before the row changes; a read right after may
         // still see the old values.
         KGThreadPool.schedule(() ->
-                AccAppDatabase.getDatabase().getAccToSingDao().update(songDescInfo)
+                AccAppDatabase.getDatabase().getSongDescDao().update(songDescInfo)
         );
     }
 

@@ -2199,7 +2199,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
     public void clearAllCacheFile() {
         KGLog.d(TAG, "clearAllCacheFile");
 
-        List<KGFile> kgFileList = FileAppDatabase.getInstance().getFileDao().getFilesByType(7);
+        List<KGFile> kgFileList = FileAppDatabase.getInstance().getFileDao().getByFileType(7);
         if (kgFileList != null && kgFileList.size() > 0) {
             for (KGFile kgFile : kgFileList) {
                 if (SongFileManager.getInstance().isCachedLocally(kgFile)) {
@@ -2215,7 +2215,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
     @Override
     public List<String> getAllCacheMvIds() {
         List<String> idList = new ArrayList<>();
-        List<KGFile> kgFileList = FileAppDatabase.getInstance().getFileDao().getFilesByType(7);
+        List<KGFile> kgFileList = FileAppDatabase.getInstance().getFileDao().getByFileType(7);
         if (kgFileList != null && kgFileList.size() > 0) {
             for (KGFile kgFile : kgFileList) {
                 if (SongFileManager.getInstance().isCachedLocally(kgFile)) {

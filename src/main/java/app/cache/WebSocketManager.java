@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import okhttp3.WebSocketListener;
 
 import com.zaltatro.ultimatetv.ContextProvider;
-import api.signedrequest.RetrofitHolder;
+import app.settings.ProxyHosts;
 import com.zaltatro.ultimatetv.UltimateTv;
 import com.zaltatro.ultimatetv.UserManager;
 import com.zaltatro.ultimatetv.data.entity.User;
@@ -263,7 +263,7 @@ public class WebSocketManager extends WebSocketListener {
       this.connectionState = 0;
       RxUtil.disposeIfActive(this.heartBeatTask);
       StringBuilder urlBuilder = new StringBuilder();
-      urlBuilder.append(RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_WEBSOCKET, "ws://online.service.example:1028/v2/mobile?"));
+      urlBuilder.append(ProxyHosts.url(ProxyHosts.KEY_WEBSOCKET, "ws://online.service.example:1028/v2/mobile?"));
       urlBuilder.append(this.buildQueryString());
       String url = urlBuilder.toString();
       boolean connected = false;

@@ -22,6 +22,7 @@ import retrofit2.Retrofit;
 import api.signedrequest.RetrofitHolder;
 
 import app.settings.AudioPrefs;
+import app.settings.ProxyHosts;
 
 /**
  * Client for the detect endpoint, offering either a Retrofit service call or a direct blocking
@@ -58,7 +59,7 @@ public class DetectClient {
 
     public DetectClient() {
         AudioPrefs.getInstance().getHttpBaseUrlProxyMap();
-        this.client = RetrofitHolder.getRetrofit(RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_DETECT, BASE_URL));
+        this.client = RetrofitHolder.getRetrofit(ProxyHosts.url(ProxyHosts.KEY_DETECT, BASE_URL));
     }
 
     /**
@@ -93,7 +94,7 @@ public class DetectClient {
      */
     public InputStream openDetectStream(String queryString, String json) {
         try {
-            ResponseBody responseBody = postRequest(RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_DETECT, DETECT_URL) + queryString, json);
+            ResponseBody responseBody = postRequest(ProxyHosts.url(ProxyHosts.KEY_DETECT, DETECT_URL) + queryString, json);
             if (responseBody != null) {
                 return responseBody.byteStream();
             }

@@ -59,7 +59,7 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
             setMicrophoneModel((com.qs.kugou.tv.ui.guide.model.MicrophoneModel) variable);
         }
         else if (67 == variableId) {
-            setItemModel((qs.guide.MicrophoneViewModel) variable);
+            setItemModel((qs.microphone.MicrophoneViewModel) variable);
         }
         else {
             variableSet = false;
@@ -71,11 +71,11 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((qs.guide.MicrophoneViewModel) object, fieldId);
+        return onChangeViewModel((qs.microphone.MicrophoneViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModel(qs.guide.MicrophoneViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(qs.microphone.MicrophoneViewModel ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class MicrophoneTitleBinding extends MicrophoneGroupItemBinding {
     super.requestRebind();
   }
   @Override
-  public void setItemModel(@androidx.annotation.Nullable qs.guide.MicrophoneViewModel ViewModel) {
+  public void setItemModel(@androidx.annotation.Nullable qs.microphone.MicrophoneViewModel ViewModel) {
     // Stores the view model only. No dirty bit is set and no rebind is requested, so changing it
     // alone leaves the view as it is.
     this.mItemModel = ViewModel;

@@ -22,7 +22,7 @@ import org.apache.http.HttpHost;
 
 import app.cache.CacheCleaner;
 import app.cache.CacheDirManager;
-import app.http.HttpRequestConfig;
+import app.download2.DownloadTaskManager;
 import app.logging.DownloadEngine;
 import app.logging.DownloadStats;
 import app.logging.EngineConfig;
@@ -40,7 +40,7 @@ public class DownloadEngineManager {
     public Engine.f downloadCallback = null;
     public Engine.h natCallback = null;
     public Engine.i engineCallback;
-    public HttpRequestConfig.HeaderProxyProvider proxyResolver = null;
+    public DownloadTaskManager.HeaderProxyProvider proxyResolver = null;
     public P2PParam p2pParam = null;
     public DownloadManager.DownloadCallback listener;
     public Engine engine;
@@ -416,10 +416,10 @@ public class DownloadEngineManager {
 
     }
 
-    public HttpRequestConfig.HeaderProxyProvider getProxyResolver() {
+    public DownloadTaskManager.HeaderProxyProvider getProxyResolver() {
         if (proxyResolver == null) {
             // Every key gets no proxy and an empty header array, never null.
-            proxyResolver = new HttpRequestConfig.HeaderProxyProvider() {
+            proxyResolver = new DownloadTaskManager.HeaderProxyProvider() {
                 @Override
                 public HttpHost getProxy(String key) {
                     return null;

@@ -143,7 +143,7 @@ public class FileCacheManager {
     private void initData() {
         List<File> cacheFiles = new ArrayList<>();
         collectCacheFiles(CacheDirManager.getInstance().resolveCacheFilesDir(), cacheFiles);
-        List<KGCacheFile> cacheFileList = FileAppDatabase.g().d().getAll();
+        List<KGCacheFile> cacheFileList = FileAppDatabase.getInstance().getCacheFileDao().getAll();
         if (cacheFileList != null && !cacheFileList.isEmpty()) {
             for (KGCacheFile file : cacheFileList) {
                 if (file == null) {
@@ -169,8 +169,8 @@ public class FileCacheManager {
                         if (file.getAccessTime() < fileModifyTime) {
                             file.setAccessTime(fileModifyTime);
                         }
-                        FileAppDatabase.g().d()
-                                .h(file);
+                        FileAppDatabase.getInstance().getCacheFileDao()
+                                .insert(file);
                         if (KGLog.DEBUG) {
                             KGLog.w(TAG, "initData fileSize is change, filePath:" + file.getFilePath()
                                     + "  actualFileSize:" + actualFileSize
@@ -179,8 +179,8 @@ public class FileCacheManager {
                     }
                 } else {
                     // Record whose file is no longer on disk.
-                    FileAppDatabase.g().d()
-                            .i(file);
+                    FileAppDatabase.getInstance().getCacheFileDao()
+                            .delete(file);
                     if (KGLog.DEBUG) {
                         KGLog.w(TAG, "initData cannot find localFile, filePath:" + file.getFilePath());
                     }
@@ -197,8 +197,8 @@ public class FileCacheManager {
                 kgCacheFile.setFilePath(cacheFile.getAbsolutePath());
                 kgCacheFile.setFileSize(FileUtil.getSize(cacheFile));
                 kgCacheFile.setAccessTime(getFileModifyTime(cacheFile));
-                FileAppDatabase.g().d()
-                        .h(kgCacheFile);
+                FileAppDatabase.getInstance().getCacheFileDao()
+                        .insert(kgCacheFile);
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "initData add kgCacheFile to db, filePath:" + kgCacheFile.getFilePath()
                             + "  fileSize:" + kgCacheFile.getFileSize());
@@ -207,7 +207,7 @@ public class FileCacheManager {
         }
 
         // Insertion order here, and so the first eviction order, follows the order of this list.
-        for (KGCacheFile file : FileAppDatabase.g().d().a()) {
+        for (KGCacheFile file : FileAppDatabase.getInstance().getCacheFileDao().getAllOrderedByAccessTime()) {
             currentTotalCacheSize += file.getFileSize();
             currentCacheFileCount++;
             cacheFileMap.put(file.getFileKey(), file);
@@ -292,8 +292,8 @@ public class FileCacheManager {
                 // Counters and the map change only once the file is gone.
                 currentTotalCacheSize -= deleteFileSize;
                 currentCacheFileCount--;
-                FileAppDatabase.g().d()
-                        .i(cacheFileEntry.getValue());
+                FileAppDatabase.getInstance().getCacheFileDao()
+                        .delete(cacheFileEntry.getValue());
                 iterator.remove();
                 break;
             }
@@ -412,8 +412,8 @@ public class FileCacheManager {
                     if (cacheFile != null) {
                         currentTotalCacheSize -= cacheFile.getFileSize();
                         currentCacheFileCount--;
-                        FileAppDatabase.g().d()
-                                .i(cacheFile);
+                        FileAppDatabase.getInstance().getCacheFileDao()
+                                .delete(cacheFile);
                         if (KGLog.DEBUG) {
                             KGLog.w(TAG, "notifyDeleteFile filePath:" + filePath);
                         }
@@ -487,8 +487,8 @@ public class FileCacheManager {
                         // time.
                         if (currentTime > preAccessTime) {
                             kgCacheFile.setAccessTime(currentTime);
-                            FileAppDatabase.g().d()
-                                    .f(kgCacheFile.getFileKey(), currentTime);
+                            FileAppDatabase.getInstance().getCacheFileDao()
+                                    .updateAccessTime(kgCacheFile.getFileKey(), currentTime);
                             if (KGLog.DEBUG) {
                                 KGLog.d(TAG, "notifyReadFile filePath:" + filePath + "  accessTime:" + preAccessTime);
                             }
@@ -546,8 +546,8 @@ public class FileCacheManager {
                         cacheFileMap.put(filePath, cacheFile);
                         currentTotalCacheSize += cacheFile.getFileSize();
                         currentCacheFileCount++;
-                        FileAppDatabase.g().d()
-                                .h(cacheFile);
+                        FileAppDatabase.getInstance().getCacheFileDao()
+                                .insert(cacheFile);
                         // Every write can trigger eviction of other cache files.
                         checkAndDeleteCacheFile();
                     } else {

@@ -48,7 +48,7 @@ public class SongFileManager {
         }
 
         //查询本地该歌曲的下载记录
-        List<KGFile> kgFiles = FileAppDatabase.g().e().b(kgFile.getSongId());
+        List<KGFile> kgFiles = FileAppDatabase.getInstance().getFileDao().getBySongId(kgFile.getSongId());
         // Only null means a miss here. An empty list falls through and ends at the
         // empty-candidates return below.
         if (kgFiles == null)
@@ -79,7 +79,7 @@ public class SongFileManager {
             int playableCode = 0;
             // The lookup uses the requested songId, not the candidate's. A missing SongDescInfo
             // leaves playableCode at 0, so the candidate is still accepted.
-            SongDescInfo details = AccAppDatabase.n().l().a(kgFile.getSongId());
+            SongDescInfo details = AccAppDatabase.getDatabase().getSongDescDao().getBySongId(kgFile.getSongId());
             if (details != null)
             {
                 playableCode = details.getPlayableCode();
@@ -257,11 +257,11 @@ public class SongFileManager {
     private void moveLegacyDownloadData()
     {
         //获取下载信息
-        List<KGFileDownloadInfo> downInfos = FileAppDatabase.g().f().getAll();
+        List<KGFileDownloadInfo> downInfos = FileAppDatabase.getInstance().getDownloadInfoDao().getAll();
         if (downInfos != null && downInfos.size() > 0)
         {
             // 获取已下载的数据
-            List<KGFile> kugouFiles = FileAppDatabase.g().e().a();
+            List<KGFile> kugouFiles = FileAppDatabase.getInstance().getFileDao().getAll();
             if (kugouFiles != null && kugouFiles.size() > 0)
             {
                 //已下载完成的数据搬家
@@ -291,7 +291,7 @@ public class SongFileManager {
                         }
                     }
                     // 删除旧缓存
-                    FileAppDatabase.g().e().m(item);
+                    FileAppDatabase.getInstance().getFileDao().delete(item);
                 }
             }
             else
@@ -299,7 +299,7 @@ public class SongFileManager {
                 KGLog.d(TAG, "moveDownloadSongDataIfNeed downloadFile is empty");
             }
             //删除下载历史信息
-            FileAppDatabase.g().f().deleteAll();
+            FileAppDatabase.getInstance().getDownloadInfoDao().deleteAll();
         }
         else
         {
@@ -402,7 +402,7 @@ public class SongFileManager {
             downloadPath = SongDownloadHelper.getInstance().getDownloadPath();
         }
         String fileKey = buildFileKey(kgFile.getSongId(), kgFile.getQualityType(), fileType, downloadPath, true);
-        KGFile cacheKGFile = FileAppDatabase.g().e().a(fileKey);
+        KGFile cacheKGFile = FileAppDatabase.getInstance().getFileDao().findByFileKey(fileKey);
         // A missing database record is passed on as null, and isCachedLocally returns false for
         // it.
         if (SongFileManager.getInstance().isCachedLocally(cacheKGFile))
@@ -636,7 +636,7 @@ public class SongFileManager {
             // state is then taken from the record stored under the same fileKey.
             if (kgFile.getStoreState() == 0)
             {
-                cachedKGFile = FileAppDatabase.g().e().a(fileKey);
+                cachedKGFile = FileAppDatabase.getInstance().getFileDao().findByFileKey(fileKey);
                 if (KGLog.DEBUG)
                 {
                     KGLog.d(TAG, "isFileMatchLocalCache kgFile is not form db");

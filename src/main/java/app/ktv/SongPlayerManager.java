@@ -945,7 +945,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     private void playFromHistory(KGMusicWrapper wrapper, long startMs) {
         SongCacheManager manager = SongCacheManager.getInstance();
 
-        SongDescInfo songDescInfo = AccAppDatabase.getDatabase().getAccToSingDao().getSongDescInfo(wrapper.getSongId());
+        SongDescInfo songDescInfo = AccAppDatabase.getDatabase().getSongDescDao().getBySongId(wrapper.getSongId());
         SongInfo songInfo = manager.getSongInfo(songDescInfo);
         int qualityType = wrapper.getSongQuality();
         if (KGLog.DEBUG) {
@@ -1259,7 +1259,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         // example, 10000 with a trial start of 30000 becomes 30000.
         if (vipTrialPlaying || freeTrialPlaying) {
             if (currentPlayingWrapper != null) {
-                SongDescInfo songDescInfo = AccAppDatabase.getDatabase().getAccToSingDao().getSongDescInfo(currentPlayingWrapper.getSongId());
+                SongDescInfo songDescInfo = AccAppDatabase.getDatabase().getSongDescDao().getBySongId(currentPlayingWrapper.getSongId());
                 if (songDescInfo != null) {
                     if (msec < songDescInfo.getTryBeginPos()) {
                         msec = songDescInfo.getTryBeginPos();
@@ -2442,7 +2442,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
                 KGLog.i(TAG4, "dealWithPlayerError broken file, extra:" + extra + " msg:" + msg);
             }
             if (playStream.isStarted() && !TextUtils.isEmpty(playStream.getDataSource())) {
-                KGFile kgFile = FileAppDatabase.getInstance().getFileDao().getFileByKey(playStream.getDataSource());
+                KGFile kgFile = FileAppDatabase.getInstance().getFileDao().findByFileKey(playStream.getDataSource());
                 if (SongFileManager.getInstance().isCachedLocally(kgFile)) {
                     if (KGLog.DEBUG) {
                         KGLog.w(TAG4, "dealWithPlayerError remove broken cache file:" + kgFile.getFileKey() + "  " + kgFile.getSongName());
@@ -2548,10 +2548,10 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
         SongCacheManager.getInstance().updateSongInfo(songDescInfo);
 
-        if (AccAppDatabase.getDatabase().getAccToSingDao().getSongDescInfo(wrapper.getSongId(), UserManager.getInstance().isVipForSong()) != null) {
-            AccAppDatabase.getDatabase().getAccToSingDao().update(songDescInfo);
+        if (AccAppDatabase.getDatabase().getSongDescDao().getBySongIdAndVip(wrapper.getSongId(), UserManager.getInstance().isVipForSong()) != null) {
+            AccAppDatabase.getDatabase().getSongDescDao().update(songDescInfo);
         } else {
-            AccAppDatabase.getDatabase().getAccToSingDao().insert(songDescInfo);
+            AccAppDatabase.getDatabase().getSongDescDao().insert(songDescInfo);
         }
 
         // 记录到最近歌曲

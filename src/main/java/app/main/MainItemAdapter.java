@@ -244,9 +244,9 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
                 if (shouldProcess) {
                     MainBanner3Binding mainBanner3Binding = (MainBanner3Binding) binding;
                     mainBanner3Binding.setParentModel(item);
-                    applyLayoutParams(mainBanner3Binding.banner, item, true, false);
-                    mainBanner3Binding.banner.setDataList(item.getChild());
-                    mainBanner3Binding.banner.bindTabData(mainViewModel.getTabModel(), item);
+                    applyLayoutParams(mainBanner3Binding.mBinding, item, true, false);
+                    mainBanner3Binding.mBinding.setDataList(item.getChild());
+                    mainBanner3Binding.mBinding.bindTabData(mainViewModel.getTabModel(), item);
                 }
                 break;
 

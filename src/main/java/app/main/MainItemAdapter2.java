@@ -98,7 +98,7 @@ public class MainItemAdapter2 extends BaseRecyclerAdapter<MainItemSubModel> {
         } else if (binding instanceof ItemMainGridLineBinding) {
             ItemMainGridLineBinding itemBinding = (ItemMainGridLineBinding) binding;
             // 设置左右间距
-            applySize(0, columnSpacing, false, true, itemBinding.subItem, itemBinding.spaceItemRight);
+            applySize(0, columnSpacing, false, true, itemBinding.spaceItemLeft, itemBinding.spaceItemRight);
             // 设置布局高度
             applySize(mainSubItem.getNewHeight(), mainSubItem.getNewHeight(), true, parentModel.getCircle() > 0, itemBinding.itemLayout);
 

@@ -12,7 +12,7 @@ public class PriviNixDownloadTipDialog extends BindingDialogFragment<PrivinixDow
 
     @Override
     protected void initViews() {
-        ((PrivinixDownloadTipBinding) this.binding).closeButton.setDialogArgs(null, this, 2);
-        ((PrivinixDownloadTipBinding) this.binding).closeButton.setBackground(0);
+        ((PrivinixDownloadTipBinding) this.binding).close.setDialogArgs(null, this, 2);
+        ((PrivinixDownloadTipBinding) this.binding).close.setBackground(0);
     }
 }

@@ -19,7 +19,7 @@ public class MvCategoryBinder extends BaseFragment<MvCategoryPresenter, Category
     protected MvCategoryPresenter createViewModel(CategoryMvBinding binding) {
         // A missing title shows as an empty string; categoryId is passed as is and checked by the
         // presenter.
-        binding.mTitle.setTitle(TextUtils.isEmpty(title) ? "" : title);
+        binding.tvTitle.setTitle(TextUtils.isEmpty(title) ? "" : title);
         return new MvCategoryPresenter(getContext(), binding, categoryId);
     }
 }

@@ -34,7 +34,7 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
     }
 
     private void loadPage(boolean updateFocus, boolean moveFocus) {
-        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.setLoading(true);
+        ((CategoryPlaylistListBinding) this.binding).playlistGridView.setLoading(true);
         // Requests 20 playlists per page. Only the latest request is kept for disposal.
         this.request = KgApi.getClassifyPlaylists(this.pageNumber, 20, this.categoryId, new ApiCallback<PlaylistList>() {
             @Override
@@ -46,7 +46,7 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
                     --CategoryPlaylistPresenter.this.pageNumber;
                 }
 
-                ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist.setLoading(false);
+                ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView.setLoading(false);
             }
 
             @Override
@@ -55,15 +55,15 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
                 // grid is still reset. Later pages append.
                 if (CategoryPlaylistPresenter.this.pageNumber == 1) {
                     if (body.list == null) {
-                        ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist.initData(new ArrayList<>(), updateFocus);
+                        ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView.initData(new ArrayList<>(), updateFocus);
                     } else {
-                        ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist.initData(body.list, updateFocus);
+                        ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView.initData(body.list, updateFocus);
                     }
                 } else {
-                    ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist.insertData(body.list, updateFocus, moveFocus);
+                    ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView.insertData(body.list, updateFocus, moveFocus);
                 }
 
-                BasePlaylistGridView gridView = ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).gridPlaylist;
+                BasePlaylistGridView gridView = ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView;
                 // The end is known only from an empty or missing page. For example, 40 items give
                 // full pages 1 and 2, and the empty page 3 marks the end.
                 boolean lastPage = body.list == null || body.list.size() == 0;
@@ -90,8 +90,8 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
 
         this.showLoading();
         ((CategoryPlaylistListBinding) this.binding).tvTitle.setTitle(this.title);
-        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.setPlayListType("category");
-        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.setNextPageCallBack((updateFocus, moveFocus) -> CategoryPlaylistPresenter.this.loadNextPage(updateFocus, moveFocus));
+        ((CategoryPlaylistListBinding) this.binding).playlistGridView.setPlayListType("category");
+        ((CategoryPlaylistListBinding) this.binding).playlistGridView.setNextPageCallBack((updateFocus, moveFocus) -> CategoryPlaylistPresenter.this.loadNextPage(updateFocus, moveFocus));
         // The first load moves focus into the grid but does not move it onto newly inserted items.
         this.loadPage(true, false);
     }
@@ -105,13 +105,13 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
 
     @Override
     public String getListSceneJson(boolean isUpdateListFocus) {
-        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.onNextPage(isUpdateListFocus, true);
+        ((CategoryPlaylistListBinding) this.binding).playlistGridView.onNextPage(isUpdateListFocus, true);
         return this.context.getString(R.string.text_next_page);
     }
 
     @Override
     public String getListSceneState(boolean isUpdateListFocus) {
-        ((CategoryPlaylistListBinding) this.binding).gridPlaylist.onPreviousPage(isUpdateListFocus, true);
+        ((CategoryPlaylistListBinding) this.binding).playlistGridView.onPreviousPage(isUpdateListFocus, true);
         return this.context.getString(R.string.text_previous_page);
     }
 }

@@ -267,7 +267,7 @@ public final class ActivityStack {
 
     /**
      * Requires LauncherActivity on the stack, since getLauncher() is used without a null check.
-     * When finish is true, startFragmentAndFinish is used instead of startFragment.
+     * When finish is true, startWithPop is used instead of start.
      */
     public static void switchFragment(me.yokeyword.fragmentation.SupportFragment fragment, boolean finish) {
         Logger.d("start=====supportFragment====" + fragment + "====finish====" + finish);

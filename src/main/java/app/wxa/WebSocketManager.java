@@ -3,8 +3,7 @@ package app.wxa;
 import android.text.TextUtils;
 
 import com.zaltatro.ultimatetv.ContextProvider;
-
-import api.signedrequest.RetrofitHolder;
+import app.settings.ProxyHosts;
 import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
 import com.zaltatro.ultimatetv.util.KGLog;
 import com.zaltatro.ultimatetv.util.NetworkUtil;
@@ -249,7 +248,7 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
                         .build();
 
                 Request request = new Request.Builder()
-                        .url(RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_WEBSOCKET, WS_URL))
+                        .url(ProxyHosts.url(ProxyHosts.KEY_WEBSOCKET, WS_URL))
                         .build();
                 okHttpClient.newWebSocket(request, this);
                 return true;

@@ -102,7 +102,7 @@ public class DownloadJob {
         // The store state is set on the file before the file is passed to the database call.
         file.setStoreState(1);
 
-        FileAppDatabase.g().e().o(file);
+        FileAppDatabase.getInstance().getFileDao().insert(file);
         // Writes state 1 and notifies listeners, including the one passed to this constructor.
         updateDownloadState(1, null);
     }
@@ -127,7 +127,7 @@ public class DownloadJob {
         switch (newDownloadState) {
             case 1:
             case 6:
-                FileAppDatabase.g().e().l(fileKey, newDownloadState);
+                FileAppDatabase.getInstance().getFileDao().updateDownloadState(fileKey, newDownloadState);
                 FileCacheManager.getInstance().notifyWriteFile(filePath);
                 break;
             case 5:
@@ -138,18 +138,18 @@ public class DownloadJob {
                 // A missing or empty file turns state 5 into 6, so listeners are told 6, not 5.
                 if (localFileSize <= 0) {
                     this.state = 6;
-                    FileAppDatabase.g().e().l(fileKey, 6);
+                    FileAppDatabase.getInstance().getFileDao().updateDownloadState(fileKey, 6);
                     if (KGLog.DEBUG) {
                         KGLog.e(TAG, "updateDownloadState localFile is not exist download fail, filePath:" + filePath);
                     }
                 } else {
-                    FileAppDatabase.g().e().n(fileKey, newDownloadState, localFileSize);
+                    FileAppDatabase.getInstance().getFileDao().updateDownloadStateAndFileSize(fileKey, newDownloadState, localFileSize);
                 } // 记录文件大小
                 // 通知文件下载完成
                 FileCacheManager.getInstance().notifyWriteFile(filePath);
                 break;
             default:
-                FileAppDatabase.g().e().l(fileKey, newDownloadState);
+                FileAppDatabase.getInstance().getFileDao().updateDownloadState(fileKey, newDownloadState);
         }
 
         if (this.listeners != null) {

@@ -53,13 +53,13 @@ import io.reactivex.disposables.Disposable;
  * starts one request and hands its outcome to a private response/error handler pair. The response
  * handlers share one rule set. A null callback makes the handler a no-op, but the request still
  * runs. Success usually needs both isSuccess() and non-null data. A code accepted by
- * ErrorCode.isUserInvalid goes to MusicPlayerUtils.onUserInvalid and the callback then gets
- * neither onSuccess nor onFailure. Every other outcome reaches onFailure.
+ * ErrorCode.isUserInvalid goes to MusicPlayerUtils.showAccountExceptionDialog and the callback then gets
+ * neither onSuccess nor onError. Every other outcome reaches onError.
  */
 public final class KgApi {
 
     /**
-     * Code given to onFailure on every throwable path, whatever the throwable was. Response
+     * Code given to onError on every throwable path, whatever the throwable was. Response
      * failures pass the server's own response.code instead.
      */
     private static final int FAILURE_CODE = -200;
@@ -74,7 +74,7 @@ public final class KgApi {
      * Template for most handlers below. The callback is raw, and the cast must match the type
      * argument of the public method that uses this handler; if the data is some other class, the
      * cast throws before the callback runs. A successful response with null data is not treated as
-     * success. Unless its code is user-invalid, onFailure receives that response's own code and
+     * success. Unless its code is user-invalid, onError receives that response's own code and
      * msg.
      */
     private static void handleBuyPageResponse(ApiCallback callback, Response response) throws Exception {
@@ -123,7 +123,7 @@ public final class KgApi {
         }
 
         // Success here also needs the give code's status to be 0. A response that isSuccess() but
-        // carries any other status goes to onFailure with response.code and response.msg, so the
+        // carries any other status goes to onError with response.code and response.msg, so the
         // status value itself never reaches the caller.
         if (response.isSuccess() && response.getData() != null && ((KgGiveCode) response.getData()).getStatus() == 0) {
             callback.onSuccess((KgGiveCode) response.getData());
@@ -142,7 +142,7 @@ public final class KgApi {
         if (callback == null) {
             return;
         }
-        // Throwable.getMessage() may return null, so onFailure can receive a null message on this
+        // Throwable.getMessage() may return null, so onError can receive a null message on this
         // path.
         callback.onError(FAILURE_CODE, throwable.getMessage());
     }
@@ -576,7 +576,7 @@ public final class KgApi {
      */
     public static Disposable complexSearch(final String text,
                                            final ApiCallback<SearchComplexList> kgApiCallback) {
-        // Results go through the common handler rules; null data is reported through onFailure.
+        // Results go through the common handler rules; null data is reported through onError.
         return UltimateSongApi.complexSearch(text)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1791,7 +1791,7 @@ public final class KgApi {
      */
     public static Disposable getSingerInfo(final String singerId,
                                            final ApiCallback<Singer> kgApiCallback) {
-        // A null Singer is reported through onFailure, not onSuccess.
+        // A null Singer is reported through onError, not onSuccess.
         return UltimateSongApi.getSingerInfo(singerId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -43,9 +43,9 @@ public class GatherGridAdapter extends BaseRecyclerAdapter<ResponseImageTextMode
 
         viewDataBinding.setGridView(viewModel);
 
-        bindKeyListeners(position, viewDataBinding.albumLayout);
-        viewDataBinding.albumLayout.setOnFocusChangeListener((v,hasFocus) -> onItemFocusChange(viewDataBinding, position, v, hasFocus));
-        viewDataBinding.albumLayout.setOnClickListener(v -> onItemClick(position, model, v));
+        bindKeyListeners(position, viewDataBinding.mBinding);
+        viewDataBinding.mBinding.setOnFocusChangeListener((v,hasFocus) -> onItemFocusChange(viewDataBinding, position, v, hasFocus));
+        viewDataBinding.mBinding.setOnClickListener(v -> onItemClick(position, model, v));
 
         // Clamps a stale index after the data shrank. An empty list gives 0.
         if (focusedPosition >= getDataCount()) focusedPosition = Math.max(getDataCount() - 1, 0);
@@ -61,9 +61,9 @@ public class GatherGridAdapter extends BaseRecyclerAdapter<ResponseImageTextMode
             // KTV mode adds equal margins. The cast requires albumLayout to sit in a
             // ConstraintLayout.
             int margin = context.getResources().getDimensionPixelSize(R.dimen.dp_10);
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) viewDataBinding.albumLayout.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) viewDataBinding.mBinding.getLayoutParams();
             params.setMargins(margin, margin, margin, margin);
-            viewDataBinding.albumLayout.setLayoutParams(params);
+            viewDataBinding.mBinding.setLayoutParams(params);
         }
     }
 

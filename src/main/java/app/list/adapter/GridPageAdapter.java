@@ -220,7 +220,7 @@ public class GridPageAdapter<T> extends BaseRecyclerAdapter<T> {
         itemBinding.setGridListView(gridView);
 
         if(gridView.state.isShowMore()&&position==4){
-            itemBinding.songMore.setVisibility(View.VISIBLE);
+            itemBinding.songMoer.setVisibility(View.VISIBLE);
             itemBinding.songImg.setBackgroundResource(R.drawable.bt_bg_focused_10dp);
         }
     }

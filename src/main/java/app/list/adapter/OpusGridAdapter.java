@@ -81,7 +81,7 @@ public class OpusGridAdapter extends BaseRecyclerAdapter<Opus> {
         if (hasFocus) {
             focusPosition = position;
         }
-        binding.tvSongName.setFocusState(hasFocus);
+        binding.tvOpusName.setFocusState(hasFocus);
         binding.tvOpusName.setFocusState(hasFocus);
     }
 

@@ -59,7 +59,7 @@ public class SearchAccAdapter extends BaseRecyclerAdapter<AccompanimentModel> {
     protected void bindItem(ViewDataBinding binding, final AccompanimentModel model, int position) {
         final SearchAccItemBinding viewBinding = (SearchAccItemBinding) binding;
         viewBinding.setPosition(position);
-        viewBinding.setSearchAccView(searchView);
+        viewBinding.setAccView(searchView);
         // Selected only when the item has an MV and karaoke is enabled.
         viewBinding.setSelected(model.getItem().hasMv && KaraokeController.getInstance().isEnabled());
         bindFocusListener(viewBinding.getRoot(), viewBinding.rlMicrophone, viewBinding.ivMicrophone,

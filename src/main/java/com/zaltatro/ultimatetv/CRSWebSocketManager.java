@@ -30,8 +30,8 @@ import okio.ByteString;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.signedrequest.RetrofitHolder;
 import app.crs.DetectClient;
+import app.settings.ProxyHosts;
 import io.reactivex.Observable;
 import okhttp3.WebSocketListener;
 import io.reactivex.disposables.Disposable;
@@ -159,7 +159,7 @@ public class CRSWebSocketManager extends WebSocketListener {
 
 
         String urlData = getUrlData();
-        String url = RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_WEBSOCKET, WSURL) + urlData;
+        String url = ProxyHosts.url(ProxyHosts.KEY_WEBSOCKET, WSURL) + urlData;
 
         if (null != mOkHttpClient) {
             try {

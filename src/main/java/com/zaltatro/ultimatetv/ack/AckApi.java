@@ -14,6 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Url;
 import io.reactivex.Observable;
 import api.signedrequest.RetrofitHolder;
+import app.settings.ProxyHosts;
 
 public class AckApi {
     public static final String TAG = "AckApi";
@@ -57,7 +58,7 @@ public class AckApi {
 
         // A new AckService proxy is created from RetrofitHolder's default instance on every call.
         AckService desService = RetrofitHolder.getDefaultRetrofit().create(AckService.class);
-        Observable<AckResp> desObservable = desService.getAck(RetrofitHolder.proxyUrl(RetrofitHolder.PROXY_KEY_ACK, "http://serveraddr.service.example"), map);
+        Observable<AckResp> desObservable = desService.getAck(ProxyHosts.url(ProxyHosts.KEY_ACK, "http://serveraddr.service.example"), map);
         return desObservable;
     }
 

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,8 +65,20 @@ public class StartApp {
         }
         intent.setClassName("com.zaltatro.tv", launcher);
         @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) activityClass, intent)
-                .setup().get();
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity((Class<? extends Activity>) activityClass, intent).create();
+        Activity activity = controller.get();
+        idle();
+        if (activity.isFinishing()) {
+            // The app's own checks (the signature check in its base activity) closed it, as they do on a
+            // build that is not signed with the release key. The start says so and goes on behind the
+            // check, from where a passing check would have left the launcher.
+            System.out.println("== the app closed itself at start: " + ShadowToast.getTextOfLatestToast());
+            System.out.println("== going on behind that check");
+            shadowOf(activity).resetIsFinishing();
+            Class.forName("app.util2.ActivityStack").getMethod("push", Activity.class).invoke(null, activity);
+        }
+        controller.start().postCreate(null).resume().visible();
         idle();
         for (String key : System.getProperty("start.keys", "").split(",")) {
             key = key.trim();

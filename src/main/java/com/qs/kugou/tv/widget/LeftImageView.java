@@ -25,7 +25,7 @@ public class LeftImageView extends RelativeLayout {
      */
     private void enableCoverFocus() {
         if (binding != null) {
-            binding.titleView.setFocusable(true);
+            binding.tvTitle.setFocusable(true);
         }
     }
 
@@ -40,9 +40,9 @@ public class LeftImageView extends RelativeLayout {
     public void setImageUrl(final String imageUrl) {
         if (binding != null) {
             // All three cover layers load the same URL with the same 5 dp corner radius.
-            BindingAdapters.loadRoundedImage(binding.ivCoverFront, imageUrl, DensityUtils.dpToPx(getContext(), 5.0));
-            BindingAdapters.loadRoundedImage(binding.ivCoverMiddle, imageUrl, DensityUtils.dpToPx(getContext(), 5.0));
-            BindingAdapters.loadRoundedImage(binding.ivCoverBack, imageUrl, DensityUtils.dpToPx(getContext(), 5.0));
+            BindingAdapters.loadRoundedImage(binding.ivImage3, imageUrl, DensityUtils.dpToPx(getContext(), 5.0));
+            BindingAdapters.loadRoundedImage(binding.ivImage2, imageUrl, DensityUtils.dpToPx(getContext(), 5.0));
+            BindingAdapters.loadRoundedImage(binding.ivImage1, imageUrl, DensityUtils.dpToPx(getContext(), 5.0));
         }
     }
 
@@ -51,12 +51,12 @@ public class LeftImageView extends RelativeLayout {
      * after the title, posted via binding.a().
      */
     public void setPageTitle(String title) {
-        binding.titleView.setTitle(title);
+        binding.tvTitle.setTitle(title);
         binding.getRoot().postDelayed(
                 this::enableCoverFocus,50);
     }
 
     public void setResType(int resType) {
-        binding.titleView.setResType(resType);
+        binding.tvTitle.setResType(resType);
     }
 }

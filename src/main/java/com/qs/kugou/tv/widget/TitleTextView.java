@@ -44,7 +44,7 @@ public class TitleTextView extends LinearLayout {
     }
 
     public void setBlackBackground(){
-        binding.backImage.setBackgroundResource(R.drawable.bt_title_back_black_bg);
+        binding.mBinding.setBackgroundResource(R.drawable.bt_title_back_black_bg);
     }
 
     @Override

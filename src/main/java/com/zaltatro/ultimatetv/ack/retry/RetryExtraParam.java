@@ -12,7 +12,7 @@ public class RetryExtraParam {
 
     public String mVisitUrl;
 
-    public String directIp;
+    public byte[] directIp;
 
     public Map<String, String> mHeaders;
 
@@ -24,6 +24,6 @@ public class RetryExtraParam {
 
     @Override
     public String toString() {
-        return "RetryExtraParam{mUrl=" + mUrl + ", mVisitUrl=" + mVisitUrl + ", directIp=" + directIp + ", duration=" + duration + '}';
+        return "RetryExtraParam{mUrl=" + mUrl + ", mVisitUrl=" + mVisitUrl + ", directIp=" + java.util.Arrays.toString(directIp) + ", duration=" + duration + '}';
     }
 }

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import qs.affect.ActivityStack;
+import qs.affect.Affect;
 import qs.affect.ExactHitAffect;
 import qs.affect.TotalScoreAffect;
 import qs.pitch.PitchResult;
@@ -81,7 +81,7 @@ public class SongPointView extends ViewGroup implements ISongPointDoing {
     public int mEndIndex;
     public long mEndTime;
     public boolean mHasTotalScoreAniamtion;
-    public ActivityStack mHitAffect;
+    public Affect mHitAffect;
     public Bitmap mHitRecBitmap;
     public List<SongPitch> mHitRectList;
     public boolean mIsPause;
@@ -128,7 +128,7 @@ public class SongPointView extends ViewGroup implements ISongPointDoing {
     public String mTotalFen;
     public int mTotalRectOffset;
     public int mTotalScore;
-    public ActivityStack mTotalScoreAffect;
+    public Affect mTotalScoreAffect;
     public float mTotalScoreHeight;
     public String mTotalScoreLevel;
     public float mTotalScorePaddingTop;

@@ -59,7 +59,7 @@ public class RemoteControlAllPlaylistGridView extends RelativeLayout {
         binding.rvAllPlayList.setVerticalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
         binding.rvAllPlayList.setNumColumns(columnCount);
 
-        binding.setPlaylistAdapter(new PlaylistGridAdapter(
+        binding.setPlaylistData(new PlaylistGridAdapter(
                 context, null, R.layout.item_rv_base_all_play_list_grid, baseView, pageSize, columnCount));
     }
     private void setupFocusListener() {

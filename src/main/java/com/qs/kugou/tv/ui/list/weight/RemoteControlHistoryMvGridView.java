@@ -239,9 +239,9 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
      */
     private void updatePageUi() {
         if (binding != null) {
-            binding.nextAndPreviousLayout.setVisibility(historyMvList.size() == 0 ? GONE : VISIBLE);
-            binding.pageNumberText.setVisibility(historyMvList.size() == 0 ? GONE : VISIBLE);
-            binding.pageNumberText.setText(String.format(getContext().getString(R.string.tips_mv_page), currentPage));
+            binding.llRight.setVisibility(historyMvList.size() == 0 ? GONE : VISIBLE);
+            binding.tvPageNumber.setVisibility(historyMvList.size() == 0 ? GONE : VISIBLE);
+            binding.tvPageNumber.setText(String.format(getContext().getString(R.string.tips_mv_page), currentPage));
         }
     }
 
@@ -249,7 +249,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
      * 获取上一页按钮的焦点状态
      */
     public boolean getPreviousPageHasFocus() {
-        return binding.previousPageImage.hasFocus();
+        return binding.ivPreviousPage.hasFocus();
     }
 
     /**

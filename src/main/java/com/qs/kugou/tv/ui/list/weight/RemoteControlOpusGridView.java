@@ -73,7 +73,7 @@ public class RemoteControlOpusGridView extends RelativeLayout {
 
     private void bindView() {
         binding = OpusGridBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        binding.setView(gridView);
+        binding.setOpusGridView(gridView);
     }
 
     private void initFocusable() {

@@ -153,7 +153,7 @@ public class RemoteControlPlaylistGridView extends RelativeLayout {
         binding = RemoteControlPlaylistGridBinding.inflate(
                 LayoutInflater.from(getContext()), this, true
         );
-        binding.setView(baseView);
+        binding.setPlaylistGrid(baseView);
     }
 
     /**

@@ -103,7 +103,7 @@ public class RemoteControlQsGatherListGridView extends RelativeLayout {
                 LayoutInflater.from(getContext()), this, true
         );
         // Here the binding's view is this container, not gridView.
-        binding.setView(this);
+        binding.setListView(this);
     }
 
     private void showEmptyState(boolean isShow) {

@@ -53,8 +53,8 @@ public class TouchRadioGridView extends RelativeLayout {
     }
 
     private void initAdapter(Context context) {
-        binding.radioList.setHorizontalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
-        binding.radioList.setVerticalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
+        binding.rvRadioList.setHorizontalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
+        binding.rvRadioList.setVerticalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
         RadioGridAdapter adapter = new RadioGridAdapter(context, null, R.layout.item_rv_radio_grid, baseView, gridSpacing, columnCount);
         binding.setViewModel(adapter);
     }
@@ -64,7 +64,7 @@ public class TouchRadioGridView extends RelativeLayout {
             if (hasFocus) {
                 // When the container itself takes focus, it passes focus on to the grid so a child
                 // item ends up focused.
-                ViewFocusUtils.requestFocusFromTouchSafe(binding.radioList);
+                ViewFocusUtils.requestFocusFromTouchSafe(binding.rvRadioList);
             }
         });
     }
@@ -87,7 +87,7 @@ public class TouchRadioGridView extends RelativeLayout {
     private void showEmptyState(boolean isShowEmptyView) {
         // The empty placeholder is a single item, so one column lets it span the full width. The
         // normal layout returns to columnCount.
-        binding.radioList.setNumColumns(isShowEmptyView ? 1 : columnCount);
+        binding.rvRadioList.setNumColumns(isShowEmptyView ? 1 : columnCount);
         // With no data, descendants are blocked from focus so no key or touch focus lands inside
         // the empty grid.
         setParentFocusable(!isShowEmptyView);
@@ -129,7 +129,7 @@ public class TouchRadioGridView extends RelativeLayout {
         }
         // A new manager is installed on every non-empty load, so the column count is reset after
         // an earlier empty state.
-        binding.radioList.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
+        binding.rvRadioList.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
         showEmptyState(false);
         binding.getViewModel().setNewData(initList);
     }
@@ -148,7 +148,7 @@ public class TouchRadioGridView extends RelativeLayout {
 
 
     public VerticalGridView getVerticalGridView() {
-        return binding.radioList;
+        return binding.rvRadioList;
     }
 
     //加载下一页

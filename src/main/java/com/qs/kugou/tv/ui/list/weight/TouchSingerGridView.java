@@ -54,8 +54,8 @@ public class TouchSingerGridView extends RelativeLayout {
     }
 
     private void initAdapter(Context context) {
-        binding.radioList.setHorizontalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
-        binding.radioList.setVerticalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
+        binding.singerList.setHorizontalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
+        binding.singerList.setVerticalSpacing(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
         SingerGridAdapter adapter = new SingerGridAdapter(context, null, R.layout.item_rv_base_singer_grid, baseView, itemSpacing, columnCount);
         binding.setViewModel(adapter);
     }
@@ -63,7 +63,7 @@ public class TouchSingerGridView extends RelativeLayout {
     private void initFocusListener() {
         setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                ViewFocusUtils.requestFocusFromTouchSafe(binding.radioList);
+                ViewFocusUtils.requestFocusFromTouchSafe(binding.singerList);
             }
         });
     }
@@ -87,7 +87,7 @@ public class TouchSingerGridView extends RelativeLayout {
     private void showEmptyState(boolean isShowEmptyView) {
         // Empty state uses one column so the placeholder fills the row. Focus is blocked so
         // nothing inside the grid can be focused.
-        binding.radioList.setNumColumns(isShowEmptyView ? 1 : columnCount);
+        binding.singerList.setNumColumns(isShowEmptyView ? 1 : columnCount);
         setParentFocusable(!isShowEmptyView);
         if (isShowEmptyView) {//空布局
             binding.getViewModel().clearData();
@@ -125,7 +125,7 @@ public class TouchSingerGridView extends RelativeLayout {
             return;
         }
         // Re-created on each non-empty load so the column count is restored after an empty state.
-        binding.radioList.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
+        binding.singerList.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
         showEmptyState(false);
         binding.getViewModel().setNewData(initList);
     }

@@ -246,7 +246,7 @@ public class Banner1View extends RelativeLayout {
             holder.binding.setItem(data);
             // The listener is set again on each bind because holders are reused for other
             // positions.
-            holder.binding.banner.setOnClickListener(v -> onItemClick(v));
+            holder.binding.ivImage.setOnClickListener(v -> onItemClick(v));
         }
 
         @Override

@@ -65,7 +65,7 @@ public class MainGatherView extends LinearLayout {
         setClipToPadding(false);
         setClipChildren(false);
         binding = ViewMainGatherBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        binding.setContainer(this);
+        binding.setMainGatherView(this);
     }
 
     /**
@@ -213,27 +213,27 @@ public class MainGatherView extends LinearLayout {
             return;
         }
         // 设置数据项
-        binding.setItem1(viewModel.getChild().get(0));
-        binding.setItem2(viewModel.getChild().get(1));
-        binding.setItem3(viewModel.getChild().get(2));
-        binding.setItem4(viewModel.getChild().get(3));
-        binding.setItem5(viewModel.getChild().get(4));
+        binding.setLeftTopItem(viewModel.getChild().get(0));
+        binding.setLeftBottomItem(viewModel.getChild().get(1));
+        binding.setCenterItem(viewModel.getChild().get(2));
+        binding.setRightTopItem(viewModel.getChild().get(3));
+        binding.setRightBottomItem(viewModel.getChild().get(4));
 
-        bindItemFocus(viewModel.getChild().get(0), binding.item1Layout, binding.item1Background, binding.item1Icon, binding.item1Title);
-        bindItemFocus(viewModel.getChild().get(1), binding.item2Layout, binding.item2Background, binding.item2Icon, binding.item2Title);
-        bindItemFocus(viewModel.getChild().get(2), binding.item3Layout, binding.item3Background, binding.item3Icon, binding.item3Title);
-        bindItemFocus(viewModel.getChild().get(3), binding.item4Layout, binding.item4Background, binding.item4Icon, binding.item4Title);
-        bindItemFocus(viewModel.getChild().get(4), binding.item5Layout, binding.item5Background, binding.item5Icon, binding.item5Title);
+        bindItemFocus(viewModel.getChild().get(0), binding.rlLeftTop, binding.ivLeftTopImage, binding.ivLeftTopIcon, binding.tvLeftTopTitle);
+        bindItemFocus(viewModel.getChild().get(1), binding.rlLeftBottom, binding.ivLeftBottomImage, binding.ivLeftBottomIcon, binding.tvLeftBottomTitle);
+        bindItemFocus(viewModel.getChild().get(2), binding.rlCenter, binding.ivCenterImage, binding.ivCenterIcon, binding.tvCenterTitle);
+        bindItemFocus(viewModel.getChild().get(3), binding.rlRightTop, binding.ivRightTopImage, binding.ivRightTopIcon, binding.tvRightTopTitle);
+        bindItemFocus(viewModel.getChild().get(4), binding.rlRightBottom, binding.ivRightBottomImage, binding.ivRightBottomIcon, binding.tvRightBottomTitle);
 
         // 设置间距
         String rowSpacingleft = viewModel.getRowSpacing();
         // Row spacing sets only the row spacers' heights. The "0" width is ignored because
         // hasWidth is false.
-        setLayoutSize(rowSpacingleft, "0", true, false, binding.spacerRow1, binding.spacerRow2);
+        setLayoutSize(rowSpacingleft, "0", true, false, binding.vSpaceRowSpacing1, binding.vSpaceRowSpacing2);
 
         String columHeight = viewModel.getColumnSpacing();
         // Column spacing sets only the column spacers' widths. The "0" height is ignored.
-        setLayoutSize("0", columHeight, false, true, binding.spacerColumn1, binding.spacerColumn2);
+        setLayoutSize("0", columHeight, false, true, binding.vSpaceColumnSpacing1, binding.vSpaceColumnSpacing2);
 
     }
 }

@@ -225,7 +225,7 @@ public class MainVideoView extends RelativeLayout {
         // surface and list are swapped.
         if (mvList.size() > 0) {
             MainVideoController.getInstance().stop();
-            MainVideoController.getInstance().setReusedGLSurfaceView(binding.videoSurface);
+            MainVideoController.getInstance().setReusedGLSurfaceView(binding.glSurfaceView);
             MainVideoController.getInstance().setMvList(mvList);
         }
     }

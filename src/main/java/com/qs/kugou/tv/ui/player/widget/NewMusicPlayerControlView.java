@@ -153,7 +153,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
      * Panel visibility comes from the inner control layout, not from this view.
      */
     public boolean isPanelVisible() {
-        return binding.controlLayout.getVisibility() == VISIBLE;
+        return binding.llControl.getVisibility() == VISIBLE;
     }
 
     public void addToPlaylist() {
@@ -504,7 +504,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
             accRequest.dispose();
         }
         if (binding != null) {
-            binding.musicVisualizer.release();
+            binding.svvMusic.release();
         }
         super.onDetachedFromWindow();
     }
@@ -554,20 +554,20 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
                 && !playingMv
                 && SettingsStore.getInstance().isVisualizerShow()
                 && MusicPlayer.isPlaying3()) {
-            binding.musicVisualizer.setVisibility(VISIBLE);
-            binding.musicVisualizer.setAudioSessionId(MusicPlayer.getAudioSessionId2());
-            binding.musicVisualizer.start();
+            binding.svvMusic.setVisibility(VISIBLE);
+            binding.svvMusic.setAudioSessionId(MusicPlayer.getAudioSessionId2());
+            binding.svvMusic.start();
         } else {
-            binding.musicVisualizer.setVisibility(GONE);
+            binding.svvMusic.setVisibility(GONE);
             if (OptionLists.MusicOptionBuilder.getSelectedPlayerMode().getIntValue() == 2) {
-                binding.musicVisualizer.release();
+                binding.svvMusic.release();
             } else {
-                binding.musicVisualizer.pause();
+                binding.svvMusic.pause();
             }
         }
         TypedPlayerFragment pf = ActivityStack.findFragment(TypedPlayerFragment.class);
         if (pf != null) {
-            pf.setMvVisible(binding.musicVisualizer.getVisibility() == VISIBLE || isPanelVisible());
+            pf.setMvVisible(binding.svvMusic.getVisibility() == VISIBLE || isPanelVisible());
         }
     }
 
@@ -605,7 +605,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
     }
 
     private void stopVisualizer() {
-        binding.musicVisualizer.stop();
+        binding.svvMusic.stop();
     }
 
     /**
@@ -798,7 +798,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
      */
     private void showControlPanel(boolean updateFocus) {
         if (!isPanelVisible() || updateFocus) {
-            binding.controlLayout.setVisibility(VISIBLE);
+            binding.llControl.setVisibility(VISIBLE);
             setParentFocusable(true);
             // The last focused control may have been set to GONE by setMvMode, so focus falls back
             // to the play/pause button.
@@ -871,7 +871,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
     public void hideControlPanel() {
         setParentFocusable(false);
         if (isPanelVisible()) {
-            binding.controlLayout.setVisibility(GONE);
+            binding.llControl.setVisibility(GONE);
             if (controlCallBack != null) {
                 controlCallBack.setPanelVisible(false);
             }

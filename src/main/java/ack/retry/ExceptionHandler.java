@@ -1,0 +1,9 @@
+package ack.retry;
+
+/**
+ * Receives the exception a retry ended with.
+ */
+public interface ExceptionHandler {
+
+    void onException(Exception e);
+}
