@@ -88,7 +88,7 @@ public class SongCardAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
         itemBinding.setPlayingPosition(position);
         itemBinding.setPosition(parentPosition);
         // The same song in a later group is never shown as playing.
-        boolean isPlaying = MusicPlayer.isCurrent(item.songId) && parentPosition == 0;
+        boolean isPlaying = MusicPlayer.isCurrentSong(item.songId) && parentPosition == 0;
         itemBinding.tvPosition.setText(String.valueOf(position + 1));
         itemBinding.tvPosition.setVisibility(isPlaying ? View.INVISIBLE : View.VISIBLE);
         itemBinding.imgPlaying.setVisibility(isPlaying ? View.VISIBLE : View.INVISIBLE);
@@ -115,7 +115,7 @@ public class SongCardAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
         if (isPlaying) {
             // Either player counts, so the card shows pause and stop while music or an MV is
             // playing.
-            boolean isPlayingInner = MusicPlayer.isPlaying() || MvPlayerUtil.isPlaying();
+            boolean isPlayingInner = MusicPlayer.isPlaying3() || MvPlayerUtil.isPlaying4();
             itemBinding.tvPlay.setText(isPlayingInner ? R.string.text_pause : playing);
             itemBinding.imgPlay.setImageResource(isPlayingInner ? R.drawable.ic_stop : mvIcon);
             itemBinding.imgPlaying.setBackgroundResource(AnimationDrawables.getPlayingAnim());

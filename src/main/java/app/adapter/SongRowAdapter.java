@@ -88,7 +88,7 @@ public class SongRowAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
         itemBinding.setIndex(position);
         itemBinding.setPosition(parentPosition);
         // A row counts as playing only in group 0, even if the same song appears in another group.
-        boolean isPlaying = MusicPlayer.isCurrent(item.songId) && parentPosition == 0;
+        boolean isPlaying = MusicPlayer.isCurrentSong(item.songId) && parentPosition == 0;
         itemBinding.tvPosition.setText(String.valueOf(position + 1));
         itemBinding.tvPosition.setVisibility(isPlaying ? View.INVISIBLE : View.VISIBLE);
         itemBinding.imgPlaying.setVisibility(isPlaying ? View.VISIBLE : View.INVISIBLE);
@@ -114,7 +114,7 @@ public class SongRowAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
         int playing = R.string.text_playing;
         if (isPlaying) {
             // Pause and stop icons show while either the music player or the MV player is playing.
-            boolean isPlayingInner = MusicPlayer.isPlaying() || MvPlayerUtil.isPlaying();
+            boolean isPlayingInner = MusicPlayer.isPlaying3() || MvPlayerUtil.isPlaying4();
             itemBinding.tvPlay.setText(isPlayingInner ? R.string.text_pause : playing);
             itemBinding.imgPlay.setImageResource(isPlayingInner ? R.drawable.ic_stop : mvIcon);
             itemBinding.imgPlaying.setBackgroundResource(AnimationDrawables.getPlayingAnim());

@@ -907,7 +907,7 @@ public class AccSourceManager {
         accLoadTasks.put(accId, disposable);
         AccompanimentManager.getInstance().setOfflineMode(false);
 
-        Observable<Response<AccompanimentInfo>> accompanimentObservable = AccompanimentManager.getInstance().getLocalFile(accId);
+        Observable<Response<AccompanimentInfo>> accompanimentObservable = AccompanimentManager.getInstance().fetchAccompanimentWithCache(accId);
         // 加载伴奏信息
         disposable.add(accompanimentObservable
                 .subscribeOn(KGSchedulers.io())

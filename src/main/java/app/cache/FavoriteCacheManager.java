@@ -233,11 +233,11 @@ public class FavoriteCacheManager {
         }
     }
 
-    private Observable requestSelfBuiltPlaylist() {
+    private Observable<Response<PlaylistList>> requestSelfBuiltPlaylist() {
         return UltimateSongApi.getSelfBuiltPlaylist(page, PAGE_SIZE);
     }
 
-    private ObservableSource handlePlaylistResponses(Observable observable) {
+    private ObservableSource<Response<PlaylistList>> handlePlaylistResponses(Observable<Response<PlaylistList>> observable) {
         return observable.doOnNext((Consumer<Response>) response -> cacheFavoritePlaylistId(response));
     }
 

@@ -236,7 +236,7 @@ public class PurchasedCacheManager {
         return false;
     }
 
-    private ObservableSource livePageFlow(AtomicBoolean finish, AtomicInteger start, Observable<? extends Response> ob) {
+    private ObservableSource<?> livePageFlow(AtomicBoolean finish, AtomicInteger start, Observable<? extends Response> ob) {
         return ob.flatMap(response -> {
             if (response.isSuccess()) {
                 LiveOrderList listPage = (LiveOrderList) response.getData();
@@ -364,7 +364,7 @@ public class PurchasedCacheManager {
         lastRefreshTime = 0;
     }
 
-    private ObservableSource mvPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<? extends Response> ob) {
+    private ObservableSource<?> mvPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<? extends Response> ob) {
         return ob.flatMap(response -> {
             if (response.isSuccess()) {
                 MvList listPage = (MvList) response.getData();
@@ -400,7 +400,7 @@ public class PurchasedCacheManager {
         });
     }
 
-    private ObservableSource songPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<? extends Response> ob) {
+    private ObservableSource<?> songPageFlow(AtomicBoolean finish, AtomicInteger start, Observable<? extends Response> ob) {
         return ob.flatMap(response -> {
             if (response.isSuccess()) {
                 SongList listPage = (SongList) response.getData();

@@ -49,7 +49,7 @@ public class AccQueueManager {
     /**
      * The argument is unused; the queue is fetched fresh on each call.
      */
-    private static ObservableSource fetchQueue(Long l) throws Exception {
+    private static ObservableSource<List<Accompaniment>> fetchQueue(Long l) throws Exception {
         return UltimateKtvPlayer.getInstance().getAccToSingQueue(MyApplication_.getInstance());
     }
 

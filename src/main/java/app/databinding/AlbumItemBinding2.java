@@ -115,7 +115,7 @@ public class AlbumItemBinding2 extends BaseAlbumItemBinding
         BaseAlbumListView baseAlbumListView = this.mAlbumListView;
         boolean albumListViewDeclared = baseAlbumListView != null;
         if (albumListViewDeclared) {
-            baseAlbumListView.e(album);
+            baseAlbumListView.openAlbum(album);
         }
     }
 

@@ -137,7 +137,7 @@ public class LongAudioItemBinding2 extends LongAudioGridBinding2
         BaseLongAudioGridView baseLongAudioGridView = this.gridView;
         boolean hasGridView = baseLongAudioGridView != null;
         if (hasGridView) {
-            baseLongAudioGridView.d(model, longPosInt);
+            baseLongAudioGridView.deleteAudio(model, longPosInt);
         }
     }
 
@@ -237,7 +237,7 @@ public class LongAudioItemBinding2 extends LongAudioGridBinding2
 
         BaseLongAudioGridView baseLongAudioGridView = this.gridView;
         boolean hasGridView = baseLongAudioGridView != null;
-        return hasGridView && baseLongAudioGridView.g();
+        return hasGridView && baseLongAudioGridView.refreshList();
     }
 
 }

@@ -315,7 +315,7 @@ public class MusicListBinding5 extends TouchMusicListBinding implements ItemClic
                 boolean musicListViewJavaLangObjectNull = false;
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onVipClick();
+                    musicListView.openVipPage();
                 }
                 break;
             }

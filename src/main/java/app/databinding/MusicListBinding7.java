@@ -152,7 +152,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
                 // musicListView != null
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.m();
+                    musicListView.openVipPage();
                 }
                 break;
             }
@@ -160,7 +160,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
                 // musicListView != null
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.i();
+                    musicListView.onPlayAllClick();
                 }
                 break;
             }
@@ -168,7 +168,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
                 // musicListView != null
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.l();
+                    musicListView.onRemoveAllClick();
                 }
                 break;
             }
@@ -176,7 +176,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
                 // musicListView != null
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.c();
+                    musicListView.onCollectListClick();
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
                 // musicListView != null
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.d();
+                    musicListView.onCollectProgramClick();
                 }
                 break;
             }

@@ -111,7 +111,7 @@ public class MvItemBinding5 extends MvGridItemBinding implements ItemClickListen
         BaseMvGridView baseMvGridView = this.gridView;
         boolean gridViewDeclared = baseMvGridView != null;
         if (gridViewDeclared) {
-            baseMvGridView.d(mv);
+            baseMvGridView.refreshMv(mv);
         }
     }
 

@@ -141,7 +141,7 @@ public class OpusPlayerControlBinding extends NewOpusPlayerControlBinding implem
                 boolean playerControlViewJavaLangObjectNull = false;
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.onPreviousSongClick();
+                    playerControlView.onPrevClick();
                 }
                 break;
             }
@@ -151,7 +151,7 @@ public class OpusPlayerControlBinding extends NewOpusPlayerControlBinding implem
                 boolean playerControlViewJavaLangObjectNull = false;
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.onNextSongClick();
+                    playerControlView.onNextClick();
                 }
                 break;
             }

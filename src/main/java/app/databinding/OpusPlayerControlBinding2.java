@@ -138,7 +138,7 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
                 // playerControlView != null
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.s();
+                    playerControlView.onPrevClick();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
                 // playerControlView != null
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.r();
+                    playerControlView.onSwitchClick();
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
                 // playerControlView != null
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.q();
+                    playerControlView.onNextClick();
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
                 // playerControlView != null
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.t();
+                    playerControlView.onPlaylistClick();
                 }
                 break;
             }

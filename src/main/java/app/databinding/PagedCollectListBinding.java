@@ -146,28 +146,28 @@ public class PagedCollectListBinding extends RemoteControlCollectAccListBinding 
             case 1: {
                 RemoteControlCollectListView listView = this.listView;
                 if ((listView != null)) {
-                    listView.onVipClick();
+                    listView.openVipPage();
                 }
                 break;
             }
             case 2: {
                 RemoteControlCollectListView listView = this.listView;
                 if ((listView != null)) {
-                    listView.onUpdateClick();
+                    listView.reloadList();
                 }
                 break;
             }
             case 3: {
                 RemoteControlCollectListView listView = this.listView;
                 if ((listView != null)) {
-                    listView.previousPage(false);
+                    listView.goPreviousPage(false);
                 }
                 break;
             }
             case 4: {
                 RemoteControlCollectListView listView = this.listView;
                 if ((listView != null)) {
-                    listView.nextPage(false);
+                    listView.goNextPage(false);
                 }
                 break;
             }

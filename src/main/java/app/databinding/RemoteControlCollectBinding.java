@@ -172,7 +172,7 @@ public class RemoteControlCollectBinding extends RemoteControlCollectAccListBind
                 // listView != null
                 listViewJavaLangObjectNull = (listView) != (null);
                 if (listViewJavaLangObjectNull) {
-                    listView.E();
+                    listView.openVipPage();
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public class RemoteControlCollectBinding extends RemoteControlCollectAccListBind
                 // listView != null
                 listViewJavaLangObjectNull = (listView) != (null);
                 if (listViewJavaLangObjectNull) {
-                    listView.F();
+                    listView.reloadList();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class RemoteControlCollectBinding extends RemoteControlCollectAccListBind
                 // listView != null
                 listViewJavaLangObjectNull = (listView) != (null);
                 if (listViewJavaLangObjectNull) {
-                    listView.D(false);
+                    listView.goPreviousPage(false);
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class RemoteControlCollectBinding extends RemoteControlCollectAccListBind
                 // listView != null
                 listViewJavaLangObjectNull = (listView) != (null);
                 if (listViewJavaLangObjectNull) {
-                    listView.C(false);
+                    listView.goNextPage(false);
                 }
                 break;
             }

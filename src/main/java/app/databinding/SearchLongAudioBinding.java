@@ -21,7 +21,7 @@ import com.qs.kugou.tv.widget.SearchKeyBoardView9;
 import com.qs.kugou.tv.widget.SymbolKeyBoardView;
 import com.qs.kugou.tv.widget.TitleTextView;
 
-import app.search.LongAudioSearchPresenter;
+import app.search.SearchPresenter;
 
 /**
  * Base class holding the views of frag_search_long_audios; a subclass supplies setViewModel and
@@ -60,7 +60,7 @@ public abstract class SearchLongAudioBinding extends ViewDataBinding {
      * Holds the presenter last given to setViewModel; getViewModel returns null before one is set.
      */
     @androidx.databinding.Bindable
-    protected LongAudioSearchPresenter viewModel;
+    protected SearchPresenter viewModel;
 
     /**
      * The parameter order must match the order in which the subclass passes views from its
@@ -90,10 +90,10 @@ public abstract class SearchLongAudioBinding extends ViewDataBinding {
         this.titleTextView = tvTitle;
     }
 
-    public abstract void setViewModel(@androidx.annotation.Nullable LongAudioSearchPresenter viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable SearchPresenter viewModel);
 
     @androidx.annotation.Nullable
-    public LongAudioSearchPresenter getViewModel() {
+    public SearchPresenter getViewModel() {
         return viewModel;
     }
 

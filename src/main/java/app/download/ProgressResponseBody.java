@@ -1,5 +1,7 @@
 package app.download;
 
+import java.io.IOException;
+
 import okio.Buffer;
 import okio.Okio;
 
@@ -47,7 +49,7 @@ public class ProgressResponseBody extends ResponseBody {
         return new ForwardingSource(source) {
             long totalBytesRead = 0L;
 
-            @Override public long read(Buffer sink, long byteCount) {
+            @Override public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;

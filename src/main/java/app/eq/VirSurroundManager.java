@@ -43,7 +43,7 @@ public class VirSurroundManager {
     private final static float MAX_VOLUME = 1f;
     private PlayerEventListener playerListener = new EmptyPlayerCallbackAdapter() {
         @Override
-        public void onError(int i, int i1) {
+        public void onPositionChanged(int i, int i1) {
             if (DEBUG) {
                 KGLog.d(TAG, "onError: ");
             }
@@ -180,7 +180,7 @@ public class VirSurroundManager {
             volume = MIN_VOLUME;
         }
         innerSongVolume = volume;
-        player.setSongVolume(innerSongVolume);
+        player.setVolumeFactor(innerSongVolume);
     }
 
     private void sendPlayingState(boolean isPlaying) {
@@ -717,7 +717,7 @@ public class VirSurroundManager {
 
         ChannelPlayer[] pl;
         if (clean) {
-            String newHash = player.getSongHash();
+            String newHash = player.getCurrentSongId();
             if (DEBUG) {
                 KGLog.d(TAG, "setVirtualSurround: " +
                         "oldHash=" + songHash + ", songId=" + newHash);

@@ -49,7 +49,7 @@ public class DownloadManager {
         jobManager = new DownloadJobQueue();
         DownloadEngineManager.getInstance().setListener(new DownloadCallback() {
             @Override
-            public void onDownloadStateChange(String key, @KGFile.b_2 int downloadState, DownloadStateInfo downloadStateInfo) {
+            public void onDownloadStateChange(String key, @KGFile.DownloadStateDef int downloadState, DownloadStateInfo downloadStateInfo) {
                 KGLog.d(TAG, "onDownloadStateChange key:" + key + " , state:" + downloadState);
                 jobManager.updateDownloadState(key, downloadState, downloadStateInfo);
             }
@@ -102,7 +102,7 @@ public class DownloadManager {
         // A missing path is built once and written back to kgFile, so repeated adds of the same
         // object reuse it.
         if (TextUtils.isEmpty(tmpPath)) {
-            tmpPath = pathBuilder.buildFilePath(kgFile);
+            tmpPath = pathBuilder.getTmpFilePath(kgFile);
             kgFile.setFilePath(tmpPath);
         }
         if (KGLog.DEBUG) {
@@ -232,7 +232,7 @@ public class DownloadManager {
      * addJob on repeat adds.
      */
     public interface DownloadCallback {
-        void onDownloadStateChange(String key, @KGFile.b_2 int downloadState, DownloadStateInfo downloadStateInfo);
+        void onDownloadStateChange(String key, @KGFile.DownloadStateDef int downloadState, DownloadStateInfo downloadStateInfo);
 
         void onDownloadProgressChange(String key, long downloadSize, long totalSize);
     }

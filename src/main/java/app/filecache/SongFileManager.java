@@ -199,27 +199,27 @@ public class SongFileManager {
 
     /**
      * The directory becomes a number that is part of the fileKey, so one file in a different
-     * directory gets a different key. Null, empty and DEFAULT_DIR give 0, MV_CACHE_DIR gives 3,
+     * directory gets a different key. Null, empty and lyricDir give 0, mvDir gives 3,
      * and any unlisted directory gives 100.
      */
     private int toQualityCode(String path) {
-        if (!TextUtils.isEmpty(path) && !CacheDirManager.DEFAULT_DIR.equals(path)) {
-            if (CacheDirManager.DIR_CODE_1.equals(path)) {
+        if (!TextUtils.isEmpty(path) && !CacheDirManager.lyricDir.equals(path)) {
+            if (CacheDirManager.recordDir.equals(path)) {
                 return 1;
-            } else if (CacheDirManager.DIR_CODE_2.equals(path)) {
+            } else if (CacheDirManager.accDir.equals(path)) {
                 return 2;
-            } else if (CacheDirManager.MV_CACHE_DIR.equals(path)) {
+            } else if (CacheDirManager.mvDir.equals(path)) {
                 return 3;
-            } else if (CacheDirManager.DIR_CODE_4.equals(path)) {
+            } else if (CacheDirManager.opusDir.equals(path)) {
                 return 4;
-            } else if (CacheDirManager.DIR_CODE_5.equals(path)) {
+            } else if (CacheDirManager.tmpDir.equals(path)) {
                 return 5;
-            } else if (CacheDirManager.DIR_CODE_6.equals(path)) {
+            } else if (CacheDirManager.logDir.equals(path)) {
                 return 6;
-            } else if (CacheDirManager.DIR_CODE_7.equals(path)) {
+            } else if (CacheDirManager.dwlDir.equals(path)) {
                 return 7;
             } else {
-                return CacheDirManager.DIR_CODE_8.equals(path) ? 8 : 100;
+                return CacheDirManager.monitorDataDir.equals(path) ? 8 : 100;
             }
         } else {
             return 0;
@@ -447,7 +447,7 @@ public class SongFileManager {
 
         String strListenUrlFileKey = null; //音质文件的key
 
-        String downloadPath = CacheDirManager.MV_CACHE_DIR;
+        String downloadPath = CacheDirManager.mvDir;
         // A key built from the id needs an id that parses to a positive number. Otherwise the MD5
         // of the URL becomes the key.
         if (StringUtil.toInt(mvInfo.getId(), 0) > 0)

@@ -126,7 +126,7 @@ public class HomeItemHelper {
     public static List<MainItemParentModel> loadHomeItems(String key) {
         long start = System.currentTimeMillis();
         List<MainItemParentModel> models = new ArrayList<>();
-        List<MainItemParentModel> list = JsonUtils.getEntryList(MainItemParentModel.class, SettingsStore.getInstance().getString(key, "[]"));
+        List<MainItemParentModel> list = JsonUtils.fromJsonList(MainItemParentModel.class, SettingsStore.getInstance().getString(key, "[]"));
         if (list.size() > 0) {
             MainItemParentModel titleParent = null;
             int columnsCount = 0;
@@ -135,7 +135,7 @@ public class HomeItemHelper {
                     // Rows stored without children can pull them from a separate preference named
                     // by childKey.
                     if (!TextUtils.isEmpty(item.getChildKey())) {
-                        item.setChild(JsonUtils.getEntryList(MainItemSubModel.class, SettingsStore.getInstance().getString(item.getChildKey(), "[]")));
+                        item.setChild(JsonUtils.fromJsonList(MainItemSubModel.class, SettingsStore.getInstance().getString(item.getChildKey(), "[]")));
                     }
                 }
                 if (item.getChild() != null && item.getChild().size() != 0
@@ -219,7 +219,7 @@ public class HomeItemHelper {
             @Override
             protected void onSuccess(String url, BaseResponseModel responseModel) {
                 ArrayList<ResponseImageTextModel> items = JsonUtils
-                        .getEntryList(ResponseImageTextModel.class, responseModel.getData());
+                        .fromJsonList(ResponseImageTextModel.class, responseModel.getData());
                 ArrayList<String> ids = new ArrayList<>();
                 for (ResponseImageTextModel responseItem : items) {
                     ids.add(responseItem.getId());

@@ -63,8 +63,8 @@ public class MainVideoController {
                 // Uses the player's own index rather than curMvIndex, so the step follows what is
                 // actually playing.
                 int next = MvPlayerUtil.getCurMvIndex() + 1;
-                MvPlaybackController.loadQueue(mvList, next == mvList.size() ? 0 : next);
-                MvPlaybackController.addPlayerCallback(this.getClass().getName(), playerListener);
+                MvPlaybackController.playMvList(mvList, next == mvList.size() ? 0 : next);
+                MvPlaybackController.addListener(this.getClass().getName(), playerListener);
             }else{
                 MvPlayerUtil.restart2();
             }
@@ -374,7 +374,7 @@ public class MainVideoController {
             UltimateTv.getInstance().getConfig().forceMvPlayerDecodeMode(mVideoMode);
             MvPlayerUtil.init3(AppContextHolder.getContext(), "MainVideoPlayerUtil");
             // VIP users get quality 4. Otherwise it is 3 when high quality is allowed, else 2.
-            int quality = KaraokeController.getInstance().isHighQualityAllowed() ? 3 : 2;
+            int quality = KaraokeController.getInstance().isTrial() ? 3 : 2;
             boolean canPlayHdMv = UltimateTv.getInstance().isKSingOrSongVip();
             quality = canPlayHdMv ? 4 : quality;
             // 关闭MV缓存
@@ -410,10 +410,10 @@ public class MainVideoController {
             if (mvList.size() > 0) {
                 curMvIndex = Math.min(curMvIndex, mvList.size() - 1);
             }
-            MvPlaybackController.loadQueue(mvList, curMvIndex);
+            MvPlaybackController.playMvList(mvList, curMvIndex);
             // The callback is registered under the class name, the same key that detachView
             // removes.
-            MvPlaybackController.addPlayerCallback(this.getClass().getName(), playerListener);
+            MvPlaybackController.addListener(this.getClass().getName(), playerListener);
         }
     }
 
@@ -430,7 +430,7 @@ public class MainVideoController {
     public void detachView() {
         // The callback is removed before the reference is cleared, so no further player events
         // reach this view.
-        MvPlaybackController.removePlayerCallback(this.getClass().getName());
+        MvPlaybackController.removeListener(this.getClass().getName());
         if (mainVideoRef != null) {
             mainVideoRef.clear();
         }

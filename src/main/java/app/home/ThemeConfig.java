@@ -371,37 +371,37 @@ public final class ThemeConfig {
             // This takes the raw model value with no fallback, so it can be empty or null.
             // borderWidth below gets "2" when empty.
             borderWidthValue = appThemeModel.getBorderWidth();
-            String[] ss1 = helper.parseBorderColor(appThemeModel.getBorderColor());
+            String[] ss1 = helper.parseDefaultColors(appThemeModel.getBorderColor());
             borderColorStart = ss1[0];
             borderColorEnd = ss1[1];
             appFunctionType = appThemeModel.getAppFunctionType();
-            String[] ss2 = helper.parseTabTextSize(appThemeModel.getTabTextSize());
+            String[] ss2 = helper.parseHintSizes(appThemeModel.getTabTextSize());
             tabTextSizeStart = ss2[0];
             tabTextSizeEnd = ss2[1];
-            String[] ss3 = helper.parseTabTextColor(appThemeModel.getTabTextColor());
+            String[] ss3 = helper.parseHintColors(appThemeModel.getTabTextColor());
             tabTextColorStart = ss3[0];
             tabTextColorEnd = ss3[1];
             pageTitleColor = TextUtils.isEmpty(appThemeModel.getPageTitleColor()) ? "#FFFFFF" : appThemeModel.getPageTitleColor();
             this.pageTitleSize = TextUtils.isEmpty(appThemeModel.getPageTitleSize()) ? "16" : appThemeModel.getPageTitleSize();
-            String[] ss4 = helper.parseItemTitleSize(appThemeModel.getTitleSize());
+            String[] ss4 = helper.parseCaptionSizes(appThemeModel.getTitleSize());
             itemTitleSizeStart = ss4[0];
             itemTitleSizeEnd = ss4[1];
             // When the model has no item title color, this becomes "#AAFFFFFF", not the initial
             // "#FFFFFF".
             itemTitleColor = TextUtils.isEmpty(appThemeModel.getItemTitleColor()) ? "#AAFFFFFF" : appThemeModel.getItemTitleColor();
-            String[] ss5 = helper.parseTitleSize(appThemeModel.getTitleSize());
+            String[] ss5 = helper.parseBodySizes(appThemeModel.getTitleSize());
             titleSizeStart = ss5[0];
             titleSizeEnd = ss5[1];
-            String[] ss6 = helper.parseTitleColor(appThemeModel.getTitleColor());
+            String[] ss6 = helper.parseBodyColors(appThemeModel.getTitleColor());
             titleColorStart = ss6[0];
             this.titleColorEnd = ss6[1];
-            String[] ss7 = helper.parseSubTitleSize(appThemeModel.getSubTitleSize());
+            String[] ss7 = helper.parseTitleSizes(appThemeModel.getSubTitleSize());
             subTitleSizeStart = ss7[0];
             subTitleSizeEnd = ss7[1];
-            String[] ss8 = helper.parseSubTitleColor(appThemeModel.getSubTitleColor());
+            String[] ss8 = helper.parseTitleColors(appThemeModel.getSubTitleColor());
             subTitleColorStart = ss8[0];
             subTitleColorEnd = ss8[1];
-            String[] ss9 = helper.parseTabBgColor(appThemeModel.getTabBgColor());
+            String[] ss9 = helper.parseIconColors(appThemeModel.getTabBgColor());
             tabBgColorStart = ss9[0];
             tabBgColorEnd = ss9[1];
             // Empty in the model means the default width "2". This matches the initial value.

@@ -212,8 +212,8 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     }
 
     @Override
-    public void setListener(PlayerEventListener listener) {
-        super.setListener(listener);
+    public void addPlayerListener(PlayerEventListener listener) {
+        super.addPlayerListener(listener);
     }
 
     /**
@@ -221,12 +221,12 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      */
     public int setPlaybackRate(float speed) {
         // Returns -99 when the player is not the core type.
-        return isKgCorePlayer() ? ((KgCoreEffectController) getEffectHolder()).setPlaybackRate(speed) : -99;
+        return isKgCorePlayer() ? ((KgCoreEffectController) getController()).setPlaybackRate(speed) : -99;
     }
 
     public void setEngineFlag(boolean flag) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineFlag(flag);
+            ((KgCoreEffectController) getController()).setEngineFlag(flag);
         }
     }
 
@@ -235,7 +235,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      */
     public byte[] getEffectBytes() {
         if (isKgCorePlayer()) {
-            return ((KgCoreEffectController) getEffectHolder()).getEffectBytes();
+            return ((KgCoreEffectController) getController()).getViperArSpeakersStatus();
         }
         return null;
     }
@@ -254,7 +254,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         }
         // 取消出错后的自动切歌
         handler.removeMessages(MSG_AUTO_NEXT);
-        resetPlayer();
+        reset();
         // Removing and then resending leaves at most one pending stop-download message per load.
         handler.removeMessages(MSG_STOP_DOWNLOADING_SONG);
         handler.sendEmptyMessage(MSG_STOP_DOWNLOADING_SONG);
@@ -542,7 +542,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      */
     @Override
     public int getDuration() {
-        if (isInPlaybackState()) {
+        if (isPrepared()) {
             int total = super.getDuration();
             if (total > 0) {
                 return total;
@@ -569,7 +569,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             KGLog.i(TAG4, "playLocalMusic, wrapper file: " + file);
         }
 
-        if (wrapper == currentDataSource && file != null) {
+        if (wrapper == currentItem && file != null) {
 
             if (songUrl != null) {
                 currentSongInfo = songUrl.toSongInfo();
@@ -640,7 +640,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         if (KGLog.DEBUG) {
             KGLog.i(TAG4, "playLocal, wrapper file: " + file + ", path: " + file.getFilePath());
         }
-        AudioTypeInfo audioTypeInfo = new AudioTypeInfo(1, getAudioSourceType());
+        AudioTypeInfo audioTypeInfo = new AudioTypeInfo(1, getAudioSessionType());
 
         final int qualityType = wrapper.getSongQuality();
         if (hiResEnabled && qualityType == 3) {
@@ -697,7 +697,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         }
 
         MediaSource mediaSource = mediaSourceBuilder.build();
-        setDataSource(mediaSource);
+        setMediaSource(mediaSource);
         prepareAsync();
     }
 
@@ -818,7 +818,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         }
 
         int nextIndex = playQueue.getNextIndex();
-        KGMusicWrapper nextKGMusicWrapper = playQueue.getItem(nextIndex);
+        KGMusicWrapper nextKGMusicWrapper = playQueue.getItemAt(nextIndex);
         if (nextKGMusicWrapper == null) {
             KGLog.w(TAG4, "preloadNextSong nextKGMusicWrapper==null");
             return;
@@ -991,10 +991,10 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     public void playQueueIndex(int index) {
         synchronized (playQueue) {
             if (index != getCurrentIndex()) {
-                playQueue.remove(index);
+                playQueue.removeAt(index);
                 notifyPlayQueueChanged();
             } else {
-                playQueue.remove(index);
+                playQueue.removeAt(index);
                 if (playQueue.getCurrentIndex() >= getQueueSize()) {
                     playQueue.setCurrentIndex(0);
                 }
@@ -1047,7 +1047,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      */
     public boolean setSoundEffect(int type) {
         lastEffectType = -1;
-        return effectManager.close(type);
+        return effectManager.unregister(type);
     }
 
     /**
@@ -1067,7 +1067,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             for (KGMusic song : songList) {
                 queue.add(new KGMusicWrapper(song));
             }
-            playQueue.addAll(getQueueSize(), queue);
+            playQueue.insertAll(getQueueSize(), queue);
             if (clearAllQueue) {
                 notifyPlayQueueChanged();
             }
@@ -1091,18 +1091,18 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         }
         if (playNow) {
             resetPlayState();
-            playQueue.insertAtCurrent(queue);
+            playQueue.insertFollowing(queue);
             notifyPlayQueueChanged();
             KGMusicWrapper wrapper = getCurrentMedia();
-            currentPlayer.setFadeEnabled(fadeEnabled);
+            currentPlayer.setPlayWhenReady(autoPlay);
             loadDataSource(wrapper);
         } else {
-            playQueue.insertNext(queue);
+            playQueue.insertNextAll(queue);
             notifyPlayQueueChanged();
             if (playQueue.getCurrentIndex() < 0) {
                 playQueue.setCurrentIndex(0);
                 KGMusicWrapper wrapper = getCurrentMedia();
-                currentPlayer.setFadeEnabled(fadeEnabled);
+                currentPlayer.setPlayWhenReady(autoPlay);
                 loadDataSource(wrapper);
             }
         }
@@ -1131,7 +1131,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             }
             return;
         }
-        currentPlayer.setFadeEnabled(fadeEnabled);
+        currentPlayer.setPlayWhenReady(autoPlay);
 
         KGMusic currentMedia = getCurrentSong();
         handler.removeMessages(MSG_PAUSE_RELEASE);
@@ -1151,9 +1151,9 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             if (currentMedia == null) {
                 synchronized (playQueue) {
                     if (KGLog.DEBUG) {
-                        KGLog.d(TAG4, "mPlayQueue.getQueueSize: " + playQueue.size());
+                        KGLog.d(TAG4, "mPlayQueue.getQueueSize: " + playQueue.getSize());
                     }
-                    if (playQueue.size() > 0) {
+                    if (playQueue.getSize() > 0) {
                         if (playQueue.getCurrentIndex() < 0) {
                             playQueue.setCurrentIndex(0);
                         }
@@ -1186,7 +1186,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         if (KGLog.DEBUG) {
             KGLog.d(TAG4, "pause");
         }
-        currentPlayer.setFadeEnabled(false);
+        currentPlayer.setPlayWhenReady(false);
         // The position is saved before pausing, because rePlay() and seekTo() during needRePlay
         // use it.
         pausePositionMs = getCurrentPosition();
@@ -1208,14 +1208,14 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             KGLog.d(TAG4, "playByIndex:" + index);
         }
         resetPlayState();
-        currentPlayer.setFadeEnabled(fadeEnabled);
+        currentPlayer.setPlayWhenReady(autoPlay);
         super.playByIndex(index);
     }
 
     @Override
     public void previous() {
         resetPlayState();
-        currentPlayer.setFadeEnabled(fadeEnabled);
+        currentPlayer.setPlayWhenReady(autoPlay);
         handler.removeMessages(MSG_AUTO_NEXT);
         super.previous();
     }
@@ -1223,7 +1223,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     @Override
     public void autoNext() {
         resetPlayState();
-        currentPlayer.setFadeEnabled(fadeEnabled);
+        currentPlayer.setPlayWhenReady(autoPlay);
         handler.removeMessages(MSG_AUTO_NEXT);
         super.autoNext();
     }
@@ -1231,7 +1231,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     @Override
     public void next() {
         resetPlayState();
-        currentPlayer.setFadeEnabled(fadeEnabled);
+        currentPlayer.setPlayWhenReady(autoPlay);
         handler.removeMessages(MSG_AUTO_NEXT);
         super.next();
     }
@@ -1292,7 +1292,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             KGLog.d(TAG4, "rePlayCurr, startMs: " + startMs);
         }
         resetPlayState();
-        currentPlayer.setFadeEnabled(fadeEnabled);
+        currentPlayer.setPlayWhenReady(autoPlay);
         KGMusicWrapper wrapper = getCurrentMedia();
         if (wrapper == null) {
             return;
@@ -1349,7 +1349,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         for (KGMusic song : songList) {
             lstKGMusicWrapper.add(new KGMusicWrapper(song));
         }
-        playQueue.addAll(index, lstKGMusicWrapper);
+        playQueue.insertAll(index, lstKGMusicWrapper);
         if (clearAllQueue) {
             notifyPlayQueueChanged();
         }
@@ -1385,7 +1385,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     public void changeQuality(int qualityType) {
         KGLog.d(TAG4, "changeQuality: " + qualityType);
         resetPlayState();
-        currentPlayer.setFadeEnabled(fadeEnabled);
+        currentPlayer.setPlayWhenReady(autoPlay);
         final int position = getCurrentPosition();
         if (KGLog.DEBUG) {
             KGLog.d(TAG4, "changeQuality， savePositionForUserSelQuality: " + position + ", lstPosition: " + lastUserPosition);
@@ -1421,7 +1421,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             KGLog.d(TAG4, "rePlay mCurrentPlayingKGMusic: " + (currentPlayingWrapper != null ? currentPlayingWrapper.getKgMusic() : null));
             KGLog.d(TAG4, "rePlay startMs: " + i);
         }
-        replayRequested = true;
+        autoPlayPending = true;
         KGMusicWrapper wrapper = currentPlayingWrapper;
         if (wrapper != null) {
             playWithCache(wrapper, i, 0L, UltimateTv.getInstance().getConfig().isSongPlayerCache());
@@ -1432,8 +1432,8 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      * A successful prepare ends the error streak.
      */
     @Override
-    public void onPrepared() {
-        super.onPrepared();
+    public void onPreparedEvent() {
+        super.onPreparedEvent();
         errorCount = 0;
         resetPlayState();
         notifyCallbackSimple(CALLBACK_PREPARED);
@@ -1451,12 +1451,12 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         if (qualityType == 5 || qualityType == 3 || qualityType == 6) {
             if (effectManager.getActiveType() != -1) {
                 lastEffectType = effectManager.getActiveType();
-                effectManager.close(lastEffectType);
+                effectManager.unregister(lastEffectType);
                 if (eventDispatcher != null) {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG4, "processQualityAndSoundEffect, callback-->qualityType:" + qualityType + ",open = 0");
                     }
-                    eventDispatcher.sendEvent(16, 0,
+                    eventDispatcher.sendStateWithExtra(16, 0,
                             qualityType == 3 ? 100 :
                                     qualityType == 5 ? 200 :
                                             qualityType == 6 ? 300 : -1);
@@ -1465,12 +1465,12 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         } else {
             if (lastEffectType != -1) {
                 if (lastEffectType != effectManager.getActiveType()) {
-                    effectManager.open(lastEffectType);
+                    effectManager.activate(lastEffectType);
                     if (eventDispatcher != null) {
                         if (KGLog.DEBUG) {
                             KGLog.d(TAG4, "processQualityAndSoundEffect, callback-->qualityType:" + qualityType + ",open = 1");
                         }
-                        eventDispatcher.sendEvent(16, 1, 0);
+                        eventDispatcher.sendStateWithExtra(16, 1, 0);
                     }
                 }
             }
@@ -1565,8 +1565,8 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     }
 
     @Override
-    public void onCompletion() {
-        super.onCompletion();
+    public void onCompletionEvent() {
+        super.onCompletionEvent();
         notifyCallbackSimple(CALLBACK_COMPLETE);
     }
 
@@ -1665,13 +1665,13 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     }
 
     public PlayerEffectBase getEffectStateList() {
-        return effectManager.getEffectStateList();
+        return effectManager.getActive();
     }
 
     private void onPlayError(int errorCode, int extra, String message) {
         KGLog.d(TAG4, "onPlayError:" + errorCode + ", extra: " + extra + ", " + message);
         if (eventDispatcher != null) {
-            eventDispatcher.sendError(5, errorCode, extra, message);
+            eventDispatcher.sendStateWithData(5, errorCode, extra, message);
         }
         dealWithAutoNextOnError(errorCode);
     }
@@ -1680,8 +1680,8 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      * Maps player messages to listener callbacks. Stop and error also cancel the trial poll.
      */
     @Override
-    public void onErrorMessage(int type, int extra, String message) {
-        super.onErrorMessage(type, extra, message);
+    public void dispatchError(int type, int extra, String message) {
+        super.dispatchError(type, extra, message);
         if (type == 0) {
             notifyCallbackSimple(CALLBACK_PLAY);
         } else if (type == 1) {
@@ -1705,7 +1705,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public void setEngineString(String mode) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) effectHolder).setEngineString(mode);
+            ((KgCoreEffectController) effectHolder).setCreativeCoreConfigFile(mode);
         }
     }
 
@@ -1715,7 +1715,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public void setEngineBytes(byte[] bytes) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineBytes(bytes);
+            ((KgCoreEffectController) getController()).setCreativeCoreConfigBytes(bytes);
         }
     }
 
@@ -1725,32 +1725,32 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public void setEngineLevel(int value) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineLevel(value);
+            ((KgCoreEffectController) getController()).setEngineLevel(value);
         }
     }
 
     public void setEngineIndex(int index) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineIndex(index);
+            ((KgCoreEffectController) getController()).setEngineIndex(index);
         }
     }
 
     public boolean applyEngineConfig(String para) {
         if (isKgCorePlayer()) {
-            return ((KgCoreEffectController) getEffectHolder()).applyEngineConfig(para);
+            return ((KgCoreEffectController) getController()).applyEngineConfig(para);
         }
         return false;
     }
 
     public void setEngineGain(float gain) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineGain(gain);
+            ((KgCoreEffectController) getController()).setViperArOverallVolume(gain);
         }
     }
 
     public void setEngineVector(float a, float b, float c) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineVector(a, b, c);
+            ((KgCoreEffectController) getController()).setIsolateCenterGain(a, b, c);
         }
     }
 
@@ -1761,84 +1761,84 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public void setEngineFloats(float a, float b) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineFloats(a, b);
+            ((KgCoreEffectController) getController()).configIsolateVirtEnv(a, b);
         }
     }
 
     public void setEngineFloat(float a) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineFloat(a);
+            ((KgCoreEffectController) getController()).setEngineFloat(a);
         }
     }
 
     public int setEngineValues(int a, int b, int c, float d) {
-        return isKgCorePlayer() ? ((KgCoreEffectController) getEffectHolder()).setEngineValues(a, b, c, d) : -99;
+        return isKgCorePlayer() ? ((KgCoreEffectController) getController()).setAtmosChannelConfig(a, b, c, d) : -99;
     }
 
     public int setHearGuardLevel(int level) {
         if (isKgCorePlayer()) {
-            return ((KgCoreEffectController) getEffectHolder()).setHearGuardLevel(level);
+            return ((KgCoreEffectController) getController()).setHearingCalibLevel(level);
         }
         return -99;
     }
 
     public void setEngineParams(int a, int b, int c) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineThreeInts(a, b, c);
+            ((KgCoreEffectController) getController()).setV4aCommandSet(a, b, c);
         }
     }
 
     public void setEngineData(int a, int b, byte[] c) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineData(a, b, c);
+            ((KgCoreEffectController) getController()).setV4aCommandBytes(a, b, c);
         }
     }
 
     public void setEngineCurves(int a, int b, float[] c, float[] d) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineCurves(a, b, c, d);
+            ((KgCoreEffectController) getController()).setV4aCommandFloats(a, b, c, d);
         }
     }
 
     public void setEngineVectorMode(float a, float b, float c, int d) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineVectorMode(a, b, c, d);
+            ((KgCoreEffectController) getController()).setViperArWorld(a, b, c, d);
         }
     }
 
     public void refreshEngine() {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).refreshEngine();
+            ((KgCoreEffectController) getController()).refreshEngine();
         }
     }
 
     public void clearEngine() {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).clearEngine();
+            ((KgCoreEffectController) getController()).clearEngine();
         }
     }
 
     public void setEngineEqArray(int[] bands) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineEqArray(bands);
+            ((KgCoreEffectController) getController()).batchRemoveViperArSpeaker(bands);
         }
     }
 
     public void setEngineBuffer(byte[] a) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineBuffer(a);
+            ((KgCoreEffectController) getController()).batchSetViperArLocations(a);
         }
     }
 
     public void setHearGuardEnabled(boolean enabled) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setHearGuardEnabled(enabled);
+            ((KgCoreEffectController) getController()).setHearingCalibEnabled(enabled);
         }
     }
 
     public boolean isEngineEnabled() {
         if (isKgCorePlayer()) {
-            return ((KgCoreEffectController) getEffectHolder()).isEngineEnabled();
+            return ((KgCoreEffectController) getController()).isHearingCalibEnabled();
         }
         return false;
     }
@@ -1877,7 +1877,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public void setEngineOutputEnabled(boolean enabled) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineOutputEnabled(enabled);
+            ((KgCoreEffectController) getController()).setEngineOutputEnabled(enabled);
         }
     }
 
@@ -1893,26 +1893,26 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public void setEngineSwitch(boolean enabled) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineSwitch(enabled);
+            ((KgCoreEffectController) getController()).setEngineSwitch(enabled);
         }
     }
 
     public void setEngineEnhanceEnabled(boolean enabled) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineEnhanceEnabled(enabled);
+            ((KgCoreEffectController) getController()).setEngineEnhanceEnabled(enabled);
         }
     }
 
     public boolean isEngineReady() {
         if (isKgCorePlayer()) {
-            return ((KgCoreEffectController) getEffectHolder()).isEngineReady();
+            return ((KgCoreEffectController) getController()).isEngineReady();
         }
         return false;
     }
 
     public void setEngineFeature(boolean enabled) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineFeature(enabled);
+            ((KgCoreEffectController) getController()).setEngineFeature(enabled);
         }
     }
 
@@ -1925,14 +1925,14 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public boolean isEngineActive() {
         if (isKgCorePlayer()) {
-            return ((KgCoreEffectController) getEffectHolder()).isEngineActive();
+            return ((KgCoreEffectController) getController()).isEngineActive();
         }
         return false;
     }
 
     public boolean isEngineLoaded() {
         if (isKgCorePlayer()) {
-            return ((KgCoreEffectController) getEffectHolder()).isEngineLoaded();
+            return ((KgCoreEffectController) getController()).isEngineLoaded();
         }
         return false;
     }
@@ -1959,7 +1959,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public void setEngineConfig(String first, String second, int value) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineConfig(first, second, value);
+            ((KgCoreEffectController) getController()).setEngineConfig(first, second, value);
         }
     }
 
@@ -1978,7 +1978,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public void setEngineThreeInts(int a, int b, int c) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) effectHolder).setEngineThreeInts(a, b, c);
+            ((KgCoreEffectController) effectHolder).setViperArSpeakerDefine(a, b, c);
         }
     }
 
@@ -1988,20 +1988,20 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     public void setViperBytes(byte[] bytes) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) effectHolder).setViperBytes(bytes);
+            ((KgCoreEffectController) effectHolder).setViperArLocationCommandBytes(bytes);
         }
     }
 
     public int[] parseEngineData(byte[] bytes) {
         if (isKgCorePlayer()) {
-            return ((KgCoreEffectController) getEffectHolder()).parseEngineData(bytes);
+            return ((KgCoreEffectController) getController()).batchAddViperArSpeaker(bytes);
         }
         return null;
     }
 
     public void setEngineEq(int i, int i1) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getEffectHolder()).setEngineEq(i, i1);
+            ((KgCoreEffectController) getController()).configIsolateBass(i, i1);
         }
     }
 
@@ -2012,7 +2012,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         // The opened type is remembered, so a later high-quality song can close it and a normal
         // one can restore it.
         lastEffectType = type;
-        return effectManager.open(type);
+        return effectManager.activate(type);
     }
 
     public int getEffectType() {
@@ -2101,7 +2101,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     }
 
     @Override
-    public String getPlaybackTag() {
+    public String getPlayerName() {
         return "NewSongPlayerManager:playback";
     }
 
@@ -2126,7 +2126,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
                                 if (KGLog.DEBUG) {
                                     KGLog.d(TAG4, "TrialMode end, onFadeInterrupt, abort: " + interruptPlay);
                                 }
-                                fadePaused = true;
+                                fadeInPending = true;
                             }
 
                             @Override
@@ -2137,7 +2137,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
                                 if (currentPlayer != null) {
                                     currentPlayer.pause();
                                 }
-                                fadePaused = true;
+                                fadeInPending = true;
                                 if (eventDispatcher != null) {
                                     eventDispatcher.sendState(13);
                                 }
@@ -2181,7 +2181,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             KGLog.i(TAG4, "play, wrapper file: " + kgFile + ", isCache: " + cache);
         }
 
-        if (wrapper == currentDataSource && kgFile != null) {
+        if (wrapper == currentItem && kgFile != null) {
 
             if (TextUtils.isEmpty(kgFile.getFileUrl())) {
                 KGLog.d(TAG4, "play, fileUrl isEmpty");
@@ -2192,7 +2192,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             currentPlayingWrapper = wrapper;
 
             MediaSource.MediaSourceBuilder mediaSourceBuilder = new MediaSource.MediaSourceBuilder();
-            AudioTypeInfo audioTypeInfo = new AudioTypeInfo(1, getAudioSourceType());
+            AudioTypeInfo audioTypeInfo = new AudioTypeInfo(1, getAudioSessionType());
             int qualityType = wrapper.getSongQuality();
             // On this path quality 3 always sets the hi-res format. playLocal does so only when
             // hiResEnabled is set.
@@ -2206,15 +2206,15 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
             // Dolby is switched on for quality 6 and off for every other quality on each play.
             if (qualityType == 6) {
-                setDolbyEnabled(true);
+                enableDolbyPlayer(true);
             } else {
-                setDolbyEnabled(false);
+                enableDolbyPlayer(false);
             }
             if (KGLog.DEBUG) {
                 KGLog.d(TAG4, "enableHiResFeature=" + hiResEnabled + "  enableMultiChannel=" + multiChannelEnabled);
             }
             mediaSourceBuilder.setStartMs(startMs).setEndMs(endMs).setAudioTypeInfo(audioTypeInfo);
-            if (cache && !isUrlPlayback()) {
+            if (cache && !isDolbyPlayerActive()) {
 
                 boolean isConstructFromKGFile = wrapper.isConstructFromKGFile();
 
@@ -2272,7 +2272,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
                 KGLog.d(TAG4, "playNetMusicByUrl, fileUrl: " + fileUrl);
             }
             MediaSource mediaSource = mediaSourceBuilder.build();
-            setDataSource(mediaSource);
+            setMediaSource(mediaSource);
             prepareAsync();
         }
     }
@@ -2322,7 +2322,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
     /**
      * Every asynchronous URL result passes through here. The wrapper is compared with
-     * currentDataSource by reference, so a late result for a song the user has already left is
+     * currentItem by reference, so a late result for a song the user has already left is
      * dropped. After release() every result is dropped.
      */
     private boolean isWrapperStale(KGMusicWrapper wrapper) {
@@ -2331,7 +2331,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
                 KGLog.d(TAG4, "playNetMusic released return");
             }
             return true;
-        } else if (wrapper != currentDataSource) {
+        } else if (wrapper != currentItem) {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG4, "当前歌曲已经发生变化");
             }
@@ -2459,7 +2459,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     @Override
     public void stop() {
         resetPlayState();
-        currentPlayer.setFadeEnabled(false);
+        currentPlayer.setPlayWhenReady(false);
         RxUtil.disposeIfActive(loadSongUrlDisposable);
         handler.removeMessages(MSG_AUTO_NEXT);
         super.stop();
@@ -2519,7 +2519,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         handler.removeMessages(MSG_AUTO_NEXT);
         handler.sendEmptyMessageDelayed(MSG_AUTO_NEXT, AUTO_NEXT_DELAY_MS);
         if (eventDispatcher != null) {
-            eventDispatcher.sendEvent(14, what, AUTO_NEXT_DELAY_MS);
+            eventDispatcher.sendStateWithExtra(14, what, AUTO_NEXT_DELAY_MS);
         }
     }
 

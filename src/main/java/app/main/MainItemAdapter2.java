@@ -58,7 +58,7 @@ public class MainItemAdapter2 extends BaseRecyclerAdapter<MainItemSubModel> {
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, final MainItemSubModel mainSubItem, int position) {
+    protected void bindItem(ViewDataBinding binding, final MainItemSubModel mainSubItem, int position) {
 
         // 设置绑定变量，viewModel = 67
         binding.setVariable(67, viewModel);

@@ -48,7 +48,7 @@ public class MainSubItemBinder extends BaseRecyclerAdapter<MainItemSubModel> {
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, final MainItemSubModel appMainItem, int position) {
+    protected void bindItem(ViewDataBinding binding, final MainItemSubModel appMainItem, int position) {
         // 设置绑定变量，viewModel = 67
         binding.setVariable(67, viewModel);
         // 设置parent ，model = 47

@@ -61,7 +61,7 @@ public class MainTabItemAdapter extends BaseRecyclerAdapter<AppMainTabModel> {
     }
 
     @Override
-    protected void onBindItem(ViewDataBinding binding, final AppMainTabModel tabModel, int position) {
+    protected void bindItem(ViewDataBinding binding, final AppMainTabModel tabModel, int position) {
         // 核心部分 - 绑定字段
         ItemRvMainTabBinding itemBinding = (ItemRvMainTabBinding) binding;
 

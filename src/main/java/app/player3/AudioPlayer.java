@@ -21,7 +21,7 @@ public interface AudioPlayer {
     boolean isPlaying();
     boolean isPaused();
     boolean isPrepared();
-    boolean isReady();
+    boolean isSeekingState();
     boolean isBuffering();
     boolean isLooping();
     boolean isStopped();
@@ -44,27 +44,27 @@ public interface AudioPlayer {
 
     //volume / speed
     void setVolume(float volume);
-    void setVolumeFade(float targetVolume, int fadeTimeMs);
+    void setVolume(float targetVolume, int fadeTimeMs);
     void setStereoVolume(float left, float right);
 
     void setSpeed(float speed);
 
     //loops & repeat
     void setLooping(boolean looping);
-    void setLoopRange(int loopStartMs, int loopEndMs);
-    void setRepeatMode(int mode);
+    void setVolume(int loopStartMs, int loopEndMs);
+    void setScaleMode(int mode);
 
     //auto play / stream type
     void setAutoPlay(boolean autoPlay);
     void useAudioStreamType(int streamType);
-    void setMute(boolean mute);
+    void setMuteWithFade(boolean mute);
 
     //state info
-    int getStatus();
+    int getSampleRate();
     int getCurrentPosition();
     int getDuration();
     int getBufferPercent();
-    int getErrorCode();
+    int getVideoRotation();
     Marker getConfig2();
     int getAudioSessionId();
 
@@ -74,9 +74,9 @@ public interface AudioPlayer {
      * Same as setDataSource, but with type information given up front.
      */
     void setDataSourceWithType(String path, AudioTypeInfo typeInfo);
-    void flush();
+    void prepare();
     void reset();
-    void clearBuffer();
+    void prepareAsync();
 
     //listeners
     void addPlayerListener(PlayerEventListener listener);

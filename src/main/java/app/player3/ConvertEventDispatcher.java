@@ -9,7 +9,7 @@ public class ConvertEventDispatcher extends StateDispatcher<ConvertListener> {
     public static final int MSG_ERROR = 0x03;
 
     @Override
-    public void dispatchMessage(ConvertListener listener, PlayStateMessage msg) {
+    public void dispatchState(ConvertListener listener, PlayStateMessage msg) {
         // States other than these three are ignored; what and extra are read only for MSG_ERROR.
         switch (msg.state) {
             case MSG_PREPARED:

@@ -11,7 +11,7 @@ public interface EffectController {
     int MODE_SINGLE = 0;
     int MODE_LOOP = 1;
 
-    void setEffectParam(int type, int value, boolean flag);
+    void applyEffectParam(int type, int value, boolean flag);
 
     void setEffectMode(int mode);
 
@@ -21,11 +21,11 @@ public interface EffectController {
 
     boolean removeEffect(AudioEffect effect);
 
-    void setEffectFile(String filePath, int loopCount);
+    void setSecondarySource(String filePath, int loopCount);
 
     void setEffectVolume(int volume);
 
-    EffectChainListener getEffectInfo();
+    EffectChainListener getController();
 
     int[] getPlaySpeed();
 }

@@ -28,7 +28,7 @@ public class EmptyPlayerCallbackAdapter implements PlayerEventListener {
 
 
     @Override
-    public void onStop() {
+    public void onStopped() {
     }
 
     @Override

@@ -40,7 +40,7 @@ public class MediaConvertManager implements MediaConvertController {
         }
 
         @Override
-        public void onCompletion(AudioRecorderBase mp) {
+        public void onComplete(AudioRecorderBase mp) {
             MediaConvertManager.this.notifyCompletion();
         }
     };
@@ -198,14 +198,14 @@ public class MediaConvertManager implements MediaConvertController {
     @Override
     public void setVolume(int value, int type) {
         if (ensurePlayer()) {
-            player.setVolume(value, type);
+            player.setSampleRate(value, type);
         }
     }
 
     @Override
     public void setVoiceMoveStep(int step) {
         if (ensurePlayer()) {
-            player.setVoiceMoveStep(step);
+            player.setRecordType(step);
         }
     }
 

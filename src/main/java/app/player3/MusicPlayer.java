@@ -23,13 +23,13 @@ public interface MusicPlayer {
 
     boolean isPaused();
 
-    boolean isPrepared();
+    boolean isRecording();
 
-    void reset();
+    void prepare();
 
     void clearBuffer();
 
-    int getBufferPercent();
+    int getState();
 
     /**
      * skipMillis is a time in milliseconds.
@@ -63,6 +63,10 @@ public interface MusicPlayer {
     void setChannelMask(boolean left, boolean right);
 
     void setNoiseReduction(boolean reduceNoise);
+
+    void setSampleRate(int sampleRate);
+
+    void setMuteFlags(boolean leftMute, boolean rightMute);
 
     void setRepeatMode(int mode);
 

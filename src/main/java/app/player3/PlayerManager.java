@@ -227,7 +227,6 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     public void setLooping(boolean looping) {
     }
 
-    @Override
     public void setLoop(boolean loop) {
     }
 
@@ -282,7 +281,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
         // Unlocks the static locker shared by every instance, not a per-instance one.
         wakeLocker.unlock();
         getPlayerType();
-        eventDispatcher.release();
+        eventDispatcher.clearAll();
         if (fadeController != null) {
             fadeController.release();
         }
@@ -340,7 +339,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
 
 
     @Override
-    public EffectChainListener getEffectInfo() {
+    public EffectChainListener getController() {
         return effectHolder;
     }
 
@@ -401,7 +400,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
             return -1;
         }
         // -1 means there is no player (after release). 0 means the player is not yet prepared.
-        return currentPlayer.isPrepared() ? currentPlayer.getDuration() : 0;
+        return currentPlayer.isPrepared2() ? currentPlayer.getDuration() : 0;
     }
 
     @Override
@@ -465,7 +464,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
 
     public void setStreamDataSource(PlayStream stream, AudioTypeInfo audioTypeInfo, long startPos, long endPos) {
         if (KGLog.DEBUG) {
-            KGLog.d(tag, "setDataSource: stream.getFileKey = " + stream.a() + ", audioTypeInfo = " + audioTypeInfo);
+            KGLog.d(tag, "setDataSource: stream.getFileKey = " + stream.getDataSource() + ", audioTypeInfo = " + audioTypeInfo);
         }
         prepared = false;
         MediaSource mediaSource = new MediaSource.MediaSourceBuilder()
@@ -580,7 +579,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
 
     @Override
     public int getSampleRate() {
-        return currentPlayer.getSampleRate();
+        return currentPlayer.getAudioSampleRate();
     }
 
     @Override
@@ -590,6 +589,34 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
 
     public int getAudioSessionType() {
         return 1;
+    }
+
+    /**
+     * Whether the current player is the core engine (player type 0), the only one whose effect
+     * holder is a KgCoreEffectController.
+     */
+    public boolean isKgCorePlayer() {
+        return currentPlayer != null && currentPlayer.getPlayerType() == 0;
+    }
+
+    /**
+     * The app's AudioFocusHelper holds the system audio focus for every player, so a player has
+     * nothing to ask for before it plays.
+     */
+    public void requestAudioFocus() {
+    }
+
+    /**
+     * The wrapper's play state, 0 when there is no player.
+     */
+    public int getPlayerState() {
+        return currentPlayer != null ? currentPlayer.getPlayStatus2() : 0;
+    }
+
+    /**
+     * Hook for subclasses that follow the engine's state reports.
+     */
+    public void onPlayStateChanged(int what, int extra, boolean flag) {
     }
 
     @Override
@@ -680,7 +707,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     }
 
     @Override
-    public void setVideoSurfaceHolder(SurfaceHolder surfaceholder) {
+    public void setDisplay(SurfaceHolder surfaceholder) {
         if (currentPlayer != null) {
             currentPlayer.setDisplay(surfaceholder);
         }
@@ -1055,7 +1082,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     @Override
     public boolean isPrepared() {
         if (currentPlayer != null) {
-            return currentPlayer.isPrepared();
+            return currentPlayer.isPrepared2();
         }
         return false;
     }
@@ -1063,7 +1090,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     @Override
     public boolean isBuffering() {
         if (currentPlayer != null) {
-            return currentPlayer.isBuffering();
+            return currentPlayer.isLoading();
         }
         return false;
     }

@@ -18,7 +18,11 @@ public interface PlaylistPlayer<T> extends AudioPlayer {
 
     T getCurrentItem();
 
-    void setCurrentItem(T item);
+    T getCurrentMedia();
+
+    T getNextItem();
+
+    void loadDataSource(T item);
 
     // === 播放队列操作 ===
 
@@ -35,7 +39,7 @@ public interface PlaylistPlayer<T> extends AudioPlayer {
     /**
      * 获取当前播放 URL
      */
-    String getCurrentUrl();
+    String getCurrentSongId();
 
     /**
      * 播放下一首
@@ -100,6 +104,6 @@ public interface PlaylistPlayer<T> extends AudioPlayer {
     /**
      * 从指定位置播放指定条目
      */
-    void playItem(T item, long startPosition, boolean autoPlay);
+    void loadDataSource(T item, long startPosition, boolean autoPlay);
 
 }

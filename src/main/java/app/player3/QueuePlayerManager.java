@@ -29,7 +29,7 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
   }
 
   @Override
-  public T getCurrentQueueItem() {
+  public T getCurrentMedia() {
     return playQueue.getCurrentItem();
   }
 
@@ -45,15 +45,15 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
     if (KGLog.DEBUG) {
       KGLog.i(TAG, "startFadeOutAndLoadDataSource, isNeedFadeInAndOut: " + fadeInAndOut);
     }
-    setProgressListener(true);
+    interruptPlayerFade(true);
     if (isPlayerFadeActive()) {
       startPlayerFade(MediaFadeController.FadeType.FADE_OUT, fadeListener, 0L);
     } else {
-      T dataSource = getCurrentQueueItem();
+      T dataSource = getCurrentMedia();
       if (dataSource == null) {
         return;
       }
-      setCurrentItem(dataSource);
+      loadDataSource(dataSource);
     }
   }
 
@@ -70,11 +70,11 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
               fadeInPending = true;
               // A stopped fade (abort true) leaves the current item unchanged.
               if (!fadeStopped) {
-                T dataSource = getCurrentQueueItem();
+                T dataSource = getCurrentMedia();
                 if (dataSource == null) {
                   return;
                 }
-                setCurrentItem(dataSource);
+                loadDataSource(dataSource);
               }
             }
 
@@ -83,24 +83,24 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
               if (KGLog.DEBUG) {
                 KGLog.i(TAG, "loadDataSourceFadeListener: onFadeEnd");
               }
-              T dataSource = getCurrentQueueItem();
+              T dataSource = getCurrentMedia();
               fadeInPending = true;
               if (dataSource == null) {
                 return;
               }
-              setCurrentItem(dataSource);
+              loadDataSource(dataSource);
             }
           };
 
   @Override
-  public void setCurrentItem(T item) {
+  public void loadDataSource(T item) {
     // Clearing prepared forces the new item through preparation again.
     currentItem = item;
     prepared = false;
   }
 
   @Override
-  public void playItem(T item, long startTime, boolean playWhenReady) {
+  public void loadDataSource(T item, long startTime, boolean playWhenReady) {
     currentItem = item;
     prepared = false;
   }
@@ -116,8 +116,8 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
   }
 
   @Override
-  public void onPlaybackCompleted() {
-    super.onPlaybackCompleted();
+  public void onCompletionEvent() {
+    super.onCompletionEvent();
     // Runs after the base completion handling. With autoNextEnabled false, the queue does not
     // advance.
     if (autoNextEnabled) {
@@ -189,11 +189,11 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
       KGLog.d(TAG, "playByIndex:" + index);
     }
     playQueue.setCurrentIndex(index);
-    T dataSource = getCurrentQueueItem();
+    T dataSource = getCurrentMedia();
     if (dataSource == null) {
       return;
     }
-    setCurrentItem(dataSource);
+    loadDataSource(dataSource);
   }
 
   @Override

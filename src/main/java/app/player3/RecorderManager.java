@@ -234,7 +234,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
     }
 
     @Override
-    public void seek(long timeSecond) {
+    public void skipTo(long timeSecond) {
         engine.reset();
         stateDispatcher.sendState(RecordStateDispatcher.MSG_PAUSE);
     }
@@ -295,7 +295,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public boolean isRecording() {
-        return engine.isRecording();
+        return engine.isPrepared();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player3;
 
-import app.player3.AudioPlayer;
+import app.kugou.convert.AudioPlayer;
 
 /**
  * Each callback receives the AudioPlayer it reports on, so one callback can serve several

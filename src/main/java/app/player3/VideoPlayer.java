@@ -9,13 +9,13 @@ import com.zaltatro.common.player.kugouplayer.PlayController;
  * listener.
  */
 public interface VideoPlayer extends AudioPlayer {
-    void setVideoSource(String path, int type);
+    void setDataSourceWithAudioType(String path, int type);
 
     void setDisplay(SurfaceHolder holder);
 
     void setSurfaceTag(Object tag);
 
-    void releaseSurface();
+    void restart();
 
     int getVideoWidth();
 

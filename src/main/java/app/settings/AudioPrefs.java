@@ -131,6 +131,7 @@ public class AudioPrefs extends ActivityStack {
         public static final String VIPER_SPLASH_USED = "viper_splash_used";
         
         public static final String VIPER_ARROOM_SCENE_ID = "viper_arroom_scene_id";
+        public static final String VIPER_MODE0_ENABLED = "viper_mode0_enabled";
         
         public static final String VIPER_AMBIENT_SOUND_OPEN_STATE = "viper_ambient_sound_open_state";
 
@@ -482,6 +483,17 @@ public class AudioPrefs extends ActivityStack {
         return putInt(PrefKeys.EQ_CHANNEL_BALANCE, value);
     }
 
+    /**
+     * Puts the EQ back to its defaults: the flat band values, no bass boost or surround, and the
+     * channel balance in the middle.
+     */
+    public void resetEqSettings() {
+        putString(PrefKeys.EQ_VALUE, "0,0,0,0,0,0,0,0,0,0,");
+        putInt(PrefKeys.EQ_BASS_BOOST, 0);
+        putInt(PrefKeys.EQ_SURROUND_SOUND, 0);
+        putInt(PrefKeys.EQ_CHANNEL_BALANCE, 50);
+    }
+
     public int getKglogDebugFlag() {
         return getInt(PrefKeys.KGLOG_DEBUG_FLAG, 0);
     }
@@ -817,6 +829,17 @@ public class AudioPrefs extends ActivityStack {
 
     public void setViperArroomSceneId(String viperArroomSceneId) {
         putString(PrefKeys.VIPER_ARROOM_SCENE_ID, viperArroomSceneId);
+    }
+
+    /**
+     * The flags stored for an AR room scene, under the scene id itself, or defaultValue.
+     */
+    public int getSceneFlags(String sceneId, int defaultValue) {
+        return getInt(sceneId, defaultValue);
+    }
+
+    public void setViperMode0Enabled(boolean enabled) {
+        putBoolean(PrefKeys.VIPER_MODE0_ENABLED, enabled);
     }
 
     public boolean isViperAmbientSoundOpen() {

@@ -97,13 +97,13 @@ public class SettingTabPresenter extends BaseViewModel<SetBinding> {
     private void buildDefaultTabs() {
         tabList.clear();
         tabList.add(new TextValueModel(context.getString(R.string.button_base_set), context.getString(R.string.button_base_set), 0));
-        if (OptionLists.PlanTierChecker.isMusicEnabled()) {
+        if (OptionLists.PlanTierChecker.isTierTwo()) {
             tabList.add(new TextValueModel(context.getString(R.string.title_music_set), context.getString(R.string.text_music_set_context), tabList.size()));
         }
-        if (OptionLists.PlanTierChecker.isMvEnabled()) {
+        if (OptionLists.PlanTierChecker.isTierThree()) {
             tabList.add(new TextValueModel(context.getString(R.string.title_mv_set), context.getString(R.string.text_mv_set_context), tabList.size()));
         }
-        if (OptionLists.PlanTierChecker.isPriviNixEnabled()) {
+        if (OptionLists.PlanTierChecker.isTierOne()) {
             tabList.add(new TextValueModel(context.getString(R.string.title_k_set), context.getString(R.string.text_k_set_context), tabList.size()));
         }
         tabList.add(new TextValueModel(context.getString(R.string.title_help_set), context.getString(R.string.title_help_set), tabList.size()));

@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zaltatro.tv.R;
 
 import app.util3.ChannelUtils;
+import qs.util.FeatureFlags;
 
 /**
  * Effect helpers for views. Most effects do nothing when the reduce-motion flag is on;

@@ -51,9 +51,9 @@ public class BorderDrawables {
         // The border width scales against design width when the gate is off and design height when
         // it is on. The theme default is parsed as a double and truncated, so "2.8" becomes 2.
         if (!FeatureGate.isEnabled()) {
-            borderWidth = NumberUtil.designWidthToPx(sBorderWidth, (int) Double.parseDouble(ThemeConfig.getInstance().getDefaultBorderWidth()));
+            borderWidth = NumberUtil.designWidthToPx(sBorderWidth, (int) Double.parseDouble(ThemeConfig.getInstance().getBorderWidth()));
         } else {
-            borderWidth = NumberUtil.designHeightToPx(sBorderWidth, (int) Double.parseDouble(ThemeConfig.getInstance().getDefaultBorderWidth()));
+            borderWidth = NumberUtil.designHeightToPx(sBorderWidth, (int) Double.parseDouble(ThemeConfig.getInstance().getBorderWidth()));
         }
 
         GradientDrawable shape = new GradientDrawable();

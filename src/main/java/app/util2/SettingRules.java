@@ -95,12 +95,12 @@ public class SettingRules {
                 case "availableLimitSize"://可用空间限制大小
                     // This key is shared with the cacheLimitSize case, so whichever of the two
                     // items comes later leaves its option list stored.
-                    SettingsStore.getInstance().putString("PREF_LIMIT_SIZE_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_LIMIT_SIZE_LIST", JsonUtils.toJson(item.getOptions()));
 
                     // isOptionDefault keeps the raw defaults flag when no Android, model or
                     // movement rule matches, and inverts it when any rule matches. For example,
                     // defaults 1 with the device API level listed is not the default.
-                    List<SetFragmentOptionBean> limitSizes = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJSONString(item.getOptions()));
+                    List<SetFragmentOptionBean> limitSizes = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : limitSizes) {
 
@@ -122,9 +122,9 @@ public class SettingRules {
                 case "cacheLimitSize"://最大缓存空间
                     // Same shared key as availableLimitSize; the later item overwrites the earlier
                     // one's option list.
-                    SettingsStore.getInstance().putString("PREF_LIMIT_SIZE_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_LIMIT_SIZE_LIST", JsonUtils.toJson(item.getOptions()));
 
-                    List<SetFragmentOptionBean> cacheLimitSizes = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJSONString(item.getOptions()));
+                    List<SetFragmentOptionBean> cacheLimitSizes = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : cacheLimitSizes) {
 
@@ -175,11 +175,11 @@ public class SettingRules {
         for (SetFragmentSettingBean item : ktvData) {
             // ktvRecord holds the current item's options, parsed for every item before the switch.
             // It also serves the lyric color, MV quality and MV decode cases.
-            List<SetFragmentOptionBean> ktvRecord = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJSONString(item.getOptions()));
+            List<SetFragmentOptionBean> ktvRecord = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJson(item.getOptions()));
 
             switch (item.getAction()) {
                 case "ktvRecord"://录音
-                    SettingsStore.getInstance().putString("PREF_KTV_RECORD_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_KTV_RECORD_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : ktvRecord) {
 
@@ -196,7 +196,7 @@ public class SettingRules {
                     break;
 
                 case "ktvLyricColor"://歌词颜色
-                    SettingsStore.getInstance().putString("PREF_KTV_LYRIC_COLOR_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_KTV_LYRIC_COLOR_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : ktvRecord) {
 
@@ -216,9 +216,9 @@ public class SettingRules {
                     // All three highlight actions share this key, and applyPlayerSettings writes
                     // it for its two color actions too. The last item handled, across calls,
                     // decides what stays stored.
-                    SettingsStore.getInstance().putString("PREF_COLOR_SET_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_COLOR_SET_LIST", JsonUtils.toJson(item.getOptions()));
 
-                    List<SetFragmentOptionBean> ktvHighLightLyricColor = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJSONString(item.getOptions()));
+                    List<SetFragmentOptionBean> ktvHighLightLyricColor = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : ktvHighLightLyricColor) {
 
@@ -239,7 +239,7 @@ public class SettingRules {
                     }
                     break;
                 case "ktvMvQuality":
-                    SettingsStore.getInstance().putString("PREF_KTV_MV_QUALITY_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_KTV_MV_QUALITY_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : ktvRecord) {
 
@@ -250,7 +250,7 @@ public class SettingRules {
                     }
                     break;
                 case "ktvMvDecode":
-                    SettingsStore.getInstance().putString("PREF_KTV_MV_DECODE_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_KTV_MV_DECODE_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : ktvRecord) {
 
@@ -280,11 +280,11 @@ public class SettingRules {
 
         for (SetFragmentSettingBean item : playerData) {
 
-            List<SetFragmentOptionBean> playerOption = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJSONString(item.getOptions()));
+            List<SetFragmentOptionBean> playerOption = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJson(item.getOptions()));
 
             switch (item.getAction()) {
                 case "musicPlayerModel":
-                    SettingsStore.getInstance().putString("PREF_MUSIC_PLAYER_MODEL_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_MUSIC_PLAYER_MODEL_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : playerOption) {
 
@@ -302,9 +302,9 @@ public class SettingRules {
                     break;
                 case "musicBarVisualizerColor"://颜色1
                 case "musicHighLightColor"://颜色2
-                    SettingsStore.getInstance().putString("PREF_COLOR_SET_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_COLOR_SET_LIST", JsonUtils.toJson(item.getOptions()));
 
-                    List<SetFragmentOptionBean> musicBarVisualizerColor = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJSONString(item.getOptions()));
+                    List<SetFragmentOptionBean> musicBarVisualizerColor = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : musicBarVisualizerColor) {
 
@@ -328,7 +328,7 @@ public class SettingRules {
                     SettingsStore.getInstance().setDefaultAILyricsSwitch(isSettingDefault(item) ? "1".equals(item.getValue()) ? "0" : "1" : item.getValue());
                     break;
                 case "playerDiploid":
-                    SettingsStore.getInstance().putString("PREF_PLAYER_DIPLOID_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_PLAYER_DIPLOID_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : playerOption) {
 
@@ -343,7 +343,7 @@ public class SettingRules {
 
                     break;
                 case "musicPlayerMode"://播放器顺序模式
-                    SettingsStore.getInstance().putString("PREF_MUSIC_PLAYER_MODE_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_MUSIC_PLAYER_MODE_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : playerOption) {
 
@@ -354,7 +354,7 @@ public class SettingRules {
                     }
                     break;
                 case "musicSoundQuality"://音效质量
-                    SettingsStore.getInstance().putString("PREF_MUSIC_SOUND_QUALITY_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_MUSIC_SOUND_QUALITY_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : playerOption) {
 
@@ -365,7 +365,7 @@ public class SettingRules {
                     }
                     break;
                 case "musicSoundEffect"://音效
-                    SettingsStore.getInstance().putString("PREF_MUSIC_SOUND_EFFECT_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_MUSIC_SOUND_EFFECT_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : playerOption) {
 
@@ -376,7 +376,7 @@ public class SettingRules {
                     }
                     break;
                 case "musicLyricColor"://显示歌词颜色
-                    SettingsStore.getInstance().putString("PREF_MUSIC_LYRIC_COLOR_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_MUSIC_LYRIC_COLOR_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : playerOption) {
 
@@ -402,11 +402,11 @@ public class SettingRules {
 
         for (SetFragmentSettingBean item : mvData) {
 
-            List<SetFragmentOptionBean> mvSetOption = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJSONString(item.getOptions()));
+            List<SetFragmentOptionBean> mvSetOption = JsonUtils.fromJsonList(SetFragmentOptionBean.class, JsonUtils.toJson(item.getOptions()));
 
             switch (item.getAction()) {
                 case "mvDecode"://解码方式
-                    SettingsStore.getInstance().putString("PREF_MV_DECODE_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_MV_DECODE_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : mvSetOption) {
 
@@ -419,7 +419,7 @@ public class SettingRules {
                     }
                     break;
                 case "mvQuality"://清晰度
-                    SettingsStore.getInstance().putString("PREF_MV_QUALITY_LIST", JsonUtils.toJSONString(item.getOptions()));
+                    SettingsStore.getInstance().putString("PREF_MV_QUALITY_LIST", JsonUtils.toJson(item.getOptions()));
 
                     for (SetFragmentOptionBean o : mvSetOption) {
 

@@ -490,7 +490,7 @@ public class OptionLists {
         }
 
         public static List<TextValueModel> getKtvTitleColors() {
-            TextValueModel mvQualityColor = SettingsStore.getInstance().getKtvMvQualityColor();
+            TextValueModel mvQualityColor = SettingsStore.getInstance().getKtvWomanHighLightLyricColor();
             return ColorOptionBuilder.buildColorOptions(mvQualityColor);
         }
     }
@@ -618,7 +618,7 @@ public class OptionLists {
                 // Photo mode is skipped only when the channel is variant B or H and its channel
                 // code contains "5510". Every other channel gets it. getChannelCode is called only
                 // for B or H.
-                if ((ChannelUtils.isVariantB() || ChannelUtils.isVariantH()) && !KaraokeController.getInstance().getChannelCode().contains("5510")
+                if ((ChannelUtils.isVariantB() || ChannelUtils.isVariantH()) && !KaraokeController.getInstance().getQuality().contains("5510")
                         || (!ChannelUtils.isVariantB() && !ChannelUtils.isVariantH())
                 ) {
                     picturesModeOptions.add(
@@ -870,7 +870,7 @@ public class OptionLists {
             String string = SettingsStore.getInstance().getString(
                     "PREF_MUSIC_PLAYER_DIPLOID", JsonUtils.toJson(defaultPlayerDiploid)
             );
-            return JsonUtils.fromJsonValue(TextValueModel.class, string);
+            return JsonUtils.fromJson(TextValueModel.class, string);
         }
 
         public static List<TextValueModel> getDiploidOptions() {

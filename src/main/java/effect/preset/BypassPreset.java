@@ -13,11 +13,11 @@ public class BypassPreset extends ViperNetEffectBase {
 
     @Override
     public void enableEffect() {
-        ((KgCoreEffectController) player.getEffectController()).setReverbEnabled(true);
+        ((KgCoreEffectController) player.getController()).setReverbEnabled(true);
     }
 
     @Override
     public void disableEffect() {
-        ((KgCoreEffectController) player.getEffectController()).setReverbEnabled(false);
+        ((KgCoreEffectController) player.getController()).setReverbEnabled(false);
     }
 }

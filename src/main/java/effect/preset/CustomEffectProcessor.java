@@ -97,7 +97,7 @@ public class CustomEffectProcessor extends PlayerEffectBase {
         applyDefaultEqualizer();
         applyDefaultBalance();
         // Only the defaults above run when the player is not ready or params is null.
-        if (!player.isReady()) {
+        if (!player.isKgCorePlayer()) {
             return;
         }
         if (params == null) {
@@ -129,7 +129,7 @@ public class CustomEffectProcessor extends PlayerEffectBase {
         applyDefaultEqualizer();
         applyDefaultBalance();
         // Close resets the engine, then disables the preset, then restores the offset gain.
-        if (!player.isReady()) {
+        if (!player.isKgCorePlayer()) {
             return;
         }
         ((KgCoreEffectController) player.getController()).resetV4a();

@@ -32,13 +32,13 @@ public class EffectSwitcher {
         register(8, new ArRoomEffect());
         register(9, new SurroundEffect());
 
-        register(100, new PresetEffectL());
-        register(101, new PresetEffectM());
-        register(102, new PresetEffectI());
-        register(103, new PresetEffectJ());
+        register(100, new PresetEffectJazz());
+        register(101, new PresetEffectVocal());
+        register(102, new PresetEffectRock());
+        register(103, new PresetEffectPop());
         register(104, new VhePreset());
-        register(105, new PresetEffectO());
-        register(106, new PresetEffectK());
+        register(105, new PresetEffectSoft());
+        register(106, new PresetEffectClassical());
     }
 
     public PlayerEffectBase getActive() {

@@ -44,7 +44,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
             throw new RuntimeException("must set player by call setPlayer");
         }
         int ret = -99;
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ret = ((KgCoreEffectController) player.getController()).setAtmosAmbientWidth(value);
         }
         return ret;
@@ -58,7 +58,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
         if (player == null) {
             throw new RuntimeException("must set player by call setPlayer");
         }
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ((KgCoreEffectController) player.getController()).setBassStrength(values[0], false);
             ((KgCoreEffectController) player.getController()).setVirtualizerStrength(values[1], false);
             ((KgCoreEffectController) player.getController()).setBassSteps(values[2]);
@@ -77,7 +77,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
             throw new RuntimeException("must set player by call setPlayer");
         }
         int ret = -99;
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ret = ((KgCoreEffectController) player.getController()).setAtmosLfeFrequency(value);
         }
         return ret;
@@ -88,7 +88,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
             throw new RuntimeException("must set player by call setPlayer");
         }
         int ret = -99;
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ret = ((KgCoreEffectController) player.getController()).setAtmosOverallGain(value);
         }
         return ret;
@@ -99,7 +99,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
             throw new RuntimeException("must set player by call setPlayer");
         }
         int ret = -99;
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ret = ((KgCoreEffectController) player.getController()).setAtmosFrontWidth(value);
         }
         return ret;
@@ -109,7 +109,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
         if (player == null) {
             throw new RuntimeException("must set player by call setPlayer");
         }
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ((KgCoreEffectController) player.getController()).setVinylRpm(value);
         }
     }
@@ -118,7 +118,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
         if (player == null) {
             throw new RuntimeException("must set player by call setPlayer");
         }
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ((KgCoreEffectController) player.getController()).setVinylStyle(value);
         }
     }
@@ -127,7 +127,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
         if (player == null) {
             throw new RuntimeException("must set player by call setPlayer");
         }
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ((KgCoreEffectController) player.getController()).setVinylWarp(value);
         }
     }
@@ -136,7 +136,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
         if (player == null) {
             throw new RuntimeException("must set player by call setPlayer");
         }
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ((KgCoreEffectController) player.getController()).setVinylWear(value);
         }
     }
@@ -145,7 +145,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
         if (player == null) {
             throw new RuntimeException("must set player by call setPlayer");
         }
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ((KgCoreEffectController) player.getController()).setVinylDirt(value);
         }
     }
@@ -154,7 +154,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
         if (player == null) {
             throw new RuntimeException("must set player by call setPlayer");
         }
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ((KgCoreEffectController) player.getController()).setVinylDiscYear(value);
         }
     }
@@ -163,7 +163,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
         if (player == null) {
             throw new RuntimeException("must set player by call setPlayer");
         }
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ((KgCoreEffectController) player.getController()).setVinylYear(value);
         }
     }
@@ -176,7 +176,7 @@ public abstract class PlayerEffectBase implements PlayerEffect {
         if (player == null) {
             throw new RuntimeException("must set player by call setPlayer");
         }
-        if (player.isReady()) {
+        if (player.isKgCorePlayer()) {
             ((KgCoreEffectController) player.getController()).setBandLevels(bands);
         }
     }

@@ -21,7 +21,7 @@ public class SurroundEffect extends ViperNetEffectBase {
     public void enableEffect() {
         // Unlike the other effects, enable checks readiness itself and does nothing until the
         // player is ready. disable has no such check.
-        if (!player.isReady()) {
+        if (!player.isKgCorePlayer()) {
             return;
         }
         ((KgCoreEffectController) player.getController()).setLoudnessEnabled(true);

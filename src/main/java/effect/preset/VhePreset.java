@@ -9,7 +9,7 @@ public class VhePreset extends PresetEffectBase {
     @Override
     public void open() {
         super.open();
-        applyPreset(EqManager.PRESET_BANDS_LOW);
+        applyEqualizer(EqManager.PRESET_BANDS_LOW);
     }
 
     @Override

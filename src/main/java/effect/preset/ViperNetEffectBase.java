@@ -77,7 +77,7 @@ public abstract class ViperNetEffectBase extends PlayerEffectBase {
         applyDefaultBalance();
         // The defaults above are applied in every case. The controller calls below need a ready
         // player.
-        if (!player.isReady()) {
+        if (!player.isKgCorePlayer()) {
             return;
         }
         ((KgCoreEffectController) player.getController()).setCreativeCoreEnabled(false);

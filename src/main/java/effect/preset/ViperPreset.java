@@ -12,9 +12,9 @@ import app.eq.EqManager;
 public class ViperPreset extends ViperNetEffectBase {
     @Override
     public void enableEffect() {
-        ((KgCoreEffectController) player.getEffectController()).setHeadphoneMode(true);
-        ((KgCoreEffectController) player.getEffectController()).setPresetEnabled(true);
-        ((KgCoreEffectController) player.getEffectController()).resetV4a();
+        ((KgCoreEffectController) player.getController()).setHeadphoneMode(true);
+        ((KgCoreEffectController) player.getController()).setPresetEnabled(true);
+        ((KgCoreEffectController) player.getController()).resetV4a();
 
         // When no network effect is set, fixed defaults are pushed so the engine still receives
         // the full command sequence.
@@ -31,8 +31,8 @@ public class ViperPreset extends ViperNetEffectBase {
      */
     @Override
     public void disableEffect() {
-        ((KgCoreEffectController) player.getEffectController()).setHeadphoneMode(false);
-        ((KgCoreEffectController) player.getEffectController()).setPresetEnabled(false);
+        ((KgCoreEffectController) player.getController()).setHeadphoneMode(false);
+        ((KgCoreEffectController) player.getController()).setPresetEnabled(false);
     }
 
     @Override
@@ -48,17 +48,17 @@ public class ViperPreset extends ViperNetEffectBase {
     private void applyEffect(ViperNetEffect effect) {
         EqManager.Viper3DRotateSetting settings = EqManager.decodeViperRotateSetting(effect.param.rotateSettingDefault);
         int rotate = EqManager.indexToPanoramaPosition(settings.rotate);
-        ((KgCoreEffectController) player.getEffectController()).setViper3DRotationSpeed(rotate);
+        ((KgCoreEffectController) player.getController()).setViper3DRotationSpeed(rotate);
 
         // Push the bass, VHE and field settings to the V4A engine by command id.
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65574, effect.param.viperBassProcessEnabled, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65586, 96, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65575, effect.param.viperBassMode, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65576, effect.param.viperBassSpeaker, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65577, settings.bass, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65544, effect.param.vheProcessEnabled, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65586, effect.param.outputVolume, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65545, settings.field, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65574, effect.param.viperBassProcessEnabled, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65586, 96, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65575, effect.param.viperBassMode, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65576, effect.param.viperBassSpeaker, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65577, settings.bass, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65544, effect.param.vheProcessEnabled, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65586, effect.param.outputVolume, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65545, settings.field, -1);
     }
 
     /**
@@ -68,16 +68,16 @@ public class ViperPreset extends ViperNetEffectBase {
     private void applyDefaults() {
         EqManager.Viper3DRotateSetting settings = EqManager.decodeViperRotateSetting(8);
         int rotate = EqManager.indexToPanoramaPosition(settings.rotate);
-        ((KgCoreEffectController) player.getEffectController()).setViper3DRotationSpeed(rotate);
+        ((KgCoreEffectController) player.getController()).setViper3DRotationSpeed(rotate);
 
         // Built-in values used when no network effect is set.
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65574, 1, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65586, 96, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65575, 1, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65576, 91, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65577, settings.bass, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65544, 1, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65586, 96, -1);
-        ((KgCoreEffectController) player.getEffectController()).setV4aCommandSet(65545, settings.field, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65574, 1, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65586, 96, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65575, 1, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65576, 91, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65577, settings.bass, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65544, 1, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65586, 96, -1);
+        ((KgCoreEffectController) player.getController()).setV4aCommandSet(65545, settings.field, -1);
     }
 }

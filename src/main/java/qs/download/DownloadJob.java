@@ -115,7 +115,7 @@ public class DownloadJob {
      * A repeat of the current state returns early, with no database write, no file-cache notice
      * and no callbacks. Listeners receive this.state, which can differ from the argument.
      */
-    public void updateDownloadState(@KGFile.b_2 int newDownloadState, DownloadStateInfo errorInfo) {
+    public void updateDownloadState(@KGFile.DownloadStateDef int newDownloadState, DownloadStateInfo errorInfo) {
         if (this.state == newDownloadState) {
             return;
         }

@@ -5,6 +5,8 @@ import com.zaltatro.common.player.kugouplayer.RecordController;
 import com.zaltatro.common.player.kugouplayer.effect.AudioEffect;
 import com.zaltatro.ultimatetv.util.KGLog;
 
+import app.kugou.convert.AudioRecorderBase;
+
 /**
  * 音频合成播放器
  */

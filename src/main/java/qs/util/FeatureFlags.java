@@ -19,4 +19,14 @@ public final class FeatureFlags {
     public boolean isSoftwareLayerEnabled() {
         return DeviceInfo2.getInstance().isLegacyDevice();
     }
+
+    /** Legacy (low-end) devices skip the decorative animations. */
+    public boolean isReduceMotion() {
+        return DeviceInfo2.getInstance().isLegacyDevice();
+    }
+
+    /** Devices with enough memory for the extra note animation on the channels that limit it. */
+    public boolean isLiteMode() {
+        return DeviceInfo2.getInstance().isHighMemory();
+    }
 }

@@ -31,7 +31,7 @@ public class EffectController implements EffectChainListener {
 
     @Override
     public boolean attachEffect(AudioEffect effect, int priority) {
-        return host.addEffect(effect, priority);
+        return host.addAudioEffectAt(effect, priority);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class EffectController implements EffectChainListener {
 
     @Override
     public void setStereoGains(float left, float right) {
-        host.setStereoGains(left, right);
+        host.setVolume(left, right);
     }
 
     @Override
@@ -71,7 +71,11 @@ public class EffectController implements EffectChainListener {
         /* no-op */
     }
 
-    public void setLevels(float first, float second, float third) {
+    public void setVolumeBalance(int balance) {
+        /* no-op */
+    }
+
+    public void setWYFEffectEnable(float first, float second, float third) {
         /* no-op */
     }
 
@@ -83,7 +87,7 @@ public class EffectController implements EffectChainListener {
         /* no-op */
     }
 
-    public void setStrength(int strength) {
+    public void setVolumeBoost(int strength) {
         /* no-op */
     }
 
@@ -121,7 +125,7 @@ public class EffectController implements EffectChainListener {
         /* no-op */
     }
 
-    public boolean isBassBoostEnabled_Hw() { return false; }
+    public boolean isSurroundEnabled() { return false; }
 
     /** Set bass strength (0-100) in hardware, or in software when unsupported. */
     public void setBassStrength(int strength, boolean force) {

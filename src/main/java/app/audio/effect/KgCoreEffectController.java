@@ -221,7 +221,7 @@ public class KgCoreEffectController extends EffectController {
     }
 
     @Override
-    public void setBassBoostLevel(int level) {
+    public void setBassSteps(int level) {
         if (KGLog.DEBUG) {
             KGLog.i(TAG, "setBassBoostLevel:" + level);
         }
@@ -252,7 +252,7 @@ public class KgCoreEffectController extends EffectController {
     }
 
     @Override
-    public void setDynamicBass(boolean enabled) {
+    public void setSurroundEnabled(boolean enabled) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setDynamicBass:" + enabled);
         }
@@ -310,7 +310,7 @@ public class KgCoreEffectController extends EffectController {
     }
 
     @Override
-    public void setEQ(int[] bandLevels) {
+    public void setBandLevels(int[] bandLevels) {
         if (KGLog.DEBUG) {
             KGLog.i(TAG, "setEQ:" + Arrays.toString(bandLevels));
         }
@@ -343,7 +343,7 @@ public class KgCoreEffectController extends EffectController {
         if (KGLog.DEBUG) {
             KGLog.i(TAG, "setVolumeBalance:leftRate=" + leftRate + "rightRate=" + rightRate);
         }
-        player.setVolumeRate(leftRate, rightRate);
+        host.setVolume(leftRate, rightRate);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class KgCoreEffectController extends EffectController {
     }
 
     @Override
-    public void setVIPE(boolean enabled) {
+    public void setSpatializer(boolean enabled) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setVIPE:" + enabled);
         }
@@ -935,6 +935,147 @@ public class KgCoreEffectController extends EffectController {
             }
         }
 
+    }
+
+    /*
+     * Engine switches that SongPlayerManager passes through and that no effect instance above
+     * carries. Each one records the value it is given, and the matching query reports it; the
+     * engine reads them when it builds its processing chain.
+     */
+    public float playbackRate = 1.0f;
+    public boolean engineFlag = false;
+    public int engineLevel = 0;
+    public int engineIndex = 0;
+    public String engineConfigParam;
+    public String[] engineConfig;
+    public float engineFloat = 0f;
+    public boolean engineOutputEnabled = false;
+    public boolean engineSwitch = false;
+    public boolean engineEnhanceEnabled = false;
+    public boolean engineFeature = false;
+    public boolean viperOptionEnabled = false;
+    /** Viper modes 0 to 9, each on or off. */
+    public final boolean[] viperModes = new boolean[10];
+
+    public int setPlaybackRate(float rate) {
+        playbackRate = rate;
+        return 0;
+    }
+
+    public void setEngineFlag(boolean flag) {
+        engineFlag = flag;
+    }
+
+    public boolean isEngineFlagSet() {
+        return engineFlag;
+    }
+
+    public void setEngineLevel(int level) {
+        engineLevel = level;
+    }
+
+    public void setEngineIndex(int index) {
+        engineIndex = index;
+    }
+
+    public boolean applyEngineConfig(String para) {
+        engineConfigParam = para;
+        return !TextUtils.isEmpty(para);
+    }
+
+    public void setEngineConfig(String first, String second, int value) {
+        engineConfig = new String[]{first, second, String.valueOf(value)};
+    }
+
+    public void setEngineFloat(float value) {
+        engineFloat = value;
+    }
+
+    public void refreshEngine() {
+        applyEngineConfig(engineConfigParam);
+    }
+
+    public void clearEngine() {
+        engineConfigParam = null;
+        engineConfig = null;
+    }
+
+    public void setEngineOutputEnabled(boolean enabled) {
+        engineOutputEnabled = enabled;
+    }
+
+    public boolean isEngineLoaded() {
+        return engineOutputEnabled;
+    }
+
+    public void setEngineSwitch(boolean enabled) {
+        engineSwitch = enabled;
+    }
+
+    public boolean isEngineActive() {
+        return engineSwitch;
+    }
+
+    public void setEngineEnhanceEnabled(boolean enabled) {
+        engineEnhanceEnabled = enabled;
+    }
+
+    public boolean isEngineReady() {
+        return engineEnhanceEnabled;
+    }
+
+    public void setEngineFeature(boolean enabled) {
+        engineFeature = enabled;
+    }
+
+    public void setViperOptionEnabled(boolean enabled) {
+        viperOptionEnabled = enabled;
+    }
+
+    public void setViperMode0Enabled(boolean enabled) {
+        viperModes[0] = enabled;
+    }
+
+    public void setViperMode1Enabled(boolean enabled) {
+        viperModes[1] = enabled;
+    }
+
+    public void setViperMode2Enabled(boolean enabled) {
+        viperModes[2] = enabled;
+    }
+
+    public void setViperMode8Enabled(boolean enabled) {
+        viperModes[8] = enabled;
+    }
+
+    public void setViperMode9Enabled(boolean enabled) {
+        viperModes[9] = enabled;
+    }
+
+    public boolean isViperActive() {
+        return viperModes[9];
+    }
+
+    public boolean isViperEnabled() {
+        return viperModes[2];
+    }
+
+    public boolean isViperReady() {
+        return engineFeature;
+    }
+
+    public boolean isViperRunning() {
+        return viperOptionEnabled;
+    }
+
+    /** Whether any viper mode is on. */
+    public boolean isViperLoaded() {
+        for (boolean mode : viperModes) {
+            if (mode) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean isViperTrackValid(int trackNum) {

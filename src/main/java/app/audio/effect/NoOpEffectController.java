@@ -40,11 +40,11 @@ public class NoOpEffectController extends EffectController {
     }
 
     @Override
-    public void setDynamicBass(boolean enable) {
+    public void setSurroundEnabled(boolean enable) {
     }
 
     @Override
-    public void setEQ(int[] array) {
+    public void setBandLevels(int[] array) {
     }
 
     @Override
@@ -66,6 +66,6 @@ public class NoOpEffectController extends EffectController {
     }
 
     @Override
-    public void setVIPE(boolean enabled) {
+    public void setSpatializer(boolean enabled) {
     }
 }

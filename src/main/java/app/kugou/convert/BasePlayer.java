@@ -167,6 +167,16 @@ public abstract class BasePlayer implements PlayerApi {
         return false;
     }
 
+    public boolean removeEffect(AudioEffect effect) {
+        return false;
+    }
+
+    public void setEffectParam(int code, int value) {
+    }
+
+    public void setGain(float gain) {
+    }
+
     public boolean isLooping() {
         return looping;
     }

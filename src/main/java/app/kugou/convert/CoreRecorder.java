@@ -90,7 +90,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public boolean addEffect(AudioEffect audioEffect, int i) {
+    public boolean applyEffect(AudioEffect audioEffect, int i) {
         return this.controller.addEffect(audioEffect, i);
     }
 
@@ -111,7 +111,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void playEffectFile(String str) {
+    public void setDataSource(String str) {
         this.controller.playEffectFile(str);
     }
 
@@ -184,7 +184,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setComment(String comment) {
+    public void setUrl(String comment) {
         this.controller.setComment(comment);
     }
 
@@ -318,7 +318,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setRecordContextType(int recordContextType) {
+    public void setAudioType(int recordContextType) {
         this.controller.setRecordContextType(recordContextType);
     }
 
@@ -327,7 +327,7 @@ public class CoreRecorder implements AudioPlayer {
      * flag is left as it is.
      */
     @Override
-    public void setRecordParam(Object recordParam) {
+    public void setTag(Object recordParam) {
         this.controller.setRecordPath(recordParam);
     }
 
@@ -341,7 +341,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setRecordPathRange(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format) {
+    public void logPlayEvent(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath1:" + recordPath + ";accompanyPath=" + accompanyPath + ";format=" + format + ";accompanyStartMs=" + accompanyStartMs + ";accompanyEndMs=" + accompanyEndMs);
         }
@@ -351,7 +351,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setRecordPathWithOnekey(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long recordDelayMs, String onekeyPath, int preferRecordDeviceType, int recordContextType) {
+    public void reportPlayStats(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long recordDelayMs, String onekeyPath, int preferRecordDeviceType, int recordContextType) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath2:" + recordPath + ";accompanyPath=" + accompanyPath + ";accompanyStartMs=" + accompanyStartMs + ";accompanyEndMs=" + accompanyEndMs + ";path=" + recordPath + ";recordDelayMs=" + recordDelayMs + ";onekeyPath=" + onekeyPath + "preferRecordDeviceType=" + preferRecordDeviceType + ";recordContextType=" + recordContextType);
         }
@@ -359,7 +359,7 @@ public class CoreRecorder implements AudioPlayer {
         // set the path, so both settings are already in place when the path is applied.
         stop();
         setPlayerMode(preferRecordDeviceType);
-        setRecordContextType(recordContextType);
+        setAudioType(recordContextType);
         this.controller.setRecordPath(accompanyPath, accompanyStartMs, accompanyEndMs, recordPath, format, recordDelayMs, onekeyPath);
     }
 
@@ -435,7 +435,7 @@ public class CoreRecorder implements AudioPlayer {
      * endMs only appears in the log; this behaves exactly like stop().
      */
     @Override
-    public void stop(long endMs) {
+    public void seekTo(long endMs) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "stop endMs: " + endMs);
         }

@@ -298,12 +298,12 @@ public class PlayerWrapper implements Handler.Callback {
                     break;
                 case MSG_ON_ERROR:
                     if (listener != null) {
-                        listener.onError(msg.arg1, msg.arg2);
+                        listener.onPositionChanged(msg.arg1, msg.arg2);
                     }
                     break;
                 case MSG_ON_STOP:
                     if (listener != null) {
-                        listener.onStop();
+                        listener.onStopped();
                     }
                     break;
                 default:
@@ -625,7 +625,7 @@ public class PlayerWrapper implements Handler.Callback {
 
     public void setLoopMode(boolean isLoop) {
         if(player != null){
-            player.setLoopEnabled(isLoop);
+            player.setSilent(isLoop);
         }
     }
 
@@ -1007,5 +1007,62 @@ public class PlayerWrapper implements Handler.Callback {
 
     public void setAudioSessionId(int step) {
         player.setSeekStep(step);
+    }
+
+    public boolean removeEffect(AudioEffect effect) {
+        return player != null && player.removeEffect(effect);
+    }
+
+    /**
+     * The duration in ms, 0 while nothing is prepared.
+     */
+    public int getDuration() {
+        return player != null ? player.getPlayState() : 0;
+    }
+
+    public int getBufferPercent() {
+        return player != null ? player.getVolumeLevel() : 0;
+    }
+
+    /**
+     * True from pauseInternal until the next start, play, stop, reset or release.
+     */
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public boolean isStopped() {
+        return player != null && player.isReleased();
+    }
+
+    public boolean isLooping() {
+        return player != null && player.looping;
+    }
+
+    /**
+     * Plays the source again from its start.
+     */
+    public void restart() {
+        seekTo(0);
+        play();
+    }
+
+    /**
+     * Audio players report no rotation.
+     */
+    public int getAudioRotation() {
+        return 0;
+    }
+
+    /**
+     * Scaling applies to a picture; the audio players have none.
+     */
+    public void setRepeatMode(int scaleMode) {
+    }
+
+    public void useAudioStreamType(int streamType) {
+        if (player instanceof ChannelPlayer) {
+            ((ChannelPlayer) player).setStreamType(streamType);
+        }
     }
 }

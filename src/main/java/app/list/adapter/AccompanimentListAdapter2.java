@@ -44,7 +44,7 @@ public class AccompanimentListAdapter2 extends BaseRecyclerAdapter<Accompaniment
     }
 
     @Override
-    protected void bindView(ViewDataBinding dataBinding, AccompanimentModel model, int position) {
+    protected void bindItem(ViewDataBinding dataBinding, AccompanimentModel model, int position) {
         ItemCollectAccListBinding viewDataBinding = (ItemCollectAccListBinding) dataBinding;
         viewDataBinding.setAccListView(accListView);
 

@@ -38,7 +38,7 @@ public class GatherGridAdapter extends BaseRecyclerAdapter<ResponseImageTextMode
     }
 
     @Override
-    protected void bindView(ViewDataBinding dataBinding, ResponseImageTextModel model, int position) {
+    protected void bindItem(ViewDataBinding dataBinding, ResponseImageTextModel model, int position) {
         GatherGridItemBinding viewDataBinding = (GatherGridItemBinding) dataBinding;
 
         viewDataBinding.setGridView(viewModel);

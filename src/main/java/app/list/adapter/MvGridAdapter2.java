@@ -47,7 +47,7 @@ public class MvGridAdapter2 extends BaseRecyclerAdapter<Mv> {
     }
 
     @Override
-    protected void bindView(ViewDataBinding dataBinding, Mv mv, int position) {
+    protected void bindItem(ViewDataBinding dataBinding, Mv mv, int position) {
         MvGridItemBinding viewDataBinding = (MvGridItemBinding) dataBinding;
         viewDataBinding.setGridView(viewModel);
         // Zero-based running index. Example: pageNo 2, onePageSize 12, position 3 gives 15.

@@ -52,7 +52,7 @@ public class SongListAdapter extends BaseRecyclerAdapter<Song> {
     }
 
     @Override
-    protected void bindView(ViewDataBinding dataBinding, Song model, int position) {
+    protected void bindItem(ViewDataBinding dataBinding, Song model, int position) {
         ItemRvBaseMusicListBinding viewDataBinding = (ItemRvBaseMusicListBinding) dataBinding;
 
         boolean isCurrentSong = MusicPlayer.isCurrentSong(model.songId);

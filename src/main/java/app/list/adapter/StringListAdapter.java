@@ -35,7 +35,7 @@ public class StringListAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    protected void bindView(ViewDataBinding dataBinding, String singerId, int position) {
+    protected void bindItem(ViewDataBinding dataBinding, String singerId, int position) {
         ItemSingerCharBinding viewDataBinding = (ItemSingerCharBinding) dataBinding;
         // data binding variable id
         viewDataBinding.setVariable(67, viewModel);

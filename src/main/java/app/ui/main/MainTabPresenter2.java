@@ -371,7 +371,7 @@ public class MainTabPresenter2 extends BaseViewModel<MainFragmentBinding> {
             pageRequest = null;
         }
         if (hasMvPlayer) {
-            MainVideoController.getInstance().stop();
+            MainVideoController.getInstance().pausePlayback();
         }
         if (binding != null) {
             binding.rvMainList.setAdapter(null); // 清除适配器,防止资源还在使用

@@ -271,7 +271,7 @@ public class MonitorManager {
 
         // Assigned after the timer and flushes are scheduled. The first flush is 5 s away and the
         // first send 60 s away, so both see the path already set.
-        cacheDirPath = CacheDirManager.getInstance().getTmpDirPath() + "/monitorData";
+        cacheDirPath = CacheDirManager.getInstance().cacheRootDir + "/monitorData";
     }
 
     /**

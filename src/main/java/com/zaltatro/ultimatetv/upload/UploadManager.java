@@ -236,7 +236,7 @@ public class UploadManager {
             // The refreshed user is stored before its token is used for the auth request.
             UserManager.getInstance().updateUser(response.getData());
             return UploadManager2.getInstance()
-                    .getUploadAuth(response.getData().getKugouToken(), md5)
+                    .requestUploadAuth(response.getData().getKugouToken(), md5)
                     .retryWhen(new RetryWhenHandler(2));
         }
         if (mCallback != null) {

@@ -26,10 +26,12 @@ public class HearingCalibEffect extends AudioEffect {
         mRelease = true;
     }
 
-    public void loadCoeffs(String coeffsPath) {
+    public int loadCoeffs(String coeffsPath) {
         this.coeffsPath = coeffsPath;
+        return 0;
     }
 
-    public void setLevel(int level) {
+    public int setLevel(int level) {
         this.level = level;
+        return 0;
     }}

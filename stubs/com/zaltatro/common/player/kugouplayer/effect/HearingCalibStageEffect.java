@@ -26,22 +26,26 @@ public class HearingCalibStageEffect extends AudioEffect {
         mRelease = true;
     }
 
-    public void stageSetValue(int stageValue) {
+    public int stageSetValue(int stageValue) {
         this.stageValue = stageValue;
+        return 0;
     }
 
-    public void enterStage(int stage) {
+    public int enterStage(int stage) {
         this.stage = stage;
+        return 0;
     }
 
     public String savedCoeffsPath;
 
-    public void resetStage() {
+    public int resetStage() {
         stage = 0;
         stageValue = 0;
+        return 0;
     }
 
-    public void saveCoeffsToFile(String path) {
+    public int saveCoeffsToFile(String path) {
         savedCoeffsPath = path;
+        return 0;
     }
 }

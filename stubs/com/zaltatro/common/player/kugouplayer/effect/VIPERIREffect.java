@@ -25,6 +25,7 @@ public class VIPERIREffect extends AudioEffect {
         mRelease = true;
     }
 
-    public void loadKernelFromeFile(String kernelFile) {
+    public boolean loadKernelFromeFile(String kernelFile) {
         this.kernelFile = kernelFile;
+        return true;
     }}

@@ -29,31 +29,37 @@ public class ViPERAtomsSurroundEffect extends AudioEffect {
         mRelease = true;
     }
 
-    public void setOverallGain(float overallGain) {
+    public int setOverallGain(float overallGain) {
         this.overallGain = overallGain;
+        return 0;
     }
 
-    public void setCenterGain(float centerGain) {
+    public int setCenterGain(float centerGain) {
         this.centerGain = centerGain;
+        return 0;
     }
 
-    public void setLFEFrequency(float lfeFrequency) {
+    public int setLFEFrequency(float lfeFrequency) {
         this.lfeFrequency = lfeFrequency;
+        return 0;
     }
 
-    public void setAmbientWidth(float ambientWidth) {
+    public int setAmbientWidth(float ambientWidth) {
         this.ambientWidth = ambientWidth;
+        return 0;
     }
 
-    public void setFrontWidth(float frontWidth) {
+    public int setFrontWidth(float frontWidth) {
         this.frontWidth = frontWidth;
+        return 0;
     }
 
     public int[] configChannel = new int[3];
     public float configChannelGain;
 
-    public void setConfigChannel(int channel, int layout, int mode, float gain) {
+    public int setConfigChannel(int channel, int layout, int mode, float gain) {
         configChannel = new int[]{channel, layout, mode};
         configChannelGain = gain;
+        return 0;
     }
 }

@@ -41,8 +41,9 @@ public class ViPERCreativeCoreEffect extends AudioEffect {
 
     public ViPERNetCreativeCoreConfig netConfig;
 
-    public void setConfigFromNet(ViPERNetCreativeCoreConfig config) {
+    public boolean setConfigFromNet(ViPERNetCreativeCoreConfig config) {
         netConfig = config;
+        return true;
     }
 
     /**

@@ -30,8 +30,9 @@ public class Viper4androidEffect extends AudioEffect {
         mRelease = true;
     }
 
-    public void setModeID(int modeId) {
+    public int setModeID(int modeId) {
         this.modeId = modeId;
+        return 0;
     }
 
     public void setVPFFile(String vpfFile) {

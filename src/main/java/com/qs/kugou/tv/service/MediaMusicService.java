@@ -327,7 +327,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ExtendableLyricView view = new ExtendableLyricView();
             view.setLyricListener(lyricListener);
-            MusicPlayer.loadLyric2(view);
+            MusicPlayer.loadLyric(view);
         }
     }
 

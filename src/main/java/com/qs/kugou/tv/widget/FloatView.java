@@ -63,13 +63,13 @@ public class FloatView extends LinearLayout {
                 updateVisibility();
                 KGMusic music = MusicPlayer.getCurPlaySong2();
                 updateMusicInfo(music, true);
-                binding.imgPlaying.startPlaying();
+                binding.imgPlaying.startAnimation();
             }
 
             @Override
             public void onPause() {
                 binding.ivPlay.setImageResource(R.drawable.ic_k_play);
-                binding.imgPlaying.stopPlaying();
+                binding.imgPlaying.stopAnimation();
             }
         });
     }
@@ -308,7 +308,7 @@ public class FloatView extends LinearLayout {
     public void reportPlayerClick() {
         if (!dragging) {
             // Skipped right after a drag, like the playback buttons.
-            JumpDispatcher.getInstance().jump(ActivityStack.getLauncher(), "page:kPlayerMusic", "14", null, null, null, 0, 0, null, null, false, false);
+            JumpDispatcher.getInstance().jumpToPlayer(ActivityStack.getLauncher(), "page:kPlayerMusic", "14", null, null, null, 0, 0, null, null, false, false);
         }
     }
 }

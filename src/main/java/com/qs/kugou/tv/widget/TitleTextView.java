@@ -31,7 +31,7 @@ public class TitleTextView extends LinearLayout {
         setFocusableInTouchMode(false);
         // Tapping the title goes back in the launcher, but only when the KTV gate is on.
         if (FeatureGate.isKtvEnabled()) {
-            setOnClickListener(this::onTitleClick);
+            setOnClickListener(TitleTextView::onTitleClick);
         }
         // Channels with the custom player hide the plain title text.
         if (ChannelUtils.isCustomPlayerEnabled()) {

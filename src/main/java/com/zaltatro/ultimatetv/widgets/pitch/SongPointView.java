@@ -461,13 +461,14 @@ public class SongPointView extends ViewGroup implements ISongPointDoing {
      */
     public void initPitch(String pitchFile) {
         String tag;
+        String content;
         if (KGLog.DEBUG) {
             KGLog.d(this.TAG, "initPitch, pitchFile: " + pitchFile);
         }
         if (!pitchFile.isEmpty()) {
             File file = new File(pitchFile);
             if (file.exists() && file.isFile()) {
-                String content = "";
+                content = "";
                 try {
                     char[] buffer = new char[1024];
                     StringBuilder sb = new StringBuilder();

@@ -170,7 +170,7 @@ public class KtvWxaQRCodeView extends BaseQRCodeView{
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getQRCode, identifyCode: " + identifyCode + ", isNeedRetry: " + isAlwaysInvoke);
         }
-        return UserRequests.getKtvWxaQRCode(identifyCode)
+        return UserRequests.getMiniProgramQr(identifyCode)
                 .subscribeOn(KGSchedulers.io())
                 .flatMap(response -> handleQRCodeResponse(isAlwaysInvoke, identifyCode, response));
     }

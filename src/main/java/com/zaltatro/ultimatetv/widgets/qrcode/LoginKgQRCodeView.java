@@ -185,11 +185,11 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
     }
 
     public Observable<Response<KgQRCodeUrl>> loadQRCodeUrl() {
-        return UserRequests.getKgQRCodeUrl();
+        return UserRequests.getUserQrCode();
     }
 
     public Observable<Response<UserAuth>> checkAuth(String ticket) {
-        return UserRequests.checkKgQRCodeAuth(ticket);
+        return UserRequests.authorizeQrCode(ticket);
     }
 
     /**
@@ -201,7 +201,7 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
         RxUtil.disposeIfActive(mRefreshTokenDisposable);
         user.setUserAuth(response.getData());
         UserManager.getInstance().saveUserAuth(response.getData());
-        return UserRequests.getUserInfo()
+        return UserRequests.getVipUserInfo()
                 .retryWhen(new RetryWhenHandler(2));
     }
 
@@ -278,7 +278,7 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
             loginResult(0, "登录成功");
         } else {
             RxUtil.disposeIfActive(mRefreshTokenDisposable);
-            mRefreshTokenDisposable = UserRequests.refreshToken(user.getUserId(), user.getToken())
+            mRefreshTokenDisposable = UserRequests.exchangeUserAuth(user.getUserId(), user.getToken())
                     .retryWhen(new RetryWhenHandler(2))
                     .subscribeOn(KGSchedulers.io())
                     .observeOn(KGSchedulers.io())

@@ -235,8 +235,8 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
                     // 获取二维码的图片，并且显示
                     URL url = new URL(showUrl);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setReadTimeout(AudioPrefs.getInstance().getReadTimeout());
-                    connection.setConnectTimeout(AudioPrefs.getInstance().getConnectTimeout());
+                    connection.setReadTimeout(AudioPrefs.getInstance().getHttpReadTimeout());
+                    connection.setConnectTimeout(AudioPrefs.getInstance().getHttpConnectTimeout());
                     connection.setDoInput(true);
                     connection.setUseCaches(false);
                     connection.connect();
@@ -313,13 +313,13 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
         RxUtil.disposeIfActive(mAuthDisposable);
         final User user = new User();
         final User loginUser = UserManager.getInstance().getLoginUser();
-        mAuthDisposable = UserRequests.getWxUserAuth(code).subscribeOn(KGSchedulers.io())
+        mAuthDisposable = UserRequests.authorizeWechat(code).subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io()).flatMap(response -> {
                     if (response.isSuccess() && response.getData() != null) {
                         UserAuth auth = response.getData();
                         UserManager.getInstance().saveUserAuth(auth);
                         user.setUserAuth(auth);
-                        return UserRequests.getUserInfo().retryWhen(new RetryWhenHandler(2));
+                        return UserRequests.getVipUserInfo().retryWhen(new RetryWhenHandler(2));
                     }
                     return Observable.just(Response.<UserInfo>fail(response.getCode(), response.getMsg()));
                 }).observeOn(KGSchedulers.io()).subscribe(response -> {

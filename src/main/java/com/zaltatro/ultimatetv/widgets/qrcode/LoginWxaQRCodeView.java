@@ -45,12 +45,12 @@ public class LoginWxaQRCodeView extends LoginKgQRCodeView {
 
     @Override
     public Observable<Response<KgQRCodeUrl>> loadQRCodeUrl() {
-        return UserRequests.getWxaQRCodeUrl(mPackageName);
+        return UserRequests.getWechatQrCode(mPackageName);
     }
 
     @Override
     public Observable<Response<UserAuth>> checkAuth(String ticket) {
-        return UserRequests.checkWxaAuth(ticket);
+        return UserRequests.authorizeWechatQr(ticket);
     }
 
     public void setPackageName(String packageName) {

@@ -44,12 +44,12 @@ public class LoginWxoaQRCodeView extends LoginKgQRCodeView {
 
     @Override
     public Observable<Response<KgQRCodeUrl>> loadQRCodeUrl() {
-        return UserRequests.getWxoaQRCodeUrl();
+        return UserRequests.getGzhQrCode();
     }
 
     @Override
     public Observable<Response<UserAuth>> checkAuth(String ticket) {
-        return UserRequests.checkWxoaAuth(ticket);
+        return UserRequests.authorizeGzhQr(ticket);
     }
 
     @Override

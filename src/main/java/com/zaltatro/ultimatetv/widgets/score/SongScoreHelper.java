@@ -102,7 +102,7 @@ public class SongScoreHelper {
      */
     public static long[] getLyricBeginTimeAndEndTime(String hash, long aid) {
         long[] res = new long[2];
-        LyricResult lyricResult = SourceResolver.resolve(LyricManager.getInstance(), hash);
+        LyricResult lyricResult = SourceResolver.resolveLyric(LyricManager.getInstance(), hash);
         long beginTime = 0;
         long endTime = 0;
         if (!lyricResult.failed && lyricResult.lyricData != null) {

@@ -43,7 +43,7 @@ public class BaseAllPlaylistGridView extends RelativeLayout {
             if(FeatureGate.isKtvEnabled()) {
                 ((TouchAllPlaylistGridView)gridView).setPlaylists(initList);
             } else {
-                ((RemoteControlAllPlaylistGridView)gridView). setList(initList,isUpdateListFocus,upFocusView);
+                ((RemoteControlAllPlaylistGridView)gridView). loadInitialList(initList,isUpdateListFocus,upFocusView);
             }
         }
     }
@@ -61,7 +61,7 @@ public class BaseAllPlaylistGridView extends RelativeLayout {
             if(FeatureGate.isKtvEnabled()) {
                 ((TouchAllPlaylistGridView)gridView).openPlaylist(item);
             } else {
-                ((RemoteControlAllPlaylistGridView)gridView).openPlaylist(item);
+                ((RemoteControlAllPlaylistGridView)gridView).onPlaylistClick(item);
             }
         }
     }
@@ -101,7 +101,7 @@ public class BaseAllPlaylistGridView extends RelativeLayout {
      */
     public void moveListFocus(boolean isUp,boolean isUpdateListFocus,View upFocusView) {
         if(gridView != null && !FeatureGate.isKtvEnabled()) {
-            ((RemoteControlAllPlaylistGridView)gridView).moveListFocus(isUp,isUpdateListFocus,upFocusView);
+            ((RemoteControlAllPlaylistGridView)gridView).showPage(isUp,isUpdateListFocus,upFocusView);
         }
     }
     /**

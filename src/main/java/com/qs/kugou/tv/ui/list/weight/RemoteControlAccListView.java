@@ -450,7 +450,7 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
                 AnimationHelper.flyNoteAnimation(getContext(), (ViewGroup) getRootView(), view, binding.havePickView, 1000);
             }
         }
-        binding.havePickView.refresh();
+        binding.havePickView.refreshCount();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class RemoteControlAlbumListView extends RelativeLayout {
         List<Album> currentPageItems = dataList.subList(
                 (pageNo - 1) * pageSize,
                 Math.min(pageNo * pageSize, dataList.size()));
-        binding.getViewModel().updateAlbumPage(currentPageItems, isUp, isUpdateListFocus);
+        binding.getViewModel().setDataWithFocus(currentPageItems, isUp, isUpdateListFocus);
         if (nextPageCallback != null && pageCount - pageNo < 2 && !lastPage) {
             nextPageCallback.onChanged(isUpdateListFocus, false);
         }

@@ -428,7 +428,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
                 // changed while another screen was shown.
                 if (binding != null) {
                     refreshCurrentPage(false, false);
-                    binding.voiceView.resume();
+                    binding.voiceView.resumeAfterDelay();
                     if (resType == 2) {
                         binding.collectListLayout.setVisibility(VISIBLE);
                         binding.collectListText.setText(getContext().getString(CollectManager.getInstance().getFavPlaylistById(resId) == null
@@ -445,7 +445,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
             @Override
             public void onPause(@NonNull LifecycleOwner owner) {
                 if (binding != null) {
-                    binding.voiceView.pause();
+                    binding.voiceView.hideIcon();
                 }
             }
         };
@@ -810,7 +810,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
     }
 
     public void pauseList() {
-        binding.voiceView.pause();
+        binding.voiceView.hideIcon();
     }
 
     /**
@@ -818,7 +818,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
      */
     public void resumeList() {
         updateVipButton();
-        binding.voiceView.resume();
+        binding.voiceView.resumeAfterDelay();
     }
 
     /**

@@ -129,7 +129,7 @@ public class RemoteControlOpusGridView extends RelativeLayout {
         if (binding != null) {
             binding.opusList.setNumColumns(1);
             binding.opusList.setColumnWidth(SettingsStore.getInstance().getScreenPixelsSecondary());
-            binding.getAdapter().setEmptyView(true,
+            binding.getAdapter().setEmptyViewWithCall(true,
                     R.drawable.ic_empty_work,
                     getContext().getString(R.string.text_no_data),
                     getContext().getString(R.string.title_search_acc),
@@ -148,7 +148,7 @@ public class RemoteControlOpusGridView extends RelativeLayout {
     private void loadPageItems(int size, boolean isUp, boolean isUpdateListFocus) {
         if (binding != null) {
             List<Opus> itemPage = opusList.subList((currentPage - 1) * pageSize, Math.min(currentPage * pageSize, size));
-            binding.getAdapter().setPageData(itemPage, isUp, isUpdateListFocus);
+            binding.getAdapter().refreshData(itemPage, isUp, isUpdateListFocus);
         }
     }
 
@@ -216,7 +216,7 @@ public class RemoteControlOpusGridView extends RelativeLayout {
         } else {
             // This undoes what showEmptyState changed, including the single column.
             binding.opusList.setNumColumns(columnCount);
-            binding.getAdapter().setEmptyViewVisible(false);
+            binding.getAdapter().setEmptyShown(false);
             binding.nextAndPrevious.setVisibility(VISIBLE);
             binding.management.setVisibility(VISIBLE);
             binding.pageNumber.setVisibility(View.VISIBLE);
@@ -256,13 +256,13 @@ public class RemoteControlOpusGridView extends RelativeLayout {
 
     public boolean isManaging() {
         if (binding != null && binding.getAdapter() != null) {
-            return binding.getAdapter().isDeleteMode();
+            return binding.getAdapter().isShowDelete();
         }
         return false;
     }
 
     public void onItemClick(Opus item, int position) {
-        if (binding.getAdapter().isDeleteMode()) {
+        if (binding.getAdapter().isShowDelete()) {
             dismissDeleteDialog();
             deleteDialog = new PromptDialog(
                     getContext(),
@@ -297,12 +297,12 @@ public class RemoteControlOpusGridView extends RelativeLayout {
     }
 
     public void toggleManagement() {
-        if (binding.getAdapter().isDeleteMode()) {
+        if (binding.getAdapter().isShowDelete()) {
             binding.managementText.setText(getContext().getString(R.string.text_management));
-            binding.getAdapter().setDeleteMode(false);
+            binding.getAdapter().setShowDelete(false);
         } else {
             binding.managementText.setText(getContext().getString(R.string.button_keyboard_complete));
-            binding.getAdapter().setDeleteMode(true);
+            binding.getAdapter().setShowDelete(true);
         }
     }
 

@@ -135,7 +135,7 @@ public class RemoteControlPlaylistGridView extends RelativeLayout {
                 (currentPage - 1) * pageSize,
                 Math.min(currentPage * pageSize, playlists.size())
         );
-        binding.getAdapter().updatePageData(itemPage, isUp, isUpdateListFocus);
+        binding.getAdapter().updateData(itemPage, isUp, isUpdateListFocus);
         // More data is requested while fewer than two pages lie ahead. For example, 24 items with
         // pageSize 12 on page 1 give 2 - 1 = 1, so the callback runs.
         if (pageCount - currentPage < 2 && !lastPage && nextPageCallback != null) {
@@ -165,10 +165,10 @@ public class RemoteControlPlaylistGridView extends RelativeLayout {
         setParentFocusable(!isShow);
         binding.rvPlayList.setNumColumns(isShow ? 1 : columnCount);
         if (isShow) {
-            binding.getAdapter().clearData();
+            binding.getAdapter().clear();
             binding.getAdapter().setEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
         } else {
-            binding.getAdapter().setEmptyViewVisible(false);
+            binding.getAdapter().setEmptyShown(false);
         }
     }
 
@@ -216,7 +216,7 @@ public class RemoteControlPlaylistGridView extends RelativeLayout {
         if (isUpdatePageNo) {
             currentPage++;
             updatePage(false, isUpdateListFocus);
-        } else if (binding.getAdapter().getDataSize() != pageSize) {
+        } else if (binding.getAdapter().getDataCount() != pageSize) {
             updatePage(false, isUpdateListFocus);
         }
     }

@@ -92,7 +92,7 @@ public class RemoteControlQsGatherListGridView extends RelativeLayout {
                 (currentPage - 1) * pageSize,
                 Math.min(currentPage * pageSize, items.size())
         );
-        binding.getData().setPageData(itemPage, isUp, isUpdateListFocus);
+        binding.getData().refreshData(itemPage, isUp, isUpdateListFocus);
         if (pageCount - currentPage < 2 && !lastPage && nextPageCallback != null) {
             nextPageCallback.onChanged(isUpdateListFocus, false);
         }
@@ -111,10 +111,10 @@ public class RemoteControlQsGatherListGridView extends RelativeLayout {
         binding.tvPageNumber.setVisibility(isShow ? GONE : VISIBLE);
         setParentFocusable(!isShow);
         if (isShow) {
-            binding.getData().clearData();
+            binding.getData().clear();
             binding.getData().setEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
         } else {
-            binding.getData().setEmptyViewVisible(false);
+            binding.getData().setEmptyShown(false);
         }
     }
 
@@ -164,7 +164,7 @@ public class RemoteControlQsGatherListGridView extends RelativeLayout {
         if (isUpdatePageNo) {
             currentPage++;
             updatePage(false, isUpdateListFocus);
-        } else if (binding.getData().getDataSize() != pageSize) {
+        } else if (binding.getData().getDataCount() != pageSize) {
             updatePage(false, isUpdateListFocus);
         }
     }

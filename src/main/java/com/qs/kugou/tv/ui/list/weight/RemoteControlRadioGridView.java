@@ -190,7 +190,7 @@ public class RemoteControlRadioGridView extends RelativeLayout {
     private void loadCurrentPage(boolean isPrevious, boolean isUpdateListFocus) {
         // Page 3 of 23 radios at 10 per page spans indexes 20 to 22.
         List<RadioGroupList.Radio> rs = radioList.subList((pageNo - 1) * pageSize, Math.min(pageNo * pageSize, radioList.size()));
-        binding.getAdapter().refreshData(rs, isPrevious, isUpdateListFocus);
+        binding.getAdapter().setDataWithFocus(rs, isPrevious, isUpdateListFocus);
         if (totalPageCount - pageNo < 2 && !lastPage && nextPageCallBack != null)
             nextPageCallBack.onChanged(isUpdateListFocus, false);
     }

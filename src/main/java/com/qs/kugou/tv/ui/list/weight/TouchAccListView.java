@@ -371,7 +371,7 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
                 }
             }
             // The picked indicator is refreshed after either change.
-            binding.llHavePick.refresh();
+            binding.llHavePick.refreshCount();
         }
     }
 

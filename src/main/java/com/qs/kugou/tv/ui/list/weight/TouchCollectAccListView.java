@@ -108,7 +108,7 @@ public class TouchCollectAccListView extends RelativeLayout {
         if (models.size() == 0) {
             setAccompaniments(new ArrayList<>());
         } else {
-            binding.getAccAdapter().remove(itemAccompaniment);
+            binding.getAccAdapter().removeItem(itemAccompaniment);
         }
     }
 

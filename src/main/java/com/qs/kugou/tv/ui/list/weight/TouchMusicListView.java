@@ -234,7 +234,7 @@ public class TouchMusicListView extends RelativeLayout {
             public void onResume(@NonNull LifecycleOwner owner) {
                 if (binding != null) {
                     refreshAdapter();
-                    binding.voiceView.startAnim();
+                    binding.voiceView.resumeAfterDelay();
 
                     // Collect labels are re-read from the managers on every resume, so they match
                     // the collection state at that moment. This repeats setResourceInfo.
@@ -255,7 +255,7 @@ public class TouchMusicListView extends RelativeLayout {
 
             @Override
             public void onPause(@NonNull LifecycleOwner owner) {
-                if (binding != null) binding.voiceView.stopAnim();
+                if (binding != null) binding.voiceView.hideIcon();
             }
         };
         // The current fragment must be a Fragment, or this cast throws. The observer follows that

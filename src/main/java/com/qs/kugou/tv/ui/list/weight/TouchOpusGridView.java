@@ -192,12 +192,12 @@ public class TouchOpusGridView extends RelativeLayout {
     public void toggleManageMode() {
         // The label names what the next tap does: entering manage mode shows the complete text,
         // and leaving it shows the management text.
-        if (binding.getViewModel().isManageMode()) {
+        if (binding.getViewModel().isShowDelete()) {
             binding.pageNumberView.setText(getContext().getString(R.string.text_management));
-            binding.getViewModel().setManageMode(false);
+            binding.getViewModel().setShowDelete(false);
         } else {
             binding.pageNumberView.setText(getContext().getString(R.string.button_keyboard_complete));
-            binding.getViewModel().setManageMode(true);
+            binding.getViewModel().setShowDelete(true);
         }
     }
 
@@ -218,7 +218,7 @@ public class TouchOpusGridView extends RelativeLayout {
     }
 
     public void onOpusClick(Opus item) {
-        if (binding.getViewModel().isManageMode()) {
+        if (binding.getViewModel().isShowDelete()) {
             // Any open confirmation is dismissed first, so confirmDialog holds at most one live
             // prompt.
             dismissConfirmDialog();
@@ -252,6 +252,6 @@ public class TouchOpusGridView extends RelativeLayout {
 
     public boolean isManageMode() {
         // Null-tolerant, so it returns false for an instance that was never inflated.
-        return binding != null && binding.getViewModel() != null && binding.getViewModel().isManageMode();
+        return binding != null && binding.getViewModel() != null && binding.getViewModel().isShowDelete();
     }
 }

@@ -92,12 +92,12 @@ public class TouchRadioGridView extends RelativeLayout {
         // the empty grid.
         setParentFocusable(!isShowEmptyView);
         if (isShowEmptyView) {//空布局
-            binding.getViewModel().clearData();
+            binding.getViewModel().clear();
             binding.getViewModel().setEmptyView(true,
                     R.drawable.ic_empty_collect,
                     getContext().getString(R.string.text_no_data));
         } else {
-            binding.getViewModel().setEmptyViewVisible(false);
+            binding.getViewModel().setEmptyShown(false);
         }
     }
 
@@ -131,7 +131,7 @@ public class TouchRadioGridView extends RelativeLayout {
         // an earlier empty state.
         binding.rvRadioList.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
         showEmptyState(false);
-        binding.getViewModel().setNewData(initList);
+        binding.getViewModel().setDataWithDiff(initList);
     }
 
     //加载更多数据
@@ -143,7 +143,7 @@ public class TouchRadioGridView extends RelativeLayout {
         if (binding == null || insertList == null || insertList.size() == 0) {
             return;
         }
-        binding.getViewModel().addData(insertList);
+        binding.getViewModel().addAll(insertList);
     }
 
 

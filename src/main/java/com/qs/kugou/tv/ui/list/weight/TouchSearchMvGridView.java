@@ -84,11 +84,11 @@ public class TouchSearchMvGridView extends RelativeLayout {
         // feature gate on and 3 off, and it must match the layout manager in setData.
         binding.rvMvList.setNumColumns(isShowEmptyView ? 1 : (FeatureGate.isEnabled() ? 4 : 3));
         if (isShowEmptyView) {//空布局
-            binding.getDataAdapter().clearData();
+            binding.getDataAdapter().clear();
             binding.getDataAdapter()
                     .setEmptyView(true, R.drawable.ic_empty_collect, getContext().getString(R.string.text_no_data));
         } else {
-            binding.getDataAdapter().setEmptyViewVisible(false);
+            binding.getDataAdapter().setEmptyShown(false);
         }
     }
 
@@ -120,7 +120,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
         // The column count here must stay equal to the one in showEmptyState.
         binding.rvMvList.setLayoutManager(new GridLayoutManager(getContext(), (FeatureGate.isEnabled() ? 4 : 3)));
         showEmptyState(false);
-        binding.getDataAdapter().setNewData(initList);
+        binding.getDataAdapter().setDataWithDiff(initList);
     }
 
     //加载更多数据
@@ -132,7 +132,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
         if (binding == null || insertList == null || insertList.size() == 0) {
             return;
         }
-        binding.getDataAdapter().addData(insertList);
+        binding.getDataAdapter().addAll(insertList);
     }
 
     //加载下一页

@@ -90,12 +90,12 @@ public class TouchSingerGridView extends RelativeLayout {
         binding.singerList.setNumColumns(isShowEmptyView ? 1 : columnCount);
         setParentFocusable(!isShowEmptyView);
         if (isShowEmptyView) {//空布局
-            binding.getViewModel().clearData();
+            binding.getViewModel().clear();
             binding.getViewModel().setEmptyView(true,
                     R.drawable.ic_empty_collect,
                     getContext().getString(R.string.text_no_data));
         } else {
-            binding.getViewModel().setEmptyViewVisible(false);
+            binding.getViewModel().setEmptyShown(false);
         }
     }
 
@@ -127,7 +127,7 @@ public class TouchSingerGridView extends RelativeLayout {
         // Re-created on each non-empty load so the column count is restored after an empty state.
         binding.singerList.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
         showEmptyState(false);
-        binding.getViewModel().setNewData(initList);
+        binding.getViewModel().setDataWithDiff(initList);
     }
 
     //加载更多数据
@@ -139,7 +139,7 @@ public class TouchSingerGridView extends RelativeLayout {
         if (binding == null || insertList == null || insertList.size() == 0) {
             return;
         }
-        binding.getViewModel().addData(insertList);
+        binding.getViewModel().addAll(insertList);
     }
 
     public void openSinger(Singer item) {

@@ -122,17 +122,17 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
 
     private void startPlayer() {
         // Other audio is paused on every call, even when the player is already running.
-        MusicPlayer.pause(); //停止其他音频播放
+        MusicPlayer.pause2(); //停止其他音频播放
         if (!playing) {
-            LivePlayerUtil.setCurLiveProtocol(8);
+            LivePlayerUtil.setCurLiveProtocol2(8);
             // The caller tag must match the one stopPlayer passes to releaseForCaller.
-            LivePlayerUtil.init(AppContextHolder.get(), "MainLiveView");
+            LivePlayerUtil.init2(AppContextHolder.get(), "MainLiveView");
             // Set before the surface and play calls, so repeated calls from onStart or the
             // countdown do not init again.
             playing = true;
             // Quality is 4 for trial users with KSing or song VIP, 3 for other trial users, and 2
             // otherwise.
-            LivePlayerUtil.setDefaultVideoQuality(KaraokeController.getInstance().isTrial() ? (UltimateTv.getInstance().isKSingOrSongVip() ? 4 : 3) : 2);
+            LivePlayerUtil.setDefaultVideoQuality2(KaraokeController.getInstance().isTrial() ? (UltimateTv.getInstance().isKSingOrSongVip() ? 4 : 3) : 2);
             if (binding != null) {
                 // A surface left from an earlier session is removed. The new one goes to index 0,
                 // behind the other children of rlItem.
@@ -141,7 +141,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
                     binding.rlItem.removeView(view);
                 liveSurface = new GLSurfaceView(getContext());
                 binding.rlItem.addView(liveSurface, 0);
-                LivePlayerUtil.setGLSurfaceView(liveSurface);
+                LivePlayerUtil.setGLSurfaceView2(liveSurface);
             }
             // Same test-room check as loadRoom; otherwise the program from the last successful
             // fetch is played.
@@ -318,7 +318,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
      */
     private void stopPlayer() {
         if (playing) {
-            LivePlayerUtil.releaseView(liveSurface);
+            LivePlayerUtil.releaseView2(liveSurface);
             if (binding != null) {
                 View view = binding.rlItem.getChildAt(0);
                 if (view instanceof GLSurfaceView)

@@ -78,12 +78,12 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
         binding.llBackHome.setOnFocusChangeListener(this);
 
         // 搜索
-        binding.llSearch.setVisibility(ThemeConfig.getInstance().isNewTvLogoVersion() || Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_MAIN_SEARCH", OptionLists.PlanTierChecker.isSearchEnabled() && !ChannelUtils.isSearchOffChannel() && !ChannelUtils.isSearchOffModel() ? "1" : "0")) != 1 ? View.GONE : View.VISIBLE);
-        binding.llSearchLeft.setVisibility(!ThemeConfig.getInstance().isNewTvLogoVersion() || Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_MAIN_SEARCH", OptionLists.PlanTierChecker.isSearchEnabled() && !ChannelUtils.isSearchOffChannel() && !ChannelUtils.isSearchOffModel() ? "1" : "0")) != 1 ? View.GONE : View.VISIBLE);
+        binding.llSearch.setVisibility(ThemeConfig.getInstance().isNewTvLogoVersion() || Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_MAIN_SEARCH", OptionLists.PlanTierChecker.isTierTwo() && !ChannelUtils.isSearchOffChannel() && !ChannelUtils.isSearchOffModel() ? "1" : "0")) != 1 ? View.GONE : View.VISIBLE);
+        binding.llSearchLeft.setVisibility(!ThemeConfig.getInstance().isNewTvLogoVersion() || Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_MAIN_SEARCH", OptionLists.PlanTierChecker.isTierTwo() && !ChannelUtils.isSearchOffChannel() && !ChannelUtils.isSearchOffModel() ? "1" : "0")) != 1 ? View.GONE : View.VISIBLE);
         // 扫码点歌
-        binding.llScanPickSong.setVisibility(Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_MAIN_SCAN_SONG", OptionLists.PlanTierChecker.isScanEnabled() ? "1" : "0")) == 1 ? View.VISIBLE : View.GONE);
+        binding.llScanPickSong.setVisibility(Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_MAIN_SCAN_SONG", OptionLists.PlanTierChecker.isTierOne() ? "1" : "0")) == 1 ? View.VISIBLE : View.GONE);
         // 已点
-        binding.llHavePick.setVisibility(Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_MAIN_HAVE_PICK", OptionLists.PlanTierChecker.isScanEnabled() ? "1" : "0")) == 1 ? View.VISIBLE : View.GONE);
+        binding.llHavePick.setVisibility(Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_MAIN_HAVE_PICK", OptionLists.PlanTierChecker.isTierOne() ? "1" : "0")) == 1 ? View.VISIBLE : View.GONE);
 
         // Any value above 0 shows the microphone entry; the default "0" hides it.
         binding.llMicrophone.setVisibility(Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_MAIN_STOP_MIC", "0")) > 0 ? View.VISIBLE : View.GONE);
@@ -170,7 +170,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
     }
 
     public void stopMicAnimation() {
-        binding.voiceView.stopAnimation();
+        binding.voiceView.hideIcon();
     }
 
     /**
@@ -182,7 +182,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
         binding.llPlayMV.setVisibility(oldMvList.isEmpty() ? View.GONE : View.VISIBLE);
         refreshPickView();
         updateLoginState();
-        binding.voiceView.startAnimation();
+        binding.voiceView.resumeAfterDelay();
         switch (selectedTab) {
             case 1:
                 ViewFocusUtils.requestFocusFromTouchSafe(binding.llLogin);
@@ -219,7 +219,7 @@ public class MainNavigationBar extends LinearLayout implements View.OnFocusChang
 
     public void refreshPickView() {
         if (binding != null) {
-            binding.llHavePick.refresh();
+            binding.llHavePick.refreshCount();
         }
     }
 

@@ -224,7 +224,7 @@ public class MainVideoView extends RelativeLayout {
         // An empty list leaves the controller untouched. Otherwise playback is stopped before the
         // surface and list are swapped.
         if (mvList.size() > 0) {
-            MainVideoController.getInstance().stop();
+            MainVideoController.getInstance().pausePlayback();
             MainVideoController.getInstance().setReusedGLSurfaceView(binding.glSurfaceView);
             MainVideoController.getInstance().setMvList(mvList);
         }

@@ -1,0 +1,3 @@
+package app.cache;
+
+// being written by the player/lyric helper

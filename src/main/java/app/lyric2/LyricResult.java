@@ -1,0 +1,3 @@
+package app.lyric2;
+
+// being written by the player/lyric helper
