@@ -45,7 +45,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 .commitAllowingStateLoss();
     }
 
-    public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
+    public <T extends ISupportFragment> T findChildFragment(Class<? extends T> fragmentClass) {
         return SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }
 

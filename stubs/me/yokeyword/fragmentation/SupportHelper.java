@@ -37,7 +37,7 @@ public final class SupportHelper {
      * The newest fragment of the manager that is an instance of the class, or null.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends ISupportFragment> T findFragment(FragmentManager fragmentManager, Class<T> fragmentClass) {
+    public static <T extends ISupportFragment> T findFragment(FragmentManager fragmentManager, Class<? extends T> fragmentClass) {
         if (fragmentManager == null) return null;
         List<Fragment> fragments = fragmentManager.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {

@@ -537,7 +537,7 @@ public final class BindingAdapters {
     @BindingAdapter(requireAll = false, value = {"refreshAdapter", "isFlow", "gridNumber"})
     public static void setRefreshAdapter(final RefreshRecyclerView<?> refreshRecyclerView, final BaseRecyclerAdapter refreshAdapter, final boolean isFlow, int gridNumber) {
         // An unset or non-positive gridNumber becomes 1.
-        refreshRecyclerView.initAdapter(refreshAdapter, isFlow, gridNumber <= 0 ? 1 : gridNumber);
+        refreshRecyclerView.setupAdapter(refreshAdapter, isFlow, gridNumber <= 0 ? 1 : gridNumber);
     }
 
     @BindingAdapter(value = {"html"})

@@ -454,7 +454,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          String date = DateUtil.getDateString(System.currentTimeMillis());
 
          try {
-            MonitorManager.J().k(new PlayData(opusId, durationMs, position, "/v2/accompany/opus/url", null, date, 3, 4, "standard", 0));
+            MonitorManager.getInstance().addPlayData(new PlayData(opusId, durationMs, position, "/v2/accompany/opus/url", null, date, 3, 4, "standard", 0));
          } catch (Exception e) {
             StringBuilder message = new StringBuilder();
             message.append("saveOpusPlayData Exception:");

@@ -25,8 +25,8 @@ public class CollectTabsFragment extends BaseFragment<CollectTabsPresenter, Frag
     }
 
     public void requestTabFocus() {
-        if (binding2 != null) {
-            ViewFocusUtils.requestFocusFromTouchSafe(binding2.portTabGrid);
+        if (binding != null) {
+            ViewFocusUtils.requestFocusFromTouchSafe(binding.portTabGrid);
         }
     }
 
@@ -48,8 +48,8 @@ public class CollectTabsFragment extends BaseFragment<CollectTabsPresenter, Frag
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the pager's current item under the same key that onCreate reads back.
-        if( binding2 != null ) {
-            outState.putInt("mvPosition", binding2.viewPager.getCurrentItem());
+        if( binding != null ) {
+            outState.putInt("mvPosition", binding.viewPager.getCurrentItem());
         }
     }
 }

@@ -129,7 +129,7 @@ public class CollectTabsPresenter extends BaseViewModel<FragCollectBinding> {
         if (FeatureGate.isEnabled()) {
             LinearLayout.LayoutParams gridLayoutParams = (LinearLayout.LayoutParams) tabGridView.getLayoutParams();
             gridLayoutParams.height = (context.getResources().getDimensionPixelSize(ChannelUtils.isVariantO() ? R.dimen.dp_40 : R.dimen.dp_60) +
-                    context.getResources().getDimensionPixelSize(R.dimen.bt_border_width)) * binding.getPageState().getRowCount();
+                    context.getResources().getDimensionPixelSize(R.dimen.bt_border_width)) * binding.getPageState().getDataCount();
             tabGridView.setLayoutParams(gridLayoutParams);
         }
     }

@@ -52,7 +52,7 @@ public class LongAudioPresenter extends ListScenePresenter<CollectLongAudiosBind
                 if (binding == null) return;
                 loaded = true;
                 binding.playlistGrid.setLoading(false);
-                hideLoading();
+                dismissLoading();
                 // An empty result hides the management bar, since there is nothing to delete, and
                 // clears the grid.
                 if (longAudioList.size() == 0) {
@@ -75,7 +75,7 @@ public class LongAudioPresenter extends ListScenePresenter<CollectLongAudiosBind
                 // shows the loading indicator again.
                 binding.playlistGrid.setData(new ArrayList<>(), false);
                 binding.playlistGrid.setLastPage(true);
-                hideLoading();
+                dismissLoading();
             }
         });
     }

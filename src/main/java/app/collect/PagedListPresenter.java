@@ -19,7 +19,7 @@ public class PagedListPresenter extends ListScenePresenter<CollectAccBinding> {
 
     @Override
     protected void onVisibleView() {
-        binding.accListView.onVisible();
+        binding.accListView.focusList();
         super.onVisibleView();
     }
 

@@ -31,7 +31,7 @@ public class TvManagementPresenter extends ListScenePresenter<CollectPlaylistBin
 
     @Override
     protected void initView() {
-        binding.playlistGridView.setTvManagement(binding.managementLayout);
+        binding.playlistGridView.setTvManagement(binding.tvDel);
         binding.playlistGridView.setPlayListType("other");
         loadItems();
     }
@@ -50,13 +50,13 @@ public class TvManagementPresenter extends ListScenePresenter<CollectPlaylistBin
         binding.playlistGridView.setLoading(false);
         binding.playlistGridView.setData(playlists, false);
         //布局只有在有数据的时候才显示
-        binding.managementLayout.setVisibility(playlists.size() == 0 ? View.GONE : View.VISIBLE);
+        binding.tvDel.setVisibility(playlists.size() == 0 ? View.GONE : View.VISIBLE);
         binding.playlistGridView.setLastPage(playlists.size() != 0);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        String management = binding.managementText.getText().toString().trim();
+        String management = binding.tvManagement.getText().toString().trim();
         // Back pressed while in delete mode leaves that mode and consumes the key instead of
         // closing the page.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && !management.equals(context.getString(R.string.text_management))) {
@@ -69,10 +69,10 @@ public class TvManagementPresenter extends ListScenePresenter<CollectPlaylistBin
             binding.playlistGridView.setShowDelete(false);
             return true;
         } else if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP && binding.playlistGridView.getPreviousPageHasFocus() &&
-                binding.managementLayout.getVisibility() == View.VISIBLE && FeatureGate.isEnabled()) {
+                binding.tvDel.getVisibility() == View.VISIBLE && FeatureGate.isEnabled()) {
             // Up from the previous-page control moves focus to the management bar, but only while
             // that bar is visible.
-            ViewFocusUtils.requestFocusFromTouchSafe(binding.managementLayout);
+            ViewFocusUtils.requestFocusFromTouchSafe(binding.tvDel);
             return true;
         } else if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP && binding.playlistGridView.getPreviousPageHasFocus() &&
                 !FeatureGate.isEnabled()) {
@@ -101,12 +101,12 @@ public class TvManagementPresenter extends ListScenePresenter<CollectPlaylistBin
      * consistently.
      */
     public void toggleManagement() {
-        String management = binding.managementText.getText().toString().trim();
+        String management = binding.tvManagement.getText().toString().trim();
         if (management.equals(context.getString(R.string.text_management))) {
-            binding.managementText.setText(context.getString(R.string.button_keyboard_complete));
+            binding.tvManagement.setText(context.getString(R.string.button_keyboard_complete));
             binding.playlistGridView.setShowDelete(true);
         } else {
-            binding.managementText.setText(context.getString(R.string.text_management));
+            binding.tvManagement.setText(context.getString(R.string.text_management));
             binding.playlistGridView.setShowDelete(false);
         }
     }
@@ -125,7 +125,7 @@ public class TvManagementPresenter extends ListScenePresenter<CollectPlaylistBin
         // The label is updated only while the binding exists. Trial users who are VIP for songs
         // see the follow-up fee text, and everyone else sees the open-VIP text.
         if (binding != null) {
-            binding.vipText.setText(KaraokeController.getInstance().isTrial() && UltimateTv.getInstance().isVipForSong() ?
+            binding.tvVip.setText(KaraokeController.getInstance().isTrial() && UltimateTv.getInstance().isVipForSong() ?
                     context.getString(R.string.button_follow_up_fee_vip) : context.getString(R.string.button_open_vip));
         }
     }

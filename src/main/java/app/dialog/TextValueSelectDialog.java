@@ -41,6 +41,7 @@ public class TextValueSelectDialog extends BaseDialog<DialogTextValueSelectBindi
     private final int listType;
     private VipDialog vipDialog;
     private VipListener vipListener;
+    private boolean mIsDisableUpdateUi;
 
     /**
      * Use this constructor when a caller must react to a missing song VIP in onItemSelected.

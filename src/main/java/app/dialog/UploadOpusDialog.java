@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import app.databinding.UpdateOpusDialogBinding;
 import app.model.PriviNixScoreResultFragment;
 import app.util2.AnimationDrawables;
-import qs.viewmodel.LocalPlayerViewModel;
+import qs.player.LocalPlayerViewModel;
 
 /**
  *

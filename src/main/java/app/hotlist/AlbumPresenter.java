@@ -120,7 +120,7 @@ public class AlbumPresenter extends ListScenePresenter<AlbumMusicListFragmentBin
         if (!TextUtils.isEmpty(info.albumName)) {
             binding.leftImageView.setPageTitle(info.albumName);
         }
-        binding.leftImageView.setAlbumInfo(info.albumImg, info.singerName, info.intro);
+        binding.leftImageView.setSongInfo(info.albumImg, info.singerName, info.intro);
         
         // 从专辑封面提取颜色作为背景
         if (!FeatureGate.isEnabled()) {

@@ -34,7 +34,7 @@ public class DailyRecommendPresenter extends ListScenePresenter<DailyMusicListBi
 
     private void loadDailyRecommend() {
         // Cancels any earlier request, so only one reply fills the list.
-        dispose(dailyCall);
+        disposeAll(dailyCall);
         dailyCall = KgApi.getDailyRecommendSongs(new ApiCallback<SongList>() {
             @Override
             public void onSuccess(SongList body) {
@@ -58,7 +58,7 @@ public class DailyRecommendPresenter extends ListScenePresenter<DailyMusicListBi
         binding.leftImageView.setResType(8);
         binding.musicListView.setResourceInfo(8, "music_daily",context.getString(R.string.title_music_daily));
         // The header and the background colour below both come from the same theme image.
-        binding.leftImageView.showHeader(ThemeConfig.getInstance().getDailyMusicImage(), "", context.getString(R.string.text_music_daily));
+        binding.leftImageView.setSongInfo(ThemeConfig.getInstance().getDailyMusicImage(), "", context.getString(R.string.text_music_daily));
 
         // The colour is taken from the image only when the gate is off.
         if (!FeatureGate.isEnabled()) {
@@ -89,9 +89,9 @@ public class DailyRecommendPresenter extends ListScenePresenter<DailyMusicListBi
     }
 
     @Override
-    public void onDestroy() {
-        dispose(dailyCall);
-        super.onDestroy();
+    public void release() {
+        disposeAll(dailyCall);
+        super.release();
     }
 
     @Override

@@ -42,6 +42,6 @@ public class HotListFragment2 extends BaseFragment<HotListPresenter2, MusicListF
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the presenter's hotId, which follows the group whose songs were last requested.
-        outState.putString(InjectableHotListFragment.HOT_ID_KEY, binding2.getViewModel().hotId);
+        outState.putString(InjectableHotListFragment.HOT_ID_KEY, binding.getViewModel().hotId);
     }
 }

@@ -46,7 +46,7 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
     }
 
     private void loadGroups() {
-        groupRequest = KgApi.loadTopListGroups(new ApiCallback<TopListGroupList>() {
+        groupRequest = KgApi.getTopListGroups(new ApiCallback<TopListGroupList>() {
             @Override
             public void onSuccess(TopListGroupList data) {
                 if (binding != null) {
@@ -64,7 +64,7 @@ public class HotListPresenter extends ListScenePresenter<HotSingleMusicListBindi
         binding.musicListView.setLoading(true);
         // pageNo is read again when the response arrives, not when the request is sent. If it
         // changes meanwhile, the response is treated as that page.
-        songRequest = KgApi.loadTopListSongs(pageNo, 50, hotId, new ApiCallback<SongList>() {
+        songRequest = KgApi.getTopSongs(pageNo, 50, hotId, new ApiCallback<SongList>() {
             @Override
             public void onSuccess(SongList data) {
                 binding.musicListView.setLoading(false);

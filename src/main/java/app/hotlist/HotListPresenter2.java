@@ -100,7 +100,7 @@ public class HotListPresenter2 extends ListScenePresenter<MusicListFragmentBindi
         loadSongs(groups.get(defaultSelectIndex), false, false);
         binding.leftList.setResType(5);
         final HotListPresenter2 presenter = this;
-        binding.leftList.setList(groups, defaultSelectIndex, presenter::selectModel);
+        binding.leftList.setData(groups, defaultSelectIndex, presenter::selectModel);
     }
 
     private void selectModel(ImageIdsModel model) {

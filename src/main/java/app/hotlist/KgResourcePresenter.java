@@ -44,13 +44,13 @@ public class KgResourcePresenter extends ListScenePresenter<KgMusicListFragmentB
 
     private void loadInfo() {
         // Drops any earlier info request, so only one reply updates the screen.
-        dispose(infoCall);
+        disposeAll(infoCall);
         infoCall = KgApi.getPlaylistInfo(kgResId, new ApiCallback<Playlist>() {
             @Override
             public void onSuccess(Playlist body) {
                 if (binding != null) {
                     if (FeatureGate.isKtvEnabled()) {
-                        binding.leftImageView.showHeader(body.picImg, body.intro, null);
+                        binding.leftImageView.setSongInfo(body.picImg, body.intro, null);
                     }
                     // Replaces the resource name given at creation with the name from the reply.
                     binding.musicListView.setResourceInfo(2, kgResId, body.playlistName);
@@ -65,7 +65,7 @@ public class KgResourcePresenter extends ListScenePresenter<KgMusicListFragmentB
 
     private void loadSongs(boolean isReset, boolean isFillData) {
         // Only one page request is kept live at a time.
-        dispose(songsCall);
+        disposeAll(songsCall);
         binding.musicListView.setLoading(true);
         songsCall = KgApi.getSongList(kgResId, page, 50, new ApiCallback<SongList>() {
             @Override
@@ -106,7 +106,7 @@ public class KgResourcePresenter extends ListScenePresenter<KgMusicListFragmentB
         // With the KTV gate on, the header keeps what loadInfo showed instead of following focus.
         if (!FeatureGate.isKtvEnabled()) {
             // Falls back to the singer image when the song has no album image.
-            binding.leftImageView.showHeader(TextUtils.isEmpty(song.albumImg) ? song.singerImg : song.albumImg, song.songName, song.singerName);
+            binding.leftImageView.setSongInfo(TextUtils.isEmpty(song.albumImg) ? song.singerImg : song.albumImg, song.songName, song.singerName);
         }
         // The colour is taken once per screen. An empty album image leaves the URL empty, so a
         // later song retries.
@@ -154,9 +154,9 @@ public class KgResourcePresenter extends ListScenePresenter<KgMusicListFragmentB
     }
 
     @Override
-    public void onDestroy() {
-        dispose(songsCall, infoCall);
-        super.onDestroy();
+    public void release() {
+        disposeAll(songsCall, infoCall);
+        super.release();
     }
 
     @Override

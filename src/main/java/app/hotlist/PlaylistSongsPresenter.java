@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import androidx.annotation.NonNull;
 import app.scene.ListScenePresenter;
 import io.reactivex.Observable;
+import com.zaltatro.ultimatetv.api.model.Response;
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -63,7 +64,7 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
             public void onError(int code, String errorMsg) {
                 // On failure the list is set to empty, so the view still gets a list.
                 binding.musicListView.setSongList(new ArrayList<Song>(), false);
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
@@ -71,11 +72,11 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
                 if (body != null && body.list != null && body.list.size() > 0) {
                     // Loading stays on here, because hideLoading runs when loadAllPages ends.
                     loadAllPages(body.total);
-                    binding.leftImageView.showHeader(body.list.get(0).albumImg, body.list.get(0).songName, body.list.get(0).singerName);
+                    binding.leftImageView.setSongInfo(body.list.get(0).albumImg, body.list.get(0).songName, body.list.get(0).singerName);
                 } else {
                     binding.musicListView.setSongList(new ArrayList<Song>(), false);
                     binding.musicListView.setLastPage(true);
-                    hideLoading();
+                    dismissLoading();
                 }
             }
         });
@@ -87,9 +88,9 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
         // Rounds up so a partial last page is still fetched. For example, a total of 61 with 30
         // per page gives 3 pages.
         int totalPages = (int) Math.ceil(total / (double) pageSize);
-        Observable<SongList>[] observables = new Observable[totalPages];
+        Observable<Response<SongList>>[] observables = new Observable[totalPages];
         for (int i = 1; i <= totalPages; i++) {
-            Observable<SongList> observable = UltimateSongApi.getSongsListInCollectPlaylistList(playlistId, i, pageSize, type);
+            Observable<Response<SongList>> observable = UltimateSongApi.getSongsListInCollectPlaylistList(playlistId, i, pageSize, type);
             // The array index is the page number minus one, since pages start at 1.
             observables[i - 1] = observable.subscribeOn(Schedulers.io());
 
@@ -102,7 +103,7 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
         RequestManager.getInstance().request(observables, new RequestManager.ResponseCallback<SongList>() {
             @Override
             public void onError(Throwable throwable) {
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
@@ -113,7 +114,7 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
 
             @Override
             public void onComplete() {
-                hideLoading();
+                dismissLoading();
 
                 // The view may be released before all pages finish.
                 if (binding == null)
@@ -147,7 +148,7 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
     private void showSongHeader(Song song) {
 
         String imageUrl = TextUtils.isEmpty(song.albumImg) ? song.singerImg : song.albumImg;
-        binding.leftImageView.showHeader(imageUrl, song.songName, song.singerName);
+        binding.leftImageView.setSongInfo(imageUrl, song.songName, song.singerName);
         // The colour is taken only while backgroundImageUrl is still empty. A song with an empty
         // album image leaves it empty, so the next focused song tries again.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(backgroundImageUrl)) {
@@ -177,7 +178,7 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
     @Override
     protected void initView() {
         binding.leftImageView.setPageTitle(playListName);
-        binding.leftImageView.showHeader(playListImage, "", "");
+        binding.leftImageView.setSongInfo(playListImage, "", "");
         // Focusing a song replaces the header that was set from playListImage.
         binding.musicListView.setMusicFocusCallBack(this::showSongHeader);
         binding.musicListView.setResourceInfo(18, playlistId, playListName);
@@ -186,10 +187,10 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
     }
 
     @Override
-    public void onDestroy() {
+    public void release() {
         // Disposes both the page-1 call and the all-pages call, whichever is still running.
-        dispose(firstPageCall, allPagesCall);
-        super.onDestroy();
+        disposeAll(firstPageCall, allPagesCall);
+        super.release();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SingerSongsPresenter extends ListScenePresenter<SingerListBinding3>
      */
     private void loadSongs(boolean isReset, boolean isFillData) {
         binding.musicListView.setLoading(true);
-        songsCall = KgApi.getSingerSongs(singerId, page, 50, new ApiCallback<SongList>() {
+        songsCall = KgApi.getSingerSongList(singerId, page, 50, new ApiCallback<SongList>() {
             @Override
             public void onError(int code, String errorMsg) {
                 // Steps back the counter that loadNextPage advanced, so the failed page is
@@ -81,7 +81,7 @@ public class SingerSongsPresenter extends ListScenePresenter<SingerListBinding3>
                 binding.musicListView.setResourceInfo(6, singerId, body.singerName);
                 binding.leftImageView.setResType(6);
 
-                binding.leftImageView.showHeader(body.singerImg, body.singerName, null);
+                binding.leftImageView.setSongInfo(body.singerImg, body.singerName, null);
                 binding.leftImageView.setPageTitle(body.singerName);
                 // The background colour is taken from the singer image, and only when the gate is
                 // off.
@@ -134,9 +134,9 @@ public class SingerSongsPresenter extends ListScenePresenter<SingerListBinding3>
     }
 
     @Override
-    public void onDestroy() {
-        dispose(songsCall, singerInfoCall);
-        super.onDestroy();
+    public void release() {
+        disposeAll(songsCall, singerInfoCall);
+        super.release();
     }
 
     @Override

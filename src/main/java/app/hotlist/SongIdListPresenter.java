@@ -97,7 +97,7 @@ public class SongIdListPresenter extends ListScenePresenter<FragMusicListBinding
             @Override
             public void onError(Throwable e) {
                 Logger.e("获取音乐时出错：" + e);
-                finishLoading();
+                dismissLoading();
             }
 
             @Override
@@ -106,7 +106,7 @@ public class SongIdListPresenter extends ListScenePresenter<FragMusicListBinding
                 if (binding == null) {
                     return;
                 }
-                finishLoading();
+                dismissLoading();
                 // 按id列表的顺序整理歌曲
                 for (String id : ids) {
                     for (Song song : arrayList) {
@@ -158,7 +158,7 @@ public class SongIdListPresenter extends ListScenePresenter<FragMusicListBinding
             @Override
             protected void onError(String path, int code, String message) {
                 super.onError(path, code, message);
-                finishLoading();
+                dismissLoading();
             }
 
             @Override
@@ -170,7 +170,7 @@ public class SongIdListPresenter extends ListScenePresenter<FragMusicListBinding
                 }
                 // With no ids there is nothing to query, so loading ends here.
                 if (ids.size() == 0) {
-                    finishLoading();
+                    dismissLoading();
                     return;
                 }
                 loadSongsByIds();
@@ -184,7 +184,7 @@ public class SongIdListPresenter extends ListScenePresenter<FragMusicListBinding
      */
     private void showNowPlaying(Song song) {
         // Falls back to the singer image when the song has no album image.
-        binding.leftImage.setAlbumInfo(TextUtils.isEmpty(song.albumImg) ?
+        binding.leftImage.setSongInfo(TextUtils.isEmpty(song.albumImg) ?
                         song.singerImg : song.albumImg,
                 song.songName, song.singerName);
         if (!FeatureGate.isEnabled()) {

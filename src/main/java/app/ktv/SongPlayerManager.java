@@ -1489,17 +1489,17 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      */
     public void reloadAudioEffect() {
         EffectConfigLoader.getInstance().load();
-        setBandLevels(EqManager.getBandLevels());
-        int a = EqManager.getBassStrength(this.context);
+        setBandLevels(EqManager.getBandValues());
+        int a = EqManager.getEqMode(this.context);
         if (a != 0) {
             setBassStrength(a);
         }
-        int b = EqManager.getVirtualizerStrength(this.context);
+        int b = EqManager.getPlayerStateValue(this.context);
         if (b != 0) {
             setVirtualizerStrength(b);
         }
 
-        int c = EqManager.getBassSteps(this.context);
+        int c = EqManager.getBassValue(this.context);
         if (c != 50) {
             setBassSteps(c);
         }
@@ -1517,9 +1517,9 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         }
         // 听力保护
         int value = AudioPrefs.getInstance().getViperHearGuard();
-        if (EqManager.isHearGuardEnabled(value)) {
+        if (EqManager.isBit7Set(value)) {
             setHearGuardEnabled(true);
-            setHearGuardLevel(EqManager.getHearGuardLevel(value));
+            setHearGuardLevel(EqManager.getValueWithoutFlag(value));
         }
     }
 
@@ -1527,7 +1527,6 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         return songUrl != null && !TextUtils.isEmpty(songUrl.getSongUrlDolbySq());
     }
 
-    @Override
     public void setVolumeFactor(float volume) {
         // The new factor takes effect only on the next setVolume call.
         volumeFactor = volume;

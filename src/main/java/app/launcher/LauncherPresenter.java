@@ -24,7 +24,7 @@ import app.util2.RequestHelper;
 import app.util3.ChannelUtils;
 
 public class LauncherPresenter extends BaseViewModel<MainActivityBinding>
-    implements LoginManager.LoginCallback {
+    implements LoginManager.LoginCallback2 {
   public LauncherPresenter(Context context, MainActivityBinding mMainActivityBinding) {
     super(context, mMainActivityBinding);
   }

@@ -212,7 +212,7 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
                 mainBanner1Binding.setParentModel(item);
                 applyLayoutParams(mainBanner1Binding.banner, item, false, false);
                 mainBanner1Binding.banner.setDataList(item.getChild());
-                mainBanner1Binding.banner.bindTabData(mainViewModel.getTabModel(), item);
+                mainBanner1Binding.banner.setModels(mainViewModel.getTabModel(), item);
                 break;
 
             case 2:
@@ -222,7 +222,7 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
                 mainBannerBinding.setMainItemParent(item);
                 applyLayoutParams(mainBannerBinding.banner, item, true, true);
                 mainBannerBinding.banner.setDataList(item.getChild());
-                mainBannerBinding.banner.bindTabData(mainViewModel.getTabModel(), item);
+                mainBannerBinding.banner.setModels(mainViewModel.getTabModel(), item);
                 break;
 
             case 3:
@@ -234,7 +234,7 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
                     for (MainItemSubModel subModel : item.getChild()) {
                         if ("page:downLoadTip".equals(subModel.getJumpTarget())) {
                             // 麦克风管理应用已安装且设备不受支持时，跳过该项的绑定
-                            if (AppUtils.isMicManagerInstalled() && !AppUtils.isSupportedDevice()) {
+                            if (AppUtils.isRalnenixMicManagerInstalled() && !AppUtils.isSupportedDevice()) {
                                 shouldProcess = false;
                             }
                         }
@@ -246,7 +246,7 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
                     mainBanner3Binding.setParentModel(item);
                     applyLayoutParams(mainBanner3Binding.mBinding, item, true, false);
                     mainBanner3Binding.mBinding.setDataList(item.getChild());
-                    mainBanner3Binding.mBinding.bindTabData(mainViewModel.getTabModel(), item);
+                    mainBanner3Binding.mBinding.setModels(mainViewModel.getTabModel(), item);
                 }
                 break;
 
@@ -261,10 +261,10 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
                     setViewSize(titleBinding.ivIcon, item.getChild().get(0).getNewIconHeight(), item.getChild().get(0).getNewIconWidth());
                     setViewSize(titleBinding.vSpacingImage, 0, item.getChild().get(0).getNewSpacingImage());
                     setViewSize(titleBinding.vSpacingTitle, 0, item.getChild().get(0).getNewSpacingTitle());
-                    int i = styleParser.parseBodySizes(item.getChild().get(0).getTextSize())[0];
+                    String i = styleParser.parseBodySizes(item.getChild().get(0).getTextSize())[0];
                     titleBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, NumberUtil.designHeightToPx(i, 14));
                     titleBinding.tvTitle.setTextColor(Color.parseColor(styleParser.parseBodyColors(item.getChild().get(0).getTextColor())[0]));
-                    int x = styleParser.parseTitleSizes(item.getChild().get(0).getTextSize())[0];
+                    String x = styleParser.parseTitleSizes(item.getChild().get(0).getTextSize())[0];
                     titleBinding.tvSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, NumberUtil.designHeightToPx(x, 9));
                     titleBinding.tvSubTitle.setTextColor(Color.parseColor(styleParser.parseTitleColors(item.getChild().get(0).getTextColor())[0]));
                     titleBinding.tvSubTitle.setGravity(itemSubModel.getGravity());
@@ -347,7 +347,7 @@ public class MainItemAdapter extends BaseRecyclerAdapter<MainItemParentModel> {
                 ItemMainGatherBinding gatherBinding = (ItemMainGatherBinding) binding;
                 gatherBinding.setModel(item);
                 gatherBinding.gatherView.setData(item);
-                gatherBinding.gatherView.bindTabData(mainViewModel.getTabModel(), position, item);
+                gatherBinding.gatherView.setTabInfo(mainViewModel.getTabModel(), position, item);
                 applyLayoutParams(gatherBinding.gatherView, item, true, false);
                 break;
             default:

@@ -18,7 +18,7 @@ public class VipPagerFragment extends BaseFragment<VipPagerPresenter, FragmentPa
     int vipType;
 
     @Override
-    protected boolean isLazyLoad() {
+    protected boolean onVisibleView() {
         return false;
     }
 

@@ -39,7 +39,7 @@ import app.util2.FeatureGate;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.FragmentArg;
 import io.reactivex.disposables.Disposable;
-import qs.localplay.LocalPlayerViewModel;
+import qs.player.LocalPlayerViewModel;
 import io.reactivex.Observable;
 import qs.toast.ToastUtils;
 

@@ -36,7 +36,7 @@ public class MvCategoryPresenter extends ListScenePresenter<CategoryMvBinding> {
      * includeCurrent goes to the grid unchanged: true from initView, autoFocus when paging.
      */
     private void loadMvs(boolean includeCurrent) {
-        binding.mMvGrid.setLoading(true);
+        binding.mvGridView.setLoading(true);
 
         pendingRequest = KugouApiHelper.getMvListByCategoryId(categoryId, page, 20, 5, null, new ApiCallback<MvList>() {
 
@@ -48,8 +48,8 @@ public class MvCategoryPresenter extends ListScenePresenter<CategoryMvBinding> {
                     page--;
                 }
 
-                binding.mMvGrid.setLoading(false);
-                binding.mMvGrid.setLastPage(true);
+                binding.mvGridView.setLoading(false);
+                binding.mvGridView.setLastPage(true);
             }
 
             @Override
@@ -57,16 +57,16 @@ public class MvCategoryPresenter extends ListScenePresenter<CategoryMvBinding> {
                 if (page == 1) {
                     // A null first page still sets up the grid, with an empty list.
                     if (result.list == null) {
-                        binding.mMvGrid.initData(new ArrayList<>(), includeCurrent);
+                        binding.mvGridView.initData(new ArrayList<>(), includeCurrent);
                     } else {
-                        binding.mMvGrid.initData(result.list, includeCurrent);
+                        binding.mvGridView.initData(result.list, includeCurrent);
                     }
                 } else {
-                    binding.mMvGrid.insertData(result.list, includeCurrent, false);
+                    binding.mvGridView.insertData(result.list, includeCurrent, false);
                 }
                 // A null or empty page ends paging, e.g. page 4 with no items stops further
                 // requests.
-                binding.mMvGrid.setLastPage(result.list == null || result.list.size() == 0);
+                binding.mvGridView.setLastPage(result.list == null || result.list.size() == 0);
             }
         });
     }
@@ -88,7 +88,7 @@ public class MvCategoryPresenter extends ListScenePresenter<CategoryMvBinding> {
             ActivityStack.finishFragment(MvCategoryFragment.class);
             return;
         }
-        binding.mMvGrid.setNextPageCallBack(this::requestNextPage);
+        binding.mvGridView.setNextPageCallBack(this::requestNextPage);
         loadMvs(true);
     }
 
@@ -105,14 +105,14 @@ public class MvCategoryPresenter extends ListScenePresenter<CategoryMvBinding> {
     @Override
     public String getListSceneJson(boolean isUpdateListFocus) {
         // Moves the grid forward one page and returns the next-page text.
-        binding.mMvGrid.onNextPage(isUpdateListFocus, true);
+        binding.mvGridView.onNextPage(isUpdateListFocus, true);
         return context.getString(R.string.text_next_page);
     }
 
     @Override
     public String getListSceneState(boolean isUpdateListFocus) {
         // Moves the grid back one page and returns the previous-page text.
-        binding.mMvGrid.onPreviousPage(isUpdateListFocus, true);
+        binding.mvGridView.onPreviousPage(isUpdateListFocus, true);
         return context.getString(R.string.text_previous_page);
     }
 }

@@ -93,7 +93,7 @@ public class MvListPresenter extends ListScenePresenter<MvIdsListBinding> {
     }
 
     private void showEmpty() {
-        hideLoading();
+        dismissLoading();
         binding.mvGrid.initData(new ArrayList<>(), false);
         binding.mvGrid.setLastPage(true);
     }
@@ -140,7 +140,7 @@ public class MvListPresenter extends ListScenePresenter<MvIdsListBinding> {
         // Always starts at page 1; onSuccess may run several times, with isEnd on the last call.
         MvListRequester.getInstance().requestPage(1, ids, new MvListRequester.MvListCallback() {
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onError3(int errorCode, String msg) {
                 showEmpty();
             }
 
@@ -150,7 +150,7 @@ public class MvListPresenter extends ListScenePresenter<MvIdsListBinding> {
                 mvList.addAll(allList);
 
                 if (isEnd) {
-                    hideLoading();
+                    dismissLoading();
 
                     if (!TextUtils.isEmpty(maxLength)) {
                         try {

@@ -50,9 +50,9 @@ public class AlbumListPresenter extends ListScenePresenter<PurchasedAlbumBinding
                 // Page 1 replaces the list. Later pages are inserted, with forward passed through
                 // to the view.
                 if (AlbumListPresenter.this.pageNumber == 1) {
-                    ((PurchasedAlbumBinding) AlbumListPresenter.this.binding).albumListView.setAlbumList(body.list, clearFocus);
+                    ((PurchasedAlbumBinding) AlbumListPresenter.this.binding).albumListView.loadInitialList(body.list, clearFocus);
                 } else {
-                    ((PurchasedAlbumBinding) AlbumListPresenter.this.binding).albumListView.insertAlbumList(body.list, clearFocus, forward);
+                    ((PurchasedAlbumBinding) AlbumListPresenter.this.binding).albumListView.appendList(body.list, clearFocus, forward);
                 }
                 boolean isLastPage = false;
                 // An empty page ends paging. A short but non-empty page does not.
@@ -83,17 +83,17 @@ public class AlbumListPresenter extends ListScenePresenter<PurchasedAlbumBinding
 
     @Override
     protected void onVisibleView() {
-        ((PurchasedAlbumBinding) this.binding).albumListView.onPageResume();
+        ((PurchasedAlbumBinding) this.binding).albumListView.refreshList();
         super.onVisibleView();
     }
 
     @Override
     public String getListSceneJson(boolean isUpdateListFocus) {
-        return ((PurchasedAlbumBinding) this.binding).albumListView.nextPageText(isUpdateListFocus, true);
+        return ((PurchasedAlbumBinding) this.binding).albumListView.goNextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getListSceneState(boolean isUpdateListFocus) {
-        return ((PurchasedAlbumBinding) this.binding).albumListView.previousPageText(isUpdateListFocus, true);
+        return ((PurchasedAlbumBinding) this.binding).albumListView.goPreviousPage(isUpdateListFocus, true);
     }
 }

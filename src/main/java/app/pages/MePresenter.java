@@ -76,8 +76,8 @@ public class MePresenter extends BaseViewModel<FragMeBinding> {
      * visibility from here.
      */
     private void updateVipVisibility() {
-        ((FragMeBinding) this.binding).vipKSingLayout.setVisibility(OptionLists.planTierChecker.isTierOne() ? 0 : 8);
-        ((FragMeBinding) this.binding).vipSongLayout.setVisibility(OptionLists.planTierChecker.isTierTwo() ? 0 : 8);
+        ((FragMeBinding) this.binding).vipKSingLayout.setVisibility(OptionLists.PlanTierChecker.isTierOne() ? 0 : 8);
+        ((FragMeBinding) this.binding).vipSongLayout.setVisibility(OptionLists.PlanTierChecker.isTierTwo() ? 0 : 8);
     }
 
     /**
@@ -104,9 +104,9 @@ public class MePresenter extends BaseViewModel<FragMeBinding> {
                         // Focus is left alone if signOutText already holds it. Otherwise the
                         // target follows the plan tier: tier one, then tier two, then sign-out.
                         if (!((FragMeBinding) this.binding).signOutText.hasFocus()) {
-                            if (OptionLists.planTierChecker.isTierOne()) {
+                            if (OptionLists.PlanTierChecker.isTierOne()) {
                                 hideSoftInputDelayed(((FragMeBinding) this.binding).vipKSingText);
-                            } else if (OptionLists.planTierChecker.isTierTwo()) {
+                            } else if (OptionLists.PlanTierChecker.isTierTwo()) {
                                 hideSoftInputDelayed(((FragMeBinding) this.binding).vipSongText);
                             } else {
                                 hideSoftInputDelayed(((FragMeBinding) this.binding).signOutText);
@@ -161,7 +161,7 @@ public class MePresenter extends BaseViewModel<FragMeBinding> {
     private void onUserInfoRefreshed(final boolean quiet, int code, String message) {
         // The SDK result code and message are ignored. Any completion just re-reads the current
         // login user.
-        this.baseFragment.post(() -> MePresenter.this.refreshLoginAndButtons(quiet));
+        runOnContext(() -> MePresenter.this.refreshLoginAndButtons(quiet));
     }
 
     public void openVipPage() {

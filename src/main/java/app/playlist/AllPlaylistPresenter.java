@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FragAllGroupPlayListBinding;
 import app.kugou.network.ApiCallback;
-import app.network.MusicApi;
+import app.kugou.network.KgApi;
 import app.playlist2.PlaylistCategoryAdapter;
 import app.playlist2.PlaylistGroupAdapter;
 import app.scene.ListScenePresenter;
@@ -50,7 +50,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
         // cannot overwrite the grid.
         disposeAll(this.playlistsTask);
         ((FragAllGroupPlayListBinding) this.binding).playListView.setLoading(true);
-        this.playlistsTask = MusicApi.getClassifyPlaylists(this.pageNo, 20, categoryId, new ApiCallback<PlaylistList>() {
+        this.playlistsTask = KgApi.getClassifyPlaylists(this.pageNo, 20, categoryId, new ApiCallback<PlaylistList>() {
             @Override
             public void onError(int code, String msg) {
                 // the failed page was never shown, so step back to the last loaded one
@@ -85,7 +85,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
     private void loadCategoryGroups() {
         disposeAll(this.categoryGroupsTask);
         ((FragAllGroupPlayListBinding) this.binding).playListView.setLoading(true);
-        this.categoryGroupsTask = MusicApi.getPlaylistCategories(new ApiCallback<PlaylistCategoryGroupList>() {
+        this.categoryGroupsTask = KgApi.getPlaylistCategories(new ApiCallback<PlaylistCategoryGroupList>() {
             @Override
             public void onError(int code, String msg) {
                 ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.setLoading(false);

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import app.databinding.SingleGroupPlayListBinding;
 import app.kugou.network.ApiCallback;
-import app.network.MusicApi;
+import app.kugou.network.KgApi;
 import app.playlist2.PlaylistCategoryFocusAdapter;
 import app.scene.ListScenePresenter;
 import io.reactivex.disposables.Disposable;
@@ -47,7 +47,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
         // Cancels the earlier request, so a late response cannot overwrite the grid.
         disposeAll(this.playlistsTask);
         ((SingleGroupPlayListBinding) this.binding).playListView.setLoading(true);
-        this.playlistsTask = MusicApi.getClassifyPlaylists(this.pageNo, 20, categoryId, new ApiCallback<PlaylistList>() {
+        this.playlistsTask = KgApi.getClassifyPlaylists(this.pageNo, 20, categoryId, new ApiCallback<PlaylistList>() {
             @Override
             public void onError(int code, String msg) {
                 // the failed page was never shown, so step back to the last loaded one
@@ -80,7 +80,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
     private void loadGroup() {
         disposeAll(this.groupTask);
         ((SingleGroupPlayListBinding) this.binding).playListView.setLoading(true);
-        this.groupTask = MusicApi.getPlaylistCategories(new ApiCallback<PlaylistCategoryGroupList>() {
+        this.groupTask = KgApi.getPlaylistCategories(new ApiCallback<PlaylistCategoryGroupList>() {
             @Override
             public void onError(int code, String msg) {
                 ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.setLoading(false);

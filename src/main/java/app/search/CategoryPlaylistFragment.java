@@ -27,17 +27,17 @@ public final class CategoryPlaylistFragment extends CategoryPlaylistBaseFragment
             CategoryPlaylistFragment fragment = new CategoryPlaylistFragment();
             // Values travel in the arguments bundle rather than the constructor, so they are still
             // there when the fragment is recreated.
-            fragment.setArguments(this.arguments);
+            fragment.setArguments(this.args);
             return fragment;
         }
 
         public Builder setCategoryId(String categoryId) {
-            this.arguments.putString("categoryId", categoryId);
+            this.args.putString("categoryId", categoryId);
             return this;
         }
 
         public Builder setTitle(String title) {
-            this.arguments.putString("title", title);
+            this.args.putString("title", title);
             return this;
         }
     }

@@ -39,7 +39,7 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
         this.request = KgApi.getClassifyPlaylists(this.pageNumber, 20, this.categoryId, new ApiCallback<PlaylistList>() {
             @Override
             public void onError(int code, String error) {
-                CategoryPlaylistPresenter.this.hideLoading();
+                CategoryPlaylistPresenter.this.dismissLoading();
                 // Undoes the increment from loadNextPage but never goes below 1, so a failed first
                 // page is retried as page 1.
                 if (CategoryPlaylistPresenter.this.pageNumber > 1) {
@@ -69,7 +69,7 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
                 boolean lastPage = body.list == null || body.list.size() == 0;
 
                 gridView.setLastPage(lastPage);
-                CategoryPlaylistPresenter.this.hideLoading();
+                CategoryPlaylistPresenter.this.dismissLoading();
             }
         });
     }
@@ -97,10 +97,10 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
     }
 
     @Override
-    public void onRelease() {
+    public void release() {
         // Disposes the request still in flight before the base class releases the rest.
         this.disposeAll(this.request);
-        super.onRelease();
+        super.release();
     }
 
     @Override

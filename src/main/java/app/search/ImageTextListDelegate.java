@@ -28,7 +28,7 @@ public class ImageTextListDelegate extends BaseFragment<ImageTextListPresenter, 
      */
     @Override
     protected ImageTextListPresenter createViewModel(GatherGridBinding binding) {
-        dataBinding.titleView.setTitle(TextUtils.isEmpty(title) ? getString(R.string.title_operating_playlist) : title);
+        binding.titleView.setTitle(TextUtils.isEmpty(title) ? getString(R.string.title_operating_playlist) : title);
         return new ImageTextListPresenter(requireContext(), binding, listType, resourceId);
     }
 }

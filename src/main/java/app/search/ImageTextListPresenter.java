@@ -44,7 +44,7 @@ public class ImageTextListPresenter extends ListScenePresenter<GatherGridBinding
      */
     @Override
     public void release() {
-        hideLoading();
+        dismissLoading();
         if (request != null) {
             request.cancel();
         }
@@ -54,7 +54,7 @@ public class ImageTextListPresenter extends ListScenePresenter<GatherGridBinding
     @Override
     protected void onAttachView() {
         super.onAttachView();
-        hideLoading();
+        dismissLoading();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class ImageTextListPresenter extends ListScenePresenter<GatherGridBinding
             @Override
             protected void onError(String requestUrl, int errorCode, String msg) {
                 super.onError(requestUrl, errorCode, msg);
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
             protected void onSuccess(String requestUrl, BaseResponseModel responseModel) {
-                hideLoading();
+                dismissLoading();
                 ArrayList<ResponseImageTextModel> models = JsonUtils.fromJsonList(ResponseImageTextModel.class, responseModel.getData());
                 binding.gridView.setData(models, true);
                 binding.gridView.setLastPage(true);

@@ -69,7 +69,7 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
         // hide it here.
         if (hasFocus) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(binding.roomIdEdit, InputMethodManager.SHOW_FORCED);
+            imm.showSoftInput(binding.etRoomId, InputMethodManager.SHOW_FORCED);
         }
     }
 
@@ -77,7 +77,7 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
      * Returns true so the long click counts as handled and no further long-click handling runs.
      */
     private boolean showHiddenMenu(View v) {
-        binding.adbLogLayout.setVisibility(View.VISIBLE);
+        binding.llAdbLog.setVisibility(View.VISIBLE);
         updateNextFocus();
         return true;
     }
@@ -146,13 +146,13 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
 
             // All batch requests run together on the io scheduler. Results are handled on the main
             // thread, which the dialog and toasts need.
-            Observable.merge(observers1)
+            Observable.mergeArray(observers1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            // Kept so onRelease can dispose an upload still in flight.
+                            // Kept so release can dispose an upload still in flight.
                             subscription = d;
                         }
 
@@ -160,7 +160,7 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
                         public void onFailure(Throwable e) {
                             // The error message is added to the toast. Files are deleted only on
                             // success, so after a failure they remain for another try.
-                            hideLoading();
+                            dismissDialogs(loadingDialog);
                             ToastUtils.showToast(context.getString(R.string.toast_log_upload_fail) + e.getMessage());
                         }
 
@@ -173,7 +173,7 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
                                 boolean delete = file.delete();
                                 Logger.log("删除日志是否成功：" + delete);
                             }
-                            hideLoading();
+                            dismissDialogs(loadingDialog);
                             ToastUtils.showToast(R.string.toast_log_upload_success);
                             //日志清空事件
                             Logger.post(new LogClearedEvent());
@@ -190,20 +190,20 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
     protected void initView() {
         // The ADB log row starts visible only if logging is already on. Otherwise it appears
         // through the key sequence or a long press.
-        binding.adbLogLayout.setVisibility(SettingsStore.getInstance().isLogEnabled() ? View.VISIBLE : View.GONE);
+        binding.llAdbLog.setVisibility(SettingsStore.getInstance().isLogEnabled() ? View.VISIBLE : View.GONE);
         updateNextFocus();
 
         binding.setLogsEnabled(SettingsStore.getInstance().isLogEnabled());
         binding.setLiveEnabled(SettingsStore.getInstance().isNativeLogEnabled());
         // The upload row is hidden when there are no log files at the moment the view is set up.
-        binding.uploadLogsLayout.setVisibility(!StorageManager.getInstance().hasLogFiles() ? View.GONE : View.VISIBLE);
+        binding.llUploadLogs.setVisibility(!StorageManager.getInstance().hasLogFiles() ? View.GONE : View.VISIBLE);
 
-        binding.micSupportText.setText(KaraokeController.getInstance().isEffectOn() ? context.getString(R.string.text_base_set_support) : context.getString(R.string.text_base_set_not_support));
+        binding.tvMicSupport.setText(KaraokeController.getInstance().isEffectOn() ? context.getString(R.string.text_base_set_support) : context.getString(R.string.text_base_set_not_support));
         binding.setAdbEnabled(SettingsStore.getInstance().isLiveTestEnabled());
-        binding.roomIdEdit.setText(SettingsStore.getInstance().getLiveTestRoomId());
+        binding.etRoomId.setText(SettingsStore.getInstance().getLiveTestRoomId());
         // The focus listener always calls onSearchFocusChange; only gaining focus has an effect
         // there.
-        binding.roomIdEdit.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChange(v, hasFocus));
+        binding.etRoomId.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChange(v, hasFocus));
         // The long-press shortcut to the hidden row is registered only when
         // FeatureGate.isKtvEnabled() is true.
         if(FeatureGate.isKtvEnabled()){
@@ -212,25 +212,25 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
     }
 
     @Override
-    public void onRelease() {
+    public void release() {
         // Stop the upload subscription and close the dialog before the page goes away, so no
         // callback reaches a released view.
         disposeAll(subscription);
         //隐藏界面前释放变量
-        hideLoading();
+        dismissDialogs(loadingDialog);
         //当LiveTestEnabled==true说明打开过 ，ROOM ID储存失败直接置空
         if(SettingsStore.getInstance().isLiveTestEnabled()){
             // A null binding or null text is stored as an empty room id rather than skipped.
-            if (binding == null || binding.roomIdEdit.getText() == null) {
+            if (binding == null || binding.etRoomId.getText() == null) {
                 SettingsStore.getInstance().setLiveTestRoomId("");
             } else {
-                SettingsStore.getInstance().setLiveTestRoomId(binding.roomIdEdit.getText().toString());
+                SettingsStore.getInstance().setLiveTestRoomId(binding.etRoomId.getText().toString());
             }
         }else {
             // With live test off, the saved room id is always cleared.
             SettingsStore.getInstance().setLiveTestRoomId("");
         }
-        super.onRelease();
+        super.release();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
                     // Sequence complete: show the ADB log row and fix the up-focus target, just as
                     // a long press does.
                     if (konamiIndex == secretSequence.size()) {
-                        binding.adbLogLayout.setVisibility(View.VISIBLE);
+                        binding.llAdbLog.setVisibility(View.VISIBLE);
                         updateNextFocus();
                     }
                 } else {
@@ -266,10 +266,10 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
      * Otherwise up points back at the same view, so focus stays where it is.
      */
     private void updateNextFocus() {
-        if (binding.adbLogLayout.getVisibility() == View.VISIBLE) {
-            binding.enablingLogsLayout.setNextFocusUpId(binding.adbLogLayout.getId());
+        if (binding.llAdbLog.getVisibility() == View.VISIBLE) {
+            binding.llEnablingLogs.setNextFocusUpId(binding.llAdbLog.getId());
         } else {
-            binding.enablingLogsLayout.setNextFocusUpId(binding.enablingLogsLayout.getId());
+            binding.llEnablingLogs.setNextFocusUpId(binding.llEnablingLogs.getId());
         }
 
     }
@@ -279,7 +279,7 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
      * no toast is shown.
      */
     public void checkSecretCode() {
-        String input = binding.roomIdEdit.getText().toString();
+        String input = binding.etRoomId.getText().toString();
         if ("135247369".equals(input)) {
             SettingsStore.getInstance().setCloseNewTvCheck("0");
             ToastUtils.showToast(context.getString(R.string.tip_set_success));

@@ -117,7 +117,7 @@ public class FaqPanelPresenter extends BaseViewModel<FragmentFaqBinding> {
     @Override
     public void release() {
         // After this itemGroups is null, so onTabSelected must not run afterwards.
-        releaseFocus();
+        dismissLoading();
         super.release();
         if (faqRequest != null) {
             faqRequest.cancel();
@@ -130,7 +130,7 @@ public class FaqPanelPresenter extends BaseViewModel<FragmentFaqBinding> {
 
     @Override
     protected void onAttachView() {
-        releaseFocus();
+        dismissLoading();
         super.onAttachView();
     }
 

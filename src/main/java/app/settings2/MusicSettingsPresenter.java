@@ -104,7 +104,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
     private void refreshPlayerModeItem(TextValueModel textValueModel, int clickPosition, int value) {
         // Updates the clicked model directly instead of looking it up by position, then refreshes
         // that row.
-        TextValueModel music = MusicOptionBuilder.getPlayerModeOptions();
+        TextValueModel music = MusicOptionBuilder.getSelectedPlayerMode();
         textValueModel.setStrValue(music.getText());
         if (binding != null && binding.getViewModel() != null) {
             binding.getViewModel().notifyItemChanged(clickPosition);
@@ -340,7 +340,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
         TextValueModel musicSoundQuality = MusicOptionBuilder.getSelectedSoundQuality(Arrays.asList(0, 1, 2));
         data.add(new TextValueModel("musicSoundQuality", context.getString(R.string.text_music_sound_quality), context.getString(R.string.text_music_sound_quality_value), musicSoundQuality.getText(), false));
         //播放循环模式
-        TextValueModel playerModeOptions = MusicOptionBuilder.getPlayerModeOptions();
+        TextValueModel playerModeOptions = MusicOptionBuilder.getSelectedPlayerMode();
         data.add(new TextValueModel("musicPlayerMode", context.getString(R.string.title_music_show_set), context.getString(R.string.text_music_player_mode_value), playerModeOptions.getText(), false));
         //选歌模式
         TextValueModel selectedMusicMode = MusicOptionBuilder.getSelectedMusicMode();
@@ -429,7 +429,7 @@ public class MusicSettingsPresenter extends BaseViewModel<FragmentSetMusicRelate
 
                 case "musicPlayerMode": {
                     //播放循环模式
-                    TextValueModel music = MusicOptionBuilder.getPlayerModeOptions();
+                    TextValueModel music = MusicOptionBuilder.getSelectedPlayerMode();
                     if (SettingRules.isSettingShown(bean)) {
                         data.add(new TextValueModel(bean.getAction(), bean.getTitle(), bean.getSubTitle(), music.getText(), false));
                     }

@@ -19,7 +19,7 @@ import app.util2.SettingsStore;
 public class SetBaseController extends BaseFragment<SetBaseListController, SetBaseSetBinding> {
 
     @Override
-    protected SetBaseListController createController(SetBaseSetBinding viewDataBinding) {
+    protected SetBaseListController createViewModel(SetBaseSetBinding viewDataBinding) {
         SetBaseListController controller = new SetBaseListController(this, viewDataBinding);
         // On each connectivity change, networkStatus is updated and any open diagnosis dialog is
         // told first. Then the whole list is rebuilt from the same source initView uses, so the
@@ -37,7 +37,7 @@ public class SetBaseController extends BaseFragment<SetBaseListController, SetBa
                 }
             }
             List<SetFragmentSettingBean> settingsJson = JsonUtils.fromJsonList(SetFragmentSettingBean.class, SettingsStore.getInstance().getString("PREF_SET_BASE_LIST", "[]"));
-            binding2.getModel().setDataWithDiff(settingsJson.size() > 0 ? controller.buildList(settingsJson) : controller.createDefaultList());
+            binding.getModel().setDataWithDiff(settingsJson.size() > 0 ? controller.buildList(settingsJson) : controller.createDefaultList());
         });
         return controller;
     }

@@ -11,7 +11,7 @@ import app.databinding.DevelopModelBinding;
 public class SetScreenHelper extends BaseFragment<DebugSettingsPage, DevelopModelBinding> {
 
     @Override
-    protected DebugSettingsPage createController(DevelopModelBinding viewDataBinding) {
+    protected DebugSettingsPage createViewModel(DevelopModelBinding viewDataBinding) {
         return new DebugSettingsPage(getContext(), viewDataBinding);
     }
 }

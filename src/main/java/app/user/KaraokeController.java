@@ -113,7 +113,7 @@ public class KaraokeController implements PlayerControl{
     }
 
     @Override
-    public int getChannelMode() {
+    public int getDuration() {
         // Returns 0 for models in singleChannelModels and 1 otherwise.
         for (String model : singleChannelModels) {
             if (getSongId().toLowerCase(Locale.ROOT).contains(model.toLowerCase(Locale.ROOT))) {
@@ -154,7 +154,6 @@ public class KaraokeController implements PlayerControl{
         }
     }
 
-    @Override
     public void resetState() {
 
     }
@@ -342,7 +341,6 @@ public class KaraokeController implements PlayerControl{
         UltimateKtvPlayer.getInstance().setTrackVolume(volume, AccompanimentManager.isAccEnabled() ? 1 : 0);
     }
 
-    @Override
     public String getRegionCode() {
         return "";
     }
@@ -441,7 +439,7 @@ public class KaraokeController implements PlayerControl{
     }
 
     @Override
-    public boolean isExternalPlayer() {
+    public boolean isLoggedIn() {
         return false;
     }
 
@@ -503,7 +501,7 @@ public class KaraokeController implements PlayerControl{
 
         // KaraokeManager is set up here only while the mic switch is on.
         if(SettingsStore.getInstance().isMicSwitchOn()) {
-            KaraokeManager.getInstance().setDebug(AppKeys.Flags.MV_ENABLED);
+            KaraokeManager.getInstance().setDebug(AppKeys.AppConfig.MV_ENABLED);
             KaraokeManager.getInstance().init(context, 104);
         }
     }

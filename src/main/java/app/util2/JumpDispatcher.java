@@ -362,8 +362,8 @@ public class JumpDispatcher {
         }
 
         if (ChannelUtils.isVoiceChannel() || ChannelUtils.isVoiceLauncherChannel()) {
-            if ((SettingsStore.getInstance().isOpenScreenExpired() && VoiceUtils.isVoiceRunning())) {
-                VoiceUtils.stopVoice();
+            if ((SettingsStore.getInstance().isOpenScreenExpired() && VoiceUtils.isVoiceModel())) {
+                VoiceUtils.simulateEnterKey();
                 SettingsStore.getInstance().saveOpenScreenTime();
             }
         }

@@ -68,7 +68,7 @@ public class AgentWebPresenter extends BaseViewModel<WebViewFragmentBinding> {
 
         @JavascriptInterface
         public String getSN() {
-            return KaraokeController.getInstance().getSerialNumber();
+            return KaraokeController.getInstance().getAlbumName();
         }
 
         @JavascriptInterface

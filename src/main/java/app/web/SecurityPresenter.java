@@ -27,7 +27,7 @@ public class SecurityPresenter extends BaseViewModel<WebViewContentBinding2> {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initView() {
-        binding.titleView.init();
+        binding.titleView.setBlackBackground();
         ViewFocusUtils.requestFocusFromTouchSafe(binding.webView);
         if (!TextUtils.isEmpty(type)) {
             String content = loadSecurityContent(type);

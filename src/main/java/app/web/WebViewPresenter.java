@@ -43,7 +43,7 @@ public class WebViewPresenter extends BaseViewModel<FragWebViewBinding> {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initView() {
-        binding.titleText.init();
+        binding.titleText.setBlackBackground();
         if (TextUtils.isEmpty(url)) {
             ActivityStack.finishFragment(WebViewFragment.class);
             return;
@@ -67,7 +67,7 @@ public class WebViewPresenter extends BaseViewModel<FragWebViewBinding> {
             binding.flRoot.setBackgroundResource(R.drawable.bg);
         } else {
             binding.flRoot.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
-            binding.flRoot.setBackgroundColor(androidx.core.content.ContextCompat.f(context, R.color.white));
+            binding.flRoot.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
             ViewFocusUtils.requestFocusFromTouchSafe(webView);
         }
 
@@ -259,7 +259,7 @@ public class WebViewPresenter extends BaseViewModel<FragWebViewBinding> {
             if (!owner.isCurrentPageFromStartOrigin()) {
                 return null;
             }
-            return KaraokeController.getInstance().getSerialNumber();
+            return KaraokeController.getInstance().getAlbumName();
         }
 
         @JavascriptInterface

@@ -109,14 +109,14 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
 
                     binding.opusGrid.setData(allWorks, false);
 
-                    hideLoading();
+                    dismissLoading();
                 } else
                     loadRemainingPages(total, allWorks);
             }
 
             @Override
             public void onError(int code, String message) {
-                hideLoading();
+                dismissLoading();
             }
         }));
     }
@@ -150,12 +150,12 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
 
                         binding.opusGrid.setData(allWorks, false);
 
-                        hideLoading();
+                        dismissLoading();
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        hideLoading();
+                        dismissLoading();
                     }
 
                     @Override

@@ -87,7 +87,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     private final PlayerCallbackAdapter playerListener = new PlayerCallbackAdapter() {
         @Override
         public void onPause() {
-            hideLoading();
+            dismissLoading();
         }
 
         @Override
@@ -97,12 +97,12 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
 
         @Override
         public void onError(int error, String msg) {
-            hideLoading();
+            dismissLoading();
         }
 
         @Override
         public void onWarning(int error, String msg) {
-            hideLoading();
+            dismissLoading();
         }
 
         @Override
@@ -121,7 +121,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         @Override
         public void onBufferingEnd() {
             if (null != binding) {
-                hideLoading();
+                dismissLoading();
                 // Restored paused state: pause at once and show the frozen time, e.g. 95000 ms
                 // shows as 95 s.
                 if (!mvPlaying) {
@@ -228,7 +228,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
 
             @Override
             public void onError3(int code, String msg) {
-                hideLoading();
+                dismissLoading();
                 ToastUtils.show(R.string.tips_get_mv_error);
                 ActivityStack.current().close();
             }
@@ -432,7 +432,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     public void release() {
         // The listener is removed before the player is released, and the surface view is released
         // while binding is still set, both before super.release.
-        hideLoading();
+        dismissLoading();
         dismissFragmentDialogs("NewMvPlayListDialogFragment");
         MvPlaybackController.removeListener(getClass().getName());
         BigDataCollectUtils.getInstance().onMvEnd();

@@ -53,7 +53,7 @@ public interface PlayerControl {
 
     TextValueModel getEffectModel();
 
-    void setEqIndex(int index);
+    void setVolume(int index);
 
     boolean isEnabled();
 

@@ -8,6 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.annotation.NonNull;
 
+import app.player3.ShuffleQueue;
+
 /**
  * Ordered queue with a current position. currentIndex is NO_INDEX (-1) when nothing is selected.
  * items is a CopyOnWriteArrayList, so readers can iterate while it changes, but only some methods
@@ -38,7 +40,7 @@ public class PlayList<T> {
 
     @NonNull
     public List<T> items = new CopyOnWriteArrayList<>();
-    public Shuffler shuffler = new Shuffler();
+    public ShuffleQueue shuffler = new ShuffleQueue();
     public OnCycleListener cycleListener;
 
     public interface Playable {
@@ -553,7 +555,7 @@ public class PlayList<T> {
         unmarkInserted(idx);
         currentIndex = idx;
         if (playMode == MODE_RANDOM) {
-            shuffler.setCurrent(idx);
+            shuffler.select(idx);
         }
     }
 
@@ -641,7 +643,7 @@ public class PlayList<T> {
             if (index < items.size()) {
                 try {
                     items.remove(index);
-                    shuffler.onItemRemoved();
+                    shuffler.shrink();
                     // Removing an item before the current one shifts currentIndex back by one.
                     // Removing the current item leaves the index on the item that followed it. A
                     // list that becomes empty is cleared, which resets currentIndex.

@@ -245,7 +245,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
 
     @Override
     public void onLoadComplete() {
-        runOnContext(this::hideLoading);
+        runOnContext(this::dismissLoading);
         Logger.e("UltimateOpusPlayer=========onLoadComplete==========");
     }
 
@@ -257,7 +257,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
     public void onLoadError(int type, int errorCode) {
         Logger.e("UltimateOpusPlayer=========onLoadError========type======" + type + "=====code=======" + errorCode);
         runOnContext(() -> {
-            hideLoading();
+            dismissLoading();
             if (binding != null) {
                 if (200000 == errorCode) {
                     if (position == OpusPlayerManager.getInstance().getOpusList().size() - 1) {

@@ -80,7 +80,7 @@ public class VoiceSearchPresenter extends BaseViewModel<FragmentVoiceSearchBindi
      * 显示伴奏详情
      */
     private void showAccompanimentInfo(Accompaniment accompaniment) {
-        binding.leftImageView.showInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        binding.leftImageView.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
     }
 
     /**
@@ -294,12 +294,12 @@ public class VoiceSearchPresenter extends BaseViewModel<FragmentVoiceSearchBindi
      * 在界面上展示搜索结果列表
      */
     private void showResultList(List list, final int layout) {
-        binding.gridList.setItemLayout(context, layout);
+        binding.gridList.openItemPage(context, layout);
         // There are pageSize (5) columns when FeatureGate is enabled and 3 otherwise.
         binding.gridList.setGridNumber(FeatureGate.isEnabled() ? pageSize : 3);
         binding.gridList.setTotal(list.size());
         binding.gridList.setVisibility(View.VISIBLE);
-        binding.gridList.setData(list, false);
+        binding.gridList.refreshList(list, false);
     }
 
     /**
@@ -403,7 +403,7 @@ public class VoiceSearchPresenter extends BaseViewModel<FragmentVoiceSearchBindi
     @Override
     public void onVisibleView() {
         // The accompaniment list is released before the base class handles visibility.
-        binding.accListView.release();
+        binding.accListView.focusList();
 
         super.onVisibleView();
     }

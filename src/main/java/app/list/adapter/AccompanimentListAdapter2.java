@@ -79,7 +79,7 @@ public class AccompanimentListAdapter2 extends BaseRecyclerAdapter<Accompaniment
 
     private void onItemClick(int position, AccompanimentModel model, View v) {
         focusedPosition = position;
-        accListView.onAccItemFocused(model);
+        accListView.playAccItem(model);
     }
 
     //Utils

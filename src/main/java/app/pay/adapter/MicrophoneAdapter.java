@@ -66,7 +66,7 @@ public class MicrophoneAdapter extends BaseRecyclerAdapter<MicrophoneModel> {
     }
 
     @Override
-    protected void bindView(ViewDataBinding binding, MicrophoneModel MicrophoneModel, int position) {
+    protected void bindItem(ViewDataBinding binding, MicrophoneModel MicrophoneModel, int position) {
         final MicrophoneItemBinding microphoneItemBinding = (MicrophoneItemBinding) binding;
         microphoneItemBinding.setItem(viewModel);
         microphoneItemBinding.rlItem.setOnClickListener(view -> onItemClick(microphoneItemBinding, MicrophoneModel, view));

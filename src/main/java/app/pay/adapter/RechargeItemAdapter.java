@@ -76,7 +76,7 @@ public class RechargeItemAdapter extends BaseRecyclerAdapter<RechargeItemModel> 
     }
 
     @Override
-    protected void bindView(ViewDataBinding binding, RechargeItemModel rechargeItemModel, int position) {
+    protected void bindItem(ViewDataBinding binding, RechargeItemModel rechargeItemModel, int position) {
         final PayVipItemBinding payVipItemBinding = (PayVipItemBinding) binding;
         payVipItemBinding.setPosition(position);
 

@@ -56,7 +56,7 @@ public class RechargeTabAdapter extends BaseRecyclerAdapter<RechargeTabAndItemBe
     }
 
     @Override
-    protected void bindView(ViewDataBinding binding, RechargeTabAndItemBean vipCommodityTitleModel, int position) {
+    protected void bindItem(ViewDataBinding binding, RechargeTabAndItemBean vipCommodityTitleModel, int position) {
         final RechargeTabItemBinding tabItemBinding = (RechargeTabItemBinding) binding;
         tabItemBinding.setViewModel(viewModel);
         tabItemBinding.setPosition(position);

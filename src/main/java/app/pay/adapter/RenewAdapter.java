@@ -63,7 +63,7 @@ public class RenewAdapter extends BaseRecyclerAdapter<RenewModel> {
     }
 
     @Override
-    protected void bindView(ViewDataBinding binding, RenewModel renewModel, int position) {
+    protected void bindItem(ViewDataBinding binding, RenewModel renewModel, int position) {
         final OrderManagerItemBinding itemBinding = (OrderManagerItemBinding) binding;
         // Visibility is set both ways on every bind so a recycled row never keeps the previous
         // channel's state.

@@ -32,7 +32,7 @@ public class ProgramPresenter extends ListScenePresenter<LiveProgramFragmentBind
             @Override
             public void onError(int code, String error) {
                 // show empty
-                binding.liveListView.setData(new ArrayList<>(), true);
+                binding.liveListView.setInitialPrograms(new ArrayList<>(), true);
                 binding.liveListView.setLastPage(true);
                 binding.liveListView.setLoading(false);
             }
@@ -42,7 +42,7 @@ public class ProgramPresenter extends ListScenePresenter<LiveProgramFragmentBind
                 // The binding may already be gone when the reply arrives; then there is nothing to
                 // fill.
                 if (binding == null) return;
-                binding.liveListView.setData(response.list, true);
+                binding.liveListView.setInitialPrograms(response.list, true);
                 binding.liveListView.setLastPage(true);
             }
         });
@@ -60,17 +60,17 @@ public class ProgramPresenter extends ListScenePresenter<LiveProgramFragmentBind
     }
 
     @Override
-    protected void loadData() {
+    protected void initView() {
         refresh();
     }
 
     @Override
     public String getListSceneJson(boolean isUpdateListFocus) {
-        return binding.liveListView.getSceneJson(isUpdateListFocus, true);
+        return binding.liveListView.nextPageText(isUpdateListFocus, true);
     }
 
     @Override
     public String getListSceneState(boolean isUpdateListFocus) {
-        return binding.liveListView.getSceneState(isUpdateListFocus, true);
+        return binding.liveListView.previousPageText(isUpdateListFocus, true);
     }
 }

@@ -100,7 +100,7 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
     }
 
     private void onModelSelected(ImageIdsModel imagesIdsModel) {
-        this.binding.setGroupName(imagesIdsModel.getName());
+        this.binding.setText(imagesIdsModel.getName());
         // This is a reference comparison. Selecting the group already shown only updates the title
         // and keeps the pages already loaded.
         if (imagesIdsModel != this.selectedModel) {
@@ -134,7 +134,7 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
         }
         // The first load runs with page still 1, so the list is replaced rather than appended.
         loadAccompaniments(list.get(i), false, false);
-        ((FragHotAccListBinding) this.binding).leftBannerView.bindGroups(list, i, this:: onModelSelected);
+        ((FragHotAccListBinding) this.binding).leftBannerView.setData(list, i, this:: onModelSelected);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
     }
 
     private void showAlbumBackground(Accompaniment accompaniment) {
-        ((HotAccListBinding) this.binding).leftImageView.showSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        ((HotAccListBinding) this.binding).leftImageView.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
         // The tint is derived at most once, while lastAlbumImg is empty and the gate is off. If
         // the first album image is empty, the next focus tries again.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(this.lastAlbumImg)) {

@@ -162,7 +162,7 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
         binding.llLeft.setVisibility(FeatureGate.isEnabled() ? View.VISIBLE : View.GONE);
         bindListeners();
         binding.accListView.setListType(5);
-        QrCodeLoader.loadQrCode(binding.wxQrCode, R.string.toast_wx_binding_succeeded);
+        QrCodeLoader.load(binding.wxQrCode, R.string.toast_wx_binding_succeeded);
         bindEditorAction();
     }
 
@@ -207,7 +207,7 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
                     page--;
                 }
                 binding.accListView.setLoading(false);
-                finishLoading();
+                dismissLoading();
             }
 
             @Override
@@ -220,7 +220,7 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
                     binding.accListView.appendAccompaniments(body.list, single, longPress);
                 }
                 binding.accListView.setLastPage(body.list.size() == 0);
-                finishLoading();
+                dismissLoading();
             }
         });
     }
@@ -239,14 +239,14 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
         searchCall = KugouApiHelper.searchAccByInitials(songSpell, new ApiCallback<AccSearchInfoList>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
-                finishLoading();
+                dismissLoading();
             }
 
             @Override
             public void onSuccess(AccSearchInfoList body) {
                 // Search results are a single page, so the list is marked as last page to stop
                 // further next-page calls.
-                finishLoading();
+                dismissLoading();
                 binding.accListView.setAccompaniments(body.accList, false);
                 binding.accListView.setLastPage(true);
                 if (body.accList.size() > 0) {

@@ -37,7 +37,7 @@ public class AccToSingPresenter extends ListScenePresenter<FragmentAccToSingBind
     }
 
     private void refreshHeader() {
-        QrCodeLoader.showTip(binding.wxQrCode, R.string.toast_wx_binding_succeeded);
+        QrCodeLoader.load(binding.wxQrCode, R.string.toast_wx_binding_succeeded);
         // The QR hint is visible only while the queue is empty.
         binding.llQrView.setVisibility(AccQueueManager.getInstance().isQueueEmpty() ? View.VISIBLE : View.GONE);
     }

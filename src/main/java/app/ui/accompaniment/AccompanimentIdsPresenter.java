@@ -27,6 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import qs.log.Logger;
 import retrofit2.Call;
 import io.reactivex.Observable;
+import com.zaltatro.ultimatetv.api.model.Response;
 import app.scene.ListScenePresenter;
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -84,7 +85,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
                 // An empty playlist just ends the loading state; no empty request batch is
                 // started.
                 if (songIds.size() == 0) {
-                    hideLoading();
+                    dismissLoading();
                 } else {
                     loadAccompaniments();
                 }
@@ -93,7 +94,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
             @Override
             protected void onError(String tag, int httpCode, String errorType) {
                 super.onError(tag, httpCode, errorType);
-                hideLoading();
+                dismissLoading();
             }
         }.setErrorMsgShow(false));
     }
@@ -103,7 +104,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
      */
     private void showAlbumCover(Accompaniment acc) {
         if (binding != null) {
-            binding.leftImageView.updateInfo(acc.albumImg, acc.songName, acc.singerName);
+            binding.leftImageView.setSongInfo(acc.albumImg, acc.songName, acc.singerName);
             if (FeatureGate.isEnabled()) return;
             // The page background is tinted once, from the first focused cover
             if (TextUtils.isEmpty(coverUrl)) {
@@ -143,7 +144,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
     @SuppressLint("CheckResult")
     public void loadAccompaniments() {
         if (songIds == null) return;
-        Observable<AccompanyInfo>[] observables = new Observable[songIds.size()];
+        Observable<Response<AccompanyInfo>>[] observables = new Observable[songIds.size()];
         for (int i = 0; i < songIds.size(); i++) {
             observables[i] = UltimateKtvApi.getAccInfo(songIds.get(i)).subscribeOn(Schedulers.io());
         }
@@ -182,7 +183,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
             @Override
             public void onError(Throwable e) {
                 Logger.error("获取伴奏时出错：" + e);
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
@@ -191,7 +192,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
                 if (binding == null) {
                     return;
                 }
-                hideLoading();
+                dismissLoading();
                 // Results arrive in any order; restore the order of the requested ids
                 for (String id : songIds) {
                     // Ids with no returned info are dropped. Example: ids [a, b, c], results
@@ -246,7 +247,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
 
     @Override
     protected void onVisibleView() {
-        binding.accListView.onVisible();
+        binding.accListView.focusList();
         super.onVisibleView();
     }
 

@@ -63,7 +63,7 @@ public class CategoryAccPresenter extends ListScenePresenter<FragCategoryAccList
 
     @Override
     protected void onVisibleView() {
-        binding.accListView.onVisible();
+        binding.accListView.focusList();
         super.onVisibleView();
     }
 

@@ -52,7 +52,7 @@ public class HotGroupAccPresenter extends ListScenePresenter<FreeAccBinding> {
 
     @Override
     public void onVisibleView() {
-        binding.accListView.onVisible();
+        binding.accListView.focusList();
         super.onVisibleView();
     }
 
@@ -86,7 +86,7 @@ public class HotGroupAccPresenter extends ListScenePresenter<FreeAccBinding> {
             }
         }
         loadAccompaniments(models.get(index));
-        binding.leftBannerView.setModels(models, 0, this::onModelSelected);
+        binding.leftBannerView.setData(models, 0, this::onModelSelected);
     }
 
     private void onModelSelected(ImageIdsModel model) {

@@ -28,7 +28,7 @@ public class IdListAccBaseFragment extends BaseFragment<AccompanimentIdsPresente
         // A null or empty title is shown as an empty string.
         binding.leftImageView.setPageTitle(TextUtils.isEmpty(title) ? "" : title);
         // Chart lists use their own resource type
-        dataBinding.leftImageView.setResType(!TextUtils.isEmpty(title) && title.contains("榜") ? 5 : 0);
+        binding.leftImageView.setResType(!TextUtils.isEmpty(title) && title.contains("榜") ? 5 : 0);
         return new AccompanimentIdsPresenter(getContext(), binding, ids, qsIds, maxLength);
     }
 }

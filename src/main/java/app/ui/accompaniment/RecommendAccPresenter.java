@@ -94,7 +94,7 @@ public class RecommendAccPresenter extends ListScenePresenter<RecommendAccFragme
     }
 
     private void showAlbumCover(Accompaniment acc) {
-        binding.leftImageView.updateInfo(acc.albumImg, acc.songName, acc.singerName);
+        binding.leftImageView.setSongInfo(acc.albumImg, acc.songName, acc.singerName);
         // When the gate is on, the panel is updated but the background is never tinted.
         if (FeatureGate.isEnabled()) return;
         // The page background is tinted once, from the first focused cover
@@ -123,7 +123,7 @@ public class RecommendAccPresenter extends ListScenePresenter<RecommendAccFragme
     @Override
     public void onVisibleView() {
         super.onVisibleView();
-        binding.accListView.onVisible();
+        binding.accListView.focusList();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
     }
 
     private void showAlbumBackground(Accompaniment accompaniment) {
-        ((SingerAccListBinding) this.binding).leftImage.showSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        ((SingerAccListBinding) this.binding).leftImage.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
         // The tint is derived at most once, while lastAlbumImg is empty and the gate is off. If
         // the first album image is empty, the next focus tries again.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(this.lastAlbumImg)) {

@@ -34,7 +34,7 @@ public class MicrophoneAdapter extends BaseRecyclerAdapter<MicrophoneModel> {
     }
 
     @Override
-    protected void bindView(ViewDataBinding binding, final MicrophoneModel microphoneModel, int position) {
+    protected void bindItem(ViewDataBinding binding, final MicrophoneModel microphoneModel, int position) {
         binding.setVariable(67, viewModel);
         // With the gate on, binding row 0 selects its microphone, so the first item becomes the
         // selection again each time it is rebound.

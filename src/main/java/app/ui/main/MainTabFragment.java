@@ -28,12 +28,12 @@ public class MainTabFragment extends BaseFragment<MainTabPagerPresenter2, MainTo
     }
 
     /**
-     * Only toggles the indicator, and does nothing while binding2 is null.
+     * Only toggles the indicator, and does nothing while binding is null.
      */
     @Override
     public void setMenuVisibility(boolean visible) {
-        if (binding2 != null) {
-            binding2.indicator.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (binding != null) {
+            binding.indicator.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -58,8 +58,8 @@ public class MainTabPagerPresenter2 extends BaseViewModel<MainTouchBinding> {
     private void bindQrListener() {
         binding.navBar.setQrShowInterface(new MainNavigationBar.QrShowInterface() {
             @Override
-            public void show2() {
-                QrCodeLoader.showTip(binding.wxQrCode, R.string.toast_wx_binding_succeeded);
+            public void show() {
+                QrCodeLoader.load(binding.wxQrCode, R.string.toast_wx_binding_succeeded);
                 binding.llQr.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.llQr.getLayoutParams();
                 // The right margin is one of six dimens, chosen by logo version and the two

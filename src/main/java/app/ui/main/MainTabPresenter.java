@@ -68,20 +68,20 @@ public class MainTabPresenter extends BaseViewModel<HostFragmentBinding> {
             @Override
             protected void onError(String actionUrl, int errorCode, String errorMsg) {
                 super.onError(actionUrl, errorCode, errorMsg);
-                // onFetchFinished runs on both error and success, so loading ends either way.
-                onFetchFinished();
+                // onFetchFinished (dismissLoading) runs on both error and success, so loading ends either way.
+                dismissLoading();
             }
 
             @Override
             protected void onSuccess(String actionUrl, BaseResponseModel body) {
                 try {
                     // Fetched data replaces the cache first. Exceptions in this block are
-                    // swallowed, so onFetchFinished is skipped if an earlier step throws.
+                    // swallowed, so dismissLoading is skipped if an earlier step throws.
                     SettingsStore.getInstance().putString("PREF_PAGE_TAB", body.getData());
                     if (isNeedSetList) {
                         onDetachView();
                     }
-                    onFetchFinished();
+                    dismissLoading();
                 } catch (Exception ignored) {
                 }
             }

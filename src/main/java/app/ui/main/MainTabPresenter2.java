@@ -219,13 +219,13 @@ public class MainTabPresenter2 extends BaseViewModel<MainFragmentBinding> {
             @Override
             protected void onError(String apiUrl, int code, String msg) {
                 super.onError(apiUrl, code, msg);
-                hideLoading();
+                dismissLoading();
                 Logger.log("MainFragment=onResponse==========onFailure=" + msg);
             }
 
             @Override
             protected void onSuccess(String apiUrl, BaseResponseModel body) {
-                hideLoading();
+                dismissLoading();
                 MainParentModel newModel = JsonUtils.fromJson(MainParentModel.class, body.getData());
                 // 切换tab时有缓存了就不需要请求了
                 if (context == null || tabModel == null || newModel == null) {

@@ -37,9 +37,9 @@ public class MainTabRecyclerFragment extends BaseFragment<MainTabRecyclerPresent
     public View getTabView() {
         // Returns null while no view binding exists.
         if (ChannelUtils.isTvBrand()) {
-            return binding2 != null ? binding2.navigationBar : null;
+            return binding != null ? binding.navigationBar : null;
         } else {
-            return binding2 != null ? binding2.tabRecyclerView : null;
+            return binding != null ? binding.navGridView : null;
         }
     }
 }

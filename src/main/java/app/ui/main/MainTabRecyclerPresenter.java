@@ -91,7 +91,7 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
         // A non-empty mainTabType must be a decimal index, or parseInt throws. Negative results
         // are clamped, e.g. "-2" gives 0 and "3" gives 3. Without a type, the saved tab is used
         // only if remember-last-tab is on; otherwise tab 0.
-        int targetTabPosition = Math.max(0, !TextUtils.isEmpty(this.mainTabType) ? Integer.parseInt(this.mainTabType) : SettingsStore.getInstance().isRememberLastTab() ? SettingsStore.getInstance().getLastTabPosition() : 0);
+        int targetTabPosition = Math.max(0, !TextUtils.isEmpty(this.mainTabType) ? Integer.parseInt(this.mainTabType) : SettingsStore.getInstance().isSaveTabPosition() ? SettingsStore.getInstance().getLastTabPosition() : 0);
 
         // An index past the loaded tabs leaves the selection unchanged.
         if (targetTabPosition < binding.getPageItem().getDataCount() && binding != null) {
@@ -108,8 +108,8 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
         if (binding != null) {
             // The holder is null if that row is not attached yet; the list itself still gets
             // focus.
-            RecyclerView.ViewHolder viewHolder = binding.tabRecyclerView.findViewHolderForAdapterPosition(position);
-            ViewFocusUtils.requestFocusFromTouchSafe(binding.tabRecyclerView);
+            RecyclerView.ViewHolder viewHolder = binding.navGridView.findViewHolderForAdapterPosition(position);
+            ViewFocusUtils.requestFocusFromTouchSafe(binding.navGridView);
             if (viewHolder != null) {
                 ViewFocusUtils.requestFocusFromTouchSafe(viewHolder.itemView);
             }
@@ -134,9 +134,9 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
         baseFragment
                 .getChildFragmentManager()
                 .beginTransaction()
-                .x(R.id.flMainFragment, MainTabArgsFragment.newBuilder().withTabModel(tabModel)
+                .replace(R.id.flMainFragment, MainTabArgsFragment.newBuilder().withTabModel(tabModel)
                         .build())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     // ==================== Tab 选中 ====================
@@ -189,7 +189,7 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
 
         // On TV-brand channels, down from the bar goes to the content area; elsewhere it goes to
         // the tab list.
-        binding.navigationBar.setNextFocusDown(ChannelUtils.isTvBrand() ? binding.contentLayout : binding.tabRecyclerView);
+        binding.navigationBar.setNextFocusDown(ChannelUtils.isTvBrand() ? binding.fragmentContainer : binding.navGridView);
 
         LoginManager.getInstance().addCallback(refreshCallback);
 
@@ -202,10 +202,10 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
         // third when it is off. getDimension gives pixels, truncated by the cast.
         binding.navigationBar.setQrShowInterface(new MainNavigationBar.QrShowInterface() {
             @Override
-            public void show2() {
-                QrCodeLoader.load(binding.qrCodeView, R.string.toast_wx_binding_succeeded);
-                binding.qrCodeLayout.setVisibility(View.VISIBLE);
-                RelativeLayout.LayoutParams slidingLayoutParams = (RelativeLayout.LayoutParams) binding.qrCodeLayout.getLayoutParams();
+            public void show() {
+                QrCodeLoader.load(binding.wxQrCodeView, R.string.toast_wx_binding_succeeded);
+                binding.qrLayout.setVisibility(View.VISIBLE);
+                RelativeLayout.LayoutParams slidingLayoutParams = (RelativeLayout.LayoutParams) binding.qrLayout.getLayoutParams();
 
                 if (ThemeConfig.getInstance().isNewTvLogoVersion()) {
                     if (FeatureGate.isEnabled()) {
@@ -231,18 +231,18 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
                     }
                 }
 
-                binding.qrCodeLayout.setLayoutParams(slidingLayoutParams);
+                binding.qrLayout.setLayoutParams(slidingLayoutParams);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // translationZ exists only from API 21; it lifts the panel above its siblings.
-                    binding.qrCodeLayout.setTranslationZ(100);
+                    binding.qrLayout.setTranslationZ(100);
                 }
             }
 
             @Override
             public void hide() {
-                binding.qrCodeLayout.setVisibility(View.GONE);
-                binding.qrCodeView.release();
+                binding.qrLayout.setVisibility(View.GONE);
+                binding.wxQrCodeView.release();
             }
         });
     }
@@ -256,7 +256,7 @@ public class MainTabRecyclerPresenter extends BaseViewModel<FragmentMainTvBindin
         LoginManager.getInstance().removeCallback(refreshCallback);
         refreshCallback = null;
         if (binding != null) {
-            binding.qrCodeView.release();
+            binding.wxQrCodeView.release();
         }
         super.release();
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.zaltatro.ultimatetv.util.KGLog;
 
-import app.ktv.SongPlayerManager;
+import app.cache.SongPlayerManager;
 
 /**
  * 歌曲相关的播放器

@@ -45,14 +45,14 @@ public class AccompanimentPresenter extends ListScenePresenter<HistoryAccBinding
             public void onError(int errCode, String errMsg) {
                 // On error, the list is replaced by an empty one; the error code and message are
                 // not used.
-                hideLoading();
+                dismissLoading();
                 binding.accListView.setLoading(false);
                 showEmptyList();
             }
 
             @Override
             public void onSuccess(List<Accompaniment> accompliments) {
-                hideLoading();
+                dismissLoading();
                 binding.accListView.setLoading(false);
                 binding.accListView.setItems(accompliments, false);
                 // The whole result counts as one page.
@@ -88,7 +88,7 @@ public class AccompanimentPresenter extends ListScenePresenter<HistoryAccBinding
     public void release() {
         // The load is disposed before the base release runs.
         super.disposeAll(loadSubscription);
-        hideLoading();
+        dismissLoading();
         super.release();
     }
 

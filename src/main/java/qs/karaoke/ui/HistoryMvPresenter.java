@@ -131,7 +131,7 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
 
     private void showEmptyState() {
         if (binding != null) {
-            hideLoading();
+            dismissLoading();
             binding.mvListView.updateMvList(new ArrayList<>(), false, false, 0);
             binding.llRemoveAll.setVisibility(View.GONE);
             binding.llManagement.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
         // allLoaded is true.
         MvListRequester.getInstance().requestPage(1, musicIds, new MvListRequester.MvListCallback() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onError3(int errorCode, String errorMessage) {
                 showEmptyState();
             }
 
@@ -151,7 +151,7 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
             public void onSuccess(int pageNo, boolean allLoaded, List<Mv> mvs) {
                 mvList.addAll(mvs);
                 if (allLoaded) {
-                    hideLoading();
+                    dismissLoading();
                     // Clear-all and management show only when the KTV gate is off, the general
                     // gate is on and at least one MV loaded. Example: 3 MVs with the KTV gate off
                     // and the general gate on show both buttons. With the KTV gate on, both stay

@@ -123,7 +123,7 @@ public class HistoryTabPresenter extends BaseViewModel<FragHistoryBinding> {
 
     @Override
     protected void initView() {
-        binding.titleBar.setTitle(
+        binding.tvTitle.setTitle(
                 context.getString(R.string.title_player_history));
         buildTabModels();
         // With no tier enabled, nothing is bound, and tabView and childFragments stay unset.
@@ -137,13 +137,13 @@ public class HistoryTabPresenter extends BaseViewModel<FragHistoryBinding> {
         // On the KTV path, childFragments is never built, and selectTab() uses the pager instead.
         if (FeatureGate.isKtvEnabled()) {
             TabPagerHelper.bindHaveSongPager(baseFragment,
-                    binding.viewPager, binding.tabLayout, tabModels);
+                    binding.viewPager, binding.magicIndicator, tabModels);
         } else {
             createChildFragments();
         }
         tabView = FeatureGate.isEnabled()
-                ? binding.verticalTabGrid
-                : binding.tabGrid;
+                ? binding.vgvLangTab
+                : binding.vgvPortTab;
         adjustTabHeight();
         // Position 0 is the default, and positions past the last tab are ignored. The scroll runs
         // 20 ms later, after initView() has returned.
@@ -165,7 +165,7 @@ public class HistoryTabPresenter extends BaseViewModel<FragHistoryBinding> {
         if (binding == null) {
             return;
         }
-        binding.tvCurrentTab.setText(tabModel.getStrValue());
+        binding.tvSubTitle.setText(tabModel.getStrValue());
         if (FeatureGate.isKtvEnabled()) {
             binding.viewPager.setCurrentItem(tabModel.getIntValue(), false);
         } else {

@@ -23,7 +23,7 @@ public class HistoryTabsFragment extends BaseFragment<HistoryTabPresenter,FragHi
     }
 
     @Override
-    protected boolean isViewReusable() {
+    protected boolean onVisibleView() {
         return false;
     }
 
@@ -39,10 +39,10 @@ public class HistoryTabsFragment extends BaseFragment<HistoryTabPresenter,FragHi
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if( binding2!=null ) {
+        if( binding!=null ) {
             // The key must match the one read in onCreate(); the value saved is the pager's
             // current item.
-            outState.putInt("mvPosition", binding2.viewPager.getCurrentItem());
+            outState.putInt("mvPosition", binding.viewPager.getCurrentItem());
         }
     }
 }

@@ -643,7 +643,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
      */
     private void drawCellHeader(Canvas canvas) {
         if (isCellRectVisible()) {
-            float headerStartY = cellRect.getTop() + startOffset - scrollOffset;
+            float headerStartY = cellRect.getStart() + startOffset - scrollOffset;
             cellRect.draw(canvas, getPaddingLeft(), headerStartY,
                     getWidth() - getPaddingLeft() - getPaddingRight(), highlightPaint);
         }
@@ -689,7 +689,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
 
     public void updateCellRect(LyricLine cellView, int cellIndex) {
         cellRect.setColor(cellIndex);
-        cellRect.setRect(cellView.getTop(), cellView.getBottom());
+        cellRect.setRange(cellView.getTop(), cellView.getBottom());
     }
 
     public void markLayoutDirty() {
@@ -1201,14 +1201,14 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
     }
 
     public float getCellRectHeight() {
-        return cellRect.getHeight();
+        return cellRect.getWidth();
     }
 
     /**
      * Converts the rectangle's content top into view coordinates.
      */
     public float getCellRectLocationInView() {
-        return cellRect.getTop() + startOffset - scrollOffset;
+        return cellRect.getStart() + startOffset - scrollOffset;
     }
 
     public int getCellViewCount() {
@@ -1337,7 +1337,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
     }
 
     public boolean isCellRectVisible() {
-        return cellRect != null && cellRect.getHeight() > 0 && cellRect.active;
+        return cellRect != null && cellRect.getWidth() > 0 && cellRect.active;
     }
 
     public void resetCellRect() {
@@ -1831,7 +1831,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
 
     public void setCellRect(float top, float height, int color) {
         cellRect.setColor(color);
-        cellRect.setRect(top, height);
+        cellRect.setRange(top, top + height);
     }
 
     public void setCellHeader(LyricDrawer cellRectView) {

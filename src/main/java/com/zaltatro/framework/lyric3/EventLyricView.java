@@ -7,7 +7,7 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import qs.cell.LyricCell;
+import app.lyric.render.LyricLine;
 import androidx.core.view.MotionEventCompat;
 
 /**
@@ -289,8 +289,8 @@ public class EventLyricView extends BaseLyricView {
             lineIndex = 0;
         } else {
             for (int i = 0; i < cellViews.size(); i++) {
-                LyricCell cell = cellViews.get(i);
-                float endY = startY + cell.getCellHeight();
+                LyricLine cell = cellViews.get(i);
+                float endY = startY + cell.getHeight();
 
                 if (startY <= offsetY && offsetY < endY) {
                     lineIndex = i;
@@ -331,7 +331,7 @@ public class EventLyricView extends BaseLyricView {
                 // Highest reachable y is the offset through rangeEnd, or the last cell's bottom
                 // without a range end, plus maxOffsetLimit.
                 maxY = (int) ((rangeEnd > -1 ? getCellOffsetDelta(0, rangeEnd) : cellViews.get(cellViews.size() - 1)
-                        .getCellBottom()) + maxOffsetLimit);
+                        .getBottom()) + maxOffsetLimit);
             }
 
             // A downward finger velocity must move the offset toward smaller values, hence the
@@ -340,10 +340,10 @@ public class EventLyricView extends BaseLyricView {
 
             // 查询要滑动到某歌词行的时间轴
             lineIndex = findLineIndex(scroller.getFinalY());
-            LyricCell lineCell = cellViews.get(lineIndex);
+            LyricLine lineCell = cellViews.get(lineIndex);
 
             if (lineCell != null) {
-                scrollFinishTask.currentCell = lineCell;
+                scrollFinishTask.cell = lineCell;
             }
 
             invalidate();
@@ -478,8 +478,8 @@ public class EventLyricView extends BaseLyricView {
                 if (rangeEnd > -1) {
                     lineOffset = getCellOffsetDelta(0, rangeEnd);
                 } else {
-                    LyricCell lineCell = cellViews.get(cellViews.size() - 1);
-                    lineOffset = lineCell.getCellBottom();
+                    LyricLine lineCell = cellViews.get(cellViews.size() - 1);
+                    lineOffset = lineCell.getBottom();
                 }
 
                 // Past the upper bound, the returned delta lands exactly on lineOffset +
@@ -540,10 +540,10 @@ public class EventLyricView extends BaseLyricView {
         }
 
         if (slidingListener != null) {
-            LyricCell cell = cellViews.get(cachedLastIndex);
+            LyricLine cell = cellViews.get(cachedLastIndex);
 
             if (cell != null) {
-                slidingListener.onSlidingMove(cell.getStartTime());
+                slidingListener.onSlidingMove(cell.getBeginTime());
             }
         }
     }
@@ -606,8 +606,8 @@ public class EventLyricView extends BaseLyricView {
             // 是否达到最小滑动速度
             if (canFling() && velocityTracker != null) {
                 // Velocity is capped, in pixels per second, at the last cell's bottom.
-                LyricCell cell = cellViews.get(cellViews.size() - 1);
-                maxFlingVelocity = cell.getCellBottom();
+                LyricLine cell = cellViews.get(cellViews.size() - 1);
+                maxFlingVelocity = cell.getBottom();
                 velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
 
                 int minVelocity = (int) velocityTracker.getYVelocity(activePointerId);
@@ -624,16 +624,16 @@ public class EventLyricView extends BaseLyricView {
             if (touchDown) {
                 // Without a fling, the view reports the line's time and scrolls back to its top.
                 // When snapping is on, playback sync is started with a 500 ms delay.
-                LyricCell lineCell = cellViews.get(cachedLastIndex);
+                LyricLine lineCell = cellViews.get(cachedLastIndex);
 
                 if (lineCell != null) {
-                    onCellTimeUpdate(lineCell.getStartTime(), false);
+                    onCellTimeUpdate(lineCell.getBeginTime(), false);
 
-                    float offsetY = cellViews.get(cachedLastIndex).getCellTop();
+                    float offsetY = cellViews.get(cachedLastIndex).getTop();
                     animateScrollTo(offsetY - scrollOffset, isNeedScrollAnimation());
 
                     if (isSnapEnabled()) {
-                        startSyncLyric(lineCell.getStartTime(), 500L);
+                        startSyncLyric(lineCell.getBeginTime(), 500L);
                     }
                 }
             }
@@ -691,10 +691,10 @@ public class EventLyricView extends BaseLyricView {
                 if (scrollFinishTask != null) {
                     // 查询要滑动到某歌词行的时间轴
                     int lineIndex = findLineIndex(scroller.getCurrY());
-                    LyricCell lineCell = cellViews.get(lineIndex);
+                    LyricLine lineCell = cellViews.get(lineIndex);
 
                     if (lineCell != null) {
-                        scrollFinishTask.currentCell = lineCell;
+                        scrollFinishTask.cell = lineCell;
                     }
 
                     scrollFinishTask.run();

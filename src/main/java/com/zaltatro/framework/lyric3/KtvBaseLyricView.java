@@ -9,7 +9,7 @@ import app.lyrics.style.LinePosition;
 import com.zaltatro.framework.lyric.LyricData;
 import com.zaltatro.framework.lyric4.MultipleLineLyricView;
 
-import qs.util.LyricTimeUtils;
+import com.zaltatro.ultimatetv.widgets.lyric.LyricDataUtil;
 
 /**
  * Adds per-draw notifications to a CellGroupListener and a highlight time range on top of
@@ -115,7 +115,7 @@ public class KtvBaseLyricView extends EventLyricView {
     }
 
     private void updateRenderTimestamp() {
-        glRenderTimestamp = LyricTimeUtils.lastEndTime(getLyricData());
+        glRenderTimestamp = LyricDataUtil.getLastLineEndTime(getLyricData());
     }
 
     @Override

@@ -52,6 +52,15 @@ public class StartApp {
             throw new AssertionError("The launcher activity " + launcher
                     + " is still left out of the build (see the README's \"Left out\" list): nothing to show.");
         }
+        // The stand-ins of the content server and the operator's server, on this machine; each points
+        // the app's host settings at itself.
+        for (String setting : new String[]{"standin.content.HostSetting", "standin.operator.OperatorSetting"}) {
+            try {
+                Class.forName(setting).getMethod("start").invoke(null);
+            } catch (ClassNotFoundException e) {
+                System.out.println("== " + setting + " is still left out of the build: its server is not started");
+            }
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String uri = System.getProperty("start.uri", "");
         if (!uri.isEmpty()) {

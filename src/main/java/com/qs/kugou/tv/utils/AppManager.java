@@ -71,7 +71,7 @@ public class AppManager {
             ActivityStack.getLastActivity().moveTaskToBack(true);
         }
         NewTvSdkHelper.logHomeEntry();
-        BigDataCollectUtils.getInstance().onAppExit();
+        BigDataCollectUtils.getInstance().noOp();
         BigDataCollectUtils.getInstance().onProcessKill();
         KaraokeController.getInstance().prepare();
         KaraokeController.getInstance().release();
@@ -113,8 +113,8 @@ public class AppManager {
                 Logger.log("Application==================onStop");
                 // Saved before releaseResources, because that call may pause playback or end the
                 // process.
-                MusicPlayer.saveAndPlayList();
-                BigDataCollectUtils.getInstance().onAppExit();
+                MusicPlayer.savePlayProgress();
+                BigDataCollectUtils.getInstance().noOp();
                 releaseResources();
             }
         });

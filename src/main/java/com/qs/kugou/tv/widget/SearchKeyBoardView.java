@@ -37,7 +37,7 @@ public class SearchKeyBoardView extends RecyclerView {
     // 核心：初始化适配器
     private void setupKeyboard(Context context) {
         SearchKeyAdapter adapter = new SearchKeyAdapter(context, this,
-                AppKeys.Keyboard.ALPHANUMERIC_CHARS,
+                AppKeys.AppConfig.ALPHANUMERIC_CHARS,
                 R.layout.item_rv_search_key_board);
 
         // 设置为 GridLayoutManager，每行 6 个

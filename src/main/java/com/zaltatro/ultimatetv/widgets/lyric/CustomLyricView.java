@@ -81,8 +81,8 @@ public class CustomLyricView extends View implements ILyricView {
      */
     public void initLyric(String lyricPath) {
         // The lyric is loaded into the shared LyricManager before this view is registered with it.
-        SourceResolver.loadLyric(LyricManager.getInstance(), lyricPath);
-        LyricManager.getInstance().setLyricView(this);
+        SourceResolver.resolveLyric(LyricManager.getInstance(), lyricPath);
+        LyricManager.getInstance().addLyricView(this);
         setPaddingLeft(10);
         setPaddingTop(10);
         setPaddingRight(10);
@@ -235,8 +235,8 @@ public class CustomLyricView extends View implements ILyricView {
      */
     public void refreshLyric(long time) {
         // The manager is moved to the new time before update() runs.
-        LyricManager.getInstance().seekTo(time);
-        LyricManager.getInstance().update();
+        LyricManager.getInstance().setCurrentTime(time);
+        LyricManager.getInstance().refresh();
     }
 
     public synchronized void release() {
@@ -433,7 +433,7 @@ public class CustomLyricView extends View implements ILyricView {
             this.textSize = textSize;
             initPen();
             if (lyricData != null) {
-                LyricManager.getInstance().relayout();
+                LyricManager.getInstance().reloadLyric();
             }
             postInvalidate();
             requestLayout();

@@ -15,13 +15,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.sync.LyricSyncer;
+import qs.sync.LyricSyncable;
 
 /**
  * 一个不显示歌词的实现，用于将LyricData数据提供给下游。
  */
 @Keep
-public class ExtendableLyricView implements ILyricView, LyricSyncer, ITrimLyric {
+public class ExtendableLyricView implements ILyricView, LyricSyncable, ITrimLyric {
     public static final String TAG = "InvisibleLyricView";
 
     public LyricListener mListener;

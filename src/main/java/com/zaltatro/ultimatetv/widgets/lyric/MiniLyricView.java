@@ -112,18 +112,18 @@ public class MiniLyricView extends DeskLyricView {
      * the view again.
      */
     public void initLyric(String parseData) {
-        SourceResolver.bind(LyricManager.getInstance(), parseData); //解析歌词
-        LyricManager.getInstance().addView(this);
+        SourceResolver.resolveLyric(LyricManager.getInstance(), parseData); //解析歌词
+        LyricManager.getInstance().addLyricView(this);
     }
 
     public void refreshLyric(long playPosition) {
         // Every refresh also calls play(), so seeking resumes playback.
-        LyricManager.getInstance().seekTo(playPosition);
-        LyricManager.getInstance().play();
+        LyricManager.getInstance().setCurrentTime(playPosition);
+        LyricManager.getInstance().refresh();
     }
 
     public void releaseLyric(){
-        LyricManager.getInstance().removeView(this);
+        LyricManager.getInstance().removeLyricView(this);
         this.release();
     }
 }

@@ -228,8 +228,8 @@ public class MvLyricView extends CustomLyricView implements ITrimLyric {
 
     @Override
     public void initLyric(String lyricPath) {
-        SourceResolver.loadLyric(LyricManager.getInstance(), lyricPath);
-        LyricManager.getInstance().addView(this);
+        SourceResolver.resolveLyric(LyricManager.getInstance(), lyricPath);
+        LyricManager.getInstance().addLyricView(this);
         isRun = true;
     }
 
@@ -286,8 +286,8 @@ public class MvLyricView extends CustomLyricView implements ITrimLyric {
 
     @Override
     public void refreshLyric(long pos) {
-        LyricManager.getInstance().syncTime(pos);
-        LyricManager.getInstance().refreshViews();
+        LyricManager.getInstance().setCurrentTime(pos);
+        LyricManager.getInstance().refresh();
         refresh();
     }
 
@@ -302,7 +302,7 @@ public class MvLyricView extends CustomLyricView implements ITrimLyric {
     @Override
     public void releaseLyric() {
         // Unregisters first, so the manager stops driving this view before its state is released.
-        LyricManager.getInstance().removeView(this);
+        LyricManager.getInstance().removeLyricView(this);
         release();
     }
 
@@ -1077,14 +1077,14 @@ public class MvLyricView extends CustomLyricView implements ITrimLyric {
      */
     public static long[] getLyricBeginTimeAndEndTime(String lyricPath, long timeOffset) {
         long[] beginTimeAndEndTime = new long[2];
-        LyricResult findResult = SourceResolver.loadLyric(LyricManager.getLoaderInstance(), lyricPath);
+        LyricResult findResult = SourceResolver.resolveLyric(LyricManager.getLoaderInstance(), lyricPath);
         long beginTime = 0;
         long endTime = 0;
         if (!findResult.failed && findResult.lyricData != null) {
             String[][] strRows = findResult.lyricData.getWords();
 
             long[] rowStartTime = findResult.lyricData.getRowBeginTimes();
-            long[] rowPlayTime = findResult.lyricData.getRowDelayTimes();
+            long[] rowPlayTime = findResult.lyricData.getRowDelayTime();
             long[][] charPlayTime = findResult.lyricData.getWordBeginTimes();
             long[] lastRowCharPlayTime = charPlayTime[charPlayTime.length - 1];
             // End is the last row's begin time plus the second-to-last entry of its word times.

@@ -308,7 +308,7 @@ public class NewSongLyricView extends MultipleLineLyricView {
     public void initLyric(String filePath) {
         // LyricManager is a shared singleton. Registration stays in place until releaseLyric
         // removes this view.
-        SourceResolver.loadLyric(LyricManager.getInstance(), filePath);
+        SourceResolver.resolveLyric(LyricManager.getInstance(), filePath);
         LyricManager.getInstance().addLyricView(this);
     }
 
@@ -319,7 +319,7 @@ public class NewSongLyricView extends MultipleLineLyricView {
      */
     public void refreshLyric(long time) {
         // The time is set on the shared manager, so it applies to every view registered there.
-        LyricManager.getInstance().setPlayTime(time);
+        LyricManager.getInstance().setCurrentTime(time);
         LyricManager.getInstance().refresh();
     }
 

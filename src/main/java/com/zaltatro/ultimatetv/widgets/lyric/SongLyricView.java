@@ -82,7 +82,7 @@ public class SongLyricView extends NewLyricView {
      * @param filePath
      */
     public void initLyric(String filePath) {
-        SourceResolver.loadLyric(LyricManager.getInstance(), filePath);
+        SourceResolver.resolveLyric(LyricManager.getInstance(), filePath);
         LyricManager.getInstance().addLyricView(this);
         // The run flag is set only after the lyric is loaded and this view is registered.
         isRun = true;
@@ -95,7 +95,7 @@ public class SongLyricView extends NewLyricView {
      */
     public void refreshLyric(long time) {
         // The time is set on the shared manager, so it applies to every view registered there.
-        LyricManager.getInstance().setPlayTime(time);
+        LyricManager.getInstance().setCurrentTime(time);
         LyricManager.getInstance().refresh();
     }
 

@@ -40,7 +40,7 @@ public class BaseCollectAccListView extends RelativeLayout {
             if(FeatureGate.isKtvEnabled()) {
                 ((TouchCollectAccListView)listView).toggleFavorite(view,item.getItem());
             } else {
-                ((RemoteControlCollectListView)listView).onItemFocused(view,item.getItem());
+                ((RemoteControlCollectListView)listView).toggleFavorite(view,item.getItem());
             }
         }
     }
@@ -52,7 +52,7 @@ public class BaseCollectAccListView extends RelativeLayout {
             if(FeatureGate.isKtvEnabled()) {
                 ((TouchCollectAccListView)listView).showDeleteConfirm(item);
             } else {
-                ((RemoteControlCollectListView)listView).onItemSelected(item,position);
+                ((RemoteControlCollectListView)listView).showDeleteDialog(item,position);
             }
         }
     }
@@ -73,7 +73,7 @@ public class BaseCollectAccListView extends RelativeLayout {
             if(FeatureGate.isKtvEnabled()) {
                 ((TouchCollectAccListView)listView).loadNextPage();
             } else {
-                ((RemoteControlCollectListView)listView).nextPage(isUpdateListFocus);
+                ((RemoteControlCollectListView)listView).goNextPage(isUpdateListFocus);
             }
         }
         return getContext().getString(R.string.text_next_page);
@@ -83,7 +83,7 @@ public class BaseCollectAccListView extends RelativeLayout {
      */
     public String goPreviousPage(boolean isUpdateListFocus) {
         if(listView != null && !FeatureGate.isKtvEnabled()) {
-            ((RemoteControlCollectListView)listView). previousPage(isUpdateListFocus);
+            ((RemoteControlCollectListView)listView). goPreviousPage(isUpdateListFocus);
         }
         return getContext().getString(R.string.text_previous_page);
     }
@@ -102,7 +102,7 @@ public class BaseCollectAccListView extends RelativeLayout {
             if(FeatureGate.isKtvEnabled()) {
                 ((TouchCollectAccListView)listView).updateVipButton();
             } else {
-                ((RemoteControlCollectListView)listView).resetList();
+                ((RemoteControlCollectListView)listView).updateVipText();
             }
         }
     }
@@ -115,7 +115,7 @@ public class BaseCollectAccListView extends RelativeLayout {
             if(FeatureGate.isKtvEnabled()) {
                 ((TouchCollectAccListView)listView).setFavorites(insertList);
             } else {
-                ((RemoteControlCollectListView)listView).appendFavorites(isUpdateListFocus,insertList);
+                ((RemoteControlCollectListView)listView).loadFavoriteList(isUpdateListFocus,insertList);
             }
         }
     }

@@ -74,7 +74,7 @@ public class BaseMusicListView extends RelativeLayout {
             if (FeatureGate.isKtvEnabled()) {
                 ((TouchMusicListView) contentView).toggleProgramCollect();
             } else {
-                ((RemoteControlMusicListView) contentView).toggleProgramCollect();
+                ((RemoteControlMusicListView) contentView).onCollectProgramClick();
             }
         }
     }
@@ -260,7 +260,7 @@ public class BaseMusicListView extends RelativeLayout {
         if (contentView != null) {
             this.resType = resType;
             if (FeatureGate.isKtvEnabled()) {
-                ((TouchMusicListView) contentView).setResource(resType, id, title);
+                ((TouchMusicListView) contentView).setResourceInfo(resType, id, title);
             } else {
                 ((RemoteControlMusicListView) contentView).setResource(resType, id, title);
             }

@@ -44,6 +44,10 @@ public class GridListView<T> extends RelativeLayout {
     private int total;
     private int totalPage = 1;
     private boolean loading;
+    /**
+     * Whether the fifth cell of a page turns into the "more" entry. Nothing turns it on.
+     */
+    public final PageState state = new PageState();
 
     public GridListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -201,7 +205,7 @@ public class GridListView<T> extends RelativeLayout {
             // list.
             JumpDispatcher.getInstance().jumpToPlayer(getContext(), "page:kPlayerMusic", "16",
                     getContext().getString(R.string.title_voice_search_result), "search",
-                    null, list.indexOf(song), 0, null, new ArrayList<>(list), false, false);
+                    null, list.indexOf(song), 0, null, new ArrayList(list), false, false);
         }
     }
 
@@ -299,6 +303,12 @@ public class GridListView<T> extends RelativeLayout {
 
     public void setTotal(int total) {
         this.total = total;
+    }
+
+    public static class PageState {
+        public boolean isShowMore() {
+            return false;
+        }
     }
 
     public interface OnPageChangeListener2 {

@@ -189,7 +189,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
                         }
 
                         @Override
-                        public void onNext(Boolean b) {
+                        public void onSuccess(Boolean b) {
                             // The row is removed locally only when the server answers true. An
                             // error or false only shows the failure toast.
                             if (b) {
@@ -209,7 +209,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
     private void clearHistory() {
         // Kept in songListRequest so onDetachedFromWindow can cancel it while it is in flight.
         songListRequest = ApiClient.getInstance().createService(HistoryApi.class).clearPlayRecord(new PlayRecodeRequest(null, 0));
-        songListRequest.enqueue(new HttpCallback<BaseResponseModel>() {
+        songListRequest.enqueue(new HttpCallback() {
             @Override
             protected void onError(String url, int code, String msg) {
                 super.onError(url, code, msg);

@@ -156,7 +156,7 @@ public class RemoteControlSearchMvGridView extends RelativeLayout {
     public void playMv(Mv mv) {
         // The search click is reported only when the launcher on the activity stack is
         // MvSearchFragment.
-        if (ActivityStack.getInstance().getLauncher() instanceof MvSearchFragment) {
+        if (ActivityStack.getInstance().getLauncher().getTopFragment() instanceof MvSearchFragment) {
             BigDataCollectUtils.getInstance().reportSearchResultClick(mv);
         }
         ArrayList<String> mvIdList = new ArrayList<>();

@@ -253,7 +253,7 @@ public class TouchCollectMvGridView extends RelativeLayout {
                     () -> deleteMv(item));
             confirmDialog.show();
         } else {
-            List<String> videoIdList = new ArrayList<>();
+            ArrayList<String> videoIdList = new ArrayList<>();
             for (int i = 0; i < mvs.size(); i++) {
                 videoIdList.add(mvs.get(i).getMvId());
             }

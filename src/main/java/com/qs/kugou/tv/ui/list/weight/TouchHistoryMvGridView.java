@@ -103,7 +103,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
         if (mv != null) {
             ApiClient.getInstance().createService(PlayRecordApi.class)
                     .deletePlayRecord(new PlayRecodeRequest(mv.mvId, 1, MusicPlayerUtils.getLoginUserId()))
-                    .compose(SchedulerUtils.schedulers())
+                    .compose(SchedulerUtils.getTransformer())
                     .subscribe(new ApiObserver<Boolean>() {
                         @Override
                         public void onError(Throwable e) {

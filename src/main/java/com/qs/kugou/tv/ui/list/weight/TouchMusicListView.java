@@ -137,7 +137,7 @@ public class TouchMusicListView extends RelativeLayout {
         clearCall = ApiClient.getInstance()
                              .createService(HistoryApi.class)
                              .clearPlayRecord(new PlayRecodeRequest(null, 0));
-        clearCall.Q(new HttpCallback<BaseResponseModel>() {
+        clearCall.enqueue(new HttpCallback() {
             @Override
             protected void onError(String url, int errorCode, String errorMsg) {
                 super.onError(url, errorCode, errorMsg);

@@ -159,7 +159,7 @@ public class TouchSearchMvGridView extends RelativeLayout {
     public void playMv(Mv item) {
         // Analytics are reported only when the current launcher fragment is the MV search page.
         if (ActivityStack.getLauncher().getTopFragment() instanceof MvSearchFragment) {
-            BigDataCollectUtils.getInstance().reportMv(item);//统计大数据
+            BigDataCollectUtils.getInstance().reportSearchResultClick(item);//统计大数据
         }
 
         int index = 0;

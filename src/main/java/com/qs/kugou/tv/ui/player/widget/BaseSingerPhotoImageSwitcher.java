@@ -61,7 +61,7 @@ public class BaseSingerPhotoImageSwitcher extends ImageSwitcher {
         return imageView;
     }
 
-    private static Observable requestSingerPhotos(Response response) throws Exception {
+    private static Observable<Response<SingerPhotoList>> requestSingerPhotos(Response response) throws Exception {
         Object data = response.data;
         // With no accompaniment data, the photo request is still made, using an empty singer id.
         return UltimateKtvApi.getSingerPhotos(data == null ? "" : ((AccompanyInfo) data).singerId, "2,3");

@@ -238,13 +238,13 @@ public class KtvTrebleLineView extends RelativeLayout {
         // The current role colour is reapplied so that a theme change keeps the role highlight.
         updateRoleColor(roleName);
         if (binding != null) {
-            binding.lyricView.setTextColor(Color.parseColor(SettingsStore.getInstance().getLyricTextColor().getStrValue()));
+            binding.lyricView.setTextColor(Color.parseColor(SettingsStore.getInstance().getKtvLyricColor().getStrValue()));
         }
     }
 
     public void updateZoom(boolean shouldZoom, float zoomRadio) {
         if (binding != null) {
-            binding.lyricView.g(shouldZoom, zoomRadio);
+            binding.lyricView.setZoom(shouldZoom, zoomRadio);
         }
     }
 
@@ -309,11 +309,11 @@ public class KtvTrebleLineView extends RelativeLayout {
         // Role names are compared with localized string resources, so they must match the text for
         // the current locale.
         if (getContext().getString(R.string.text_woman).equals(name)) {
-            setHighLightColor(SettingsStore.getInstance().getWomanHighlightColor().getStrValue());
+            setHighLightColor(SettingsStore.getInstance().getKtvWomanHighLightLyricColor().getStrValue());
         } else if (getContext().getString(R.string.text_man).equals(name)) {
-            setHighLightColor(SettingsStore.getInstance().getManHighlightColor().getStrValue());
+            setHighLightColor(SettingsStore.getInstance().getKtvManHighLightLyricColor().getStrValue());
         } else {
-            setHighLightColor(SettingsStore.getInstance().getDefaultHighlightColor().getStrValue());
+            setHighLightColor(SettingsStore.getInstance().getKtvDefaultHighLightLyricColor().getStrValue());
         }
     }
 

@@ -67,14 +67,14 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
                     // seeking.
                     isUserSeeking = true;
                     resetHideTimer();
-                    binding.seekBarTime.showProgressTip(TimeFormatter.formatMinutesSeconds(progress),
+                    binding.seekBarTime.showText(TimeFormatter.formatMinutesSeconds(progress),
 							Math.max(0, Math.min(binding.seekBar.getProgress() * 1f / binding.seekBar.getMax(), 1)));
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                binding.seekBarTime.showProgressTip(TimeFormatter.formatMinutesSeconds(seekBar.getProgress()),
+                binding.seekBarTime.showText(TimeFormatter.formatMinutesSeconds(seekBar.getProgress()),
 						Math.max(0, Math.min(seekBar.getProgress() * 1f / seekBar.getMax(), 1)));
             }
 
@@ -97,7 +97,7 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
 	private void applySeekProgress() {
 		// Progress is in seconds and seekTo takes milliseconds, so 95 becomes 95000.
 		KtvLocalPlayerUtil.seekTo(binding.seekBar.getProgress() * 1000);
-		binding.seekBarTime.hideProgressTip();
+		binding.seekBarTime.hide();
     }
 
     private UploadOpusDialog uploadDialog;

@@ -646,7 +646,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
                     resetHideTimer();
                     // The tip position is the progress fraction, clamped to 0..1 so the tip stays
                     // over the bar.
-                    binding.seekBarTime.showTip(
+                    binding.seekBarTime.showText(
                             TimeFormatter.formatMinutesSeconds(progress),
                             Math.max(0, Math.min(binding.seekBar.getProgress() * 1.0f / binding.seekBar.getMax(), 1)));
                 }
@@ -654,7 +654,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                binding.seekBarTime.showTip(
+                binding.seekBarTime.showText(
                         TimeFormatter.formatMinutesSeconds(seekBar.getProgress()),
                         Math.max(0, Math.min(seekBar.getProgress() * 1.0f / seekBar.getMax(), 1)));
             }
@@ -718,7 +718,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
             focusedView = v;
             if (!(v instanceof SeekBar)) {
                 userSeeking = false;
-                binding.seekBarTime.hideTip();
+                binding.seekBarTime.hide();
             }
         }
         resetHideTimer();
@@ -777,7 +777,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
             } else {
                 MusicPlayer.seekTo2(binding.seekBar.getProgress() * 1000);
             }
-            binding.seekBarTime.hideTip();
+            binding.seekBarTime.hide();
         }
     }
 

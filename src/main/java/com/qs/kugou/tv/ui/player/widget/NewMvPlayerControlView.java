@@ -75,7 +75,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
                     // with the playback position until the seek ends or focus leaves the bar.
                     userSeeking = true;
                     resetHideTimer();
-                    binding.seekBarTime.showTime(
+                    binding.seekBarTime.showText(
                             TimeFormatter.formatMinutesSeconds(progress),
                             Math.max(0.0f, Math.min(binding.seekBar.getProgress() * 1.0f / binding.seekBar.getMax(), 1.0f))
                     );
@@ -84,7 +84,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                binding.seekBarTime.showTime(
+                binding.seekBarTime.showText(
                         TimeFormatter.formatMinutesSeconds(seekBar.getProgress()),
                         Math.max(0.0f, Math.min(seekBar.getProgress() * 1.0f / seekBar.getMax(), 1.0f))
                 );
@@ -542,7 +542,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
             ToastUtils.showText(result);
             // 播放完毕自动下一曲 播放完整列表，结束自动退出mv播放页面
             if (!toast) {
-                ActivityStack.findByClass(MvPlayerPageFragment.class).close();
+                ActivityStack.findByClass(MvPlayerPageFragment.class).pop();
             }
         } else {
             // The launcher is told about the switch before the player moves on.

@@ -53,7 +53,7 @@ public class NewOpusPlayerControlView extends LinearLayout implements PlayerGest
                 if (fromUser) {
                     userSeeking = true;
                     resetHideTimer();
-                    binding.seekBarTime.showTime(
+                    binding.seekBarTime.showText(
                             TimeFormatter.formatMinutesSeconds(progress),
                             Math.max(0.0f, Math.min(binding.seekBar.getProgress() * 1.0f / binding.seekBar.getMax(), 1.0f))
                     );
@@ -62,7 +62,7 @@ public class NewOpusPlayerControlView extends LinearLayout implements PlayerGest
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                binding.seekBarTime.showTime(
+                binding.seekBarTime.showText(
                         TimeFormatter.formatMinutesSeconds(seekBar.getProgress()),
                         Math.max(0.0f, Math.min(seekBar.getProgress() * 1.0f / seekBar.getMax(), 1.0f))
                 );

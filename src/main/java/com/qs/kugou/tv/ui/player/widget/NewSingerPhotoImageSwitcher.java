@@ -30,7 +30,7 @@ public class NewSingerPhotoImageSwitcher extends RelativeLayout {
         // Every method checks binding, so calls made without a binding do nothing instead of
         // failing.
         if (binding != null) {
-            binding.imageSwitcher.loadSinger(singerId);
+            binding.imageSwitcher.loadSingerPhotos(singerId);
         }
     }
 
@@ -42,7 +42,7 @@ public class NewSingerPhotoImageSwitcher extends RelativeLayout {
 
     public void loadAccompaniment(String accompanimentId) {
         if (binding != null) {
-            binding.imageSwitcher.loadAccompaniment(accompanimentId);
+            binding.imageSwitcher.loadPhotosByAccId(accompanimentId);
         }
     }
 
@@ -59,7 +59,7 @@ public class NewSingerPhotoImageSwitcher extends RelativeLayout {
     }
     public void setSingerPhoto(SingerPhotoInfo singerPhotoInfo) {
         if (binding != null) {
-            binding.imageSwitcher.setSingerPhoto(singerPhotoInfo);
+            binding.imageSwitcher.showSingerPhotoInfo(singerPhotoInfo);
         }
     }
 

@@ -34,7 +34,7 @@ public class PriviNixCodeScanView extends LinearLayout {
         // The background set from the animation resource is read back as an AnimationDrawable; the
         // cast fails unless that resource is a frame animation.
         this.frameAnimation = (AnimationDrawable) this.binding.imgPlaying.getBackground();
-        QrCodeLoader.setQrContent(this.binding.qrCodeView, R.string.toast_wx_binding_succeeded);
+        QrCodeLoader.load(this.binding.qrCodeView, R.string.toast_wx_binding_succeeded);
     }
 
     // Every 15 ticks, alternates between the current song and the next one in the queue

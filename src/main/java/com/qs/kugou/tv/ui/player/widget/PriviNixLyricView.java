@@ -38,10 +38,10 @@ public class PriviNixLyricView extends NewMvLyricView {
     private void initStyle(Context context) {
         setDefaultMsg(" ");
         setCellAlignMode(3);
-        setTextHighLightColor(androidx.core.content.ContextCompat.f(context, R.color.lyColor));
+        setTextHighLightColor(androidx.core.content.ContextCompat.getColor(context, R.color.lyColor));
         setTextColor(Color.WHITE);
         setStroke(true);
-        setStrokeStyle(androidx.core.content.ContextCompat.f(context, R.color.grayD));
+        setStrokeStyle(androidx.core.content.ContextCompat.getColor(context, R.color.grayD));
         setStrokePenSize(2);
         if (FeatureGate.isEnabled()) {
             setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.sp_40), context.getResources().getDisplayMetrics()));

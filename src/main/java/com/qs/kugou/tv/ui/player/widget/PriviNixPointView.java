@@ -26,10 +26,10 @@ public class PriviNixPointView extends SongPointView {
     private void initStyle() {
         setRectRadius(4);
         setArrowRes(R.drawable.ic_k_point_arrow);
-        setScoreTextColor(ContextCompat.f(getContext(), R.color.progressStartColor));
+        setScoreTextColor(ContextCompat.getColor(getContext(), R.color.progressStartColor));
         setRoundHeight(getContext().getResources().getDimensionPixelSize(R.dimen.dp_25));
-        setMidLineColor(ContextCompat.f(getContext(), R.color.white6));
-        setBgColor(ContextCompat.f(getContext(), R.color.transparent));
+        setMidLineColor(ContextCompat.getColor(getContext(), R.color.white6));
+        setBgColor(ContextCompat.getColor(getContext(), R.color.transparent));
     }
 
     public void setShowScore(boolean showScore) {
