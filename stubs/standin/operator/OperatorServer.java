@@ -123,6 +123,11 @@ public final class OperatorServer {
         return calls;
     }
 
+    /** Feedback, reviews, usage events, log files and detect calls received, as short lines. */
+    public List<String> received() {
+        return received;
+    }
+
     // ---- a test's own calls (the phone's and the payer's part) ----
 
     /** Marks an order paid, as only a test may. False for an unknown order. */

@@ -76,7 +76,7 @@ public final class BindingAdapters {
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
         // The radius option is added only when round corners are enabled. Otherwise the options
         // are left empty.
-        if(KaraokeController.getInstance().isRoundCornerEnabled()){
+        if(KaraokeController.getInstance().isBuffering()){
             options.transform(new RoundedCorners(radius));
         }
         Glide.with(imageView.getContext())
@@ -331,7 +331,7 @@ public final class BindingAdapters {
         Object loadImage = (image == null || (image instanceof String && TextUtils.isEmpty((String) image))) ? subImage : image;
 
         // When the round-corner switch is off, isCircle and every radius are ignored.
-        if (!KaraokeController.getInstance().isRoundCornerEnabled()) {
+        if (!KaraokeController.getInstance().isBuffering()) {
             //未开启圆角时不做圆角处理
             Glide.with(imageView.getContext()).load(loadImage).apply(styleOptions).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).into(imageView);
 

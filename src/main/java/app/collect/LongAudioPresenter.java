@@ -57,10 +57,10 @@ public class LongAudioPresenter extends ListScenePresenter<CollectLongAudiosBind
                 // clears the grid.
                 if (longAudioList.size() == 0) {
                     binding.managementLayout.setVisibility(View.GONE);
-                    binding.playlistGrid.setData(new ArrayList<>(), false);
+                    binding.playlistGrid.setAudioList(new ArrayList<>(), false);
                 } else {
                     binding.managementLayout.setVisibility(View.VISIBLE);
-                    binding.playlistGrid.setData(longAudioList, false);
+                    binding.playlistGrid.setAudioList(longAudioList, false);
                 }
 
                 // The whole list arrives in one call, so the grid is told there are no further
@@ -73,7 +73,7 @@ public class LongAudioPresenter extends ListScenePresenter<CollectLongAudiosBind
                 if (binding == null) return;
                 // `loaded` stays unchanged here, so after a failed first load the next attempt
                 // shows the loading indicator again.
-                binding.playlistGrid.setData(new ArrayList<>(), false);
+                binding.playlistGrid.setAudioList(new ArrayList<>(), false);
                 binding.playlistGrid.setLastPage(true);
                 dismissLoading();
             }
@@ -91,7 +91,7 @@ public class LongAudioPresenter extends ListScenePresenter<CollectLongAudiosBind
         if (currentList.size() > 0) {
             loaded = true;
             binding.managementLayout.setVisibility(View.VISIBLE);
-            binding.playlistGrid.setData(currentList, false);
+            binding.playlistGrid.setAudioList(currentList, false);
             binding.playlistGrid.setLastPage(true);
         } else {
             loadLongAudio();
@@ -111,7 +111,7 @@ public class LongAudioPresenter extends ListScenePresenter<CollectLongAudiosBind
             return true;
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK &&
                 string.equals(context.getString(R.string.text_management))
-                && binding.playlistGrid.isShowDelete() && !FeatureGate.isEnabled()) {
+                && binding.playlistGrid.hasMoreItems() && !FeatureGate.isEnabled()) {
             // With the gate off, delete markers can be showing while the label still reads
             // management. Back clears them first.
             binding.playlistGrid.setShowDelete(false);
@@ -141,13 +141,13 @@ public class LongAudioPresenter extends ListScenePresenter<CollectLongAudiosBind
     @Override
     public String getListSceneJson(boolean nextPage) {
         // Turns the page in the grid and returns the matching prompt text.
-        binding.playlistGrid.nextPage(nextPage, true);
+        binding.playlistGrid.nextPageText(nextPage, true);
         return context.getString(R.string.text_next_page);
     }
 
     @Override
     public String getListSceneState(boolean prevPage) {
-        binding.playlistGrid.previousPage(prevPage, true);
+        binding.playlistGrid.previousPageText(prevPage, true);
         return context.getString(R.string.text_previous_page);
     }
 

@@ -33,21 +33,21 @@ public class ManagementPresenter extends ListScenePresenter<FragmentCollectMvBin
     protected void onVisibleView() {
         // The grid reloads every time the page becomes visible, before the base visibility
         // handling runs.
-        binding.gridView.reloadData();
+        binding.gridView.clearSelection();
         super.onVisibleView();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back while managing leaves management mode instead of leaving the screen.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && binding.gridView.isManaging()) {
-            binding.gridView.exitManaging();
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && binding.gridView.handleBackPress()) {
+            binding.gridView.toggleManagement();
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP && binding.gridView.getPreviousPageHasFocus()
                 && binding.gridView.getManagementVisibility() && FeatureGate.isEnabled()) {
             // With the gate on, Up from the first page goes to the management bar, but only when
             // it is visible.
-            binding.gridView.focusManagement();
+            binding.gridView.requestPreviousFocus();
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP && binding.gridView.getPreviousPageHasFocus()
                 && !FeatureGate.isEnabled()) {
@@ -65,13 +65,13 @@ public class ManagementPresenter extends ListScenePresenter<FragmentCollectMvBin
 
     @Override
     public String getListSceneJson(boolean nextPage) {
-        binding.gridView.nextPage(nextPage, true);
+        binding.gridView.goNextPage(nextPage, true);
         return context.getString(R.string.text_next_page);
     }
 
     @Override
     public String getListSceneState(boolean prevPage) {
-        binding.gridView.previousPage(prevPage, true);
+        binding.gridView.goPreviousPage(prevPage, true);
         return context.getString(R.string.text_previous_page);
     }
 }

@@ -17,35 +17,35 @@ public class MyLikePresenter extends ListScenePresenter<CollectLikeBinding> {
     @Override
     protected void initView() {
         // The list is initialized before loading, so loadData runs against the configured list.
-        binding.musicListView.initList(12, "my_like", context.getString(R.string.button_my_like));
-        binding.musicListView.loadData();
+        binding.musicListView.setResourceInfo(12, "my_like", context.getString(R.string.button_my_like));
+        binding.musicListView.clearSelection();
         // The list takes initial focus only when the gate is off.
         if (!FeatureGate.isEnabled()) {
-            binding.musicListView.initFocus();
+            binding.musicListView.requestListFocus();
         }
     }
 
     @Override
     protected void onAttachView() {
         // The list is told about the attach before the base class handles it.
-        binding.musicListView.onAttach();
+        binding.musicListView.releaseRemoteFocus();
         super.onAttachView();
     }
 
     @Override
     protected void onVisibleView() {
-        binding.musicListView.onVisible();
+        binding.musicListView.toggleSelection();
         super.onVisibleView();
     }
 
     @Override
     public String getListSceneJson(boolean limitDataFlipProgress) {
         // Both paging methods return the list view's own label rather than a fixed string.
-        return binding.musicListView.nextPage(limitDataFlipProgress, true);
+        return binding.musicListView.nextPageText(limitDataFlipProgress, true);
     }
 
     @Override
     public String getListSceneState(boolean limitDataFlipProgress) {
-        return binding.musicListView.previousPage(limitDataFlipProgress, true);
+        return binding.musicListView.previousPageText(limitDataFlipProgress, true);
     }
 }

@@ -19,7 +19,7 @@ public class PagedListPresenter extends ListScenePresenter<CollectAccBinding> {
 
     @Override
     protected void onVisibleView() {
-        binding.accListView.focusList();
+        binding.accListView.resetList();
         super.onVisibleView();
     }
 
@@ -34,7 +34,7 @@ public class PagedListPresenter extends ListScenePresenter<CollectAccBinding> {
      */
     @Override
     public String getListSceneJson(boolean limitDataFlipProgress) {
-        binding.accListView.nextPage(limitDataFlipProgress);
+        binding.accListView.goNextPage(limitDataFlipProgress);
         return context.getString(R.string.text_next_page);
     }
 
@@ -44,7 +44,7 @@ public class PagedListPresenter extends ListScenePresenter<CollectAccBinding> {
      */
     @Override
     public String getListSceneState(boolean limitDataFlipProgress) {
-        binding.accListView.previousPage(limitDataFlipProgress);
+        binding.accListView.goPreviousPage(limitDataFlipProgress);
         return context.getString(R.string.text_previous_page);
     }
 }

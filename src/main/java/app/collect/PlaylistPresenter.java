@@ -48,7 +48,7 @@ public class PlaylistPresenter extends ListScenePresenter<MyPlaylistBinding> {
         List<Playlist> userPlaylists = CollectManager.getInstance().getUserPlaylists();
         // The management bar shows only with more than one playlist. A single playlist hides it.
         binding.llManagement.setVisibility(userPlaylists.size() > 1 ? View.VISIBLE : View.GONE);
-        binding.playlistGridView.setData(userPlaylists, false);
+        binding.playlistGridView.initData(userPlaylists, false);
         // The whole list is set in one call, so no further pages exist.
         binding.playlistGridView.setLastPage(true);
     }
@@ -68,7 +68,7 @@ public class PlaylistPresenter extends ListScenePresenter<MyPlaylistBinding> {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && !string.equals(context.getString(R.string.text_management))) {
             toggleManagement();
             return true;
-        } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && binding.playlistGridView.isShowDelete() &&
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && binding.playlistGridView.isListFocused() &&
                 string.equals(context.getString(R.string.text_management)) && !FeatureGate.isEnabled()) {
             // With the gate off, delete markers can be showing while the label reads management.
             // Back clears them first.
@@ -101,13 +101,13 @@ public class PlaylistPresenter extends ListScenePresenter<MyPlaylistBinding> {
 
     @Override
     public String getListSceneJson(boolean nextPage) {
-        binding.playlistGridView.nextPage(nextPage, true);
+        binding.playlistGridView.onNextPage(nextPage, true);
         return context.getString(R.string.text_next_page);
     }
 
     @Override
     public String getListSceneState(boolean prevPage) {
-        binding.playlistGridView.previousPage(prevPage, true);
+        binding.playlistGridView.onPreviousPage(prevPage, true);
         return context.getString(R.string.text_previous_page);
     }
 

@@ -48,7 +48,7 @@ public class TvManagementPresenter extends ListScenePresenter<CollectPlaylistBin
      */
     private void showItems(List playlists) {
         binding.playlistGridView.setLoading(false);
-        binding.playlistGridView.setData(playlists, false);
+        binding.playlistGridView.initData(playlists, false);
         //布局只有在有数据的时候才显示
         binding.tvDel.setVisibility(playlists.size() == 0 ? View.GONE : View.VISIBLE);
         binding.playlistGridView.setLastPage(playlists.size() != 0);
@@ -63,7 +63,7 @@ public class TvManagementPresenter extends ListScenePresenter<CollectPlaylistBin
             toggleManagement();
             return true;
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && management.equals(context.getString(R.string.text_management)) &&
-               binding.playlistGridView.isShowDelete() && !FeatureGate.isEnabled()) {
+               binding.playlistGridView.isListFocused() && !FeatureGate.isEnabled()) {
             // The label already reads management, but delete marks are still shown, so Back only
             // hides them.
             binding.playlistGridView.setShowDelete(false);
@@ -86,13 +86,13 @@ public class TvManagementPresenter extends ListScenePresenter<CollectPlaylistBin
 
     @Override
     public String getListSceneJson(boolean scroll) {
-        binding.playlistGridView.nextPage(scroll, true);
+        binding.playlistGridView.onNextPage(scroll, true);
         return context.getString(R.string.text_next_page);
     }
 
     @Override
     public String getListSceneState(boolean scroll) {
-        binding.playlistGridView.previousPage(scroll, true);
+        binding.playlistGridView.onPreviousPage(scroll, true);
         return context.getString(R.string.text_previous_page);
     }
 

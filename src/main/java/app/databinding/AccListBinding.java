@@ -135,21 +135,21 @@ public class AccListBinding extends TouchAccListBinding implements ItemClickList
             case 1: {
                 BaseAccListView listView = this.mListView;
                 if ((listView != null)) {
-                    listView.onVipClick();
+                    listView.openVipPage();
                 }
                 break;
             }
             case 2: {
                 BaseAccListView listView = this.mListView;
                 if ((listView != null)) {
-                    listView.onRemoveAllClick();
+                    listView.resetList();
                 }
                 break;
             }
             case 3: {
                 BaseAccListView listView = this.mListView;
                 if ((listView != null)) {
-                    listView.onSearchClick();
+                    listView.reloadList();
                 }
                 break;
             }

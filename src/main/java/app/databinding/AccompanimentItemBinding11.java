@@ -133,7 +133,7 @@ public class AccompanimentItemBinding11 extends SearchAccItemBinding implements 
             accView = this.accView;
             viewModelJavaLangObjectNull = (accView != null);
             if (viewModelJavaLangObjectNull) {
-                accView.onAccItemSelected(accompaniment);
+                accView.onItemSelected(accompaniment);
             }
         }
     }

@@ -161,7 +161,7 @@ public class AccompanimentItemBinding12 extends SearchAccItemBinding implements 
 
                 accViewJavaLangObjectNull = (accView) != (null);
                 if (accViewJavaLangObjectNull) {
-                    accView.onAccItemSelected(accompaniment);
+                    accView.onItemSelected(accompaniment);
                 }
                 break;
             }

@@ -177,13 +177,13 @@ public class AdvertiseBinding extends LauncherAdvertisingBinding implements Item
                 // nothing.
                 AdvertisePresenter model = this.item;
                 if (model != null) {
-                    model.onRightContainerClick();
+                    model.onSkip();
                 }
                 break;
             case 2:
                 model = this.item;
                 if (model != null) {
-                    model.onFourthTextClick();
+                    model.onEnterClick();
                 }
                 break;
         }

@@ -289,7 +289,7 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
                 // viewModel != null
                 boolean androidxDatabindingViewDataBindingUiKtViewModelNull1 = (viewModel != null);
                 if (androidxDatabindingViewDataBindingUiKtViewModelNull1) {
-                    viewModel.onUserAgreementClick();
+                    viewModel.showPolicyFive();
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
                 // viewModel != null
                 boolean androidxDatabindingViewDataBindingUiKtViewModelNull2 = (viewModel != null);
                 if (androidxDatabindingViewDataBindingUiKtViewModelNull2) {
-                    viewModel.onPrivacyAgreementClick();
+                    viewModel.showPolicyFour();
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
                 // viewModel != null
                 boolean androidxDatabindingViewDataBindingUiKtViewModelNull3 = (viewModel != null);
                 if (androidxDatabindingViewDataBindingUiKtViewModelNull3) {
-                    viewModel.onChildrenPrivacyAgreementClick();
+                    viewModel.showPolicyTwo();
                 }
                 break;
             }
@@ -316,7 +316,7 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
                 // viewModel != null
                 boolean androidxDatabindingViewDataBindingUiKtViewModelNull4 = (viewModel != null);
                 if (androidxDatabindingViewDataBindingUiKtViewModelNull4) {
-                    viewModel.onMembershipPrivacyAgreementClick();
+                    viewModel.showPolicyThree();
                 }
                 break;
             }
@@ -325,7 +325,7 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
                 // viewModel != null
                 boolean androidxDatabindingViewDataBindingUiKtViewModelNull5 = (viewModel != null);
                 if (androidxDatabindingViewDataBindingUiKtViewModelNull5) {
-                    viewModel.onSecondMembershipPrivacyAgreementClick();
+                    viewModel.showPolicyOne();
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
                 // viewModel != null
                 boolean androidxDatabindingViewDataBindingUiKtViewModelNull6 = (viewModel != null);
                 if (androidxDatabindingViewDataBindingUiKtViewModelNull6) {
-                    viewModel.onAgreeClick();
+                    viewModel.agreeAndEnter();
                 }
                 break;
             }
@@ -343,7 +343,7 @@ public class AgreementBinding extends LauncherAgreementBinding implements ItemCl
                 // viewModel != null
                 boolean androidxDatabindingViewDataBindingUiKtViewModelNull7 = (viewModel != null);
                 if (androidxDatabindingViewDataBindingUiKtViewModelNull7) {
-                    viewModel.onExitClick();
+                    viewModel.exitApp();
                 }
                 break;
             }

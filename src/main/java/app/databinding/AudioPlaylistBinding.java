@@ -253,21 +253,21 @@ public class AudioPlaylistBinding extends CollectLongAudiosBinding implements It
                 // A click that arrives before setCollectHandler, or after a null binding, is ignored.
                 final boolean handlerNotNull2 = collectHandler != null;
                 if (handlerNotNull2) {
-                    collectHandler.onVipClick();
+                    collectHandler.openVipPage();
                 }
                 break;
             }
             case 2: {
                 final boolean handlerNotNull1 = collectHandler != null;
                 if (handlerNotNull1) {
-                    collectHandler.onUpdateClick();
+                    collectHandler.refreshPage();
                 }
                 break;
             }
             case 3: {
                 final boolean handlerNotNull0 = collectHandler != null;
                 if (handlerNotNull0) {
-                    collectHandler.onManagementClick();
+                    collectHandler.toggleManagement();
                 }
                 break;
             }

@@ -69,7 +69,7 @@ public class CloseLogoBinding extends DialogColorSetBinding {
         boolean variableSet = true;
         // Id 3 takes a ColorListAdapter as the sound model. Other ids return false.
         if (3 == variableId) {
-            setSoundModel((qs.dialog.ColorListAdapter) variable);
+            setSoundModel((qs.adapter.ColorListAdapter) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class CloseLogoBinding extends DialogColorSetBinding {
     }
 
     @Override
-    public void setSoundModel(@androidx.annotation.Nullable qs.dialog.ColorListAdapter SoundModel) {
+    public void setSoundModel(@androidx.annotation.Nullable qs.adapter.ColorListAdapter SoundModel) {
         this.soundModel = SoundModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class CloseLogoBinding extends DialogColorSetBinding {
         }
         // localize variables for thread safety
         // soundModel
-        qs.dialog.ColorListAdapter soundModel = this.soundModel;
+        qs.adapter.ColorListAdapter soundModel = this.soundModel;
 
         if ((dirtyFlags & 0x2L) != 0) {
             if ((dirtyFlags & 0x2L) != 0) {

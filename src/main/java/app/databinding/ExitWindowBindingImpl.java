@@ -187,7 +187,7 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
         if ((8 & dirtyFlags) != 0) {
             this.ivImage.setOnClickListener(this.mCallback1);
             BindingAdapters.setBorderBackground(this.ivImage, false, null, null, null, false, true);
-            BindingAdapters.setRadiusBackground(this.llTitle, null, null, ThemeConfig.getInstance().getBackgroundColor(), true, true, 3);
+            BindingAdapters.setRadiusBackground(this.llTitle, null, null, ThemeConfig.getInstance().getBorderWidthValue(), true, true, 3);
         }
         if ((dirtyFlags & 9) != 0) {
             ImageView imageView = this.ivImage;

@@ -114,23 +114,23 @@ public class LoginDialogBinding extends NewLoginDialogBinding implements ItemCli
         if (i == 1) {
             LoginDialogFragment loginDialogFragment = this.data;
             if (loginDialogFragment != null) {
-                loginDialogFragment.onAgreementClick();
+                loginDialogFragment.showPrivacyPolicy();
             }
         } else if (i == 2) {
             LoginDialogFragment loginDialogFragment2 = this.data;
             if (loginDialogFragment2 != null) {
-                loginDialogFragment2.onPolicyClick();
+                loginDialogFragment2.showUserAgreement();
             }
         } else if (i == 3) {
             LoginDialogFragment loginDialogFragment3 = this.data;
             if (loginDialogFragment3 != null) {
-                loginDialogFragment3.onKgLoginClick();
+                loginDialogFragment3.switchToKugouTab();
             }
         } else if (i != 4) {
         } else {
             LoginDialogFragment loginDialogFragment4 = this.data;
             if (loginDialogFragment4 != null) {
-                loginDialogFragment4.onWechatLoginClick();
+                loginDialogFragment4.switchToPhoneTab();
             }
         }
     }

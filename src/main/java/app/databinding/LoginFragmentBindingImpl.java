@@ -106,23 +106,23 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements It
         if (i == 1) {
             LoginPresenter loginPresenter = this.data;
             if (loginPresenter != null) {
-                loginPresenter.onKugouLayoutClick();
+                loginPresenter.onKugouTabClick();
             }
         } else if (i == 2) {
             LoginPresenter loginPresenter2 = this.data;
             if (loginPresenter2 != null) {
-                loginPresenter2.onWxLayoutClick();
+                loginPresenter2.onWxTabClick();
             }
         } else if (i == 3) {
             LoginPresenter loginPresenter3 = this.data;
             if (loginPresenter3 != null) {
-                loginPresenter3.onKugouTextClick();
+                loginPresenter3.onKugouPrivacyClick();
             }
         } else if (i != 4) {
         } else {
             LoginPresenter loginPresenter4 = this.data;
             if (loginPresenter4 != null) {
-                loginPresenter4.onWxTextClick();
+                loginPresenter4.onWxPrivacyClick();
             }
         }
     }

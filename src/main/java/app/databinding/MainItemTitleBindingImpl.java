@@ -148,7 +148,7 @@ public class MainItemTitleBindingImpl extends ItemMainGridViewBinding
                 viewModel = this.viewModel;
                 hasViewModel = (viewModel != null);
                 if (hasViewModel) {
-                    viewModel.onMainItemClick(mainItemParentModel, mainItemSubModel);
+                    viewModel.onItemClick(mainItemParentModel, mainItemSubModel);
                 }
                 return;
             case 1:
@@ -159,7 +159,7 @@ public class MainItemTitleBindingImpl extends ItemMainGridViewBinding
         viewModel = this.viewModel;
         boolean viewModelNotNull = (viewModel != null) ? true : false;
         if (viewModelNotNull) {
-            viewModel.onMainItemClick(mainItemParentModel, mainItemSubModel);
+            viewModel.onItemClick(mainItemParentModel, mainItemSubModel);
         }
     }
 

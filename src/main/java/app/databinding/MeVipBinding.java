@@ -527,56 +527,56 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
             case 1: {
                 MePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onSignOutClick();
+                    presenter.showExitAccountDialog();
                 }
                 break;
             }
             case 2: {
                 MePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onTransferClick();
+                    presenter.saveLoginUserId();
                 }
                 break;
             }
             case 3: {
                 MePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onVipKSingClick();
+                    presenter.openVipPage();
                 }
                 break;
             }
             case 4: {
                 MePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onVipKSingClick();
+                    presenter.openVipPage();
                 }
                 break;
             }
             case 5: {
                 MePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onVipSongClick();
+                    presenter.openVipPageAlt();
                 }
                 break;
             }
             case 6: {
                 MePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onVipSongClick();
+                    presenter.openVipPageAlt();
                 }
                 break;
             }
             case 7: {
                 MePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onLoginClick();
+                    presenter.openLoginPage();
                 }
                 break;
             }
             case 8: {
                 MePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.onBuyVipClick();
+                    presenter.openVipPageDefault();
                 }
                 break;
             }

@@ -325,7 +325,7 @@ public class MusicListBinding5 extends TouchMusicListBinding implements ItemClic
                 boolean musicListViewJavaLangObjectNull = false;
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onRemoveAllClick();
+                    musicListView.focusFirstItem();
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class MusicListBinding5 extends TouchMusicListBinding implements ItemClic
                 boolean musicListViewJavaLangObjectNull = false;
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onCollectProgramClick();
+                    musicListView.clearFocusState();
                 }
                 break;
             }
@@ -345,7 +345,7 @@ public class MusicListBinding5 extends TouchMusicListBinding implements ItemClic
                 boolean musicListViewJavaLangObjectNull = false;
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onCollectListClick();
+                    musicListView.clearSongList();
                 }
                 break;
             }
@@ -355,7 +355,7 @@ public class MusicListBinding5 extends TouchMusicListBinding implements ItemClic
                 boolean musicListViewJavaLangObjectNull = false;
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onPlayAllClick();
+                    musicListView.refreshSongs();
                 }
                 break;
             }

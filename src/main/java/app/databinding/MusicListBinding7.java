@@ -160,7 +160,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
                 // musicListView != null
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onPlayAllClick();
+                    musicListView.refreshSongs();
                 }
                 break;
             }
@@ -168,7 +168,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
                 // musicListView != null
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onRemoveAllClick();
+                    musicListView.focusFirstItem();
                 }
                 break;
             }
@@ -176,7 +176,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
                 // musicListView != null
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onCollectListClick();
+                    musicListView.clearSongList();
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class MusicListBinding7 extends TouchMusicListBinding implements ItemClic
                 // musicListView != null
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onCollectProgramClick();
+                    musicListView.clearFocusState();
                 }
                 break;
             }

@@ -166,7 +166,7 @@ public class MusicListPageBinding extends RemoteControlMusicListBinding implemen
 
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.onVipClick();
+                    musicListView.openVipPage();
                 }
                 break;
             }
@@ -174,7 +174,7 @@ public class MusicListPageBinding extends RemoteControlMusicListBinding implemen
 
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.playAll();
+                    musicListView.refreshSongs();
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public class MusicListPageBinding extends RemoteControlMusicListBinding implemen
 
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.removeAll();
+                    musicListView.focusFirstItem();
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public class MusicListPageBinding extends RemoteControlMusicListBinding implemen
 
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.collectList();
+                    musicListView.clearSongList();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class MusicListPageBinding extends RemoteControlMusicListBinding implemen
 
                 musicListViewJavaLangObjectNull = (musicListView) != (null);
                 if (musicListViewJavaLangObjectNull) {
-                    musicListView.collectProgram();
+                    musicListView.clearFocusState();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class MusicListPageBinding extends RemoteControlMusicListBinding implemen
                 if (musicListViewJavaLangObjectNull) {
 
 
-                    musicListView.previousPage(false, true);
+                    musicListView.previousPageText(false, true);
                 }
                 break;
             }
@@ -218,7 +218,7 @@ public class MusicListPageBinding extends RemoteControlMusicListBinding implemen
                 if (musicListViewJavaLangObjectNull) {
 
 
-                    musicListView.nextPage(false, true);
+                    musicListView.nextPageText(false, true);
                 }
                 break;
             }

@@ -140,7 +140,7 @@ public class MvPlayerBinding2 extends FragmentPlayerMvBinding implements ItemCli
 
 
 
-            model.openKugouPage();
+            model.openLoginPage();
         }
     }
 

@@ -177,7 +177,7 @@ public class MvPlayerBinding3 extends FragmentPlayerMvBinding
         // There is only one callback, so sourceId is ignored. A null model drops the click.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            model.onLoginClick();
+            model.openLoginPage();
         }
     }
 }

@@ -244,7 +244,7 @@ public class NewLoginDialogBindingImpl extends NewLoginDialogBinding implements 
                         z = true;
                     }
                     if (z) {
-                        loginDialogFragment2.loginKugou();
+                        loginDialogFragment2.switchToKugouTab();
                     }
                 }
             } else {

@@ -75,7 +75,7 @@ public class NumberPickBinding extends HavePickViewBinding implements ItemClickL
         // null, the click does nothing.
         HavePickView havePickView = this.pickView;
         if ((havePickView != null) == true) {
-            havePickView.onPickClick();
+            havePickView.openAccompanimentPage();
         }
     }
 

@@ -107,7 +107,7 @@ public class OpusGridBinding2 extends OpusGridBinding implements ItemClickListen
                     z = true;
                 }
                 if (z) {
-                    baseOpusGridView.openManagement();
+                    baseOpusGridView.resetListFocus();
                     return;
                 }
                 return;
@@ -118,7 +118,7 @@ public class OpusGridBinding2 extends OpusGridBinding implements ItemClickListen
                     z = true;
                 }
                 if (z) {
-                    baseOpusGridView2.showPreviousPage(false, true);
+                    baseOpusGridView2.onPreviousPage(false, true);
                     return;
                 }
                 return;
@@ -129,7 +129,7 @@ public class OpusGridBinding2 extends OpusGridBinding implements ItemClickListen
                     z = true;
                 }
                 if (z) {
-                    baseOpusGridView3.showNextPage(false, true);
+                    baseOpusGridView3.onNextPage(false, true);
                     return;
                 }
                 return;

@@ -198,7 +198,7 @@ public class OpusItemBindingImpl extends OpusGridItemBinding
         if (baseOpusGridView != null) {
             // The grid view's result decides whether the long click is consumed. With no grid view
             // it returns false, so the event is passed on.
-            return baseOpusGridView.onOpusLongClick();
+            return baseOpusGridView.requestListFocus();
         }
         return false;
     }

@@ -201,7 +201,7 @@ public class PayQrCodeBinding extends PayVipBinding implements ItemClickListener
                 }
 
                 if (hasPresenter) {
-                    presenter.onShowMicClick();
+                    presenter.moveToFirstPage();
                 }
 
                 return;
@@ -213,7 +213,7 @@ public class PayQrCodeBinding extends PayVipBinding implements ItemClickListener
                 }
 
                 if (hasPresenter) {
-                    presenter.onActivationClick();
+                    presenter.openActivationVip();
                 }
 
                 return;
@@ -237,7 +237,7 @@ public class PayQrCodeBinding extends PayVipBinding implements ItemClickListener
                 }
 
                 if (hasPresenter) {
-                    presenter.onOrderManagerClick();
+                    presenter.openOrderManager();
                 }
             }
         }

@@ -697,8 +697,8 @@ public class PlayerControlBinding2 extends PlayerControlBinding implements ItemC
         playerControlViewJavaLangObjectNull14 = (playerControlView_) != (null);
         if (playerControlViewJavaLangObjectNull14) {
 
-          // ivAddPlayList, source 15, opens showTuneDialog.
-          playerControlView_.showTuneDialog();
+          // ivAddPlayList, source 15, adds to the playlist.
+          playerControlView_.addToPlaylist();
         }
         break;
       }

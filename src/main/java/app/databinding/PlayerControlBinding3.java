@@ -268,7 +268,7 @@ public class PlayerControlBinding3 extends PlayerControlBinding implements ItemC
          }
 
          if (hasControlView) {
-            controlView.onAddToPlaylistClick();
+            controlView.addToPlaylist();
             return;
          }
          break;

@@ -73,7 +73,7 @@ public class QrDialogBinding2 extends AgreementQrDialogBinding {
         boolean variableSet = true;
         // Id 11 is the only accepted id. Any other id returns false.
         if (11 == variableId) {
-            setAdapter((app.model.QrCodeModel) variable);
+            setAdapter((qs.dialog.QrCodeModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class QrDialogBinding2 extends AgreementQrDialogBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable app.model.QrCodeModel Binding) {
+    public void setAdapter(@Nullable qs.dialog.QrCodeModel Binding) {
         // Only stores the model. No flag is set and executeBindings binds nothing, so a new model
         // changes no view.
         this.mAdapter = Binding;

@@ -153,7 +153,7 @@ public class RechargeVipBinding extends PayVipBinding implements ItemClickListen
                     if (i == 4) {
                         VipRechargePresenter vipRechargePresenter = this.payModel;
                         if (vipRechargePresenter != null) {
-                            vipRechargePresenter.onOrderManagerClick();
+                            vipRechargePresenter.openOrderManager();
                             return;
                         }
                         return;
@@ -169,14 +169,14 @@ public class RechargeVipBinding extends PayVipBinding implements ItemClickListen
             }
             VipRechargePresenter vipRechargePresenter3 = this.payModel;
             if (vipRechargePresenter3 != null) {
-                vipRechargePresenter3.onActivationClick();
+                vipRechargePresenter3.openActivationVip();
                 return;
             }
             return;
         }
         VipRechargePresenter vipRechargePresenter4 = this.payModel;
         if (vipRechargePresenter4 != null) {
-            vipRechargePresenter4.onShowMicClick();
+            vipRechargePresenter4.moveToFirstPage();
         }
     }
 

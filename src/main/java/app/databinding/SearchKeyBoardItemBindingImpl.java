@@ -169,21 +169,21 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
             Integer position = this.mPosition;
             MusicPlayLogDialog viewModel = this.mItem;
             if (viewModel != null) {
-                viewModel.onPlayClick(item, position);
+                viewModel.playFromLog(item, position);
             }
         } else if (sourceId == 2) {
             MusicLogSubInfoModel item = this.mViewModel;
             Integer position = this.mPosition;
             MusicPlayLogDialog viewModel = this.mItem;
             if (viewModel != null) {
-                viewModel.onPlayClick(item, position);
+                viewModel.playFromLog(item, position);
             }
         } else if (sourceId == 3) {
             // Delete passes only the item, not the position.
             MusicLogSubInfoModel item = this.mViewModel;
             MusicPlayLogDialog viewModel = this.mItem;
             if (viewModel != null) {
-                viewModel.onDeleteClick(item);
+                viewModel.onSongClick(item);
             }
         }
     }

@@ -144,7 +144,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
                 itemItem = this.mViewModel;
                 musicPlayLogDialogViewModel = this.mItem;
                 if ((musicPlayLogDialogViewModel != null ? 1 : 0) != 0) {
-                    musicPlayLogDialogViewModel.deleteItem(itemItem);
+                    musicPlayLogDialogViewModel.onSongClick(itemItem);
                     return;
                 }
                 return;

@@ -155,7 +155,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
                         if (listView != null) {
                             // position is passed boxed, so it may be null if setPosition was never
                             // called.
-                            listView.deleteSong(song, position);
+                            listView.removeSong(song, position);
                         }
                     }
                 } else {

@@ -257,7 +257,7 @@ public class VoiceSettingDialogBinding extends DialogFragmentNewLocalBinding imp
 
 
 
-                    viewModel.selectConcertHall();
+                    viewModel.setSleepTimer5();
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public class VoiceSettingDialogBinding extends DialogFragmentNewLocalBinding imp
 
 
 
-                    viewModel.selectVocalConcert();
+                    viewModel.setSleepTimer4();
                 }
                 break;
             }
@@ -279,7 +279,7 @@ public class VoiceSettingDialogBinding extends DialogFragmentNewLocalBinding imp
 
 
 
-                    viewModel.selectRecordingStudio();
+                    viewModel.setSleepTimer1();
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public class VoiceSettingDialogBinding extends DialogFragmentNewLocalBinding imp
 
 
 
-                    viewModel.selectOriginalSound();
+                    viewModel.setSleepTimer0();
                 }
                 break;
             }
@@ -301,7 +301,7 @@ public class VoiceSettingDialogBinding extends DialogFragmentNewLocalBinding imp
 
 
 
-                    viewModel.selectKtv();
+                    viewModel.setSleepTimer2();
                 }
                 break;
             }

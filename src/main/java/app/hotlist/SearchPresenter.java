@@ -121,10 +121,10 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
                 // Page 1 replaces the list and switches back to the result view. Later pages are
                 // appended.
                 if (pageIndex == 1) {
-                    binding.musicListView.setSongs(songs, isForce);
+                    binding.musicListView.setSongList(songs, isForce);
                     updateViewVisibility();
                 } else {
-                    binding.musicListView.addSongs(songs, isForce, focus);
+                    binding.musicListView.insertSongList(songs, isForce, focus);
                 }
                 // Emptiness is checked after filtering, so a page whose songs were all filtered
                 // out also ends paging.
@@ -159,10 +159,10 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
             @Override
             public void onSuccess(SongList result) {
                 if (pageIndex == 1) {
-                    binding.musicListView.setSongs(result.list, isForce);
+                    binding.musicListView.setSongList(result.list, isForce);
                     updateViewVisibility();
                 } else {
-                    binding.musicListView.addSongs(result.list, isForce, focus);
+                    binding.musicListView.insertSongList(result.list, isForce, focus);
                 }
                 binding.musicListView.setLastPage(result.list.size() == 0);
                 // Autoplay here fires only when the key equals the text_kg_music string, which is
@@ -200,7 +200,7 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
                     // Removes empty and null entries so the tip list has no blank rows.
                     tipList.removeAll(Arrays.asList(new String[]{"", null}));
                 }
-                binding.searchTipListView.setTips(tipList);
+                binding.searchTipListView.showTips(tipList);
             }
 
             @Override
@@ -230,7 +230,7 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
             // change.
             disposeAll(tipRequest, songRequest, searchRequest);
             if (TextUtils.isEmpty(s.toString())) {
-                binding.searchTipListView.setTips(new ArrayList<>());
+                binding.searchTipListView.showTips(new ArrayList<>());
                 searching = false;
                 loadDefaultList(false, false);
                 binding.searchHintView.setText(String.format(context.getString(R.string.tips_search_init_tip), context.getString(R.string.text_hot_music)));
@@ -255,7 +255,7 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
             @Override
             public void onSuccess(SongList songList) {
                 if (binding != null) {
-                    binding.musicListView.setSongs(songList.list, false);
+                    binding.musicListView.setSongList(songList.list, false);
                     updateViewVisibility();
                     binding.musicListView.setLastPage(true);
                 }
@@ -367,24 +367,24 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 appendLetter(binding.keyBoardView9.getSelectItem().getText());
-                binding.keyBoardView9.closeItem();
+                binding.keyBoardView9.hidePopup();
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 if (strDatas.length > 2) {
                     appendLetter(strDatas[2]);
-                    binding.keyBoardView9.closeItem();
+                    binding.keyBoardView9.hidePopup();
                 }
                 break;
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 if (strDatas.length > 0) {
                     appendLetter(strDatas[0]);
-                    binding.keyBoardView9.closeItem();
+                    binding.keyBoardView9.hidePopup();
                 }
                 break;
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 if (strDatas.length > 1) {
                     appendLetter(strDatas[1]);
-                    binding.keyBoardView9.closeItem();
+                    binding.keyBoardView9.hidePopup();
                 }
 
                 break;
@@ -445,12 +445,12 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
 
     @Override
     protected void initView() {
-        binding.musicListView.initView();
-        binding.musicListView.initListener();
+        binding.musicListView.showEditMode();
+        binding.musicListView.requestListFocus();
         NewTvSdkHelper.logSearch(TextUtils.isEmpty(searchKey) ? "" : searchKey);
         updateKeyboardView();
         binding.searchTipListView.setOnItemListener(this::search);
-        binding.musicListView.setSourceInfo(16, "search", "搜索列表");
+        binding.musicListView.setResourceInfo(16, "search", "搜索列表");
         binding.musicListView.setNextPageCallBack(this::loadNextPage);
         binding.keyBoardView9.setOnLetterSelectListener(this::onKeyboardKey);
         binding.keyBoardView.setOnLetterSelectListener(this::appendDigit);
@@ -458,7 +458,7 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
         // An empty key or the text_kg_music key shows the default list. Any other key is searched.
         if (TextUtils.isEmpty(searchKey) || context.getString(R.string.text_kg_music).equals(searchKey)) {
             loadDefaultList(false, false);
-            binding.musicListView.setSourceInfo(16, "search", context.getString(R.string.title_search_list));
+            binding.musicListView.setResourceInfo(16, "search", context.getString(R.string.title_search_list));
             binding.searchHintView.setText(String.format(context.getString(R.string.tips_search_init_tip), context.getString(R.string.text_hot_music)));
         } else {
             // Queued on the list view so the search runs after initialization has finished.
@@ -482,7 +482,7 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
 
     @Override
     protected void onVisibleView() {
-        binding.musicListView.onVisible();
+        binding.musicListView.toggleSelection();
         super.onVisibleView();
     }
 
@@ -514,10 +514,10 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
         }
         if ((binding.keyBoardView9.getVisibility() == View.VISIBLE) && binding.keyBoardView9.hasFocus() && keyCode == KeyEvent.KEYCODE_BACK) {
             //返回键交给9宫格键盘处理
-            return binding.keyBoardView9.onBackPressed();
+            return binding.keyBoardView9.handleBack();
         }
         // 拦截9宫格的数字键
-        if ((binding.keyBoardView9.getVisibility() == View.VISIBLE) && binding.keyBoardView9.isItemOpened()) {
+        if ((binding.keyBoardView9.getVisibility() == View.VISIBLE) && binding.keyBoardView9.isPopupVisible()) {
             // While an item is open, every key is consumed here, including keys that are not on
             // the D-pad.
             onItemKey(keyCode);
@@ -610,11 +610,11 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
     @Override
     public String getListSceneJson(boolean full) {
         // The scene JSON and state come only from the music list.
-        return binding.musicListView.getSceneJson(full, true);
+        return binding.musicListView.nextPageText(full, true);
     }
 
     @Override
     public String getListSceneState(boolean full) {
-        return binding.musicListView.getSceneState(full, true);
+        return binding.musicListView.previousPageText(full, true);
     }
 }

@@ -6,6 +6,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.target.Target;
 import qs.util.CollectionUtils;
 
@@ -13,7 +14,7 @@ import qs.util.CollectionUtils;
  * Fans the three lifecycle events out to every registered listener. The set is weakly keyed, so an
  * added listener needs a strong reference elsewhere to keep receiving events.
  */
-public final class LifecycleDispatcher implements Lifecycle2 {
+public final class LifecycleDispatcher implements LifecycleListener {
     // Weakly held, so listeners that are no longer referenced elsewhere drop out on their own
     private final Set<Target<?>> listeners = Collections.newSetFromMap(new WeakHashMap());
 

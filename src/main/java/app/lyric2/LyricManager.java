@@ -217,6 +217,17 @@ public class LyricManager {
     }
 
     /**
+     * The text of the lyric file at path, or null when it cannot be read.
+     */
+    public static String readFileText(String path) {
+        try {
+            return readText(readFile(new File(path)));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
      * The text of a lyric file, unpacking the packed form.
      */
     static String readText(byte[] data) {

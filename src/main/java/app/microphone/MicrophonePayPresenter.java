@@ -73,7 +73,7 @@ public class MicrophonePayPresenter extends BaseViewModel<PayMicrophoneBinding> 
 
         ApiClient.getInstance().createService(MicrophoneApi.class).getMicrophones(isOpenOrderMk ? "1" : "0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<List<MicrophoneModel>>() {
             private void relayout() {
-                RecyclerView.ViewHolder vh = binding.rvMicrophoneList.a(0);
+                RecyclerView.ViewHolder vh = binding.rvMicrophoneList.getViewHolderAt(0);
                 ViewFocusUtils.requestFocusFromTouchSafe(binding.rvMicrophoneList);
                 if (vh != null) {
                     ViewFocusUtils.requestFocusFromTouchSafe(vh.itemView);
@@ -124,7 +124,7 @@ public class MicrophonePayPresenter extends BaseViewModel<PayMicrophoneBinding> 
      * 重新焦点，确保焦点恢复在正确位置
      */
     private void relayoutList() {
-        RecyclerView.ViewHolder vh = binding.rvMicrophoneList.a(0);
+        RecyclerView.ViewHolder vh = binding.rvMicrophoneList.getViewHolderAt(0);
         ViewFocusUtils.requestFocusFromTouchSafe(binding.rvMicrophoneList);
         if (vh != null) {
             ViewFocusUtils.requestFocusFromTouchSafe(vh.itemView);

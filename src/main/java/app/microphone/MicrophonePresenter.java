@@ -91,8 +91,8 @@ public class MicrophonePresenter extends BaseViewModel<PayMicrophoneBinding> {
             }
         }
         // An installed companion app replaces the default image; the tuning app takes precedence
-        boolean assistantInstalled = AppUtils.isAssistantInstalled();
-        boolean tuningAppInstalled = AppUtils.isTuningAppInstalled();
+        boolean assistantInstalled = AppUtils.isBajinAssistantInstalled();
+        boolean tuningAppInstalled = AppUtils.isLoostoneTuningInstalled();
         // With neither app installed, the plain microphone image is kept.
         if (tuningAppInstalled) {
             img = imgCm;

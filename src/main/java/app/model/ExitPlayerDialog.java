@@ -93,7 +93,7 @@ public class ExitPlayerDialog extends DialogFragment {
     private void exitKPlayer() {
         AccompanimentPlayerFragment accompanimentPlayerFragment = ActivityStack.findFragment(AccompanimentPlayerFragment.class);
         if (accompanimentPlayerFragment != null) {
-            ((PriviNixPlayerFragment) accompanimentPlayerFragment.viewModel).stopPlayback();
+            ((PriviNixPlayerFragment) accompanimentPlayerFragment.viewModel).onEnd();
         }
     }
 
@@ -146,7 +146,7 @@ public class ExitPlayerDialog extends DialogFragment {
     private void setPlayState(boolean playState) {
         OpusPlayService opusPlayService = ActivityStack.findFragment(OpusPlayService.class);
         if (opusPlayService != null) {
-            opusPlayService.setPlayState(playState);
+            opusPlayService.onPlayingStateChanged(playState);
         }
     }
 

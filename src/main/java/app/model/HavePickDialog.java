@@ -119,7 +119,7 @@ class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
         // PriviNixSingingFragment found is refreshed.
         for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment instanceof PriviNixSingingFragment) {
-                ((PriviNixSingingFragment) fragment).binding2.getViewModel().notifyItemChanged(0);
+                ((PriviNixSingingFragment) fragment).binding.getAccountModel().notifyItemChanged(0);
                 return;
             }
         }

@@ -77,7 +77,7 @@ class HavePickFragment extends HavePickDialog implements org.androidannotations.
         @Override
         public HavePickDialog build() {
             HavePickFragment fragment = new HavePickFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
     }

@@ -45,7 +45,7 @@ public class HelpConnectMicDialog extends BaseDialog<HelpConnectMicBinding> {
     // The QR panel replaces the normal one only on variant B or H, and only when the karaoke app
     // is not installed. Otherwise the layout stays as inflated.
     if (ChannelUtils.isVariantB() || ChannelUtils.isVariantH()) {
-      if (!AppUtils.isKaraokeAppInstalled()) {
+      if (!AppUtils.isChanghongKaraokeInstalled()) {
         ((HelpConnectMicBinding) this.binding).llNormal.setVisibility(View.GONE);
         ((HelpConnectMicBinding) this.binding).llQr.setVisibility(View.VISIBLE);
         showQrCode(

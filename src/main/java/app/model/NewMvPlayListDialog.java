@@ -27,7 +27,7 @@ import app.util2.SettingsStore;
  */
 @EFragment
 public
-public class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding> {
+class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding> {
     public static final String FRAGMENT_TAG = "NewMvPlayListDialogFragment";
     private List<Mv> mvList;
 
@@ -44,7 +44,7 @@ public class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogB
         // A snapshot of the queue; positions passed to playMv index into this copy.
         this.mvList = new ArrayList<>(MvPlayerUtil.getMvQueue2());
         this.binding.setViewModel(new ListModel(this.requireContext(), this.mvList, R.layout.item_rv_new_play_mv_list, this));
-        this.binding.playListView.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.i(this.requireContext(), R.drawable.bg_item_line)));
+        this.binding.playListView.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getDrawable(this.requireContext(), R.drawable.bg_item_line)));
         this.binding.playListView.setSelectedPosition(this.indexOfCurrentMv());
         this.binding.dialogCloseView.setDialogArgs(null, this, 2);
     }
@@ -69,7 +69,7 @@ public class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogB
             dismiss();
             ToastUtils.show((int) R.string.text_music_clear);
             SettingsStore.getInstance().putString("PREF_OLD_PLAYER_MV_LIST", "[]");
-            ActivityStack.findFragment(MvPlayerPageFragment.class).refresh();
+            ActivityStack.findFragment(MvPlayerPageFragment.class).pop();
         }
     }
 

@@ -79,7 +79,7 @@ class NewMvPlayListFragment extends NewMvPlayListDialog implements org.androidan
         @Override
         public NewMvPlayListDialog build() {
             NewMvPlayListFragment fragment = new NewMvPlayListFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
     }

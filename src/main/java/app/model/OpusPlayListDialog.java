@@ -39,7 +39,7 @@ class OpusPlayListDialog extends BindingDialogFragment<OpusPlayListDialogBinding
                         R.layout.item_rv_play_opus_list,
                         this,
                         this.selectedPosition));
-        this.binding.opusList.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.i(requireContext(), R.drawable.bg_item_line)));
+        this.binding.opusList.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_item_line)));
         this.binding.opusList.setSelectedPosition(this.selectedPosition);
         initBinding();
     }
@@ -56,6 +56,6 @@ class OpusPlayListDialog extends BindingDialogFragment<OpusPlayListDialogBinding
     public void playFromList(boolean fromActivity, int position) {
         // Playback runs in the OpusPlayService that ActivityStack finds; this dialog keeps no
         // playback state.
-        ActivityStack.findFragment(OpusPlayService.class).playFromPosition(fromActivity, position);
+        ActivityStack.findFragment(OpusPlayService.class).onPositionChanged(fromActivity, position);
     }
 }

@@ -89,14 +89,14 @@ class OpusPlayListFragment extends OpusPlayListDialog implements org.androidanno
         @Override
         public OpusPlayListDialog build() {
             OpusPlayListFragment fragment = new OpusPlayListFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
 
         public OpusPlayListFragmentBuilder setPlayerPosition(int position) {
             // Shares PLAYER_POSITION_KEY with readPlayerPosition, so the writer and the reader
             // stay in step.
-            this.a.putInt(PLAYER_POSITION_KEY, position);
+            this.args.putInt(PLAYER_POSITION_KEY, position);
             return this;
         }
     }

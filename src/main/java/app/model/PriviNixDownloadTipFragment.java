@@ -84,7 +84,7 @@ public final class PriviNixDownloadTipFragment extends PriviNixDownloadTipDialog
         @Override
         public PriviNixDownloadTipDialog build() {
             PriviNixDownloadTipFragment priviNixDownloadTipFragment = new PriviNixDownloadTipFragment();
-            priviNixDownloadTipFragment.setArguments(this.a);
+            priviNixDownloadTipFragment.setArguments(this.args);
             return priviNixDownloadTipFragment;
         }
     }

@@ -30,7 +30,7 @@ public class PriviNixPickDialogFragment extends BindingDialogFragment<PriviNixPi
             public void onSingerClick(Singer singer) {
                 ((PriviNixPickDialogBinding) binding).searchAccView.setVisibility(View.GONE);
                 ((PriviNixPickDialogBinding) binding).singerHaveToAccView.setVisibility(View.VISIBLE);
-                ((PriviNixPickDialogBinding) binding).singerHaveToAccView.loadSinger(singer.singerName, singer.singerId);
+                ((PriviNixPickDialogBinding) binding).singerHaveToAccView.setSinger(singer.singerName, singer.singerId);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class PriviNixPickDialogFragment extends BindingDialogFragment<PriviNixPi
     @SuppressLint({"NotifyDataSetChanged"})
     private void notifyListChanged() {
         if (this.binding != null) {
-            ((PriviNixPickDialogBinding) this.binding).searchAccView.refreshList();
+            ((PriviNixPickDialogBinding) this.binding).searchAccView.refreshAccList();
         }
     }
 

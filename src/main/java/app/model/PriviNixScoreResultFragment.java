@@ -65,7 +65,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         // Needs an AccompanimentPlayerFragment on the stack. dismissAllowingStateLoss still closes
         // the dialog after the activity state is saved.
         AccompanimentPlayerFragment f = ActivityStack.findFragment(AccompanimentPlayerFragment.class);
-        f.getPlayerPanel().onScoreResultClosed(true);
+        f.viewModel.onMicStateChanged(true);
         dismissAllowingStateLoss();
     }
 
@@ -244,9 +244,9 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
     }
 
     private void startCountdown() {
-        // Ticks are observed on the thread chosen by SchedulerUtils.applySchedulers. The
+        // Ticks are observed on the thread chosen by SchedulerUtils.getTransformer. The
         // disposable is kept so that cancelCountdown and onDestroyView can stop it.
-        this.countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS).map(PriviNixScoreResultFragment::countdownValue).compose(SchedulerUtils.applySchedulers()).subscribe(this::onCountdownTick);
+        this.countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS).map(PriviNixScoreResultFragment::countdownValue).compose(SchedulerUtils.getTransformer()).subscribe(this::onCountdownTick);
     }
 
     private void uploadOpus3(String resultFile) {
@@ -380,7 +380,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
             info.setUpLoaded(!TextUtils.isEmpty(this.opusId));
             info.setScoreLevelTipsText(AccompanimentManager.getScoreLevelTips(MyApplication_.getInstance()));
             // Needs the AccompanimentPlayerFragment, its panel and binding to exist.
-            info.setSingerPhotos(((PriviNixPlayerBinding) ActivityStack.findFragment(AccompanimentPlayerFragment.class).getPlayerPanel().getBinding()).imageSwitcher.getImageUrls());
+            info.setSingerPhotos(((PriviNixPlayerBinding) ActivityStack.findFragment(AccompanimentPlayerFragment.class).viewModel.getBinding()).imageSwitcher.getImageUrls());
             LocalPlayerViewModel.play(info);
             return;
         }
@@ -391,7 +391,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         cancelCountdown();
         // Nothing happens without login or a recording. An opus id already set means it was
         // uploaded, so only a tip is shown.
-        if (KaraokeController.getInstance().checkLogin(requireContext(), null, null, null) && !TextUtils.isEmpty(this.recordPath)) {
+        if (KaraokeController.getInstance().login(requireContext(), null, null, null) && !TextUtils.isEmpty(this.recordPath)) {
             if (TextUtils.isEmpty(this.opusId)) {
                 this.shareAfterUpload = false;
                 uploadOpus3(this.recordPath);
@@ -406,7 +406,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         // Uses the cheapest step available: a known qrcode opens the dialog, a known opus id
         // fetches the share info, and otherwise the recording is uploaded first and shared after.
         // Without a recording it silently does nothing.
-        if (KaraokeController.getInstance().checkLogin(requireContext(), null, null, null)) {
+        if (KaraokeController.getInstance().login(requireContext(), null, null, null)) {
             if (TextUtils.isEmpty(this.qrcodeUrl)) {
                 if (TextUtils.isEmpty(this.opusId)) {
                     if (!TextUtils.isEmpty(this.recordPath)) {

@@ -89,13 +89,13 @@ class ReverbDialogFragment extends LocalSettingsDialog implements org.androidann
         @Override
         public LocalSettingsDialog build() {
             ReverbDialogFragment fragment = new ReverbDialogFragment();
-            fragment.setArguments(this.a);
+            fragment.setArguments(this.args);
             return fragment;
         }
 
         public ReverbFragmentBuilder setReverbIndex(int reverbIndex) {
             // Must match REVERB_INDEX_KEY, or readReverbIndex ignores the value.
-            this.a.putInt("reverbIndex", reverbIndex);
+            this.args.putInt("reverbIndex", reverbIndex);
             return this;
         }
     }

@@ -31,8 +31,8 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
      * stored values are written either way.
      */
     public void resetToDefault() {
-        if (KaraokeController.getInstance().isPlaying() && KaraokeController.getInstance().hasOriginalTrack()) {
-            KaraokeController.getInstance().setOriginalVolume(100);
+        if (KaraokeController.getInstance().isPlaying() && AccompanimentManager.hasOriginalTrack()) {
+            KaraokeController.getInstance().setAccVolume(100);
         }
         updateOriginalVolumeUi(100);
         SettingsStore.getInstance().putUserString("PREF_K_ORIGINAL_VOLUME", "100");
@@ -44,7 +44,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
         updateAccToneUi(0);
         // Effect 11 is reapplied only when mic sound is on and a song with an original track is
         // playing.
-        if (SettingsStore.getInstance().isMicSoundEnabled() && KaraokeController.getInstance().isPlaying() && KaraokeController.getInstance().hasOriginalTrack()) {
+        if (SettingsStore.getInstance().isMicSoundEnabled() && KaraokeController.getInstance().isPlaying() && AccompanimentManager.hasOriginalTrack()) {
             applyEffect(11);
         }
     }
@@ -66,7 +66,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
         // Integer division: 100 gives progress 20, but a stored 47 gives 9, which reads back as 45
         // once the bar is moved.
         binding.seekBarOriginal.setProgress(originalVolume / 5);
-        binding.tvOrigineVolumeVal.setText(String.valueOf(originalVolume));
+        binding.currentOriginalText.setText(String.valueOf(originalVolume));
         SettingsStore.getInstance().putUserString("PREF_K_ORIGINAL_VOLUME", String.valueOf(originalVolume));
     }
 
@@ -85,7 +85,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
 
     private void updateAccVolumeUi(int accVolume) {
         binding.seekBarAccompany.setProgress(accVolume / 10);
-        binding.tvAccomplishVolumeVal.setText(String.valueOf(accVolume));
+        binding.currentAccompanyText.setText(String.valueOf(accVolume));
     }
 
     /**
@@ -100,35 +100,35 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
 
     private void updateAccToneUi(int tone) {
         // Tone −6 maps to progress 0, and tone 0 to progress 6.
-        binding.seekBarFaot.setProgress(tone + 6);
-        binding.tvAccomplishFaotVal.setText(String.valueOf(tone));
+        binding.seekBarRisingFalling.setProgress(tone + 6);
+        binding.currentRisingFallingText.setText(String.valueOf(tone));
     }
 
     @Override
     protected void initViews() {
         ((ToneTuningBinding) this.binding).setEffect(this);
-        binding.effectClose.setDialogArgs(null, this, 2);
+        binding.dialogClose.setDialogArgs(null, this, 2);
         binding.setIntValue(SettingsStore.getInstance().getMicSoundEffect());
-        binding.tvResetVal.setOnClickListener(this::onResetClick);
+        binding.resetText.setOnClickListener(this::onResetClick);
         binding.seekBarOriginal.setOnSeekBarChangeListener(this);
         binding.seekBarAccompany.setOnSeekBarChangeListener(this);
-        binding.seekBarFaot.setOnSeekBarChangeListener(this);
+        binding.seekBarRisingFalling.setOnSeekBarChangeListener(this);
         binding.seekBarOriginal.setOnKeyListener(this);
         binding.seekBarAccompany.setOnKeyListener(this);
-        binding.seekBarFaot.setOnKeyListener(this);
+        binding.seekBarRisingFalling.setOnKeyListener(this);
         // Without an original track the whole original-volume row is hidden.
-        if (!KaraokeController.getInstance().hasOriginalTrack()) {
-            binding.tvOrigineVolume.setVisibility(View.GONE);
-            binding.seekBarOriginentLayout.setVisibility(View.GONE);
+        if (!AccompanimentManager.hasOriginalTrack()) {
+            binding.originalText.setVisibility(View.GONE);
+            binding.seekBarOriginalLayout.setVisibility(View.GONE);
         }
         // Values are written as strings elsewhere in this class and read back here through
         // getUserInt.
         int originalVolume = SettingsStore.getInstance().getUserInt("PREF_K_ORIGINAL_VOLUME", 100);
         int accVolume = SettingsStore.getInstance().getUserInt("PREF_K_ACC_VOLUME", 40);
         int accTone = SettingsStore.getInstance().getUserInt("PREF_K_ACC_TONE", 0);
-        binding.tvOrigineVolumeVal.setText(String.valueOf(originalVolume));
-        binding.tvAccomplishVolumeVal.setText(String.valueOf(accVolume));
-        binding.tvAccomplishFaotVal.setText(String.valueOf(accTone));
+        binding.currentOriginalText.setText(String.valueOf(originalVolume));
+        binding.currentAccompanyText.setText(String.valueOf(accVolume));
+        binding.currentRisingFallingText.setText(String.valueOf(accTone));
         updateOriginalVolumeUi(originalVolume);
         updateAccVolumeUi(accVolume);
         updateAccToneUi(accTone);
@@ -148,7 +148,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
         }
         // Returning false lets the SeekBar step itself. Only the original-volume bar without an
         // original track is blocked, with a tip.
-        if (view.getId() != R.id.seekBarOriginal || KaraokeController.getInstance().hasOriginalTrack()) {
+        if (view.getId() != R.id.seekBarOriginal || AccompanimentManager.hasOriginalTrack()) {
             return false;
         }
         ToastUtils.show(R.string.tips_turn_tone);
@@ -163,26 +163,26 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
             if (seekBar == binding.seekBarOriginal) {
                 // Without playback or an original track nothing is applied or stored, but the
                 // label below still follows the bar.
-                if (!KaraokeController.getInstance().isPlaying() || !KaraokeController.getInstance().hasOriginalTrack()) {
+                if (!KaraokeController.getInstance().isPlaying() || !AccompanimentManager.hasOriginalTrack()) {
                     ToastUtils.show(R.string.tips_turn_tone);
                 } else {
                     int volume = value * 5;
-                    KaraokeController.getInstance().setOriginalVolume(volume);
+                    KaraokeController.getInstance().setAccVolume(volume);
                     SettingsStore.getInstance().putUserString("PREF_K_ORIGINAL_VOLUME", "" + volume);
                 }
-                binding.tvOrigineVolumeVal.setText(String.valueOf(value * 5));
+                binding.currentOriginalText.setText(String.valueOf(value * 5));
             }
             if (seekBar == binding.seekBarAccompany) {
                 int volume2 = value * 10;
                 AccompanimentManager.setAccVolume(volume2);
                 SettingsStore.getInstance().putUserString("PREF_K_ACC_VOLUME", "" + volume2);
-                binding.tvAccomplishVolumeVal.setText(String.valueOf(volume2));
+                binding.currentAccompanyText.setText(String.valueOf(volume2));
             }
-            if (seekBar == binding.seekBarFaot) {
+            if (seekBar == binding.seekBarRisingFalling) {
                 int tone = value - 6;
                 AccompanimentManager.setAccTone(tone);
                 SettingsStore.getInstance().putUserString("PREF_K_ACC_TONE", "" + tone);
-                binding.tvAccomplishFaotVal.setText(String.valueOf(tone));
+                binding.currentRisingFallingText.setText(String.valueOf(tone));
             }
         }
     }

@@ -43,7 +43,7 @@ public class ExitAppFragment extends BindingDialogFragment<FragExitAppBinding> {
     protected void initViews() {
         binding.setSecondViewModel(this);
 
-        binding.tvTitle.setText(ThemeConfig.getInstance().getAppOutTitle());
+        binding.atvTitle.setText(ThemeConfig.getInstance().getAppOutTitle());
 
         // The list is horizontal when FeatureGate is enabled and vertical otherwise.
         binding.rvWindow.setLayoutManager(new LinearLayoutManager(requireContext(), FeatureGate.isEnabled() ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));

@@ -54,7 +54,7 @@ import io.reactivex.disposables.Disposable;
  * This fragment hosts one swappable child player view (classic, singer photo, component or MV)
  * inside rlRoot. It routes control, key and login events to it.
  */
-public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBinding> implements NewMusicPlayerControlView.ControlCallback, LoginManager.LoginCallback {
+public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBinding> implements NewMusicPlayerControlView.ControlCallback, LoginManager.LoginCallback2 {
     private final boolean isMvToSong;
     private final Bundle arguments;
     private Disposable nextTimer;
@@ -91,7 +91,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
 
         @Override
         public void onPlay() {
-            KGMusic music = MusicPlayer.getCurrentMusic();
+            KGMusic music = MusicPlayer.getCurPlaySong2();
             if (binding == null || music == null || playerView == null) {
                 return;
             }
@@ -99,12 +99,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             if (!isMvMode()) {
                 // Duration in ms becomes seconds, e.g. 215000 gives 215. Only audio views run the
                 // progress timer.
-                binding.playerControlView.setEndTime((int) MusicPlayer.getDuration() / 1000);
+                binding.playerControlView.setEndTime((int) MusicPlayer.getPlayDuration() / 1000);
                 startProgressTimer();
             }
             binding.setShowVipTip(music.isVipSong);
             binding.playerControlView.setPlayState(true);
-            playerView.onPlayStarted();
+            playerView.startPlayback();
 
         }
 
@@ -113,10 +113,10 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             if (binding == null || playerView == null) {
                 return;
             }
-            disposeTimers(progressTimer);
+            disposeAll(progressTimer);
             binding.playerControlView.updateVisualizer();
             binding.playerControlView.setPlayState(false);
-            playerView.onPlayPaused();
+            playerView.pausePlayback();
             MainVideoController.getInstance().setUserPause(true);
         }
 
@@ -124,12 +124,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         public void onError(int what, int extra, String msg) {
             // Auto-advance stays off while an error is handled, so this handler alone decides
             // whether and when to skip. release() turns it back on.
-            MusicPlayer.setAutoPlayNext(false);
-            KGMusic music = MusicPlayer.getCurrentMusic();
+            MusicPlayer.setAutoNextOnError2(false);
+            KGMusic music = MusicPlayer.getCurPlaySong2();
             User loginUser = UltimateTv.getInstance().getLoginUser();
 
-            if (null != loginUser && loginUser.isVip() && null != music && SettingsStore.getInstance().isReportEnabled()) {
-                BigDataCollectUtils.getInstance().report(System.currentTimeMillis(), "歌曲驱动听歌会员开通",
+            if (null != loginUser && loginUser.isVip() && null != music && SettingsStore.getInstance().isLogEnabled()) {
+                BigDataCollectUtils.getInstance().reportApiError(System.currentTimeMillis(), "歌曲驱动听歌会员开通",
                         "{”歌曲名称”:”" + (TextUtils.isEmpty(music.songName) ? " " : music.songName) + "”}",
                         (TextUtils.isEmpty(music.songId) ? "" : music.songId),
                         "MySongPlayStateListener", what, msg);
@@ -139,9 +139,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             }
             // The view is rebound before the switch, so even codes 0 and 15 leave the controls
             // showing the current song.
-            resetForSong();
+            cancelNextTimer();
             if (playerView != null && music != null) {
-                playerView.bindMusic(music);
+                playerView.bindSong(music);
             } else {
                 refreshPlayerState();
             }
@@ -161,7 +161,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                 case 2002:
                 case 2004:
                 case 2006:
-                    disposeTimers(progressTimer);
+                    disposeAll(progressTimer);
                     updateTipVisibility(false);
                     boolean isPaySong = (what == 2004);
                     // pausedByUser is set only when back is pressed while an MV plays. In that
@@ -182,7 +182,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                         ToastUtils.showText(isPaySong ? context.getString(R.string.toast_pay_song_next) : context.getString(R.string.toast_not_copyright_next));
                         // The old pending skip is disposed before nextTimer is reassigned, so only
                         // one delayed skip can be pending.
-                        disposeTimers(nextTimer);
+                        disposeAll(nextTimer);
                         nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> skipAfterPaySongTip(tick));
                     }
 
@@ -192,18 +192,18 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                 // an MV it is skipped. When logged out, the login prompt is shown and the generic
                 // 3-second skip below still runs.
                 case 2003:
-                    if (KaraokeController.getInstance().isLogin()) {
-                        disposeTimers(progressTimer);
+                    if (KaraokeController.getInstance().isTrial()) {
+                        disposeAll(progressTimer);
                         if (music != null && !TextUtils.isEmpty(music.mvId) && !"-1".equals(music.mvId) && AppManager.getInstance().mvEnabled) {
                             binding.playerControlView.setSong(music);
-                            MusicPlayer.pause();
+                            MusicPlayer.pause2();
                             ToastUtils.show(R.string.toast_vip_song_play_mv);
                             switchPlayMode(true, true, true);
                             return;
                         } else {//如果没有mv，就切歌
-                            MusicPlayer.pause();
+                            MusicPlayer.pause2();
                             ToastUtils.show(R.string.toast_vip_song_next);
-                            disposeTimers(nextTimer);
+                            disposeAll(nextTimer);
                             nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> skipAfterVipSongTip(tick));
                         }
                     } else {
@@ -221,7 +221,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             if (what != 2003) {
                 ToastUtils.showText(TextUtils.isEmpty(msg) ? context.getString(R.string.toast_play_error_next) : String.format(context.getString(R.string.toast_play_next), msg));
             }
-            disposeTimers(nextTimer);
+            disposeAll(nextTimer);
             nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> skipAfterErrorTip(tick));
         }
 
@@ -259,28 +259,28 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         // The mic permission check runs 1 s after the view is set up.
         binding.getRoot().postDelayed(this::reportPlayStart, 1000L);
         // It is registered under the class name, and release() unregisters the same key.
-        MusicPlayerUtils.register(this.getClass().getName(), playerCallback);
+        MusicPlayerUtils.addListener(this.getClass().getName(), playerCallback);
 
         // With no current song, playback is started and onPrepared then builds the player view.
-        if (null != MusicPlayer.getCurrentMusic()) {
-            binding.playerControlView.setSong(MusicPlayer.getCurrentMusic());
+        if (null != MusicPlayer.getCurPlaySong2()) {
+            binding.playerControlView.setSong(MusicPlayer.getCurPlaySong2());
             updateTipVisibility(true);
         } else {
-            MusicPlayer.play();
+            MusicPlayer.play2();
         }
-        binding.vipTipView.setNextFocusDownId(binding.playerControlView.getSeekBarViewId());
-        binding.gestureView.setOnGestureListener(binding.playerControlView);
+        binding.vipTip2.setNextFocusDownId(binding.playerControlView.getSeekBarViewId());
+        binding.playerGestureView.setOnGestureListener(binding.playerControlView);
         dismissFragmentDialogs("ExitAppFragment", "NewLoginDialogFragment");
     }
 
     private void updateProgress(boolean updateTime, SongInfo songInfo) {
         // Position in whole seconds, e.g. 65400 ms gives 65.
-        int current = (int) (MusicPlayer.getCurrentPosition() / 1000L);
+        int current = (int) (MusicPlayer.getPlayPosition() / 1000L);
         binding.playerControlView.setProgressCurrent(current);
-        binding.playerControlView.setCurrentTime(TimeFormatter.format(current));
+        binding.playerControlView.setCurrentTime(TimeFormatter.formatMinutesSeconds(current));
         // With updateTime false only the end time is refreshed, used when playback isn't started.
         if (updateTime) {
-            playerView.onProgress(MusicPlayer.getCurrentPosition(), MusicPlayer.getDuration());
+            playerView.updateProgress(MusicPlayer.getPlayPosition(), MusicPlayer.getPlayDuration());
             // The audition dialog fires only on the tick whose whole second equals the trial start
             // plus 15 s. For example, tryBeginPos 30000 ms fires at second 45.
             // PREF_IS_SHOW_WINDOWS must hold an integer string, and only "0" lets the dialog show.
@@ -290,12 +290,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             }
 
         } else {
-            binding.playerControlView.setEndTime((int) MusicPlayer.getDuration() / 1000);
+            binding.playerControlView.setEndTime((int) MusicPlayer.getPlayDuration() / 1000);
         }
     }
 
     private void updateControlMargins(boolean ktvMode, boolean playerMode, int selectedPlayerMode) {
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.vipTipView.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.vipTip2.getLayoutParams();
         // When both feature flags are on, the margins are left unchanged. The MV and singer-photo
         // layouts share the 55dp top margin.
         if (playerMode && !ktvMode) {
@@ -309,29 +309,29 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         } else {
             params.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.dp_22), context.getResources().getDimensionPixelSize(R.dimen.dp_130), 0);
         }
-        binding.vipTipView.setLayoutParams(params);
+        binding.vipTip2.setLayoutParams(params);
     }
 
     private void showTip(int visible, String stTip) {
         if (binding == null) {
             return;
         }
-        binding.vipTipView.setText(TextUtils.isEmpty(stTip) ? "" : stTip);
+        binding.vipTip2.setText(TextUtils.isEmpty(stTip) ? "" : stTip);
         // An empty tip always hides the view whatever visible says. A tip that isn't visible drops
         // focus so D-pad input doesn't land on it.
-        binding.vipTipView.setVisibility(TextUtils.isEmpty(stTip) ? View.GONE : visible);
-        if (binding.vipTipView.getVisibility() != View.VISIBLE) {
-            binding.vipTipView.clearFocus();
+        binding.vipTip2.setVisibility(TextUtils.isEmpty(stTip) ? View.GONE : visible);
+        if (binding.vipTip2.getVisibility() != View.VISIBLE) {
+            binding.vipTip2.clearFocus();
         }
         updateControlMargins(FeatureGate.isKtvEnabled(), FeatureGate.isEnabled(), OptionLists.MusicOptionBuilder.getSelectedPlayerMode().getIntValue());
     }
 
     private void showLoginTip(String msg) {
-        KaraokeController.getInstance().showLoginDialog(context, null, msg, null);
+        KaraokeController.getInstance().login(context, null, msg, null);
     }
 
     private void showAuditionDialog() {
-        KGMusic music = MusicPlayer.getCurrentMusic();
+        KGMusic music = MusicPlayer.getCurPlaySong2();
         // The audition dialog applies only to VIP songs with playableCode 3 played as audio.
         if (music == null || !music.isVipSong || 3 != music.playableCode) {
             return;
@@ -341,12 +341,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         }
         // A logged-in user without song VIP sees the dialog when SettingsStore allows it and none
         // is already showing. Every other case reaches the login prompt below.
-        if (KaraokeController.getInstance().isLogin() && !UltimateTv.getInstance().isVipForSong()) {
-            if (SettingsStore.getInstance().canShowAuditionDialog() && (vipDialog == null || !vipDialog.isShowing())) {
+        if (KaraokeController.getInstance().isTrial() && !UltimateTv.getInstance().isVipForSong()) {
+            if (SettingsStore.getInstance().isUpdateVipDialog() && (vipDialog == null || !vipDialog.isShowing())) {
                 vipDialog = new VipDialog(context, context.getString(R.string.tips_audition2),
                         0, 900, 15, 0, false, null);
                 vipDialog.show();
-                SettingsStore.getInstance().markAuditionDialogShown();
+                SettingsStore.getInstance().resetUpdateVipDialog();
             }
             return;
         }
@@ -355,15 +355,15 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     }
 
     private void updateTipVisibility(boolean updatePlayTime) {
-        if (MusicPlayer.getCurrentMusic() != null && MusicPlayer.getSongInfo() != null) {
-            SongInfo songInfo = MusicPlayer.getSongInfo();
-            KGMusic music = MusicPlayer.getCurrentMusic();
+        if (MusicPlayer.getCurPlaySong2() != null && MusicPlayer.getSongInfo2() != null) {
+            SongInfo songInfo = MusicPlayer.getSongInfo2();
+            KGMusic music = MusicPlayer.getCurPlaySong2();
             if (songInfo != null && music != null && updatePlayTime) {
                 // Trial length in seconds: 60000 to 120000 ms gives 60. A zero length is shown as
                 // 60 in the login tips.
                 long tryTime = (songInfo.getTryEndPos() - songInfo.getTryBeginPos()) / 1000;
                 if (songInfo.isTryListen()) {
-                    if (KaraokeController.getInstance().isLogin()) {
+                    if (KaraokeController.getInstance().isTrial()) {
                         boolean notMvMode = !isMvMode();
                         // For a logged-in trial, the tip is hidden in MV mode or when the song
                         // carries a freeToken. Its text exists only for VIP songs in audio mode.
@@ -377,13 +377,13 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     }
 
                 } else {
-                    showTip(KaraokeController.getInstance().isLogin() ? View.GONE : View.VISIBLE, isMvMode() ?
+                    showTip(KaraokeController.getInstance().isTrial() ? View.GONE : View.VISIBLE, isMvMode() ?
                             context.getString(R.string.tips_audition_login_mv) :
                             String.format(context.getString(R.string.tips_audition_login), 0L == tryTime ? 60L : tryTime));
                 }
 
             } else {
-                int visible = KaraokeController.getInstance().isLogin() ? View.GONE : View.VISIBLE;
+                int visible = KaraokeController.getInstance().isTrial() ? View.GONE : View.VISIBLE;
                 String stTip = isMvMode() ? context.getString(R.string.tips_audition_login_mv) :
                         String.format(context.getString(R.string.tips_audition_login), 60);
                 showTip(visible, stTip);
@@ -391,13 +391,13 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         }
         // The tip takes key focus only while the control panel is hidden, so it never steals focus
         // from the panel.
-        if (binding.vipTipView.getVisibility() == View.VISIBLE && !binding.playerControlView.isPanelVisible()) {
-            ViewFocusUtils.requestFocus(binding.vipTipView);
+        if (binding.vipTip2.getVisibility() == View.VISIBLE && !binding.playerControlView.isPanelVisible()) {
+            ViewFocusUtils.requestFocusSafe(binding.vipTip2);
         }
     }
 
     private void startProgressTimer() {
-        disposeTimers(progressTimer);
+        disposeAll(progressTimer);
         // Interval value is (int)(1000 / speedRatio): 1.0 gives 1000, 2.0 gives 500, 0.75 gives
         // 1333. Disposing first keeps a single progress subscription.
         progressTimer = Observable.interval(100L, (int) (1000d / speedRatio), TimeUnit.MILLISECONDS)
@@ -405,27 +405,27 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                 .subscribe(tick -> onProgressTick(tick));
     }
 
-    private void resumePlayback() {
+    public void resumePlayback() {
         // If "isPlaying" is false, the song is not started and only the end time is drawn. Without
         // arguments, playback always starts.
         if (arguments != null) {
             boolean autoPlay = arguments.getBoolean("isPlaying", false);
             if (autoPlay) {
-                MusicPlayer.play();
+                MusicPlayer.play2();
             } else {
                 updateProgress(false, null);
             }
         } else {
-            MusicPlayer.play();
+            MusicPlayer.play2();
         }
     }
 
     private void reportPlayStart() {
-        MicPermissionChecker.check(ActivityStack.getActivity(context), null);
+        MicPermissionChecker.requestRecordPermission(ActivityStack.getActivity(context), null);
     }
 
     private void resetControlState() {
-        binding.playerControlView.resetState();
+        binding.playerControlView.resetHideTimer();
     }
 
     /**
@@ -433,15 +433,15 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
      * MvPlayerUtil reports.
      */
     private static void applyQualityChoice(int quality) {
-        MvPlayerUtil.setQuality(OptionLists.MvOptionBuilder.getSelectedQuality(
+        MvPlayerUtil.setMvQuality2(OptionLists.MvOptionBuilder.getSelectedMvQuality(
                 UltimateTv.getInstance().isVipForSong() ?
-                        MvPlayerUtil.getQualities() : Arrays.asList(1, 2, 3, 4)
+                        MvPlayerUtil.getSupportQualities() : Arrays.asList(1, 2, 3, 4)
         ).getIntValue());
     }
 
     private void onQuality200Selected() {
         dismissDialogs(qualityDialog);
-        binding.playerControlView.restoreFocus(200);
+        binding.playerControlView.showVipPrompt(200);
     }
 
     private void onClaritySelected(int text) {
@@ -452,7 +452,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
 
     private void onQuality103Selected() {
         dismissDialogs(qualityDialog);
-        binding.playerControlView.restoreFocus(103);
+        binding.playerControlView.showVipPrompt(103);
     }
 
     private void onAutoNextTimeout(Long tick) throws Exception {
@@ -463,46 +463,46 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         if (binding == null || playerView == null) {
             return;
         }
-        updateProgress(true, MusicPlayer.getSongInfo());
+        updateProgress(true, MusicPlayer.getSongInfo2());
     }
 
 
     public void refreshPlayerState() {
         try {
-            KGMusic music = MusicPlayer.getCurrentMusic();
+            KGMusic music = MusicPlayer.getCurPlaySong2();
             if (binding == null || music == null) {
                 return;
             }
-            resetForSong();
-            KaraokeController.getInstance().syncUser(context);
+            cancelNextTimer();
+            KaraokeController.getInstance().hidePanel(context);
             binding.playerControlView.setSong(music);
 
             // suppressAutoPlay lets exactly one refresh keep the current view. It is cleared below
             // on every call that gets past the null check.
             if (!suppressAutoPlay) {
                 boolean isMvMode = SettingsStore.getInstance().getInt("PREF_MUSIC_MODEL",
-                        SettingsStore.getInstance().getDefaultMusicModel()) == 1;
+                        SettingsStore.getInstance().getDefaultMusicPlayerModel()) == 1;
                 boolean hasMv = isMvMode && !TextUtils.isEmpty(music.mvId) && !"-1".equals(music.mvId);
                 // The "isMvFragment" argument overrides the stored PREF_MUSIC_MODEL preference.
                 if (arguments != null) {
                     isMvMode = arguments.getBoolean("isMvFragment", SettingsStore.getInstance().getInt(
-                            "PREF_MUSIC_MODEL", SettingsStore.getInstance().getDefaultMusicModel()) == 1);
+                            "PREF_MUSIC_MODEL", SettingsStore.getInstance().getDefaultMusicPlayerModel()) == 1);
                     hasMv = isMvMode && !(TextUtils.isEmpty(music.mvId) || "-1".equals(music.mvId));
                 }
                 switchPlayMode(isMvMode, hasMv, false);
             }
             suppressAutoPlay = false;
-            binding.playerControlView.updateMode(isMvMode(), false);
-            playerView.bindMusic(music);
+            binding.playerControlView.setMvMode(isMvMode(), false);
+            playerView.bindSong(music);
             // Audio that isn't playing goes through resumePlayback, which honors the "isPlaying"
             // argument.
-            if (!isMvMode() && !MusicPlayer.isPlaying()) {
+            if (!isMvMode() && !MusicPlayer.isPlaying3()) {
                 resumePlayback();
             }
             if (clarityDialog != null) {
-                clarityDialog.setOptions(OptionLists.MusicOptionBuilder.buildQualityOptions(
+                clarityDialog.updateList(OptionLists.MusicOptionBuilder.getSoundQualityOptions(
                         UltimateTv.getInstance().isVipForSong() ?
-                                MusicPlayer.getQualities() : null));
+                                MusicPlayer.getSupportQualities3() : null));
             }
             updateTipVisibility(true);
         } catch (Exception e) {
@@ -511,21 +511,21 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     }
 
     @Override
-    public String openSoundSetting(int tag) {
+    public String switchSoundQualityOrEffect(int tag) {
         Logger.debug("打开音质音效:0 音质 1 音效==" + tag);
         if (binding == null) {
-            return super.openSoundSetting(tag);
+            return super.switchSoundQualityOrEffect(tag);
         }
 
         // Tag 0 opens quality, 1 opens effects, and other tags fall through to super.
         if (tag == 0) {
-            binding.playerControlView.showQualityWindow();
+            binding.playerControlView.showQualityInfo();
             return isMvMode() ? context.getString(R.string.tips_open_quality_win) : context.getString(R.string.tips_open_sound_quality_win);
         } else if (tag == 1) {
-            binding.playerControlView.showEffectWindow();
+            binding.playerControlView.showSoundDialog();
             return context.getString(R.string.tips_open_effect_win);
         }
-        return super.openSoundSetting(tag);
+        return super.switchSoundQualityOrEffect(tag);
     }
 
     /**
@@ -535,49 +535,49 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     public void playSongAt(String songId, int index) {
         if (null != playerView) {
             if (isMvMode()) {
-                KGMusic music = MusicPlayer.getCurrentMusic();
+                KGMusic music = MusicPlayer.getCurPlaySong2();
                 if (music != null && music.songId.equals(songId)) {
-                    MvPlayerUtil.togglePlay();
+                    MvPlayerUtil.togglePlayPause();
                     return;
                 }
             } else if (MusicPlayer.isCurrentSong(songId)) {
                 MusicPlayer.togglePlay();
                 return;
             }
-            MusicPlayer.playAt(index);
+            MusicPlayer.playByIndex2(index);
         }
     }
 
 
     @Override
-    public String setConsoleOpen(boolean feedback) {
+    public String toggleConsole(boolean feedback) {
         Logger.info("feedbackPlayer============" + feedback);
         // The player view hears about panel changes even when binding or context is gone.
         setPanelVisible(feedback);
         if (binding == null || context == null) {
-            return super.setConsoleOpen(feedback);
+            return super.toggleConsole(feedback);
         }
 
         if (feedback) {
             hideControls();
             return context.getString(R.string.tips_control_opened);
         } else {
-            binding.playerControlView.hidePanel();
+            binding.playerControlView.hideControlPanel();
             return context.getString(R.string.tips_control_closed);
         }
     }
 
     public void openVipPage() {
-        if (KaraokeController.getInstance().isLogin()) {
+        if (KaraokeController.getInstance().isTrial()) {
             // vipId stays 0 when the configured id is missing or not numeric.
             int vipId = 0;
             try {
-                vipId = Integer.parseInt(ThemeConfig.getInstance().getVipId());
+                vipId = Integer.parseInt(ThemeConfig.getInstance().getMusicVipJumpPosition());
             } catch (NullPointerException | NumberFormatException e) {
                 e.printStackTrace();
             }
-            JumpDispatcher.getInstance().jump(context, "page:appVip", vipId, false);
-            BigDataCollectUtils.getInstance().reportClick(800);
+            JumpDispatcher.getInstance().jumpToAppPage(context, "page:appVip", vipId, false);
+            BigDataCollectUtils.getInstance().reportVipOpenClick(800);
 
         } else {
             showLoginTip(context.getString(R.string.title_login_kg));
@@ -587,7 +587,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     public void resetMvState() {
         // The cast holds because isMvMode checked the instance type.
         if (isMvMode()) {
-            ((MvPlayerFragment) playerView).resetPlayback();
+            ((MvPlayerFragment) playerView).scheduleReload();
         }
     }
 
@@ -599,10 +599,10 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     }
 
     @Override
-    public void refreshTheme() {
+    public void refreshLyrics() {
         if (playerView != null && binding != null) {
-            playerView.refreshBackground();
-            playerView.applyThemeColor(Color.parseColor(SettingsStore.getInstance().getThemeColor().getStrValue()));
+            playerView.refreshLyricStyle();
+            playerView.applyTextColor(Color.parseColor(SettingsStore.getInstance().getMusicLyricColor().getStrValue()));
             // Posting defers the control reset until after the background and color changes have
             // been applied.
             binding.getRoot().post(this::resetControlState);
@@ -617,16 +617,16 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     //  更新分辨率
     public void refreshQualityOptions() {
         if (qualityDialog != null) {
-            qualityDialog.setOptions(OptionLists.MvOptionBuilder.buildQualityOptions(
+            qualityDialog.updateList(OptionLists.MvOptionBuilder.getMvQualityOptions(
                     UltimateTv.getInstance().isVipForSong() ?
-                            MvPlayerUtil.getQualities() : Arrays.asList(1, 2, 3, 4)
+                            MvPlayerUtil.getSupportQualities() : Arrays.asList(1, 2, 3, 4)
             ));
         }
     }
 
 
     public void cancelNextTimer() {
-        disposeTimers(nextTimer);
+        disposeAll(nextTimer);
     }
 
 
@@ -643,9 +643,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (binding.playerControlView.isPanelVisible()) {
-                    binding.playerControlView.hidePanel();
-                    if (binding.vipTipView.getVisibility() == View.VISIBLE) {
-                        ViewFocusUtils.requestFocus(binding.vipTipView);
+                    binding.playerControlView.hideControlPanel();
+                    if (binding.vipTip2.getVisibility() == View.VISIBLE) {
+                        ViewFocusUtils.requestFocusSafe(binding.vipTip2);
                     }
                     return true;
                 }
@@ -655,32 +655,32 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     // PREF_MUSIC_MODEL == 1 means MV is the preferred mode, the same test
                     // refreshPlayerState uses. Stay in MV unless this view came from an MV-to-song
                     // switch.
-                    boolean isMvModel = SettingsStore.getInstance().getInt("PREF_MUSIC_MODEL", SettingsStore.getInstance().getDefaultMusicModel()) == 1;
+                    boolean isMvModel = SettingsStore.getInstance().getInt("PREF_MUSIC_MODEL", SettingsStore.getInstance().getDefaultMusicPlayerModel()) == 1;
                     if (isMvModel && !isMvToSong) {
-                        if (MusicPlayer.isPlaying()) {
+                        if (MusicPlayer.isPlaying3()) {
                             MainVideoController.getInstance().setUserPause(false);
                         }
 
-                        if (MvPlayerUtil.isPlaying()) {
+                        if (MvPlayerUtil.isPlaying4()) {
                             pausedByUser = true;
-                            MusicPlayer.play();
+                            MusicPlayer.play2();
                         }
                         break;
                     }
-                    KGMusic music = MusicPlayer.getCurrentMusic();
-                    SongInfo songInfo = MusicPlayer.getSongInfo();
+                    KGMusic music = MusicPlayer.getCurPlaySong2();
+                    SongInfo songInfo = MusicPlayer.getSongInfo2();
                     // The song can't play as audio (playableCode not 0 or 3, no trial). On the
                     // last or only song, back is left to super. Otherwise the player schedules a
                     // skip and drops to the audio view.
                     if ((music == null || (0 != music.playableCode && 3 != music.playableCode)) &&
                             (songInfo == null || !songInfo.isTryListen())) {
                         // Last-item check: with a size-5 playlist the current index is 4.
-                        if (MusicPlayer.getPlaylistSize() == 1 || MusicPlayer.getPlaylistSize() - 1 == MusicPlayer.getCurrentIndex()) {
+                        if (MusicPlayer.getQueueSize2() == 1 || MusicPlayer.getQueueSize2() - 1 == MusicPlayer.getCurrentIndex2()) {
                             break;
                         }
                         suppressAutoPlay = true;
                         ToastUtils.show(R.string.toast_play_auto_next);
-                        disposeTimers(nextTimer);
+                        disposeAll(nextTimer);
                         nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> onAutoNextTimeout(tick));
                         switchPlayMode(false, false, false);
                         return true;
@@ -689,14 +689,14 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     // refreshPlayerState from switching back to MV.
                     if (UltimateTv.getInstance().isVipForSong() && (songInfo != null && songInfo.isTryListen())) {
                         suppressAutoPlay = true;
-                        MusicPlayer.seekTo(MusicPlayer.getCurrentPosition());
+                        MusicPlayer.seekTo2(MusicPlayer.getPlayPosition());
                     } else {
                         if (music != null && (0 == music.playableCode || 3 == music.playableCode)) {
-                            MusicPlayer.play();
+                            MusicPlayer.play2();
                             switchPlayMode(false, false, false);
                             return true;
                         }
-                        if (MusicPlayer.getPlaylistSize() == 1) {
+                        if (MusicPlayer.getQueueSize2() == 1) {
                             break;
                         }
                         suppressAutoPlay = true;
@@ -709,15 +709,15 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     // In the audio view with MV preferred, back jumps into the song's MV when it
                     // has one and consumes the key.
                     if (SettingsStore.getInstance().getInt("PREF_MUSIC_MODEL",
-                            SettingsStore.getInstance().getDefaultMusicModel()) == 1 && !isMvToSong) {
-                        KGMusic music = MusicPlayer.getCurrentMusic();
+                            SettingsStore.getInstance().getDefaultMusicPlayerModel()) == 1 && !isMvToSong) {
+                        KGMusic music = MusicPlayer.getCurPlaySong2();
                         if (music != null && !TextUtils.isEmpty(music.mvId) && !"-1".equals(music.mvId)) {
                             switchPlayMode(true, true, false);
                             return true;
                         }
                     }
 
-                    if (MusicPlayer.isPlaying()) {
+                    if (MusicPlayer.isPlaying3()) {
                         MainVideoController.getInstance().setUserPause(false);
                     }
                 }
@@ -725,15 +725,15 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_NUMPAD_ENTER:
             case KeyEvent.KEYCODE_ENTER:
-                if (!(binding.vipTipView.hasFocus() && binding.playerControlView.isPanelVisible())) {
+                if (!(binding.vipTip2.hasFocus() && binding.playerControlView.isPanelVisible())) {
                     hideControls();
                 }
                 return true;
             case KeyEvent.KEYCODE_DPAD_LEFT: {
                 // Skipping needs a second, non-repeat press within 2000 ms. The first press only
                 // shows a hint. Going back also cancels a pending auto-skip.
-                if (ClickGuard.isSecondPress(keyCode, 2000) && event.getRepeatCount() == 0) {
-                    disposeTimers(nextTimer);
+                if (ClickGuard.isRepeatKey(keyCode, 2000) && event.getRepeatCount() == 0) {
+                    disposeAll(nextTimer);
                     binding.playerControlView.playPrevious();
                 } else {
                     ToastUtils.show(R.string.tips_music_left_again);
@@ -741,7 +741,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             }
             break;
             case KeyEvent.KEYCODE_DPAD_RIGHT: {
-                if (ClickGuard.isSecondPress(keyCode, 2000) && event.getRepeatCount() == 0) {
+                if (ClickGuard.isRepeatKey(keyCode, 2000) && event.getRepeatCount() == 0) {
                     binding.playerControlView.playNext(true);
                 } else {
                     ToastUtils.show(R.string.tips_music_right_again);
@@ -751,18 +751,18 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 // When the tip has focus, down closes the controls. Otherwise it toggles whichever
                 // player is active.
-                if (binding.vipTipView.hasFocus()) {
+                if (binding.vipTip2.hasFocus()) {
                     hideControls();
                     return true;
                 }
                 if (isMvMode()) {
-                    MvPlayerUtil.togglePlay();
+                    MvPlayerUtil.togglePlayPause();
                 } else {
                     MusicPlayer.togglePlay();
                 }
                 break;
             case KeyEvent.KEYCODE_DPAD_UP:
-                binding.playerControlView.showPlaylist();
+                binding.playerControlView.showPlaylistDialog();
                 return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -781,13 +781,13 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     }
 
     @Override
-    public String onCommand(int position) {
-        return binding != null ? binding.playerControlView.handleCommand(position) : "";
+    public String switchLoopMode(int position) {
+        return binding != null ? binding.playerControlView.changePlayType(position) : "";
     }
 
     @Override
-    public void onSpeedChanged() {
-        TextValueModel speedModel = OptionLists.MusicOptionBuilder.getSelectedSpeed();
+    public void applyDiploidSpeed() {
+        TextValueModel speedModel = OptionLists.MusicOptionBuilder.getSelectedDiploid();
         // 1.0 * forces floating-point division, e.g. 3/2 gives 1.5 rather than 1.
         speedRatio = (1.0 * speedModel.getIntValue()) / speedModel.getIntValue1();
         if (binding != null) {
@@ -795,7 +795,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     context.getString(R.string.text_normal), ""));
             // The progress timer restarts only while playing, so the new interval applies at once.
             // When paused it picks up the new speed on the next onPlay.
-            if (MusicPlayer.isPlaying()) {
+            if (MusicPlayer.isPlaying3()) {
                 startProgressTimer();
             }
         }
@@ -814,10 +814,10 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             String tag = AppKeys.AppConfig.PENDING_VALUE;
             // Full restart unless the pending tag is "MusicPlayerMvFragmentViewModel" and the MV
             // player isn't attached to it. Only in that case is the existing MV resumed.
-            if (!"MusicPlayerMvFragmentViewModel".equals(tag) || MvPlayerUtil.isAttachedTo(tag)) {
-                ((MvPlayerFragment) playerView).restartPlayback();
+            if (!"MusicPlayerMvFragmentViewModel".equals(tag) || MvPlayerUtil.isCallerReleased(tag)) {
+                ((MvPlayerFragment) playerView).restartMv();
             } else {
-                MvPlayerUtil.resume();
+                MvPlayerUtil.resume3();
             }
 
         } else if (playerView != null) {
@@ -829,14 +829,14 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     @Override
     public void setPanelVisible(boolean show) {
         if (playerView != null) {
-            playerView.onPanelVisibilityChanged(show);
+            playerView.setLyricVisible(show);
         }
     }
 
     @Override
-    public String onCollectChanged(boolean collected) {
+    public String toggleCollect(boolean collected) {
         if (binding != null) {
-            binding.playerControlView.setCollected(collected);
+            binding.playerControlView.setCollect(collected);
         }
         return collected ? context.getString(R.string.tips_collecting)
                 : context.getString(R.string.tips_cancel_collect);
@@ -865,15 +865,15 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             }
             updateTipVisibility(true);
         } else {
-            disposeTimers(progressTimer, nextTimer);
+            disposeAll(progressTimer, nextTimer);
             // release() reads this to resume audio that the MV switch paused.
-            wasPlayingOnPause = MusicPlayer.isPlaying();
+            wasPlayingOnPause = MusicPlayer.isPlaying3();
             if (!pausedByUser) {
                 // Audio already paused by the back-key path is left alone here.
-                MusicPlayer.pause();
+                MusicPlayer.pause2();
             }
 
-            KGMusic music = MusicPlayer.getCurrentMusic();
+            KGMusic music = MusicPlayer.getCurPlaySong2();
             if (music != null) {
                 // An existing MV view is reused by loading the new mvId, so no fragment swap is
                 // needed.
@@ -895,10 +895,10 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             binding.logoImage.setVisibility(!isMvMode() && !(playerView instanceof ComponentFragment)
                     ? View.VISIBLE : View.INVISIBLE);
             dismissDialogs(vipDialog, qualityDialog, clarityDialog);
-            binding.playerControlView.updateMode(isPlayerMv, isForcedMv);
+            binding.playerControlView.setMvMode(isPlayerMv, isForcedMv);
 
             FragmentTransaction transaction = baseFragment.getChildFragmentManager().beginTransaction();
-            transaction.x(R.id.rlRoot, playerView);
+            transaction.replace(R.id.rlRoot, playerView);
             transaction.commitAllowingStateLoss();
             // The singer-photo view is told the current panel state right away.
             if (playerView instanceof ScopedSingerPhotoFragment) {
@@ -910,7 +910,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     }
 
     @Override
-    public String openQualityDialog() {
+    public String getControlInfo() {
         if (isMvMode()) {
             qualityDialog = new TextValueSelectDialog(context, 202,
                     MusicPlayerFragment::applyQualityChoice, this::onQuality200Selected);
@@ -924,18 +924,18 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                         this::onClaritySelected, this::onQuality103Selected);
             }
             clarityDialog.show();
-            clarityDialog.setOptions(OptionLists.MusicOptionBuilder.buildQualityOptions(
-                    UltimateTv.getInstance().isVipForSong() ? MusicPlayer.getQualities() : null
+            clarityDialog.updateList(OptionLists.MusicOptionBuilder.getSoundQualityOptions(
+                    UltimateTv.getInstance().isVipForSong() ? MusicPlayer.getSupportQualities3() : null
             ));
             return context.getString(R.string.title_clarity);
         }
     }
 
     @Override
-    public String changePlayModel(int playType) {
+    public String switchDisplayMode(int playType) {
         Logger.debug("切换播放模式:0 经典模式 1 写真模式==" + playType);
         if (binding == null) {
-            return super.openSoundSetting(playType);
+            return super.switchSoundQualityOrEffect(playType);
         }
 
         // The mode is stored as a string. switchPlayMode(false, …) always takes the audio path and
@@ -948,55 +948,55 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     @Override
     public String replay() {
         if (isMvMode()) {
-            MvPlayerUtil.replay();
+            MvPlayerUtil.restart2();
         } else {
-            MusicPlayer.seekTo(0L);
+            MusicPlayer.seekTo2(0L);
         }
         return context.getString(R.string.text_replay);
     }
 
     @Override
-    public String switchPlayType(int position) {
+    public String switchListenSingWatch(int position) {
         if (binding == null) {
             return context.getString(R.string.text_no_function);
         } else if (position == 0) {
-            return binding.playerControlView.switchDisplay();
+            return binding.playerControlView.playAccompaniment();
         } else if (position == 1) {
-            return isMvMode() ? binding.playerControlView.switchToMusic() : context.getString(R.string.text_be_play_music);
+            return isMvMode() ? binding.playerControlView.switchToListenSongs() : context.getString(R.string.text_be_play_music);
         } else if (position == 2) {
-            return isMvMode() ? context.getString(R.string.text_be_play_mv) : binding.playerControlView.switchToMv();
+            return isMvMode() ? context.getString(R.string.text_be_play_mv) : binding.playerControlView.playMv();
         }
         return context.getString(R.string.text_no_function);
     }
 
     @Override
-    public void onLoginChanged() {
+    public void onLoginModified() {
         // Only a login with a current song triggers this, not a logout.
-        if (!KaraokeController.getInstance().isLogin() || MusicPlayer.getCurrentMusic() == null) {
+        if (!KaraokeController.getInstance().isTrial() || MusicPlayer.getCurPlaySong2() == null) {
             return;
         }
         if (isMvMode()) {
             String tag = AppKeys.AppConfig.PENDING_VALUE;
             // Same tag rule as onVisibleView. When no restart happens, the MV quality is
             // re-applied after login.
-            if (!"MusicPlayerMvFragmentViewModel".equals(tag) || MvPlayerUtil.isAttachedTo(tag)) {
-                ((MvPlayerFragment) playerView).restartPlayback();
+            if (!"MusicPlayerMvFragmentViewModel".equals(tag) || MvPlayerUtil.isCallerReleased(tag)) {
+                ((MvPlayerFragment) playerView).restartMv();
             } else {
-                MvPlayerUtil.setQuality(SettingsStore.getInstance().getMvQuality());
+                MvPlayerUtil.setMvQuality2(SettingsStore.getInstance().getMvQuality());
             }
-            binding.playerControlView.setSong(MusicPlayer.getCurrentMusic());
+            binding.playerControlView.setSong(MusicPlayer.getCurPlaySong2());
         } else {
             // Audio reloads at the same position. suppressAutoPlay keeps the current view through
             // the following refresh.
             suppressAutoPlay = true;
-            MusicPlayer.seekTo(MusicPlayer.getCurrentPosition());
+            MusicPlayer.seekTo2(MusicPlayer.getPlayPosition());
         }
     }
 
     @Override
-    public String openPlaylist() {
+    public String onVoiceCommand29() {
         if (binding != null) {
-            binding.playerControlView.showPlaylist();
+            binding.playerControlView.showPlaylistDialog();
         }
         return context.getString(R.string.tips_open_playlist);
     }
@@ -1006,28 +1006,28 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         // Leaving from MV with KTV enabled resumes the audio that was playing before the MV took
         // over.
         if (isMvMode() && FeatureGate.isKtvEnabled() && wasPlayingOnPause) {
-            MusicPlayer.play();
+            MusicPlayer.play2();
         }
 
         // Teardown undoes initView: same registration key, the login callback is removed, and
         // pending timers are cancelled before super.release().
-        MusicPlayer.setAutoPlayNext(true);
-        disposeTimers(nextTimer, progressTimer);
+        MusicPlayer.setAutoNextOnError2(true);
+        disposeAll(nextTimer, progressTimer);
 
-        MusicPlayerUtils.unregister(this.getClass().getName());
+        MusicPlayerUtils.removeListener(this.getClass().getName());
         MusicPlayer.setPlayerReleased(true);
         LoginManager.getInstance().removeCallback(this);
         super.release();
     }
 
     @Override
-    public String backToMusic() {
+    public String getCurrentSongTitle() {
         // Outside MV mode nothing changes, but the same message is returned.
         if (isMvMode()) {
             if (UltimateTv.getInstance().isVipForSong() &&
-                    MusicPlayer.getSongInfo() != null && MusicPlayer.getSongInfo().isTryListen()) {
+                    MusicPlayer.getSongInfo2() != null && MusicPlayer.getSongInfo2().isTryListen()) {
                 suppressAutoPlay = true;
-                MusicPlayer.seekTo(MusicPlayer.getCurrentPosition());
+                MusicPlayer.seekTo2(MusicPlayer.getPlayPosition());
             } else {
                 MusicPlayer.togglePlay();
             }

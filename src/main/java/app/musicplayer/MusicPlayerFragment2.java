@@ -37,12 +37,12 @@ public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, Frag
     @Override
     protected void onAttachView() {
         super.onAttachView();
-        this.viewModel.prepare();
+        this.viewModel.initialize();
         // Auto-play happens only when all four hold: type is not "14", auto-start is on, this is a
         // fresh creation, and nothing is already playing. Otherwise only the displayed state is
         // refreshed.
         if (!"14".equals(sourceType) && MusicPlayer.isAutoStart2() && savedState == null && !MusicPlayer.isPlaying3()) {
-            this.viewModel.autoPlay();
+            this.viewModel.resumePlayback();
         } else {
             this.viewModel.refreshPlayerState();
         }
@@ -60,8 +60,8 @@ public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, Frag
     }
 
     public boolean isPlayerReady() {
-        if (null != binding2) {
-            return binding2.playerControlView.isReady();
+        if (null != binding) {
+            return binding.playerControlView.isPanelVisible();
         }
         return false;
     }
@@ -73,8 +73,8 @@ public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, Frag
     }
 
     public void playNext(boolean isNext) {
-        if (null != binding2) {
-            binding2.playerControlView.playNext(isNext);
+        if (null != binding) {
+            binding.playerControlView.playNext(isNext);
         }
     }
 
@@ -85,7 +85,7 @@ public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, Frag
     }
 
     @Override
-    protected boolean shouldApplyDefaults() {
+    protected boolean onVisibleView() {
         return false;
     }
 
@@ -97,27 +97,27 @@ public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, Frag
             // only its first entry is used.
             if (null != MusicPlayer.currentLog) {
                 if ("7".equals(MusicPlayer.currentLog.getResType())) {
-                    viewDataBinding.playerControlView.applyResType7Mode();
+                    viewDataBinding.playerControlView.hidePlaylistButton();
                 } else if ("3".equals(MusicPlayer.currentLog.getResType())) {
-                    viewDataBinding.playerControlView.applyResType3Mode();
+                    viewDataBinding.playerControlView.hideCollectButton();
                 }
             } else {
                 // The default "[]" yields an empty list when nothing is stored, so no mode is
                 // applied.
                 List<BaseMusicLogModel> logModels = JsonUtils.fromJsonList(BaseMusicLogModel.class, SettingsStore.getInstance().getString("PREF_MUSIC_PLAY_LOG", "[]"));
                 if (logModels.size() > 0 && "7".equals(logModels.get(0).getResType())) {
-                    viewDataBinding.playerControlView.applyResType7Mode();
+                    viewDataBinding.playerControlView.hidePlaylistButton();
                 } else if (logModels.size() > 0 && "3".equals(logModels.get(0).getResType())) {
-                    viewDataBinding.playerControlView.applyResType3Mode();
+                    viewDataBinding.playerControlView.hideCollectButton();
                 }
             }
         }
         // Types "7" and "3" set the mode directly. Type "14" never matches here, so at most one
         // mode call runs.
         if ("7".equals(sourceType)) {
-            viewDataBinding.playerControlView.applyResType7Mode();
+            viewDataBinding.playerControlView.hidePlaylistButton();
         } else if ("3".equals(sourceType)) {
-            viewDataBinding.playerControlView.applyResType3Mode();
+            viewDataBinding.playerControlView.hideCollectButton();
         }
         // Only type "20" turns on the flag passed to the view model.
         return new MusicPlayerFragment(this, viewDataBinding, "20".equals(sourceType), savedState);
@@ -147,43 +147,43 @@ public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, Frag
         // These keys go into the restored Bundle that savedState later holds. "isMvFragment" is
         // written only while the binding exists.
         outState.putBoolean("isPlaying", MusicPlayer.isPlaying3());
-        if (null != binding2) {
-            outState.putBoolean("isMvFragment", binding2.getPlayerData().isMvMode());
+        if (null != binding) {
+            outState.putBoolean("isMvFragment", binding.getPlayerData().isMvMode());
         }
         outState.putBoolean("isMvPlaying", MvPlayerUtil.isPlaying4());
         outState.putInt("mvCurrent", MvPlayerUtil.getMvCurrentPosition());
     }
 
     public void setCurrentTime(String currentTime) {
-        if (null != binding2) {
-            binding2.playerControlView.setCurrentTime(currentTime);
+        if (null != binding) {
+            binding.playerControlView.setCurrentTime(currentTime);
         }
     }
 
     public void setEndTime(int endTime) {
-        if (null != binding2) {
-            binding2.playerControlView.setEndTime(endTime);
+        if (null != binding) {
+            binding.playerControlView.setEndTime(endTime);
         }
     }
 
     public void setPlayState(boolean isPlaying) {
-        if (null != binding2) {
-            binding2.playerControlView.setPlayState(isPlaying);
+        if (null != binding) {
+            binding.playerControlView.setPlayState(isPlaying);
         }
     }
 
     public void setProgress(int progress) {
-        if (null != binding2) {
-            binding2.playerControlView.setProgressCurrent(progress);
+        if (null != binding) {
+            binding.playerControlView.setProgressCurrent(progress);
         }
     }
 
     public void hideHint() {
-        if (null != binding2) {
-            int vIsShow = binding2.vipTipView.getVisibility();
+        if (null != binding) {
+            int vIsShow = binding.vipTip2.getVisibility();
             if (vIsShow == View.VISIBLE) {
                 // Focus moves to the VIP tip only when it is visible.
-                ViewFocusUtils.requestFocusFromTouchSafe(binding2.vipTipView);
+                ViewFocusUtils.requestFocusFromTouchSafe(binding.vipTip2);
             }
         }
     }

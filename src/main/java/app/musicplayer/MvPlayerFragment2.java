@@ -116,14 +116,14 @@ public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMv
     }
 
     public void scheduleReload() {
-        if (null != binding2) {
+        if (null != binding) {
             // Reloads after 1000 ms. reloadMv checks again because the view may be gone by then.
-            binding2.getRoot().postDelayed(this::reloadMv, 1000L);
+            binding.getRoot().postDelayed(this::reloadMv, 1000L);
         }
     }
 
     private void reloadMv() {
-        if (null != viewModel && null != binding2) {
+        if (null != viewModel && null != binding) {
             // The ready flag is cleared before the new load starts.
             viewModel.setReady(false);
             viewModel.loadMv(mvId);
@@ -134,8 +134,8 @@ public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMv
         // The handler must exist before the click listener that uses it is set.
         initClickHandler();
 
-        binding2.flRoot.setOnClickListener(this::handleDoubleClick);
-        binding2.ivBack.setOnClickListener(MvPlayerFragment2::showExitDialog);
+        binding.flRoot.setOnClickListener(this::handleDoubleClick);
+        binding.ivBack.setOnClickListener(MvPlayerFragment2::showExitDialog);
     }
 
     // two clicks within the interval count as a double click; otherwise the single click fires after a delay

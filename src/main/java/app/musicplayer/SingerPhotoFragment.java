@@ -22,11 +22,11 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
     @Override
     protected void onAttachView() {
         super.onAttachView();
-        binding2.playingImage.setBackgroundResource(AnimationDrawables.getPlayingAnim());
+        binding.playingImage.setBackgroundResource(AnimationDrawables.getPlayingAnim());
         // The background is read back right after being set. The cast needs getPlayingAnim to name
         // an animation-list drawable.
-        loadingAnimation = (AnimationDrawable) binding2.playingImage.getBackground();
-        binding2.rootLayout.setOnClickListener(this::onExpandClick);
+        loadingAnimation = (AnimationDrawable) binding.playingImage.getBackground();
+        binding.rootLayout.setOnClickListener(this::onExpandClick);
     }
 
     /**
@@ -50,9 +50,9 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
     @Override
     public void pausePlayback() {
         // Playback calls can arrive before the view is attached or after it is gone, so each one
-        // checks binding2 first.
-        if (null != binding2) {
-            binding2.singerPhotoSwitcher.stopSwitching();
+        // checks binding first.
+        if (null != binding) {
+            binding.singerPhotoSwitcher.stopSwitching();
             if (null != loadingAnimation) {
                 loadingAnimation.stop();
             }
@@ -61,8 +61,8 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
 
     @Override
     public void startPlayback() {
-        if (null != binding2) {
-            binding2.singerPhotoSwitcher.startSwitching();
+        if (null != binding) {
+            binding.singerPhotoSwitcher.startSwitching();
             if (null != loadingAnimation) {
                 loadingAnimation.start();
             }
@@ -71,14 +71,14 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
 
     @Override
     public void bindSong(KGMusic song) {
-        if (null != binding2) {
+        if (null != binding) {
             if (null != song) {
-                binding2.setSong(song);
+                binding.setSong(song);
                 updateSingerPhoto(song);
                 // tips_be_play takes the song name first, then the singer name.
                 String msg = String.format(requireContext().getString(R.string.tips_be_play), song.songName, song.singerName);
-                binding2.songNameText.setText(msg);
-                binding2.songNameText.setFocusState(true);
+                binding.songNameText.setText(msg);
+                binding.songNameText.setFocusState(true);
             }
         }
     }
@@ -90,25 +90,25 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
 
     @Override
     public void refreshLyricStyle() {
-        if (null != binding2) {
+        if (null != binding) {
             // Lyrics show only when the setting equals exactly 1.
-            binding2.lyricView.setVisibility(SettingsStore.getInstance().getShowLyric() == 1 ? View.VISIBLE : View.GONE);
+            binding.lyricView.setVisibility(SettingsStore.getInstance().getShowLyric() == 1 ? View.VISIBLE : View.GONE);
             // parseColor throws IllegalArgumentException if a stored color string cannot be
             // parsed.
-            binding2.lyricView.setTextColor(Color.parseColor(SettingsStore.getInstance().getMusicLyricColor().getStrValue()));
-            binding2.lyricView.setTextHighLightColor(Color.parseColor(SettingsStore.getInstance().getMusicHighLightColor().getStrValue()));
+            binding.lyricView.setTextColor(Color.parseColor(SettingsStore.getInstance().getMusicLyricColor().getStrValue()));
+            binding.lyricView.setTextHighLightColor(Color.parseColor(SettingsStore.getInstance().getMusicHighLightColor().getStrValue()));
         }
     }
 
     @Override
     public void onDestroy() {
-        if (null != binding2) {
+        if (null != binding) {
             // Lyric and animation resources are released before super.onDestroy. loadingAnimation
             // is nulled so later playback calls skip it.
-            MusicPlayer.releaseLyricView(binding2.lyricView);
-            binding2.lyricView.release();
-            binding2.playingImage.clearAnimation();
-            binding2.songNameText.setFocusState(false);
+            MusicPlayer.releaseLyricView(binding.lyricView);
+            binding.lyricView.release();
+            binding.playingImage.clearAnimation();
+            binding.songNameText.setFocusState(false);
             if (null != loadingAnimation) {
                 loadingAnimation.stop();
                 loadingAnimation = null;
@@ -120,10 +120,10 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
     @Override
     public void onPause() {
         super.onPause();
-        if (null != binding2) {
+        if (null != binding) {
             // Lyrics are released on every pause. onResume loads them again.
-            MusicPlayer.releaseLyricView(binding2.lyricView);
-            binding2.lyricView.release();
+            MusicPlayer.releaseLyricView(binding.lyricView);
+            binding.lyricView.release();
         }
     }
 
@@ -133,7 +133,7 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
         super.onResume();
         // Reloads lyrics, then syncs the photo switcher and the animation with whether music is
         // currently playing.
-        MusicPlayer.loadLyric2(binding2.lyricView);
+        MusicPlayer.loadLyric(binding.lyricView);
         setLyricVisible(false);
         if (MusicPlayer.isPlaying3()) {
             startPlayback();
@@ -147,21 +147,21 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
     }
 
     public void setLayoutPadding(boolean isLeftSet) {
-        if (null != binding2){
+        if (null != binding){
             if (FeatureGate.enabled) {
                 // Bottom padding is dp_100 when isLeftSet is true and dp_20 otherwise. It applies
                 // only while FeatureGate.enabled is set.
-                binding2.lyricLayout.setPadding(0,0,0,requireContext().getResources().getDimensionPixelOffset(isLeftSet ? R.dimen.dp_100 : R.dimen.dp_20));
+                binding.lyricLayout.setPadding(0,0,0,requireContext().getResources().getDimensionPixelOffset(isLeftSet ? R.dimen.dp_100 : R.dimen.dp_20));
             }
         }
     }
 
     private void updateSingerPhoto(KGMusic mKGMusic) {
-        if (null != binding2) {
+        if (null != binding) {
             if (mKGMusic != null) {
-                binding2.singerPhotoSwitcher.showSinger(mKGMusic.getSingerId());
+                binding.singerPhotoSwitcher.showSinger(mKGMusic.getSingerId());
             } else {
-                binding2.singerPhotoSwitcher.showSinger(null);
+                binding.singerPhotoSwitcher.showSinger(null);
             }
         }
     }

@@ -130,13 +130,13 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
         tipTask = KgApi.getSongSearchTips(input, new ApiCallback<SearchTipList>() {
             @Override
             public void onError(int code, String errorMsg) {
-                binding.tipListView.setTipList(new ArrayList<>());
+                binding.tipListView.showTips(new ArrayList<>());
             }
 
             @Override
             public void onSuccess(SearchTipList body) {
                 listType = 2;
-                binding.tipListView.setTipList(body.tips);
+                binding.tipListView.showTips(body.tips);
             }
         });
     }
@@ -384,13 +384,13 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
         }
 
         if (binding.keyBoard9View.getVisibility() == View.VISIBLE && binding.keyBoard9View.hasFocus() && keyCode == KeyEvent.KEYCODE_BACK) {
-            return binding.keyBoard9View.handleBackKey();
+            return binding.keyBoard9View.handleBack();
         }
 
         // While a nine-key candidate popup is open, the arrows pick a candidate: left the first,
         // right the second, down the third, and up the key's own text. A missing candidate leaves
         // the popup open. Every other key is swallowed.
-        if (binding.keyBoard9View.getVisibility() == View.VISIBLE && binding.keyBoard9View.isSelecting()) {
+        if (binding.keyBoard9View.getVisibility() == View.VISIBLE && binding.keyBoard9View.isPopupVisible()) {
 
             // Candidates are the space-separated parts of the selected key's value.
             String[] keys = binding.keyBoard9View.getSelectItem().getStrValue().split(" ");
@@ -399,23 +399,23 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                     if (keys.length > 0) {
                         appendKey(keys[0]);
-                        binding.keyBoard9View.finishSelect();
+                        binding.keyBoard9View.hidePopup();
                     }
                     return true;
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                     if (keys.length > 1) {
                         appendKey(keys[1]);
-                        binding.keyBoard9View.finishSelect();
+                        binding.keyBoard9View.hidePopup();
                     }
                     return true;
                 case KeyEvent.KEYCODE_DPAD_UP:
                     appendKey(binding.keyBoard9View.getSelectItem().getText());
-                    binding.keyBoard9View.finishSelect();
+                    binding.keyBoard9View.hidePopup();
                     return true;
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     if (keys.length > 2) {
                         appendKey(keys[2]);
-                        binding.keyBoard9View.finishSelect();
+                        binding.keyBoard9View.hidePopup();
                     }
                     return true;
             }
@@ -480,7 +480,7 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
         if (TextUtils.isEmpty(binding.searchEdit.getText())) {
             showingResults = false;
             listType = 0;
-            binding.tipListView.setTipList(new ArrayList<>());
+            binding.tipListView.showTips(new ArrayList<>());
             if (!pageLoaded) {
                 page = 1;
                 loadHotMv(false, false);
@@ -504,7 +504,7 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
             if (TextUtils.isEmpty(editable.toString())) {
                 showingResults = false;
                 listType = 0;
-                binding.tipListView.setTipList(new ArrayList<>());
+                binding.tipListView.showTips(new ArrayList<>());
                 if (!pageLoaded) {
                     page = 1;
                     loadHotMv(false, false);

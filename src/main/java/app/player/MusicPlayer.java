@@ -344,8 +344,15 @@ public class MusicPlayer {
 
     }
 
-    public static void seekTo2(int mesc) {
-        if(initialized)UltimateSongPlayer.getInstance().seekTo(mesc);
+    public static void seekTo2(long mesc) {
+        if(initialized)UltimateSongPlayer.getInstance().seekTo((int) mesc);
+    }
+
+    /** Set when the music player page closes; the page sets it back when it opens again. */
+    public static boolean playerReleased;
+
+    public static void setPlayerReleased(boolean released) {
+        playerReleased = released;
     }
 
 

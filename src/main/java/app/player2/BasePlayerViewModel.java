@@ -162,13 +162,13 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                         // 相对当前进度快进/快退 time 秒
                         switch (playerType) {
                             case 0:
-                                MusicPlayer.seekTo((int) (MusicPlayer.getPlayPosition() + time * 1000));
+                                MusicPlayer.seekTo2((int) (MusicPlayer.getPlayPosition() + time * 1000));
                                 break;
                             case 2:
-                                MvPlayerUtil.seekTo(MvPlayerUtil.getMvCurrentPosition() + (time * 1000));
+                                MvPlayerUtil.seekTo3(MvPlayerUtil.getMvCurrentPosition() + (time * 1000));
                                 break;
                             case 3:
-                                OpusPlayerManager.getInstance().seekTo((int) (OpusPlayerManager.getInstance().getPlayPositionMs() + time * 1000));
+                                OpusPlayerManager.getInstance().seekTo4((int) (OpusPlayerManager.getInstance().getPlayPositionMs2() + time * 1000));
                                 break;
                         }
                         break;
@@ -176,13 +176,13 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                         // 跳转到第 time 秒
                         switch (playerType) {
                             case 0:
-                                MusicPlayer.seekTo(time * 1000);
+                                MusicPlayer.seekTo2(time * 1000);
                                 break;
                             case 2:
-                                MvPlayerUtil.seekTo(time * 1000);
+                                MvPlayerUtil.seekTo3(time * 1000);
                                 break;
                             case 3:
-                                OpusPlayerManager.getInstance().seekTo(time * 1000);
+                                OpusPlayerManager.getInstance().seekTo4(time * 1000);
                                 break;
                         }
                         break;
@@ -291,14 +291,14 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
     public String getPlayingInfo() {
         switch (playerType) {
             case 0:
-                KGMusic kgMusic = MusicPlayer.getCurPlaySong();
+                KGMusic kgMusic = MusicPlayer.getCurPlaySong2();
                 if (kgMusic != null) {
                     return String.format(context.getString(R.string.text_music_info), kgMusic.singerName, kgMusic.songName);
                 } else {
                     return context.getString(R.string.text_music_info_fail);
                 }
             case 2:
-                Mv mv = MvPlayerUtil.getCurMv();
+                Mv mv = MvPlayerUtil.getCurMv2();
                 if (mv != null) {
                     return String.format(context.getString(R.string.text_get_mv_info_fail), mv.getMvName(), mv.getAuthorName());
                 } else {
@@ -328,7 +328,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
 
         switch (playerType) {
             case 2:
-                MvPlayerUtil.restart();
+                MvPlayerUtil.restart2();
                 return context.getString(R.string.text_replay);
             default:
                 return context.getString(R.string.text_no_function);
@@ -340,33 +340,33 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
         switch (playerType) {
             case 0:
                 if (pause) {
-                    if (MusicPlayer.isPlaying()) {
-                        MusicPlayer.pause();
+                    if (MusicPlayer.isPlaying3()) {
+                        MusicPlayer.pause2();
                         return context.getString(R.string.text_pause);
                     } else {
                         return context.getString(R.string.text_paused);
                     }
                 } else {
-                    if (MusicPlayer.isPlaying()) {
+                    if (MusicPlayer.isPlaying3()) {
                         return context.getString(R.string.text_playing_now);
                     } else {
-                        MusicPlayer.play();
+                        MusicPlayer.play2();
                         return context.getString(R.string.text_playing);
                     }
                 }
             case 2:
                 if (pause) {
-                    if (MvPlayerUtil.isPlaying()) {
-                        MvPlayerUtil.pause();
+                    if (MvPlayerUtil.isPlaying4()) {
+                        MvPlayerUtil.pause3();
                         return context.getString(R.string.text_pause);
                     } else {
                         return context.getString(R.string.text_paused);
                     }
                 } else {
-                    if (MvPlayerUtil.isPlaying()) {
+                    if (MvPlayerUtil.isPlaying4()) {
                         return context.getString(R.string.text_playing_now);
                     } else {
-                        MvPlayerUtil.resume();
+                        MvPlayerUtil.resume3();
                         return context.getString(R.string.text_playing);
                     }
                 }

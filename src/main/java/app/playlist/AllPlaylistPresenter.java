@@ -64,9 +64,9 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
             public void onSuccess(PlaylistList playlistList) {
                 boolean z = true;
                 if (AllPlaylistPresenter.this.pageNo == 1) {
-                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.setFirstPageData(playlistList.list, showTagName, ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).charListView);
+                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.loadInitialList(playlistList.list, showTagName, ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).charListView);
                 } else {
-                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.appendPageData(playlistList.list, showTagName, hasFocus);
+                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.appendList(playlistList.list, showTagName, hasFocus);
                 }
                 // Only an empty page marks the end. A short page of fewer than 20 items still lets
                 // another page be requested.
@@ -193,7 +193,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
         // Keycode 4 is KEYCODE_BACK. While a later page is shown, Back returns one page instead of
         // leaving the screen.
         if (keyCode == 4 && ((FragAllGroupPlayListBinding) this.binding).playListView.getShowPageNo() > 1) {
-            ((FragAllGroupPlayListBinding) this.binding).playListView.handleBack();
+            ((FragAllGroupPlayListBinding) this.binding).playListView.refreshList();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -205,7 +205,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
      */
     @Override
     public String getListSceneJson(boolean restoreFocus) {
-        ((FragAllGroupPlayListBinding) this.binding).playListView.nextPage(restoreFocus, true);
+        ((FragAllGroupPlayListBinding) this.binding).playListView.goNextPage(restoreFocus, true);
         return this.context.getString(R.string.text_next_page);
     }
 
@@ -214,7 +214,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
      */
     @Override
     public String getListSceneState(boolean restoreFocus) {
-        ((FragAllGroupPlayListBinding) this.binding).playListView.previousPage(restoreFocus, true);
+        ((FragAllGroupPlayListBinding) this.binding).playListView.goPreviousPage(restoreFocus, true);
         return this.context.getString(R.string.text_previous_page);
     }
 }

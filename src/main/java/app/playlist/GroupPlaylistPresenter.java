@@ -61,9 +61,9 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
             public void onSuccess(PlaylistList playlistList) {
                 boolean z = true;
                 if (GroupPlaylistPresenter.this.pageNo == 1) {
-                    ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.setFirstPageData(playlistList.list, showTagName, ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListChar);
+                    ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.loadInitialList(playlistList.list, showTagName, ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListChar);
                 } else {
-                    ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.appendPageData(playlistList.list, showTagName, hasFocus);
+                    ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.appendList(playlistList.list, showTagName, hasFocus);
                 }
                 // Only an empty page marks the end. A short page still allows another request.
                 if (playlistList.list.size() != 0) {
@@ -154,7 +154,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Keycode 4 is KEYCODE_BACK. On a later page, Back returns one page instead of leaving.
         if (keyCode == 4 && ((SingleGroupPlayListBinding) this.binding).playListView.getShowPageNo() > 1) {
-            ((SingleGroupPlayListBinding) this.binding).playListView.handleBack();
+            ((SingleGroupPlayListBinding) this.binding).playListView.refreshList();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -165,7 +165,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
      */
     @Override
     public String getListSceneJson(boolean restoreFocus) {
-        ((SingleGroupPlayListBinding) this.binding).playListView.nextPage(restoreFocus, true);
+        ((SingleGroupPlayListBinding) this.binding).playListView.goNextPage(restoreFocus, true);
         return this.context.getString(R.string.text_next_page);
     }
 
@@ -174,7 +174,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
      */
     @Override
     public String getListSceneState(boolean restoreFocus) {
-        ((SingleGroupPlayListBinding) this.binding).playListView.previousPage(restoreFocus, true);
+        ((SingleGroupPlayListBinding) this.binding).playListView.goPreviousPage(restoreFocus, true);
         return this.context.getString(R.string.text_previous_page);
     }
 }

@@ -59,12 +59,12 @@ public class ImageTextListPresenter extends ListScenePresenter<GatherGridBinding
 
     @Override
     public String getListSceneJson(boolean updateListFocus) {
-        return binding.gridView.getSceneJson(updateListFocus, true);
+        return binding.gridView.nextPage(updateListFocus, true);
     }
 
     @Override
     public String getListSceneState(boolean updateListFocus) {
-        return binding.gridView.getSceneState(updateListFocus, true);
+        return binding.gridView.previousPage(updateListFocus, true);
     }
 
     /**

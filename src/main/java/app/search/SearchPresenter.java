@@ -76,7 +76,7 @@ public class SearchPresenter extends ListScenePresenter<SearchLongAudioBinding> 
             }
             disposeAll(tipRequest, searchRequest);
             if (TextUtils.isEmpty(s.toString())) {
-                binding.searchTipListView.setTips(ThemeConfig.getInstance().getLongAudiosSearchKey());
+                binding.searchTipListView.showTips(ThemeConfig.getInstance().getLongAudiosSearchKey());
                 tipsVisible = true;
             } else {
                 tipsVisible = true;
@@ -107,7 +107,7 @@ public class SearchPresenter extends ListScenePresenter<SearchLongAudioBinding> 
             requestLongAudios(false, false);
             NewTvSdkHelper.logSearch(searchKey);
         } else {
-            binding.searchTipListView.setTips(ThemeConfig.getInstance().getLongAudiosSearchKey());
+            binding.searchTipListView.showTips(ThemeConfig.getInstance().getLongAudiosSearchKey());
         }
         binding.searchTipListView.setOnItemListener(this::startSearch);
         binding.audioGridView.setNextPageCallBack(this::loadNextPage);
@@ -162,7 +162,7 @@ public class SearchPresenter extends ListScenePresenter<SearchLongAudioBinding> 
         }
         disposeAll(tipRequest, searchRequest);
         if (TextUtils.isEmpty(text)) {
-            binding.searchTipListView.setTips(ThemeConfig.getInstance().getLongAudiosSearchKey());
+            binding.searchTipListView.showTips(ThemeConfig.getInstance().getLongAudiosSearchKey());
             tipsVisible = true;
         } else {
             tipsVisible = true;
@@ -219,37 +219,37 @@ public class SearchPresenter extends ListScenePresenter<SearchLongAudioBinding> 
         // The T9 keyboard decides for itself whether Back is consumed.
         if (binding.keyBoardView9.getVisibility() == android.view.View.VISIBLE
                 && binding.keyBoardView9.hasFocus() && keyCode == KeyEvent.KEYCODE_BACK) {
-            return binding.keyBoardView9.handleBackKey();
+            return binding.keyBoardView9.handleBack();
         }
         // While a T9 key is selecting, every remaining key is consumed. Left, right and down pick
         // the first, second and third space-separated option, and up picks the key's own text.
         // With options "a b c", right appends "b". A direction that has no option keeps the
         // selection open.
         if (binding.keyBoardView9.getVisibility() == android.view.View.VISIBLE
-                && binding.keyBoardView9.isSelecting()) {
+                && binding.keyBoardView9.isPopupVisible()) {
             // T9 候选态：通过上下左右选择候选字符。
             String[] options = binding.keyBoardView9.getSelectItem().getStrValue().split(" ");
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                     if (options.length > 0) {
                         appendLetter(options[0]);
-                        binding.keyBoardView9.clearSelection();
+                        binding.keyBoardView9.hidePopup();
                     }
                     return true;
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                     if (options.length > 1) {
                         appendLetter(options[1]);
-                        binding.keyBoardView9.clearSelection();
+                        binding.keyBoardView9.hidePopup();
                     }
                     return true;
                 case KeyEvent.KEYCODE_DPAD_UP:
                     appendLetter(binding.keyBoardView9.getSelectItem().getText());
-                    binding.keyBoardView9.clearSelection();
+                    binding.keyBoardView9.hidePopup();
                     return true;
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     if (options.length > 2) {
                         appendLetter(options[2]);
-                        binding.keyBoardView9.clearSelection();
+                        binding.keyBoardView9.hidePopup();
                     }
                     return true;
                 default:
@@ -262,12 +262,12 @@ public class SearchPresenter extends ListScenePresenter<SearchLongAudioBinding> 
 
     @Override
     public String getListSceneJson(boolean updateListFocus) {
-        return binding.audioGridView.getSceneJson(updateListFocus, true);
+        return binding.audioGridView.nextPageText(updateListFocus, true);
     }
 
     @Override
     public String getListSceneState(boolean updateListFocus) {
-        return binding.audioGridView.getSceneState(updateListFocus, true);
+        return binding.audioGridView.previousPageText(updateListFocus, true);
     }
 
     private void requestSearchTips() {
@@ -282,7 +282,7 @@ public class SearchPresenter extends ListScenePresenter<SearchLongAudioBinding> 
         tipRequest = KgApi.getSongSearchTips(key, new ApiCallback<SearchTipList>() {
             @Override
             public void onSuccess(SearchTipList data) {
-                binding.searchTipListView.setTips(data.tips);
+                binding.searchTipListView.showTips(data.tips);
             }
 
             @Override
@@ -429,7 +429,7 @@ public class SearchPresenter extends ListScenePresenter<SearchLongAudioBinding> 
                 binding.audioGridView.setLoading(false);
                 binding.audioGridView.setLastPage(true);
                 if (pageNumber == 1) {
-                    binding.audioGridView.setData(new ArrayList<>(), selectFirstItem);
+                    binding.audioGridView.setAudioList(new ArrayList<>(), selectFirstItem);
                 }
             }
 
@@ -441,9 +441,9 @@ public class SearchPresenter extends ListScenePresenter<SearchLongAudioBinding> 
                     items.add(new LongAudioModel(item, item.programId, ""));
                 }
                 if (pageNumber == 1) {
-                    binding.audioGridView.setData(items, selectFirstItem);
+                    binding.audioGridView.setAudioList(items, selectFirstItem);
                 } else {
-                    binding.audioGridView.appendData(items, selectFirstItem, smoothScroll);
+                    binding.audioGridView.insertAudioList(items, selectFirstItem, smoothScroll);
                 }
                 binding.audioGridView.setLastPage(items.size() == 0);
                 if (autoStartPlayer && items.size() > 0) {

@@ -125,7 +125,7 @@ public class SettingTabPresenter extends BaseViewModel<SetBinding> {
             // Deferred to a later main-thread pass so the rows can be laid out first. If the
             // holder is still null, only the grid takes focus.
             tabGridView.post(() -> {
-                RecyclerView.ViewHolder childViewHolder = tabGridView.findViewHolderForAdapterPosition(initialPosition);
+                RecyclerView.ViewHolder childViewHolder = tabGridView.getViewHolderAt(initialPosition);
                 ViewFocusUtils.requestFocusFromTouchSafe(tabGridView);
                 if (childViewHolder != null)
                     ViewFocusUtils.requestFocusFromTouchSafe(childViewHolder.itemView);

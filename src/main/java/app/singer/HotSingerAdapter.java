@@ -26,7 +26,7 @@ public class HotSingerAdapter extends BaseRecyclerAdapter<Singer> {
 
     private void updateFocusState(SearchSingerContentBinding itemRvHotContentBinding, int pos, boolean hasFocus) {
         ViewFocusUtils.setSelectedAll(hasFocus, itemRvHotContentBinding.getRoot());
-        itemRvHotContentBinding.focusView.setFocusState(hasFocus);
+        itemRvHotContentBinding.singerName.setFocusState(hasFocus);
         if (hasFocus) {
             // Only gaining focus records the position. Losing focus keeps the last one, so it can
             // be restored after the data changes.

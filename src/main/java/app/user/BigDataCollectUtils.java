@@ -27,6 +27,7 @@ import app.player.AccompanimentManager;
 import app.player.MusicPlayer;
 import app.player.MvPlayerUtil;
 import qs.util.NetworkUtils;
+import app.util2.DeviceInfo2;
 import app.util2.TimeUtils;
 import io.reactivex.schedulers.Schedulers;
 
@@ -499,7 +500,7 @@ public class BigDataCollectUtils {
      */
     private Map<String, Object> buildCommonParams() {
         Map<String, Object> map = new HashMap<>();
-        map.put("device_id", DeviceHelper.getInstance().getDeviceId());
+        map.put("device_id", DeviceInfo2.getInstance().getUuid());
         map.put("app_version", "V2.2.46");
         map.put("pid", "MjAyNzk5");
         map.put("user_id", UltimateTv.getInstance().getLoginUser() != null ? UltimateTv.getInstance().getLoginUser().getUserId() : "");

@@ -38,7 +38,7 @@ public final class MicCallbacks {
         ToastUtils.show(R.string.toast_mic_service_error);
         // Finishes the player only when the current fragment is an AccompanimentPlayerFragment.
         if( ActivityStack.getLauncher().getTopFragment() instanceof AccompanimentPlayerFragment){
-            ((AccompanimentPlayerFragment) ActivityStack.getLauncher().getTopFragment()).finishPlayer();
+            ((AccompanimentPlayerFragment) ActivityStack.getLauncher().getTopFragment()).pop();
         }
     }
 }

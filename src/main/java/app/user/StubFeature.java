@@ -29,39 +29,39 @@ public class StubFeature {
 
     public interface PlayerCallback {
 
-        String onPlay();
+        String onVoiceCommand29();
 
-        String onPause();
+        String onVoiceCommand24();
 
-        String onStop();
+        String exit();
 
-        String onNext();
+        String onVoiceCommand23();
 
-        String onPrevious();
+        String onVoiceCommand12();
 
-        String onReplay();
+        String replay();
 
-        String getPlayInfo();
+        String getPlayingInfo();
 
-        String onFavorite(boolean flag);
+        String toggleCollect(boolean flag);
 
-        String onFullScreen(boolean flag);
+        String toggleConsole(boolean flag);
 
-        String onLyricShow(boolean flag);
+        String toggleScore(boolean flag);
 
-        String onMute(boolean flag);
+        String toggleOriginal(boolean flag);
 
-        String onLoop(boolean flag);
+        String playNextOrPrevious(boolean flag);
 
-        String onShuffle(boolean flag);
+        String pauseOrPlay(boolean flag);
 
-        String onSeekTo(int code);
+        String switchSoundQualityOrEffect(int code);
 
-        String onVolume(int code);
+        String switchDisplayMode(int code);
 
-        String onPlayIndex(int code);
+        String switchListenSingWatch(int code);
 
-        String onPlayMode(int code);
+        String switchLoopMode(int code);
     }
 
     public interface ListCallback {

@@ -61,7 +61,7 @@ public class BorderDrawables {
 
         // Without round-corner support both shapes stay plain rectangles, and isCircle and radius
         // are ignored.
-        if (KaraokeController.getInstance().isRoundCornerSupported()) {
+        if (KaraokeController.getInstance().isBuffering()) {
             // 1 is GradientDrawable.OVAL and 0 is RECTANGLE.
             shape.setShape(isCircle ? 1 : 0);
             shape1.setShape(isCircle ? 1 : 0);

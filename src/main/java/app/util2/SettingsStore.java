@@ -374,7 +374,7 @@ public final class SettingsStore {
     }
 
     public int getDefaultSaveTabPosition() {
-        return getInt("defaultSaveTabPosition", KaraokeController.getInstance().isSaveTabPositionEnabled() ? 1 : 0);
+        return getInt("defaultSaveTabPosition", KaraokeController.getInstance().isLoading() ? 1 : 0);
     }
 
     public int getDefaultVisualizerShow() {

@@ -179,10 +179,10 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
                     // is updated only if it is still showing.
                     androidx.fragment.app.DialogFragment dialog = ActivityStack.findDialogFragment("OrderSureDialogFragment");
                     if (dialog instanceof OrderConfirmArgsFragment) {
-                        ((OrderConfirmArgsFragment) dialog).updateQrCode(AppKeys.Api.PAY_URL_PREFIX + qrCodeModel.getUrl(),
+                        ((OrderConfirmArgsFragment) dialog).showPayCodeDialog(AppKeys.AppConfig.DECODED_TEXT + qrCodeModel.getUrl(),
                                 context);
                     }
-                    showQrCode(AppKeys.Api.PAY_URL_PREFIX + qrCodeModel.getUrl());
+                    showQrCode(AppKeys.AppConfig.DECODED_TEXT + qrCodeModel.getUrl());
                     // Polls the order code returned with this QR code, not the item id.
                     requestPayStatus(qrCodeModel.getOrder(), item);
                 } catch (Exception ignored) {
@@ -332,6 +332,11 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
         disposeAll(orderDisposable);
     }
 
+    //已购订单
+    public void onOrderInfoClick() {
+        JumpDispatcher.getInstance().jumpToAppPage(context, "page:purchased", -1, false);
+    }
+
     /**
      * Depends on the view tree: the root's great-grandparent must be a ViewPager2, or the cast
      * throws.
@@ -478,7 +483,7 @@ public class VipRechargePresenter extends BaseViewModel<PayVipBinding> {
     }
 
     private void scrollTabTo(int index) {
-        binding.lineView.moveTo(index);
+        binding.lineView.setCurrentIndex(index);
         binding.lineView.setVisibility(View.VISIBLE);
     }
 

@@ -69,8 +69,8 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
 
         // Back steps back inside the grid first. The scene handles it only when the grid cannot go
         // back.
-        if (actualKeyCode == KeyEvent.KEYCODE_BACK && binding.opusGrid.canGoBack()) {
-            binding.opusGrid.goBack();
+        if (actualKeyCode == KeyEvent.KEYCODE_BACK && binding.opusGrid.isListFocused()) {
+            binding.opusGrid.resetListFocus();
             return true;
         }
 
@@ -79,13 +79,13 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
 
     @Override
     public String getListSceneJson(boolean isUpdateListFocus) {
-        binding.opusGrid.nextPage(isUpdateListFocus, true);
+        binding.opusGrid.onNextPage(isUpdateListFocus, true);
         return context.getString(R.string.text_next_page);
     }
 
     @Override
     public String getListSceneState(boolean isUpdateListFocus) {
-        binding.opusGrid.previousPage(isUpdateListFocus, true);
+        binding.opusGrid.onPreviousPage(isUpdateListFocus, true);
         return context.getString(R.string.text_previous_page);
     }
 
@@ -107,7 +107,7 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
                         return uploadedAt1 < uploadedAt2 ? -1 : (uploadedAt1 == uploadedAt2 ? 0 : 1);
                     });
 
-                    binding.opusGrid.setData(allWorks, false);
+                    binding.opusGrid.updateList(allWorks, false);
 
                     dismissLoading();
                 } else
@@ -148,7 +148,7 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
                             return uploadedAt1 < uploadedAt2 ? -1 : (uploadedAt1 == uploadedAt2 ? 0 : 1);
                         });
 
-                        binding.opusGrid.setData(allWorks, false);
+                        binding.opusGrid.updateList(allWorks, false);
 
                         dismissLoading();
                     }

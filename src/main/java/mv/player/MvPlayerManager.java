@@ -34,7 +34,7 @@ public class MvPlayerManager extends PlayerManager {
         super((playerMode == DecodeModeUtil.MODE_DEFAULT ? DecodeModeUtil.detectDecodeMode() == MODE_CODEC : playerMode == MODE_CODEC) ? 1 : 0);
         if (KGLog.DEBUG) KGLog.d(tag2, "MVPlayerManager(): " + this + ", forceDecodeMode: " + playerMode);
         this.decodeMode = playerMode;
-        enableHardwareDecode(true); //支持硬解
+        setHardwareDecode(true); //支持硬解
 
         // This second detection returns the cached result, so it matches the mode the parent was
         // built with.
@@ -42,7 +42,7 @@ public class MvPlayerManager extends PlayerManager {
 
         if (actualDecodeMode == MODE_EXTRACT) {
             //设置解复用
-            setExtractDecode(true);
+            setHardwareDecode(true);
         }
     }
 
@@ -57,15 +57,15 @@ public class MvPlayerManager extends PlayerManager {
     public void playMv(String path, int seconds, boolean autoPlay) {
         if (KGLog.DEBUG) KGLog.i(tag2, "playMV, uri: " + path);
         stopPlayer(false);
-        resetPlayer();
-        prepareForPlay();
+        reset();
+        requestAudioFocus();
         // Runs before setDataSource because it may replace currentPlayer; the source must reach
         // the player that will play it.
         checkDecodeMode(path);
 
-        setDataSource(path, seconds);
+        playFileFrom(path, seconds);
         setAutoPlay(autoPlay);
-        startPlayer();
+        prepareAsync();
     }
 
     /**
@@ -223,7 +223,7 @@ public class MvPlayerManager extends PlayerManager {
             initPlayer(1);
         } else if (actualDecodeMode == MODE_EXTRACT) {
             initPlayer(0);
-            setExtractDecode(true);
+            setHardwareDecode(true);
         }
         // Reapplies the stored settings. These overridden setters store the same values again.
         useAudioStreamType(audioStreamType);

@@ -169,20 +169,20 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
             if (null == context || null == binding) {
                 return;
             }
-            ViewGroup.LayoutParams mvParams = binding.mvGlSurfaceView.getLayoutParams();
+            ViewGroup.LayoutParams mvParams = binding.mvGLSurfaceView.getLayoutParams();
             // Surface is sized to the reported video pixel size.
             mvParams.width = width;
             mvParams.height = height;
-            binding.mvGlSurfaceView.setLayoutParams(mvParams);
-            binding.mvGlSurfaceView.getHolder().setFixedSize(mvParams.width, mvParams.height);
-            binding.mvGlSurfaceView.setVisibility(View.VISIBLE);
-            binding.mvGlSurfaceView.invalidate();
+            binding.mvGLSurfaceView.setLayoutParams(mvParams);
+            binding.mvGLSurfaceView.getHolder().setFixedSize(mvParams.width, mvParams.height);
+            binding.mvGLSurfaceView.setVisibility(View.VISIBLE);
+            binding.mvGLSurfaceView.invalidate();
             // An open quality dialog gets its options rebuilt; users who are not VIP always see
             // the fixed qualities 1 to 4.
             if (null != qualityWindow) {
                 List<Integer> supportQualities = UltimateTv.getInstance()
                         .isVipForSong() ? MvPlayerUtil.getSupportQualities() : Arrays.asList(1, 2, 3, 4);
-                qualityWindow.setItems(OptionLists.MvOptionBuilder.getMvQualityOptions(supportQualities));
+                qualityWindow.updateList(OptionLists.MvOptionBuilder.getMvQualityOptions(supportQualities));
             }
         }
 
@@ -260,12 +260,12 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         MvPlayerUtil.enableMvCache2(false);
         MvPlayerUtil.setAutoNext2(true);
         if (isInit) {
-            MvPlayerUtil.setGLSurfaceView3(binding.mvGlSurfaceView);
+            MvPlayerUtil.setGLSurfaceView3(binding.mvGLSurfaceView);
         } else {
             // Reusing a surface means the player is re-created, so the saved offset is restored on
             // the next seek completion.
             resumePending = true;
-            MvPlayerUtil.setReusedGLSurfaceView3(binding.mvGlSurfaceView);
+            MvPlayerUtil.setReusedGLSurfaceView3(binding.mvGLSurfaceView);
         }
     }
 
@@ -389,21 +389,21 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     }
 
     @Override
-    public String showPlayList() {
+    public String onVoiceCommand29() {
         if (null != binding) {
             binding.playerControl.showPlayList();
             return context.getString(R.string.tips_open_playlist);
         }
-        return super.showPlayList();
+        return super.onVoiceCommand29();
     }
 
     @Override
-    public String onQualityClick(int type) {
+    public String switchSoundQualityOrEffect(int type) {
         return getQualityText();
     }
 
     @Override
-    public String onConsoleToggle(boolean showPanel) {
+    public String toggleConsole(boolean showPanel) {
         if (null != binding) {
             if (showPanel) {
                 binding.playerControl.showControls(false);
@@ -413,7 +413,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
                 return context.getString(R.string.tips_control_closed);
             }
         }
-        return super.onConsoleToggle(showPanel);
+        return super.toggleConsole(showPanel);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         dismissFragmentDialogs("NewMvPlayListDialogFragment");
         MvPlaybackController.removeListener(getClass().getName());
         BigDataCollectUtils.getInstance().onMvEnd();
-        MvPlayerUtil.releaseView3(binding.mvGlSurfaceView);
+        MvPlayerUtil.releaseView3(binding.mvGLSurfaceView);
         MvPlayerUtil.release4(TAG5);
         if (loadingAnimation != null) {
             loadingAnimation.stop();
@@ -523,7 +523,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     }
 
     @Override
-    public String onCollect(boolean collected) {
+    public String toggleCollect(boolean collected) {
         if (null != binding) {
             binding.playerControl.applyCollect(collected);
         }
@@ -559,16 +559,16 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     }
 
     @Override
-    public String onFunction(int type) {
+    public String switchListenSingWatch(int type) {
         if (null != binding) {
             // Type 0 starts karaoke, type 1 switches function; any other type, or no view, returns
             // the no-function text.
             if (type == 0) {
-                binding.playerControl.startPriviNix();
+                binding.playerControl.openPriviNix();
                 return context.getString(R.string.tips_k_song);
             }
             if (type == 1) {
-                return binding.playerControl.switchFunction();
+                return binding.playerControl.listenSongs();
             }
         }
         return context.getString(R.string.text_no_function);
@@ -645,7 +645,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     public void saveSnapshot() {
         position = MvPlayerUtil.getCurMvIndex();
         currentPosition = MvPlayerUtil.getMvCurrentPosition();
-        MvPlayerUtil.releaseView3(binding.mvGlSurfaceView);
+        MvPlayerUtil.releaseView3(binding.mvGLSurfaceView);
         MvPlayerUtil.release4(TAG5);
     }
 }

@@ -60,7 +60,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
 
     private void showAccompanyCover(String accompanyId) {
         if (binding != null) {
-            binding.imageSwitcher.showAccompany(accompanyId);
+            binding.imageSwitcher.loadAccompaniment(accompanyId);
         }
     }
 
@@ -413,7 +413,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
     }
 
     @Override
-    public String onConsoleToggle(boolean isOpenConsole) {
+    public String toggleConsole(boolean isOpenConsole) {
         if (isOpenConsole) {
             binding.playerControl.showControls();
             return "打开控制台";
@@ -438,13 +438,13 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
     }
 
     @Override
-    public String onPlayListClick() {
+    public String onVoiceCommand29() {
         getMenuResult();
         return "打开播放列表";
     }
 
     @Override
-    public String getSwitchResult(boolean isNext) {
+    public String playNextOrPrevious(boolean isNext) {
         if (isNext) {
             return getNextResult("");
         } else {
@@ -491,7 +491,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
      * getPlayResult is called only when the state differs, since it toggles.
      */
     @Override
-    public String getPlayLabel(boolean isStop) {
+    public String pauseOrPlay(boolean isStop) {
         if (isStop) {
             if (OpusPlayerManager.getInstance().isPlaying5()) {
                 getPlayResult();

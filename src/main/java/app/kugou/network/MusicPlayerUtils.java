@@ -466,8 +466,8 @@ public class MusicPlayerUtils {
 
     public static void showAccountExceptionDialog() {
         // Only the first call shows the dialog; later calls return while the flag stays set.
-        if (AppKeys.AppConfig.accountExceptionShown) return;
-        AppKeys.AppConfig.accountExceptionShown = true;
+        if (AppKeys.AppConfig.initialized) return;
+        AppKeys.AppConfig.initialized = true;
         LogoutDialogFragmentImpl.newBuilder()
                 .setTitle(MyApplication_.getInstance().getString(R.string.title_account_exception))
                 .setContent(MyApplication_.getInstance().getString(R.string.tips_re_register))

@@ -19,7 +19,7 @@ public class MicrophoneGuideContentPresenter extends BaseViewModel<FragMicrophon
         // and the flFragment container is simply left empty.
         try {
             baseFragment.getChildFragmentManager().beginTransaction()
-                    .f(R.id.flFragment, GuideFragmentFactory.createFactory().createFragment()).m();
+                    .replace(R.id.flFragment, GuideFragmentFactory.createFactory().createFragment()).commit();
         } catch (Exception ignore) {
 
         }

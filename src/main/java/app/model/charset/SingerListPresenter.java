@@ -94,9 +94,9 @@ public class SingerListPresenter extends ListScenePresenter<AllSingerBinding> {
             public void onSuccess(SingerList singerList) {
                 // Page 1 replaces the list and later pages are appended.
                 if (pageNo == 1) {
-                    binding.singerListView.setListData(singerList.list, isUpdateListFocus);
+                    binding.singerListView.initData(singerList.list, isUpdateListFocus);
                 } else {
-                    binding.singerListView.appendListData(singerList.list, isUpdateListFocus, isUpdateListPageNo);
+                    binding.singerListView.insertData(singerList.list, isUpdateListFocus, isUpdateListPageNo);
                 }
                 // Only an empty page marks the end, so it takes one request past the last filled
                 // page to reach it.
@@ -174,10 +174,10 @@ public class SingerListPresenter extends ListScenePresenter<AllSingerBinding> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back turns one page back while past the first page. Only on page 1 does it fall
+            // Back goes back to the first page while past it. Only on page 1 does it fall
             // through to the default handling.
             if (binding.singerListView.getShowPageNo() > 1) {
-                binding.singerListView.pageBack();
+                binding.singerListView.resetListFocus();
                 return true;
             }
         }
@@ -187,14 +187,14 @@ public class SingerListPresenter extends ListScenePresenter<AllSingerBinding> {
     @Override
     public String getListSceneJson(boolean isBottom) {
         // Turns the list forward one page and returns the "next page" label.
-        binding.singerListView.nextPage(isBottom, true);
+        binding.singerListView.onNextPage(isBottom, true);
         return context.getString(R.string.text_next_page);
     }
 
     @Override
     public String getListSceneState(boolean isMoveToEnd) {
         // Turns the list back one page and returns the "previous page" label.
-        binding.singerListView.previousPage(isMoveToEnd, true);
+        binding.singerListView.onPreviousPage(isMoveToEnd, true);
         return context.getString(R.string.text_previous_page);
     }
 }

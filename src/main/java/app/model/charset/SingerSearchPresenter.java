@@ -113,9 +113,9 @@ public class SingerSearchPresenter extends BaseViewModel<SearchSingerBinding> {
             public void onSuccess(SingerList singerList) {
                 binding.setKeyword(context.getString(R.string.tips_search_singer_success_init_hint));
                 if (pageNo == 1) {
-                    binding.singerListView.setListData(singerList.list, isUpdateListFocus);
+                    binding.singerListView.initData(singerList.list, isUpdateListFocus);
                 } else {
-                    binding.singerListView.appendListData(singerList.list, isUpdateListFocus, isUpdateListPageNo);
+                    binding.singerListView.insertData(singerList.list, isUpdateListFocus, isUpdateListPageNo);
                 }
                 // An empty page marks the end of the list.
                 binding.singerListView.setLastPage(singerList.list.size() == 0);
@@ -151,9 +151,9 @@ public class SingerSearchPresenter extends BaseViewModel<SearchSingerBinding> {
                 loadingFlag.set(true);
                 binding.setKeyword(context.getString(R.string.tips_keyword_search_singer_success));
                 if (pageNo == 1) {
-                    binding.singerListView.setListData(singerList.list, isUpdateListFocus);
+                    binding.singerListView.initData(singerList.list, isUpdateListFocus);
                 } else {
-                    binding.singerListView.appendListData(singerList.list, isUpdateListFocus, isUpdateListPageNo);
+                    binding.singerListView.insertData(singerList.list, isUpdateListFocus, isUpdateListPageNo);
                 }
                 binding.singerListView.setLastPage(singerList.list.size() == 0);
 
@@ -383,17 +383,17 @@ public class SingerSearchPresenter extends BaseViewModel<SearchSingerBinding> {
         }
         if (binding.llKeyBoardView9.getVisibility() == View.VISIBLE && binding.llKeyBoardView9.hasFocus() && keyCode == KeyEvent.KEYCODE_BACK) {
             // The 9-key board decides for itself whether Back is consumed.
-            return binding.llKeyBoardView9.onBackKey();
+            return binding.llKeyBoardView9.handleBack();
         }
         // 9键子项选中时的方向键处理
-        if (binding.llKeyBoardView9.getVisibility() == View.VISIBLE && binding.llKeyBoardView9.isSelecting()) {
+        if (binding.llKeyBoardView9.getVisibility() == View.VISIBLE && binding.llKeyBoardView9.isPopupVisible()) {
             String keyItemStrValue = binding.llKeyBoardView9.getSelectItem().getStrValue();
             String[] letters = keyItemStrValue.split(" ");
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                     if (letters.length > 0) {
                         appendLetter(letters[0]);
-                        binding.llKeyBoardView9.cancelSelect();
+                        binding.llKeyBoardView9.hidePopup();
                     }
                     // Consumed even when the item has no such letter. In that case the selection
                     // stays open.
@@ -401,18 +401,18 @@ public class SingerSearchPresenter extends BaseViewModel<SearchSingerBinding> {
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                     if (letters.length > 1) {
                         appendLetter(letters[1]);
-                        binding.llKeyBoardView9.cancelSelect();
+                        binding.llKeyBoardView9.hidePopup();
                     }
                     return true;
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     if (letters.length > 2) {
                         appendLetter(letters[2]);
-                        binding.llKeyBoardView9.cancelSelect();
+                        binding.llKeyBoardView9.hidePopup();
                     }
                     return true;
                 case KeyEvent.KEYCODE_DPAD_UP:
                     appendLetter(binding.llKeyBoardView9.getSelectItem().getText());
-                    binding.llKeyBoardView9.cancelSelect();
+                    binding.llKeyBoardView9.hidePopup();
                     return true;
                 default:
                     Logger.log("当前遥控事件无效-已拦截");

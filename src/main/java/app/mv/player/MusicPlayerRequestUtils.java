@@ -208,7 +208,7 @@ public class MusicPlayerRequestUtils{
         disposables = new CompositeDisposable();
         CompositeDisposable composite = disposables;
         // Probe with 50 items per page. Later pages use the same size.
-        Disposable disposable = KgApi.getSingerSongs(id, 1, 50,
+        Disposable disposable = KgApi.getSingerSongList(id, 1, 50,
                 new ApiCallback<SongList>() {
                     @Override
                     public void onSuccess(SongList songList) {
@@ -512,11 +512,11 @@ public class MusicPlayerRequestUtils{
                     listIds.add(responseImageTextModelList.get(i).getId());
                 }
                 // While playback is active, the ids are fetched but no songs are loaded.
-                if (!MusicPlayer.isPlaybackActive()) { // 未在播放时才请求歌曲并播放
+                if (!MusicPlayer.isPlaying3()) { // 未在播放时才请求歌曲并播放
                     // The arguments are passed through unchanged to the player's callback, which
                     // receives the batches from fetchSongsByIds.
                     fetchSongsByIds(1, listIds,
-                            MusicPlayer.createPlayListCallback(title, playlistId, isOpenPlayer, source, isPlaying, "", new ArrayList<>()));
+                            MusicPlayer.createSongListCallback(title, playlistId, isOpenPlayer, source, isPlaying, "", new ArrayList<>()));
 
                 }
 

@@ -313,9 +313,9 @@ public class MvPlaybackController {
                     ISupportFragment fragment = ActivityStack.getLauncher().getTopFragment();
                     ToastUtils.show(R.string.http_request_unknown_host_error);
                     if (fragment instanceof TypedPlayerFragment) {
-                        ((TypedPlayerFragment) fragment).onUnknownHostError();
+                        ((TypedPlayerFragment) fragment).pausePlayer();
                     } else if (fragment instanceof MvPlayerPageFragment) {
-                        ((MvPlayerPageFragment) fragment).onUnknownHostError();
+                        ((MvPlayerPageFragment) fragment).saveMvState();
                     } else {
                         MvPlayerUtil.pause3();
                     }
@@ -328,7 +328,7 @@ public class MvPlaybackController {
 
                 // Casts without checking. Callers pass a fragment only after its instanceof test.
                 private static void resumeTrack(ISupportFragment fragment) {
-                    ((TypedPlayerFragment) fragment).onPlayFailed(true);
+                    ((TypedPlayerFragment) fragment).playNext(true);
                 }
 
                 private static void showNoMoreLists(ISupportFragment fragment) {

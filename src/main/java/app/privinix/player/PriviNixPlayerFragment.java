@@ -41,7 +41,6 @@ import app.model.HavePickDialog;
 import app.model.PriviNixPickDialogFragment;
 import app.model.PriviNixScoreResultFragment;
 import app.model.InjectablePriviNixScoreResultFragment;
-import app.model.RecordUploader;
 import app.model.ToneTuningFragment;
 import qs.log.Logger;
 import app.databinding.PriviNixPlayerBinding;
@@ -652,13 +651,13 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             // With global scoring off but scoring possible, init does not record, so the mic is
             // started here on its own.
             if (!forceRecord && scoreEnabled) {
-                KaraokeController.getInstance().startMic();
+                KaraokeController.getInstance().pausePlayback();
             }
             // Set only after a successful init. Every remote-control, volume and toolbar action
             // checks this flag, so none of them reach the player before this point.
             playerActive.set(true);
-            AccQueueManager.getInstance().addListener(this);
-            AccQueueManager.getInstance().refresh();
+            AccQueueManager.getInstance().registerListener(this);
+            AccQueueManager.getInstance().reloadQueue();
             configurePlayerEngine();
             binding.trebleLineView.prepare();
             binding.controlView.setOnKControlListener(PriviNixPlayerFragment.this);
@@ -721,8 +720,8 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         if(playerActive.get()) {
             // Volume is applied only to a connected and ready mic. Otherwise a toast appears, but
             // only for user changes (isSet false) and only when the KTV feature is off.
-            if (KaraokeController.getInstance().isMicConnected() && KaraokeController.getInstance().isMicReady()) {
-                KaraokeController.getInstance().setMicVolume(value);
+            if (KaraokeController.getInstance().isVip() && KaraokeController.getInstance().isEffectOn()) {
+                KaraokeController.getInstance().setVolume(value);
                 ToneTuningFragment.setOriginalVolume(context, value);
             } else if (!isSet && !FeatureGate.isKtvEnabled()) {
                 ToastUtils.showShort(R.string.tips_turn_tone);
@@ -913,7 +912,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     @Override
     public String upload() {
         if(playerActive.get()) {
-            RecordUploader.upload();
+            PriviNixScoreResultFragment.triggerUpload();
         }
         return context.getString(R.string.tips_upload);
     }
@@ -1184,8 +1183,8 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             // Other channels allow it when isSupported is true, or when mic scoring is allowed and
             // the mic is connected and ready.
             this.scoreEnabled = ChannelUtils.requiresMicForScore()
-                    ? KaraokeController.getInstance().isMicConnected() && KaraokeController.getInstance().isMicReady()
-                    : isSupported || (ChannelUtils.allowsMicScore() && KaraokeController.getInstance().isMicConnected() && KaraokeController.getInstance().isMicReady());
+                    ? KaraokeController.getInstance().isVip() && KaraokeController.getInstance().isEffectOn()
+                    : isSupported || (ChannelUtils.allowsMicScore() && KaraokeController.getInstance().isVip() && KaraokeController.getInstance().isEffectOn());
             startPlayer();
         }
     }
@@ -1216,7 +1215,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         // && binds tighter than ||. The permission check runs unless the channel is a primary or
         // secondary mic channel, the mic model contains "982", and scoring is off; only in that
         // case does the player start directly.
-        if (!ChannelUtils.isPrimaryMicChannel() && !ChannelUtils.isSecondaryMicChannel() || !KaraokeController.getInstance().getMicModel().contains("982") || this.scoreEnabled) {
+        if (!ChannelUtils.isPrimaryMicChannel() && !ChannelUtils.isSecondaryMicChannel() || !KaraokeController.getInstance().getSongId().contains("982") || this.scoreEnabled) {
             MicPermissionChecker.checkAudioRecordEnable("isAudioRecordEnable", this::initScoreAndStart);
         } else {
             startPlayer();
@@ -1311,7 +1310,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         super.onVisibleView();
         // Registers the mic callback and remote listener and pauses the music player. The
         // accompaniment resumes only if the player was initialised.
-        KaraokeController.getInstance().setMicCallback(microphoneListener);
+        KaraokeController.getInstance().addListener(microphoneListener);
         MusicPlayer.pause2();
         WxAppletManager2.getInstance().addCallback(remoteControlListener);
         if (playerActive.get()) {
@@ -1333,7 +1332,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             this.scoreEnabled = MicPermissionChecker.isScoreSupported();
             // Listed mic models on the primary or secondary mic channels start the permission
             // check 1000 ms late. All others run it on the next post of the root view.
-            if ((ChannelUtils.isPrimaryMicChannel() || ChannelUtils.isSecondaryMicChannel()) && (KaraokeController.getInstance().getMicModel().contains("982") || KaraokeController.getInstance().getMicModel().contains("848") || KaraokeController.getInstance().getMicModel().contains("9653"))) {
+            if ((ChannelUtils.isPrimaryMicChannel() || ChannelUtils.isSecondaryMicChannel()) && (KaraokeController.getInstance().getSongId().contains("982") || KaraokeController.getInstance().getSongId().contains("848") || KaraokeController.getInstance().getSongId().contains("9653"))) {
                 binding.getRoot().postDelayed(this::checkMicAfterDelay, 1000L);
             } else {
                 binding.getRoot().post(this::checkMicNow);
@@ -1366,7 +1365,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             AccompanimentManager.release("PriviNixPlayerActViewModel");
         }
         hideLoading();
-        AccQueueManager.getInstance().removeListener(this);
+        AccQueueManager.getInstance().unregisterListener(this);
         super.release();
     }
 
@@ -1376,8 +1375,8 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         // player is active.
         dismissDialogs(vipDialog);
         dismissPanels();
-        KaraokeController.getInstance().removeMicCallback(microphoneListener);
-        KaraokeController.getInstance().setMicCallback(null);
+        KaraokeController.getInstance().setStateListener(microphoneListener);
+        KaraokeController.getInstance().addListener(null);
         if(playerActive.get()) {
             if (null != accompaniment) {
                 if (vipRequired) {

@@ -181,7 +181,7 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
 
     @Override
     public void onVisibleView() {
-        binding.accListView.restoreFocus();
+        binding.accListView.focusList();
         super.onVisibleView();
     }
 
@@ -215,9 +215,9 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
                 // Page 1 replaces the list and later pages append. Only an empty page marks the
                 // end: a page of 7 items still allows another request.
                 if (page == 1) {
-                    binding.accListView.setAccompaniments(body.list, single);
+                    binding.accListView.loadInitialList(body.list, single);
                 } else {
-                    binding.accListView.appendAccompaniments(body.list, single, longPress);
+                    binding.accListView.appendList(body.list, single, longPress);
                 }
                 binding.accListView.setLastPage(body.list.size() == 0);
                 dismissLoading();
@@ -247,7 +247,7 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
                 // Search results are a single page, so the list is marked as last page to stop
                 // further next-page calls.
                 dismissLoading();
-                binding.accListView.setAccompaniments(body.accList, false);
+                binding.accListView.loadInitialList(body.accList, false);
                 binding.accListView.setLastPage(true);
                 if (body.accList.size() > 0) {
                     hasResult.set(true);
@@ -352,34 +352,34 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Back on the focused nine-grid is consumed only if the nine-grid itself handles
                 // it.
-                return binding.llKeyBoardView9.onBackPressed();
+                return binding.llKeyBoardView9.handleBack();
             }
         }
 
         // 九宫格弹出选择时，方向键选取字母
-        if (binding.llKeyBoardView9.getVisibility() == View.VISIBLE && binding.llKeyBoardView9.isPopupShowing()) {
+        if (binding.llKeyBoardView9.getVisibility() == View.VISIBLE && binding.llKeyBoardView9.isPopupVisible()) {
             String[] strValue = binding.llKeyBoardView9.getSelectItem().getStrValue().split(" ");
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_LEFT://左
                     if (strValue.length > 0) {
                         appendLetter(strValue[0]);
-                        binding.llKeyBoardView9.dismissPopup();
+                        binding.llKeyBoardView9.hidePopup();
                     }
                     break;
                 case KeyEvent.KEYCODE_DPAD_RIGHT://右
                     if (strValue.length > 1) {
                         appendLetter(strValue[1]);
-                        binding.llKeyBoardView9.dismissPopup();
+                        binding.llKeyBoardView9.hidePopup();
                     }
                     break;
                 case KeyEvent.KEYCODE_DPAD_UP://上
                     appendLetter(binding.llKeyBoardView9.getSelectItem().getText());
-                    binding.llKeyBoardView9.dismissPopup();
+                    binding.llKeyBoardView9.hidePopup();
                     break;
                 case KeyEvent.KEYCODE_DPAD_DOWN://下
                     if (strValue.length > 2) {
                         appendLetter(strValue[2]);
-                        binding.llKeyBoardView9.dismissPopup();
+                        binding.llKeyBoardView9.hidePopup();
                     }
                     break;
                 default:
@@ -413,12 +413,12 @@ public class AccSearchPresenter extends ListScenePresenter<FragSearchAccBinding>
 
     @Override
     public String getListSceneJson(boolean isUpdateListFocus) {
-        return binding.accListView.getSceneJson(isUpdateListFocus, true);
+        return binding.accListView.goNextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getListSceneState(boolean isUpdateListFocus) {
-        return binding.accListView.getSceneState(isUpdateListFocus, true);
+        return binding.accListView.goPreviousPage(isUpdateListFocus, true);
     }
 
     public void showWxQrDialog() {

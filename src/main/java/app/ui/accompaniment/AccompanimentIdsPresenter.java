@@ -219,7 +219,7 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
                     }
                 }
 
-                binding.accListView.setData(accompaniments, true);
+                binding.accListView.loadInitialList(accompaniments, true);
                 // Everything is loaded in one batch, so there is never a next page.
                 binding.accListView.setLastPage(true);
             }
@@ -253,11 +253,11 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
 
     @Override
     public String getListSceneJson(boolean force) {
-        return binding.accListView.getListSceneJson(force, true);
+        return binding.accListView.goNextPage(force, true);
     }
 
     @Override
     public String getListSceneState(boolean restore) {
-        return binding.accListView.getListSceneState(restore, true);
+        return binding.accListView.goPreviousPage(restore, true);
     }
 }

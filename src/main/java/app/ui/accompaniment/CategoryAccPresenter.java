@@ -91,9 +91,9 @@ public class CategoryAccPresenter extends ListScenePresenter<FragCategoryAccList
             public void onSuccess(AccompanimentList body) {
                 // The first page replaces the list data, and later pages append to it.
                 if (page == 1) {
-                    binding.accListView.setData(body.list, isRefresh);
+                    binding.accListView.loadInitialList(body.list, isRefresh);
                 } else {
-                    binding.accListView.appendData(body.list, isRefresh, isRefreshCusor);
+                    binding.accListView.appendList(body.list, isRefresh, isRefreshCusor);
                 }
                 // Only a page with no items marks the end. For 40 items, page 3 comes back empty
                 // and only then is the list marked as the last page.
@@ -160,11 +160,11 @@ public class CategoryAccPresenter extends ListScenePresenter<FragCategoryAccList
 
     @Override
     public String getListSceneJson(boolean isJustUpdateScene) {
-        return binding.accListView.getSceneJson(isJustUpdateScene, true);
+        return binding.accListView.goNextPage(isJustUpdateScene, true);
     }
 
     @Override
     public String getListSceneState(boolean isJustUpdateScene) {
-        return binding.accListView.getSceneState(isJustUpdateScene, true);
+        return binding.accListView.goPreviousPage(isJustUpdateScene, true);
     }
 }

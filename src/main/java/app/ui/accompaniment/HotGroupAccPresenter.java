@@ -104,7 +104,7 @@ public class HotGroupAccPresenter extends ListScenePresenter<FreeAccBinding> {
                 new ApiCallback<AccompanimentList>() {
                     @Override
                     public void onSuccess(AccompanimentList body) {
-                        binding.accListView.setData(body.list, false);
+                        binding.accListView.loadInitialList(body.list, false);
                         // The whole group comes back in one response, so there is no paging and
                         // the list is marked last at once.
                         binding.accListView.setLastPage(true);
@@ -122,11 +122,11 @@ public class HotGroupAccPresenter extends ListScenePresenter<FreeAccBinding> {
 
     @Override
     public String getListSceneJson(boolean isJustUpdateScene) {
-        return binding.accListView.getSceneJson(isJustUpdateScene, true);
+        return binding.accListView.goNextPage(isJustUpdateScene, true);
     }
 
     @Override
     public String getListSceneState(boolean isJustUpdateScene) {
-        return binding.accListView.getSceneState(isJustUpdateScene, true);
+        return binding.accListView.goPreviousPage(isJustUpdateScene, true);
     }
 }

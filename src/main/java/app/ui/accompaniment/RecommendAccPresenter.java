@@ -55,9 +55,9 @@ public class RecommendAccPresenter extends ListScenePresenter<RecommendAccFragme
             public void onSuccess(AccompanimentList data) {
                 // Page 1 replaces the list; later pages are appended.
                 if (pageNumber == 1) {
-                    binding.accListView.setData(data.list, refreshFocus);
+                    binding.accListView.loadInitialList(data.list, refreshFocus);
                 } else {
-                    binding.accListView.addData(data.list, refreshFocus, clearPosition);
+                    binding.accListView.appendList(data.list, refreshFocus, clearPosition);
                 }
                 // Only an empty page marks the end, so one extra request follows the last
                 // non-empty page.
@@ -128,11 +128,11 @@ public class RecommendAccPresenter extends ListScenePresenter<RecommendAccFragme
 
     @Override
     public String getListSceneJson(boolean force) {
-        return binding.accListView.getListSceneJson(force, true);
+        return binding.accListView.goNextPage(force, true);
     }
 
     @Override
     public String getListSceneState(boolean restore) {
-        return binding.accListView.getListSceneState(restore, true);
+        return binding.accListView.goPreviousPage(restore, true);
     }
 }

@@ -62,7 +62,7 @@ public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
             // Must be a decimal index, or parseInt throws. Unlike tab-list mode, the value is not
             // clamped at 0.
             targetTabPosition = Integer.parseInt(mainTabType);
-        } else if (SettingsStore.getInstance().isRememberLastTab()) {
+        } else if (SettingsStore.getInstance().isSaveTabPosition()) {
             targetTabPosition = SettingsStore.getInstance().getLastTabPosition();
         }
 
@@ -84,7 +84,7 @@ public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
      * Clicking the panel hides it the same way hide() does.
      */
     private void hideQrCode(View v) {
-        binding.qrCodeLayout.setVisibility(View.GONE);
+        binding.qrLayout.setVisibility(View.GONE);
         binding.qrCodeView.release();
     }
 
@@ -97,10 +97,10 @@ public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
     private void setupQrCallback() {
         binding.navigationBar.setQrShowInterface(new MainNavigationBar.QrShowInterface() {
             @Override
-            public void show2() {
+            public void show() {
                 QrCodeLoader.load(binding.qrCodeView, R.string.toast_wx_binding_succeeded);
-                binding.qrCodeLayout.setVisibility(View.VISIBLE);
-                RelativeLayout.LayoutParams slidingLayoutParams = (RelativeLayout.LayoutParams) binding.qrCodeLayout.getLayoutParams();
+                binding.qrLayout.setVisibility(View.VISIBLE);
+                RelativeLayout.LayoutParams slidingLayoutParams = (RelativeLayout.LayoutParams) binding.qrLayout.getLayoutParams();
 
                 if (ThemeConfig.getInstance().isNewTvLogoVersion()) {
                     if (FeatureGate.isEnabled()) {
@@ -126,16 +126,16 @@ public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
                     }
                 }
 
-                binding.qrCodeLayout.setLayoutParams(slidingLayoutParams);
+                binding.qrLayout.setLayoutParams(slidingLayoutParams);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    binding.qrCodeLayout.setTranslationZ(100);
+                    binding.qrLayout.setTranslationZ(100);
                 }
             }
 
             @Override
             public void hide() {
-                binding.qrCodeLayout.setVisibility(View.GONE);
+                binding.qrLayout.setVisibility(View.GONE);
                 binding.qrCodeView.release();
             }
         });
@@ -195,7 +195,7 @@ public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
         onDetachView();
         setupQrCallback();
 
-        binding.qrCodeLayout.setOnClickListener(this::hideQrCode);
+        binding.qrLayout.setOnClickListener(this::hideQrCode);
 
         LoginManager.getInstance().addCallback(bannerCallback);
         Log.e("AppStartTask", "冷启动时间 : 一般控制在2,3,5秒(2秒正常，3秒凑合，5秒快到用户忍受极限了),当前的冷启动时间：" + (System.currentTimeMillis() - AppContextHolder.startTime) + "ms");

@@ -32,7 +32,7 @@ public class AccompanimentPresenter extends ListScenePresenter<HistoryAccBinding
      */
     private void showEmptyList() {
         ArrayList<Accompaniment> accompliments = new ArrayList<>();
-        binding.accListView.setItems(accompliments, false);
+        binding.accListView.loadInitialList(accompliments, false);
         binding.accListView.setLastPage(true);
     }
 
@@ -54,7 +54,7 @@ public class AccompanimentPresenter extends ListScenePresenter<HistoryAccBinding
             public void onSuccess(List<Accompaniment> accompliments) {
                 dismissLoading();
                 binding.accListView.setLoading(false);
-                binding.accListView.setItems(accompliments, false);
+                binding.accListView.loadInitialList(accompliments, false);
                 // The whole result counts as one page.
                 binding.accListView.setLastPage(true);
             }
@@ -79,9 +79,9 @@ public class AccompanimentPresenter extends ListScenePresenter<HistoryAccBinding
         // Registered here and again in onVisibleView(), and removed in onAttachView().
         WxAppletManager2.getInstance().addCallback(sungListListener);
         binding.accListView.setListType(20);
-        binding.accListView.setup();
+        binding.accListView.dismissAccFocus();
         // The footer is shown only while the KTV gate is off.
-        binding.accListView.setHasFooter(!FeatureGate.isKtvEnabled());
+        binding.accListView.setListVisible(!FeatureGate.isKtvEnabled());
     }
 
     @Override
@@ -102,17 +102,17 @@ public class AccompanimentPresenter extends ListScenePresenter<HistoryAccBinding
     public void onVisibleView() {
         super.onVisibleView();
         WxAppletManager2.getInstance().addCallback(sungListListener);
-        binding.accListView.refresh();
+        binding.accListView.focusList();
     }
 
     @Override
     public String getListSceneJson(boolean justSaveFocusView) {
-        return binding.accListView.getSceneJson(justSaveFocusView, true);
+        return binding.accListView.goNextPage(justSaveFocusView, true);
     }
 
     @Override
     public String getListSceneState(boolean justSaveFocusView) {
-        return binding.accListView.getSceneState(justSaveFocusView, true);
+        return binding.accListView.goPreviousPage(justSaveFocusView, true);
     }
 
 }

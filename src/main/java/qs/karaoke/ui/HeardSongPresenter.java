@@ -35,7 +35,7 @@ public class HeardSongPresenter extends ListScenePresenter<HistoryMusicBinding> 
 
     @Override
     protected void initView() {
-        binding.musicListView.setup(17, "history_music", context.getString(R.string.title_heard_song));
+        binding.musicListView.setResourceInfo(17, "history_music", context.getString(R.string.title_heard_song));
         loadHeardSongs();
     }
 
@@ -50,7 +50,7 @@ public class HeardSongPresenter extends ListScenePresenter<HistoryMusicBinding> 
             protected void onError(String methodName, int code, String toast) {
                 super.onError(methodName, code, toast);
                 // A failed query shows an empty list, the same as a history with no ids.
-                binding.musicListView.updateList(new ArrayList<>(), false);
+                binding.musicListView.setSongList(new ArrayList<>(), false);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class HeardSongPresenter extends ListScenePresenter<HistoryMusicBinding> 
                 List<String> musicIds = JsonUtils.fromJsonList(String.class, pageDataModel.getData());
                 // An empty id list skips the song lookup.
                 if (musicIds.size() == 0) {
-                    binding.musicListView.updateList(new ArrayList<>(), false);
+                    binding.musicListView.setSongList(new ArrayList<>(), false);
                 } else {
                     fetchSongs(musicIds);
                 }
@@ -69,7 +69,7 @@ public class HeardSongPresenter extends ListScenePresenter<HistoryMusicBinding> 
 
     @Override
     protected void onVisibleView() {
-        binding.musicListView.onVisible();
+        binding.musicListView.toggleSelection();
         super.onVisibleView();
     }
 
@@ -84,18 +84,18 @@ public class HeardSongPresenter extends ListScenePresenter<HistoryMusicBinding> 
 
     @Override
     protected void onAttachView() {
-        binding.musicListView.onAttach();
+        binding.musicListView.releaseRemoteFocus();
         super.onAttachView();
     }
 
     @Override
     public String getListSceneJson(boolean isFocus) {
-        return binding.musicListView.getSceneJson(isFocus, true);
+        return binding.musicListView.nextPageText(isFocus, true);
     }
 
     @Override
     public String getListSceneState(boolean isFocus) {
-        return binding.musicListView.getSceneState(isFocus, true);
+        return binding.musicListView.previousPageText(isFocus, true);
     }
 
     /**
@@ -103,21 +103,21 @@ public class HeardSongPresenter extends ListScenePresenter<HistoryMusicBinding> 
      * true. Example: pages of 30, 30 and 10 songs give one update with 70 songs.
      */
     public void fetchSongs(List<String> musicIds) {
-        List<Song> songList = new ArrayList<>();
+        ArrayList<Song> songList = new ArrayList<>();
         MusicPlayerRequestUtils.getInstance().fetchSongsByIds(1, musicIds, new SongListCallback() {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-                binding.musicListView.updateList(new ArrayList<>(), false);
+                binding.musicListView.setSongList(new ArrayList<>(), false);
             }
 
             @Override
             public void onSongsLoaded(int pageNo, boolean allLoaded, List<Song> songs) {
                 songList.addAll(songs);
                 if (allLoaded) {
-                    binding.musicListView.updateList(songList, false);
+                    binding.musicListView.setSongList(songList, false);
                     // Autoplay starts only when nothing is playing, the auto-play setting is on
                     // and at least one song came back. An empty result never calls playResource.
-                    if (!MusicPlayer.isPlaying() && SettingsStore.getInstance().isAutoPlayerList() && songList.size() > 0) {
+                    if (!MusicPlayer.isPlaying3() && SettingsStore.getInstance().isAutoPlayerList() && songList.size() > 0) {
                         MusicPlayer.playResource("17", songList, null, "history_music", 0, context.getString(R.string.title_heard_song), "");
                     }
                 }

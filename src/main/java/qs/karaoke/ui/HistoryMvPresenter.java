@@ -57,9 +57,9 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
         setupListListener();
         showLoading();
         loadMusicIds();
-        // Read after the load has started. onVisibleView calls MusicPlayer.play() whenever this
+        // Read after the load has started. onVisibleView calls MusicPlayer.play2() whenever this
         // was true at init.
-        needsRefresh = MusicPlayer.isPlaying();
+        needsRefresh = MusicPlayer.isPlaying3();
     }
 
     private void loadMusicIds() {
@@ -210,7 +210,7 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
         super.onVisibleView();
         updateVipButton();
         if (needsRefresh) {
-            MusicPlayer.play();
+            MusicPlayer.play2();
         }
     }
 

@@ -29,6 +29,8 @@ public class AppManager {
      * onResume.
      */
     public boolean inForeground = false;
+    /** Whether a song may be switched to its MV app-wide. */
+    public boolean mvEnabled = true;
 
     public static AppManager getInstance() {
         if (instance == null) {

@@ -1,0 +1,7 @@
+package app.popup;
+
+/**
+ * A popup that PopupManager builds from a PopupConfig.
+ */
+public interface Popup {
+}

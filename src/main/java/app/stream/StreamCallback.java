@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * A callback that KeyedCallbackRegistry keeps under a string key.
+ */
+public interface StreamCallback {
+}

@@ -1,0 +1,7 @@
+package qs.wa;
+
+/**
+ * The request a popup is shown for; PopupManager shows it and PopupFilter matches it.
+ */
+public class RequestInfo {
+}
