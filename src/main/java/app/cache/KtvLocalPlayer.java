@@ -120,7 +120,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
                         //获取歌曲播放的当前毫秒
                         long curPos = -1;
                         if (player != null) {
-                            curPos = player.getPositionMs();
+                            curPos = player.getCurrentPosition();
                         }
                         syncLyricPosition(curPos);
                     }
@@ -132,7 +132,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
                     break;
                 case MSG_LYRIC_APPLY://歌词设置
                     if (lyricInfo != null && lyricView != null && lyricRenderer != null) {
-                        final LyricResult lyricInfo = LyricFileHelper.loadLyricFile(lyricRenderer, KtvLocalPlayer.this.lyricInfo.getLyricFilePath());
+                        final LyricResult lyricInfo = lyricRenderer.getLyric(KtvLocalPlayer.this.lyricInfo.getLyricFilePath());
                         if (KGLog.DEBUG)
                             KGLog.d(TAG, "mLyricView: " + lyricView);
                         if (KGLog.DEBUG)
@@ -237,7 +237,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
         //设置原唱音量
         player.setVolume(voiceVolume, 1);
         //设置原唱偏移
-        player.setVoiceOffset(voiceOffset);
+        player.setEffectMode(voiceOffset);
         //设置变速
         player.setTempo(effect);
         //开启歌曲开始播放
@@ -264,7 +264,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
         if (lyricRenderer != null) {
             try {
                 // Any exception from setPosition is swallowed, so the refresh below still runs.
-                lyricRenderer.setPosition(progressMs);
+                lyricRenderer.setCurrentTime(progressMs);
             } catch (Exception e) {
             }
             lyricRenderer.refresh();
@@ -293,7 +293,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
             }
 
             @Override
-            public void onError(int what, int extra) {
+            public void onPositionChanged(int what, int extra) {
                 onPlayerError(what, extra);
             }
 
@@ -315,7 +315,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
             if (KGLog.DEBUG)
                 KGLog.d(TAG, "initPlayer, create new player[" + player + "]");
         }
-        player.setPlayerListener(playerListener);
+        player.addPlayerListener(playerListener);
     }
 
     @Override
@@ -362,12 +362,12 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
 
     @Override
     public long getPlayPositionMs() {
-        return player != null ? player.getPositionMs() : -1;
+        return player != null ? player.getCurrentPosition() : -1;
     }
 
     @Override
     public long getPlayDurationMs() {
-        return player != null ? player.getDurationMs() : -1;
+        return player != null ? player.getDuration() : -1;
     }
 
     /**
@@ -400,12 +400,12 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
 
 
             @Override
-            public void onReceiveResult(int code, String result, String msg) {
+            public void onStatus(int code, String result, String msg) {
 
             }
 
             @Override
-            public void onReceiveAccompaniment(int code, final AccompanimentInfo accompanimentInfo, String msg) {
+            public void onAccompanimentLoaded(int code, final AccompanimentInfo accompanimentInfo, String msg) {
                 KGLog.d(TAG, "onReceiveAccompaniment code: " + code + ",msg:" + msg + "  ,accompanimentInfo: " + accompanimentInfo);
                 // Playback starts only here, once the accompaniment arrives with code 0. Any other
                 // code leaves the player idle and no callback fires.
@@ -420,22 +420,22 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
             }
 
             @Override
-            public void onVersionChanged(int currentVersion) {
+            public void onProgress(int currentVersion) {
 
             }
 
             @Override
-            public void onReceiveLyricSegment(int code, LyricSegment segment, String msg) {
+            public void onSegmentLoaded(int code, LyricSegment segment, String msg) {
 
             }
 
             @Override
-            public void onReceiveMv(int code, MvInfo mvInfo, String msg) {
+            public void onMvLoaded(int code, MvInfo mvInfo, String msg) {
 
             }
 
             @Override
-            public void onReceiveLyric(int code, final LyricInfo lyricInfo, String msg) {
+            public void onLyricLoaded(int code, final LyricInfo lyricInfo, String msg) {
                 KGLog.d(TAG, "onReceiveLyric code: " + code + ", lyric: " + lyricInfo);
                 if (code == 0) {
                     KtvLocalPlayer.this.lyricInfo = lyricInfo;
@@ -452,12 +452,12 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
             }
 
             @Override
-            public void onReceiveSingerPhoto(int code, SingerPhotoInfo singerPhotoInfo, String msg) {
+            public void onSingerPhotoLoaded(int code, SingerPhotoInfo singerPhotoInfo, String msg) {
 
             }
 
             @Override
-            public void onReceivePitch(int code, PitchInfo pitchInfo, String msg) {
+            public void onPitchLoaded(int code, PitchInfo pitchInfo, String msg) {
 
             }
 
@@ -523,12 +523,12 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
         this.dataCallback = new MediaLoadListener() {
 
             @Override
-            public void onReceiveResult(int code, String result, String msg) {
+            public void onStatus(int code, String result, String msg) {
 
             }
 
             @Override
-            public void onReceiveAccompaniment(int code, final AccompanimentInfo accompanimentInfo, String msg) {
+            public void onAccompanimentLoaded(int code, final AccompanimentInfo accompanimentInfo, String msg) {
                 KGLog.d(TAG, "onReceiveAccompaniment code: " + code + ",msg:" + msg + "  ,accompanimentInfo: " + accompanimentInfo);
                 if (code == 0) {
                     KtvLocalPlayer.this.accompanimentInfo = accompanimentInfo;
@@ -540,12 +540,12 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
             }
 
             @Override
-            public void onVersionChanged(int currentVersion) {
+            public void onProgress(int currentVersion) {
 
             }
 
             @Override
-            public void onReceiveLyric(int code, final LyricInfo lyricInfo, String msg) {
+            public void onLyricLoaded(int code, final LyricInfo lyricInfo, String msg) {
                 KGLog.d(TAG, "onReceiveLyric code: " + code + ", lyric: " + lyricInfo);
                 if (code == 0) {
                     KtvLocalPlayer.this.lyricInfo = lyricInfo;
@@ -560,22 +560,22 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
             }
 
             @Override
-            public void onReceiveLyricSegment(int code, LyricSegment segment, String msg) {
+            public void onSegmentLoaded(int code, LyricSegment segment, String msg) {
 
             }
 
             @Override
-            public void onReceiveSingerPhoto(int code, SingerPhotoInfo singerPhotoInfo, String msg) {
+            public void onSingerPhotoLoaded(int code, SingerPhotoInfo singerPhotoInfo, String msg) {
 
             }
 
             @Override
-            public void onReceiveMv(int code, MvInfo mvInfo, String msg) {
+            public void onMvLoaded(int code, MvInfo mvInfo, String msg) {
 
             }
 
             @Override
-            public void onReceivePitch(int code, PitchInfo pitchInfo, String msg) {
+            public void onPitchLoaded(int code, PitchInfo pitchInfo, String msg) {
 
             }
 
@@ -593,7 +593,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
             KGLog.d(TAG, "play");
         playState = STATE_PAUSED;
         //播放器处于状态8时重新加载录音文件
-        if ((player != null ? player.getPlayState() : -1) == 8) {
+        if ((player != null ? player.getPlayerState() : -1) == 8) {
             player.playFile(localRecordPath);
         } else {
             player.start();
@@ -608,7 +608,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
     @Override
     public boolean isPlaying() {
         //播放器状态5表示正在播放
-        return (player != null ? player.getPlayState() : -1) == 5;
+        return (player != null ? player.getPlayerState() : -1) == 5;
     }
 
     /**
@@ -731,12 +731,12 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
         if (KGLog.DEBUG)
             KGLog.i(TAG, "setVoiceOffset, offset: " + voiceOffset);
         this.voiceOffset = voiceOffset;
-        player.setVoiceOffset(voiceOffset);
+        player.setEffectMode(voiceOffset);
     }
 
     @Override
     public void seekTo(int playDuration) {
-        int state = player != null ? player.getPlayState() : -1;
+        int state = player != null ? player.getPlayerState() : -1;
         // Seeking to 0 from state 8 first goes through play(), which reloads the recording, before
         // the seek is applied.
         if (playDuration == 0 && state == 8) {

@@ -282,7 +282,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
         }
 
         @Override
-        public void onError(int what, int extra) {
+        public void onPositionChanged(int what, int extra) {
             if (KGLog.DEBUG) {
                 KGLog.e(LOG_TAG, "onError() what：" + what + "， extra:" + extra);
             }
@@ -383,7 +383,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
             RxUtil.disposeIfActive(statusDisposable);
             // Each buffering start cancels the previous room-status request and issues a new one.
             // onPrepared and onBufferingEnd cancel it.
-            statusDisposable = LiveApi.getLiveRoomStatus(roomId)
+            statusDisposable = LiveApi.getRoomStatus(roomId)
                     .delay(1000L, TimeUnit.MILLISECONDS)
                     .observeOn(KGSchedulers.io())
                     .subscribeOn(KGSchedulers.io())
@@ -1242,7 +1242,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
         try {
             // 只有目标状态为停止或播放时才加载
             if (targetState == STATE_STOPPED || targetState == STATE_PLAYING) {
-                mediaPlayer.playFileFrom(source.url, 0, false);
+                mediaPlayer.playMv(source.url, 0, false);
             }
         } finally {
             playLock.unlock();
@@ -1869,7 +1869,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
                     KGLog.d(LOG_TAG, "seekTo  3333...? no playing !");
                 }
                 if (currentSource != null) {
-                    mediaPlayer.playFileFrom(currentSource.url, positionMs, true);
+                    mediaPlayer.playMv(currentSource.url, positionMs, true);
                 }
             }
         }
@@ -1887,7 +1887,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
             }
             // Other modes leave the GL frame untouched.
             if (mediaPlayer.getActualDecodeMode() == 3) {
-                mediaPlayer.drawFrame();
+                mediaPlayer.renderFrame();
             }
 
         }

@@ -97,7 +97,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          }
       }
 
-      this.player.setPlayerListener(this.playerListener);
+      this.player.addPlayerListener(this.playerListener);
    }
 
    private void onPlayerInfo(int what, int extra) {
@@ -125,7 +125,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
       this.state = 1;
       if (this.lyricInfo != null) {
          if (this.lyricSyncer != null) {
-            LyricFileHelper.loadLyric(this.lyricSyncer, this.lyricInfo.getLyricFilePath());
+            this.lyricSyncer.getLyric(this.lyricInfo.getLyricFilePath());
             this.lyricSyncer.addLyricView(this.lyricView);
          }
 
@@ -196,7 +196,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          if (what == 200) {
             long position = -1L;
             if (OpusPlayerImpl.this.player != null) {
-               position = OpusPlayerImpl.this.player.getPosition();
+               position = OpusPlayerImpl.this.player.getCurrentPosition();
             }
 
             OpusPlayerImpl.this.syncLyricTo(position);
@@ -207,7 +207,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
                OpusPlayerImpl.this.lyricSyncer.refresh();
             }
          } else if (what == 202 && OpusPlayerImpl.this.lyricInfo != null && OpusPlayerImpl.this.lyricView != null && OpusPlayerImpl.this.lyricSyncer != null) {
-            LyricFileHelper.loadLyric(OpusPlayerImpl.this.lyricSyncer, OpusPlayerImpl.this.lyricInfo.getLyricFilePath());
+            OpusPlayerImpl.this.lyricSyncer.getLyric(OpusPlayerImpl.this.lyricInfo.getLyricFilePath());
             OpusPlayerImpl.this.lyricSyncer.addLyricView(OpusPlayerImpl.this.lyricView);
             OpusPlayerImpl.this.lyricSyncer.refresh();
          }
@@ -320,7 +320,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
       this.state = 2;
       int playState = -1;
       if (this.player != null) {
-         playState = this.player.getPlayState();
+         playState = this.player.getPlayerState();
       }
 
       if (playState == 8) {
@@ -345,7 +345,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
    public boolean isPlaying() {
       int playState = -1;
       if (this.player != null) {
-         playState = this.player.getPlayState();
+         playState = this.player.getPlayerState();
       }
 
       return playState == 5;
@@ -355,7 +355,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
    public void seekTo(int positionMs) {
       int playState = -1;
       if (this.player != null) {
-         playState = this.player.getPlayState();
+         playState = this.player.getPlayerState();
       }
 
       if (positionMs == 0 && playState == 8) {
@@ -372,7 +372,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
 
    @Override
    public long getPlayPositionMs() {
-      return this.player != null ? this.player.getPosition() : -1L;
+      return this.player != null ? this.player.getCurrentPosition() : -1L;
    }
 
    private long getEffectivePositionMs() {
@@ -436,8 +436,8 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
             }
          }
 
-         this.player.setTrackVolume(volume, 0);
-         this.player.setTrackVolume(volume, 1);
+         this.player.setVolume(volume, 0);
+         this.player.setVolume(volume, 1);
       } else if (KGLog.DEBUG) {
          KGLog.d("UltimateOpusPlayer", "setVolume fail! because ktvPlayerManager is null!");
       }

@@ -634,11 +634,12 @@ public class SongPlayerManager implements IUltimateSongPlayer {
     }
 
     /**
-     * @param speed tenths of the normal speed, 1 to 20
+     * The app hands the speed over as a fraction (MusicPlayer.setPlaySpeed2(num, den)): 3 and 2
+     * play at 1.5 times.
      */
     @Override
     public void setPlaySpeed(int speedPKMode, int speed) {
-        player.applyEffectParam(speed, 10, true);
+        player.applyEffectParam(speedPKMode, speed, true);
     }
 
     @Override

@@ -360,7 +360,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         }
 
         @Override
-        public void onError(int what, int extra) {
+        public void onPositionChanged(int what, int extra) {
             if (KGLog.DEBUG) {
                 KGLog.e(TAG, "onError() what：" + what + "， extra:" + extra);
             }
@@ -580,7 +580,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         if (KGLog.DEBUG) {
             KGLog.d(TAG, String.format("setAudioTrackInternal: audioTrack =[%d]", audioTrack));
         }
-        mvPlayer.setAudioTrack(audioTrack);
+        mvPlayer.seekTo5(audioTrack);
     }
 
     /**
@@ -2132,12 +2132,12 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
 
     @Override
     public int getMvAudioTrackCount() {
-        return mvPlayer.getAudioTrackCount();
+        return mvPlayer.currentPlayer.getAudioChannels();
     }
 
     @Override
     public int getMvAudioTrackIndex() {
-        return mvPlayer.getAudioTrackIndex();
+        return mvPlayer.currentPlayer.getAudioTrackIndex();
     }
 
     /**
@@ -2561,7 +2561,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         if (toAddMvs == null) {
             return;
         }
-        mvQueue.appendAll(toAddMvs);
+        mvQueue.addAll2(toAddMvs);
     }
 
     @Override

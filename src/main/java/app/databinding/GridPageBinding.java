@@ -121,7 +121,7 @@ public class GridPageBinding extends ViewGridListBinding implements ItemClickLis
                 // A click before setGridList, or after it is set to null, does nothing.
                 GridListView gridList = this.gridList;
                 if (gridList != null) {
-                    gridList.previousPage(false);
+                    gridList.prevPage(false);
                 }
                 break;
             }

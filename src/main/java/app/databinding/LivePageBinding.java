@@ -123,14 +123,14 @@ public class LivePageBinding extends LiveProgramListBinding3 implements ItemClic
                 // A click while liveProgramList is null does nothing.
                 RemoteControlLiveProgramListView liveProgramList = this.liveProgramList;
                 if (liveProgramList != null) {
-                    liveProgramList.previousPage(false, true);
+                    liveProgramList.goToPreviousPage(false, true);
                 }
                 break;
             }
             case 2: {
                 RemoteControlLiveProgramListView liveProgramList = this.liveProgramList;
                 if (liveProgramList != null) {
-                    liveProgramList.nextPage(false, true);
+                    liveProgramList.goToNextPage(false, true);
                 }
                 break;
             }

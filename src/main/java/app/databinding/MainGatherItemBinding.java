@@ -206,7 +206,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           gather2 = gather1 != null;
 
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }
@@ -216,7 +216,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           centerItem = this.centerItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }
@@ -226,7 +226,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           gather1 = this.mainGatherView;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }
@@ -236,7 +236,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           gather1 = this.mainGatherView;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }
@@ -246,7 +246,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           gather1 = this.mainGatherView;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }
@@ -256,7 +256,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           gather1 = this.mainGatherView;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }
@@ -266,7 +266,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           centerItem = this.rightTopItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }
@@ -276,7 +276,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           centerItem = this.rightTopItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }
@@ -286,7 +286,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           centerItem = this.rightBottomItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }
@@ -296,7 +296,7 @@ public class MainGatherItemBinding extends ViewMainGatherBinding implements Item
           centerItem = this.rightBottomItem;
           gather2 = gather1 != null;
           if (gather2) {
-            gather1.onSubItemClick(centerItem);
+            gather1.onItemClick(centerItem);
           }
           break;
         }

@@ -432,7 +432,7 @@ public class MainItemBinding10 extends ViewMainVideoBinding implements ItemClick
                     if (child != null) {
                         // Assumes the child list is not empty. Case 6 likewise needs at least four
                         // entries.
-                        mainVideoView.onLeftItemClick(child.get(0));
+                        mainVideoView.openItem(child.get(0));
                     }
                 }
                 return;
@@ -443,7 +443,7 @@ public class MainItemBinding10 extends ViewMainVideoBinding implements ItemClick
                 if (mainVideoView != null && mainItemParentModel != null) {
                     child = mainItemParentModel.getChild();
                     if (child != null) {
-                        mainVideoView.onLeftItemClick(child.get(1));
+                        mainVideoView.openItem(child.get(1));
                     }
                 }
                 return;
@@ -451,7 +451,7 @@ public class MainItemBinding10 extends ViewMainVideoBinding implements ItemClick
                 mainItemParentModel = this.parentModel;
                 mainVideoView = this.videoView;
                 if (mainVideoView != null) {
-                    mainVideoView.onVideoClick(mainItemParentModel);
+                    mainVideoView.loadAndPlay(mainItemParentModel);
                 }
                 return;
             case 6:
@@ -460,7 +460,7 @@ public class MainItemBinding10 extends ViewMainVideoBinding implements ItemClick
                 if (mainVideoView != null && mainItemParentModel != null) {
                     child = mainItemParentModel.getChild();
                     if (child != null) {
-                        mainVideoView.onRightItemClick(child.get(3));
+                        mainVideoView.openItemTarget(child.get(3));
                     }
                 }
                 return;

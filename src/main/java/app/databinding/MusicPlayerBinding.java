@@ -195,13 +195,13 @@ public class MusicPlayerBinding extends FragPlayerMusicBinding implements app.ui
             if (sourceId == 2) {
                 MusicPlayerFragment playerData = this.playerData;
                 if (playerData != null) {
-                    playerData.onVipTipClick();
+                    playerData.openVipPage();
                 }
             }
         } else {
             MusicPlayerFragment playerData = this.playerData;
             if (playerData != null) {
-                playerData.onRootClick();
+                playerData.hideControls();
             }
         }
     }

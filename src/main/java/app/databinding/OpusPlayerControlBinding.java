@@ -161,7 +161,7 @@ public class OpusPlayerControlBinding extends NewOpusPlayerControlBinding implem
                 boolean playerControlViewJavaLangObjectNull = false;
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.onSwitchClick();
+                    playerControlView.onPlayPauseClick();
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public class OpusPlayerControlBinding extends NewOpusPlayerControlBinding implem
                 boolean playerControlViewJavaLangObjectNull = false;
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.onPlaylistClick();
+                    playerControlView.onMenuClick();
                 }
                 break;
             }

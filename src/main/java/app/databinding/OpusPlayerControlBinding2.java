@@ -146,7 +146,7 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
                 // playerControlView != null
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.onSwitchClick();
+                    playerControlView.onPlayPauseClick();
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class OpusPlayerControlBinding2 extends NewOpusPlayerControlBinding imple
                 // playerControlView != null
                 playerControlViewJavaLangObjectNull = (playerControlView) != (null);
                 if (playerControlViewJavaLangObjectNull) {
-                    playerControlView.onPlaylistClick();
+                    playerControlView.onMenuClick();
                 }
                 break;
             }

@@ -99,7 +99,7 @@ public class PlayerControlBinding5 extends FragPlayerMusicBinding implements Ite
             case 1: {
                 MusicPlayerFragment playerData = this.playerData;
                 if (playerData != null) {
-                    playerData.onRootClick();
+                    playerData.hideControls();
                 }
                 break;
             }

@@ -190,7 +190,7 @@ public class RemoteControlAlbumListBinding2 extends RemoteControlAlbumListBindin
             }
             case 3 : {
                 if ((albumList) != (null)) {
-                    albumList.reloadList();
+                    albumList.openVipPage();
                 }
                 break;
             }

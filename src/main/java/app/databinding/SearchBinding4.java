@@ -288,7 +288,7 @@ public class SearchBinding4 extends SearchMusicBinding
         if ((3 & dirtyFlags) != 0) {
             // A null view model leaves the watcher null.
             if (viewModel != null) {
-                viewModelTextWatcher = viewModel.textWatcher;
+                viewModelTextWatcher = viewModel.searchWatcher;
             }
         }
         if ((2 & dirtyFlags) != 0) {
@@ -328,21 +328,21 @@ public class SearchBinding4 extends SearchMusicBinding
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSearchButtonClick();
+                    viewModel.submitSearch();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onKeyButtonClick();
+                    viewModel.clearInput();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOptionButtonClick();
+                    viewModel.toggleKeyboard();
                 }
                 break;
             }

@@ -1,5 +1,8 @@
 package app.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -86,6 +89,8 @@ public class ApiClient {
                 .baseUrl(AppKeys.AppConfig.DECODED_TEXT)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Retrofit's own choice on Android, made here for every VM: callbacks on the main thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(buildOkHttpClient())
                 .build();
     }

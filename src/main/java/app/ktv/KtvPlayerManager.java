@@ -19,7 +19,7 @@ public class KtvPlayerManager extends PlayerManager {
       if(currentPlayer.hasAudioSession()){
          currentPlayer.setAudioSessionId(0);
       }
-      player = new KtvEffectController(currentPlayer.getEngine());
+      player = new KtvEffectController(currentPlayer.getPlayer());
    }
 
    /**
@@ -27,21 +27,21 @@ public class KtvPlayerManager extends PlayerManager {
     */
    public int pausePlayback() {
       if(player != null){
-         player.pause();
+         player.resetEffects();
       }
       return 0;
    }
 
    public int setEffectParams(int effectType, int effectIndex, int level) {
       if(player != null){
-         player.setMixEffect(effectType, effectIndex, level);
+         player.setEffectParams(effectType, effectIndex, level);
       }
       return 0;
    }
 
    public void setChannelEnabled(int channel, boolean open) {
       if(player != null){
-         player.setChannelEnabled(channel, open);
+         player.setEffectEnabled(channel, open);
       }
    }
 
@@ -52,42 +52,42 @@ public class KtvPlayerManager extends PlayerManager {
 
       if(player != null){
          if (!mixAudio) {
-            player.setEqualizer(bandG, sliderEq);
+            player.setCoefficients(bandG, sliderEq);
          } else {
-            player.setEqualizerWithGain(bandG, sliderEq);
+            player.onCoefficients(bandG, sliderEq);
          }
       }
    }
 
    public void setBandData(int[] bandData) {
       if(player != null){
-         player.setBandData(bandData);
+         player.setTable(bandData);
       }
    }
 
    public int setPlaybackRate(int type, int semitone, int unFixedPitch) {
       if(player != null){
-         player.setPlaybackRate(type, semitone, unFixedPitch);
+         player.onParams(type, semitone, unFixedPitch);
       }
       return 0;
    }
 
    public int setReverb(int effectIndex, int roomsize, int wetlevel, int drylevel) {
       if(player != null){
-         player.setReverb(effectIndex, roomsize, wetlevel, drylevel);
+         player.setEqBand(effectIndex, roomsize, wetlevel, drylevel);
       }
       return 0;
    }
 
    public void setPitch(int octaves, int semis, boolean optSetSampleRate) {
       if(player != null){
-         player.setPitch(octaves, semis, optSetSampleRate);
+         player.setEffectFlag(octaves, semis, optSetSampleRate);
       }
    }
 
    public int setPitchShift(int pitch, int rateChange, int tempoChange, int sampleRate) {
       if(player != null){
-         player.setPitchShift(pitch, rateChange, tempoChange, sampleRate);
+         player.onBand(pitch, rateChange, tempoChange, sampleRate);
       }
       return 0;
    }
@@ -98,42 +98,42 @@ public class KtvPlayerManager extends PlayerManager {
       stop();
       reset();
       KGLog.d(TAG, "play, path: " + url);
-      initPlayer();
-      setDataSource(url, new AudioTypeInfo());
+      initPlayer(currentPlayer.getPlayerType());
+      setDataSourceWithType(url, new AudioTypeInfo());
       start();
    }
 
    public void setVoiceGain(int channel, int gain) {
       if(player != null){
-         player.setVoiceGain(channel, gain);
+         player.setParam(channel, gain);
       }
    }
 
    public int setTempo(int tempo) {
       if(player != null){
-         player.setTempo(tempo);
+         player.setSpeed(tempo);
       }
       return 0;
    }
 
    public int setMicGain(int micGain) {
       if(player != null){
-         player.setMicGain(micGain);
+         player.setEffectLevelA(micGain);
       }
       return 0;
    }
 
    public void setBalance(int balance) {
       if(player != null){
-         player.setBalance(balance);
+         player.setMode(balance);
       }
    }
 
    public int setVocalLevel(int level) {
       if(player != null){
          // Main and background volume always get the same level.
-         player.setMainVolume(level);
-         player.setBgmVolume(level);
+         player.setEffectLevelB(level);
+         player.setEffectLevelC(level);
       }
       return 0;
    }
@@ -147,7 +147,7 @@ public class KtvPlayerManager extends PlayerManager {
 
    public void initWakeLocker(){
       if (player != null) {
-         player.initWakeLocker();
+         player.initEffects();
       }
    }
 
@@ -157,7 +157,7 @@ public class KtvPlayerManager extends PlayerManager {
       // The base player is released first, then the effect controller is cleaned.
       super.release();
       if (player != null) {
-         player.clean();
+         player.releaseAll();
       }
    }
 

@@ -116,14 +116,14 @@ public class KtvRecorderManager extends RecorderManager {
 
     public int setEffectParams(int effectType, int effectIndex, int value) {
         if (player != null) {
-            player.setMixEffect(effectType, effectIndex, value);
+            player.setEffectParams(effectType, effectIndex, value);
         }
         return 0;
     }
 
     public int setEqBand(int type, int bandIndex, int bandGain, int centerFreqQ) {
         if(player != null){
-            player.setReverb(type, bandIndex, bandGain, centerFreqQ);
+            player.setEqBand(type, bandIndex, bandGain, centerFreqQ);
         }
         return 0;
     }
@@ -138,7 +138,7 @@ public class KtvRecorderManager extends RecorderManager {
 
     public int setPlaybackRate(int type, int semitone, int unFixedPitch) {
         if (player != null) {
-            player.setPlaybackRate(type, semitone, unFixedPitch);
+            player.onParams(type, semitone, unFixedPitch);
         }
         return 0;
     }
@@ -191,7 +191,7 @@ public class KtvRecorderManager extends RecorderManager {
 
     public int setReverb(int id) {
         if(player != null){
-            player.setTempo(id);
+            player.setSpeed(id);
         }
         return 0;
     }
@@ -199,7 +199,7 @@ public class KtvRecorderManager extends RecorderManager {
     //麦克风增益
     public int setMicGain(int gain) {
         if(player != null){
-            player.setMicGain(gain);
+            player.setEffectLevelA(gain);
         }
         return 0;
     }
@@ -209,7 +209,7 @@ public class KtvRecorderManager extends RecorderManager {
      */
     public void setBalance2(int balance) {
         if (player != null) {
-            player.setBalance(balance);
+            player.setMode(balance);
         }
     }
 
@@ -219,8 +219,8 @@ public class KtvRecorderManager extends RecorderManager {
 
     public int setVocalLevel(int vice) {
         if (player != null) {
-        player.setMainVolume(vice);
-        player.setBgmVolume(vice);
+        player.setEffectLevelB(vice);
+        player.setEffectLevelC(vice);
         }
         return 0;
     }
@@ -309,7 +309,7 @@ public class KtvRecorderManager extends RecorderManager {
         if (player == null) {
             return;
         }
-        player.clean();
+        player.releaseAll();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class KtvRecorderManager extends RecorderManager {
         int size = 0;
         if ((segList != null) && (segList.size() > 0)) {
             for (int i = 0; i < segList.size(); i++) {
-                int fileSize = FileUtil.getFileSize(segList.get(i).path);
+                int fileSize = (int) FileUtil.getFileSize(segList.get(i).path);
                 // A negative size is skipped and does not reduce the total.
                 if (fileSize < 0) {
                     continue;

@@ -159,9 +159,9 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
     private void updateSingerPhoto(KGMusic mKGMusic) {
         if (null != binding) {
             if (mKGMusic != null) {
-                binding.singerPhotoSwitcher.showSinger(mKGMusic.getSingerId());
+                binding.singerPhotoSwitcher.loadSinger(mKGMusic.getSingerId());
             } else {
-                binding.singerPhotoSwitcher.showSinger(null);
+                binding.singerPhotoSwitcher.loadSinger(null);
             }
         }
     }

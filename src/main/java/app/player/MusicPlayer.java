@@ -348,7 +348,7 @@ public class MusicPlayer {
         if(initialized)UltimateSongPlayer.getInstance().seekTo((int) mesc);
     }
 
-    /** Set when the music player page closes; the page sets it back when it opens again. */
+    /** Set when the music player page is released. */
     public static boolean playerReleased;
 
     public static void setPlayerReleased(boolean released) {

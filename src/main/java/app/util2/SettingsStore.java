@@ -445,7 +445,7 @@ public final class SettingsStore {
     }
 
     public TextValueModel getDefaultAvailableLimitSize() {
-        return JsonUtils.fromJson(TextValueModel.class, getString("defaultAvailableLimitSize", JsonUtils.toJson(KaraokeController.getInstance().getCurrentMusicName())));
+        return JsonUtils.fromJson(TextValueModel.class, getString("defaultAvailableLimitSize", JsonUtils.toJson(KaraokeController.getInstance().getEffectModel())));
     }
 
     public int getDefaultTouchScreen() {

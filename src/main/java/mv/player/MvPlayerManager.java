@@ -23,6 +23,7 @@ public class MvPlayerManager extends PlayerManager {
 
     public int decodeMode = DecodeModeUtil.MODE_DEFAULT;//默认模式,需检测
     public int actualDecodeMode;
+    public boolean useFFmpegExtractor;
 
     public SurfaceHolder surfaceHolder;
     public Object surface;
@@ -156,6 +157,20 @@ public class MvPlayerManager extends PlayerManager {
      */
     public int getActualDecodeMode() {
         return actualDecodeMode;
+    }
+
+    /**
+     * 是否使用 ffmpeg 解封装 (UltimateTv.Config.useFFmpegExtractor); kept for the demux mode.
+     */
+    public void setUseFFmpegExtractor(boolean useFFmpegExtractor) {
+        this.useFFmpegExtractor = useFFmpegExtractor;
+    }
+
+    /**
+     * Draws the current video frame into the GL surface (decode mode 3). The stand-in engine
+     * decodes no picture, so there is no frame to draw.
+     */
+    public void renderFrame() {
     }
 
     public int getVideoWidth() {

@@ -3,6 +3,9 @@ package qs.sb;
 import android.app.Application;
 import android.content.Context;
 
+import app.kugou.network.MusicPlayerUtils;
+import app.util2.SettingsStore;
+
 /**
  * The application base: holds the application for code that has no context of its own, and the
  * times of the process start and of the last return to the foreground.
@@ -27,6 +30,10 @@ public class AppContextHolder extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        // every setting is read through the store, which needs its file opened first
+        SettingsStore.getInstance().initMmkv(this);
+        // then the content SDK, with the settings the app gives it
+        MusicPlayerUtils.initSdk(this, false);
     }
 
     public static Application getApplication() {

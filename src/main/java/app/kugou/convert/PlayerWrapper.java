@@ -644,6 +644,17 @@ public class PlayerWrapper implements Handler.Callback {
         return playerType;
     }
 
+    public void setPlayerType(int playerType) {
+        this.playerType = playerType;
+    }
+
+    /**
+     * Whether the player reports an audio session of its own.
+     */
+    public boolean hasAudioSession() {
+        return getAudioSessionId() != 0;
+    }
+
     /**
      * 播放器暂停播放
      */

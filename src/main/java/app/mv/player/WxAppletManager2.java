@@ -219,8 +219,8 @@ public class WxAppletManager2 {
             String freeToken = accompaniment.freeToken;
             int socialType = 0;
             int listId = 0;
-            String mvType = null;
-            String source = null;
+            java.util.ArrayList<String> mvType = null;
+            java.util.ArrayList<com.zaltatro.ultimatetv.entity.Song> source = null;
             boolean needShort = false;
             boolean showRankingPolicy = false;
             JumpDispatcher.getInstance().jumpToPlayer(ActivityStack.getLauncher(), "page:kPlayerAcc", null, null, accId, freeToken, socialType, listId, mvType, source, needShort, showRankingPolicy);

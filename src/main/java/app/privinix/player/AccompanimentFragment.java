@@ -71,7 +71,7 @@ public class AccompanimentFragment extends BaseFragment<PriviNixPlayerFragment, 
   {
     if (viewModel != null && viewModel.getBinding() != null)
     {
-      viewModel.getBinding().trebleLineView.zoom(zoom, ratio);
+      viewModel.getBinding().trebleLineView.updateZoom(zoom, ratio);
     }
   }
 

@@ -54,7 +54,7 @@ import app.mv.player.SchedulerUtils;
 import app.mv.player.WxAppletManager2;
 import qs.toast.ToastUtils;
 import app.kugou.network.ApiCallback;
-import app.kugou.network.SongApi;
+import app.kugou.network.KgApi;
 import app.base.BaseFragment;
 import app.util3.ChannelUtils;
 import app.util3.OptionLists;
@@ -94,7 +94,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         maxMvWidth = SettingsStore.getInstance().getScreenPixelsSecondary();
         maxMvHeight = SettingsStore.getInstance().getScreenPixelsPrimary();
         this.accompaniment = playAccompaniment;
-        audioSource = SettingsStore.getInstance().getAudioSource();
+        audioSource = SettingsStore.getInstance().getKtvMvQuality();
 
         playerCallback = new PlaybackCallbackRelay(new PlaybackCallbackRelay.MyKtvCallback() {
             @Override
@@ -109,7 +109,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             public void onLoadError(int loadStage, int errorCode, String message) {
                 if (binding == null || context == null) return;
                 reportKtvUsage(accompaniment.getAccId(), errorCode, message);
-                hideLoading();
+                dismissLoading();
                 switch (loadStage) {
                     case 0:
                         // Read in onAttachView to report the VIP requirement when the page is
@@ -120,8 +120,8 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                         if (-4 == errorCode) {
                             SettingsStore.getInstance().resetChangeAccountTryOutTime();
                             AccompanimentManager.pause();
-                            binding.codeScanView.stop();
-                            binding.controlView.setPlaying(false);
+                            binding.codeScanView.stopAnimation();
+                            binding.controlView.updatePlayState(false);
                             // The stored value must parse as an integer, otherwise parseInt
                             // throws. "0" shows the VIP dialog; any other number shows a toast and
                             // schedules a service reset.
@@ -143,7 +143,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                                 AccompanimentManager.playNext();
                             }
                         } else {
-                            String errMsg = PlayErrorMessages.getErrorMessage(errorCode, message);
+                            String errMsg = PlayErrorMessages.getKuGouErrorMessage(errorCode, message);
                             ToastUtils.showText(errMsg);
                             playerCallback.scheduleServiceReset();
                         }
@@ -221,19 +221,19 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                 }
                 // A non-VIP user with try-out enabled records a try-out for any accompaniment
                 // without a free token.
-                if (!UltimateTv.getInstance().isKSingVip() && SettingsStore.getInstance().isTryOutEnabled()) {
+                if (!UltimateTv.getInstance().isKSingVip() && SettingsStore.getInstance().isChangeAccountUpdateKtvNo()) {
                     if (accompaniment != null) {
                         if (TextUtils.isEmpty(accompaniment.freeToken)) {
-                            SettingsStore.getInstance().recordTryOut(accompaniment);
+                            SettingsStore.getInstance().saveFreeSingAccompaniment(accompaniment);
                         }
                     }
                 }
-                if (!UltimateTv.getInstance().isKSingVip() && !SettingsStore.getInstance().isTryOutEnabled()) {
+                if (!UltimateTv.getInstance().isKSingVip() && !SettingsStore.getInstance().isChangeAccountUpdateKtvNo()) {
                     if (accompaniment != null) {
                         // With try-out disabled, a non-VIP user may keep playing only with a free
                         // token or a previously recorded try-out. Otherwise playback is paused and
                         // VIP is requested.
-                        if (TextUtils.isEmpty(accompaniment.freeToken) && !SettingsStore.getInstance().isTryOutRecorded(accompaniment)) {//不是免费试用的时候，判断是否是试听
+                        if (TextUtils.isEmpty(accompaniment.freeToken) && !SettingsStore.getInstance().isFreeSingAccompaniment(accompaniment)) {//不是免费试用的时候，判断是否是试听
                             AccompanimentManager.pause();
                             vipRequired = true;
                             if (Integer.parseInt(SettingsStore.getInstance().getString("PREF_IS_SHOW_WINDOWS", "0")) == 0) {
@@ -248,20 +248,20 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                         }
                     }
                 }
-                binding.codeScanView.start();
+                binding.codeScanView.startAnimation();
                 int currentOri = SettingsStore.getInstance().getInt("PREF_K_ORIGINAL", 0);
                 // Original vocals are on only when the saved preference is 1 and this
                 // accompaniment has an original track.
                 boolean isOri = (currentOri == 1 && AccompanimentManager.hasOriginal());
-                binding.controlView.setOriginalOn(isOri);
+                binding.controlView.updateOriginalState(isOri);
                 AccompanimentManager.setOriginalMode(isOri ? 1 : 0);
-                binding.controlView.setPlaying(true);
+                binding.controlView.updatePlayState(true);
                 setPlayerTimer(true);
                 // Re-arms skip and replay. Both clear this flag when used, so a second press
                 // before the next start shows tips_fast_action.
                 actionReady.set(true);
                 if (binding.imageSwitcher.getVisibility() == View.VISIBLE) {
-                    binding.imageSwitcher.start();
+                    binding.imageSwitcher.startSwitching();
                 }
                 binding.preludeView.start();
                 if (isFragmentVisible("ExitPlayerFragment")) {
@@ -289,7 +289,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             @Override
             public void onMergeCompleted(String absolutePath) {
                 if (context != null && AccompanimentManager.getScore() != 0) {
-                    hideLoading();
+                    dismissLoading();
                     // An empty path counts as a failed merge. It falls back to the countdown
                     // instead of showing the result fragment.
                     if (TextUtils.isEmpty(absolutePath)) {
@@ -306,7 +306,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
              */
             @Override
             public void onMergeError(int errorCode, String errorMsg) {
-                hideLoading();
+                dismissLoading();
                 if (AccompanimentManager.getScore() != 0) {
                     ToastUtils.showShort(R.string.tips_merge_error);
                     startScoreCountdown();
@@ -329,7 +329,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             @Override
             public void onReceiveSingerPhotos(SingerPhotoInfo singerPhotoInfo) {
                 if (binding != null) {
-                    binding.imageSwitcher.setPhotos(singerPhotoInfo);
+                    binding.imageSwitcher.setSingerPhoto(singerPhotoInfo);
                 }
             }
 
@@ -396,9 +396,9 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             @Override
             public void onPlayPrepared() {
                 if (binding == null || accompaniment == null) return;
-                hideLoading();
+                dismissLoading();
                 setLoadingFinish(false);
-                KaraokeController.getInstance().prepare(context);
+                KaraokeController.getInstance().prepare();
                 // An invalid accompaniment moves on to the next one after 1000 ms. The request is
                 // tagged "autoNext" so onAttachView can cancel it.
                 NewTvSdkHelper.checkAccompaniment(accompaniment, true, accompanimentIsValid -> onAccompanimentCheckResult(accompanimentIsValid));
@@ -410,21 +410,21 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                 if (accompanimentIsValid) {
                     showMvPlayer(mvVisible && audioSource != -100);
                     binding.codeScanView.setSongInfo(accompaniment.songName + "-" + accompaniment.singerName);
-                    binding.controlView.setCollected(FavoriteManager.getInstance().containsAccId(accompaniment.accId));
+                    binding.controlView.updateCollectState(FavoriteManager.getInstance().containsAccId(accompaniment.accId));
                     binding.trebleLineView.setVisibility(View.VISIBLE);
                     binding.shapeView.setVisibility(View.VISIBLE);
                     binding.trebleLineView.setShowScore(false);
                     // The score point view needs pitch data, scoring enabled and the score
                     // currently shown. The score state also needs pitch data and scoring enabled.
-                    showScoreViews(accompaniment.hasPitch && scoreEnabled && binding.trebleLineView.isScoreShowing(), accompaniment.hasPitch && scoreEnabled);
-                    binding.trebleLineView.showTip("");
+                    showScoreViews(accompaniment.hasPitch && scoreEnabled && binding.trebleLineView.isPriviNixVisible(), accompaniment.hasPitch && scoreEnabled);
+                    binding.trebleLineView.updateRoleColor("");
                     // Saved volumes are capped at 100. The defaults are 40 for the accompaniment
                     // and 100 for the original.
-                    setAccVolume(Math.min(SettingsStore.getInstance().getVolume("PREF_K_ACC_VOLUME", 40), 100));
-                    setOriginalVolume(Math.min(SettingsStore.getInstance().getVolume("PREF_K_ORIGINAL_VOLUME", 100), 100), true);
+                    setAccVolume(Math.min(SettingsStore.getInstance().getUserInt("PREF_K_ACC_VOLUME", 40), 100));
+                    setOriginalVolume(Math.min(SettingsStore.getInstance().getUserInt("PREF_K_ORIGINAL_VOLUME", 100), 100), true);
                     // Lyrics are shown unless the user hid them while an MV source exists. With no
                     // MV (-100) they are always shown.
-                    onAccStateChanged(!(binding.controlView.isLyricHidden() && audioSource != -100));
+                    onAccStateChanged(!(binding.controlView.isSpecialMv() && audioSource != -100));
                     return;
                 }
                 RequestHelper.getInstance().postDelayedMillis("autoNext", 1000L, (timetemp) -> {
@@ -439,14 +439,14 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             public void onPlayComplete() {
                 if (binding == null || accompaniment == null) return;
                 binding.controlView.setMv(null);
-                binding.preludeView.reset();
-                binding.codeScanView.stop();
-                binding.imageSwitcher.stop();
+                binding.preludeView.hideJump();
+                binding.codeScanView.stopAnimation();
+                binding.imageSwitcher.stopSwitching();
                 showMvPlayer(false);
                 // With scoring and recording on, a zero score toasts and starts the countdown to
                 // the next song. A nonzero score waits for the merge callbacks. Without scoring,
                 // the page advances at once.
-                if (scoreEnabled && SettingsStore.getInstance().isScoreEnabled()) {
+                if (scoreEnabled && SettingsStore.getInstance().isMicSwitchOn()) {
                     dismissPanels();
                     if (AccompanimentManager.getScore() == 0) {
                         ToastUtils.showShort(R.string.tips_k_score_0);
@@ -463,10 +463,10 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             @Override
             public void onPlayPause() {
                 if (context == null || binding == null || accompaniment == null) return;
-                binding.codeScanView.stop();
-                binding.imageSwitcher.stop();
-                binding.preludeView.stop();
-                binding.controlView.setPlaying(false);
+                binding.codeScanView.stopAnimation();
+                binding.imageSwitcher.stopSwitching();
+                binding.preludeView.disposeTick();
+                binding.controlView.updatePlayState(false);
                 setPlayerTimer(false);
                 PriviNixPickDialogFragment.refreshPickList(context);
                 HavePickDialog.refreshHavePickData(context);
@@ -480,7 +480,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             public void onDownMicVolume() {
                 if (playerActive.get()) {
                     ActivityStack.runOnUiThread2(context, () -> {
-                        int originalVolume = SettingsStore.getInstance().getVolume("PREF_K_ORIGINAL_VOLUME", 100);
+                        int originalVolume = SettingsStore.getInstance().getUserInt("PREF_K_ORIGINAL_VOLUME", 100);
                         // Remote mic and original volume moves in steps of 5, clamped to 0..100.
                         // The isSet value false makes a missing mic show a toast.
                         setOriginalVolume(Math.max(originalVolume - 5, 0), false);
@@ -493,7 +493,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             public void onDownVolume() {
                 if (playerActive.get()) {
                     ActivityStack.runOnUiThread2(context, () -> {
-                        int accVolume = SettingsStore.getInstance().getVolume("PREF_K_ACC_VOLUME", 40);
+                        int accVolume = SettingsStore.getInstance().getUserInt("PREF_K_ACC_VOLUME", 40);
                         // Remote accompaniment volume moves in steps of 10, clamped to 0..100. For
                         // example, 95 goes up to 100 and 5 goes down to 0.
                         setAccVolume(Math.max(accVolume - 10, 0));
@@ -541,7 +541,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                 if (playerActive.get()) {
                     ActivityStack.runOnUiThread2(context, () -> {
                         if (binding != null) {
-                            binding.controlView.switchOriginal(true, false);
+                            binding.controlView.onOriginalClick(true, false);
                         }
                     });
 
@@ -552,7 +552,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             public void onUpMicVolume() {
                 if (playerActive.get()) {
                     ActivityStack.runOnUiThread2(context, () -> {
-                        int originalVolume = SettingsStore.getInstance().getVolume("PREF_K_ORIGINAL_VOLUME", 100);
+                        int originalVolume = SettingsStore.getInstance().getUserInt("PREF_K_ORIGINAL_VOLUME", 100);
                         setOriginalVolume(Math.min(originalVolume + 5, 100), false);
                     });
 
@@ -563,7 +563,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             public void onUpVolume() {
                 if (playerActive.get()) {
                     ActivityStack.runOnUiThread2(context, () -> {
-                        int accVolume = SettingsStore.getInstance().getVolume("PREF_K_ACC_VOLUME", 40);
+                        int accVolume = SettingsStore.getInstance().getUserInt("PREF_K_ACC_VOLUME", 40);
                         setAccVolume(Math.min(accVolume + 10, 100));
                     });
 
@@ -587,22 +587,22 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
 
             @Override
             public void onMicMount() {
-                MicCallbacks.onMicMount(this);
+                MicCallbacks.handleMicMount(this);
             }
 
             @Override
             public void onMicUnMount() {
-                MicCallbacks.onMicUnMount(this);
+                MicCallbacks.handleMicUnMount(this);
             }
 
             @Override
             public void onServiceConnected() {
-                MicCallbacks.onServiceConnected(this);
+                MicCallbacks.handleServiceConnected(this);
             }
 
             @Override
             public void onServiceError() {
-                MicCallbacks.onServiceError(this);
+                MicCallbacks.handleServiceError(this);
             }
         };
 
@@ -612,7 +612,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         if (null != binding) {
             dismissFragmentDialogs("HavePickDialogFragment", "PriviNixPickDialogFragment", "ToneTuningFragment", "ExitPlayerFragment", "PriviNixScoreResultFragment", "LocalPlayerFragment");
 
-            binding.controlView.hideConsole();
+            binding.controlView.hide();
             setConsoleVisible(true);
         }
     }
@@ -622,8 +622,8 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
      * under the tag "ExitPlayerFragment", which onPlayStart checks.
      */
     private boolean handleBackKey() {
-        if (binding.controlView.isConsoleShowing()) {
-            binding.controlView.hideConsole();
+        if (binding.controlView.isShowing()) {
+            binding.controlView.hide();
             setConsoleVisible(true);
             return true;
         } else {
@@ -643,7 +643,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             int decode = OptionLists.KtvOptionBuilder.getKtvSelectedDecode().getIntValue();
             UltimateTv.getInstance().getConfig().forceMvPlayerDecodeMode(decode);
         }
-        boolean forceRecord = SettingsStore.getInstance().isScoreEnabled();
+        boolean forceRecord = SettingsStore.getInstance().isMicSwitchOn();
         // The recording flag is on only when both the global score setting and scoreEnabled are
         // true. The last argument is true when there is no MV source (-100). If init fails, or the
         // binding is gone, the player stays inactive and the service reset is scheduled.
@@ -659,7 +659,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             AccQueueManager.getInstance().registerListener(this);
             AccQueueManager.getInstance().reloadQueue();
             configurePlayerEngine();
-            binding.trebleLineView.prepare();
+            binding.trebleLineView.registerListeners();
             binding.controlView.setOnKControlListener(PriviNixPlayerFragment.this);
             // The callback is registered before play() so the first load and prepare events reach
             // playerCallback.
@@ -703,7 +703,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     //设置计分视图的显示与隐藏
     private void showScoreViews(boolean open, boolean showScore) {
         binding.trebleLineView.setPriviNixPointView(open ? View.VISIBLE : View.GONE);
-        binding.controlView.setScoreState(open, showScore);
+        binding.controlView.updateScoreState(open, showScore);
     }
 
     private void setAccVolume(int value) {
@@ -735,13 +735,13 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
 
     //手势单击
     public void onGestureTap() {
-        if (binding.preludeView.isShowing() && !binding.controlView.isConsoleShowing() ) {
-            binding.preludeView.skip();
-        } else if (binding.controlView.isConsoleShowing()) {
-            binding.controlView.hideConsole();
+        if (binding.preludeView.isJumpVisible() && !binding.controlView.isShowing() ) {
+            binding.preludeView.skipPrelude();
+        } else if (binding.controlView.isShowing()) {
+            binding.controlView.hide();
             setConsoleVisible(true);
         } else {
-            binding.controlView.showConsole();
+            binding.controlView.show3();
             setConsoleVisible(false);
         }
     }
@@ -759,7 +759,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                 onEnd();
             }
         });
-        binding.backView.setup();
+        binding.backView.setBlackBackground();
         binding.backView.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         binding.backView.setOnClickListener(this::onBackClick);
     }
@@ -781,7 +781,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             if (!showMv) {
                 binding.trebleLineView.getPriviNixLyricView().setVisibility(View.VISIBLE);
             }
-            binding.controlView.setMvShowing(showMv);
+            binding.controlView.setScoreVisible(showMv);
         }
     }
 
@@ -792,7 +792,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     @Override
     public String toggleCollect(boolean isSelect) {
         if (binding != null) {
-            binding.controlView.switchCollect(false, isSelect);
+            binding.controlView.onCollectClick(false, isSelect);
         }
         return context.getString(isSelect ? R.string.tips_collecting : R.string.tips_cancel_collect);
     }
@@ -803,7 +803,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     @Override
     public String toggleOriginal(boolean isSelect) {
         if (binding != null && playerActive.get()) {
-            binding.controlView.switchOriginal(false, isSelect);
+            binding.controlView.onOriginalClick(false, isSelect);
         }
         return context.getString(isSelect ? R.string.tips_open_original : R.string.tips_hide_original);
     }
@@ -813,9 +813,9 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
      * @return
      */
     @Override
-    public String openTone() {
+    public String onVoiceCommand24() {
         if (binding != null && playerActive.get()) {
-            binding.controlView.openToneWindow();
+            binding.controlView.onToneTuningClick();
         }
         return context.getString(R.string.text_open_tone);
     }
@@ -829,11 +829,11 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     public String toggleConsole(boolean isSelect) {
         if (binding != null && playerActive.get()) {
             if (isSelect) {
-                binding.controlView.showConsole();
+                binding.controlView.show3();
                 setConsoleVisible(false);
                 return context.getString(R.string.text_open_console);
             } else {
-                binding.controlView.hideConsole();
+                binding.controlView.hide();
                 setConsoleVisible(true);
                 return context.getString(R.string.text_hide_console);
             }
@@ -847,9 +847,9 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
      * @param quality 画质
      */
     @Override
-    public String openQuality(int quality) {
+    public String switchSoundQualityOrEffect(int quality) {
         if (binding != null && playerActive.get()) {
-            binding.controlView.openQualityWindow();
+            binding.controlView.onMvQualityClick();
         }
         return context.getString(R.string.tips_open_quality_win);
     }
@@ -858,8 +858,8 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
      * 已点列表
      */
     @Override
-    public String openPickList() {
-        if (binding != null) binding.controlView.openPickList();
+    public String onVoiceCommand23() {
+        if (binding != null) binding.controlView.onAddSongClick();
         return context.getString(R.string.text_open_pick_list);
     }
 
@@ -892,16 +892,16 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
      * @param customer 定制内容
      */
     @Override
-    public String customize(int customer) {
+    public String switchDisplayMode(int customer) {
         if (binding == null || !playerActive.get())
             return context.getString(R.string.text_no_function);
         // Value 1 shows the now-playing view and 2 runs the control view's custom action. Any
         // other value returns text_no_function.
         if (customer == 1) {
-            binding.controlView.showNowPlaying();
+            binding.controlView.onListenSongsClick();
             return context.getString(R.string.tips_now_play_music);
         } else if (customer == 2) {
-            return binding.controlView.runCustomAction();
+            return binding.controlView.playMv();
         }
         return context.getString(R.string.text_no_function);
     }
@@ -910,7 +910,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
      * 上传
      */
     @Override
-    public String upload() {
+    public String onVoiceCommand12() {
         if(playerActive.get()) {
             PriviNixScoreResultFragment.triggerUpload();
         }
@@ -921,15 +921,15 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
      * 重唱
      */
     @Override
-    public String reSing() {
+    public String replay() {
         onNext();
         return context.getString(R.string.button_re_sing);
     }
 
     @Override
-    public String openPlaylist() {
+    public String onVoiceCommand29() {
         if (binding != null && playerActive.get()) {
-            binding.controlView.openPlaylist();
+            binding.controlView.onClickedSongClick();
         }
         return context.getString(R.string.tips_open_playlist);
     }
@@ -939,17 +939,17 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
      * 切歌
      */
     @Override
-    public String switchSong(boolean playerState) {
+    public String playNextOrPrevious(boolean playerState) {
         // True skips through onMicStateChanged(false); false defers to the base class.
         if (playerState) {
             onMicStateChanged(false);
             return context.getString(R.string.text_jump);
         }
-        return super.switchSong(false);
+        return super.playNextOrPrevious(false);
     }
 
     @Override
-    public String togglePause(boolean playerState) {
+    public String pauseOrPlay(boolean playerState) {
         if(playerActive.get()) {
             // playerState true means audio is playing, so this pauses. The pause is logged with
             // code 12 and the resume with 2.
@@ -967,7 +967,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     @Override
     public void onPlay() {
         if (binding != null && playerActive.get()) {
-            binding.trebleLineView.update();
+            binding.trebleLineView.refreshTheme();
         }
     }
 
@@ -977,7 +977,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             // While the console is open, every key except Back goes to the base class.
-            if (binding.controlView.isConsoleShowing() && keyCode != KeyEvent.KEYCODE_BACK) {
+            if (binding.controlView.isShowing() && keyCode != KeyEvent.KEYCODE_BACK) {
                 return super.onKeyDown(keyCode, event);
             }
             if (keyCode != KeyEvent.KEYCODE_BACK) {
@@ -985,7 +985,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_DPAD_UP:
                             if (binding != null) {
-                                binding.controlView.openPlaylist();
+                                binding.controlView.onClickedSongClick();
                             }
                             return true;
                         case KeyEvent.KEYCODE_DPAD_DOWN:
@@ -995,14 +995,14 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                             // The second press must come within 2000 ms. A repeat count of 0 keeps
                             // a held key from counting. The key is still passed on to the base
                             // class.
-                            if (ClickGuard.isDoublePress(keyCode, 2000) && event.getRepeatCount() == 0) {
+                            if (ClickGuard.isRepeatKey(keyCode, 2000) && event.getRepeatCount() == 0) {
                                 onNext();
                             } else {
                                 ToastUtils.showShort(R.string.tips_k_left_again);
                             }
                             return super.onKeyDown(keyCode, event);
                         case KeyEvent.KEYCODE_DPAD_RIGHT:
-                            if (ClickGuard.isDoublePress(keyCode, 2000) && event.getRepeatCount() == 0) {
+                            if (ClickGuard.isRepeatKey(keyCode, 2000) && event.getRepeatCount() == 0) {
                                 onMicStateChanged(false);
                             } else {
                                 ToastUtils.showShort(R.string.tips_k_right_again);
@@ -1016,16 +1016,16 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                 }
                 // Enter, numpad Enter and D-pad center skip the prelude if it is showing.
                 // Otherwise they open the console.
-                if (binding.preludeView.isShowing() && !binding.controlView.isConsoleShowing()) {
-                    binding.preludeView.skip();
+                if (binding.preludeView.isJumpVisible() && !binding.controlView.isShowing()) {
+                    binding.preludeView.skipPrelude();
                 } else {
-                    binding.controlView.showConsole();
+                    binding.controlView.show3();
                     setConsoleVisible(false);
                 }
                 return true;
             }
-            if (binding.controlView.isConsoleShowing()) {
-                binding.controlView.hideConsole();
+            if (binding.controlView.isShowing()) {
+                binding.controlView.hide();
                 setConsoleVisible(true);
                 return true;
             }
@@ -1041,7 +1041,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
      */
     @Override
     public void onEnd() {
-        togglePause(AccompanimentManager.isPlaying());
+        pauseOrPlay(AccompanimentManager.isPlaying());
     }
 
     /**
@@ -1066,7 +1066,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                     // Clears the MV and prelude before moving to the next accompaniment, and
                     // disarms actionReady until the next play start.
                     binding.controlView.setMv(null);
-                    binding.preludeView.reset();
+                    binding.preludeView.hideJump();
                     actionReady.set(false);
                     AccompanimentManager.playNext();
                     ToastUtils.showShort(R.string.tips_k_right_click);
@@ -1083,7 +1083,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     @Override
     public void onAccStateChanged(boolean isCutVolume100) {
         binding.preludeView.setVisibility(isCutVolume100 ? View.VISIBLE : View.GONE);
-        binding.controlView.setLyricOpen(isCutVolume100);
+        binding.controlView.updateLyricState(isCutVolume100);
         binding.trebleLineView.getPriviNixLyricView().setVisibility(isCutVolume100 ? View.VISIBLE : View.GONE);
     }
 
@@ -1111,14 +1111,14 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     @Override
     public void onReset() {
         // Flips the score display based on what trebleLineView currently shows.
-        toggleScore(!binding.trebleLineView.isScoreShowing());
+        toggleScore(!binding.trebleLineView.isPriviNixVisible());
     }
 
     @Override
     public void onAccompanimentsLoaded(List<Accompaniment> searchResults) {
         // The loaded list itself is ignored; only the current accompaniment is pushed to the
         // control view.
-        if (binding != null) binding.controlView.setAccompaniment(accompaniment);
+        if (binding != null) binding.controlView.updateQueueCount(accompaniment);
     }
 
 
@@ -1173,7 +1173,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                 TimeFormatter.formatMinutesSeconds(totalSeconds)
         ));
 
-        binding.codeScanView.updateTime(elapsedSeconds);
+        binding.codeScanView.updateSongTip(elapsedSeconds);
 
     }
 
@@ -1197,16 +1197,16 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         if( audioSource != -100){
             AccompanimentManager.setAudioSource(audioSource);
             AccompanimentManager.setDecodeCheck(true);
-            AccompanimentManager.setMixEnabled(SettingsStore.getInstance().isMixEnabled());
+            AccompanimentManager.setMixEnabled(SettingsStore.getInstance().isMicSoundEnabled());
             AccompanimentManager.setSurfaceView(binding.glSurfaceView);
         } else {
             AccompanimentManager.setMixEnabled(false);
         }
         AccompanimentManager.setLoadOptions(true, false);
         // Recording mirrors the flag passed to init in startPlayer.
-        AccompanimentManager.setRecordEnabled(scoreEnabled && SettingsStore.getInstance().isScoreEnabled());
+        AccompanimentManager.setRecordEnabled(scoreEnabled && SettingsStore.getInstance().isMicSwitchOn());
         AccompanimentManager.setSyncEnabled(true);
-        KaraokeController.getInstance().setEffect(SettingsStore.getInstance().getEffect());
+        KaraokeController.getInstance().setEffect(SettingsStore.getInstance().getMicSoundEffect());
 
     }
 
@@ -1250,11 +1250,11 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     private void reportKtvUsage(String accompanimentId, int errorCode, String params) {
         User loginUser = UltimateTv.getInstance().getLoginUser();
         // Reports only for a logged-in KSing VIP user with reporting enabled.
-        if (loginUser == null || !loginUser.isVipForKSing || !SettingsStore.getInstance().isReportEnabled())
+        if (loginUser == null || !loginUser.isVipForKSing || !SettingsStore.getInstance().isLogEnabled())
             return;
         // Only one lookup is kept; a new error cancels the pending one.
         cancelKtvRequest();
-        ktvRequestDisposable = SongApi.getSongsByAccId(accompanimentId, new ApiCallback<SongList>() {
+        ktvRequestDisposable = KgApi.getSongListByAccId(accompanimentId, new ApiCallback<SongList>() {
             @Override
             public void onSuccess(SongList data) {
                 // Uses the first song, and only if it has a non-empty songId. Errors are dropped.
@@ -1329,7 +1329,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             playerCallback.scheduleServiceReset();
         } else {
             // Initial value only; initScoreAndStart recomputes it after the record check.
-            this.scoreEnabled = MicPermissionChecker.isScoreSupported();
+            this.scoreEnabled = MicPermissionChecker.hasRecordPermission();
             // Listed mic models on the primary or secondary mic channels start the permission
             // check 1000 ms late. All others run it on the next post of the root view.
             if ((ChannelUtils.isPrimaryMicChannel() || ChannelUtils.isSecondaryMicChannel()) && (KaraokeController.getInstance().getSongId().contains("982") || KaraokeController.getInstance().getSongId().contains("848") || KaraokeController.getInstance().getSongId().contains("9653"))) {
@@ -1353,18 +1353,18 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         cancelProgressTimer();
         cancelKtvRequest();
         if (binding != null) {
-            binding.preludeView.stop();
+            binding.preludeView.disposeTick();
             if (binding.trebleLineView.getPriviNixLyricView() != null) {
                 binding.trebleLineView.getPriviNixLyricView().release();
             }
-            binding.controlView.active = false;
+            binding.controlView.playStarted = false;
         }
         if(playerActive.get()) {
             BigDataCollectUtils.getInstance().onAccompanimentEnd();
             AccompanimentManager.stop();
             AccompanimentManager.release("PriviNixPlayerActViewModel");
         }
-        hideLoading();
+        dismissLoading();
         AccQueueManager.getInstance().unregisterListener(this);
         super.release();
     }

@@ -1,0 +1,94 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+
+import com.zaltatro.ultimatetv.SongPlayStateListener;
+import com.zaltatro.ultimatetv.data.entity.LocalSong;
+import com.zaltatro.ultimatetv.entity.Song;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.kugou.network.MusicPlayerUtils;
+import app.util2.SettingsStore;
+import standin.content.ContentServer;
+import standin.content.HostSetting;
+
+/**
+ * J9: a song handed to the music player, once the SDK has started as the app starts it, plays
+ * through the song player and its engine (here the clock-driven stand-in), and the player then
+ * reports the song's duration and a position that moves on with the time played.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MusicPlayerTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** Runs the main looper until the check holds; the players' own threads run meanwhile. */
+    private static boolean waitFor(java.util.function.BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return check.getAsBoolean();
+    }
+
+    @Test
+    public void aLocalSongPlaysAndReportsItsPosition() throws Exception {
+        File file = folder.newFile("song.mp3");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        LocalSong song = new LocalSong();
+        song.setSongId("local-1");
+        song.setSongName("A local song");
+        song.setDuration(180);
+        song.setLocalFilePath(file.getPath());
+        AtomicInteger plays = new AtomicInteger();
+
+        // what the Application sets up before the SDK starts: the settings store
+        SettingsStore.getInstance().initMmkv(RuntimeEnvironment.getApplication());
+        ContentServer server = HostSetting.start();
+        MusicPlayerUtils.initSdk(RuntimeEnvironment.getApplication(), false);
+        assertTrue("the SDK starts and readies the player", waitFor(MusicPlayer::isAutoStart2));
+        MusicPlayer.addPlayStateListener(new SongPlayStateListener() {
+            @Override public void onPrepared() { }
+            @Override public void onPlay() { plays.incrementAndGet(); }
+            @Override public void onPause() { }
+            @Override public void onBufferingStart() { }
+            @Override public void onBufferingUpdate(int percent) { }
+            @Override public void onBufferingEnd() { }
+            @Override public void onSeekComplete() { }
+            @Override public void onError(int what, String errorMessage) { }
+            @Override public void onError(int what, int encodeErrorCode, String errorMessage) { }
+            @Override public void onAutoNextOnError(int what, int encodeErrorCode) { }
+            @Override public void onCompletion() { }
+            @Override public void onTrialPlayEnd() { }
+        });
+        MusicPlayer.playSongs(Collections.<Song>singletonList(song));
+
+        assertTrue("the song starts playing", waitFor(() -> MusicPlayer.isPlaying3() && plays.get() > 0));
+        assertEquals(180000, MusicPlayer.getPlayDuration());
+        long start = MusicPlayer.getPlayPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        long played = MusicPlayer.getPlayPosition() - start;
+        assertTrue("position moved on by the time played: " + played, played >= 4000 && played <= 6000);
+        MusicPlayer.release3();
+        server.stop();
+    }
+}
