@@ -100,7 +100,7 @@ public class KtvPlayerManager extends PlayerManager {
       KGLog.d(TAG, "play, path: " + url);
       initPlayer(currentPlayer.getPlayerType());
       setDataSourceWithType(url, new AudioTypeInfo());
-      start();
+      prepareAsync();
    }
 
    public void setVoiceGain(int channel, int gain) {

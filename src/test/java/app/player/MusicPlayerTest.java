@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -24,8 +23,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.kugou.network.MusicPlayerUtils;
-import app.util2.SettingsStore;
 import standin.content.ContentServer;
 import standin.content.HostSetting;
 
@@ -61,10 +58,8 @@ public class MusicPlayerTest {
         song.setLocalFilePath(file.getPath());
         AtomicInteger plays = new AtomicInteger();
 
-        // what the Application sets up before the SDK starts: the settings store
-        SettingsStore.getInstance().initMmkv(RuntimeEnvironment.getApplication());
+        // the Application has started the SDK; its requests go to the content-server stand-in
         ContentServer server = HostSetting.start();
-        MusicPlayerUtils.initSdk(RuntimeEnvironment.getApplication(), false);
         assertTrue("the SDK starts and readies the player", waitFor(MusicPlayer::isAutoStart2));
         MusicPlayer.addPlayStateListener(new SongPlayStateListener() {
             @Override public void onPrepared() { }

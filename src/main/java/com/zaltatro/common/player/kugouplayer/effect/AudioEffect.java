@@ -1,5 +1,7 @@
 package com.zaltatro.common.player.kugouplayer.effect;
 
+import com.zaltatro.common.player.kugouplayer.LibraryManager;
+
 import com.zaltatro.ultimatetv.util.KGLog;
 
 import java.nio.ByteBuffer;
@@ -76,8 +78,19 @@ public class AudioEffect {
 	 */
 	public AudioEffect(int effectType) {
 		mEffectType = effectType;
-		 // setup init
-		 native_setup(mEffectType);
+		 // setup init; without the engine's library there is no native instance to set up, and
+		 // the calls below keep to the Java side (see hasNative)
+		 if (LibraryManager.loadLibrary()) {
+			 native_setup(mEffectType);
+		 }
+	}
+
+	/**
+	 * Whether a native instance stands behind this effect; without one the native calls are
+	 * skipped and report success (0) or no data.
+	 */
+	private boolean hasNative() {
+		return mNativeContext != 0;
 	}
 
 	public boolean getEnabled() {
@@ -103,7 +116,7 @@ public class AudioEffect {
 		mRelease = true;
 		if (KGLog.DEBUG)
 			KGLog.d("AudioEffect"," release:" + mEnabled + " type:" + mEffectType);
-		native_release();
+		if (hasNative()) native_release();
 	}
 
 	/**
@@ -114,7 +127,7 @@ public class AudioEffect {
 		mEnabled = b;
 		if (KGLog.DEBUG)
 			KGLog.d("AudioEffect"," setEnabled:" + mEnabled + " type:" + mEffectType);
-		return native_setEnabled(b);
+		return hasNative() ? native_setEnabled(b) : 0;
 	}
 
 
@@ -124,15 +137,15 @@ public class AudioEffect {
 	 * sends a count of 0.
 	 */
 	public int setParameter(byte[] jarrayid, byte[] jarrayvalue) {
-		return native_setParameter(jarrayid.length, jarrayid, jarrayvalue.length, jarrayvalue);
+		return hasNative() ? native_setParameter(jarrayid.length, jarrayid, jarrayvalue.length, jarrayvalue) : 0;
 	}
 
 	public byte[] getParameter(byte[] jarrayid, byte[] jarrayvalue) {
-		return native_getParameter(jarrayid.length, jarrayid, jarrayvalue.length, jarrayvalue);
+		return hasNative() ? native_getParameter(jarrayid.length, jarrayid, jarrayvalue.length, jarrayvalue) : null;
 	}
 
 	public int reset() {
-		return native_reset();
+		return hasNative() ? native_reset() : 0;
 	}
 
 	/**

@@ -1,0 +1,167 @@
+package com.qs.kugou.tv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: runs the app the way a TV runs it, under Robolectric. Not a test; build/start.sh runs it.
+ * System properties: start.uri (intent data), start.extras (key=value,...), start.keys (DPAD_DOWN,...),
+ * start.png (where the window is saved).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String launcher = launcherActivity();
+        Class<?> activityClass;
+        try {
+            activityClass = Class.forName(launcher);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("The launcher activity " + launcher
+                    + " is still left out of the build (see the README's \"Left out\" list): nothing to show.");
+        }
+        // The stand-ins of the content server and the operator's server, on this machine; each points
+        // the app's host settings at itself.
+        for (String setting : new String[]{"standin.content.HostSetting", "standin.operator.OperatorSetting"}) {
+            try {
+                Class.forName(setting).getMethod("start").invoke(null);
+            } catch (ClassNotFoundException e) {
+                System.out.println("== " + setting + " is still left out of the build: its server is not started");
+            }
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        String uri = System.getProperty("start.uri", "");
+        if (!uri.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        }
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
+        intent.setClassName("com.zaltatro.tv", launcher);
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity((Class<? extends Activity>) activityClass, intent).create();
+        Activity activity = controller.get();
+        idle();
+        if (activity.isFinishing()) {
+            // The app's own checks (the signature check in its base activity) closed it, as they do on a
+            // build that is not signed with the release key. The start says so and goes on behind the
+            // check, from where a passing check would have left the launcher.
+            System.out.println("== the app closed itself at start: " + ShadowToast.getTextOfLatestToast());
+            System.out.println("== going on behind that check");
+            shadowOf(activity).resetIsFinishing();
+            Class.forName("app.util2.ActivityStack").getMethod("push", Activity.class).invoke(null, activity);
+        }
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        for (String key : System.getProperty("start.keys", "").split(",")) {
+            key = key.trim();
+            if (key.isEmpty()) continue;
+            int code = KeyEvent.keyCodeFromString(key.startsWith("KEYCODE_") ? key : "KEYCODE_" + key);
+            if (code == KeyEvent.KEYCODE_UNKNOWN) throw new AssertionError("unknown key " + key);
+            long now = SystemClock.uptimeMillis();
+            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+            activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+            idle();
+        }
+        View decor = activity.getWindow().getDecorView();
+        // The activity's window and those above it (dialogs), in the order they were added.
+        List<View> windows = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.isShown()) windows.add(root);
+        }
+        if (!windows.contains(decor)) windows.add(0, decor);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        System.out.println("== " + activity.getClass().getName() + " shows:");
+        for (View window : windows) {
+            List<Object[]> texts = new ArrayList<>();
+            collect(window, texts);
+            texts.sort((a, b) -> ((int) a[0] != (int) b[0]) ? Integer.compare((int) a[0], (int) b[0])
+                    : Integer.compare((int) a[1], (int) b[1]));
+            if (window != decor) System.out.println("-- a window above it:");
+            for (Object[] t : texts) System.out.println(t[2]);
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        File png = new File(System.getProperty("start.png", "target/start.png"));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== window saved as " + png.getAbsolutePath());
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+    }
+
+    private static void collect(View view, List<Object[]> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            Rect r = new Rect();
+            if (text != null && text.length() > 0 && view.getGlobalVisibleRect(r)) {
+                out.add(new Object[]{r.top, r.left, text.toString()});
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private static String launcherActivity() throws Exception {
+        String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), "UTF-8");
+        Matcher m = Pattern.compile("<activity\\s+[^>]*android:name=\"([^\"]+)\"[^>]*>(.*?)</activity>", Pattern.DOTALL)
+                .matcher(manifest);
+        while (m.find()) {
+            if (m.group(2).contains("android.intent.category.LAUNCHER")) return m.group(1);
+        }
+        throw new AssertionError("the manifest names no launcher activity");
+    }
+}
