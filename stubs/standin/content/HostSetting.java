@@ -41,5 +41,7 @@ public final class HostSetting {
         map.put(ProxyHosts.KEY_WEBSOCKET, "ws://127.0.0.1:" + server.port() + "/ws");
         map.put(ProxyHosts.KEY_DETECT, server.origin());
         AudioPrefs.getInstance().setHttpBaseUrlProxyMap(map);
+        // A failed request is not retried on the built-in server addresses of the host dispatch.
+        AudioPrefs.getInstance().setHttpRetryConnect(false);
     }
 }

@@ -175,7 +175,9 @@ public final class OperatorServer {
             calls.add(path);
             Request req = new Request(ex);
             int app = path.indexOf("/app/");
-            if (app >= 0) {
+            if (path.endsWith("/app/cc/pay/page")) {
+                send(ex, 200, "text/html; charset=utf-8", payPage(req).getBytes(StandardCharsets.UTF_8));
+            } else if (app >= 0) {
                 sendJson(ex, 200, api(path.substring(app + 1), req));
             } else if (path.startsWith("/multipart/") || path.equals("/v2/authorization")) {
                 sendJson(ex, 200, upload(path, req));
@@ -186,8 +188,6 @@ public final class OperatorServer {
             } else if (path.startsWith("/apk/")) {
                 send(ex, 200, "application/vnd.android.package-archive",
                         ("stand-in package " + path.substring("/apk/".length())).getBytes(StandardCharsets.UTF_8));
-            } else if (path.equals("/pay")) {
-                send(ex, 200, "text/html; charset=utf-8", payPage(req.query("order")).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/phone/")) {
                 sendJson(ex, 200, phone(path.substring("/phone/".length()), req));
             } else {
@@ -578,7 +578,7 @@ public final class OperatorServer {
             o.addProperty("img", image(id));
             o.addProperty("verticalImg", image(id + "-v"));
             o.addProperty("thumb", image(id + "-s"));
-            o.addProperty("url", origin() + "/pay?product=" + id);
+            o.addProperty("url", origin() + "/api/app/cc/pay/page?product=" + id);
             out.add(o);
         }
         return out;
@@ -724,20 +724,35 @@ public final class OperatorServer {
         return out;
     }
 
-    /** A new unpaid order of a product (code), and the URL the QR code shows for it. */
+    /**
+     * A new unpaid order of a product (code), and the URL the QR code shows for it: for the generic
+     * QR pay a path under the app backend's base URL (the app puts that in front), for a TV brand's
+     * pay a whole URL. A renewing product the user already has running gets no new order: order
+     * "10014", as the brands' pay pages check.
+     */
     private JsonObject newOrder(String channel, Request req) {
         String code = req.query("code");
         JsonObject product = product(code);
         if (product == null) {
             throw new Refusal(404, "No such product: " + code, null);
         }
+        String user = user(req, null);
+        JsonObject out = new JsonObject();
+        for (Order running : orders.values()) {
+            if (running.paidAt != 0 && !running.cancelled && running.renews() && running.user.equals(user)
+                    && running.product.get("id").getAsString().equals(code)) {
+                out.addProperty("url", "An active renewal order exists");
+                out.addProperty("order", "10014");
+                return out;
+            }
+        }
         Order o;
         synchronized (this) {
-            o = new Order(nextOrder++, product, channel, user(req, null), req.query("mac"));
+            o = new Order(nextOrder++, product, channel, user, req.query("mac"));
         }
         orders.put(o.id, o);
-        JsonObject out = new JsonObject();
-        out.addProperty("url", origin() + "/pay?order=" + o.id);
+        String page = "app/cc/pay/page?order=" + o.id;
+        out.addProperty("url", "qr".equals(channel) ? page : origin() + "/api/" + page);
         out.addProperty("order", o.id);
         return out;
     }
@@ -798,14 +813,23 @@ public final class OperatorServer {
         return null;
     }
 
-    private String payPage(String orderId) {
+    /** The page a phone opens from a pay or shop QR code: what is sold, and that this stand-in takes no payment. */
+    private String payPage(Request req) {
+        String orderId = req.query("order");
         Order o = orderId == null ? null : orders.get(orderId);
-        if (o == null) {
-            return "<html><body><p>No such order.</p></body></html>";
+        if (o != null) {
+            return "<html><body><h1>" + o.product.get("name").getAsString() + ": " + o.product.get("currentPrice").getAsString()
+                    + "</h1><p>Order " + o.id + (o.paidAt == 0 ? " is not paid. This stand-in takes no payments." : " is paid.")
+                    + "</p></body></html>";
         }
-        return "<html><body><h1>" + o.product.get("name").getAsString() + ": " + o.product.get("currentPrice").getAsString()
-                + "</h1><p>Order " + o.id + (o.paidAt == 0 ? " is not paid. This stand-in takes no payments." : " is paid.")
-                + "</p></body></html>";
+        String productId = req.query("product");
+        for (JsonElement e : data.getAsJsonArray("microphones")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("id").getAsString().equals(productId)) {
+                return "<html><body><h1>" + m.get("title").getAsString() + "</h1><p>This stand-in sells nothing.</p></body></html>";
+            }
+        }
+        return "<html><body><p>No such order or product.</p></body></html>";
     }
 
     // ---- opus upload (UploadManager2): the SDK's answer form {status, error_code, error_msg, data} ----

@@ -7,12 +7,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.zaltatro.ultimatetv.api.model.Response;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Reads the SDK's answer envelope into a Response whose data type is not given: the code comes from
- * error_code, code or errcode, the message from error_msg, msg, message or error, and data is kept
- * as plain JSON values (maps, lists, strings, numbers). A missing status is taken from the code.
+ * Reads the SDK's answer envelope into a Response: the code comes from error_code, code or errcode,
+ * the message from error_msg, msg, message or error, and data is read as the Response's type
+ * argument (plain JSON values for a raw Response). A missing status is taken from the code.
  */
 public class ResponseTypeAdapter implements JsonDeserializer<Response> {
 
@@ -43,7 +44,8 @@ public class ResponseTypeAdapter implements JsonDeserializer<Response> {
         }
         JsonElement data = object.get("data");
         if (data != null && !data.isJsonNull()) {
-            response.setData(context.deserialize(data, Object.class));
+            response.setData(context.deserialize(data, typeOfT instanceof ParameterizedType
+                    ? ((ParameterizedType) typeOfT).getActualTypeArguments()[0] : Object.class));
         }
         return response;
     }

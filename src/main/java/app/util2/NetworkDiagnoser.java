@@ -9,6 +9,8 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import app.http.ApiClient;
+import okhttp3.HttpUrl;
 import qs.util.NetworkUtils;
 
 /**
@@ -60,9 +62,12 @@ public class NetworkDiagnoser {
             report(-1);
             return;
         }
+        // The app backend's host setting (ApiClient.HOST_SETTING), when set, is checked instead.
+        HttpUrl setting = HttpUrl.parse(System.getProperty(ApiClient.HOST_SETTING, ""));
+        int port = setting == null ? PORT : setting.port();
         InetAddress address;
         try {
-            address = InetAddress.getByName(host);
+            address = InetAddress.getByName(setting == null ? host : setting.host());
         } catch (UnknownHostException e) {
             report(-2);
             return;
@@ -71,7 +76,7 @@ public class NetworkDiagnoser {
         for (int i = 0; i < TRIES && !stopped; i++) {
             long begin = System.currentTimeMillis();
             try (Socket socket = new Socket()) {
-                socket.connect(new InetSocketAddress(address, PORT), TIMEOUT_MS);
+                socket.connect(new InetSocketAddress(address, port), TIMEOUT_MS);
             } catch (SocketTimeoutException e) {
                 report(-3);
                 return;
