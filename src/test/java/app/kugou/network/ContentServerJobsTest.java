@@ -47,6 +47,8 @@ public class ContentServerJobsTest {
 
     @After
     public void stopServer() {
+        // the SDK's user is held statically and outlives this test
+        UserManager.getInstance().clearUser(false);
         server.stop();
     }
 
