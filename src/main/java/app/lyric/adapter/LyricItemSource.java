@@ -1,6 +1,6 @@
 package app.lyric.adapter;
 
-import lyrics.ui.base.line.view.LyricLine;
+import app.lyrics.view.LyricLine;
 
 /**
  * Supplies lyric lines and builds the view for each line.

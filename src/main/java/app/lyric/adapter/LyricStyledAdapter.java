@@ -2,7 +2,7 @@ package app.lyric.adapter;
 
 import android.content.Context;
 
-import lyrics.ui.base.line.view.LyricLine;
+import app.lyrics.view.LyricLine;
 
 import app.lyric.view.KaraokeLyricView;
 import app.lyric.view.LyricItem;

@@ -3,13 +3,12 @@ package app.lyric.adapter;
 import android.content.Context;
 
 import app.lyrics.view.LyricGroup;
-import lyrics.ui.base.line.view.LyricLine;
+import app.lyrics.view.LyricLine;
 
 import app.lyric.view.KaraokeGradientLine;
 import app.lyric.view.KaraokeLine;
 import app.lyric.view.KaraokeLine2;
 import app.lyric.view.LyricItem;
-import qs.view.StaticLine;
 import app.lyric.view.UnsupportedDualLineView;
 
 import com.zaltatro.framework.lyric.LyricData;
@@ -140,9 +139,9 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
 
                 KaraokeLine2 line1 = null;
 
-                // With g() of 2 the origin line is a StaticLine instead of a karaoke line, and the
+                // With g() of 2 the origin line is a KaraokeLine2 (whole-line highlight), and the
                 // bold setting is not consulted.
-                line1 = new StaticLine(context, lyricData.u()[index], config, index);
+                line1 = new KaraokeLine2(context, lyricData.u()[index], config, index);
 
                 setLineMode(config, line1, index);
                 line1.setLanguage(Language.Origin);
@@ -162,7 +161,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 lineView.setBackgroundColor(config.getShadowColor());
 
                 KaraokeLine2 line1 = null;
-                line1 = new StaticLine(context, lyricData.u()[index], config, index);
+                line1 = new KaraokeLine2(context, lyricData.u()[index], config, index);
                 setLineMode(config, line1, index);
 
                 line1.setLanguage(Language.Origin);
@@ -176,7 +175,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 group.addChild(line2);
 
             } else {
-                line = new StaticLine(context, lyricData.u()[index], config, index);
+                line = new KaraokeLine2(context, lyricData.u()[index], config, index);
                 lineView = line;
 
                 lineView.setBackgroundColor(config.getShadowColor());

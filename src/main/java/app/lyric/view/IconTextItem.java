@@ -124,7 +124,7 @@ public class IconTextItem extends SizedItem {
     }
 
     @Override
-    public boolean acceptsTouch(float x, float y) {
+    public boolean hitTest(float x, float y) {
         // backgroundBounds is empty until the first draw, so no touch hits before then.
         return backgroundBounds.contains((int) x, (int) y);
     }

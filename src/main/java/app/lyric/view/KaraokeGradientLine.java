@@ -12,7 +12,7 @@ import qs.lyric.style.LyricStyle;
  * Lyric line that fills the active line with the highlight colour up to its sung fraction, using
  * either a hard-stop gradient or a clipped highlight pass.
  */
-public class KaraokeGradientLine extends LyricLine {
+public class KaraokeGradientLine extends KaraokeLine2 {
 
     public float progress;
     public RectF highlightRect = new RectF();
@@ -27,7 +27,7 @@ public class KaraokeGradientLine extends LyricLine {
         // is recomputed on every draw of the active line.
         this.active = getStyle().getGravity() == index;
         if (active) {
-            updateProgress(getStyle().getPaddingTop(), getStyle().getProgressPercent());
+            updateProgress(getStyle().getPaddingTop(), getStyle().getPaddingBottom());
             if (progress > 0) {
                 highlightRect.left = x;
                 highlightRect.right = x + lyricLine.getWidth();
@@ -60,7 +60,7 @@ public class KaraokeGradientLine extends LyricLine {
                     // 0.25 clips to the first 100 pixels.
                     highlightRect.right = highlightRect.left + lyricLine.getWidth() * progress;
                     canvas.clipRect(highlightRect);
-                    canvas.drawText(text, x - style.getOffsetY(), baseline + style.getOffsetY(), getHighlightStrokePaint());
+                    canvas.drawText(text, x - style.getOffsetY(), baseline + style.getOffsetY(), getOutlinePaint());
                     canvas.drawText(text, x, baseline, getHighlightPaint());
                     canvas.restore();
                 }

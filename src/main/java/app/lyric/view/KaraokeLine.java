@@ -11,7 +11,7 @@ import qs.lyric.style.LyricStyle;
  * A single-line lyric highlighted segment by segment. The current segment grows and shrinks while
  * a highlight wipes across it.
  */
-public class KaraokeLine extends LyricLine {
+public class KaraokeLine extends KaraokeLine2 {
     public static final float FADE_RATIO = 0.3f;
 
     public float progressRatio;
@@ -65,9 +65,9 @@ public class KaraokeLine extends LyricLine {
                 paint.setFakeBoldText(true);
             }
 
-            // getPaddingTop() is passed as the segment index and getHighlightPercent() as the
+            // getPaddingTop() is passed as the segment index and getPaddingBottom() as the
             // progress within that segment.
-            updateHighlightProgress(getStyle().getPaddingTop(), getStyle().getHighlightPercent());
+            updateHighlightProgress(getStyle().getPaddingTop(), getStyle().getPaddingBottom());
 
             if (lyricLine.getWidth() > getContentRect().right - getContentRect().left) {
                 if (progressRatio > 0.1) {

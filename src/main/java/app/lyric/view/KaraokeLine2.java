@@ -12,16 +12,21 @@ import qs.lyric.style.LyricStyle;
 public class KaraokeLine2 extends LyricLine {
 
     public float progress;
+    public int segmentIndex, segmentPercent;
 
     public KaraokeLine2(Context context, String[] texts, LyricStyle settings, int index) {
         super(context, texts, settings, index);
+    }
+
+    public KaraokeLine2(Context context, String[] texts, LyricStyle settings, int index, boolean isKaraoke) {
+        super(context, texts, settings, index, isKaraoke);
     }
 
     @Override
     public void drawSegment(Canvas canvas, String text, float x, float segmentY, float baseline, Paint paint) {
         this.active = getStyle().getGravity() == index;
         if (active) {
-            updateProgress(getStyle().getPaddingTop(), getStyle().getProgressPercent());
+            updateProgress(getStyle().getPaddingTop(), getStyle().getPaddingBottom());
             // An over-wide line shifts left by (content width - line width) × progress once
             // progress exceeds 0.1.
             if (lyricLine.getWidth() > getContentRect().right - getContentRect().left && progress > 0.1) {

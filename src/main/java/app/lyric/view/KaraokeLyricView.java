@@ -24,6 +24,12 @@ public class KaraokeLyricView extends LyricLineView {
 
     public LayoutLine[] scaledLines;
     public LayoutLine[] zoomedLines;
+    public boolean activeMode;
+    /**
+     * true fills the current line by its progress; false draws, when zoomed in, only the lines
+     * after the current segment.
+     */
+    public boolean karaoke = true;
 
     public KaraokeLyricView(Context context, String[] lines, LyricStyle style, int mode) {
         super(context, lines, style, mode);
@@ -90,7 +96,7 @@ public class KaraokeLyricView extends LyricLineView {
      */
     @Override
     public void measureContentZoomed(int width, int height, float scale) {
-        activeMode = getStyle().getGravity() == modeKaraoke;
+        activeMode = getStyle().getGravity() == mode;
         int lineHeight = 0;
         int len = getLines().length;
         StringBuilder builder = new StringBuilder();
@@ -182,14 +188,14 @@ public class KaraokeLyricView extends LyricLineView {
     }
 
     /**
-     * Only width is scaled; start time, index and duration are copied so timing is unchanged by
+     * Only width is scaled; text, index and length are copied so the segments are unchanged by
      * zoom.
      */
     private TextSegment[] scaleWords(TextSegment[] segments, float scale) {
         List<TextSegment> list = new ArrayList<TextSegment>();
 
         for (TextSegment w : segments) {
-            TextSegment s = new TextSegment(w.getStartTime(), w.getIndex(), w.getWidth() * scale, w.getDuration());
+            TextSegment s = new TextSegment(w.getText(), w.getIndex(), w.getWidth() * scale, w.getLength());
             list.add(s);
         }
 
@@ -201,8 +207,8 @@ public class KaraokeLyricView extends LyricLineView {
      * drawn at all.
      */
     @Override
-    public void draw(Canvas canvas, float scale) {
-        activeMode = getStyle().getGravity() == modeKaraoke;
+    public void drawContentScaled(Canvas canvas, float scale) {
+        activeMode = getStyle().getGravity() == mode;
 
         if (activeMode && !karaoke) {
             updateHighlightRange();
@@ -222,7 +228,7 @@ public class KaraokeLyricView extends LyricLineView {
             ypos += scaledLines[i].getHeight() / 2 + lineSpacing;
 
             // alignment: 0 centred, 2 right, anything else left
-            switch (getAlignment()) {
+            switch (getState()) {
                 case 1:
                     x = getContentRect().left;
                     break;
@@ -316,7 +322,7 @@ public class KaraokeLyricView extends LyricLineView {
             ypos += getLines()[i].getHeight() / 2 + lineSpacing;
 
             // alignment: 0 centred, 2 right, anything else left
-            switch (getAlignment()) {
+            switch (getState()) {
                 case 1:
                     x = getContentRect().left;
                     break;
@@ -391,7 +397,7 @@ public class KaraokeLyricView extends LyricLineView {
      */
     @Override
     public void drawHighlightedLine(Canvas canvas, LayoutLine line, String text, float x, float ypos, float baseline, Paint fill, int start, int len, RectF rect) {
-        activeMode = getStyle().getGravity() == modeKaraoke;
+        activeMode = getStyle().getGravity() == mode;
 
         if (style.isOutlineEnabled()) {
             drawSegments(canvas, line, text, x - style.getOffsetY(), ypos, baseline + style.getOffsetY(), getStrokePaint());
@@ -519,7 +525,7 @@ public class KaraokeLyricView extends LyricLineView {
         // leaves the current line's loop.
         if (getLines().length == 1) {
             paddingLeft2 = getStyle().getPaddingTop();
-            paddingTop2 = getStyle().getHighlightPercent();
+            paddingTop2 = getStyle().getPaddingBottom();
         } else {
             int width = 0;
             int count = 0;
@@ -541,10 +547,10 @@ public class KaraokeLyricView extends LyricLineView {
             // fully highlighted. Four matches at 60% give target + 2.
             if (count == 1) {
                 paddingLeft2 = width;
-                paddingTop2 = getStyle().getHighlightPercent();
+                paddingTop2 = getStyle().getPaddingBottom();
             } else {
                 paddingTop2 = 100;
-                count = (count * getStyle().getHighlightPercent()) / 100;
+                count = (count * getStyle().getPaddingBottom()) / 100;
                 paddingLeft2 = getStyle().getPaddingTop() + count;
             }
         }

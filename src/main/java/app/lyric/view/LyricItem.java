@@ -44,6 +44,14 @@ public abstract class LyricItem extends LyricLine {
     public int paddingTop2;
     public int paddingLeft2;
 
+    /**
+     * mode is the line's number, compared with the style's gravity (the current line); active and
+     * the highlight index and percent are what a subclass last worked out from it when drawing.
+     */
+    public int mode;
+    public boolean active;
+    public int highlightIndex, highlightPercent;
+
     public LyricItem(Context context, String[] texts, LyricStyle style) {
         super(context);
         this.texts = texts;

@@ -16,8 +16,6 @@ public class LyricLine extends LyricItem {
 
     public boolean karaoke;
 
-    public int mode;
-
     public LayoutLine lyricLine;
 
     public TextLayout layout = new SingleLineLayout();
@@ -36,7 +34,7 @@ public class LyricLine extends LyricItem {
 
         float textX;
         // 0 = centered, 1 = left, 2 = right; text wider than the content starts at the left
-        switch (getOffset()) {
+        switch (getState()) {
             case 0:
                 if (lyricLine.getWidth() > contentWidth) {
                     textX = getContentRect().left;
@@ -79,7 +77,7 @@ public class LyricLine extends LyricItem {
      */
     public float getProgress() {
         if (karaoke) {
-            float progress = (getStyle().getPaddingTop() + 1.0f * getStyle().getHighlightPercent() / 100) / getStyle().getPaddingLeft();
+            float progress = (getStyle().getPaddingTop() + 1.0f * getStyle().getPaddingBottom() / 100) / getStyle().getPaddingLeft();
             if (progress < 0) {
                 progress = 0;
             }
@@ -148,7 +146,7 @@ public class LyricLine extends LyricItem {
     public boolean hitTest(float x, float y) {
         // The x range mirrors the alignment in drawContent; y is not checked.
         float xOffset;
-        switch (getOffset()) {
+        switch (getState()) {
             case 0:
                 if (lyricLine.getWidth() > getContentRect().right - getContentRect().left) {
                     xOffset = getContentRect().left;
@@ -173,7 +171,7 @@ public class LyricLine extends LyricItem {
     }
 
     @Override
-    public void draw(Canvas canvas, float alpha) {
+    public void drawContentScaled(Canvas canvas, float alpha) {
         drawContent(canvas);
     }
 

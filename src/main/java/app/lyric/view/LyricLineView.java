@@ -14,7 +14,7 @@ import qs.lyric.style.LyricStyle;
 
 /**
  * Wrapped multi-line lyric item whose lines come from MultiLineLayout. Active or dimmed colouring
- * depends on the style gravity matching itemIndex.
+ * depends on the style gravity matching mode.
  */
 public class LyricLineView extends LyricItem {
 
@@ -25,7 +25,7 @@ public class LyricLineView extends LyricItem {
 
     public LyricLineView(Context context, String[] texts, LyricStyle settings, int index) {
         super(context, texts, settings);
-        this.itemIndex = index;
+        this.mode = index;
         layout = new MultiLineLayout();
     }
 
@@ -136,7 +136,7 @@ public class LyricLineView extends LyricItem {
         }
     }
 
-    public void drawCharSegment(Canvas canvas, LayoutLine line, int index, String text, float x, float segmentY, float baseline, Paint paint) {
+    public void drawSegment(Canvas canvas, LayoutLine line, int index, String text, float x, float segmentY, float baseline, Paint paint) {
         if (ViewUtils.isEmptyMap(line.getCharStyles()) || line.getCharStyles().get(index) == null) {
             canvas.drawText(text, x, baseline, paint);
         } else {
@@ -162,7 +162,7 @@ public class LyricLineView extends LyricItem {
     }
 
     @Override
-    public void draw(Canvas canvas, float activePadding) {
+    public void drawContentScaled(Canvas canvas, float activePadding) {
         drawContent(canvas);
     }
 
@@ -170,7 +170,7 @@ public class LyricLineView extends LyricItem {
     public void measureContent(int maxWidth, int maxHeight) {
         // Relayout uses the width minus horizontal padding, plus the style zoom.
         // measureContentScaled reuses the existing lines without relayout.
-        lines = layout.layout(style.getPageMap(itemIndex),
+        lines = layout.layout(style.getPageMap(mode),
                 texts, maxWidth - getPaddingLeft() - getPaddingRight(),
                 getFillPaint(), style.getZoom());
         updateLayout(maxWidth);
@@ -186,7 +186,7 @@ public class LyricLineView extends LyricItem {
     public void measureContentScaled(int maxWidth, int maxHeight, float zoom) {
         updateLayout(maxWidth);
         // The active state is refreshed here, not in measureContent.
-        active = getStyle().getGravity() == itemIndex;
+        active = getStyle().getGravity() == mode;
     }
 
     @Override
@@ -245,7 +245,7 @@ public class LyricLineView extends LyricItem {
 
     @Override
     public int getIndex() {
-        return itemIndex;
+        return mode;
     }
 
     public int getLineSpacing() {
@@ -256,7 +256,7 @@ public class LyricLineView extends LyricItem {
         return lines;
     }
 
-    public void setLineSpacing(int lineSpacing) {
-        this.lineSpacing = lineSpacing;
+    public void setLineSpacing(float lineSpacing) {
+        this.lineSpacing = (int) lineSpacing;
     }
 }

@@ -15,6 +15,7 @@ import qs.lyric.style.LyricStyle;
  */
 public class LyricLineView2 extends LyricLineView {
 
+    public int highlightStart;
 
     public LyricLineView2(Context context, String[] texts, LyricStyle style, int index) {
         super(context, texts, style, index);
@@ -28,7 +29,7 @@ public class LyricLineView2 extends LyricLineView {
         if(lines.length == 1){
             //只有一行的情况，直接按歌词设置的参数去填充
             highlightStart = getStyle().getPaddingTop();
-            highlightPercent = getStyle().getHighlightPercent();
+            highlightPercent = getStyle().getPaddingBottom();
         }else{
             int markPos = 0;//段编号 < 配置值 的段数
             int r = 0;//段编号 == 配置值 的段数
@@ -51,13 +52,13 @@ public class LyricLineView2 extends LyricLineView {
 
             if(r == 1) {//是否只有1段需要达到高亮%比
                 highlightStart = markPos;
-                highlightPercent = getStyle().getHighlightPercent();
+                highlightPercent = getStyle().getPaddingBottom();
             }else {
                 // When r is not 1, the configured percent picks whole segments instead. For
                 // example, r=3 and percent=50 gives p=1 by integer division, so the highlight
                 // starts one segment after the configured number and is drawn 100% full. When r=0,
                 // p=0.
-                int p = r * getStyle().getHighlightPercent() / 100;
+                int p = r * getStyle().getPaddingBottom() / 100;
                 highlightStart = getStyle().getPaddingTop() + p;//从当前需要高亮第几段歌词开始
                 highlightPercent = 100;
             }
@@ -74,11 +75,11 @@ public class LyricLineView2 extends LyricLineView {
             // Half the height goes before the baseline and half after, so y reaches the vertical
             // centre of line i before ty is taken.
             y += lines[i].getHeight() / 2F;
-            ty = drawArea.top + y + lines[i].getBaseline();
+            ty = contentRect.top + y + lines[i].getBaseline();
             y += lines[i].getHeight() / 2F + lineSpacing;
 
             float tx = 0;
-            switch (getZoomMode()) {
+            switch (getState()) {
                 case 0: // 居中
                     tx = getContentRect().left + (getContentRect().width() - lines[i].getWidth()) / 2F;
                     break;

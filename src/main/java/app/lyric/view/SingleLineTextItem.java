@@ -73,7 +73,7 @@ public class SingleLineTextItem extends LyricLine {
     }
 
     @Override
-    public void drawWithProgress(Canvas canvas, float progress) {
+    public void drawContentScaled(Canvas canvas, float progress) {
         drawContent(canvas);
     }
 
@@ -82,11 +82,11 @@ public class SingleLineTextItem extends LyricLine {
      * getContentRect.
      */
     @Override
-    public void updateOffset(int x, int y, float fraction) {}
+    public void measureContentScaled(int x, int y, float fraction) {}
 
     @Override
-    public void onBoundsChanged(int left, int top, int right, int bottom) {}
+    public void layoutContent(int left, int top, int right, int bottom) {}
 
     @Override
-    public void updatePosition(int x, int y, float fraction) {}
+    public void measureContentZoomed(int x, int y, float fraction) {}
 }

@@ -44,7 +44,7 @@ public class SizedItem extends LyricLine {
     }
 
     @Override
-    public void drawWithProgress(Canvas canvas, float progress) {
+    public void drawContentScaled(Canvas canvas, float progress) {
         drawContent(canvas);
     }
 
@@ -52,19 +52,19 @@ public class SizedItem extends LyricLine {
     public void drawContent(Canvas canvas) {}
 
     @Override
-    public boolean acceptsTouch(float x, float y) {
+    public boolean hitTest(float x, float y) {
         return false;
     }
 
     @Override
-    public void updateOffset(int x, int y, float fraction) {}
+    public void measureContentScaled(int x, int y, float fraction) {}
 
     @Override
-    public void onBoundsChanged(int left, int top, int right, int bottom) {}
+    public void layoutContent(int left, int top, int right, int bottom) {}
 
     @Override
-    public void drawOverlay(Canvas canvas) {}
+    public void drawBackground(Canvas canvas) {}
 
     @Override
-    public void updatePosition(int x, int y, float fraction) {}
+    public void measureContentZoomed(int x, int y, float fraction) {}
 }

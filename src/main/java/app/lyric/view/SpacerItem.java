@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 
 import qs.lyric.style.LyricStyle;
 
-public class SpacerItem extends LyricTextItem {
+public class SpacerItem extends LyricLine {
 
     public SpacerItem(Context context, LyricStyle style) {
         // Takes up a line with a single empty text, draws nothing, and accepts every hit test.

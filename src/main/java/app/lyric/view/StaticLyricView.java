@@ -21,6 +21,7 @@ public class StaticLyricView extends LyricLineView {
 
     public LayoutLine[] scaledLines;
     public LayoutLine[] zoomedLines;
+    public boolean activeMode;
 
     public StaticLyricView(Context context, String[] lines, LyricStyle style, int mode) {
         super(context, lines, style, mode);
@@ -105,7 +106,7 @@ public class StaticLyricView extends LyricLineView {
      */
     @Override
     public void measureContentZoomed(int width, int height, float scale) {
-        activeMode = getStyle().getGravity() == modeKaraoke;
+        activeMode = getStyle().getGravity() == mode;
         int lineHeight = 0;
 
         for (int i = 0; i < getActiveLines().length; i++) {
@@ -185,13 +186,13 @@ public class StaticLyricView extends LyricLineView {
     }
 
     /**
-     * Timing fields are copied as they are; only width scales.
+     * Text, index and length are copied as they are; only width scales.
      */
     private TextSegment[] scaleWords(TextSegment[] segments, float scale) {
         List<TextSegment> list = new ArrayList<TextSegment>();
 
         for (TextSegment w : segments) {
-            TextSegment s = new TextSegment(w.getStartTime(), w.getIndex(), w.getWidth() * scale, w.getDuration());
+            TextSegment s = new TextSegment(w.getText(), w.getIndex(), w.getWidth() * scale, w.getLength());
             list.add(s);
         }
 
@@ -199,8 +200,8 @@ public class StaticLyricView extends LyricLineView {
     }
 
     @Override
-    public void draw(Canvas canvas, float scale) {
-        activeMode = getStyle().getGravity() == modeKaraoke;
+    public void drawContentScaled(Canvas canvas, float scale) {
+        activeMode = getStyle().getGravity() == mode;
 
         float ypos = 0;
         float yoffset = 0;
@@ -214,7 +215,7 @@ public class StaticLyricView extends LyricLineView {
             ypos += scaledLines[i].getHeight() / 2 + lineSpacing;
 
             // alignment: 0 centred, 2 right, anything else left
-            switch (getAlignment()) {
+            switch (getState()) {
                 case 1:
                     x = getContentRect().left;
                     break;
@@ -283,7 +284,7 @@ public class StaticLyricView extends LyricLineView {
             ypos += getActiveLines()[i].getHeight() / 2 + lineSpacing;
 
             // alignment: 0 centred, 2 right, anything else left
-            switch (getAlignment()) {
+            switch (getState()) {
                 case 1:
                     x = getContentRect().left;
                     break;

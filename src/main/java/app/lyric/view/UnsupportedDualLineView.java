@@ -69,7 +69,7 @@ public class UnsupportedDualLineView extends LyricItem {
     }
 
     @Override
-    public void draw(Canvas canvas, float visibility) {
+    public void drawContentScaled(Canvas canvas, float visibility) {
         drawContent(canvas);
     }
 

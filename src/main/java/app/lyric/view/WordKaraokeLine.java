@@ -33,7 +33,7 @@ public class WordKaraokeLine extends LyricLineView {
         // straight through.
         if (lines.length == 1) {
             highlightIndex = getStyle().getPaddingTop();
-            highlightPercent = getStyle().getHighlightPercent();
+            highlightPercent = getStyle().getPaddingBottom();
         } else {
 
             int num = 0;
@@ -57,12 +57,12 @@ public class WordKaraokeLine extends LyricLineView {
             // kept for the partial wipe.
             if (num == 1) {
                 highlightIndex = letters;
-                highlightPercent = getStyle().getHighlightPercent();
+                highlightPercent = getStyle().getPaddingBottom();
             } else {
                 // When several segments share the index, or none does, whole segments are lit in
                 // proportion using integer division. Four segments at 60 percent give
                 // getPaddingTop() + 2, each fully lit.
-                highlightIndex = (getStyle().getPaddingTop() + (num * getStyle().getHighlightPercent() / 100));
+                highlightIndex = (getStyle().getPaddingTop() + (num * getStyle().getPaddingBottom() / 100));
                 highlightPercent = 100;
             }
         }

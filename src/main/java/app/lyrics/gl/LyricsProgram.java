@@ -43,7 +43,7 @@ public class LyricsProgram extends GlProgram {
     public float[] mvpMatrix = new float[16];
     public float[] modelMatrix = new float[16];
     public float[] tempMatrix = new float[16];
-    public float[] textureMatrix = MatrixUtils.identityMatrix();
+    public float[] textureMatrix = MatrixUtils.createIdentity();
 
     /**
      * Parallel arrays: index i of the texture ids, the bitmaps and the infos describe the same

@@ -8,9 +8,11 @@ import qs.scroll.ScrollAwareLayer;
 
 public class FocusFadeGroup extends ScrollAwareLayer{
     public float ratio=1.3f;
+    public View host;
 
     public FocusFadeGroup(Context context, View host, float ratio) {
         super(context, host);
+        this.host=host;
         this.ratio=ratio;
     }
 

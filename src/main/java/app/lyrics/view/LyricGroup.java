@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.lyric.view.CreditsLines;
 import app.lyric.view.SizedItem;
-import qs.line.StyledLine;
+import app.lyric.view.LyricItem;
 import qs.lyric.style.LyricStyle;
 
 public class LyricGroup extends LyricLine {
@@ -243,12 +243,12 @@ public class LyricGroup extends LyricLine {
         }
     }
     /** 在子项中查找样式与自身模式一致的行 */
-    public StyledLine findActiveLine() {
+    public LyricItem findActiveLine() {
         if (children == null || children.size() == 0) return null;
         for (int ix = 0, n = children.size(); ix < n; ++ix) {
             LyricLine line = children.get(ix);
-            if (!(line instanceof StyledLine)) continue;
-            StyledLine styledLine = (StyledLine) line;
+            if (!(line instanceof LyricItem)) continue;
+            LyricItem styledLine = (LyricItem) line;
             LyricStyle style = styledLine.getStyle();
             if (style != null && style.getGravity() == styledLine.mode) {
                 return styledLine;
