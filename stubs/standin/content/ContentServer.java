@@ -1805,7 +1805,8 @@ public final class ContentServer {
                     } else {
                         u.history.remove(id);
                         u.history.put(id, r.deepCopy());
-                        result.addProperty("code", OK);
+                        // Per record, 1 says "stored" (the app marks only those uploaded).
+                        result.addProperty("code", 1);
                     }
                     results.add(result);
                 }
