@@ -1,8 +1,10 @@
 /*
  * Stand-in side of the host setting: starts the content-server stand-in and points the app at it
  * through the setting the SDK layer already reads, the base-URL proxy map (UltimateTv.Config
- * baseUrlProxyMap, kept in AudioPrefs HTTP_BASE_URL_PROXY_MAP). The start and the tests call
- * HostSetting.start() before the SDK's init (MusicPlayerUtils.initSdk keeps the stored map).
+ * baseUrlProxyMap, kept in AudioPrefs HTTP_BASE_URL_PROXY_MAP). The SDK reads the stored map at each
+ * request (RetrofitHolder) and its init keeps it (MusicPlayerUtils.initSdk builds its Config from the
+ * stored settings); the start and the tests that need the SDK's init on the stand-in call start() in
+ * their Application before the app's own init (src/test: com.qs.kugou.tv.StandInsApplication).
  */
 package standin.content;
 

@@ -5,7 +5,8 @@
  * WebSockets (the phone remote's relay among them) and the detect service (DetectClient) read the
  * SDK's base-URL proxy map (AudioPrefs HTTP_BASE_URL_PROXY_MAP, keys 201, 203 and 204 of
  * RetrofitHolder). The start and the tests call OperatorSetting.start() after the content
- * stand-in's HostSetting.start(), which writes the whole map; this adds its three keys to it.
+ * stand-in's HostSetting.start(), which writes the whole map; this adds its three keys to it
+ * (src/test: com.qs.kugou.tv.StandInsApplication does both before the app's own init).
  */
 package standin.operator;
 

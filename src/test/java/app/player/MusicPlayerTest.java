@@ -24,7 +24,8 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.content.ContentServer;
-import standin.content.HostSetting;
+import com.qs.kugou.tv.StandInsApplication;
+import org.robolectric.annotation.Config;
 
 /**
  * J9: a song handed to the music player, once the SDK has started as the app starts it, plays
@@ -32,6 +33,7 @@ import standin.content.HostSetting;
  * reports the song's duration and a position that moves on with the time played.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StandInsApplication.class)
 public class MusicPlayerTest {
 
     @Rule
@@ -59,7 +61,7 @@ public class MusicPlayerTest {
         AtomicInteger plays = new AtomicInteger();
 
         // the Application has started the SDK; its requests go to the content-server stand-in
-        ContentServer server = HostSetting.start();
+        ContentServer server = StandInsApplication.content;
         assertTrue("the SDK starts and readies the player", waitFor(MusicPlayer::isAutoStart2));
         MusicPlayer.addPlayStateListener(new SongPlayStateListener() {
             @Override public void onPrepared() { }
@@ -83,7 +85,8 @@ public class MusicPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         long played = MusicPlayer.getPlayPosition() - start;
         assertTrue("position moved on by the time played: " + played, played >= 4000 && played <= 6000);
-        MusicPlayer.release3();
+        // paused, not released: a released song player does not start again in a later test
+        MusicPlayer.pause2();
         server.stop();
     }
 }

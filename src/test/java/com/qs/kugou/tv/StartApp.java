@@ -1,6 +1,7 @@
 package com.qs.kugou.tv;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +38,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs the app the way a TV runs it, under Robolectric. Not a test; build/start.sh runs it.
+ * Its Application (StandInsApplication) starts the stand-ins of the content server and the operator's
+ * server on this machine and points the app's host settings at them before the app's own init.
  * System properties: start.uri (intent data), start.extras (key=value,...), start.keys (DPAD_DOWN,...),
  * start.png (where the window is saved).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -52,15 +57,6 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             throw new AssertionError("The launcher activity " + launcher
                     + " is still left out of the build (see the README's \"Left out\" list): nothing to show.");
-        }
-        // The stand-ins of the content server and the operator's server, on this machine; each points
-        // the app's host settings at itself.
-        for (String setting : new String[]{"standin.content.HostSetting", "standin.operator.OperatorSetting"}) {
-            try {
-                Class.forName(setting).getMethod("start").invoke(null);
-            } catch (ClassNotFoundException e) {
-                System.out.println("== " + setting + " is still left out of the build: its server is not started");
-            }
         }
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String uri = System.getProperty("start.uri", "");
@@ -90,6 +86,7 @@ public class StartApp {
         }
         controller.start().postCreate(null).resume().visible();
         idle();
+        goOnBehindCertification(activity);
         for (String key : System.getProperty("start.keys", "").split(",")) {
             key = key.trim();
             if (key.isEmpty()) continue;
@@ -134,9 +131,42 @@ public class StartApp {
         System.out.println("== window saved as " + png.getAbsolutePath());
     }
 
-    private static void idle() {
+    /**
+     * The launcher page runs the vendor certification (NewTvSdkHelper.initNewTvSdk); its stand-in refuses,
+     * and the page shows its "Certification failed" prompt, whose button closes the app. The start says so
+     * and goes on behind that check, from where a passing check goes on: the page's own continuation
+     * (LauncherViewModel: the intent's target, else home).
+     */
+    private static void goOnBehindCertification(Activity activity) throws Exception {
+        Object top = activity.getClass().getMethod("getTopFragment").invoke(activity);
+        Object model = top == null ? null : top.getClass().getField("viewModel").get(top);
+        if (model == null || !model.getClass().getName().equals("app.launch.jump.LauncherViewModel")) return;
+        Field field = model.getClass().getDeclaredField("certFailDialog");
+        field.setAccessible(true);
+        Dialog prompt = (Dialog) field.get(model);
+        if (prompt == null || !prompt.isShowing()) return;
+        List<Object[]> texts = new ArrayList<>();
+        collect(prompt.getWindow().getDecorView(), texts);
+        StringBuilder said = new StringBuilder();
+        for (Object[] t : texts) said.append(said.length() > 0 ? " | " : "").append(((String) t[2]).replaceAll("\\s+", " "));
+        System.out.println("== the vendor certification refused: " + said);
+        System.out.println("== going on behind that check");
+        prompt.dismiss();
+        Method handleIntent = model.getClass().getDeclaredMethod("handleIntent");
+        handleIntent.setAccessible(true);
+        if (!(Boolean) handleIntent.invoke(model)) {
+            Method startHome = model.getClass().getDeclaredMethod("startHome");
+            startHome.setAccessible(true);
+            startHome.invoke(model);
+        }
+        idle();
+    }
+
+    /** Runs the main looper for 10 s of its clock, giving the answers of the stand-ins (other threads) 1 s to come. */
+    private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(50);
         }
     }
 
