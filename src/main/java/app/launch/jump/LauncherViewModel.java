@@ -8,6 +8,7 @@ import android.view.Gravity;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.MyApplication_;
+import com.qs.kugou.tv.base.BaseResponseModel;
 import com.qs.kugou.tv.model.AccModel;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.qs.kugou.tv.ui.launcher.model.ResponseAdvertiseModel;
@@ -18,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.base.BaseFragment;
+import app.api3.AdvertiseApi;
 import app.base.BaseViewModel;
 import app.config3.BuildConfig;
 import qs.sb.AppContextHolder;
@@ -25,6 +27,8 @@ import app.databinding.LauncherBinding;
 import app.dialog.PromptDialog;
 import app.home.HomeItemHelper;
 import app.home.ThemeConfig;
+import app.http.ApiClient;
+import app.http.HttpCallback;
 import app.kugou.network.MusicPlayerUtils;
 import app.launcher.JumpModelFragment;
 import qs.log.Logger;
@@ -75,6 +79,13 @@ public class LauncherViewModel extends BaseViewModel<LauncherBinding> {
         }
         Log.e("AppStartTask", "启动时间===startTime===" + measureTime + "=====delayTime=====" + delayTime);
         RequestDisposables.getInstance().addDisposable("LauncherActViewModel", Observable.timer(delayTime, TimeUnit.MILLISECONDS).compose(SchedulerUtils.getTransformer()).subscribe(this::verifyCertification));
+        // The launch advert: stored where startHome and AdvertisePresenter read it.
+        ApiClient.getInstance().createService(AdvertiseApi.class).getAdvertise("1").enqueue(new HttpCallback() {
+            @Override
+            protected void onSuccess(String actionUrl, BaseResponseModel body) {
+                SettingsStore.getInstance().putString("PREF_LAUNCHER_ADVERTISE", body.getData());
+            }
+        }.setErrorMsgShow(false));
     }
 
     @Override

@@ -180,6 +180,7 @@ public class MainTabPresenter extends BaseViewModel<HostFragmentBinding> {
 
     @Override
     protected void initView() {
+        fetchSettingList();
         fetchTabList();
         NetConnectBus.observeNetConnect(baseFragment, this::onNetworkChanged);
         NewTvSdkHelper.logStartup();

@@ -40,6 +40,7 @@ import standin.content.HostSetting;
  * signature check, with the content-server stand-in, once per orientation.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = com.qs.kugou.tv.StandInsApplication.class)
 public class BindingLayoutsTest {
 
     private static final String[][] ORIENTATIONS = {

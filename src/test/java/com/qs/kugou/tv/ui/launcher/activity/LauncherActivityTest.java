@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 
+import com.qs.kugou.tv.StandInsApplication;
 import com.zaltatro.tv.R;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ import app.util2.JumpDispatcher;
  * passing check would have left the launcher: not finishing, and on the activity stack.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
+@Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class LauncherActivityTest {
 
     private static LauncherActivity startBehindTheSignatureCheck() {
