@@ -423,7 +423,7 @@ public final class ContentServer {
         send(ex, 200, "application/json;charset=utf-8", GSON.toJson(answer));
     }
 
-    /** The stand-in's own calls: the phone's part of a QR login, and a test's grant of membership. */
+    /** The stand-in's own calls: the phone's part of a QR login or pairing, and a test's grant of membership. */
     private void serveOwn(HttpExchange ex, String what) throws IOException {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         if ("POST".equals(ex.getRequestMethod())) {
@@ -469,6 +469,12 @@ public final class ContentServer {
                 out.addProperty("userid", q.get("userid"));
                 out.addProperty("days", days);
                 break;
+            }
+            case "pair": {
+                // What a phone shows after scanning the pairing code; the pairing itself goes through the relay.
+                send(ex, 200, "text/html;charset=utf-8", "<html><body><p>Pair this phone with TV " + q.get("device")
+                        + " using code " + q.get("scene") + ".</p></body></html>");
+                return;
             }
             case "pay": {
                 // A purchase page: this stand-in takes no payments, so every order stays unpaid.
@@ -1726,6 +1732,14 @@ public final class ContentServer {
         registerQrLogin("user/qrcode/get", "user/qrcode/auth", "kg");
         registerQrLogin("wechat/qrcodeget", "wechat/qrcodeauth", "wechat");
         registerQrLogin("user/gzh/qrcode/get", "user/gzh/qrcode/auth", "gzh");
+        // The phone-pairing code: a QR picture (PNG, Base64) of the stand-in's own pairing page for
+        // the scene (the relay's identifying code) and the device.
+        on("miniprogram/qrcode/get", p -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("qrcode", Media.base64(Media.qrPng(origin() + "/standin/pair?scene="
+                    + p.need("scene") + "&device=" + p.str("device_id"))));
+            return o;
+        });
         on("user/info", p -> userInfo(p.login()));
         on("user/refresh/tokenv2", p -> {
             Accounts.User u = accounts.issueToken(p.login().id);

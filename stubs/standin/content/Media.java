@@ -1,9 +1,9 @@
 /*
  * Stand-in for the content server's media and data files: makes, from the catalogue, the audio of
  * songs and accompaniments (WAV tones that follow the melody), MV video (a small uncompressed AVI),
- * cover pictures (one-colour PNGs), lyric files (KRC text with word timings, packed the way
- * PayloadDecoder unpacks it) and pitch lines (packed the way PitchResult and SongPointView unpack
- * them). Part of the content-server stand-in (ContentServer).
+ * cover pictures (one-colour PNGs), QR codes (PNGs), lyric files (KRC text with word timings, packed
+ * the way PayloadDecoder unpacks it) and pitch lines (packed the way PitchResult and SongPointView
+ * unpack them). Part of the content-server stand-in (ContentServer).
  */
 package standin.content;
 
@@ -320,6 +320,31 @@ final class Media {
             }
         }
         ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2)
+                .put((byte) 0).put((byte) 0).put((byte) 0);
+        return concat(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'},
+                pngChunk("IHDR", ihdr.array()), pngChunk("IDAT", zlib(raw.toByteArray())), pngChunk("IEND", new byte[0]));
+    }
+
+    /** A QR code of the text as a black-on-white grey PNG, 4 pixels a module. */
+    static byte[] qrPng(String text) {
+        com.google.zxing.common.BitMatrix m;
+        try {
+            m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        int size = (m.getWidth() + 8) * 4;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            raw.write(0);
+            for (int x = 0; x < size; x++) {
+                int mx = x / 4 - 4;
+                int my = y / 4 - 4;
+                boolean dark = mx >= 0 && my >= 0 && mx < m.getWidth() && my < m.getHeight() && m.get(mx, my);
+                raw.write(dark ? 0 : 255);
+            }
+        }
+        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 0)
                 .put((byte) 0).put((byte) 0).put((byte) 0);
         return concat(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'},
                 pngChunk("IHDR", ihdr.array()), pngChunk("IDAT", zlib(raw.toByteArray())), pngChunk("IEND", new byte[0]));

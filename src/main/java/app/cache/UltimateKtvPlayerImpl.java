@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
 import com.zaltatro.framework.lyric.ILyricView;
+import com.zaltatro.ultimatetv.ContextProvider;
 import com.zaltatro.ultimatetv.IUltimateKtvPlayer;
 import com.zaltatro.ultimatetv.KtvCallback;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
@@ -15,16 +16,28 @@ import com.zaltatro.ultimatetv.lyric.KtvRoleListener;
 import com.zaltatro.ultimatetv.record.IKGAudioRecord;
 import com.zaltatro.ultimatetv.widgets.pitch.SongPointView;
 
+import android.util.Base64;
+
+import com.zaltatro.ultimatetv.api.UltimateKtvApi;
+import com.zaltatro.ultimatetv.entity.AccompanyInfo;
+import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.lyric2.LyricManager;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stand-in for the SDK's native karaoke player (audio decoding, MV, recording and scoring are
  * native and not part of this build). It keeps the to-sing queue and the sung history in memory
- * (newest sung first), plays an accompaniment as a clock over its duration, and reports to the
+ * (newest sung first), looks up the accompaniment's info and lyric through the SDK's API, plays it
+ * as a clock over its duration with the lyric views following the clock, and reports to the
  * KtvCallback on the main thread as the player would: the accompaniment, prepared, started,
  * paused and completed. It records nothing, so every score is 0, and it offers no MV quality.
  */
@@ -44,6 +57,20 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     /** Play position in ms when the clock last stopped, and the uptime when it last started. */
     private long positionMs;
     private long startedAt;
+    /** The playing accompaniment's duration in ms (its info gives seconds). */
+    private long durationMs;
+    private final List<ILyricView> lyricViews = new ArrayList<>();
+    private Disposable infoLoading;
+    private Disposable lyricLoading;
+    /** Brings the lyric views to the play position while they are shown. */
+    private final Runnable lyricSync = new Runnable() {
+        @Override
+        public void run() {
+            LyricManager.getInstance().setCurrentTime(getPlayPositionMs());
+            LyricManager.getInstance().refresh();
+            mainHandler.postDelayed(this, 50);
+        }
+    };
 
     private int accTrackState;
     private int accTone;
@@ -83,6 +110,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public synchronized void release(String reason) {
+        mainHandler.removeCallbacks(lyricSync);
         stopClock();
         playing = false;
         playingAcc = null;
@@ -117,6 +145,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public void loadAndPlay(Context context, boolean isMv, Accompaniment accompaniment, ILyricView lyricView, SongPointView songPointView, boolean autoStart) {
+        addLyricView(lyricView);
         play(context, accompaniment, autoStart);
     }
 
@@ -151,13 +180,72 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         playing = false;
         positionMs = 0;
         playingAcc = accompaniment;
+        durationMs = accompaniment.duration * 1000L;
         removeById(toSing, accompaniment.accId);
         addToSungQueue(context, accompaniment);
+        if (infoLoading != null) {
+            infoLoading.dispose();
+        }
+        infoLoading = UltimateKtvApi.getAccInfo(accompaniment.accId)
+                .subscribeOn(KGSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> prepared(accompaniment, response.getData()),
+                        error -> prepared(accompaniment, null));
+        loadLyric(accompaniment.accId);
+    }
+
+    /**
+     * The accompaniment's info has come (or not): it is reported, prepared and started (without
+     * autoStart the SDK makes the accompaniment before it plays; this one has it at once).
+     */
+    private synchronized void prepared(Accompaniment accompaniment, AccompanyInfo info) {
+        if (accompaniment != playingAcc) {
+            return;
+        }
+        if (info != null) {
+            accompaniment.songName = info.songName;
+            accompaniment.singerId = info.singerId;
+            accompaniment.singerName = info.singerName;
+            accompaniment.albumImg = info.albumImg;
+            accompaniment.albumImgLarge = info.albumImgLarge;
+            accompaniment.hasOrigin = info.hasOriginal == 1;
+            accompaniment.hasPitch = info.hasPitch == 1;
+            if (info.duration > 0) {
+                accompaniment.duration = info.duration;
+                durationMs = info.duration * 1000L;
+            }
+        }
         notify(c -> c.onReceiveAccompaniment(accompaniment));
         notify(KtvCallback::onPlayPrepared);
-        if (start) {
-            startPlay();
+        startPlay();
+    }
+
+    /** Fetches the accompaniment's lyric, keeps it as a file and hands it to the lyric views. */
+    private void loadLyric(String accId) {
+        if (lyricLoading != null) {
+            lyricLoading.dispose();
         }
+        lyricLoading = UltimateKtvApi.getPlaintextLyric(accId)
+                .subscribeOn(KGSchedulers.io())
+                .map(response -> {
+                    if (response.getData() == null || response.getData().getContent() == null) {
+                        return false;
+                    }
+                    File file = new File(CacheDirManager.lyricDir != null ? CacheDirManager.lyricDir
+                            : ContextProvider.get().getContext().getCacheDir().getAbsolutePath(), "acc-" + accId + ".krc");
+                    file.getParentFile().mkdirs();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(Base64.decode(response.getData().getContent(), Base64.DEFAULT));
+                    }
+                    return !LyricManager.getInstance().getLyric(file.getAbsolutePath()).failed;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loaded -> {
+                    mainHandler.removeCallbacks(lyricSync);
+                    if (loaded && !lyricViews.isEmpty()) {
+                        mainHandler.post(lyricSync);
+                    }
+                }, error -> { });
     }
 
     @Override
@@ -218,13 +306,13 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     @Override
     public synchronized long getPlayPositionMs() {
         long position = playing ? positionMs + SystemClock.uptimeMillis() - startedAt : positionMs;
-        long duration = playingAcc == null ? 0 : playingAcc.duration;
+        long duration = playingAcc == null ? 0 : durationMs;
         return duration > 0 ? Math.min(position, duration) : position;
     }
 
     @Override
     public synchronized long getPlayDurationMs() {
-        return playingAcc == null ? 0 : playingAcc.duration;
+        return playingAcc == null ? 0 : durationMs;
     }
 
     @Override
@@ -368,18 +456,32 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         this.volumeAdjust = volumeAdjust;
     }
 
-    // ---------------------------------------------------------------- lyric and views (nothing is drawn)
+    // ---------------------------------------------------------------- lyric and views (no MV is drawn)
 
     @Override
     public void addLyricView(ILyricView... view) {
+        for (ILyricView v : view) {
+            if (v != null && !lyricViews.contains(v)) {
+                lyricViews.add(v);
+                LyricManager.getInstance().addLyricView(v);
+            }
+        }
     }
 
     @Override
     public void removeLyricView(ILyricView... view) {
+        for (ILyricView v : view) {
+            lyricViews.remove(v);
+            LyricManager.getInstance().removeLyricView(v);
+        }
+        if (lyricViews.isEmpty()) {
+            mainHandler.removeCallbacks(lyricSync);
+        }
     }
 
     @Override
     public void releaseView() {
+        removeLyricView(lyricViews.toArray(new ILyricView[0]));
     }
 
     @Override

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import com.zaltatro.ultimatetv.SongPlayStateListener;
@@ -16,9 +15,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -50,13 +51,18 @@ public class MusicPlayerTest {
 
     @Test
     public void aLocalSongPlaysAndReportsItsPosition() throws Exception {
-        File file = folder.newFile("song.mp3");
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        // 20 s of silence as 8 kHz 8-bit mono WAV: the engine finds the duration in its header
+        File file = folder.newFile("song.wav");
+        int samples = 20 * 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000)
+                .putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
+        Files.write(file.toPath(), wav.array());
         LocalSong song = new LocalSong();
         song.setSongId("local-1");
         song.setSongName("A local song");
-        song.setDuration(180);
+        song.setDuration(20);
         song.setLocalFilePath(file.getPath());
         AtomicInteger plays = new AtomicInteger();
 
@@ -80,7 +86,7 @@ public class MusicPlayerTest {
         MusicPlayer.playSongs(Collections.<Song>singletonList(song));
 
         assertTrue("the song starts playing", waitFor(() -> MusicPlayer.isPlaying3() && plays.get() > 0));
-        assertEquals(180000, MusicPlayer.getPlayDuration());
+        assertEquals(20000, MusicPlayer.getPlayDuration());
         long start = MusicPlayer.getPlayPosition();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         long played = MusicPlayer.getPlayPosition() - start;

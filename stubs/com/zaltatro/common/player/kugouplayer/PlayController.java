@@ -1,10 +1,11 @@
 /*
  * Stand-in for the native audio/video player engine (a device). It plays nothing: it takes a
- * source, finds its duration (one given with the source, else the file's metadata through
- * Android's MediaMetadataRetriever), and then keeps a position that advances with the clock while
- * started; pause, seek, stop and release act on that position, and the listeners hear of
- * preparation, the first frame, completion, errors and every state change, on the looper of the
- * thread that created the controller (the main looper otherwise).
+ * source (a file or an http URL), finds its duration (one given with the source, else the file's
+ * metadata through Android's MediaMetadataRetriever, else the media's own header: a WAV file's byte
+ * rate and data size, an AVI file's frame time and frame count), and then keeps a position that
+ * advances with the clock while started; pause, seek, stop and release act on that position, and
+ * the listeners hear of preparation, the first frame, completion, errors and every state change,
+ * on the looper of the thread that created the controller (the main looper otherwise).
  */
 package com.zaltatro.common.player.kugouplayer;
 
@@ -13,6 +14,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 public class PlayController {
 
@@ -137,9 +148,11 @@ public class PlayController {
         try {
             retriever.setDataSource(source);
             String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return value == null ? 0 : Long.parseLong(value);
+            if (value != null && Long.parseLong(value) > 0) {
+                return Long.parseLong(value);
+            }
         } catch (RuntimeException e) {
-            return 0;
+            // no metadata: the header below may still tell
         } finally {
             try {
                 retriever.release();
@@ -147,6 +160,70 @@ public class PlayController {
                 // nothing held
             }
         }
+        return headerDuration(readHead(source, 4096));
+    }
+
+    /** The first bytes of a file or an http source (empty if it cannot be read). */
+    private static byte[] readHead(String source, int max) {
+        try {
+            InputStream in;
+            if (source.startsWith("http://") || source.startsWith("https://")) {
+                HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
+                connection.setRequestProperty("Range", "bytes=0-" + (max - 1));
+                in = connection.getInputStream();
+            } else {
+                in = new FileInputStream(source.startsWith("file://") ? source.substring(7) : source);
+            }
+            try (InputStream stream = in) {
+                byte[] head = new byte[max];
+                int n = 0;
+                for (int r; n < max && (r = stream.read(head, n, max - n)) > 0; ) {
+                    n += r;
+                }
+                return Arrays.copyOf(head, n);
+            }
+        } catch (IOException | RuntimeException e) {
+            return new byte[0];
+        }
+    }
+
+    /**
+     * The duration in ms that a RIFF header gives: for WAVE the "data" chunk's size over the "fmt "
+     * chunk's byte rate, for AVI the main header's frame count times its time per frame; 0 otherwise.
+     */
+    static long headerDuration(byte[] head) {
+        if (head.length < 12 || !"RIFF".equals(ascii(head, 0))) {
+            return 0;
+        }
+        ByteBuffer b = ByteBuffer.wrap(head).order(ByteOrder.LITTLE_ENDIAN);
+        if ("AVI ".equals(ascii(head, 8))) {
+            int avih = new String(head, StandardCharsets.ISO_8859_1).indexOf("avih");
+            if (avih < 0 || avih + 32 > head.length) {
+                return 0;
+            }
+            long microsPerFrame = b.getInt(avih + 8) & 0xffffffffL;
+            long frames = b.getInt(avih + 24) & 0xffffffffL;
+            return frames * microsPerFrame / 1000;
+        }
+        if (!"WAVE".equals(ascii(head, 8))) {
+            return 0;
+        }
+        long byteRate = 0;
+        for (int at = 12; at + 8 <= head.length; ) {
+            String id = ascii(head, at);
+            long size = b.getInt(at + 4) & 0xffffffffL;
+            if ("fmt ".equals(id) && at + 20 <= head.length) {
+                byteRate = b.getInt(at + 16) & 0xffffffffL;
+            } else if ("data".equals(id)) {
+                return byteRate > 0 ? size * 1000 / byteRate : 0;
+            }
+            at += 8 + (int) size + (int) (size & 1);
+        }
+        return 0;
+    }
+
+    private static String ascii(byte[] data, int at) {
+        return new String(data, at, 4, StandardCharsets.US_ASCII);
     }
 
     public synchronized void start() {

@@ -69,7 +69,7 @@ public final class ImageHeaderParserUtils {
         });
     }
 
-    public static int getOrientationFromStream(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is,
             @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null stream yields -1, the same result as no parser recognising the data.
         if (is == null) {
@@ -93,7 +93,7 @@ public final class ImageHeaderParserUtils {
         });
     }
 
-    public static int getOrientationFromBuffer(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer,
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer,
             @NonNull final ArrayPool byteArrayPool) throws IOException {
         if (buffer == null) {
             return -1;
@@ -124,7 +124,7 @@ public final class ImageHeaderParserUtils {
     }
 
     @NonNull
-    @RequiresApi(21) public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> parsers,
+    @RequiresApi(21) public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
         return applyTypeParsers(parsers, new TypeParser() {
             @Override
@@ -155,7 +155,7 @@ public final class ImageHeaderParserUtils {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getImageTypeFromStream(@NonNull List<ImageHeaderParser> parsers,
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is, @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A null stream yields UNKNOWN rather than an exception.
         if (is == null) {
@@ -176,7 +176,7 @@ public final class ImageHeaderParserUtils {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getImageTypeFromBuffer(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }

@@ -121,6 +121,11 @@ public class StartApp {
             top.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
             idle();
         }
+        // Timers that run on real time (the players' progress) get three seconds before the printout.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
         View decor = activity.getWindow().getDecorView();
         // The activity's window and those above it (dialogs), in the order they were added.
         List<View> windows = new ArrayList<>();
