@@ -393,6 +393,10 @@ public final class OperatorServer {
             }
         }
         row.addProperty("total", child.size());
+        // The app splits a grid into one row per line (its "more" entry included) and shares this
+        // height among them, so the row is given the tile height times its lines.
+        int lines = (child.size() + row.get("hasMore").getAsInt() + columns - 1) / columns;
+        row.addProperty("height", String.valueOf(row.get("height").getAsInt() * lines));
         return row;
     }
 
