@@ -7,15 +7,27 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.qs.kugou.tv.service.MediaMusicService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,8 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: runs the app the way a TV runs it, under Robolectric. Not a test; build/start.sh runs it.
  * Its Application (StandInsApplication) starts the stand-ins of the content server and the operator's
  * server on this machine and points the app's host settings at them before the app's own init.
- * System properties: start.uri (intent data), start.extras (key=value,...), start.keys (DPAD_DOWN,...),
- * start.png (where the window is saved).
+ * System properties: start.uri (intent data), start.action (intent action; empty: none), start.extras
+ * (key=value,...), start.keys (DPAD_DOWN,..., MEDIA_PAUSE, SCAN), start.png (where the window is saved).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
@@ -67,6 +80,13 @@ public class StartApp {
         String uri = System.getProperty("start.uri", "");
         if (!uri.isEmpty()) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        }
+        String action = System.getProperty("start.action");
+        if (action != null) {
+            // An intent with an action carries a link too (the launcher page reads an action only with
+            // one, and the action's parameters from its query): the given one, else the bare app link.
+            intent.setAction(action.isEmpty() ? null : action);
+            if (uri.isEmpty()) intent.setData(Uri.parse("app://launcher"));
         }
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
@@ -90,51 +110,48 @@ public class StartApp {
             // check, from where a passing check would have left the launcher.
             System.out.println("== the app closed itself at start: " + ShadowToast.getTextOfLatestToast());
             System.out.println("== going on behind that check");
+            toastsSeen = shadowOf(activity.getApplication()).getShownToasts().size();
             shadowOf(activity).resetIsFinishing();
             Class.forName("app.util2.ActivityStack").getMethod("push", Activity.class).invoke(null, activity);
         }
         controller.start().postCreate(null).resume().visible();
         idle();
         goOnBehindCertification(activity);
+        printToasts("the start");
         for (String key : System.getProperty("start.keys", "").split(",")) {
             key = key.trim();
             if (key.isEmpty()) continue;
-            int code = KeyEvent.keyCodeFromString(key.startsWith("KEYCODE_") ? key : "KEYCODE_" + key);
-            if (code == KeyEvent.KEYCODE_UNKNOWN) throw new AssertionError("unknown key " + key);
-            long now = SystemClock.uptimeMillis();
-            // As on a TV, a key goes to the topmost window that takes focus (a dialog above the
-            // activity, else the activity), through its view root, which also moves focus on D-pad keys.
-            View top = activity.getWindow().getDecorView();
-            WindowManagerGlobal global = WindowManagerGlobal.getInstance();
-            for (String name : global.getViewRootNames()) {
-                View root = global.getRootView(name);
-                if (root != null && root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams
-                        && (((WindowManager.LayoutParams) root.getLayoutParams()).flags
-                        & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
-                    top = root;
+            if (key.equals("SCAN")) {
+                scan(activity);
+            } else {
+                int code = KeyEvent.keyCodeFromString(key.startsWith("KEYCODE_") ? key : "KEYCODE_" + key);
+                if (code == KeyEvent.KEYCODE_UNKNOWN) throw new AssertionError("unknown key " + key);
+                long now = SystemClock.uptimeMillis();
+                View focused = null;
+                for (int act : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    // The window is picked for each event: the key-down may have closed the one above.
+                    View top = topWindow(activity);
+                    if (top != focused) {
+                        ((ShadowViewRootImpl) Shadow.extract(top.getViewRootImpl())).callWindowFocusChanged(true);
+                        shadowOf(Looper.getMainLooper()).idle();
+                        focused = top;
+                    }
+                    KeyEvent event = new KeyEvent(now, now, act, code, 0);
+                    if (!key.startsWith("MEDIA_")) {
+                        top.getViewRootImpl().dispatchInputEvent(event);
+                    } else if (!top.dispatchKeyEvent(event)) {
+                        toMediaSession(event);
+                    }
                 }
             }
-            ShadowViewRootImpl viewRoot = Shadow.extract(top.getViewRootImpl());
-            viewRoot.callWindowFocusChanged(true);
-            idle();
-            top.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-            top.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
-            idle();
+            run(1000);
+            printToasts(key);
         }
         // Timers that run on real time (the players' progress) get three seconds before the printout.
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        run(3000);
+        printToasts("the last key");
         View decor = activity.getWindow().getDecorView();
-        // The activity's window and those above it (dialogs), in the order they were added.
-        List<View> windows = new ArrayList<>();
-        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
-        for (String name : global.getViewRootNames()) {
-            View root = global.getRootView(name);
-            if (root != null && root.isShown()) windows.add(root);
-        }
-        if (!windows.contains(decor)) windows.add(0, decor);
+        List<View> windows = windows(activity);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -191,12 +208,116 @@ public class StartApp {
         idle();
     }
 
-    /** Runs the main looper for 10 s of its clock, giving the answers of the stand-ins (other threads) 1 s to come. */
+    /** Runs the main looper for 10 s of its clock at the start, giving the answers of the stand-ins (other threads) 1 s to come. */
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             Thread.sleep(50);
         }
+    }
+
+    /** A user's pace: runs the main looper for the given time of its clock, giving the stand-ins' answers twice that in real time. */
+    private static void run(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(100);
+        }
+    }
+
+    private static int toastsSeen;
+
+    /** Prints the toasts shown since the previous step. */
+    private static void printToasts(String after) {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Object text = ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text");
+            System.out.println("== toast after " + after + ": " + text);
+        }
+    }
+
+    /** The activity's window and those above it (dialogs), in the order they were added. */
+    private static List<View> windows(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        List<View> windows = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.isShown()) windows.add(root);
+        }
+        if (!windows.contains(decor)) windows.add(0, decor);
+        return windows;
+    }
+
+    /** As on a TV, a key goes to the topmost window that takes focus (a dialog above the activity, else the activity). */
+    private static View topWindow(Activity activity) {
+        View top = activity.getWindow().getDecorView();
+        for (View root : windows(activity)) {
+            if (root.getViewRootImpl() != null && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && (((WindowManager.LayoutParams) root.getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                top = root;
+            }
+        }
+        return top;
+    }
+
+    /**
+     * The phone's part of a QR login: reads the QR code on screen and confirms its ticket through the
+     * content stand-in's own confirm call, as the tests do.
+     */
+    private static void scan(Activity activity) {
+        String code = null;
+        for (View window : windows(activity)) {
+            String read = readQr(window);
+            if (read != null) code = read;
+        }
+        String ticket = code == null ? null : Uri.parse(code).getQueryParameter("ticket");
+        String user = ticket == null ? null : StandInsApplication.content.confirmLogin(ticket, null);
+        System.out.println(user != null ? "== SCAN: the phone confirmed the login for user " + user
+                : "== SCAN: no QR code of a live login ticket on screen" + (code == null ? "" : " (" + code + ")"));
+    }
+
+    private static String readQr(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap b = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            int[] pixels = new int[b.getWidth() * b.getHeight()];
+            b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+            try {
+                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
+            } catch (ReaderException e) {
+                return null;
+            }
+        }
+        String found = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String read = readQr(((ViewGroup) view).getChildAt(i));
+            if (read != null) found = read;
+        }
+        return found;
+    }
+
+    /**
+     * As the system does on a TV with a media key that no window consumed: hands it to the active media
+     * session (the app's, MediaMusicService's). A MediaController on the session's token sends the key
+     * to the system's session service, which here is an empty stand-in of Robolectric's; the start does
+     * that service's part and hands the key to the session as the service does for a controller.
+     */
+    private static void toMediaSession(KeyEvent event) throws Exception {
+        Field field = MediaMusicService.class.getDeclaredField("mediaSession");
+        field.setAccessible(true);
+        MediaSessionCompat session = (MediaSessionCompat) field.get(MediaMusicService.getInstance());
+        if (session == null || !session.isActive()) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                System.out.println("== no active media session takes " + KeyEvent.keyCodeToString(event.getKeyCode()));
+            }
+            return;
+        }
+        Object stub = ReflectionHelpers.getField(session.getMediaSession(), "mCbStub");
+        stub.getClass().getMethod("onMediaButtonFromController", String.class, int.class, int.class, Intent.class)
+                .invoke(stub, RuntimeEnvironment.getApplication().getPackageName(), Process.myPid(), Process.myUid(),
+                        new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, event));
     }
 
     private static void collect(View view, List<Object[]> out) {
