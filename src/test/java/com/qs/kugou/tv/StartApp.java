@@ -146,10 +146,17 @@ public class StartApp {
             }
             run(1000);
             printToasts(key);
+            if (key.startsWith("MEDIA_")) {
+                MediaSessionCompat session = activeMediaSession();
+                int state = session == null ? -1 : session.getController().getPlaybackState().getState();
+                System.out.println(session == null ? "== no active media session"
+                        : "== the media session after " + key + ": "
+                        + (state < 4 ? new String[]{"none", "stopped", "paused", "playing"}[state] : "state " + state));
+            }
         }
-        // Timers that run on real time (the players' progress) get three seconds before the printout.
+        // Three seconds more before the printout (timers on real time, such as the players' progress, get six).
         run(3000);
-        printToasts("the last key");
+        printToasts("three seconds more");
         View decor = activity.getWindow().getDecorView();
         List<View> windows = windows(activity);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
@@ -216,7 +223,7 @@ public class StartApp {
         }
     }
 
-    /** A user's pace: runs the main looper for the given time of its clock, giving the stand-ins' answers twice that in real time. */
+    /** A user's pace: runs the main looper for the given time of its clock, giving the stand-ins' answers twice that. */
     private static void run(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -298,22 +305,24 @@ public class StartApp {
         return found;
     }
 
-    /**
-     * As the system does on a TV with a media key that no window consumed: hands it to the active media
-     * session (the app's, MediaMusicService's). A MediaController on the session's token sends the key
-     * to the system's session service, which here is an empty stand-in of Robolectric's; the start does
-     * that service's part and hands the key to the session as the service does for a controller.
-     */
-    private static void toMediaSession(KeyEvent event) throws Exception {
+    /** The app's media session (MediaMusicService's) while it is active, else null. */
+    private static MediaSessionCompat activeMediaSession() throws Exception {
         Field field = MediaMusicService.class.getDeclaredField("mediaSession");
         field.setAccessible(true);
         MediaSessionCompat session = (MediaSessionCompat) field.get(MediaMusicService.getInstance());
-        if (session == null || !session.isActive()) {
-            if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                System.out.println("== no active media session takes " + KeyEvent.keyCodeToString(event.getKeyCode()));
-            }
-            return;
-        }
+        return session != null && session.isActive() ? session : null;
+    }
+
+    /**
+     * As the system does on a TV with a media key that no window consumed: hands it to the active media
+     * session. A MediaController on the session's token sends the key to the system's session service,
+     * which here is an empty stand-in of Robolectric's; the start does that service's part and hands the
+     * key to the session's callback binder as the service does for a controller. With no active session,
+     * it goes nowhere.
+     */
+    private static void toMediaSession(KeyEvent event) throws Exception {
+        MediaSessionCompat session = activeMediaSession();
+        if (session == null) return;
         Object stub = ReflectionHelpers.getField(session.getMediaSession(), "mCbStub");
         stub.getClass().getMethod("onMediaButtonFromController", String.class, int.class, int.class, Intent.class)
                 .invoke(stub, RuntimeEnvironment.getApplication().getPackageName(), Process.myPid(), Process.myUid(),
