@@ -307,11 +307,12 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
      */
     public void submitSearch() {
         hideKeyboard();
-        Editable editable = binding.searchEditText.getText();
-        String key = InputUtil.toPinyin(editable.toString());
+        // The query comes from whichever input is visible: the keyboard writes into searchTextView.
+        TextView input = binding.searchEditText.getVisibility() == View.VISIBLE ? binding.searchEditText : binding.searchTextView;
+        String key = InputUtil.toPinyin(input.getText().toString());
         if (!TextUtils.isEmpty(key)) {
             searching = true;
-            binding.searchHintView.setText(String.format(context.getString(R.string.tips_search_init_tip), binding.searchEditText.getText()));
+            binding.searchHintView.setText(String.format(context.getString(R.string.tips_search_init_tip), input.getText()));
             loadSearchTips(key);
         } else {
             searching = false;

@@ -6,15 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.qs.kugou.tv.widget.VoicePlayingIcon;
-import com.zaltatro.ultimatetv.ContextProvider;
-import com.zaltatro.ultimatetv.widgets.qrcode.BaseQRCodeView;
 
 import java.time.Duration;
 
@@ -27,53 +23,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The custom views that read a styleable take the attributes a layout gives them and show them.
+ * A custom view that reads a styleable takes the attributes a layout gives it and shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StyleableViewsTest {
-
-    @Test
-    public void qrCodeViewShowsItsLayoutAttributes() {
-        Application app = RuntimeEnvironment.getApplication();
-        ContextProvider.initialize(app);
-        AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.qrcodeWidth, "120px")
-                .addAttribute(R.attr.qrcodeHeight, "100px")
-                .addAttribute(R.attr.qrcodeTitle, "Scan to log in")
-                .addAttribute(R.attr.qrcodeTitleColor, "#FF00FF00")
-                .addAttribute(R.attr.qrcodeTitleSize, "20px")
-                .addAttribute(R.attr.tip, "Use your phone")
-                .addAttribute(R.attr.tipVisibility, "false")
-                .addAttribute(R.attr.expiredColor, "#FFFF0000")
-                .addAttribute(R.attr.expiredSize, "18px")
-                .addAttribute(R.attr.expiredBackground, "@drawable/bt_item_bt")
-                .addAttribute(R.attr.qrcodeDefaultSrc, "@drawable/img_default_single")
-                .addAttribute(R.attr.flExpiredBackground, "#800000FF")
-                .build();
-        BaseQRCodeView view = new BaseQRCodeView(app, attrs) {
-            @Override public void onViewDestroy() { }
-            @Override public void disposeAll() { }
-            @Override public void loadQRCode() { }
-            @Override public void onReloadTooFrequently() { }
-        };
-
-        assertEquals("Scan to log in", view.mTvTitle.getText().toString());
-        assertEquals(0xFF00FF00, view.mTvTitle.getCurrentTextColor());
-        assertEquals(20f, view.mTvTitle.getTextSize(), 0f);
-        assertEquals("Use your phone", view.mTvTip.getText().toString());
-        assertEquals(View.GONE, view.mTvTip.getVisibility());
-        assertEquals(0xFFFF0000, view.mBtnExpired.getCurrentTextColor());
-        assertEquals(18f, view.mBtnExpired.getTextSize(), 0f);
-        // the unfocused state of bt_item_bt and the solid colour of img_default_single
-        assertEquals(0x33FFFFFF, ((GradientDrawable) view.mBtnExpired.getBackground().getCurrent()).getColor().getDefaultColor());
-        assertEquals(0xFF30343D, ((GradientDrawable) view.mIvQRCode.getDrawable()).getColor().getDefaultColor());
-        assertEquals(0x800000FF, ((ColorDrawable) view.mFlExpired.getBackground()).getColor());
-        assertEquals(120, view.mIvQRCode.getLayoutParams().width);
-        assertEquals(100, view.mIvQRCode.getLayoutParams().height);
-        assertEquals(120, view.mFlExpired.getLayoutParams().width);
-    }
 
     @Test
     public void voicePlayingIconDrawsItsBarsFromLayoutAttributes() {

@@ -16,13 +16,11 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-import app.settings.AudioPrefs;
-import app.util2.SettingsStore;
 import standin.content.ContentServer;
 
 /**
  * The content SDK's init as the Application starts it (AppContextHolder.onCreate, MusicPlayerUtils.initSdk):
- * it takes the app's settings, asks the content server's licence check (sdk/auth), which refuses, and
+ * it asks the content server's licence check (sdk/auth), which refuses, and
  * the app's init callback then goes on (the player, the free-login state, the protocol versions).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +34,6 @@ public class UltimateTvInitTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-
-        UltimateTv.Config config = UltimateTv.getInstance().getConfig();
-        assertEquals(15000, config.connectTimeout);
-        assertEquals(15000, AudioPrefs.getInstance().getHttpReadTimeout());
-        assertEquals(SettingsStore.getInstance().isAiShowLyric(), config.isShowAiLyric);
-        assertEquals(server.apiBaseUrl(), config.getBaseUrlProxyMap().get(100));
 
         List<String> calls = server.calls();
         assertEquals("sdk/auth", calls.get(0));

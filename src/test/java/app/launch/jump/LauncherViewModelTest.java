@@ -1,0 +1,55 @@
+package app.launch.jump;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.qs.kugou.tv.OnTheLauncher;
+import com.qs.kugou.tv.StandInsApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+
+import app.about.AboutFragment;
+import app.hotlist.SearchFragment;
+import app.util2.SettingsStore;
+
+/**
+ * J2: an outside intent to the launcher opens the page it names, by a deep link's jumpTarget or by
+ * its action. The launcher page reads the intent once its certification has passed; that check's
+ * stand-in refuses, so the test goes on from that point (LauncherViewModel.handleIntent), as a
+ * passing check does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
+public class LauncherViewModelTest {
+
+    @Rule
+    public final OnTheLauncher launcher = new OnTheLauncher();
+
+    private static void afterTheCertification(LauncherViewModel model) throws Exception {
+        Method handleIntent = LauncherViewModel.class.getDeclaredMethod("handleIntent");
+        handleIntent.setAccessible(true);
+        assertTrue((Boolean) handleIntent.invoke(model));
+        OnTheLauncher.settle();
+    }
+
+    @Test
+    public void aDeepLinkAndAnActionOpenTheirPages() throws Exception {
+        SettingsStore.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.2.46");
+        launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("app://launcher?jumpTarget=page:appHelp")));
+        LauncherViewModel model = launcher.find(LauncherFragmentScoped.class).viewModel;
+        afterTheCertification(model);
+        assertTrue(launcher.top() instanceof AboutFragment);
+
+        launcher.activity.setIntent(new Intent("com.zaltatro.tv.song.search", Uri.parse("app://launcher")));
+        afterTheCertification(model);
+        assertTrue(launcher.top() instanceof SearchFragment);
+    }
+}

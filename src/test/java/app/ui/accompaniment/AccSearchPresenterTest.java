@@ -1,0 +1,35 @@
+package app.ui.accompaniment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.qs.kugou.tv.OnTheLauncher;
+import com.qs.kugou.tv.StandInsApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.util2.JumpDispatcher;
+
+/** J7: the karaoke search lists the accompaniments whose names or spellings match the typed letters. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
+public class AccSearchPresenterTest {
+
+    @Rule
+    public final OnTheLauncher launcher = new OnTheLauncher();
+
+    @Test
+    public void typedLettersListTheMatchingAccompaniments() {
+        launcher.start();
+        JumpDispatcher.getInstance().jumpToSearchPage(launcher.activity, "page:kSearchAcc", null, false);
+        for (char c : "PAPER".toCharArray()) {
+            launcher.click(String.valueOf(c));
+        }
+        assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Paper Boats")));
+        assertFalse(launcher.shows("River Song"));
+    }
+}

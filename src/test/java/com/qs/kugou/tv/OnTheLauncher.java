@@ -1,0 +1,167 @@
+package com.qs.kugou.tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
+import com.zaltatro.ultimatetv.UserManager;
+import com.zaltatro.ultimatetv.entity.KgQRCodeUrl;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import api.signedrequest.UserRequests;
+import app.util2.ActivityStack;
+import app.util2.JumpDispatcher;
+
+/**
+ * Test helper, a rule for the tests that run the launcher with the stand-ins of StandInsApplication:
+ * start() starts the launcher activity behind the signature check of its base activity (which closes
+ * a build not signed with the release key), from where a passing check leaves it: not finishing, on
+ * the activity stack. After the test the launcher goes, with the calls its pages still have in flight.
+ */
+public class OnTheLauncher extends ExternalResource {
+    private ActivityController<LauncherActivity> controller;
+    public LauncherActivity activity;
+
+    public LauncherActivity start() {
+        return start(new Intent(Intent.ACTION_MAIN));
+    }
+
+    public LauncherActivity start(Intent intent) {
+        controller = Robolectric.buildActivity(LauncherActivity.class, intent).create();
+        activity = controller.get();
+        shadowOf(activity).resetIsFinishing();
+        ActivityStack.push(activity);
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Override
+    protected void after() {
+        // the SDK's user is held statically and outlives the test
+        UserManager.getInstance().clearUser(false);
+        if (controller == null) return;
+        settle();
+        controller.pause().stop().destroy();
+        ActivityStack.removeActivity(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens an app page as its buttons do. */
+    public void open(String page) {
+        JumpDispatcher.getInstance().jumpToAppPage(activity, page, -1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public Fragment top() {
+        return (Fragment) activity.getTopFragment();
+    }
+
+    /** The shown fragment of this class, among the pages and their tabs and dialogs, or null. */
+    public <T extends Fragment> T find(Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows this text (or the clickable view holding it), as OK on it does. */
+    public void click(String text) {
+        View view = null;
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (view == null && root != null) view = find(root, text);
+        }
+        if (view == null) throw new AssertionError("nothing shows " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs a new user in, as the QR login does once a phone has confirmed the ticket. */
+    public static void signIn() {
+        KgQRCodeUrl qr = UserRequests.getUserQrCode().blockingFirst().getData();
+        StandInsApplication.content.confirmLogin(qr.getTicket(), null);
+        UserManager.getInstance().saveUserAuth(UserRequests.authorizeQrCode(qr.getTicket()).blockingFirst().getData());
+    }
+
+    /** A key pressed on the remote, to the focused view of the activity. */
+    public void press(int keyCode) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (five seconds at most); the stand-ins answer meanwhile. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            pause();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Half a second for the calls in flight to come back. */
+    public static void settle() {
+        for (int i = 0; i < 25; i++) {
+            pause();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether a visible text view of any window (the activity, a dialog above it) shows this text. */
+    public boolean shows(String text) {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && shows(root, text)) return true;
+        }
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
