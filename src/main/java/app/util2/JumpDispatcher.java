@@ -371,8 +371,9 @@ public class JumpDispatcher {
         // Only the music player page starts playback here. Every other player page pauses music
         // instead.
         if ("page:kPlayerMusic".equals(jumpPage)) {
-            MusicPlayer.pause2();
             if (!played) {
+                // A song already started (played) plays on into the player page.
+                MusicPlayer.pause2();
                 // the play tip was shown within the last ten days
                 long zero = Long.parseLong(SettingsStore.getInstance().getString(jumpPage + "PlayTipActivity_", "0"));
                 // 1000 * 60 * 60 * 24 * 10 = 864,000,000 ms, which is ten days. It still fits in

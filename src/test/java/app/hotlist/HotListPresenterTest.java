@@ -27,6 +27,7 @@ public class HotListPresenterTest {
         launcher.start();
         JumpDispatcher.getInstance().jumpToItem(launcher.activity,
                 new MainItemSubModel("", "8888_Hot songs", "page:kMusicTopSingleList"), false);
+        OnTheLauncher.settle();
         assertTrue(launcher.top() instanceof HotListFragment);
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("City of Lanterns")));
         assertTrue(launcher.shows("Blue River Morning"));

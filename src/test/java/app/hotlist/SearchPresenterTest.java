@@ -31,13 +31,14 @@ public class SearchPresenterTest {
     public void theSearchButtonShowsTheSongsOfTheTypedLetters() {
         launcher.start();
         JumpDispatcher.getInstance().jumpToSearchPage(launcher.activity, "page:kSearchMusic", null, false);
+        OnTheLauncher.settle();
         SearchFragment page = launcher.find(SearchFragment.class);
         for (char c : "RIVER".toCharArray()) {
             launcher.click(String.valueOf(c));
         }
         assertEquals("RIVER", page.binding.searchTextView.getText().toString());
 
-        page.binding.clickSearchText.performClick();
+        launcher.click("Search");
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("River Song")));
         assertTrue(launcher.shows("Blue River Morning"));
         assertEquals(View.GONE, page.binding.musicListView.getVisibility());

@@ -1,7 +1,9 @@
 package app.launcher;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.qs.kugou.tv.OnTheLauncher;
@@ -35,6 +37,7 @@ public class AdvertisePresenterTest {
         assertTrue(StandInsApplication.operator.calls().contains("/api/app/cc/advertise"));
 
         ActivityStack.switchFragment(JumpModelFragment.newBuilder().build(), true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launcher.top() instanceof AdvertiseFragment);
         // ad-1 lasts 3000 ms
         assertTrue(launcher.shows("3"));

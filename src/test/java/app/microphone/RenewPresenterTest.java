@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
-import com.qs.kugou.tv.base.BaseResponseModel;
-import com.qs.kugou.tv.ui.pay.model.RechargeQrCodeModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,10 +12,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.http.ApiClient;
-import app.util2.JsonUtils;
+import app.util2.SettingsStore;
 import qs.payapi.QrPayApi;
 
-/** J20: the renewals page lists the signed-in user's paid order of a product that renews itself. */
+/**
+ * J20: on this channel the renewals page lists the products of the operator's recharge list (kept by
+ * the VIP page) that renew themselves.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class RenewPresenterTest {
@@ -26,17 +27,16 @@ public class RenewPresenterTest {
     public final OnTheLauncher launcher = new OnTheLauncher();
 
     @Test
-    public void aPaidRenewingOrderIsListed() throws Exception {
+    public void theRenewingProductsAreListed() throws Exception {
         launcher.start();
         OnTheLauncher.signIn();
-        // r-3 renews each month; the payer's part (markPaid) is the test's
-        BaseResponseModel answer = ApiClient.getInstance().createService(QrPayApi.class)
-                .getPayInfo("r-3", "vip-tv", "02:00:00:00:00:00").execute().body();
-        String order = JsonUtils.fromJson(RechargeQrCodeModel.class, answer.getData()).getOrder();
-        assertTrue(StandInsApplication.operator.markPaid(order));
+        // the recharge list as the VIP page fetches and keeps it
+        String recharge = ApiClient.getInstance().createService(QrPayApi.class).getRechargeInfo("2").execute().body().getData();
+        SettingsStore.getInstance().putString("PREF_RECHARGE_LIST", recharge);
 
         launcher.open("page:appOrderManager");
         assertTrue(launcher.top() instanceof RenewManagerFragment);
-        assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Monthly, renews itself")));
+        boolean shown = OnTheLauncher.waitFor(() -> launcher.shows("Monthly, renews itself"));
+        assertTrue(launcher.texts(), shown);
     }
 }

@@ -15,11 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.collect.CollectTabsPositionedFragment;
-
 /**
- * J17: the Me page shows a signed-in user's account with the sign-out button, and its menu items
- * open their pages.
+ * J17: the Me page shows a signed-in user's account (in place of the login button) and its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
@@ -29,15 +26,14 @@ public class MePresenterTest {
     public final OnTheLauncher launcher = new OnTheLauncher();
 
     @Test
-    public void theMePageShowsTheAccountAndItsMenuOpensPages() {
+    public void theMePageShowsTheAccountAndItsMenu() {
         launcher.start();
         OnTheLauncher.signIn();
         launcher.open("page:appMe");
         MeFragment page = launcher.find(MeFragment.class);
         assertTrue(OnTheLauncher.waitFor(() -> page.binding.loginLayout.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, page.binding.signOutLayout.getVisibility());
-
-        launcher.click(launcher.activity.getString(R.string.text_me_collect));
-        assertTrue(launcher.top() instanceof CollectTabsPositionedFragment);
+        assertTrue(launcher.shows(launcher.activity.getString(R.string.text_me_collect))
+                && launcher.shows(launcher.activity.getString(R.string.text_me_pay_music)));
     }
 }

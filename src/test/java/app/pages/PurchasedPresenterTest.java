@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
+import com.qs.kugou.tv.model.TextValueModel;
 import com.zaltatro.tv.R;
 
 import org.junit.Rule;
@@ -29,9 +30,13 @@ public class PurchasedPresenterTest {
         OnTheLauncher.signIn();
         launcher.open("page:purchased");
         assertTrue(launcher.top() instanceof PurchasedHostFragment);
-        assertTrue(OnTheLauncher.waitFor(() -> launcher.shows(launcher.activity.getString(R.string.text_no_data))));
-        assertTrue(launcher.shows(launcher.activity.getString(R.string.title_purchased_single))
-                && launcher.shows(launcher.activity.getString(R.string.title_purchased_album)));
+        assertTrue(launcher.shows(launcher.activity.getString(R.string.title_purchased_album)));
+
+        // the songs tab, chosen as its tab row chooses it
+        String songs = launcher.activity.getString(R.string.title_purchased_single);
+        launcher.find(PurchasedFragment.class).viewModel.onTabSelected(new TextValueModel(songs, songs, 0));
+        boolean shown = OnTheLauncher.waitFor(() -> launcher.shows(launcher.activity.getString(R.string.text_no_data)));
+        assertTrue(launcher.texts() + StandInsApplication.content.calls(), shown);
         assertTrue(StandInsApplication.content.calls().toString().contains("asset/purchased/songs"));
     }
 }

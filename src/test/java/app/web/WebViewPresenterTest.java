@@ -27,6 +27,7 @@ public class WebViewPresenterTest {
         launcher.start();
         String address = StandInsApplication.operator.origin() + "/h5/help.html";
         JumpDispatcher.getInstance().jumpToDetailPage(launcher.activity, "page:webView", "Help", address, null, false);
+        OnTheLauncher.settle();
         WebViewFragment page = launcher.find(WebViewFragment.class);
         assertEquals(address, shadowOf(page.viewModel.webView).getLastLoadedUrl());
     }

@@ -28,6 +28,7 @@ public class RadioFragmentTest {
     public void aRadioOfTheListPlaysItsSongs() {
         launcher.start();
         JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "", "page:kgRadio"), false);
+        OnTheLauncher.settle();
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Morning radio") && launcher.shows("Evening radio")));
 
         launcher.click("Morning radio");

@@ -33,23 +33,25 @@ public class LauncherViewModelTest {
     @Rule
     public final OnTheLauncher launcher = new OnTheLauncher();
 
-    private static void afterTheCertification(LauncherViewModel model) throws Exception {
+    /** The launcher started by this intent, from the point after its certification. */
+    private void openedBy(Intent intent) throws Exception {
+        SettingsStore.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.2.46");
+        launcher.start(intent);
         Method handleIntent = LauncherViewModel.class.getDeclaredMethod("handleIntent");
         handleIntent.setAccessible(true);
-        assertTrue((Boolean) handleIntent.invoke(model));
+        assertTrue((Boolean) handleIntent.invoke(launcher.find(LauncherFragmentScoped.class).viewModel));
         OnTheLauncher.settle();
     }
 
     @Test
-    public void aDeepLinkAndAnActionOpenTheirPages() throws Exception {
-        SettingsStore.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.2.46");
-        launcher.start(new Intent(Intent.ACTION_VIEW, Uri.parse("app://launcher?jumpTarget=page:appHelp")));
-        LauncherViewModel model = launcher.find(LauncherFragmentScoped.class).viewModel;
-        afterTheCertification(model);
+    public void aDeepLinkOpensThePageItNames() throws Exception {
+        openedBy(new Intent(Intent.ACTION_VIEW, Uri.parse("app://launcher?jumpTarget=page:appHelp")));
         assertTrue(launcher.top() instanceof AboutFragment);
+    }
 
-        launcher.activity.setIntent(new Intent("com.zaltatro.tv.song.search", Uri.parse("app://launcher")));
-        afterTheCertification(model);
+    @Test
+    public void anActionOpensItsPage() throws Exception {
+        openedBy(new Intent("com.zaltatro.tv.song.search", Uri.parse("app://launcher")));
         assertTrue(launcher.top() instanceof SearchFragment);
     }
 }

@@ -26,6 +26,7 @@ public class AccSearchPresenterTest {
     public void typedLettersListTheMatchingAccompaniments() {
         launcher.start();
         JumpDispatcher.getInstance().jumpToSearchPage(launcher.activity, "page:kSearchAcc", null, false);
+        OnTheLauncher.settle();
         for (char c : "PAPER".toCharArray()) {
             launcher.click(String.valueOf(c));
         }

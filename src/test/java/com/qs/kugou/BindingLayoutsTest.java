@@ -1,10 +1,8 @@
 package com.qs.kugou;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,22 +20,17 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
-
-import app.util2.ActivityStack;
-import standin.content.HostSetting;
+import com.qs.kugou.tv.OnTheLauncher;
 
 /**
  * Every layout that the binder mapper names inflates, in landscape and in portrait, into the binding
  * class that the mapper picks for that file's root tag, and every view that binding maps is there.
  * The layouts are inflated in the launcher, as the screens are (several custom views ask the launcher
  * for its top page, or load their first page from the content server): it is started behind the
- * signature check, with the content-server stand-in, once per orientation.
+ * signature check (OnTheLauncher), with the stand-ins, once per orientation.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = com.qs.kugou.tv.StandInsApplication.class)
@@ -50,14 +43,13 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBindingInBothOrientations() throws Exception {
-        HostSetting.start();
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         Method mapBindings = mapBindingsMethod();
         List<String> failures = new ArrayList<>();
         int layouts = 0;
         for (String[] orientation : ORIENTATIONS) {
             RuntimeEnvironment.setQualifiers(orientation[1]);
-            Context launcher = startBehindTheSignatureCheck();
+            Context launcher = new OnTheLauncher().start();
             layouts = 0;
             for (Field field : com.zaltatro.tv.R.layout.class.getFields()) {
                 String name = field.getName();
@@ -83,16 +75,6 @@ public class BindingLayoutsTest {
         }
         assertTrue("the mapper names no layout", layouts > 0);
         assertTrue(failures.size() + " failures:\n" + String.join("\n", failures), failures.isEmpty());
-    }
-
-    private static Context startBehindTheSignatureCheck() {
-        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).create();
-        LauncherActivity activity = controller.get();
-        shadowOf(activity).resetIsFinishing();
-        ActivityStack.push(activity);
-        controller.start().resume().visible();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static String check(Context context, DataBinderMapperImpl mapper, Method mapBindings, int layoutId,

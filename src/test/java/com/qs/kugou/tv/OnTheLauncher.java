@@ -22,6 +22,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import api.signedrequest.UserRequests;
@@ -66,7 +67,7 @@ public class OnTheLauncher extends ExternalResource {
     /** Opens an app page as its buttons do. */
     public void open(String page) {
         JumpDispatcher.getInstance().jumpToAppPage(activity, page, -1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     public Fragment top() {
@@ -95,6 +96,12 @@ public class OnTheLauncher extends ExternalResource {
             View root = global.getRootView(name);
             if (view == null && root != null) view = find(root, text);
         }
+        click(view, text);
+    }
+
+    /** Clicks the view in this part of the screen that shows this text, as OK on it does. */
+    public static void click(View view, String text) {
+        view = view == null ? null : find(view, text);
         if (view == null) throw new AssertionError("nothing shows " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -108,17 +115,18 @@ public class OnTheLauncher extends ExternalResource {
         UserManager.getInstance().saveUserAuth(UserRequests.authorizeQrCode(qr.getTicket()).blockingFirst().getData());
     }
 
-    /** A key pressed on the remote, to the focused view of the activity. */
+    /** A key pressed on the remote, to the focused view of the activity; the next comes a second later. */
     public void press(int keyCode) {
+        pause(); // the app drops a key that follows another within 150 ms (ClickGuard)
         long now = SystemClock.uptimeMillis();
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Runs the main looper until the condition holds (five seconds at most); the stand-ins answer meanwhile. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 25 && !condition.getAsBoolean(); i++) {
             pause();
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -127,15 +135,16 @@ public class OnTheLauncher extends ExternalResource {
 
     /** Half a second for the calls in flight to come back. */
     public static void settle() {
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < 3; i++) {
             pause();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
+    /** A fifth of a second of real time, for the stand-ins' threads. */
     private static void pause() {
         try {
-            Thread.sleep(20);
+            Thread.sleep(200);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
@@ -149,6 +158,25 @@ public class OnTheLauncher extends ExternalResource {
             if (root != null && shows(root, text)) return true;
         }
         return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The visible texts of all windows, for a failure's message. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null) texts(root, out);
+        }
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append(" | ");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     private static boolean shows(View view, String text) {

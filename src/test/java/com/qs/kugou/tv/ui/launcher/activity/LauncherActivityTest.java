@@ -50,9 +50,12 @@ public class LauncherActivityTest {
         assertTrue(launcher.top() instanceof AboutFragment);
 
         launcher.press(KeyEvent.KEYCODE_BACK);
-        assertTrue(launcher.top() instanceof TvMainFragment);
-        launcher.press(KeyEvent.KEYCODE_BACK);
-        assertTrue(OnTheLauncher.waitFor(() -> launcher.find(ExitAppFragment.class) != null));
+        assertTrue(String.valueOf(launcher.top()), launcher.top() instanceof TvMainFragment);
+        // the first Back on home takes the focus to the tab row, the next offers the exit
+        for (int i = 0; i < 2 && launcher.find(ExitAppFragment.class) == null; i++) {
+            launcher.press(KeyEvent.KEYCODE_BACK);
+        }
+        assertTrue(launcher.texts() + activity.getTopFragment(launcher.activity.getTopFragment()), launcher.find(ExitAppFragment.class) != null);
         assertTrue(launcher.find(ExitAppFragment.class).requireDialog().isShowing());
     }
 }

@@ -1,5 +1,6 @@
-package qs.voice;
+package app.kugou.network;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.qs.kugou.tv.OnTheLauncher;
@@ -11,13 +12,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.hotlist.SearchFragment;
+import app.player.MusicPlayer;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
 
-/** J11: a voice search for a word (once the agreement is accepted) shows the songs it finds. */
+/**
+ * J11: a voice search (once the agreement is accepted) plays the song it finds; a word that finds
+ * no song opens the music search page for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
-public class VoiceSearchPresenterTest {
+public class VoiceSearchLauncherTest {
 
     @Rule
     public final OnTheLauncher launcher = new OnTheLauncher();
@@ -27,7 +33,11 @@ public class VoiceSearchPresenterTest {
         launcher.start();
         SettingsStore.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.2.46");
         JumpDispatcher.getInstance().jumpByType(launcher.activity, "0", "lanterns", null, false);
-        assertTrue(OnTheLauncher.waitFor(() -> launcher.find(VoiceSearchFragment.class) != null));
-        assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("City of Lanterns")));
+        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.getCurPlaySong2() != null));
+        assertEquals("City of Lanterns", MusicPlayer.getCurPlaySong2().getSongName());
+        MusicPlayer.pause2();
+
+        JumpDispatcher.getInstance().jumpByType(launcher.activity, "0", "zzqx", null, false);
+        assertTrue(OnTheLauncher.waitFor(() -> launcher.find(SearchFragment.class) != null));
     }
 }

@@ -1,0 +1,37 @@
+package app.mvlist;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.qs.kugou.tv.OnTheLauncher;
+import com.qs.kugou.tv.StandInsApplication;
+import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.util2.JumpDispatcher;
+
+/** J23: an MV category tile opens the category's page, which lists that category's MVs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
+public class MvCategoryFragmentTest {
+
+    @Rule
+    public final OnTheLauncher launcher = new OnTheLauncher();
+
+    @Test
+    public void aCategoryListsItsMvs() {
+        launcher.start();
+        // category 1: Live
+        JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "1", "page:kMvList"), false);
+        OnTheLauncher.settle();
+        assertTrue(launcher.top() instanceof MvCategoryFragment);
+        boolean shown = OnTheLauncher.waitFor(() -> launcher.shows("Blue River Morning (Live)"));
+        assertTrue(launcher.texts(), shown);
+        assertFalse(launcher.shows("Paper Boats"));
+    }
+}
