@@ -1,6 +1,6 @@
 /*
- * Stand-in for the content server's catalogue (the song, singer, album, playlist, chart, karaoke and
- * MV data the SDK layer fetches): reads the small catalogue.json shipped beside this file and answers
+ * Stand-in for the content server's catalogue (the song, singer, album, playlist, chart, karaoke,
+ * MV, live-room and long-audio data the SDK layer fetches): reads the small catalogue.json shipped beside this file and answers
  * look-ups, searches and pages over it. Part of the content-server stand-in (ContentServer).
  */
 package standin.content;
@@ -41,6 +41,9 @@ final class Catalogue {
     final Map<String, JsonObject> themes = new LinkedHashMap<>();
     final Map<String, JsonObject> radios = new LinkedHashMap<>();
     final Map<String, JsonObject> zones = new LinkedHashMap<>();
+    final Map<String, JsonObject> liveRooms = new LinkedHashMap<>();
+    final Map<String, JsonObject> livePrograms = new LinkedHashMap<>();
+    final Map<String, JsonObject> longAudios = new LinkedHashMap<>();
     /** Accompaniment id -> its song. */
     final Map<String, JsonObject> accs = new LinkedHashMap<>();
 
@@ -60,6 +63,9 @@ final class Catalogue {
         fill(themes, "acc_themes");
         fill(radios, "radios");
         fill(zones, "zones");
+        fill(liveRooms, "live_rooms");
+        fill(livePrograms, "live_programs");
+        fill(longAudios, "long_audios");
         for (JsonObject song : songs.values()) {
             if (song.has("acc")) {
                 accs.put(song.get("acc").getAsString(), song);
@@ -208,6 +214,17 @@ final class Catalogue {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : items.values()) {
             if (matches(keyword, str(o, "name"), str(o, "spelling"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Long-audio albums whose name, spelling or author matches the keyword. */
+    List<JsonObject> searchLongAudios(String keyword) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : longAudios.values()) {
+            if (matches(keyword, str(o, "name"), str(o, "spelling")) || matches(keyword, str(o, "author"), "")) {
                 out.add(o);
             }
         }

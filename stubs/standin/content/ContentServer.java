@@ -5,7 +5,7 @@
  * files its answers point at, the WeChat login page, and the ACK host-dispatch form (always "no
  * update"). Its licence check (sdk/auth) always refuses; its QR login completes only after the
  * stand-in's own confirm call (/standin/qrcode/confirm: the phone's part); nobody is a member and
- * nothing is paid unless a test calls /standin/vip/grant. Start it with HostSetting.start().
+ * nothing is paid unless a test's own Java call (grantMembership) says so. Start it with HostSetting.start().
  */
 package standin.content;
 
@@ -42,8 +42,11 @@ import java.util.concurrent.Executors;
 
 public final class ContentServer {
 
-    /** Path of the SDK API under the server (the base URL ends with it). */
-    public static final String API_PATH = "/sso/v2/";
+    /**
+     * Path of the SDK API under the server: the base URL ends with it, as the SDK's own base addresses
+     * do (RetrofitHolder DELAY_BASE_URL, LISTEN_BASE_URL), so each call's first path segment is "v2".
+     */
+    public static final String API_PATH = "/v2/";
 
     static final int OK = 0;
     static final int WRONG_PARAM = 200001;
@@ -213,7 +216,10 @@ public final class ContentServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith(API_PATH)) {
+            if (path.equals("/v2/authorization") || path.startsWith("/multipart/")) {
+                calls.add(path);
+                serveUpload(ex, path);
+            } else if (path.startsWith(API_PATH)) {
                 serveApi(ex, path.substring(API_PATH.length()));
             } else if (path.startsWith("/media/")) {
                 calls.add(path);
@@ -224,9 +230,6 @@ public final class ContentServer {
             } else if (path.startsWith("/weixin/")) {
                 calls.add(path);
                 serveWechatPage(ex);
-            } else if (path.equals("/v2/authorization") || path.startsWith("/multipart/")) {
-                calls.add(path);
-                serveUpload(ex, path);
             } else if (path.equals("/ack")) {
                 calls.add(path);
                 // No host-dispatch configuration is kept here: the answer says "nothing new", so the
@@ -301,6 +304,9 @@ public final class ContentServer {
                 mv.addProperty("duration", (int) Math.min(Catalogue.num(mv, "duration"), to / 1000));
             }
             data = Media.avi(mv);
+            type = "video/avi";
+        } else if ("live".equals(parts[0]) && cat.liveRooms.containsKey(id)) {
+            data = Media.avi(cat.liveRooms.get(id));
             type = "video/avi";
         } else if ("img".equals(parts[0]) && !id.isEmpty()) {
             data = Media.png(id);
@@ -423,7 +429,7 @@ public final class ContentServer {
         send(ex, 200, "application/json;charset=utf-8", GSON.toJson(answer));
     }
 
-    /** The stand-in's own calls: the phone's part of a QR login or pairing, and a test's grant of membership. */
+    /** The stand-in's own calls: the phone's part of a QR login or pairing. */
     private void serveOwn(HttpExchange ex, String what) throws IOException {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         if ("POST".equals(ex.getRequestMethod())) {
@@ -458,16 +464,6 @@ public final class ContentServer {
                     return;
                 }
                 out.addProperty("userid", u.id);
-                break;
-            }
-            case "vip/grant": {
-                int days = q.containsKey("days") ? Integer.parseInt(q.get("days")) : 30;
-                if (!accounts.grantMembership(q.get("userid"), days)) {
-                    send(ex, 404, "application/json", "{\"error\":\"unknown user\"}");
-                    return;
-                }
-                out.addProperty("userid", q.get("userid"));
-                out.addProperty("days", days);
                 break;
             }
             case "pair": {
@@ -565,6 +561,14 @@ public final class ContentServer {
         return Catalogue.str(cat.singers.get(Catalogue.str(item, "singer")), "name");
     }
 
+    /**
+     * A song's or accompaniment's length in milliseconds, the unit the app reads from the "duration"
+     * of songs, song addresses and accompaniments (the catalogue keeps seconds).
+     */
+    static int songMs(JsonObject song) {
+        return Catalogue.num(song, "duration") * 1000;
+    }
+
     /** A VIP song can be played by members only: 3 (needs VIP) for others, else 0. */
     private static int playable(JsonObject item, Params p) {
         return Catalogue.num(item, "vip") == 1 && !p.member() ? 3 : 0;
@@ -593,7 +597,7 @@ public final class ContentServer {
         o.addProperty("is_vip_song", Catalogue.num(s, "vip"));
         o.addProperty("try_playable", 1);
         o.addProperty("language", Catalogue.str(s, "language"));
-        o.addProperty("duration", Catalogue.num(s, "duration"));
+        o.addProperty("duration", songMs(s));
         o.addProperty("highest_quality", "normal");
         o.addProperty("support_quality", "normal");
         o.addProperty("song_size", Media.wavSize(s, 0, Long.MAX_VALUE));
@@ -609,7 +613,7 @@ public final class ContentServer {
         o.addProperty("singer_name", singerName(s));
         o.addProperty("album_img", img("album", Catalogue.str(s, "album")));
         o.addProperty("album_img_large", img("album", Catalogue.str(s, "album")));
-        o.addProperty("duration", Catalogue.num(s, "duration"));
+        o.addProperty("duration", songMs(s));
         o.addProperty("bit_rate", Media.SAMPLE_RATE * 8 / 1000);
         o.addProperty("has_original", true);
         o.addProperty("has_pitch", true);
@@ -790,6 +794,7 @@ public final class ContentServer {
         registerLists();
         registerKaraoke();
         registerVideo();
+        registerLive();
         registerUser();
         registerFavourites();
         registerMembership();
@@ -1018,14 +1023,14 @@ public final class ContentServer {
         o.addProperty("song_id", id);
         o.addProperty("song_name", Catalogue.str(s, "name"));
         o.addProperty("singer_name", singerName(s));
-        o.addProperty("duration", Catalogue.num(s, "duration"));
+        o.addProperty("duration", songMs(s));
         o.addProperty("playable_code", code);
         o.addProperty("support_quality", "normal");
         if (code == 0 && !trial) {
             o.addProperty("song_url", songUrl(id));
             o.addProperty("song_size", Media.wavSize(s, 0, Long.MAX_VALUE));
         } else {
-            long end = Math.min(10_000L, Catalogue.num(s, "duration") * 1000L);
+            long end = Math.min(10_000L, songMs(s));
             o.addProperty("song_url", "");
             o.addProperty("try_url", songUrl(id) + "?from=0&to=" + end);
             o.addProperty("try_size", Media.wavSize(s, 0, end));
@@ -1057,6 +1062,28 @@ public final class ContentServer {
                 throw new ApiError(NO_DATA, "no such singer");
             }
             return singer(g);
+        });
+        // The singer's photos by type (2 large, 3 HD, ...; "type" lists those asked, none: large and HD).
+        on("singer/image", p -> {
+            JsonObject g = cat.singers.get(p.need("singer_id"));
+            if (g == null) {
+                throw new ApiError(NO_DATA, "no such singer");
+            }
+            String id = Catalogue.str(g, "id");
+            List<String> types = p.list("type");
+            JsonArray imgs = new JsonArray();
+            for (String t : types.isEmpty() ? List.of("2", "3") : types) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("type", Integer.parseInt(t));
+                photo.add("imgs", Media.strings(List.of(img("singerphoto" + t, id))));
+                imgs.add(photo);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("singer_id", id);
+            o.addProperty("singer_name", Catalogue.str(g, "name"));
+            o.addProperty("singer_img", img("singer", id));
+            o.add("imgs", imgs);
+            return o;
         });
         on("singer/song", p -> songPage(cat.songsWhere("singer", p.need("singer_id")), p, p.num("page", 1), p.num("size", 20)));
         on("singer/album", p -> {
@@ -1280,9 +1307,25 @@ public final class ContentServer {
             }
             throw new ApiError(NO_DATA, "no such module");
         });
+        // A bare list of the long-audio albums found, one page of them.
         on("search/longaudio", p -> {
-            p.need("keyword");
-            return new JsonArray();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : cat.searchLongAudios(p.need("keyword"))) {
+                String id = Catalogue.str(a, "id");
+                JsonObject o = new JsonObject();
+                o.addProperty("album_id", id);
+                o.addProperty("album_name", Catalogue.str(a, "name"));
+                o.addProperty("album_translate_name", "");
+                o.addProperty("album_img", img("longaudio", id));
+                o.addProperty("intro", Catalogue.str(a, "intro"));
+                o.addProperty("company", Catalogue.str(a, "company"));
+                o.addProperty("singer_id", "");
+                o.addProperty("singer_name", Catalogue.str(a, "author"));
+                o.addProperty("publish_time", Catalogue.str(a, "publish"));
+                o.addProperty("total", Catalogue.num(a, "episodes"));
+                out.add(o);
+            }
+            return Media.array(Catalogue.page(out, p.num("page", 1), p.num("size", 20)));
         });
     }
 
@@ -1441,30 +1484,42 @@ public final class ContentServer {
             out.addAll(rest);
             return accPage(out, p, false);
         });
+        // Groups 1-7 are charts of their own (no tops); groups 8 and 9 list their charts as tops.
         on("accompany/top/list", p -> {
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject c : cat.accCharts.values()) {
                 if (c.has("free")) {
                     continue;
                 }
-                groups.computeIfAbsent(Catalogue.str(c, "group"), k -> {
+                JsonArray tops = groups.computeIfAbsent(Catalogue.str(c, "group"), k -> {
                     JsonObject o = new JsonObject();
                     o.addProperty("group_id", k);
                     o.addProperty("group_name", Catalogue.str(c, "group_name"));
                     o.add("tops", new JsonArray());
                     return o;
-                }).getAsJsonArray("tops").add(topOf(c));
+                }).getAsJsonArray("tops");
+                if (c.has("top")) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("top_id", Catalogue.str(c, "top"));
+                    t.addProperty("top_name", Catalogue.str(c, "top_name"));
+                    tops.add(t);
+                }
             }
             JsonObject o = new JsonObject();
             o.add("groups", Media.array(new ArrayList<>(groups.values())));
             return o;
         });
+        // A chart by its group and top ("0" for a group that is a chart of its own).
         on("accompany/top/song", p -> {
-            JsonObject c = cat.accCharts.get(p.need("top_id"));
-            if (c == null) {
-                throw new ApiError(NO_DATA, "no such chart");
+            String group = p.need("group_id");
+            String top = p.str("top_id");
+            for (JsonObject c : cat.accCharts.values()) {
+                if (!c.has("free") && group.equals(Catalogue.str(c, "group"))
+                        && (c.has("top") ? Catalogue.str(c, "top").equals(top) : top.isEmpty() || "0".equals(top))) {
+                    return accPage(cat.accsOf(Catalogue.ids(c, "accs")), p, false);
+                }
             }
-            return accPage(cat.accsOf(Catalogue.ids(c, "accs")), p, c.has("free"));
+            throw new ApiError(NO_DATA, "no such chart");
         });
         on("accompany/free/top/list", p -> {
             JsonArray tops = new JsonArray();
@@ -1611,7 +1666,7 @@ public final class ContentServer {
     private JsonObject accUrlData(JsonObject s, Params p, boolean free, boolean trial) {
         String acc = Catalogue.str(s, "acc");
         int code = free ? 0 : playable(s, p);
-        long songMs = Catalogue.num(s, "duration") * 1000L;
+        long songMs = songMs(s);
         long end = trial ? Math.min(30_000L, songMs) : songMs;
         String url = code != 0 && !trial ? ""
                 : origin() + "/media/acc/" + acc + ".wav" + (trial ? "?from=0&to=" + end : "");
@@ -1637,7 +1692,7 @@ public final class ContentServer {
         o.addProperty("singer_id", Catalogue.str(s, "singer"));
         o.addProperty("singer_name", singerName(s));
         o.addProperty("accompany_url", url);
-        o.addProperty("duration", (int) (end / 1000));
+        o.addProperty("duration", (int) end);
         o.addProperty("accompany_size", url.isEmpty() ? 0 : Media.wavSize(s, 0, end));
         o.addProperty("has_original", true);
         o.addProperty("status", url.isEmpty() ? 1 : 0);
@@ -1725,6 +1780,93 @@ public final class ContentServer {
             o.addProperty("mv_url_" + q, url);
             o.addProperty("mv_size_" + q, size);
         }
+        return o;
+    }
+
+    /**
+     * Live rooms and their programmes. An open room broadcasts its own clip (an AVI of the room's
+     * length); a programme's status and the room's info say "0" while its room is open, which is
+     * what the list's play action waits for; a closed room's address answers status "0" (off).
+     */
+    private void registerLive() {
+        on("live/program/list", p -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject prog : cat.livePrograms.values()) {
+                out.add(liveProgram(prog));
+            }
+            JsonObject o = new JsonObject();
+            o.add("programs", Media.array(out));
+            return o;
+        });
+        on("live/room/info", p -> {
+            String room = p.str("room_id");
+            String program = p.str("program_id");
+            for (JsonObject prog : cat.livePrograms.values()) {
+                if (room.isEmpty() ? program.equals(Catalogue.str(prog, "id")) : room.equals(Catalogue.str(prog, "room"))) {
+                    return liveProgram(prog);
+                }
+            }
+            throw new ApiError(NO_DATA, "no such live room or programme");
+        });
+        on("live/room/status", p -> {
+            int open = liveRoomOf(p).get("open").getAsBoolean() ? 1 : 0;
+            JsonObject o = new JsonObject();
+            o.addProperty("status", open);
+            o.addProperty("horizontal", open);
+            o.addProperty("vertical", 0);
+            return o;
+        });
+        on("live/room/urlv2", p -> {
+            JsonObject room = liveRoomOf(p);
+            String id = Catalogue.str(room, "id");
+            boolean open = room.get("open").getAsBoolean();
+            JsonArray streams = new JsonArray();
+            if (open) {
+                String url = origin() + "/media/live/" + id + ".avi";
+                for (String rate : new String[]{"1", "2"}) {
+                    JsonObject stream = new JsonObject();
+                    stream.addProperty("streamName", "room-" + id + "-" + rate);
+                    stream.addProperty("rate", rate);
+                    stream.add("hls", Media.strings(List.of(url)));
+                    stream.add("httpflv", Media.strings(List.of(url)));
+                    streams.add(stream);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("status", open ? "1" : "0");
+            o.addProperty("type", "0");
+            o.addProperty("expire", System.currentTimeMillis() / 1000 + 3600);
+            o.addProperty("room_id", Integer.parseInt(id));
+            o.add("horizontal", streams);
+            o.add("vertical", new JsonArray());
+            return o;
+        });
+    }
+
+    private JsonObject liveRoomOf(Params p) {
+        JsonObject room = cat.liveRooms.get(p.need("room_id"));
+        if (room == null) {
+            throw new ApiError(NO_DATA, "no such live room");
+        }
+        return room;
+    }
+
+    /** A programme as Program reads it: times today, status "0" while its room is open. */
+    private JsonObject liveProgram(JsonObject prog) {
+        JsonObject room = cat.liveRooms.get(Catalogue.str(prog, "room"));
+        String day = date(System.currentTimeMillis()).substring(0, 11);
+        JsonObject o = new JsonObject();
+        o.addProperty("program_id", Catalogue.str(prog, "id"));
+        o.addProperty("room_id", Catalogue.str(prog, "room"));
+        o.addProperty("name", Catalogue.str(prog, "name"));
+        o.addProperty("intro", Catalogue.str(prog, "intro"));
+        o.addProperty("pic", img("live", Catalogue.str(prog, "id")));
+        o.addProperty("startTime", day + Catalogue.str(prog, "start"));
+        o.addProperty("endTime", day + Catalogue.str(prog, "end"));
+        o.addProperty("status", room != null && room.get("open").getAsBoolean() ? "0" : "1");
+        o.addProperty("type", "0");
+        o.addProperty("pay_type", 0);
+        o.addProperty("price", "0");
         return o;
     }
 

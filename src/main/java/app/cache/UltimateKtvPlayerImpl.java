@@ -57,7 +57,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     /** Play position in ms when the clock last stopped, and the uptime when it last started. */
     private long positionMs;
     private long startedAt;
-    /** The playing accompaniment's duration in ms (its info gives seconds). */
+    /** The playing accompaniment's duration in ms (as its info gives it). */
     private long durationMs;
     private final List<ILyricView> lyricViews = new ArrayList<>();
     private Disposable infoLoading;
@@ -180,7 +180,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         playing = false;
         positionMs = 0;
         playingAcc = accompaniment;
-        durationMs = accompaniment.duration * 1000L;
+        durationMs = accompaniment.duration;
         removeById(toSing, accompaniment.accId);
         addToSungQueue(context, accompaniment);
         if (infoLoading != null) {
@@ -212,7 +212,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
             accompaniment.hasPitch = info.hasPitch == 1;
             if (info.duration > 0) {
                 accompaniment.duration = info.duration;
-                durationMs = info.duration * 1000L;
+                durationMs = info.duration;
             }
         }
         notify(c -> c.onReceiveAccompaniment(accompaniment));

@@ -88,7 +88,7 @@ public class Song implements Serializable {
     @SerializedName("language")
     public String language;
 
-    /** 时长(秒) */
+    /** 时长(毫秒) */
     @SerializedName("duration")
     public int duration;
 
