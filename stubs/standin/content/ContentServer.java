@@ -1827,8 +1827,12 @@ public final class ContentServer {
                     JsonObject stream = new JsonObject();
                     stream.addProperty("streamName", "room-" + id + "-" + rate);
                     stream.addProperty("rate", rate);
-                    stream.add("hls", Media.strings(List.of(url)));
-                    stream.add("httpflv", Media.strings(List.of(url)));
+                    // The one address the stand-in has, plain HTTP, under each HTTP protocol the
+                    // player may pick; no RTMP address (an empty list).
+                    for (String protocol : new String[]{"hls", "httpshls", "httpflv", "httpsflv"}) {
+                        stream.add(protocol, Media.strings(List.of(url)));
+                    }
+                    stream.add("rtmp", new JsonArray());
                     streams.add(stream);
                 }
             }

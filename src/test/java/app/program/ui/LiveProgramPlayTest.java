@@ -1,0 +1,135 @@
+package app.program.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.qs.kugou.tv.StandInsApplication;
+import com.zaltatro.ultimatetv.IUltimateLivePlayer;
+import com.zaltatro.ultimatetv.entity.Program;
+import com.zaltatro.ultimatetv.entity.ProgramList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import app.kugou.network.ApiCallback;
+import app.kugou.network.KugouApiHelper;
+import app.kugou.network.LiveRoomInfoLoader;
+import app.player.LivePlayerUtil;
+
+/**
+ * Live TV: the programme list (as ProgramPresenter loads it), the room of the first programme (as the
+ * list's play action looks it up) and its playback (as LivePlayerPresenter starts it), answered by the
+ * content-server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInsApplication.class)
+public class LiveProgramPlayTest {
+
+    @After
+    public void release() {
+        LivePlayerUtil.release2();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static <T> T await(Consumer<ApiCallback<T>> call) throws Exception {
+        AtomicReference<Object> out = new AtomicReference<>();
+        call.accept(new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                out.set(data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                out.set(new AssertionError("error " + code + ": " + msg));
+            }
+        });
+        idleUntil(() -> out.get() != null);
+        if (out.get() instanceof AssertionError) {
+            throw (AssertionError) out.get();
+        }
+        @SuppressWarnings("unchecked") T t = (T) out.get();
+        return t;
+    }
+
+    @Test
+    public void theFirstListedProgrammePlaysItsRoomsStream() throws Exception {
+        ProgramList list = await(KugouApiHelper::getPremiereList);
+        assertTrue(list.list.size() > 1);
+        Program room = await(cb -> LiveRoomInfoLoader.fetchLiveRoom(list.list.get(0).roomId, cb));
+        // the list's play action opens the player only for a room whose status is "0"
+        assertEquals("0", room.status);
+
+        AtomicReference<String> state = new AtomicReference<>("");
+        LivePlayerUtil.setCurLiveProtocol2(8);
+        LivePlayerUtil.init2(RuntimeEnvironment.getApplication(), room.roomId);
+        LivePlayerUtil.loadRoomAndPlay(room.roomId, "", "", new IUltimateLivePlayer.Callback() {
+            public void onLoadError(int error, String msg) {
+                state.set("load error " + error + " " + msg);
+            }
+
+            public void onPlayError(int error, String msg) {
+                state.set("play error " + error + " " + msg);
+            }
+
+            public void onPrepared() {
+                state.set("prepared");
+            }
+
+            public void onReceiveLiveSize(int width, int height) {
+            }
+
+            public void onPlayStart() {
+            }
+
+            public void onPlayPause() {
+            }
+
+            public void onPlayComplete() {
+            }
+
+            public void onBufferingEnd() {
+            }
+
+            public void onBufferingStart() {
+            }
+
+            public void onBufferingUpdate(int var) {
+            }
+
+            public void OnFirstFrameRendered() {
+            }
+
+            public void onReceiveLiveSupportQualityInfoList(List<IUltimateLivePlayer.VideoQualityInfo> view) {
+            }
+
+            public void OnLiveRoomStatus(boolean roomStatus) {
+                if (!roomStatus) {
+                    state.set("room closed");
+                }
+            }
+        });
+        idleUntil(() -> !state.get().isEmpty());
+        assertEquals("prepared", state.get());
+        assertTrue(StandInsApplication.content.calls().contains("/media/live/" + room.roomId + ".avi"));
+    }
+}
