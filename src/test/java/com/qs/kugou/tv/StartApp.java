@@ -208,6 +208,15 @@ public class StartApp {
                 out.add(new Object[]{r.top, r.left, text.toString()});
             }
         }
+        if (view instanceof android.webkit.WebView) {
+            // a web view draws nothing here: the text of the page it was given, without its tags
+            org.robolectric.shadows.ShadowWebView.LoadData page = shadowOf((android.webkit.WebView) view).getLastLoadData();
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            if (page != null) {
+                out.add(new Object[]{at[1], at[0], page.data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim()});
+            }
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
