@@ -231,7 +231,7 @@ final class Catalogue {
         return out;
     }
 
-    /** Search hints: names of songs, singers, albums and playlists that match, at most ten. */
+    /** Search hints: names of songs, singers, albums, playlists and long-audio albums that match, at most ten. */
     List<String> tips(String keyword) {
         List<String> out = new ArrayList<>();
         for (JsonObject s : searchSongs(keyword, false)) {
@@ -241,6 +241,9 @@ final class Catalogue {
             for (JsonObject o : search(items, keyword)) {
                 addOnce(out, str(o, "name"));
             }
+        }
+        for (JsonObject o : searchLongAudios(keyword)) {
+            addOnce(out, str(o, "name"));
         }
         return out.size() > 10 ? out.subList(0, 10) : out;
     }
