@@ -1,0 +1,101 @@
+package app.kugou.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.qs.kugou.tv.StandInsApplication;
+import com.qs.kugou.tv.model.ImageIdsModel;
+import com.zaltatro.ultimatetv.entity.AccListGroupList;
+import com.zaltatro.ultimatetv.entity.AccompanimentList;
+import com.zaltatro.ultimatetv.entity.LongAudioInfo;
+import com.zaltatro.ultimatetv.entity.SingerPhotoList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import app.util2.SettingsStore;
+import app.util3.OptionLists;
+
+/**
+ * Pages filled from the content server (here its stand-in), through the calls their presenters
+ * make: the agreements the app stores at its start, the singer page's header, the "Hot karaoke"
+ * charts and a long-audio search.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInsApplication.class)
+public class ContentPagesTest {
+
+    private static boolean waitFor(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return check.getAsBoolean();
+    }
+
+    private static <T> T await(Consumer<ApiCallback<T>> call) throws Exception {
+        AtomicReference<Object> out = new AtomicReference<>();
+        call.accept(new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                out.set(data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                out.set(new AssertionError("error " + code + ": " + msg));
+            }
+        });
+        waitFor(() -> out.get() != null);
+        if (out.get() instanceof AssertionError) {
+            throw (AssertionError) out.get();
+        }
+        @SuppressWarnings("unchecked") T t = (T) out.get();
+        return t;
+    }
+
+    @Test
+    public void theStartStoresTheUserAgreementAndTheChildrenPrivacyText() throws Exception {
+        SettingsStore store = SettingsStore.getInstance();
+        assertTrue(waitFor(() -> !store.getString("KG_USER_SECURITY_CONTEXT", "").isEmpty()
+                && !store.getString("KG_CHILDREN_SECURITY_CONTEXT", "").isEmpty()));
+        assertTrue(store.getString("KG_USER_SECURITY_CONTEXT", "").contains("User agreement"));
+    }
+
+    @Test
+    public void aSingersHeaderHasHerNameAndPicture() throws Exception {
+        SingerPhotoList header = await(cb -> KugouApiHelper.getSingerPhotos("1001", "2,3", cb));
+        assertEquals("Lina Park", header.singerName);
+        assertFalse(header.singerImg.isEmpty());
+    }
+
+    @Test
+    public void hotKaraokeListsTheSongsOfEachChartItMaps() throws Exception {
+        AccListGroupList groups = await(KugouApiHelper::getAccListGroupList);
+        List<ImageIdsModel> charts = OptionLists.ImageGroupMapper.getAccompanimentGroups(groups.groups);
+        // two groups that are charts of their own, and the two tops of a group
+        assertEquals(4, charts.size());
+        for (ImageIdsModel chart : charts) {
+            AccompanimentList songs = await(cb -> KugouApiHelper.getAccListByGroupId(chart.getParentId(), chart.getSubId(), 1, 20, cb));
+            assertFalse(chart.getName(), songs.list.isEmpty());
+        }
+    }
+
+    @Test
+    public void aLongAudioSearchFindsAnAlbumByAWordOfItsName() throws Exception {
+        List<LongAudioInfo> found = await(cb -> KgApi.searchLongAudios(1, 10, "lighthouse", cb));
+        assertEquals(1, found.size());
+        assertEquals("The Lighthouse Keeper", found.get(0).programName);
+    }
+}
