@@ -1785,14 +1785,15 @@ public final class ContentServer {
 
     /**
      * Live rooms and their programmes. An open room broadcasts its own clip (an AVI of the room's
-     * length); a programme's status and the room's info say "0" while its room is open, which is
-     * what the list's play action waits for; a closed room's address answers status "0" (off).
+     * length). The app reads a status in three ways: in the programme list "0" is "coming up" (any
+     * other: live now); in a room's info "0" lets the list's play action open the player; in a
+     * room's address "0" is "off the air".
      */
     private void registerLive() {
         on("live/program/list", p -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject prog : cat.livePrograms.values()) {
-                out.add(liveProgram(prog));
+                out.add(liveProgram(prog, false));
             }
             JsonObject o = new JsonObject();
             o.add("programs", Media.array(out));
@@ -1803,7 +1804,7 @@ public final class ContentServer {
             String program = p.str("program_id");
             for (JsonObject prog : cat.livePrograms.values()) {
                 if (room.isEmpty() ? program.equals(Catalogue.str(prog, "id")) : room.equals(Catalogue.str(prog, "room"))) {
-                    return liveProgram(prog);
+                    return liveProgram(prog, true);
                 }
             }
             throw new ApiError(NO_DATA, "no such live room or programme");
@@ -1855,8 +1856,8 @@ public final class ContentServer {
         return room;
     }
 
-    /** A programme as Program reads it: times today, status "0" while its room is open. */
-    private JsonObject liveProgram(JsonObject prog) {
+    /** A programme as Program reads it, times today; its status as the list or the room's info reads it. */
+    private JsonObject liveProgram(JsonObject prog, boolean roomInfo) {
         JsonObject room = cat.liveRooms.get(Catalogue.str(prog, "room"));
         String day = date(System.currentTimeMillis()).substring(0, 11);
         JsonObject o = new JsonObject();
@@ -1867,7 +1868,8 @@ public final class ContentServer {
         o.addProperty("pic", img("live", Catalogue.str(prog, "id")));
         o.addProperty("startTime", day + Catalogue.str(prog, "start"));
         o.addProperty("endTime", day + Catalogue.str(prog, "end"));
-        o.addProperty("status", room != null && room.get("open").getAsBoolean() ? "0" : "1");
+        boolean open = room != null && room.get("open").getAsBoolean();
+        o.addProperty("status", open == roomInfo ? "0" : "1");
         o.addProperty("type", "0");
         o.addProperty("pay_type", 0);
         o.addProperty("price", "0");
