@@ -17,6 +17,7 @@ import com.zaltatro.ultimatetv.entity.SingerPhotoList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import app.util2.SettingsStore;
+import app.util2.StorageManager;
 import app.util3.OptionLists;
 
 /**
@@ -71,6 +73,15 @@ public class ContentPagesTest {
         assertTrue(waitFor(() -> !store.getString("KG_USER_SECURITY_CONTEXT", "").isEmpty()
                 && !store.getString("KG_CHILDREN_SECURITY_CONTEXT", "").isEmpty()));
         assertTrue(store.getString("KG_USER_SECURITY_CONTEXT", "").contains("User agreement"));
+    }
+
+    @Test
+    public void withoutAFetchedTextEachAgreementReadsItsShippedPage() {
+        // the pages SecurityPresenter falls back to, by type 2, 3, 15, 17 and 18
+        for (String page : new String[]{"ku_app_security.html", "kg_user_security.html", "kg_children_security.html",
+                "kg_vip_security.html", "kg_k_song_vip_security.html"}) {
+            assertTrue(page, StorageManager.getInstance().readAssetFile(RuntimeEnvironment.getApplication(), page).contains("<p>"));
+        }
     }
 
     @Test
