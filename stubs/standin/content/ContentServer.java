@@ -1631,6 +1631,7 @@ public final class ContentServer {
         JsonObject t = new JsonObject();
         t.addProperty("top_id", Catalogue.str(chart, "id"));
         t.addProperty("top_name", Catalogue.str(chart, "name"));
+        t.addProperty("header_url", img("acctop", Catalogue.str(chart, "id")));
         return t;
     }
 
