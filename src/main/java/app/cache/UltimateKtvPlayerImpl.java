@@ -7,7 +7,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
+import com.zaltatro.common.player.kugouplayer.FFMpegCmdUtil;
+import com.zaltatro.common.player.kugouplayer.KaraokeEngine;
 import com.zaltatro.framework.lyric.ILyricView;
+import com.zaltatro.framework.lyric.LyricData;
 import com.zaltatro.ultimatetv.ContextProvider;
 import com.zaltatro.ultimatetv.IUltimateKtvPlayer;
 import com.zaltatro.ultimatetv.KtvCallback;
@@ -15,6 +18,8 @@ import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.lyric.KtvRoleListener;
 import com.zaltatro.ultimatetv.record.IKGAudioRecord;
 import com.zaltatro.ultimatetv.widgets.pitch.SongPointView;
+import com.zaltatro.ultimatetv.widgets.pitch.base.SongPitch;
+import com.zaltatro.ultimatetv.widgets.score.SongScoreHelper;
 
 import android.util.Base64;
 
@@ -24,11 +29,15 @@ import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import api.signedrequest.SongApi;
 import app.lyric2.LyricManager;
+import qs.pitch.PitchResult;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -39,7 +48,10 @@ import io.reactivex.disposables.Disposable;
  * (newest sung first), looks up the accompaniment's info and lyric through the SDK's API, plays it
  * as a clock over its duration with the lyric views following the clock, and reports to the
  * KtvCallback on the main thread as the player would: the accompaniment, prepared, started,
- * paused and completed. It records nothing, so every score is 0, and it offers no MV quality.
+ * paused and completed. It fetches the song's pitch for the pitch view; with recording on (init's
+ * second argument) and a recorder given (setAudioRecordForScore) the karaoke engine records and
+ * scores each lyric row, and at the end the recording is mixed with the accompaniment into a work
+ * (auto merge). It offers no MV quality.
  */
 public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     /** The to-sing queue holds at most this many songs. */
@@ -90,6 +102,33 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     private boolean useTotalScore;
     private boolean volumeAdjust;
 
+    /** Whether init asked for recording (for the score). */
+    private boolean record;
+    private IKGAudioRecord recordSource;
+    private int recordRate = 44100;
+    private int recordChannels = 2;
+    private SongPointView pointView;
+    private List<SongPitch> pitch;
+    private KaraokeEngine engine;
+    private final List<Integer> rowScores = new ArrayList<>();
+    private OnScoreUpdateListener scoreListener;
+    /** The accompaniment as a file, for the merge, and the voice recorded over it. */
+    private File accFile;
+    private File voiceFile;
+    private long mergedDurationMs;
+    private Disposable pitchLoading;
+    private Disposable accLoading;
+    /** Records and feeds the pitch view at the play position while playing. */
+    private final Runnable singSync = new Runnable() {
+        @Override
+        public void run() {
+            if (isPlaying()) {
+                sing(getPlayPositionMs());
+                mainHandler.postDelayed(this, 50);
+            }
+        }
+    };
+
     // ---------------------------------------------------------------- life cycle
 
     @Override
@@ -99,6 +138,8 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public boolean init(String appId, boolean isDebug, boolean enableLog) {
+        // the app passes here whether to record for the score
+        record = isDebug;
         initialized = true;
         return true;
     }
@@ -111,6 +152,8 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     @Override
     public synchronized void release(String reason) {
         mainHandler.removeCallbacks(lyricSync);
+        mainHandler.removeCallbacks(singSync);
+        endRecording();
         stopClock();
         playing = false;
         playingAcc = null;
@@ -146,6 +189,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     @Override
     public void loadAndPlay(Context context, boolean isMv, Accompaniment accompaniment, ILyricView lyricView, SongPointView songPointView, boolean autoStart) {
         addLyricView(lyricView);
+        pointView = songPointView;
         play(context, accompaniment, autoStart);
     }
 
@@ -169,6 +213,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     public void loadAndPlay(Context context, boolean isMv, String accPath, String origPath, String mvPath, String lyricPath, String musicId, ILyricView lyricView, SongPointView songPointView, boolean autoStart) {
         Accompaniment accompaniment = new Accompaniment();
         accompaniment.setAccId(musicId);
+        pointView = songPointView;
         play(context, accompaniment, autoStart);
     }
 
@@ -179,6 +224,10 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         stopClock();
         playing = false;
         positionMs = 0;
+        endRecording();
+        rowScores.clear();
+        voiceFile = null;
+        accFile = null;
         playingAcc = accompaniment;
         durationMs = accompaniment.duration * 1000L;
         removeById(toSing, accompaniment.accId);
@@ -192,6 +241,8 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
                 .subscribe(response -> prepared(accompaniment, response.getData()),
                         error -> prepared(accompaniment, null));
         loadLyric(accompaniment.accId);
+        loadPitch(accompaniment.accId);
+        loadAccFile(accompaniment);
     }
 
     /**
@@ -245,7 +296,180 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
                     if (loaded && !lyricViews.isEmpty()) {
                         mainHandler.post(lyricSync);
                     }
+                    if (loaded) {
+                        rowsToEngine();
+                    }
                 }, error -> { });
+    }
+
+    /**
+     * Fetches the song's pitch (accompany/songpitch) and shows it on the pitch view; the engine
+     * scores against it.
+     */
+    private void loadPitch(String accId) {
+        if (pitchLoading != null) {
+            pitchLoading.dispose();
+        }
+        pitch = null;
+        pitchLoading = app.accompaniment.AccompanimentManager.getInstance().fetchPitchWithCache(accId)
+                .subscribeOn(KGSchedulers.io())
+                .map(response -> {
+                    org.json.JSONObject json = new org.json.JSONObject();
+                    json.put("pitch", response.getData() == null ? "" : response.getData().getPitch());
+                    PitchResult result = PitchResult.parse(json.toString());
+                    return result == null || result.getPitchList() == null ? new ArrayList<SongPitch>()
+                            : result.getPitchList().getSongPitches();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(notes -> {
+                    if (playingAcc == null || !accId.equals(playingAcc.accId) || notes.isEmpty()) {
+                        return;
+                    }
+                    pitch = notes;
+                    if (engine != null) {
+                        engine.setNotes(notes);
+                    }
+                    if (pointView != null) {
+                        pointView.resetData();
+                        pointView.initPitch(notes);
+                        pointView.setPartStartTimeAndPartEndTime(-1, Integer.MAX_VALUE);
+                        pointView.setLyricBeginAndEndTime(pointView.getPitchBeginTime(), pointView.getPitchEndTime());
+                        pointView.setCurrentSongTimeAndPitch(getPlayPositionMs(), KaraokeEngine.LEVEL_NONE);
+                    }
+                }, error -> { });
+    }
+
+    /** Keeps the accompaniment as a file (the free address with a free token), for the merge. */
+    private void loadAccFile(Accompaniment accompaniment) {
+        if (accLoading != null) {
+            accLoading.dispose();
+        }
+        String accId = accompaniment.accId;
+        accLoading = (android.text.TextUtils.isEmpty(accompaniment.freeToken) ? SongApi.getAccompanyUrl(accId)
+                : SongApi.getFreeAccompanyUrl(accId, accompaniment.freeToken))
+                .subscribeOn(KGSchedulers.io())
+                .map(response -> {
+                    File file = new File(dir(CacheDirManager.accDir), "acc-" + accId + ".wav");
+                    file.getParentFile().mkdirs();
+                    try (InputStream in = new URL(response.getData().url).openStream();
+                         FileOutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                    return file;
+                })
+                .subscribe(file -> {
+                    synchronized (this) {
+                        if (playingAcc == accompaniment) {
+                            accFile = file;
+                        }
+                    }
+                }, error -> { });
+    }
+
+    private static String dir(String dir) {
+        return dir != null ? dir : ContextProvider.get().getContext().getCacheDir().getAbsolutePath();
+    }
+
+    /** The loaded lyric's rows (begin, end) go to the engine to be scored. */
+    private void rowsToEngine() {
+        LyricData data = LyricManager.getInstance().getLyricData();
+        if (engine == null || data == null || data.j() == null || data.k() == null) {
+            return;
+        }
+        long[] begins = data.j().clone();
+        long[] ends = new long[begins.length];
+        for (int i = 0; i < begins.length; i++) {
+            ends[i] = begins[i] + data.k()[i];
+        }
+        engine.setRows(begins, ends);
+    }
+
+    /** While playing: the engine records up to positionMs, and the pitch view shows the voice there. */
+    private void sing(long positionMs) {
+        int level = KaraokeEngine.LEVEL_NONE;
+        if (engine != null) {
+            engine.advance(positionMs);
+            level = engine.getLevel();
+        }
+        if (pointView != null && pitch != null) {
+            pointView.setCurrentSongTimeAndPitch(positionMs, level);
+        }
+    }
+
+    /** Starts (or resumes) recording for the score, when init asked for it and a recorder is set. */
+    private void startRecording() {
+        if (engine != null) {
+            engine.resume();
+            return;
+        }
+        if (!record || recordSource == null || playingAcc == null) {
+            return;
+        }
+        KaraokeEngine started = new KaraokeEngine(recordSource, recordRate, recordChannels, (row, score) -> {
+            rowScores.add(score);
+            OnScoreUpdateListener listener = scoreListener;
+            if (listener != null) {
+                listener.onRowScoreUpdate(row, score);
+            }
+        });
+        File file = new File(dir(CacheDirManager.recordDir), "voice-" + playingAcc.accId + ".wav");
+        if (!started.start(file)) {
+            notify(c -> c.onPlayError(-1, "the microphone did not open"));
+            return;
+        }
+        engine = started;
+        engine.setNotes(pitch);
+        rowsToEngine();
+    }
+
+    /** Ends the recording: the rows not yet scored are scored and the voice file is complete. */
+    private void endRecording() {
+        if (engine != null) {
+            engine.advance(getPlayPositionMs());
+            voiceFile = engine.finish();
+            engine = null;
+        }
+    }
+
+    /** Mixes the voice with the accompaniment into a work (the KtvCallback hears the merge). */
+    private void merge() {
+        File voice = voiceFile;
+        File acc = accFile;
+        if (voice == null) {
+            return;
+        }
+        File work = new File(dir(CacheDirManager.opusDir), "opus-" + playingAcc.accId + "-" + System.currentTimeMillis() + ".wav");
+        String[] command = acc == null
+                ? new String[]{"ffmpeg", "-i", voice.getAbsolutePath(), "-y", work.getAbsolutePath()}
+                : new String[]{"ffmpeg", "-i", acc.getAbsolutePath(), "-i", voice.getAbsolutePath(),
+                "-filter_complex", "amix=inputs=2", "-y", work.getAbsolutePath()};
+        long duration = getPlayDurationMs();
+        FFMpegCmdUtil.execFFMpegTaskAsync(FFMpegCmdUtil.genFFMpegTask(command, new FFMpegCmdUtil.LogListener() {
+            @Override
+            public void onReceivedLogMessage(String logMessage) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("time=(\\d+):(\\d+):(\\d+\\.\\d+)").matcher(logMessage);
+                if (m.find() && duration > 0) {
+                    long ms = (long) ((Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60
+                            + Float.parseFloat(m.group(3))) * 1000);
+                    int progress = (int) Math.min(100, ms * 100 / duration);
+                    UltimateKtvPlayerImpl.this.notify(c -> c.onMergeProgress(progress));
+                }
+            }
+
+            @Override
+            public void onSuccess(int reqId, int callbackId, String request) {
+                mergedDurationMs = duration;
+                UltimateKtvPlayerImpl.this.notify(c -> c.onMergeCompleted(work.getAbsolutePath()));
+            }
+
+            @Override
+            public void onError(int reqId, int callbackId, String error) {
+                UltimateKtvPlayerImpl.this.notify(c -> c.onMergeError(callbackId, error));
+            }
+        }));
     }
 
     @Override
@@ -255,6 +479,9 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         }
         playing = true;
         startedAt = SystemClock.uptimeMillis();
+        startRecording();
+        mainHandler.removeCallbacks(singSync);
+        mainHandler.post(singSync);
         notify(KtvCallback::onPlayStart);
     }
 
@@ -270,11 +497,15 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         }
         stopClock();
         playing = false;
+        if (engine != null) {
+            engine.pause();
+        }
         notify(KtvCallback::onPlayPause);
     }
 
     @Override
     public synchronized void stop() {
+        endRecording();
         stopClock();
         playing = false;
         positionMs = 0;
@@ -296,9 +527,13 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     @Override
     public synchronized boolean isPlaying() {
         if (playing && getPlayDurationMs() > 0 && getPlayPositionMs() >= getPlayDurationMs()) {
+            endRecording();
             playing = false;
             positionMs = getPlayDurationMs();
             notify(KtvCallback::onPlayComplete);
+            if (autoMerge) {
+                merge();
+            }
         }
         return playing;
     }
@@ -320,9 +555,14 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         if (playingAcc == null) {
             return;
         }
+        endRecording();
+        rowScores.clear();
         positionMs = 0;
         startedAt = SystemClock.uptimeMillis();
         notify(c -> c.onRestart(null));
+        if (playing) {
+            startRecording();
+        }
         startPlay();
     }
 
@@ -533,31 +773,39 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         return 0;
     }
 
-    // ---------------------------------------------------------------- scores (nothing is recorded)
+    // ---------------------------------------------------------------- scores (of the rows sung, from the engine)
 
+    /** The sum of the row scores so far. */
     @Override
-    public int getCurrentTimeScore() {
-        return 0;
+    public synchronized int getCurrentTimeScore() {
+        int sum = 0;
+        for (int score : rowScores) {
+            sum += score;
+        }
+        return sum;
+    }
+
+    /** The average row score out of 50. */
+    @Override
+    public synchronized int getAverageScore() {
+        return Math.round(getAverageScoreFloat() / 2);
+    }
+
+    /** The average row score out of 100. */
+    @Override
+    public synchronized float getAverageScoreFloat() {
+        return rowScores.isEmpty() ? 0 : (float) getCurrentTimeScore() / rowScores.size();
     }
 
     @Override
-    public int getAverageScore() {
-        return 0;
+    public synchronized List<Integer> getRowsScore() {
+        return new ArrayList<>(rowScores);
     }
 
+    /** 0 to 100: the average row score. */
     @Override
-    public float getAverageScoreFloat() {
-        return 0;
-    }
-
-    @Override
-    public List<Integer> getRowsScore() {
-        return new ArrayList<>();
-    }
-
-    @Override
-    public int getTotalScore() {
-        return 0;
+    public synchronized int getTotalScore() {
+        return Math.round(getAverageScoreFloat());
     }
 
     @Override
@@ -567,26 +815,27 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public String getScoreLevel(int lastScore) {
-        return "";
+        return SongScoreHelper.getLevel(lastScore);
     }
 
     @Override
     public String getScoreLevel() {
-        return "";
+        return SongScoreHelper.getLevel(getAverageScoreFloat());
     }
 
     @Override
     public String getScoreLevelTipsText(Context context, int lastScore) {
-        return "";
+        return SongScoreHelper.getLevelTipsText(context, lastScore);
     }
 
     @Override
     public String getScoreLevelTipsText(Context context) {
-        return "";
+        return SongScoreHelper.getLevelTipsText(context, getAverageScoreFloat());
     }
 
     @Override
     public void setOnScoreUpdateListener(OnScoreUpdateListener listener) {
+        scoreListener = listener;
     }
 
     @Override
@@ -599,7 +848,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         return useTotalScore;
     }
 
-    // ---------------------------------------------------------------- recording (nothing is recorded)
+    // ---------------------------------------------------------------- recording (through the karaoke engine)
 
     @Override
     public boolean isPlayerWithRecord() {
@@ -608,11 +857,12 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public void onRecordPlayerMerge() {
+        merge();
     }
 
     @Override
-    public boolean isCanRecord() {
-        return false;
+    public synchronized boolean isCanRecord() {
+        return record && recordSource != null;
     }
 
     @Override
@@ -626,7 +876,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public long getMergedOpusDurationMs() {
-        return 0;
+        return mergedDurationMs;
     }
 
     @Override
@@ -634,17 +884,24 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     }
 
     @Override
-    public void setRecordSampleRateAndChannels(int samplingRate, int channelCount) {
+    public synchronized void setRecordSampleRateAndChannels(int samplingRate, int channelCount) {
+        recordRate = samplingRate;
+        recordChannels = channelCount;
     }
 
     @Override
     public void setRecordParamsForScore(int samplingRate, int channelCount) {
+        setRecordSampleRateAndChannels(samplingRate, channelCount);
     }
 
+    /** The recorder to sing into (16-bit PCM); its errors are not reported further. */
     @Override
-    public void setAudioRecordForScore(IKGAudioRecord audioSource, int samplingRate, int channelCount, int audioEncoding, AudioRecordListener audioRecordListener) {
+    public synchronized void setAudioRecordForScore(IKGAudioRecord audioSource, int samplingRate, int channelCount, int audioEncoding, AudioRecordListener audioRecordListener) {
+        recordSource = audioSource;
+        setRecordSampleRateAndChannels(samplingRate, channelCount);
     }
 
+    /** Recording data come from the recorder set for the score; data handed in are not scored. */
     @Override
     public void processRecordDataForScore(byte[] data, int len, int lenValid) {
     }
@@ -672,8 +929,10 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         return autoMerge;
     }
 
+    /** Ends the recording now; the rows not sung yet score 0. */
     @Override
-    public void completeRecord() {
+    public synchronized void completeRecord() {
+        endRecording();
     }
 
     @Override

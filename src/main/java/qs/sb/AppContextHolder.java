@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.kugou.network.MusicPlayerUtils;
+import app.user.KaraokeController;
 import app.util2.SettingsStore;
 
 /**
@@ -34,6 +35,8 @@ public class AppContextHolder extends Application {
         SettingsStore.getInstance().initMmkv(this);
         // then the content SDK, with the settings the app gives it
         MusicPlayerUtils.initSdk(this, false);
+        // and the microphone vendor's service, when the microphone switch is on
+        KaraokeController.getInstance().attach(this);
     }
 
     public static Application getApplication() {

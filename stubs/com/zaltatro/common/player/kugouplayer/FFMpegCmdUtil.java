@@ -1,11 +1,25 @@
 /*
  * Stand-in for the engine's ffmpeg command runner (a native library, absent from this build). It
- * keeps the task's command and listener; running a task reports it failed, from a thread of its
- * own as the library does, since there is no ffmpeg here to run it. A cancelled task reports
- * nothing.
+ * runs a task's command itself, on a thread of its own as the library does, for the formats the
+ * stand-ins make: PCM WAV. Each input (-i; an -ss or -t before it starts or cuts that input) is
+ * read, the inputs are mixed (summed, clipped) at the highest sample rate and channel count among
+ * them and written as 16-bit WAV to the command's last argument, the output; codec and filter
+ * options are taken as given. It logs ffmpeg's "time=" progress lines, then reports success, or an
+ * error when an input cannot be read as WAV or the output cannot be written. A cancelled task
+ * reports nothing.
  */
 package com.zaltatro.common.player.kugouplayer;
 
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class FFMpegCmdUtil {
@@ -49,9 +63,198 @@ public class FFMpegCmdUtil {
             return;
         }
         new Thread(() -> {
+            String error;
+            try {
+                error = run(task);
+            } catch (IOException e) {
+                error = e.getMessage();
+            }
             if (!task.cancelled && task.listener != null) {
-                task.listener.onError(task.reqId, ERROR_NOT_AVAILABLE, "ffmpeg is not available");
+                if (error == null) {
+                    task.listener.onSuccess(task.reqId, 0, String.join(" ", task.command));
+                } else {
+                    task.listener.onError(task.reqId, ERROR_NOT_AVAILABLE, error);
+                }
             }
         }, "FFMpegCmdUtil").start();
+    }
+
+    /** One input: its samples (-1..1) per channel frame. */
+    private static final class Wav {
+        int rate;
+        int channels;
+        float[] samples;
+
+        int frames() {
+            return samples.length / channels;
+        }
+    }
+
+    /** Runs the command; null when done, else what went wrong. */
+    private static String run(FFMpegTask task) throws IOException {
+        String[] cmd = task.command;
+        if (cmd == null || cmd.length < 2) {
+            return "no output file";
+        }
+        List<Wav> inputs = new ArrayList<>();
+        long startMs = 0;
+        long lengthMs = -1;
+        for (int i = 1; i < cmd.length - 1; i++) {
+            if ("-ss".equals(cmd[i])) {
+                startMs = parseTime(cmd[++i]);
+            } else if ("-t".equals(cmd[i])) {
+                lengthMs = parseTime(cmd[++i]);
+            } else if ("-i".equals(cmd[i])) {
+                Wav wav = read(new File(cmd[++i]));
+                if (wav == null) {
+                    return "cannot read " + cmd[i];
+                }
+                inputs.add(trim(wav, startMs, lengthMs));
+                startMs = 0;
+                lengthMs = -1;
+            }
+        }
+        if (inputs.isEmpty()) {
+            return "no input";
+        }
+        int rate = 0;
+        int channels = 0;
+        int frames = 0;
+        for (Wav w : inputs) {
+            rate = Math.max(rate, w.rate);
+            channels = Math.max(channels, w.channels);
+        }
+        for (Wav w : inputs) {
+            frames = (int) Math.max(frames, (long) w.frames() * rate / w.rate);
+        }
+        byte[] data = new byte[frames * channels * 2];
+        for (int f = 0; f < frames; f++) {
+            if (task.cancelled) {
+                return "cancelled";
+            }
+            for (int c = 0; c < channels; c++) {
+                float sum = 0;
+                for (Wav w : inputs) {
+                    int src = (int) ((long) f * w.rate / rate);
+                    if (src < w.frames()) {
+                        sum += w.samples[src * w.channels + Math.min(c, w.channels - 1)];
+                    }
+                }
+                int v = Math.max(-32768, Math.min(32767, Math.round(sum * 32767)));
+                data[2 * (f * channels + c)] = (byte) v;
+                data[2 * (f * channels + c) + 1] = (byte) (v >> 8);
+            }
+            if (f % rate == 0 && task.listener != null) {
+                task.listener.onReceivedLogMessage(progressLine(f * 1000L / rate));
+            }
+        }
+        File out = new File(cmd[cmd.length - 1]);
+        if (out.getParentFile() != null) {
+            out.getParentFile().mkdirs();
+        }
+        try (RandomAccessFile f = new RandomAccessFile(out, "rw")) {
+            f.setLength(0);
+            KaraokeEngine.writeHeader(f, rate, channels, data.length);
+            f.write(data);
+        }
+        if (task.listener != null) {
+            task.listener.onReceivedLogMessage(progressLine(frames * 1000L / rate));
+        }
+        return null;
+    }
+
+    private static String progressLine(long ms) {
+        return String.format(Locale.ROOT, "size=N/A time=%02d:%02d:%05.2f bitrate=N/A",
+                ms / 3600000, ms / 60000 % 60, ms % 60000 / 1000f);
+    }
+
+    /** "83.5", "1:23.250" or "0:01:23.250" in ms. */
+    private static long parseTime(String text) {
+        double seconds = 0;
+        for (String part : text.split(":")) {
+            seconds = seconds * 60 + Double.parseDouble(part);
+        }
+        return Math.round(seconds * 1000);
+    }
+
+    private static Wav trim(Wav w, long startMs, long lengthMs) {
+        int from = (int) Math.min(w.frames(), startMs * w.rate / 1000);
+        int to = lengthMs < 0 ? w.frames() : (int) Math.min(w.frames(), from + lengthMs * w.rate / 1000);
+        if (from == 0 && to == w.frames()) {
+            return w;
+        }
+        float[] part = new float[(to - from) * w.channels];
+        System.arraycopy(w.samples, from * w.channels, part, 0, part.length);
+        w.samples = part;
+        return w;
+    }
+
+    /** A PCM WAV (8 or 16 bit), or null when the file is not one. */
+    private static Wav read(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            DataInputStream d = new DataInputStream(in);
+            byte[] id = new byte[4];
+            d.readFully(id);
+            if (!"RIFF".equals(new String(id, "US-ASCII"))) {
+                return null;
+            }
+            d.readFully(id);
+            d.readFully(id);
+            if (!"WAVE".equals(new String(id, "US-ASCII"))) {
+                return null;
+            }
+            Wav w = new Wav();
+            int bits = 0;
+            while (true) {
+                d.readFully(id);
+                int size = littleInt(d);
+                String chunk = new String(id, "US-ASCII");
+                if ("fmt ".equals(chunk)) {
+                    byte[] fmt = new byte[size];
+                    d.readFully(fmt);
+                    int format = (fmt[0] & 0xff) | (fmt[1] & 0xff) << 8;
+                    w.channels = (fmt[2] & 0xff) | (fmt[3] & 0xff) << 8;
+                    w.rate = (fmt[4] & 0xff) | (fmt[5] & 0xff) << 8 | (fmt[6] & 0xff) << 16 | (fmt[7] & 0xff) << 24;
+                    bits = (fmt[14] & 0xff) | (fmt[15] & 0xff) << 8;
+                    if (format != 1 || (bits != 8 && bits != 16) || w.channels < 1 || w.rate < 1) {
+                        return null;
+                    }
+                } else if ("data".equals(chunk)) {
+                    if (bits == 0) {
+                        return null;
+                    }
+                    byte[] data = new byte[size];
+                    int n = d.read(data);
+                    n = Math.max(0, n);
+                    while (n < size) {
+                        int r = d.read(data, n, size - n);
+                        if (r < 0) {
+                            break;
+                        }
+                        n += r;
+                    }
+                    int bytesPerSample = bits / 8;
+                    int count = n / bytesPerSample / w.channels * w.channels;
+                    w.samples = new float[count];
+                    for (int i = 0; i < count; i++) {
+                        w.samples[i] = bits == 8 ? ((data[i] & 0xff) - 128) / 128f
+                                : (short) ((data[2 * i] & 0xff) | (data[2 * i + 1] << 8)) / 32768f;
+                    }
+                    return w;
+                } else {
+                    d.skipBytes(size + (size & 1));
+                }
+            }
+        } catch (EOFException e) {
+            return null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static int littleInt(DataInputStream d) throws IOException {
+        byte[] b = new byte[4];
+        d.readFully(b);
+        return (b[0] & 0xff) | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | (b[3] & 0xff) << 24;
     }
 }

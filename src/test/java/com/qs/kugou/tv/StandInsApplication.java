@@ -46,6 +46,7 @@ public class StandInsApplication extends AppContextHolder {
         } catch (IOException e) {
             throw new IllegalStateException("a stand-in did not start", e);
         }
+        Singer.install(this);
         super.onCreate();
     }
 }

@@ -1,0 +1,411 @@
+/*
+ * Stand-in for the microphone vendor's karaoke service (a device service on the TV, bound by
+ * KaraokeManager with the action com.ralnenix.karaoke.KaraokeService). It reports one microphone
+ * while one is plugged in (plugIn/unplug tell the registered callbacks), keeps every value it is set
+ * (reverb, echo, equaliser bands, effect preset, volumes, microphone status) and gives them back;
+ * the voice it hands out (get*Data) is what the microphone gives: Android's AudioRecord, opened in
+ * the client's format (startPlay or openAudioInput) and recording between start and stop. Playback
+ * written to it is counted, not heard.
+ */
+package com.ralnenix.karaoke.mic;
+
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
+
+    private final List<KaraokeCallback> callbacks = new ArrayList<>();
+    private boolean plugged = true;
+    private String packageName;
+    private int sampleRate = 44100;
+    private int channels = 2;
+    private int encoding = AudioFormat.ENCODING_PCM_16BIT;
+    private AudioRecord record;
+    private long playedBytes;
+    private float voiceLevel;
+
+    private int effect = 11;
+    private int volume = 100;
+    private int musicVolume = 100;
+    private int micStatus;
+    private int audioOutStatus;
+    private boolean playing;
+    /** The reverb settings by name (dry, earlyGain, echoDuration, echoGain, echoInterval, fdnGain, preDelay, time, wet). */
+    private final Map<String, Float> reverb = new HashMap<>();
+    /** Equaliser band -> {type, para1, para2}. */
+    private final Map<Integer, float[]> bands = new HashMap<>();
+
+    // ---------------------------------------------------------------- the microphone
+
+    /** A microphone is plugged in: the callbacks hear onMicMount. */
+    public void plugIn() {
+        plugged = true;
+        for (KaraokeCallback c : new ArrayList<>(callbacks)) {
+            try {
+                c.onMicMount();
+            } catch (RemoteException ignored) {
+            }
+        }
+    }
+
+    /** The microphone is pulled out: the callbacks hear onMicUnMount. */
+    public void unplug() {
+        plugged = false;
+        for (KaraokeCallback c : new ArrayList<>(callbacks)) {
+            try {
+                c.onMicUnMount();
+            } catch (RemoteException ignored) {
+            }
+        }
+    }
+
+    public synchronized float getReverb(String name) {
+        Float v = reverb.get(name);
+        return v == null ? 0 : v;
+    }
+
+    public synchronized String getPackageName() {
+        return packageName;
+    }
+
+    @Override
+    public synchronized void registerCallback(KaraokeCallback callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    @Override
+    public synchronized void unregisterCallback(KaraokeCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    @Override
+    public synchronized void clientError(IBinder token, KaraokeCallback callback) {
+        registerCallback(callback);
+    }
+
+    @Override
+    public synchronized void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    /** The client library passes its stream's sample rate, channel count and encoding here. */
+    @Override
+    public synchronized int startPlay(int clientId, String clientName, int sampleRate, int channels, int encoding) {
+        if (!plugged) {
+            return -1;
+        }
+        return openAudioInput(sampleRate, channels, encoding);
+    }
+
+    @Override
+    public synchronized int openAudioInput(int sampleRate, int channels, int format) {
+        closeAudioInput();
+        this.sampleRate = sampleRate > 0 ? sampleRate : this.sampleRate;
+        this.channels = channels == 1 ? 1 : 2;
+        this.encoding = format == AudioFormat.ENCODING_PCM_8BIT ? format : AudioFormat.ENCODING_PCM_16BIT;
+        int config = this.channels == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;
+        int size = Math.max(AudioRecord.getMinBufferSize(this.sampleRate, config, this.encoding), 4096);
+        try {
+            record = new AudioRecord(MediaRecorder.AudioSource.MIC, this.sampleRate, config, this.encoding, size);
+        } catch (RuntimeException e) {
+            record = null;
+            return -1;
+        }
+        return 0;
+    }
+
+    @Override
+    public synchronized void closeAudioInput() {
+        if (record != null) {
+            stop();
+            record.release();
+            record = null;
+        }
+    }
+
+    @Override
+    public synchronized void start() {
+        playing = true;
+        if (record != null && record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+            record.startRecording();
+        }
+    }
+
+    @Override
+    public synchronized void stop() {
+        playing = false;
+        if (record != null && record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+            record.stop();
+        }
+    }
+
+    @Override
+    public void pause() {
+        stop();
+    }
+
+    @Override
+    public void resume() {
+        start();
+    }
+
+    @Override
+    public synchronized void release() {
+        closeAudioInput();
+        playedBytes = 0;
+    }
+
+    // ---------------------------------------------------------------- playback into the mixer
+
+    @Override
+    public synchronized int write(byte[] buffer, int size) {
+        playedBytes += Math.max(0, size);
+        return size;
+    }
+
+    @Override
+    public int writeAsync(byte[] buffer, int size) {
+        return write(buffer, size);
+    }
+
+    @Override
+    public void audioPrepare() {
+    }
+
+    @Override
+    public synchronized void flush() {
+        playedBytes = 0;
+    }
+
+    @Override
+    public int getPlaybackBufferAvailSize() {
+        return getPlaybackBufferSize();
+    }
+
+    @Override
+    public int getPlaybackBufferSize() {
+        return 4096;
+    }
+
+    @Override
+    public synchronized int getPlaybackHeadFrame() {
+        return (int) (playedBytes / (channels * (encoding == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2)));
+    }
+
+    @Override
+    public int getPlaybackHeadPosition() {
+        return getPlaybackHeadFrame();
+    }
+
+    // ---------------------------------------------------------------- the voice
+
+    /** Fills pcm with length bytes of the microphone: 0 when done, -1 when it is not recording. */
+    private synchronized int voice(byte[] pcm, int length) {
+        if (record == null || !plugged || record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+            return -1;
+        }
+        int n = Math.min(length, pcm.length);
+        int done = 0;
+        while (done < n) {
+            int r = record.read(pcm, done, n - done);
+            if (r <= 0) {
+                return -1;
+            }
+            done += r;
+        }
+        long sum = 0;
+        for (int i = 0; i + 1 < n; i += 2) {
+            int s = (short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8));
+            sum += (long) s * s;
+        }
+        voiceLevel = n < 2 ? 0 : (float) Math.sqrt(sum / (n / 2.0)) / 32768f;
+        return 0;
+    }
+
+    @Override
+    public int getMixData(byte[] pcm, int length) {
+        return voice(pcm, length);
+    }
+
+    @Override
+    public int getVoiceData(int flag, int micNo, byte[] pcm, int length) {
+        return voice(pcm, length);
+    }
+
+    @Override
+    public int getVoiceDryData(byte[] pcm, int length) {
+        return voice(pcm, length);
+    }
+
+    @Override
+    public int getVoiceWetData(byte[] pcm, int length) {
+        return voice(pcm, length);
+    }
+
+    @Override
+    public synchronized float getMicVoiceFrame() {
+        return voiceLevel;
+    }
+
+    @Override
+    public int putRemotePcmData(byte[] pcm, int length) {
+        return length;
+    }
+
+    // ---------------------------------------------------------------- settings
+
+    @Override
+    public synchronized void setEqualizerBandParams(int band, int type, float para1, int para2) {
+        bands.put(band, new float[]{type, para1, para2});
+    }
+
+    public synchronized float[] getEqualizerBand(int band) {
+        return bands.get(band);
+    }
+
+    @Override
+    public synchronized void setReverbDry(float dry) {
+        reverb.put("dry", dry);
+    }
+
+    @Override
+    public synchronized void setReverbEarlyGain(float gain) {
+        reverb.put("earlyGain", gain);
+    }
+
+    @Override
+    public synchronized void setReverbEchoDuration(float duration) {
+        reverb.put("echoDuration", duration);
+    }
+
+    @Override
+    public synchronized void setReverbEchoGain(float gain) {
+        reverb.put("echoGain", gain);
+    }
+
+    @Override
+    public synchronized void setReverbEchoInterval(int delayMs) {
+        reverb.put("echoInterval", (float) delayMs);
+    }
+
+    @Override
+    public synchronized void setReverbFDNGain(float gain) {
+        reverb.put("fdnGain", gain);
+    }
+
+    @Override
+    public synchronized void setReverbPreDealy(int delay) {
+        reverb.put("preDelay", (float) delay);
+    }
+
+    @Override
+    public synchronized void setReverbTime(float time) {
+        reverb.put("time", time);
+    }
+
+    @Override
+    public synchronized void setReverbWet(float wet) {
+        reverb.put("wet", wet);
+    }
+
+    @Override
+    public synchronized void setMusicVolume(int volume) {
+        musicVolume = volume;
+    }
+
+    public synchronized int getMusicVolume() {
+        return musicVolume;
+    }
+
+    @Override
+    public synchronized void setEffect(int effect) {
+        this.effect = effect;
+    }
+
+    @Override
+    public synchronized int getEffect() {
+        return effect;
+    }
+
+    @Override
+    public synchronized int getVolume() {
+        return volume;
+    }
+
+    @Override
+    public synchronized void setVolume(int volume) {
+        this.volume = volume;
+    }
+
+    @Override
+    public synchronized int setMicStatus(int status) {
+        micStatus = status;
+        return 0;
+    }
+
+    @Override
+    public synchronized int getMicStatus() {
+        return micStatus;
+    }
+
+    @Override
+    public synchronized void setAudioOutStatus(int status) {
+        audioOutStatus = status;
+    }
+
+    @Override
+    public void onEnterPlay() {
+    }
+
+    @Override
+    public void onExitPlay() {
+    }
+
+    // ---------------------------------------------------------------- the device
+
+    @Override
+    public boolean hasGlobalMic() {
+        return plugged;
+    }
+
+    @Override
+    public boolean hasMic() {
+        return plugged;
+    }
+
+    /** The plugged microphones, one a line: none or one. */
+    @Override
+    public String getMicInfo() {
+        return plugged ? "mic 1: wired" : "";
+    }
+
+    @Override
+    public String getSerialnumber() {
+        return "standin-mic-0001";
+    }
+
+    @Override
+    public int getVersionCode() {
+        return 13;
+    }
+
+    @Override
+    public String getVersion() {
+        return "1.0.0";
+    }
+
+    @Override
+    public boolean isKtv() {
+        return true;
+    }
+}
