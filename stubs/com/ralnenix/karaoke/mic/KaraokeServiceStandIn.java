@@ -114,7 +114,8 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
         this.channels = channels == 1 ? 1 : 2;
         this.encoding = format == AudioFormat.ENCODING_PCM_8BIT ? format : AudioFormat.ENCODING_PCM_16BIT;
         int config = this.channels == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;
-        int size = Math.max(AudioRecord.getMinBufferSize(this.sampleRate, config, this.encoding), 4096);
+        int frame = this.channels * (this.encoding == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2);
+        int size = Math.max(AudioRecord.getMinBufferSize(this.sampleRate, config, this.encoding), 4096) / frame * frame;
         try {
             record = new AudioRecord(MediaRecorder.AudioSource.MIC, this.sampleRate, config, this.encoding, size);
         } catch (RuntimeException e) {

@@ -83,7 +83,8 @@ public class KaraokeEngine {
     /** Opens the microphone (16-bit PCM) and the WAV file; false when either fails. */
     public boolean start(File wav) {
         int config = channels > 1 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
-        int min = Math.max(mic.getMinBufferSize(sampleRate, config, AudioFormat.ENCODING_PCM_16BIT), buffer.length);
+        int min = Math.max(mic.getMinBufferSize(sampleRate, config, AudioFormat.ENCODING_PCM_16BIT), buffer.length)
+                / (2 * channels) * (2 * channels);
         if (mic.init(MediaRecorder.AudioSource.MIC, sampleRate, config, AudioFormat.ENCODING_PCM_16BIT, min) != IKGAudioRecord.SUCCESS) {
             return false;
         }

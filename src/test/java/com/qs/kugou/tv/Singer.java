@@ -42,6 +42,8 @@ public final class Singer {
     /** Whether the singer sings (else the microphone hears silence). */
     public static volatile boolean singing = true;
 
+    /** Where the voice's tone is in its cycle: one singer, one voice, whichever AudioRecord hears it. */
+    private static double phase;
     private static String learntAcc;
     private static List<SongPitch> learntNotes = new ArrayList<>();
 
@@ -87,7 +89,6 @@ public final class Singer {
         private final int rate;
         private final int channels;
         private final boolean eightBit;
-        private double phase;
 
         Voice(int rate, int channels, boolean eightBit) {
             this.rate = rate > 0 ? rate : 44100;
