@@ -410,6 +410,9 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         }
         KaraokeEngine started = new KaraokeEngine(recordSource, recordRate, recordChannels, (row, score) -> {
             rowScores.add(score);
+            if (pointView != null) {
+                pointView.setTotalScore(getCurrentTimeScore(), getScoreLevel(), true);
+            }
             OnScoreUpdateListener listener = scoreListener;
             if (listener != null) {
                 listener.onRowScoreUpdate(row, score);

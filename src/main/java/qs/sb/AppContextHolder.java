@@ -5,6 +5,7 @@ import android.content.Context;
 
 import app.kugou.network.MusicPlayerUtils;
 import app.user.KaraokeController;
+import app.util2.DeviceInfo2;
 import app.util2.SettingsStore;
 
 /**
@@ -35,6 +36,8 @@ public class AppContextHolder extends Application {
         SettingsStore.getInstance().initMmkv(this);
         // then the content SDK, with the settings the app gives it
         MusicPlayerUtils.initSdk(this, false);
+        // the device's class (its memory) decides what the players show
+        DeviceInfo2.getInstance().detectMemoryLevel();
         // and the microphone vendor's service, when the microphone switch is on
         KaraokeController.getInstance().attach(this);
     }

@@ -1,7 +1,9 @@
 package com.qs.kugou.tv;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -26,7 +28,8 @@ import qs.pitch.PitchResult;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Plays the singer in front of the TV, for the start and the tests: the microphone vendor's service
+ * Plays the singer in front of the TV, for the start and the tests: the TV has the memory of one that
+ * shows the pitch line (2 GB), the microphone vendor's service
  * (KaraokeServiceStandIn, one microphone plugged in) is installed on the TV and bound where the app
  * binds it, and the microphone (Robolectric's AudioRecord) hears a voice: while a karaoke song plays,
  * a tone on the note that the song's pitch data (accompany/songpitch, learnt once per song) holds at
@@ -51,6 +54,11 @@ public final class Singer {
     }
 
     public static void install(Application app) {
+        // the karaoke TV has 2 GB of memory: the app shows the pitch line on a TV with 1.6 GB or more
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 2L << 30;
+        memory.availMem = 1L << 30;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         PackageInfo info = new PackageInfo();
         info.packageName = MIC_PACKAGE;
         info.applicationInfo = new ApplicationInfo();
