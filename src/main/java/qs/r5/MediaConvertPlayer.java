@@ -139,7 +139,7 @@ public class MediaConvertPlayer extends AudioRecorderBase {
 
     @Override
     public void start() {
-        convert.release();
+        convert.start();
     }
 
     @Override

@@ -3,8 +3,9 @@
  * accompaniment and effects while playing the result. Without the native engine it mixes nothing:
  * startConvert takes the recording (16-bit stereo PCM at 44.1 kHz, or any file with readable
  * metadata) as the source of a PlayController, so position, duration, start/stop and the
- * prepared/completion/error callbacks behave as for playback. Volumes, steps and effects given to
- * it are kept.
+ * prepared/completion/error callbacks behave as for playback; at the end the source, as it is (no
+ * encoder here), is written under the output's name. Volumes, steps and effects given to it are
+ * kept.
  */
 package com.zaltatro.common.player.kugouplayer;
 
@@ -54,7 +55,11 @@ public class MediaConvert {
             }
         });
         mPlayController.setOnCompletionListener(pc -> {
-            if (completionListener != null) {
+            if (!writeOutput()) {
+                if (errorListener != null) {
+                    errorListener.onError(this, -1, 0);
+                }
+            } else if (completionListener != null) {
                 completionListener.onCompletion(this);
             }
         });
@@ -63,6 +68,20 @@ public class MediaConvert {
                 errorListener.onError(this, what, extra);
             }
         });
+    }
+
+    /** The converted file: the source as it is (no encoder here), under the output's name. */
+    private boolean writeOutput() {
+        if (outputPath == null || sourcePath == null) {
+            return true;
+        }
+        try {
+            java.nio.file.Files.copy(new File(sourcePath).toPath(), new File(outputPath).toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     public void setOnConvertCompletionListener(OnConvertCompletionListener listener) {
