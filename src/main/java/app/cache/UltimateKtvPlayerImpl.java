@@ -105,6 +105,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     /** Whether init asked for recording (for the score). */
     private boolean record;
     private IKGAudioRecord recordSource;
+    private AudioRecordListener recordListener;
     private int recordRate = 44100;
     private int recordChannels = 2;
     private SongPointView pointView;
@@ -409,7 +410,9 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
             return;
         }
         KaraokeEngine started = new KaraokeEngine(recordSource, recordRate, recordChannels, (row, score) -> {
-            rowScores.add(score);
+            synchronized (this) {
+                rowScores.add(score);
+            }
             if (pointView != null) {
                 pointView.setTotalScore(getCurrentTimeScore(), getScoreLevel(), true);
             }
@@ -420,7 +423,10 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         });
         File file = new File(dir(CacheDirManager.recordDir), "voice-" + playingAcc.accId + ".wav");
         if (!started.start(file)) {
-            notify(c -> c.onPlayError(-1, "the microphone did not open"));
+            AudioRecordListener listener = recordListener;
+            if (listener != null) {
+                mainHandler.post(() -> listener.onAudioRecordError(IKGAudioRecord.RECORD_INIT_ERROR, "the microphone did not open"));
+            }
             return;
         }
         engine = started;
@@ -441,10 +447,11 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     private void merge() {
         File voice = voiceFile;
         File acc = accFile;
-        if (voice == null) {
+        Accompaniment song = playingAcc;
+        if (voice == null || song == null) {
             return;
         }
-        File work = new File(dir(CacheDirManager.opusDir), "opus-" + playingAcc.accId + "-" + System.currentTimeMillis() + ".wav");
+        File work = new File(dir(CacheDirManager.opusDir), "opus-" + song.accId + "-" + System.currentTimeMillis() + ".wav");
         String[] command = acc == null
                 ? new String[]{"ffmpeg", "-i", voice.getAbsolutePath(), "-y", work.getAbsolutePath()}
                 : new String[]{"ffmpeg", "-i", acc.getAbsolutePath(), "-i", voice.getAbsolutePath(),
@@ -454,7 +461,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
             @Override
             public void onReceivedLogMessage(String logMessage) {
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("time=(\\d+):(\\d+):(\\d+\\.\\d+)").matcher(logMessage);
-                if (m.find() && duration > 0) {
+                if (m.find() && duration > 0 && playingAcc == song) {
                     long ms = (long) ((Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60
                             + Float.parseFloat(m.group(3))) * 1000);
                     int progress = (int) Math.min(100, ms * 100 / duration);
@@ -464,13 +471,18 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
             @Override
             public void onSuccess(int reqId, int callbackId, String request) {
-                mergedDurationMs = duration;
-                UltimateKtvPlayerImpl.this.notify(c -> c.onMergeCompleted(work.getAbsolutePath()));
+                // a merge of a song no longer playing is not reported as the current one's
+                if (playingAcc == song) {
+                    mergedDurationMs = duration;
+                    UltimateKtvPlayerImpl.this.notify(c -> c.onMergeCompleted(work.getAbsolutePath()));
+                }
             }
 
             @Override
             public void onError(int reqId, int callbackId, String error) {
-                UltimateKtvPlayerImpl.this.notify(c -> c.onMergeError(callbackId, error));
+                if (playingAcc == song) {
+                    UltimateKtvPlayerImpl.this.notify(c -> c.onMergeError(callbackId, error));
+                }
             }
         }));
     }
@@ -897,10 +909,11 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         setRecordSampleRateAndChannels(samplingRate, channelCount);
     }
 
-    /** The recorder to sing into (16-bit PCM); its errors are not reported further. */
+    /** The recorder to sing into (16-bit PCM); the listener hears when it does not open. */
     @Override
     public synchronized void setAudioRecordForScore(IKGAudioRecord audioSource, int samplingRate, int channelCount, int audioEncoding, AudioRecordListener audioRecordListener) {
         recordSource = audioSource;
+        recordListener = audioRecordListener;
         setRecordSampleRateAndChannels(samplingRate, channelCount);
     }
 

@@ -37,7 +37,6 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
     private int musicVolume = 100;
     private int micStatus;
     private int audioOutStatus;
-    private boolean playing;
     /** The reverb settings by name (dry, earlyGain, echoDuration, echoGain, echoInterval, fdnGain, preDelay, time, wet). */
     private final Map<String, Float> reverb = new HashMap<>();
     /** Equaliser band -> {type, para1, para2}. */
@@ -136,7 +135,6 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
 
     @Override
     public synchronized void start() {
-        playing = true;
         if (record != null && record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
             record.startRecording();
         }
@@ -144,7 +142,6 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
 
     @Override
     public synchronized void stop() {
-        playing = false;
         if (record != null && record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
             record.stop();
         }
@@ -362,6 +359,10 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
     @Override
     public synchronized void setAudioOutStatus(int status) {
         audioOutStatus = status;
+    }
+
+    public synchronized int getAudioOutStatus() {
+        return audioOutStatus;
     }
 
     @Override
