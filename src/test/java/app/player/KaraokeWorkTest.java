@@ -52,7 +52,7 @@ public class KaraokeWorkTest {
     }
 
     @Test
-    public void aFinishedSongLeavesARecordingThatTheWorksListShows() throws Exception {
+    public void aFinishedSongLeavesAWorkThatTheSaveUploads() throws Exception {
         KgQRCodeUrl qr = UserRequests.getUserQrCode().blockingFirst().getData();
         StandInsApplication.content.confirmLogin(qr.getTicket(), null);
         UserManager.getInstance().saveUserAuth(UserRequests.authorizeQrCode(qr.getTicket()).blockingFirst().getData());
