@@ -4,8 +4,9 @@
  * app/http/ReviewApi, ktv/faq/api/FaqApi, qs/api/*, qs/payapi/*), of the opus upload host
  * (app/upload/UploadManager2), the detect service (app/crs/DetectClient) and, through Relay, the
  * phone remote's relay (app/wxa/WebSocketManager): a JDK HTTP server on 127.0.0.1 (a free port)
- * whose answers are computed from the request and the small operator.json beside it (tabs, pages of
- * tiles, lists, settings, adverts, FAQ, the latest release, microphones, VIP products), with names
+ * whose answers are computed from the request and the small operator.json beside it (the project
+ * config, tabs, pages of tiles, lists, settings, adverts, FAQ, the latest release, microphones, VIP
+ * products; the QR codes of its own pages), with names
  * taken from the content stand-in's catalogue (../content/catalogue.json). Billing is a plain
  * stand-in: every order stays unpaid unless a test calls markPaid; activation cards are always
  * refused. Start it with OperatorSetting.start().
@@ -188,6 +189,14 @@ public final class OperatorServer {
             } else if (path.startsWith("/apk/")) {
                 send(ex, 200, "application/vnd.android.package-archive",
                         ("stand-in package " + path.substring("/apk/".length())).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/qr/")) {
+                // the QR code of one of this stand-in's pages (About's service QR: /qr/service.png)
+                send(ex, 200, "image/png", qrPng(origin() + "/" + path.substring("/qr/".length()).replace(".png", "")));
+            } else if (path.equals("/service")) {
+                JsonObject p = data.getAsJsonObject("project");
+                send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + p.get("channel").getAsString() + "</h1><p>"
+                        + p.get("description").getAsString() + "</p><p>" + p.get("workTime").getAsString() + "</p></body></html>")
+                        .getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/phone/")) {
                 sendJson(ex, 200, phone(path.substring("/phone/".length()), req));
             } else {
@@ -219,7 +228,7 @@ public final class OperatorServer {
     private JsonElement route(String path, Request req) {
         switch (path) {
             case "app/project/config":
-                return data.get("project");
+                return data.get("config");
             case "app/project/query2":
                 return project(req.query("projectId"));
             case "app/project/tab":
@@ -302,9 +311,10 @@ public final class OperatorServer {
             throw new Refusal(404, "No such project: " + id, null);
         }
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"channel", "channelQr", "description", "workTime"}) {
+        for (String k : new String[]{"channel", "description", "workTime"}) {
             o.add(k, p.get(k));
         }
+        o.addProperty("channelQr", origin() + "/qr/" + p.get("channelQr").getAsString() + ".png");
         return o;
     }
 
@@ -577,7 +587,9 @@ public final class OperatorServer {
             JsonObject o = new JsonObject();
             String id = m.get("id").getAsString();
             o.addProperty("id", id);
-            o.add("name", m.get("name"));
+            // The guide (type -1) tells the kinds apart by name ("mic", "mic_kugou" ...); the shop's
+            // lists show the name, so they carry the product's title.
+            o.add("name", "-1".equals(type) ? m.get("name") : m.get("title"));
             o.add("flag", m.get("flag"));
             o.addProperty("img", image(id));
             o.addProperty("verticalImg", image(id + "-v"));
@@ -1118,6 +1130,37 @@ public final class OperatorServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
+        chunk(out, "IDAT", idat.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    /** A QR code of the text, black on white, 4 pixels a module with a 4-module margin (grey PNG). */
+    static byte[] qrPng(String text) throws IOException {
+        com.google.zxing.common.BitMatrix m;
+        try {
+            m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        int size = (m.getWidth() + 8) * 4;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            raw.write(0);
+            for (int x = 0; x < size; x++) {
+                int mx = x / 4 - 4;
+                int my = y / 4 - 4;
+                raw.write(mx >= 0 && my >= 0 && mx < m.getWidth() && my < m.getHeight() && m.get(mx, my) ? 0 : 255);
+            }
+        }
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
+            z.write(raw.toByteArray());
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", new byte[]{(byte) (size >>> 24), (byte) (size >>> 16), (byte) (size >>> 8), (byte) size,
+                (byte) (size >>> 24), (byte) (size >>> 16), (byte) (size >>> 8), (byte) size, 8, 0, 0, 0, 0});
         chunk(out, "IDAT", idat.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();

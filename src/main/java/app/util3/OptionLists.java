@@ -1219,22 +1219,22 @@ public class OptionLists {
         }
 
         /**
-         * cachedType maps to tiers as follows. 1 is two; 2 is three; 3 is one; 4 is two and three;
-         * 5 is one and two; 6 is one and three; 7 is all three. Any other value, 0 included, gives
-         * no tier.
+         * The plan type (the theme's appFunctionType, 4 until the project config sets one) maps to
+         * tiers as follows. 1 is two; 2 is three; 3 is one; 4 is two and three; 5 is one and two;
+         * 6 is one and three; 7 is all three. Any other value, 0 included, gives no tier.
          */
         public static boolean isTierOne() {
-            int cachedType = ThemeConfig.getInstance().getCachedType();
+            int cachedType = ThemeConfig.getInstance().getAppFunctionType();
             return cachedType == 3 || cachedType == 5 || cachedType == 6 || cachedType == 7;
         }
 
         public static boolean isTierTwo() {
-            int cachedType = ThemeConfig.getInstance().getCachedType();
+            int cachedType = ThemeConfig.getInstance().getAppFunctionType();
             return cachedType == 1 || cachedType == 4 || cachedType == 5 || cachedType == 7;
         }
 
         public static boolean isTierThree() {
-            int cachedType = ThemeConfig.getInstance().getCachedType();
+            int cachedType = ThemeConfig.getInstance().getAppFunctionType();
             return cachedType == 2 || cachedType == 4 || cachedType == 6 || cachedType == 7;
         }
     }

@@ -1,9 +1,10 @@
 package qs.offline;
 
-import app.settings.AudioPrefs;
+import app.cache.SongCacheManager;
 
 /**
- * Keeps the time (in seconds) the device went offline, or -1 while it is online.
+ * Keeps the time (in seconds) the device went offline, or -1 while it is online, by the app's own
+ * rule (SongCacheManager.recordOfflineTime): the first offline time stays until the device is back.
  */
 public final class OfflineTimeRecorder {
     private static final OfflineTimeRecorder instance = new OfflineTimeRecorder();
@@ -16,6 +17,6 @@ public final class OfflineTimeRecorder {
     }
 
     public void recordOfflineTime(long offlineTimeSeconds) {
-        AudioPrefs.getInstance().setDeviceOfflineTime(offlineTimeSeconds);
+        SongCacheManager.getInstance().recordOfflineTime(offlineTimeSeconds);
     }
 }

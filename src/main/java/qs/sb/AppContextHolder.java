@@ -3,8 +3,13 @@ package qs.sb;
 import android.app.Application;
 import android.content.Context;
 
+import com.qs.kugou.tv.service.MediaMusicService;
+import com.qs.kugou.tv.utils.AppManager;
+
 import app.kugou.network.MusicPlayerUtils;
+import app.util2.CrashHandler;
 import app.util2.SettingsStore;
+import app.util2.StorageManager;
 
 /**
  * The application base: holds the application for code that has no context of its own, and the
@@ -34,6 +39,12 @@ public class AppContextHolder extends Application {
         SettingsStore.getInstance().initMmkv(this);
         // then the content SDK, with the settings the app gives it
         MusicPlayerUtils.initSdk(this, false);
+        // the app-level parts that nothing else starts: background save/pause/exit, the crash log,
+        // the log directory's clean-up and the media session (its callback drives MusicPlayer)
+        AppManager.getInstance().registerLifecycleObserver();
+        CrashHandler.getInstance().init();
+        StorageManager.getInstance().initLogger();
+        MediaMusicService.getInstance().initSession(this);
     }
 
     public static Application getApplication() {

@@ -10,6 +10,7 @@ import com.zaltatro.tv.R;
 import com.qs.kugou.tv.MyApplication_;
 import com.qs.kugou.tv.base.BaseResponseModel;
 import com.qs.kugou.tv.model.AccModel;
+import com.qs.kugou.tv.model.AppConfigModel;
 import com.qs.kugou.tv.ui.launcher.activity.LauncherActivity;
 import com.qs.kugou.tv.ui.launcher.model.ResponseAdvertiseModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
@@ -33,6 +34,7 @@ import app.kugou.network.MusicPlayerUtils;
 import app.launcher.JumpModelFragment;
 import qs.log.Logger;
 import app.mv.player.SchedulerUtils;
+import app.network2.ApiService;
 import app.user.BigDataCollectUtils;
 import app.user.KaraokeController;
 import app.user.NewTvSdkHelper;
@@ -84,6 +86,17 @@ public class LauncherViewModel extends BaseViewModel<LauncherBinding> {
             @Override
             protected void onSuccess(String actionUrl, BaseResponseModel body) {
                 SettingsStore.getInstance().putString("PREF_LAUNCHER_ADVERTISE", body.getData());
+            }
+        }.setErrorMsgShow(false));
+        // The project config: the theme (with the plan type) is kept for the next start as well;
+        // the view switches go under the PREF_IS_* names their readers read.
+        ApiClient.getInstance().createService(ApiService.class).getProjectConfig().enqueue(new HttpCallback() {
+            @Override
+            protected void onSuccess(String actionUrl, BaseResponseModel body) {
+                AppConfigModel config = JsonUtils.fromJson(AppConfigModel.class, body.getData());
+                if (config == null) return;
+                ThemeConfig.getInstance().applyTheme(config.getThemes(), true);
+                SettingsStore.getInstance().saveViewSwitch(config.getViewSwitch());
             }
         }.setErrorMsgShow(false));
     }

@@ -4,11 +4,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 
+import com.zaltatro.ultimatetv.UltimateTv;
+
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 
+import app.user.KaraokeController;
 import qs.sb.AppContextHolder;
 import standin.content.ContentServer;
 import standin.content.HostSetting;
@@ -23,6 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
  * pointed at them, before the app's own init (AppContextHolder.onCreate: the settings store, then the
  * content SDK) reads them. MyApplication_ is final, so this extends its base and takes its one step
  * (MyApplication_.setInstance; its init() is empty). Use with @Config(application = StandInsApplication.class).
+ * The content SDK's licence check (sdk/auth) is refused by the stand-in, which stops UltimateTv's own
+ * continuation; the start and the tests go on behind it, as a passing check goes on (goOnBehindLicenceCheck).
+ * The app's crash handler ends the process (System.exit) after an error on any thread, which would end the
+ * test JVM: the JVM's own handler is kept, so such an error is reported instead.
  * The stand-ins run on until the test JVM ends (stopping them under the app's open WebSocket only adds noise).
  */
 public class StandInsApplication extends AppContextHolder {
@@ -46,6 +54,55 @@ public class StandInsApplication extends AppContextHolder {
         } catch (IOException e) {
             throw new IllegalStateException("a stand-in did not start", e);
         }
+        Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
         super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+        goOnBehindLicenceCheck();
+    }
+
+    /**
+     * MusicPlayerUtils.initSdk started UltimateTv.init, whose licence call (sdk/auth) the stand-in refuses:
+     * the refusal path clears the SDK's ids and reports to the app's callback, and the continuation of a
+     * passing check (doInit: the network-change receiver, the device activation and the after-activation
+     * tasks) never runs. This waits for the refusal, says so, and runs that continuation with the device id
+     * init was given and the pid as the refusal left it (the app's callback has already had its answer;
+     * this one prints the result).
+     */
+    private void goOnBehindLicenceCheck() {
+        for (int i = 0; i < 200 && !refused(); i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        if (!refused()) return;
+        System.out.println("== the content SDK's licence check (sdk/auth) refused");
+        System.out.println("== going on behind that check");
+        UltimateTv.Callback result = new UltimateTv.Callback() {
+            @Override
+            public void onInitResult(int code, String msg) {
+                System.out.println("== behind the licence check, the device activation answered " + code);
+            }
+
+            @Override
+            public void onRefreshToken(com.zaltatro.ultimatetv.entity.UserAuth userAuth) {
+            }
+        };
+        try {
+            Method doInit = UltimateTv.class.getDeclaredMethod("doInit", android.content.Context.class, String.class,
+                    String.class, boolean.class, UltimateTv.Callback.class);
+            doInit.setAccessible(true);
+            doInit.invoke(UltimateTv.getInstance(), this, UltimateTv.getPid(),
+                    KaraokeController.getInstance().getAlbumName(), true, result);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("UltimateTv's continuation did not run", e);
+        }
+    }
+
+    /** The licence call reached the stand-in and the refusal path has cleared the SDK's ids. */
+    private static boolean refused() {
+        return content.calls().contains("sdk/auth") && UltimateTv.getPid().isEmpty();
     }
 }

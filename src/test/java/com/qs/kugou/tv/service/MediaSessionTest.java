@@ -1,0 +1,87 @@
+package com.qs.kugou.tv.service;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import com.qs.kugou.tv.StandInsApplication;
+import com.zaltatro.ultimatetv.data.entity.LocalSong;
+import com.zaltatro.ultimatetv.entity.Song;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import app.player.MusicPlayer;
+
+/**
+ * J33: the Application's init opens the media session; a controller's pause (the system's media
+ * keys), handed to the session as the system hands it, pauses the music player through the
+ * session's callback. (Robolectric's media controller does not carry transport commands to the
+ * session, so the pause enters at the session's own dispatch, where the system delivers it.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInsApplication.class)
+public class MediaSessionTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static boolean waitFor(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return check.getAsBoolean();
+    }
+
+    @Test
+    public void aControllerOnTheSessionPausesTheMusicPlayer() throws Exception {
+        MediaSessionCompat.Token token = MediaMusicService.getInstance().getSessionToken();
+        assertNotNull("the Application's init opened the session", token);
+        // 20 s of silence as 8 kHz 8-bit mono WAV, played as the app plays a song
+        File file = folder.newFile("song.wav");
+        int samples = 20 * 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000)
+                .putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
+        Files.write(file.toPath(), wav.array());
+        LocalSong song = new LocalSong();
+        song.setSongId("local-1");
+        song.setSongName("A local song");
+        song.setDuration(20);
+        song.setLocalFilePath(file.getPath());
+        assertTrue(waitFor(MusicPlayer::isAutoStart2));
+        MusicPlayer.playSongs(Collections.<Song>singletonList(song));
+        assertTrue("the song plays", waitFor(MusicPlayer::isPlaying3));
+
+        Field field = MediaMusicService.class.getDeclaredField("mediaSession");
+        field.setAccessible(true);
+        MediaSession session = (MediaSession) ((MediaSessionCompat) field.get(MediaMusicService.getInstance())).getMediaSession();
+        Method dispatchPause = MediaSession.class.getDeclaredMethod("dispatchPause", MediaSessionManager.RemoteUserInfo.class);
+        dispatchPause.setAccessible(true);
+        dispatchPause.invoke(session, new MediaSessionManager.RemoteUserInfo("com.android.systemui", 1, 1000));
+
+        assertTrue("the session's pause reached the player", waitFor(() -> !MusicPlayer.isPlaying3()));
+        assertFalse(MusicPlayer.isPlaying3());
+    }
+}
