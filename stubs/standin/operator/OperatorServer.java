@@ -1135,7 +1135,7 @@ public final class OperatorServer {
         return out.toByteArray();
     }
 
-    /** A QR code of the text, black on white, 4 pixels a module with a 4-module margin (grey PNG). */
+    /** A QR code of the text, black on white, 4 pixels a module with a 4-module margin (RGB PNG). */
     static byte[] qrPng(String text) throws IOException {
         com.google.zxing.common.BitMatrix m;
         try {
@@ -1150,7 +1150,10 @@ public final class OperatorServer {
             for (int x = 0; x < size; x++) {
                 int mx = x / 4 - 4;
                 int my = y / 4 - 4;
-                raw.write(mx >= 0 && my >= 0 && mx < m.getWidth() && my < m.getHeight() && m.get(mx, my) ? 0 : 255);
+                int v = mx >= 0 && my >= 0 && mx < m.getWidth() && my < m.getHeight() && m.get(mx, my) ? 0 : 255;
+                raw.write(v);
+                raw.write(v);
+                raw.write(v);
             }
         }
         ByteArrayOutputStream idat = new ByteArrayOutputStream();
@@ -1160,7 +1163,7 @@ public final class OperatorServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         chunk(out, "IHDR", new byte[]{(byte) (size >>> 24), (byte) (size >>> 16), (byte) (size >>> 8), (byte) size,
-                (byte) (size >>> 24), (byte) (size >>> 16), (byte) (size >>> 8), (byte) size, 8, 0, 0, 0, 0});
+                (byte) (size >>> 24), (byte) (size >>> 16), (byte) (size >>> 8), (byte) size, 8, 2, 0, 0, 0});
         chunk(out, "IDAT", idat.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();

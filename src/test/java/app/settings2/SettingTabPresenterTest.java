@@ -86,7 +86,7 @@ public class SettingTabPresenterTest {
         JumpDispatcher.getInstance().jumpToAppPage(activity, "page:appMain", -1, false);
         assertTrue(waitFor(() -> SettingsStore.getInstance().getString("PREF_SET_LIST", "[]").contains("Karaoke")));
 
-        // the built-in tabs (General, Help) have no Music, MV or Karaoke tab on this device
+        // the operator's list names the Music, MV and Karaoke tabs
         JumpDispatcher.getInstance().jumpToAppPage(activity, "page:appSet", -1, false);
         assertTrue(waitFor(() -> shows("Music") && shows("MV")));
         assertTrue(shows("Karaoke") && shows("Help"));
@@ -94,8 +94,10 @@ public class SettingTabPresenterTest {
 
     @Test
     public void theHelpTabShowsTheOperatorsFaq() throws Exception {
-        // the built-in tabs: General, Help
-        JumpDispatcher.getInstance().jumpToAppPage(activity, "page:appSet", 1, false);
+        // the built-in tabs under the served project config (all three plan tiers): General, Music,
+        // MV, Karaoke, Help
+        assertTrue(waitFor(() -> app.home.ThemeConfig.getInstance().getAppFunctionType() == 7));
+        JumpDispatcher.getInstance().jumpToAppPage(activity, "page:appSet", 4, false);
         assertTrue(waitFor(() -> shows("Singing")));
         assertTrue(shows("Why is there no sound from the microphone?"));
     }
