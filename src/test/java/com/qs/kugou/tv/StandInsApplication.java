@@ -30,13 +30,19 @@ import static org.robolectric.Shadows.shadowOf;
  * The content SDK's licence check (sdk/auth) is refused by the stand-in, which stops UltimateTv's own
  * continuation; the start and the tests go on behind it, as a passing check goes on (goOnBehindLicenceCheck).
  * The app's crash handler ends the process (System.exit) after an error on any thread, which would end the
- * test JVM: the JVM's own handler is kept, so such an error is reported instead.
+ * test JVM: after the app's init an error on another thread is reported (as the JVM reports it) instead.
  * The stand-ins run on until the test JVM ends (stopping them under the app's open WebSocket only adds noise).
  */
 public class StandInsApplication extends AppContextHolder {
     /** The stand-ins this Application started (the test's own calls, such as calls() or confirmLogin). */
     public static ContentServer content;
     public static OperatorServer operator;
+
+    /** Reports an error on another thread as the JVM does when no handler is set. */
+    private static final Thread.UncaughtExceptionHandler REPORTER = (thread, e) -> {
+        System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+        e.printStackTrace();
+    };
 
     @Override
     public void onCreate() {
@@ -54,9 +60,8 @@ public class StandInsApplication extends AppContextHolder {
         } catch (IOException e) {
             throw new IllegalStateException("a stand-in did not start", e);
         }
-        Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
         super.onCreate();
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+        Thread.setDefaultUncaughtExceptionHandler(REPORTER);
         goOnBehindLicenceCheck();
     }
 
