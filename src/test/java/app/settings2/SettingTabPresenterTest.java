@@ -31,7 +31,7 @@ public class SettingTabPresenterTest {
         launcher.open("page:appMain");
         assertTrue(OnTheLauncher.waitFor(() -> SettingsStore.getInstance().getString("PREF_SET_LIST", "[]").contains("Karaoke")));
 
-        // the built-in tabs (General, Help) have no Music, MV or Karaoke tab on this device
+        // the operator's list names the Music, MV and Karaoke tabs
         launcher.open("page:appSet");
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Music") && launcher.shows("MV")));
         assertTrue(launcher.shows("Karaoke") && launcher.shows("Help"));
@@ -40,8 +40,10 @@ public class SettingTabPresenterTest {
     @Test
     public void theHelpTabShowsTheOperatorsFaq() {
         launcher.start();
-        // the built-in tabs: General, Help
-        JumpDispatcher.getInstance().jumpToAppPage(launcher.activity, "page:appSet", 1, false);
+        // the built-in tabs under the served project config (all three plan tiers): General, Music,
+        // MV, Karaoke, Help
+        assertTrue(OnTheLauncher.waitFor(() -> app.home.ThemeConfig.getInstance().getAppFunctionType() == 7));
+        JumpDispatcher.getInstance().jumpToAppPage(launcher.activity, "page:appSet", 4, false);
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Singing")));
         assertTrue(launcher.shows("Why is there no sound from the microphone?"));
     }
