@@ -33,7 +33,9 @@ public class VoiceSearchLauncherTest {
         launcher.start();
         SettingsStore.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.2.46");
         JumpDispatcher.getInstance().jumpByType(launcher.activity, "0", "lanterns", null, false);
-        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.getCurPlaySong2() != null));
+        // the player may still hold a song of an earlier test: wait for the one found
+        OnTheLauncher.waitFor(() -> MusicPlayer.getCurPlaySong2() != null
+                && "City of Lanterns".equals(MusicPlayer.getCurPlaySong2().getSongName()));
         assertEquals("City of Lanterns", MusicPlayer.getCurPlaySong2().getSongName());
         MusicPlayer.pause2();
 
