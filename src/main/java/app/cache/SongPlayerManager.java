@@ -351,7 +351,15 @@ public class SongPlayerManager implements IUltimateSongPlayer {
         if (songs.isEmpty()) {
             return;
         }
-        player.playListWithIndex(songs, Math.max(0, Math.min(index, songs.size() - 1)), true, autoStart);
+        int at = Math.max(0, Math.min(index, songs.size() - 1));
+        if (!b) {
+            // Not loaded now (the caller's loadNow): the queue is set, and the next play() loads it.
+            player.stopAndClearQueue();
+            player.playList(songs, 0, true);
+            player.setCurrentIndex(at);
+            return;
+        }
+        player.playListWithIndex(songs, at, true, autoStart);
     }
 
     @Override
