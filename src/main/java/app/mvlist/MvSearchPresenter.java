@@ -477,7 +477,9 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
         hideKeyboard();
         keyword = "";
         disposeAll(tipTask, searchTask, hotTask);
-        if (TextUtils.isEmpty(binding.searchEdit.getText())) {
+        // The input that is shown: the keyboard writes into searchText.
+        TextView input = binding.searchEdit.getVisibility() == View.VISIBLE ? binding.searchEdit : binding.searchText;
+        if (TextUtils.isEmpty(input.getText())) {
             showingResults = false;
             listType = 0;
             binding.tipListView.showTips(new ArrayList<>());

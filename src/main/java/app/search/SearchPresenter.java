@@ -150,13 +150,14 @@ public class SearchPresenter extends ListScenePresenter<SearchLongAudioBinding> 
     }
 
     /**
-     * Reads searchEditText, not searchTextView, because the IME search action ends here. It then
-     * follows the watcher's steps: cancel pending requests, then show the recommended keywords or
-     * request tips.
+     * Reads whichever input is shown: searchEditText for the IME search action, searchTextView for
+     * the on-screen keyboard and its Search button. It then follows the watcher's steps: cancel
+     * pending requests, then show the recommended keywords or request tips.
      */
     public void submitSearch() {
         hideKeyboard();
-        String text = binding.searchEditText.getText().toString();
+        TextView input = binding.searchEditText.getVisibility() == android.view.View.VISIBLE ? binding.searchEditText : binding.searchTextView;
+        String text = input.getText().toString();
         if (!TextUtils.isEmpty(text)) {
             NewTvSdkHelper.logSearch(text);
         }

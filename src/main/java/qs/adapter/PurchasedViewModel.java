@@ -29,6 +29,13 @@ public class PurchasedViewModel extends BaseRecyclerAdapter<TextValueModel> {
         if (binding instanceof ItemRvPurchasedTabBinding) {
             ((ItemRvPurchasedTabBinding) binding).setItem(tab);
             ((ItemRvPurchasedTabBinding) binding).setViewModel(presenter);
+            // As the other tab rows do: a click or a focus gain selects the tab.
+            ((ItemRvPurchasedTabBinding) binding).llItem.setOnClickListener(v -> presenter.onTabSelected(tab));
+            ((ItemRvPurchasedTabBinding) binding).llItem.setOnFocusChangeListener((v, hasFocus) -> {
+                if (hasFocus) {
+                    presenter.onTabSelected(tab);
+                }
+            });
         }
     }
 }
