@@ -1,6 +1,5 @@
 package app.ui.accompaniment;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.qs.kugou.tv.OnTheLauncher;
@@ -30,7 +29,7 @@ public class AccSearchPresenterTest {
         for (char c : "PAPER".toCharArray()) {
             launcher.click(String.valueOf(c));
         }
-        assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Paper Boats")));
-        assertFalse(launcher.shows("River Song"));
+        // the rows of the list before (the hot list, the first letter's results) leave as the list updates
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Paper Boats") && !launcher.shows("River Song")));
     }
 }
