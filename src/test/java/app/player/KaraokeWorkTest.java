@@ -14,6 +14,7 @@ import com.qs.kugou.tv.StandInsApplication;
 import com.zaltatro.ultimatetv.SimpleKtvCallback;
 import com.zaltatro.ultimatetv.UltimateUploadOpusManager;
 import com.zaltatro.ultimatetv.UserManager;
+import com.zaltatro.ultimatetv.api.UltimateKtvApi;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
 import com.zaltatro.ultimatetv.entity.KgQRCodeUrl;
 import com.zaltatro.ultimatetv.upload.UploadCallback;
@@ -38,7 +39,7 @@ import app.user.KaraokeController;
 /**
  * J12, my recordings: a song sung to its end leaves a work (the recording mixed with the
  * accompaniment, as long as the song), which the score page's save converts, uploads and registers
- * as a work with the content server.
+ * as a work with the content server, which the works list then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class)
@@ -111,9 +112,9 @@ public class KaraokeWorkTest {
                     }
                 });
         waitFor(state);
-        assertNotNull("the save is answered", state.get());
-        assertTrue("the work is converted and uploaded, then registered",
-                StandInsApplication.content.calls().contains("accompany/opus/upload"));
+        assertEquals("the save is answered as uploaded", Integer.valueOf(100), state.get());
+        assertEquals("the works list shows the uploaded work", 1,
+                UltimateKtvApi.getOpusList(1, 10).blockingFirst().getData().list.size());
         AccompanimentManager.release("test");
     }
 }
