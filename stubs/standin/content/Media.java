@@ -27,7 +27,7 @@ import java.util.zip.GZIPOutputStream;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-final class Media {
+public final class Media {
 
     static final int SAMPLE_RATE = 8000;
 
@@ -326,7 +326,7 @@ final class Media {
     }
 
     /** A QR code of the text as a black-on-white grey PNG, 4 pixels a module. */
-    static byte[] qrPng(String text) {
+    public static byte[] qrPng(String text) {
         com.google.zxing.common.BitMatrix m;
         try {
             m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);

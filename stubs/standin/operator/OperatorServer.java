@@ -191,7 +191,7 @@ public final class OperatorServer {
                         ("stand-in package " + path.substring("/apk/".length())).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/qr/")) {
                 // the QR code of one of this stand-in's pages (About's service QR: /qr/service.png)
-                send(ex, 200, "image/png", qrPng(origin() + "/" + path.substring("/qr/".length()).replace(".png", "")));
+                send(ex, 200, "image/png", standin.content.Media.qrPng(origin() + "/" + path.substring("/qr/".length()).replace(".png", "")));
             } else if (path.equals("/service")) {
                 JsonObject p = data.getAsJsonObject("project");
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + p.get("channel").getAsString() + "</h1><p>"
@@ -1130,40 +1130,6 @@ public final class OperatorServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
-        chunk(out, "IDAT", idat.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    /** A QR code of the text, black on white, 4 pixels a module with a 4-module margin (RGB PNG). */
-    static byte[] qrPng(String text) throws IOException {
-        com.google.zxing.common.BitMatrix m;
-        try {
-            m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
-        } catch (com.google.zxing.WriterException e) {
-            throw new IllegalStateException(e);
-        }
-        int size = (m.getWidth() + 8) * 4;
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < size; y++) {
-            raw.write(0);
-            for (int x = 0; x < size; x++) {
-                int mx = x / 4 - 4;
-                int my = y / 4 - 4;
-                int v = mx >= 0 && my >= 0 && mx < m.getWidth() && my < m.getHeight() && m.get(mx, my) ? 0 : 255;
-                raw.write(v);
-                raw.write(v);
-                raw.write(v);
-            }
-        }
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) {
-            z.write(raw.toByteArray());
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", new byte[]{(byte) (size >>> 24), (byte) (size >>> 16), (byte) (size >>> 8), (byte) size,
-                (byte) (size >>> 24), (byte) (size >>> 16), (byte) (size >>> 8), (byte) size, 8, 2, 0, 0, 0});
         chunk(out, "IDAT", idat.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
