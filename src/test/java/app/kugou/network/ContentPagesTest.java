@@ -3,10 +3,9 @@ package app.kugou.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
+import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
 import com.qs.kugou.tv.model.ImageIdsModel;
 import com.zaltatro.ultimatetv.entity.AccListGroupList;
@@ -21,9 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import app.util2.SettingsStore;
 import app.util2.StorageManager;
@@ -38,39 +34,10 @@ import app.util3.OptionLists;
 @Config(application = StandInsApplication.class)
 public class ContentPagesTest {
 
-    private static boolean waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return check.getAsBoolean();
-    }
-
-    private static <T> T await(Consumer<ApiCallback<T>> call) throws Exception {
-        AtomicReference<Object> out = new AtomicReference<>();
-        call.accept(new ApiCallback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                out.set(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                out.set(new AssertionError("error " + code + ": " + msg));
-            }
-        });
-        waitFor(() -> out.get() != null);
-        if (out.get() instanceof AssertionError) {
-            throw (AssertionError) out.get();
-        }
-        @SuppressWarnings("unchecked") T t = (T) out.get();
-        return t;
-    }
-
     @Test
     public void theStartStoresTheUserAgreementAndTheChildrenPrivacyText() throws Exception {
         SettingsStore store = SettingsStore.getInstance();
-        assertTrue(waitFor(() -> !store.getString("KG_USER_SECURITY_CONTEXT", "").isEmpty()
+        assertTrue(OnTheLauncher.waitFor(() -> !store.getString("KG_USER_SECURITY_CONTEXT", "").isEmpty()
                 && !store.getString("KG_CHILDREN_SECURITY_CONTEXT", "").isEmpty()));
         assertTrue(store.getString("KG_USER_SECURITY_CONTEXT", "").contains("User agreement"));
     }
@@ -86,26 +53,26 @@ public class ContentPagesTest {
 
     @Test
     public void aSingersHeaderHasHerNameAndPicture() throws Exception {
-        SingerPhotoList header = await(cb -> KugouApiHelper.getSingerPhotos("1001", "2,3", cb));
+        SingerPhotoList header = OnTheLauncher.await(cb -> KugouApiHelper.getSingerPhotos("1001", "2,3", cb));
         assertEquals("Lina Park", header.singerName);
         assertFalse(header.singerImg.isEmpty());
     }
 
     @Test
     public void hotKaraokeListsTheSongsOfEachChartItMaps() throws Exception {
-        AccListGroupList groups = await(KugouApiHelper::getAccListGroupList);
+        AccListGroupList groups = OnTheLauncher.await(KugouApiHelper::getAccListGroupList);
         List<ImageIdsModel> charts = OptionLists.ImageGroupMapper.getAccompanimentGroups(groups.groups);
         // two groups that are charts of their own, and the two tops of a group
         assertEquals(4, charts.size());
         for (ImageIdsModel chart : charts) {
-            AccompanimentList songs = await(cb -> KugouApiHelper.getAccListByGroupId(chart.getParentId(), chart.getSubId(), 1, 20, cb));
+            AccompanimentList songs = OnTheLauncher.await(cb -> KugouApiHelper.getAccListByGroupId(chart.getParentId(), chart.getSubId(), 1, 20, cb));
             assertFalse(chart.getName(), songs.list.isEmpty());
         }
     }
 
     @Test
     public void aLongAudioSearchFindsAnAlbumByAWordOfItsName() throws Exception {
-        List<LongAudioInfo> found = await(cb -> KgApi.searchLongAudios(1, 10, "lighthouse", cb));
+        List<LongAudioInfo> found = OnTheLauncher.await(cb -> KgApi.searchLongAudios(1, 10, "lighthouse", cb));
         assertEquals(1, found.size());
         assertEquals("The Lighthouse Keeper", found.get(0).programName);
     }

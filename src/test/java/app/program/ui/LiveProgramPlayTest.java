@@ -2,12 +2,11 @@ package app.program.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
 import com.zaltatro.ultimatetv.IUltimateLivePlayer;
 import com.zaltatro.ultimatetv.entity.Program;
@@ -21,10 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
-import app.kugou.network.ApiCallback;
 import app.kugou.network.KugouApiHelper;
 import app.kugou.network.LiveRoomInfoLoader;
 import app.player.LivePlayerUtil;
@@ -43,39 +39,11 @@ public class LiveProgramPlayTest {
         LivePlayerUtil.release2();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static <T> T await(Consumer<ApiCallback<T>> call) throws Exception {
-        AtomicReference<Object> out = new AtomicReference<>();
-        call.accept(new ApiCallback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                out.set(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                out.set(new AssertionError("error " + code + ": " + msg));
-            }
-        });
-        idleUntil(() -> out.get() != null);
-        if (out.get() instanceof AssertionError) {
-            throw (AssertionError) out.get();
-        }
-        @SuppressWarnings("unchecked") T t = (T) out.get();
-        return t;
-    }
-
     @Test
     public void theFirstListedProgrammePlaysItsRoomsStream() throws Exception {
-        ProgramList list = await(KugouApiHelper::getPremiereList);
+        ProgramList list = OnTheLauncher.await(KugouApiHelper::getPremiereList);
         assertTrue(list.list.size() > 1);
-        Program room = await(cb -> LiveRoomInfoLoader.fetchLiveRoom(list.list.get(0).roomId, cb));
+        Program room = OnTheLauncher.await(cb -> LiveRoomInfoLoader.fetchLiveRoom(list.list.get(0).roomId, cb));
         // the list's play action opens the player only for a room whose status is "0"
         assertEquals("0", room.status);
 
@@ -128,7 +96,7 @@ public class LiveProgramPlayTest {
                 }
             }
         });
-        idleUntil(() -> !state.get().isEmpty());
+        OnTheLauncher.waitFor(() -> !state.get().isEmpty());
         assertEquals("prepared", state.get());
         assertTrue(StandInsApplication.content.calls().contains("/media/live/" + room.roomId + ".avi"));
     }

@@ -142,6 +142,28 @@ public class OnTheLauncher extends ExternalResource {
     }
 
     /** A fifth of a second of real time, for the stand-ins' threads. */
+    /** The answer of an app call that reports through an ApiCallback; its error fails the test. */
+    public static <T> T await(java.util.function.Consumer<app.kugou.network.ApiCallback<T>> call) {
+        java.util.concurrent.atomic.AtomicReference<Object> out = new java.util.concurrent.atomic.AtomicReference<>();
+        call.accept(new app.kugou.network.ApiCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                out.set(data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                out.set(new AssertionError("error " + code + ": " + msg));
+            }
+        });
+        waitFor(() -> out.get() != null);
+        if (out.get() instanceof AssertionError) {
+            throw (AssertionError) out.get();
+        }
+        @SuppressWarnings("unchecked") T t = (T) out.get();
+        return t;
+    }
+
     private static void pause() {
         try {
             Thread.sleep(200);
