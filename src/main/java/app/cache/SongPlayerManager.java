@@ -63,7 +63,9 @@ public class SongPlayerManager implements IUltimateSongPlayer {
     public volatile Callback callback;
     public boolean autoStart = true;
     /** The song whose lyric is loaded (or loading), null for none. */
-    public String lyricSongId;
+    public volatile String lyricSongId;
+    /** The lyric this player put into the lyric manager, which the karaoke player shares. */
+    public LyricResult lyricResult;
     public Disposable lyricDisposable;
 
     public final Runnable lyricSync = new Runnable() {
@@ -678,7 +680,8 @@ public class SongPlayerManager implements IUltimateSongPlayer {
         }
         LyricManager.getInstance().addLyricView(viewInter);
         KGMusic song = player.getCurrentSong();
-        if (song != null && !TextUtils.equals(song.getSongId(), lyricSongId)) {
+        if (song != null && (!TextUtils.equals(song.getSongId(), lyricSongId)
+                || LyricManager.getInstance().getLyric() != lyricResult)) {
             requestLyric(song);
         }
         mainHandler.removeCallbacks(lyricSync);
@@ -707,6 +710,10 @@ public class SongPlayerManager implements IUltimateSongPlayer {
         if (lyricDisposable != null) {
             lyricDisposable.dispose();
         }
+        // The views drop the lyric shown so far, so no other song's lyric stays under this title.
+        for (ILyricView view : lyricViews) {
+            view.release();
+        }
         Callback c = callback;
         if (c != null) {
             c.onLoadLyric(songId);
@@ -716,6 +723,9 @@ public class SongPlayerManager implements IUltimateSongPlayer {
                 .map(response -> loadLyricResponse(songId, response))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
+                    if (!result.failed) {
+                        lyricResult = result;
+                    }
                     Callback cb = callback;
                     if (cb != null) {
                         cb.onLoadLyricResult(songId, result.failed ? Response.CODE_FAILED : Response.CODE_SUCCESS,
@@ -746,6 +756,10 @@ public class SongPlayerManager implements IUltimateSongPlayer {
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
+        }
+        // An answer that comes after the song changed leaves the new song's lyric in place.
+        if (!TextUtils.equals(songId, lyricSongId)) {
+            return LyricResult.failure(null, "song changed");
         }
         return LyricManager.getInstance().getLyric(file.getAbsolutePath());
     }
