@@ -60,7 +60,7 @@ public class QueueAdapter extends BaseRecyclerAdapter<Accompaniment> {
         if (ClickGuard.isQuickClick()) {
             focusedButton = 1;
             // Adapter positions are one ahead of queue indices because of the current row: row 3
-            // removes index 2.
+            // moves index 2 to the top.
             AccQueueManager.getInstance().removeAt(playPosition - 1);
         }
     }

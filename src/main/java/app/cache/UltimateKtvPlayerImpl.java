@@ -15,6 +15,8 @@ import com.zaltatro.ultimatetv.ContextProvider;
 import com.zaltatro.ultimatetv.IUltimateKtvPlayer;
 import com.zaltatro.ultimatetv.KtvCallback;
 import com.zaltatro.ultimatetv.entity.Accompaniment;
+import com.zaltatro.ultimatetv.data.AccAppDatabase;
+import com.zaltatro.ultimatetv.data.entity.AccToSing;
 import com.zaltatro.ultimatetv.lyric.KtvRoleListener;
 import com.zaltatro.ultimatetv.record.IKGAudioRecord;
 import com.zaltatro.ultimatetv.widgets.pitch.SongPointView;
@@ -32,7 +34,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import api.signedrequest.SongApi;
@@ -44,22 +45,17 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Stand-in for the SDK's native karaoke player (audio decoding, MV, recording and scoring are
- * native and not part of this build). It keeps the to-sing queue and the sung history in memory
- * (newest sung first), looks up the accompaniment's info and lyric through the SDK's API, plays it
- * as a clock over its duration with the lyric views following the clock, and reports to the
- * KtvCallback on the main thread as the player would: the accompaniment, prepared, started,
- * paused and completed. It fetches the song's pitch for the pitch view; with recording on (init's
+ * native and not part of this build). It keeps the to-sing queue and the sung history through the
+ * SDK's queue manager (AccQueueManager, in acc.db), looks up the accompaniment's info and lyric
+ * through the SDK's API, plays it as a clock over its duration with the lyric views following the
+ * clock, and reports to the KtvCallback on the main thread as the player would: the
+ * accompaniment, prepared, started, paused and completed. It fetches the song's pitch for the pitch view; with recording on (init's
  * second argument) and a recorder given (setAudioRecordForScore) the karaoke engine records and
  * scores each lyric row, and at the end the recording is mixed with the accompaniment into a work
  * (auto merge). It offers no MV quality.
  */
 public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
-    /** The to-sing queue holds at most this many songs. */
-    private static final int MAX_QUEUE = 100;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<Accompaniment> toSing = new ArrayList<>();
-    private final List<Accompaniment> sung = new ArrayList<>();
 
     private KtvCallback callback;
     private Accompaniment playingAcc;
@@ -231,7 +227,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         accFile = null;
         playingAcc = accompaniment;
         durationMs = accompaniment.duration;
-        removeById(toSing, accompaniment.accId);
+        queue().removeFromOrderList(accompaniment.accId);
         addToSungQueue(context, accompaniment);
         if (infoLoading != null) {
             infoLoading.dispose();
@@ -590,7 +586,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     public void next(boolean autoStart) {
         Accompaniment first;
         synchronized (this) {
-            first = toSing.isEmpty() ? null : toSing.get(0);
+            first = queue().getFirstAccompaniment();
         }
         if (first != null) {
             nextTo(autoStart, first);
@@ -1140,32 +1136,19 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     }
 
     // ---------------------------------------------------------------- to-sing queue and sung history
+    // Both are kept by the SDK's queue manager in its database (acc.db).
 
-    private static int indexOfId(List<Accompaniment> list, String accId) {
-        for (int i = 0; i < list.size(); i++) {
-            Accompaniment item = list.get(i);
-            if (item != null && item.accId != null && item.accId.equals(accId)) {
-                return i;
-            }
-        }
-        return -1;
+    private static AccQueueManager queue() {
+        return AccQueueManager.getInstance();
     }
 
-    private static void removeById(List<Accompaniment> list, String accId) {
-        int index = indexOfId(list, accId);
-        if (index >= 0) {
-            list.remove(index);
-        }
-    }
-
-    /** Puts accompaniment first in the sung history (once). */
+    /** Puts accompaniment in the sung history (once, with the time it was sung). */
     @Override
     public synchronized void addToSungQueue(Context context, Accompaniment accompaniment) {
         if (accompaniment == null) {
             return;
         }
-        removeById(sung, accompaniment.accId);
-        sung.add(0, accompaniment);
+        queue().addToSungList(accompaniment);
     }
 
     @Override
@@ -1182,13 +1165,12 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         if (accompaniment == null) {
             return -1;
         }
-        if (indexOfId(toSing, accompaniment.accId) >= 0) {
+        if (AccAppDatabase.getDatabase().getAccToSingDao().getByAccId(accompaniment.accId) != null) {
             return 1;
         }
-        if (toSing.size() >= MAX_QUEUE) {
+        if (!queue().addToOrderList(accompaniment, false)) {
             return -1;
         }
-        toSing.add(accompaniment);
         if (isAddPlayed) {
             addToSungQueue(context, accompaniment);
         }
@@ -1197,46 +1179,39 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public Observable<List<Accompaniment>> getAccToSingQueue(Context context) {
-        return Observable.fromCallable(() -> {
-            synchronized (this) {
-                return new ArrayList<>(toSing);
-            }
-        });
+        return queue().observeOrderedList();
     }
 
     @Override
     public synchronized int getAccToSingQueueTotal(Context context) {
-        return toSing.size();
+        return queue().getOrderCount();
     }
 
     @Override
     public Observable<List<Accompaniment>> getAccSungQueue(Context context) {
-        return Observable.fromCallable(() -> {
-            synchronized (this) {
-                return new ArrayList<>(sung);
-            }
-        });
+        return queue().observeSungList();
     }
 
     @Override
     public synchronized int getAccSungQueueTotal(Context context) {
-        return sung.size();
+        return queue().getSungCount();
     }
 
     @Override
     public synchronized void clearAccSungQueue(Context context) {
-        sung.clear();
+        queue().clearSungList();
     }
 
     @Override
     public synchronized void clearAccToSingQueue(Context context) {
-        toSing.clear();
+        queue().clearOrderList();
     }
 
     @Override
     public synchronized void deleteToSingAcc(Context context, int index) {
-        if (index >= 0 && index < toSing.size()) {
-            toSing.remove(index);
+        List<AccToSing> entries = queue().getOrderedEntries();
+        if (index >= 0 && index < entries.size()) {
+            queue().removeFromOrderList(entries.get(index).getAccId());
         }
     }
 
@@ -1247,31 +1222,31 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public synchronized boolean isToSingQueueEmpty(Context context) {
-        return toSing.isEmpty();
+        return queue().isOrderEmpty();
     }
 
     @Override
     public synchronized void removeAccSung(Context context, String accHashId) {
-        removeById(sung, accHashId);
+        queue().removeSungByAccId(accHashId);
     }
 
     @Override
     public synchronized void removeAccToSing(Context context, String accHashId) {
-        removeById(toSing, accHashId);
+        queue().removeFromOrderList(accHashId);
     }
 
     @Override
     public synchronized Accompaniment getFirstAccToSing(Context context) {
-        return toSing.isEmpty() ? null : toSing.get(0);
+        return queue().getFirstAccompaniment();
     }
 
     /** Moves the song at index to the top of the to-sing queue. */
     @Override
     public synchronized boolean topAccToSing(Context context, int index) {
-        if (index < 0 || index >= toSing.size()) {
+        if (index < 0 || index >= queue().getOrderCount()) {
             return false;
         }
-        toSing.add(0, toSing.remove(index));
+        queue().moveToTopByIndex(index);
         return true;
     }
 
@@ -1281,14 +1256,15 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         if (acc == null) {
             return -1;
         }
-        removeById(toSing, acc.accId);
-        toSing.add(0, acc);
-        return 0;
+        if (queue().promoteToTop(acc) == 0) {
+            return 0;
+        }
+        return queue().addToOrderList(acc, false) ? queue().promoteToTop(acc) : -1;
     }
 
-    /** There is no rank list without the service. */
+    /** The to-sing queue in a new random order, kept so. */
     @Override
     public Observable<List<Accompaniment>> getRankAccToSingList() {
-        return Observable.just(Collections.emptyList());
+        return queue().shuffleOrderList();
     }
 }

@@ -373,8 +373,9 @@ public class AccompanimentManager {
         player().removeAccToSing(context, accId);
     }
 
+    /** Moves the song at index to the top of the to-sing queue (the queue rows' Top button). */
     public static void removeAt(Context context, int index) {
-        player().deleteToSingAcc(context, index);
+        player().topAccToSing(context, index);
     }
 
     public static void clearQueue(Context context) {
