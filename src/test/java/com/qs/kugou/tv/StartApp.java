@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
@@ -95,6 +96,9 @@ public class StartApp {
             }
         }
         intent.setClassName("com.zaltatro.tv", launcher);
+        // Frames come with the looper's clock (not ahead of it): a scrolling marquee would
+        // otherwise move the clock on by each frame it asks for, tens of seconds within one key.
+        ShadowChoreographer.setPaused(true);
         // The user answers the app's permission prompts with "allow" (microphone and storage, asked for
         // by the karaoke player); the system's prompt is not shown here.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
