@@ -575,14 +575,14 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             @Override
             public void onMicConnected() {
                 ToastUtils.showShort(R.string.title_microphone_connect_replay2);
-                // Mic connect and disconnect both close the top activity after the toast.
-                ActivityStack.getInstance().finishTopActivity();
+                // Mic connect and disconnect both close the player page after the toast.
+                finishPage();
             }
 
             @Override
             public void onMicDisconnected() {
                 ToastUtils.showShort(R.string.title_microphone_disconnect);
-                ActivityStack.getInstance().finishTopActivity();
+                finishPage();
             }
 
             @Override
@@ -680,8 +680,12 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         MicPermissionChecker.requestRecordPermission(ActivityStack.findAppCompatActivity(context), this::checkAudioRecordEnable);
     }
 
+    /**
+     * Closes the player page as Back closes a page of the launcher: the page below, else home (the
+     * pages share the launcher activity, whose finish would close the whole app).
+     */
     private static void finishPage() {
-        ActivityStack.getInstance().finishTopActivity();
+        ActivityStack.getLauncher().onBackPressedSupport();
     }
 
     /**
@@ -1153,7 +1157,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         // jumps in a row on a channel that needs the mic for scoring therefore close the page.
         if (micConnectionLost.get() && (int) (AccompanimentManager.getPosition() / 1000) - elapsedSeconds > 2 && ChannelUtils.requiresMicForScore()) {
             ToastUtils.showShort(R.string.text_mic_connection_error);
-            ActivityStack.getInstance().finishTopActivity();
+            finishPage();
             micConnectionLost.set(true);
             return;
         }
