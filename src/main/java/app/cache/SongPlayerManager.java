@@ -723,15 +723,14 @@ public class SongPlayerManager implements IUltimateSongPlayer {
                 .map(response -> loadLyricResponse(songId, response))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (!result.failed) {
-                        lyricResult = result;
-                    }
+                    lyricResult = result.failed ? null : result;
                     Callback cb = callback;
                     if (cb != null) {
                         cb.onLoadLyricResult(songId, result.failed ? Response.CODE_FAILED : Response.CODE_SUCCESS,
                                 result.failed ? result.message : "");
                     }
                 }, error -> {
+                    lyricResult = null;
                     Callback cb = callback;
                     if (cb != null) {
                         cb.onLoadLyricResult(songId, Response.CODE_NETWROK_ERROR, error.getMessage());
