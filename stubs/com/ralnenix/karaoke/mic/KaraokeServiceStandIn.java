@@ -328,6 +328,7 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
     @Override
     public synchronized void setEffect(int effect) {
         this.effect = effect;
+        System.out.println("microphone service stand-in: effect preset " + effect);
     }
 
     @Override
