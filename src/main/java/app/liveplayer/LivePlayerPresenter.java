@@ -21,8 +21,8 @@ import qs.toast.ToastUtils;
 import app.util2.ActivityStack;
 
 /**
- * hasFinished lets release run at most once, whichever of markFinished, handleAutoFinish or
- * showPlayError gets there first.
+ * hasFinished lets the loading window close at most once, whichever of markFinished,
+ * handleAutoFinish or showPlayError gets there first.
  */
 public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
     private final String roomId;
@@ -64,13 +64,13 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
 
     private void markFinished() {
         if (hasFinished.compareAndSet(false, true)) {
-            release();
+            dismissLoading();
         }
     }
 
     private void handleAutoFinish() {
         if (hasFinished.compareAndSet(false, true)) {
-            release();
+            dismissLoading();
             ToastUtils.showToast(R.string.tips_play_error_auto_finish);
             ActivityStack.getLauncher().pop();
         }
@@ -78,9 +78,9 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
 
     private void showPlayError(String message, int errorCode) {
         if (hasFinished.compareAndSet(false, true)) {
-            release();
+            dismissLoading();
         }
-        // Unlike handleAutoFinish, the toast and finish happen even if release already ran. An
+        // Unlike handleAutoFinish, the toast and finish happen even if the loading already closed. An
         // empty message falls back to PlayErrorMessages for the error code.
         ToastUtils.showToast(TextUtils.isEmpty(message) ? PlayErrorMessages.getMvErrorMessage(errorCode) : message);
         ActivityStack.getLauncher().pop();
