@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.PixelFormat;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -21,8 +24,16 @@ import com.zaltatro.ultimatetv.entity.KgQRCodeUrl;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import api.signedrequest.UserRequests;
@@ -122,6 +133,7 @@ public class OnTheLauncher extends ExternalResource {
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        createSurfaces();
     }
 
     /** Runs the main looper until the condition holds (five seconds at most); the stand-ins answer meanwhile. */
@@ -129,6 +141,7 @@ public class OnTheLauncher extends ExternalResource {
         for (int i = 0; i < 25 && !condition.getAsBoolean(); i++) {
             pause();
             shadowOf(Looper.getMainLooper()).idle();
+            createSurfaces();
         }
         return condition.getAsBoolean();
     }
@@ -138,7 +151,58 @@ public class OnTheLauncher extends ExternalResource {
         for (int i = 0; i < 3; i++) {
             pause();
             shadowOf(Looper.getMainLooper()).idle();
+            createSurfaces();
         }
+    }
+
+    /** The SurfaceViews that have their surface, with the holder callbacks that were told of it. */
+    private static final Map<SurfaceView, Set<SurfaceHolder.Callback>> surfaces = new WeakHashMap<>();
+
+    /**
+     * The host's part of a SurfaceView, which Robolectric leaves out: a SurfaceView shown and laid out gets
+     * its surface, and its holder's callbacks hear surfaceCreated and surfaceChanged (the view's size), as
+     * on a TV; one no longer shown loses it (surfaceDestroyed). A callback added later is not told, as on a
+     * TV. A GLSurfaceView's own callback is left out: the host has no GL to draw with.
+     */
+    public static void createSurfaces() {
+        Set<SurfaceView> shown = new HashSet<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null) surfaceViews(root, shown);
+        }
+        for (SurfaceView view : new ArrayList<>(surfaces.keySet())) {
+            if (shown.contains(view)) continue;
+            SurfaceHolder holder = view.getHolder();
+            for (SurfaceHolder.Callback callback : surfaceCallbacks(view)) callback.surfaceDestroyed(holder);
+            surfaces.remove(view);
+        }
+        for (SurfaceView view : shown) {
+            if (surfaces.containsKey(view)) continue;
+            Set<SurfaceHolder.Callback> told = new HashSet<>(surfaceCallbacks(view));
+            surfaces.put(view, told);
+            SurfaceHolder holder = view.getHolder();
+            for (SurfaceHolder.Callback callback : told) callback.surfaceCreated(holder);
+            for (SurfaceHolder.Callback callback : told) {
+                callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            }
+        }
+    }
+
+    private static void surfaceViews(View view, Set<SurfaceView> out) {
+        if (!view.isShown()) return;
+        if (view instanceof SurfaceView && view.getWidth() > 0 && view.getHeight() > 0) out.add((SurfaceView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            surfaceViews(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static List<SurfaceHolder.Callback> surfaceCallbacks(SurfaceView view) {
+        List<SurfaceHolder.Callback> callbacks = new ArrayList<>();
+        for (SurfaceHolder.Callback callback : ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder().getCallbacks()) {
+            if (callback != view) callbacks.add(callback);
+        }
+        return callbacks;
     }
 
     /** A fifth of a second of real time, for the stand-ins' threads. */

@@ -223,6 +223,7 @@ public class StartApp {
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            OnTheLauncher.createSurfaces();
             Thread.sleep(50);
         }
     }
@@ -231,6 +232,7 @@ public class StartApp {
     private static void run(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            OnTheLauncher.createSurfaces();
             Thread.sleep(100);
         }
     }
