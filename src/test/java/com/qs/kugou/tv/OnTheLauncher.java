@@ -73,6 +73,7 @@ public class OnTheLauncher extends ExternalResource {
         controller.pause().stop().destroy();
         ActivityStack.removeActivity(activity);
         shadowOf(Looper.getMainLooper()).idle();
+        surfaces.clear();
     }
 
     /** Opens an app page as its buttons do. */
