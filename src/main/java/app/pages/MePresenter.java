@@ -103,11 +103,10 @@ public class MePresenter extends BaseViewModel<FragMeBinding> {
                     if (!isResume) {
                         // Focus is left alone if signOutText already holds it. Otherwise the
                         // target follows the plan tier: tier one, then tier two, then sign-out.
-                        // A tier's button that text buttons hide (GONE) cannot take focus.
                         if (!((FragMeBinding) this.binding).signOutText.hasFocus()) {
-                            if (OptionLists.PlanTierChecker.isTierOne() && ((FragMeBinding) this.binding).vipKSingText.getVisibility() == 0) {
+                            if (OptionLists.PlanTierChecker.isTierOne()) {
                                 hideSoftInputDelayed(((FragMeBinding) this.binding).vipKSingText);
-                            } else if (OptionLists.PlanTierChecker.isTierTwo() && ((FragMeBinding) this.binding).vipSongText.getVisibility() == 0) {
+                            } else if (OptionLists.PlanTierChecker.isTierTwo()) {
                                 hideSoftInputDelayed(((FragMeBinding) this.binding).vipSongText);
                             } else {
                                 hideSoftInputDelayed(((FragMeBinding) this.binding).signOutText);
