@@ -22,7 +22,6 @@ import app.util2.ActivityStack;
 import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
-import app.util2.ViewFocusUtils;
 import app.util3.OptionLists;
 
 /*
@@ -218,8 +217,6 @@ public class TextValueSelectDialog extends BaseDialog<DialogTextValueSelectBindi
                 break;
             }
         }
-        // The list takes the focus, which it hands to its selected row once laid out.
-        ViewFocusUtils.requestFocusFromTouchSafe(binding.soundSelection);
         matchParent();
     }
 

@@ -99,6 +99,8 @@ public class StartApp {
         // Frames come with the looper's clock (not ahead of it): a scrolling marquee would
         // otherwise move the clock on by each frame it asks for, tens of seconds within one key.
         ShadowChoreographer.setPaused(true);
+        // A TV is not in touch mode: a new window takes its first focus as on a TV, not at the first key.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         // The user answers the app's permission prompts with "allow" (microphone and storage, asked for
         // by the karaoke player); the system's prompt is not shown here.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
