@@ -206,7 +206,6 @@ public class OnTheLauncher extends ExternalResource {
         return callbacks;
     }
 
-    /** A fifth of a second of real time, for the stand-ins' threads. */
     /** The answer of an app call that reports through an ApiCallback; its error fails the test. */
     public static <T> T await(java.util.function.Consumer<app.kugou.network.ApiCallback<T>> call) {
         java.util.concurrent.atomic.AtomicReference<Object> out = new java.util.concurrent.atomic.AtomicReference<>();
@@ -229,6 +228,7 @@ public class OnTheLauncher extends ExternalResource {
         return t;
     }
 
+    /** A fifth of a second of real time, for the stand-ins' threads. */
     private static void pause() {
         try {
             Thread.sleep(200);
