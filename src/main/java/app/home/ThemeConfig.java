@@ -21,7 +21,7 @@ import app.util3.ChannelUtils;
 public final class ThemeConfig {
 
     /**
-     * Created eagerly when the class loads. The constructor reads SettingsStore, and the field
+     * Created eagerly when the class loads. The static block reads SettingsStore, and the field
      * initializers call MyApplication_.getInstance(), so the first access must come after the
      * application instance exists.
      */
@@ -153,11 +153,15 @@ public final class ThemeConfig {
 
     private ThemeConfig() {
         helper = new StyleParser();
+    }
+
+    static {
         String savedStyle = SettingsStore.getInstance().getString("PREF_APP_THEME", null);
-        // Restores the last saved theme over the defaults below. isHtml is false here, so the
+        // Restores the last saved theme over the defaults below, once INSTANCE is set (the parser
+        // reads its defaults through getInstance()). isHtml is false here, so the
         // model just read is not written back. If the model comes back null, applyTheme does
         // nothing and every default stays.
-        applyTheme(JsonUtils.fromJson(AppThemeModel.class, savedStyle), false);
+        INSTANCE.applyTheme(JsonUtils.fromJson(AppThemeModel.class, savedStyle), false);
     }
 
     public static ThemeConfig getInstance() {
