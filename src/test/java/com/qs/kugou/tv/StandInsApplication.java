@@ -9,8 +9,16 @@ import com.zaltatro.ultimatetv.UltimateTv;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.user.KaraokeController;
 import qs.sb.AppContextHolder;
@@ -32,11 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's crash handler ends the process (System.exit) after an error on any thread, which would end the
  * test JVM: after the app's init an error on another thread is reported (as the JVM reports it) instead.
  * The stand-ins run on until the test JVM ends (stopping them under the app's open WebSocket only adds noise).
+ * With the system property start.again (build/start.sh --again) the app's data dir is first given what the
+ * previous start kept in KEPT (StartApp keeps it at its end), as a TV keeps it between starts.
  */
 public class StandInsApplication extends AppContextHolder {
     /** The stand-ins this Application started (the test's own calls, such as calls() or confirmLogin). */
     public static ContentServer content;
     public static OperatorServer operator;
+    /** Where the start keeps the app's data dir between starts. */
+    static final Path KEPT = new File("target/start-data").toPath();
 
     /** Reports an error on another thread as the JVM does when no handler is set. */
     private static final Thread.UncaughtExceptionHandler REPORTER = (thread, e) -> {
@@ -47,6 +59,15 @@ public class StandInsApplication extends AppContextHolder {
     @Override
     public void onCreate() {
         MyApplication_.setInstance(this);
+        if (Boolean.getBoolean("start.again")) {
+            try {
+                copyTree(KEPT, getDataDir().toPath());
+            } catch (IOException e) {
+                throw new IllegalStateException("no app data kept by a previous start in " + KEPT
+                        + " (a start without --again keeps it)", e);
+            }
+            System.out.println("== the app's data as the previous start left it (" + KEPT + ")");
+        }
         // The package is signed, as every installed build is; with a key of its own, not the release
         // key, so the app's signature check and the SDK's licence check (sdk/auth) still refuse.
         Signature[] build = {new Signature("30820122300d06092a864886f70d01010105000382010f003082010a0282010100")};
@@ -110,5 +131,27 @@ public class StandInsApplication extends AppContextHolder {
     /** The licence call reached the stand-in and the refusal path has cleared the SDK's ids. */
     private static boolean refused() {
         return content.calls().contains("sdk/auth") && UltimateTv.getPid().isEmpty();
+    }
+
+    /** Copies the folder from into to (replacing files of the same name). */
+    static void copyTree(Path from, Path to) throws IOException {
+        List<Path> paths;
+        try (Stream<Path> walk = Files.walk(from)) {
+            paths = walk.collect(Collectors.toList());
+        }
+        for (Path path : paths) {
+            Path target = to.resolve(from.relativize(path).toString());
+            if (Files.isDirectory(path)) Files.createDirectories(target);
+            else Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    static void deleteTree(Path folder) throws IOException {
+        if (!Files.exists(folder)) return;
+        List<Path> paths;
+        try (Stream<Path> walk = Files.walk(folder)) {
+            paths = walk.sorted(Comparator.reverseOrder()).collect(Collectors.toList());
+        }
+        for (Path path : paths) Files.delete(path);
     }
 }

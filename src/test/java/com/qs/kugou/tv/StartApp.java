@@ -2,12 +2,17 @@ package com.qs.kugou.tv;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.QueuedWork;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
@@ -29,6 +34,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.qs.kugou.tv.service.MediaMusicService;
 
+import app.settings.AudioPrefs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
@@ -45,10 +53,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -60,7 +71,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Its Application (StandInsApplication) starts the stand-ins of the content server and the operator's
  * server on this machine and points the app's host settings at them before the app's own init.
  * System properties: start.uri (intent data), start.action (intent action; empty: none), start.extras
- * (key=value,...), start.keys (DPAD_DOWN,..., MEDIA_PAUSE, SCAN), start.png (where the window is saved).
+ * (key=value,...), start.keys (DPAD_DOWN,..., MEDIA_PAUSE, SCAN, NETWORK_OFF, NETWORK_ON), start.png (where the
+ * window is saved), start.again (the app's data as the previous start kept it: StandInsApplication.KEPT).
+ * The app's own exit (System.exit) is caught and printed after the toasts and screen of its key.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
@@ -69,6 +82,17 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The app's own exit (System.exit) is caught, so the start can say so and the JVM goes on.
+        System.setSecurityManager(EXIT_CATCHER);
+        try {
+            startAndPressKeys();
+        } finally {
+            System.setSecurityManager(null);
+            keepData();
+        }
+    }
+
+    private static void startAndPressKeys() throws Exception {
         String launcher = launcherActivity();
         Class<?> activityClass;
         try {
@@ -124,34 +148,29 @@ public class StartApp {
         idle();
         goOnBehindCertification(activity);
         printToasts("the start");
+        if (Boolean.getBoolean("start.again")) {
+            System.out.println("== the second start, before the keys:");
+            printScreen(activity);
+        }
         for (String key : System.getProperty("start.keys", "").split(",")) {
             key = key.trim();
             if (key.isEmpty()) continue;
-            if (key.equals("SCAN")) {
-                scan(activity);
-            } else {
-                int code = KeyEvent.keyCodeFromString(key.startsWith("KEYCODE_") ? key : "KEYCODE_" + key);
-                if (code == KeyEvent.KEYCODE_UNKNOWN) throw new AssertionError("unknown key " + key);
-                long now = SystemClock.uptimeMillis();
-                View focused = null;
-                for (int act : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-                    // The window is picked for each event: the key-down may have closed the one above.
-                    View top = topWindow(activity);
-                    if (top != focused) {
-                        ((ShadowViewRootImpl) Shadow.extract(top.getViewRootImpl())).callWindowFocusChanged(true);
-                        shadowOf(Looper.getMainLooper()).idle();
-                        focused = top;
-                    }
-                    KeyEvent event = new KeyEvent(now, now, act, code, 0);
-                    if (!key.startsWith("MEDIA_")) {
-                        top.getViewRootImpl().dispatchInputEvent(event);
-                    } else if (!top.dispatchKeyEvent(event)) {
-                        toMediaSession(event);
-                    }
-                }
+            try {
+                press(activity, key);
+                run(1000);
+            } catch (RuntimeException e) {
+                if (exitStatus == null) throw e;
             }
-            run(1000);
             printToasts(key);
+            if (exitStatus != null) {
+                printScreen(activity);
+                System.out.println("== the app ended itself after " + key + ": System.exit(" + exitStatus + ")");
+                return;
+            }
+            if (key.startsWith("NETWORK_")) {
+                System.out.println("== " + key + ": the connectivity broadcast went to " + networkReceivers
+                        + "; the app's offline time (SongCacheManager): " + offlineTime());
+            }
             if (key.startsWith("MEDIA_")) {
                 MediaSessionCompat session = activeMediaSession();
                 int state = session == null ? -1 : session.getController().getPlaybackState().getState();
@@ -163,6 +182,99 @@ public class StartApp {
         // Three seconds more before the printout (timers on real time, such as the players' progress, get six).
         run(3000);
         printToasts("three seconds more");
+        printScreen(activity);
+    }
+
+    /** Sends one key of start.keys: a key to the topmost window, SCAN, NETWORK_OFF or NETWORK_ON. */
+    private static void press(Activity activity, String key) throws Exception {
+        if (key.equals("SCAN")) {
+            scan(activity);
+        } else if (key.startsWith("NETWORK_")) {
+            network(key.equals("NETWORK_ON"));
+        } else {
+            int code = KeyEvent.keyCodeFromString(key.startsWith("KEYCODE_") ? key : "KEYCODE_" + key);
+            if (code == KeyEvent.KEYCODE_UNKNOWN) throw new AssertionError("unknown key " + key);
+            long now = SystemClock.uptimeMillis();
+            View focused = null;
+            for (int act : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                // The window is picked for each event: the key-down may have closed the one above.
+                View top = topWindow(activity);
+                if (top != focused) {
+                    ((ShadowViewRootImpl) Shadow.extract(top.getViewRootImpl())).callWindowFocusChanged(true);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    focused = top;
+                }
+                KeyEvent event = new KeyEvent(now, now, act, code, 0);
+                if (!key.startsWith("MEDIA_")) {
+                    top.getViewRootImpl().dispatchInputEvent(event);
+                } else if (!top.dispatchKeyEvent(event)) {
+                    toMediaSession(event);
+                }
+            }
+        }
+    }
+
+    /** The status the app gave System.exit, once it has called it. */
+    private static volatile Integer exitStatus;
+
+    /** Allows everything but the exit, which it records and stops with an exception. */
+    private static final SecurityManager EXIT_CATCHER = new SecurityManager() {
+        @Override
+        public void checkPermission(Permission perm) {
+        }
+
+        @Override
+        public void checkPermission(Permission perm, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            exitStatus = status;
+            throw new SecurityException("the app called System.exit(" + status + ")");
+        }
+    };
+
+    /** The TV's network as it was before NETWORK_OFF, and the receivers of the last connectivity broadcast. */
+    private static NetworkInfo tvNetwork;
+    private static final List<String> networkReceivers = new ArrayList<>();
+
+    /**
+     * The TV loses (NETWORK_OFF) or gets back (NETWORK_ON) its network: sets the state the app reads
+     * (getActiveNetworkInfo: none while off) and sends the system's connectivity broadcast.
+     */
+    private static void network(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (tvNetwork == null) tvNetwork = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(on ? tvNetwork : null);
+        Intent broadcast = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        networkReceivers.clear();
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+            if (registered.intentFilter.hasAction(broadcast.getAction())) {
+                networkReceivers.add(registered.broadcastReceiver.getClass().getName());
+            }
+        }
+        app.sendBroadcast(broadcast);
+    }
+
+    /** The offline time as the app keeps it (AudioPrefs, written by SongCacheManager.recordOfflineTime). */
+    private static String offlineTime() {
+        long seconds = AudioPrefs.getInstance().getDeviceOfflineTime();
+        return seconds == -1 ? "-1 (none: online)" : seconds + " s (offline since " + new Date(seconds * 1000) + ")";
+    }
+
+    /**
+     * Keeps the app's data dir (preferences and the MMKV stand-in's store, databases, files) as the run
+     * left it, where build/start.sh --again gives it to the next start (StandInsApplication.KEPT).
+     */
+    private static void keepData() throws IOException {
+        QueuedWork.waitToFinish();
+        StandInsApplication.deleteTree(StandInsApplication.KEPT);
+        StandInsApplication.copyTree(RuntimeEnvironment.getApplication().getDataDir().toPath(), StandInsApplication.KEPT);
+    }
+
+    /** Prints the texts of the visible views and dialogs from top to bottom and saves the window as start.png. */
+    private static void printScreen(Activity activity) throws IOException {
         View decor = activity.getWindow().getDecorView();
         List<View> windows = windows(activity);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
