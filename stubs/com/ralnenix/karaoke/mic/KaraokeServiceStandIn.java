@@ -1,8 +1,7 @@
 /*
  * Stand-in for the microphone vendor's karaoke service (a device service on the TV, bound by
- * KaraokeManager with the action com.ralnenix.karaoke.KaraokeService). It reports one microphone
- * while one is plugged in (plugIn/unplug tell the registered callbacks), keeps every value it is set
- * (reverb, echo, equaliser bands, effect preset, volumes, microphone status) and gives them back;
+ * KaraokeManager with the action com.ralnenix.karaoke.KaraokeService). It reports one microphone,
+ * plugged in, and gives back the values it is asked for (effect preset, volume, microphone status);
  * the voice it hands out (get*Data) is what the microphone gives: Android's AudioRecord, opened in
  * the client's format (startPlay or openAudioInput) and recording between start and stop. Playback
  * written to it is counted, not heard.
@@ -13,18 +12,11 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.IBinder;
-import android.os.RemoteException;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.zaltatro.common.player.kugouplayer.FFMpegCmdUtil;
 
 public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
 
-    private final List<KaraokeCallback> callbacks = new ArrayList<>();
-    private boolean plugged = true;
-    private String packageName;
     private int sampleRate = 44100;
     private int channels = 2;
     private int encoding = AudioFormat.ENCODING_PCM_16BIT;
@@ -34,75 +26,30 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
 
     private int effect = 11;
     private int volume = 100;
-    private int musicVolume = 100;
     private int micStatus;
-    private int audioOutStatus;
-    /** The reverb settings by name (dry, earlyGain, echoDuration, echoGain, echoInterval, fdnGain, preDelay, time, wet). */
-    private final Map<String, Float> reverb = new HashMap<>();
-    /** Equaliser band -> {type, para1, para2}. */
-    private final Map<Integer, float[]> bands = new HashMap<>();
 
     // ---------------------------------------------------------------- the microphone
 
-    /** A microphone is plugged in: the callbacks hear onMicMount. */
-    public void plugIn() {
-        plugged = true;
-        for (KaraokeCallback c : new ArrayList<>(callbacks)) {
-            try {
-                c.onMicMount();
-            } catch (RemoteException ignored) {
-            }
-        }
-    }
-
-    /** The microphone is pulled out: the callbacks hear onMicUnMount. */
-    public void unplug() {
-        plugged = false;
-        for (KaraokeCallback c : new ArrayList<>(callbacks)) {
-            try {
-                c.onMicUnMount();
-            } catch (RemoteException ignored) {
-            }
-        }
-    }
-
-    public synchronized float getReverb(String name) {
-        Float v = reverb.get(name);
-        return v == null ? 0 : v;
-    }
-
-    public synchronized String getPackageName() {
-        return packageName;
+    /** The microphone stays plugged in: no callback hears of a change. */
+    @Override
+    public void registerCallback(KaraokeCallback callback) {
     }
 
     @Override
-    public synchronized void registerCallback(KaraokeCallback callback) {
-        if (callback != null && !callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+    public void unregisterCallback(KaraokeCallback callback) {
     }
 
     @Override
-    public synchronized void unregisterCallback(KaraokeCallback callback) {
-        callbacks.remove(callback);
+    public void clientError(IBinder token, KaraokeCallback callback) {
     }
 
     @Override
-    public synchronized void clientError(IBinder token, KaraokeCallback callback) {
-        registerCallback(callback);
-    }
-
-    @Override
-    public synchronized void setPackageName(String packageName) {
-        this.packageName = packageName;
+    public void setPackageName(String packageName) {
     }
 
     /** The client library passes its stream's sample rate, channel count and encoding here. */
     @Override
     public synchronized int startPlay(int clientId, String clientName, int sampleRate, int channels, int encoding) {
-        if (!plugged) {
-            return -1;
-        }
         return openAudioInput(sampleRate, channels, encoding);
     }
 
@@ -209,7 +156,7 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
 
     /** Fills pcm with length bytes of the microphone: 0 when done, -1 when it is not recording. */
     private synchronized int voice(byte[] pcm, int length) {
-        if (record == null || !plugged || record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+        if (record == null || record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
             return -1;
         }
         int n = Math.min(length, pcm.length);
@@ -221,12 +168,12 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
             }
             done += r;
         }
-        long sum = 0;
+        double sum = 0;
         for (int i = 0; i + 1 < n; i += 2) {
-            int s = (short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8));
-            sum += (long) s * s;
+            float s = FFMpegCmdUtil.sample(pcm, i);
+            sum += s * s;
         }
-        voiceLevel = n < 2 ? 0 : (float) Math.sqrt(sum / (n / 2.0)) / 32768f;
+        voiceLevel = n < 2 ? 0 : (float) Math.sqrt(sum / (n / 2.0));
         return 0;
     }
 
@@ -262,67 +209,49 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
 
     // ---------------------------------------------------------------- settings
 
+    /** The voice is handed out dry: the mixer's settings are taken and change nothing. */
     @Override
-    public synchronized void setEqualizerBandParams(int band, int type, float para1, int para2) {
-        bands.put(band, new float[]{type, para1, para2});
-    }
-
-    public synchronized float[] getEqualizerBand(int band) {
-        return bands.get(band);
+    public void setEqualizerBandParams(int band, int type, float para1, int para2) {
     }
 
     @Override
-    public synchronized void setReverbDry(float dry) {
-        reverb.put("dry", dry);
+    public void setReverbDry(float dry) {
     }
 
     @Override
-    public synchronized void setReverbEarlyGain(float gain) {
-        reverb.put("earlyGain", gain);
+    public void setReverbEarlyGain(float gain) {
     }
 
     @Override
-    public synchronized void setReverbEchoDuration(float duration) {
-        reverb.put("echoDuration", duration);
+    public void setReverbEchoDuration(float duration) {
     }
 
     @Override
-    public synchronized void setReverbEchoGain(float gain) {
-        reverb.put("echoGain", gain);
+    public void setReverbEchoGain(float gain) {
     }
 
     @Override
-    public synchronized void setReverbEchoInterval(int delayMs) {
-        reverb.put("echoInterval", (float) delayMs);
+    public void setReverbEchoInterval(int delayMs) {
     }
 
     @Override
-    public synchronized void setReverbFDNGain(float gain) {
-        reverb.put("fdnGain", gain);
+    public void setReverbFDNGain(float gain) {
     }
 
     @Override
-    public synchronized void setReverbPreDealy(int delay) {
-        reverb.put("preDelay", (float) delay);
+    public void setReverbPreDealy(int delay) {
     }
 
     @Override
-    public synchronized void setReverbTime(float time) {
-        reverb.put("time", time);
+    public void setReverbTime(float time) {
     }
 
     @Override
-    public synchronized void setReverbWet(float wet) {
-        reverb.put("wet", wet);
+    public void setReverbWet(float wet) {
     }
 
     @Override
-    public synchronized void setMusicVolume(int volume) {
-        musicVolume = volume;
-    }
-
-    public synchronized int getMusicVolume() {
-        return musicVolume;
+    public void setMusicVolume(int volume) {
     }
 
     @Override
@@ -358,12 +287,7 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
     }
 
     @Override
-    public synchronized void setAudioOutStatus(int status) {
-        audioOutStatus = status;
-    }
-
-    public synchronized int getAudioOutStatus() {
-        return audioOutStatus;
+    public void setAudioOutStatus(int status) {
     }
 
     @Override
@@ -378,18 +302,18 @@ public class KaraokeServiceStandIn extends KaraokeServiceAPI.Stub {
 
     @Override
     public boolean hasGlobalMic() {
-        return plugged;
+        return true;
     }
 
     @Override
     public boolean hasMic() {
-        return plugged;
+        return true;
     }
 
-    /** The plugged microphones, one a line: none or one. */
+    /** The plugged microphones, one a line. */
     @Override
     public String getMicInfo() {
-        return plugged ? "mic 1: wired" : "";
+        return "mic 1: wired";
     }
 
     @Override

@@ -10,13 +10,13 @@
  */
 package com.zaltatro.common.player.kugouplayer;
 
-import java.io.DataInputStream;
-import java.io.EOFException;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -79,10 +79,12 @@ public class FFMpegCmdUtil {
         }, "FFMpegCmdUtil").start();
     }
 
-    /** One input: its samples (-1..1) per channel frame. */
-    private static final class Wav {
+    /** One input: its format, its data's size in bytes and its samples (-1..1) per channel frame. */
+    static final class Wav {
         int rate;
         int channels;
+        long byteRate;
+        long dataSize;
         float[] samples;
 
         int frames() {
@@ -105,7 +107,7 @@ public class FFMpegCmdUtil {
             } else if ("-t".equals(cmd[i])) {
                 lengthMs = parseTime(cmd[++i]);
             } else if ("-i".equals(cmd[i])) {
-                Wav wav = read(new File(cmd[++i]));
+                Wav wav = read(Files.readAllBytes(new File(cmd[++i]).toPath()));
                 if (wav == null) {
                     return "cannot read " + cmd[i];
                 }
@@ -189,72 +191,53 @@ public class FFMpegCmdUtil {
         return w;
     }
 
-    /** A PCM WAV (8 or 16 bit), or null when the file is not one. */
-    private static Wav read(File file) {
-        try (InputStream in = new FileInputStream(file)) {
-            DataInputStream d = new DataInputStream(in);
-            byte[] id = new byte[4];
-            d.readFully(id);
-            if (!"RIFF".equals(new String(id, "US-ASCII"))) {
-                return null;
-            }
-            d.readFully(id);
-            d.readFully(id);
-            if (!"WAVE".equals(new String(id, "US-ASCII"))) {
-                return null;
-            }
-            Wav w = new Wav();
-            int bits = 0;
-            while (true) {
-                d.readFully(id);
-                int size = littleInt(d);
-                String chunk = new String(id, "US-ASCII");
-                if ("fmt ".equals(chunk)) {
-                    byte[] fmt = new byte[size];
-                    d.readFully(fmt);
-                    int format = (fmt[0] & 0xff) | (fmt[1] & 0xff) << 8;
-                    w.channels = (fmt[2] & 0xff) | (fmt[3] & 0xff) << 8;
-                    w.rate = (fmt[4] & 0xff) | (fmt[5] & 0xff) << 8 | (fmt[6] & 0xff) << 16 | (fmt[7] & 0xff) << 24;
-                    bits = (fmt[14] & 0xff) | (fmt[15] & 0xff) << 8;
-                    if (format != 1 || (bits != 8 && bits != 16) || w.channels < 1 || w.rate < 1) {
-                        return null;
-                    }
-                } else if ("data".equals(chunk)) {
-                    if (bits == 0) {
-                        return null;
-                    }
-                    byte[] data = new byte[size];
-                    int n = d.read(data);
-                    n = Math.max(0, n);
-                    while (n < size) {
-                        int r = d.read(data, n, size - n);
-                        if (r < 0) {
-                            break;
-                        }
-                        n += r;
-                    }
-                    int bytesPerSample = bits / 8;
-                    int count = n / bytesPerSample / w.channels * w.channels;
-                    w.samples = new float[count];
-                    for (int i = 0; i < count; i++) {
-                        w.samples[i] = bits == 8 ? ((data[i] & 0xff) - 128) / 128f
-                                : (short) ((data[2 * i] & 0xff) | (data[2 * i + 1] << 8)) / 32768f;
-                    }
-                    return w;
-                } else {
-                    d.skipBytes(size + (size & 1));
-                }
-            }
-        } catch (EOFException e) {
-            return null;
-        } catch (IOException | RuntimeException e) {
+    /**
+     * A PCM WAV (8 or 16 bit) from its bytes, the whole file or its start (its data chunk's size is
+     * the header's, its samples those the bytes hold), or null when they are not one.
+     */
+    static Wav read(byte[] bytes) {
+        if (bytes.length < 12 || !"RIFF".equals(ascii(bytes, 0)) || !"WAVE".equals(ascii(bytes, 8))) {
             return null;
         }
+        ByteBuffer b = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
+        Wav w = new Wav();
+        int bits = 0;
+        for (long next = 12; next + 8 <= bytes.length; ) {
+            int at = (int) next;
+            String chunk = ascii(bytes, at);
+            long size = b.getInt(at + 4) & 0xffffffffL;
+            if ("fmt ".equals(chunk) && at + 24 <= bytes.length) {
+                int format = b.getShort(at + 8);
+                w.channels = b.getShort(at + 10);
+                w.rate = b.getInt(at + 12);
+                w.byteRate = b.getInt(at + 16) & 0xffffffffL;
+                bits = b.getShort(at + 22);
+                if (format != 1 || (bits != 8 && bits != 16) || w.channels < 1 || w.rate < 1) {
+                    return null;
+                }
+            } else if ("data".equals(chunk)) {
+                if (bits == 0) {
+                    return null;
+                }
+                w.dataSize = size;
+                int count = (int) Math.min(size, bytes.length - at - 8) / (bits / 8) / w.channels * w.channels;
+                w.samples = new float[count];
+                for (int i = 0; i < count; i++) {
+                    w.samples[i] = bits == 8 ? ((bytes[at + 8 + i] & 0xff) - 128) / 128f : sample(bytes, at + 8 + 2 * i);
+                }
+                return w;
+            }
+            next += 8 + size + (size & 1);
+        }
+        return null;
     }
 
-    private static int littleInt(DataInputStream d) throws IOException {
-        byte[] b = new byte[4];
-        d.readFully(b);
-        return (b[0] & 0xff) | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | (b[3] & 0xff) << 24;
+    /** The 16-bit little-endian sample at byte at of pcm, -1 to 1. */
+    public static float sample(byte[] pcm, int at) {
+        return (short) ((pcm[at] & 0xff) | (pcm[at + 1] << 8)) / 32768f;
+    }
+
+    static String ascii(byte[] data, int at) {
+        return new String(data, at, 4, StandardCharsets.US_ASCII);
     }
 }

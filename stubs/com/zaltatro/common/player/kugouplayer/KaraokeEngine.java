@@ -165,10 +165,6 @@ public class KaraokeEngine {
         file = null;
     }
 
-    public List<Integer> getRowScores() {
-        return rowScores;
-    }
-
     /** The pitch view's level of the last frame heard. */
     public int getLevel() {
         return level;
@@ -179,7 +175,7 @@ public class KaraokeEngine {
         for (int i = 0; i + frameBytes <= length; i += frameBytes * step) {
             float sum = 0;
             for (int c = 0; c < channels; c++) {
-                sum += (short) ((data[i + 2 * c] & 0xff) | (data[i + 2 * c + 1] << 8)) / 32768f;
+                sum += FFMpegCmdUtil.sample(data, i + 2 * c);
             }
             frame[framed++] = sum / channels;
             if (framed == frame.length) {

@@ -188,15 +188,15 @@ public class PlayController {
     }
 
     /**
-     * The duration in ms that a RIFF header gives: for WAVE the "data" chunk's size over the "fmt "
-     * chunk's byte rate, for AVI the main header's frame count times its time per frame; 0 otherwise.
+     * The duration in ms that a RIFF header gives: for a PCM WAV (as FFMpegCmdUtil reads it) the "data"
+     * chunk's size over the "fmt " chunk's byte rate, for AVI the main header's frame count times its time per frame; 0 otherwise.
      */
     static long headerDuration(byte[] head) {
-        if (head.length < 12 || !"RIFF".equals(ascii(head, 0))) {
+        if (head.length < 12 || !"RIFF".equals(FFMpegCmdUtil.ascii(head, 0))) {
             return 0;
         }
         ByteBuffer b = ByteBuffer.wrap(head).order(ByteOrder.LITTLE_ENDIAN);
-        if ("AVI ".equals(ascii(head, 8))) {
+        if ("AVI ".equals(FFMpegCmdUtil.ascii(head, 8))) {
             int avih = new String(head, StandardCharsets.ISO_8859_1).indexOf("avih");
             if (avih < 0 || avih + 32 > head.length) {
                 return 0;
@@ -205,25 +205,8 @@ public class PlayController {
             long frames = b.getInt(avih + 24) & 0xffffffffL;
             return frames * microsPerFrame / 1000;
         }
-        if (!"WAVE".equals(ascii(head, 8))) {
-            return 0;
-        }
-        long byteRate = 0;
-        for (int at = 12; at + 8 <= head.length; ) {
-            String id = ascii(head, at);
-            long size = b.getInt(at + 4) & 0xffffffffL;
-            if ("fmt ".equals(id) && at + 20 <= head.length) {
-                byteRate = b.getInt(at + 16) & 0xffffffffL;
-            } else if ("data".equals(id)) {
-                return byteRate > 0 ? size * 1000 / byteRate : 0;
-            }
-            at += 8 + (int) size + (int) (size & 1);
-        }
-        return 0;
-    }
-
-    private static String ascii(byte[] data, int at) {
-        return new String(data, at, 4, StandardCharsets.US_ASCII);
+        FFMpegCmdUtil.Wav wav = FFMpegCmdUtil.read(head);
+        return wav == null || wav.byteRate == 0 ? 0 : wav.dataSize * 1000 / wav.byteRate;
     }
 
     public synchronized void start() {
