@@ -26,6 +26,7 @@ import com.zaltatro.ultimatetv.widgets.score.SongScoreHelper;
 import android.util.Base64;
 
 import com.zaltatro.ultimatetv.api.UltimateKtvApi;
+import com.zaltatro.ultimatetv.constant.ErrorCode;
 import com.zaltatro.ultimatetv.entity.AccompanyInfo;
 import com.zaltatro.ultimatetv.framework.thread.KGSchedulers;
 
@@ -49,7 +50,7 @@ import io.reactivex.disposables.Disposable;
  * SDK's queue manager (AccQueueManager, in acc.db), looks up the accompaniment's info and lyric
  * through the SDK's API, plays it as a clock over its duration with the lyric views following the
  * clock, and reports to the KtvCallback on the main thread as the player would: the
- * accompaniment, prepared, started, paused and completed. It fetches the song's pitch for the pitch view; with recording on (init's
+ * accompaniment (or its load error), prepared, started, paused and completed. It fetches the song's pitch for the pitch view; with recording on (init's
  * second argument) and a recorder given (setAudioRecordForScore) the karaoke engine records and
  * scores each lyric row, and at the end the recording is mixed with the accompaniment into a work
  * (auto merge). It offers no MV quality.
@@ -112,7 +113,6 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     /** The accompaniment as a file, for the merge, and the voice recorded over it. */
     private File accFile;
     private File voiceFile;
-    private long mergedDurationMs;
     private Disposable pitchLoading;
     private Disposable accLoading;
     /** Records and feeds the pitch view at the play position while playing. */
@@ -235,37 +235,47 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         infoLoading = UltimateKtvApi.getAccInfo(accompaniment.accId)
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> prepared(accompaniment, response.getData()),
-                        error -> prepared(accompaniment, null));
+                .subscribe(response -> {
+                    if (response.getData() != null) {
+                        prepared(accompaniment, response.getData());
+                    } else {
+                        loadFailed(accompaniment, response.isSuccess() ? ErrorCode.CODE_FAILED : response.getCode(), response.getMsg());
+                    }
+                }, error -> loadFailed(accompaniment, ErrorCode.getThrowableErrorCode(error), error.getLocalizedMessage()));
         loadLyric(accompaniment.accId);
         loadPitch(accompaniment.accId);
         loadAccFile(accompaniment);
     }
 
     /**
-     * The accompaniment's info has come (or not): it is reported, prepared and started (without
-     * autoStart the SDK makes the accompaniment before it plays; this one has it at once).
+     * The accompaniment's info has come: it is reported, prepared and started (without autoStart the
+     * SDK makes the accompaniment before it plays; this one has it at once).
      */
     private synchronized void prepared(Accompaniment accompaniment, AccompanyInfo info) {
         if (accompaniment != playingAcc) {
             return;
         }
-        if (info != null) {
-            accompaniment.songName = info.songName;
-            accompaniment.singerId = info.singerId;
-            accompaniment.singerName = info.singerName;
-            accompaniment.albumImg = info.albumImg;
-            accompaniment.albumImgLarge = info.albumImgLarge;
-            accompaniment.hasOrigin = info.hasOriginal == 1;
-            accompaniment.hasPitch = info.hasPitch == 1;
-            if (info.duration > 0) {
-                accompaniment.duration = info.duration;
-                durationMs = info.duration;
-            }
+        accompaniment.songName = info.songName;
+        accompaniment.singerId = info.singerId;
+        accompaniment.singerName = info.singerName;
+        accompaniment.albumImg = info.albumImg;
+        accompaniment.albumImgLarge = info.albumImgLarge;
+        accompaniment.hasOrigin = info.hasOriginal == 1;
+        accompaniment.hasPitch = info.hasPitch == 1;
+        if (info.duration > 0) {
+            accompaniment.duration = info.duration;
+            durationMs = info.duration;
         }
         notify(c -> c.onReceiveAccompaniment(accompaniment));
         notify(KtvCallback::onPlayPrepared);
         startPlay();
+    }
+
+    /** The accompaniment's info did not come: the load error of the accompaniment, and nothing starts. */
+    private synchronized void loadFailed(Accompaniment accompaniment, int code, String msg) {
+        if (accompaniment == playingAcc) {
+            notify(c -> c.onLoadError(TYPE_ACC, code, msg));
+        }
     }
 
     /** Fetches the accompaniment's lyric, keeps it as a file and hands it to the lyric views. */
@@ -311,8 +321,11 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         pitchLoading = app.accompaniment.AccompanimentManager.getInstance().fetchPitchWithCache(accId)
                 .subscribeOn(KGSchedulers.io())
                 .map(response -> {
+                    if (response.getData() == null || android.text.TextUtils.isEmpty(response.getData().getPitch())) {
+                        return new ArrayList<SongPitch>();
+                    }
                     org.json.JSONObject json = new org.json.JSONObject();
-                    json.put("pitch", response.getData() == null ? "" : response.getData().getPitch());
+                    json.put("pitch", response.getData().getPitch());
                     PitchResult result = PitchResult.parse(json.toString());
                     return result == null || result.getPitchList() == null ? new ArrayList<SongPitch>()
                             : result.getPitchList().getSongPitches();
@@ -336,10 +349,16 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
                 }, error -> { });
     }
 
-    /** Keeps the accompaniment as a file (the free address with a free token), for the merge. */
+    /**
+     * Keeps the accompaniment as a file (the free address with a free token) for the merge, when the
+     * song is recorded and merged.
+     */
     private void loadAccFile(Accompaniment accompaniment) {
         if (accLoading != null) {
             accLoading.dispose();
+        }
+        if (!record || !autoMerge) {
+            return;
         }
         String accId = accompaniment.accId;
         accLoading = (android.text.TextUtils.isEmpty(accompaniment.freeToken) ? SongApi.getAccompanyUrl(accId)
@@ -469,7 +488,6 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
             public void onSuccess(int reqId, int callbackId, String request) {
                 // a merge of a song no longer playing is not reported as the current one's
                 if (playingAcc == song) {
-                    mergedDurationMs = duration;
                     UltimateKtvPlayerImpl.this.notify(c -> c.onMergeCompleted(work.getAbsolutePath()));
                 }
             }
@@ -809,8 +827,8 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     }
 
     @Override
-    public synchronized List<Integer> getRowsScore() {
-        return new ArrayList<>(rowScores);
+    public List<Integer> getRowsScore() {
+        return null;
     }
 
     /** 0 to 100: the average row score. */
@@ -868,12 +886,11 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public void onRecordPlayerMerge() {
-        merge();
     }
 
     @Override
-    public synchronized boolean isCanRecord() {
-        return record && recordSource != null;
+    public boolean isCanRecord() {
+        return false;
     }
 
     @Override
@@ -887,7 +904,7 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public long getMergedOpusDurationMs() {
-        return mergedDurationMs;
+        return 0;
     }
 
     @Override
@@ -902,7 +919,6 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
 
     @Override
     public void setRecordParamsForScore(int samplingRate, int channelCount) {
-        setRecordSampleRateAndChannels(samplingRate, channelCount);
     }
 
     /** The recorder to sing into (16-bit PCM); the listener hears when it does not open. */
@@ -941,10 +957,8 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         return autoMerge;
     }
 
-    /** Ends the recording now; the rows not sung yet score 0. */
     @Override
-    public synchronized void completeRecord() {
-        endRecording();
+    public void completeRecord() {
     }
 
     @Override
@@ -1262,9 +1276,8 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
         return queue().addToOrderList(acc, false) ? queue().promoteToTop(acc) : -1;
     }
 
-    /** The to-sing queue in a new random order, kept so. */
     @Override
     public Observable<List<Accompaniment>> getRankAccToSingList() {
-        return queue().shuffleOrderList();
+        return null;
     }
 }
