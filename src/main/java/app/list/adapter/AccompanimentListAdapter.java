@@ -86,8 +86,8 @@ public class AccompanimentListAdapter extends BaseRecyclerAdapter<Accompaniment>
     }
 
     /**
-     * Runs on every bind, so each bind of the focused row requests focus (once the row is in the
-     * window). The default is row 0 with the microphone button.
+     * Runs on every bind, so each bind of the focused row requests focus immediately. The default
+     * is row 0 with the microphone button.
      */
     public void updateFocusedItem(ItemAccToSingBinding binding, int position) {
         if (focusPosition >= getDataCount()) {
@@ -95,11 +95,6 @@ public class AccompanimentListAdapter extends BaseRecyclerAdapter<Accompaniment>
             focusPosition = Math.max(getDataCount() - 1, 0);
         }
         if (focusPosition == position) {
-            if (!binding.getRoot().isAttachedToWindow()) {
-                // A row bound before it is in the window cannot keep focus: ask again once it is.
-                binding.getRoot().post(() -> updateFocusedItem(binding, position));
-                return;
-            }
             if (endPosition == 0) {
                 ViewFocusUtils.requestFocusFromTouchSafe(binding.rlMicrophone);
             } else if (endPosition == 1) {

@@ -74,9 +74,11 @@ public class AccToSingPresenterTest {
         launcher.open("page:appHaveSomeAcc");
         assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("3 songs") && launcher.shows("Song c")));
 
-        // the first row's Sing has the focus: down to the third row, right to its Top
+        // the tab has the focus: down into the first row, down to the third, right past its Sing to its Top
         press(KeyEvent.KEYCODE_DPAD_DOWN);
         press(KeyEvent.KEYCODE_DPAD_DOWN);
+        press(KeyEvent.KEYCODE_DPAD_DOWN);
+        press(KeyEvent.KEYCODE_DPAD_RIGHT);
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(queued().toString(), OnTheLauncher.waitFor(() -> queued().equals(List.of("c", "a", "b"))));
