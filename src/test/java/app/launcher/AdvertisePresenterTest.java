@@ -40,7 +40,8 @@ public class AdvertisePresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(launcher.top() instanceof AdvertiseFragment);
         // ad-1 lasts 3000 ms, counted in real seconds (RxJava's interval): a busy machine may show 2 already
-        assertTrue(launcher.shows("3") || launcher.shows("2"));
+        String countdown = ((AdvertiseFragment) launcher.top()).binding.tvSecond.getText().toString();
+        assertTrue(countdown, countdown.equals("3") || countdown.equals("2"));
 
         launcher.press(KeyEvent.KEYCODE_ENTER);
         assertTrue(launcher.top() instanceof AccHotFragment);

@@ -31,8 +31,8 @@ public class MicrophonePayPresenterTest {
     @Test
     public void theShopListsTheOperatorsMicrophonesWithTheirPayPages() {
         launcher.start();
-        // the operator's setting that shows the shop
-        SettingsStore.getInstance().putString("PREF_IS_SHOW_VIP_STOP_MIC", "1");
+        // the launcher keeps the served config's switch that shows the shop
+        assertTrue(OnTheLauncher.waitFor(() -> "1".equals(SettingsStore.getInstance().getString("PREF_IS_SHOW_VIP_STOP_MIC", "0"))));
 
         launcher.open("page:appMicrophone");
         assertTrue(OnTheLauncher.waitFor(() -> launcher.find(MicrophonePayFragment.class) != null

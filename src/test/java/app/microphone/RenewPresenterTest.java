@@ -11,10 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.http.ApiClient;
-import app.util2.SettingsStore;
-import qs.payapi.QrPayApi;
-
 /**
  * J20: on this channel the renewals page lists the products of the operator's recharge list (kept by
  * the VIP page) that renew themselves.
@@ -27,12 +23,12 @@ public class RenewPresenterTest {
     public final OnTheLauncher launcher = new OnTheLauncher();
 
     @Test
-    public void theRenewingProductsAreListed() throws Exception {
+    public void theRenewingProductsAreListed() {
         launcher.start();
         OnTheLauncher.signIn();
-        // the recharge list as the VIP page fetches and keeps it
-        String recharge = ApiClient.getInstance().createService(QrPayApi.class).getRechargeInfo("2").execute().body().getData();
-        SettingsStore.getInstance().putString("PREF_RECHARGE_LIST", recharge);
+        // the VIP page fetches the recharge list and keeps it
+        launcher.open("page:appVip");
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("TV VIP")));
 
         launcher.open("page:appOrderManager");
         assertTrue(launcher.top() instanceof RenewManagerFragment);

@@ -2,10 +2,8 @@ package app.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
 import com.zaltatro.ultimatetv.SongPlayStateListener;
 import com.zaltatro.ultimatetv.entity.SearchSongList;
@@ -19,12 +17,9 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.kugou.network.ApiCallback;
 import app.kugou.network.KgApi;
 import app.player.MusicPlayer;
 
@@ -35,14 +30,6 @@ import app.player.MusicPlayer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class)
 public class PlayReportDurationTest {
-
-    private static boolean waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 300 && !check.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return check.getAsBoolean();
-    }
 
     /** The play_duration of the last play report the analytics log received, or null. */
     private static String reportedDuration() {
@@ -58,21 +45,10 @@ public class PlayReportDurationTest {
     }
 
     @Test
-    public void aThirtySecondSongIsReportedAsThirtySeconds() throws Exception {
-        assertTrue("the SDK starts and readies the player", waitFor(MusicPlayer::isAutoStart2));
-        AtomicReference<SearchSongList> found = new AtomicReference<>();
-        KgApi.searchSongs(1, 10, "blue river", new ApiCallback<SearchSongList>() {
-            @Override
-            public void onSuccess(SearchSongList data) {
-                found.set(data);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-            }
-        });
-        assertTrue("the search answers", waitFor(() -> found.get() != null));
-        Song song = found.get().getList().get(0);
+    public void aThirtySecondSongIsReportedAsThirtySeconds() {
+        assertTrue("the SDK starts and readies the player", OnTheLauncher.waitFor(MusicPlayer::isAutoStart2));
+        SearchSongList found = OnTheLauncher.await(callback -> KgApi.searchSongs(1, 10, "blue river", callback));
+        Song song = found.getList().get(0);
         assertEquals("Blue River Morning", song.getSongName());
 
         AtomicInteger plays = new AtomicInteger();
@@ -91,10 +67,10 @@ public class PlayReportDurationTest {
             @Override public void onTrialPlayEnd() { }
         });
         MusicPlayer.playSongs(Collections.singletonList(song));
-        assertTrue("the song starts playing", waitFor(() -> MusicPlayer.isPlaying3() && plays.get() > 0));
+        assertTrue("the song starts playing", OnTheLauncher.waitFor(() -> MusicPlayer.isPlaying3() && plays.get() > 0));
         // the user moves on before the end: the song's play is reported then
         MusicPlayer.playNext();
-        assertTrue("the play is reported", waitFor(() -> reportedDuration() != null));
+        assertTrue("the play is reported", OnTheLauncher.waitFor(() -> reportedDuration() != null));
         assertEquals("30", reportedDuration());
         MusicPlayer.pause2();
     }

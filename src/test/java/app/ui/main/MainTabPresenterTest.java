@@ -23,7 +23,8 @@ import app.ui.login.LoginDialogFragment;
 /**
  * J3: home's tabs and its first tab's tiles come from the operator's server, and a tile opens the
  * page it names with the catalogue id it carries. J4: home's first show prompts a signed-out user
- * to log in, once the update check has gone on.
+ * to log in, once the update check has gone on. J36: home reports the device's location, and a
+ * click on a home tile reports the click, to the operator's server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
@@ -31,6 +32,10 @@ public class MainTabPresenterTest {
 
     @Rule
     public final OnTheLauncher launcher = new OnTheLauncher();
+
+    private static boolean received(String functionName) {
+        return StandInsApplication.operator.received().stream().anyMatch(r -> r.startsWith("event ") && r.endsWith(" " + functionName));
+    }
 
     /** The home tile with this title, clicked as the tab page clicks it. */
     private void click(String title) {
@@ -54,8 +59,10 @@ public class MainTabPresenterTest {
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Calm Mornings")));
         assertTrue(launcher.shows("Home") && launcher.shows("Karaoke") && launcher.shows("Mine"));
         assertTrue(launcher.shows("Night Drive"));
+        assertTrue(OnTheLauncher.waitFor(() -> received("位置")));
 
-        click("Calm Mornings");
+        launcher.click("Calm Mornings");
+        assertTrue(OnTheLauncher.waitFor(() -> received("组件点击")));
         assertTrue(launcher.top() instanceof KgResourceFragment);
         assertEquals("40001", launcher.top().getArguments().getString(KgResourceFragment.ARG_KG_RES_ID));
 

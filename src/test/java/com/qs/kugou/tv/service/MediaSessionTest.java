@@ -3,13 +3,12 @@ package com.qs.kugou.tv.service;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
-import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
 import com.zaltatro.ultimatetv.data.entity.LocalSong;
 import com.zaltatro.ultimatetv.entity.Song;
@@ -28,7 +27,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import app.player.MusicPlayer;
 
@@ -44,14 +42,6 @@ public class MediaSessionTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    private static boolean waitFor(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 200 && !check.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return check.getAsBoolean();
-    }
 
     @Test
     public void aControllerOnTheSessionPausesTheMusicPlayer() throws Exception {
@@ -70,9 +60,9 @@ public class MediaSessionTest {
         song.setSongName("A local song");
         song.setDuration(20);
         song.setLocalFilePath(file.getPath());
-        assertTrue(waitFor(MusicPlayer::isAutoStart2));
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isAutoStart2));
         MusicPlayer.playSongs(Collections.<Song>singletonList(song));
-        assertTrue("the song plays", waitFor(MusicPlayer::isPlaying3));
+        assertTrue("the song plays", OnTheLauncher.waitFor(MusicPlayer::isPlaying3));
 
         Field field = MediaMusicService.class.getDeclaredField("mediaSession");
         field.setAccessible(true);
@@ -81,7 +71,7 @@ public class MediaSessionTest {
         dispatchPause.setAccessible(true);
         dispatchPause.invoke(session, new MediaSessionManager.RemoteUserInfo("com.android.systemui", 1, 1000));
 
-        assertTrue("the session's pause reached the player", waitFor(() -> !MusicPlayer.isPlaying3()));
+        assertTrue("the session's pause reached the player", OnTheLauncher.waitFor(() -> !MusicPlayer.isPlaying3()));
         assertFalse(MusicPlayer.isPlaying3());
     }
 }
