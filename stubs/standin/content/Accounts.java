@@ -1,8 +1,7 @@
 /*
  * Stand-in for the content server's sign-in and membership service: QR login tickets that complete
- * only after the stand-in's own confirm call (the phone's part), users with tokens, membership that
- * only a test's own call can give (nobody is a member and nothing is ever paid otherwise), and each
- * user's favourites and play history kept in memory. Part of the content-server stand-in
+ * only after the stand-in's own confirm call (the phone's part), users with tokens (nobody is a member
+ * and nothing is ever paid), and each user's favourites and play history kept in memory. Part of the content-server stand-in
  * (ContentServer).
  */
 package standin.content;
@@ -124,16 +123,6 @@ final class Accounts {
 
     synchronized void logout(User u) {
         u.token = null;
-    }
-
-    /** A test's own call: makes the user a member for the given days (0 ends the membership). */
-    synchronized boolean grantMembership(String userId, int days) {
-        User u = users.get(userId);
-        if (u == null) {
-            return false;
-        }
-        u.memberUntil = days <= 0 ? 0 : System.currentTimeMillis() + days * 24L * 3600 * 1000;
-        return true;
     }
 
     synchronized List<String> userIds() {

@@ -5,7 +5,7 @@
  * files its answers point at, the WeChat login page, and the ACK host-dispatch form (always "no
  * update"). Its licence check (sdk/auth) always refuses; its QR login completes only after the
  * stand-in's own confirm call (/standin/qrcode/confirm: the phone's part); nobody is a member and
- * nothing is paid unless a test's own Java call (grantMembership) says so. Start it with HostSetting.start().
+ * nothing is paid. Start it with HostSetting.start().
  */
 package standin.content;
 
@@ -204,11 +204,6 @@ public final class ContentServer {
     public String confirmLogin(String ticket, String userId) {
         Accounts.User u = accounts.confirm(ticket, userId, null);
         return u == null ? null : u.id;
-    }
-
-    /** A test's own call: makes a known user a member for some days (0 ends it). */
-    public boolean grantMembership(String userId, int days) {
-        return accounts.grantMembership(userId, days);
     }
 
     // ---- HTTP ----
