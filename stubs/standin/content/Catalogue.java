@@ -1,7 +1,8 @@
 /*
  * Stand-in for the content server's catalogue (the song, singer, album, playlist, chart, karaoke,
- * MV, live-room and long-audio data the SDK layer fetches): reads the small catalogue.json shipped beside this file and answers
- * look-ups, searches and pages over it. Part of the content-server stand-in (ContentServer).
+ * MV, live-room and long-audio data, with each long-audio album's chapters, the SDK layer fetches):
+ * reads the small catalogue.json shipped beside this file and answers look-ups, searches and pages
+ * over it. Part of the content-server stand-in (ContentServer).
  */
 package standin.content;
 
@@ -46,6 +47,8 @@ final class Catalogue {
     final Map<String, JsonObject> longAudios = new LinkedHashMap<>();
     /** Accompaniment id -> its song. */
     final Map<String, JsonObject> accs = new LinkedHashMap<>();
+    /** Chapter id -> the chapter of a long-audio album (played as a song; "album" is the album's id). */
+    final Map<String, JsonObject> chapters = new LinkedHashMap<>();
 
     private Catalogue(JsonObject root) {
         this.root = root;
@@ -69,6 +72,12 @@ final class Catalogue {
         for (JsonObject song : songs.values()) {
             if (song.has("acc")) {
                 accs.put(song.get("acc").getAsString(), song);
+            }
+        }
+        for (JsonObject book : longAudios.values()) {
+            for (JsonElement e : book.getAsJsonArray("chapters")) {
+                e.getAsJsonObject().addProperty("album", str(book, "id"));
+                chapters.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
             }
         }
     }
@@ -141,8 +150,12 @@ final class Catalogue {
     }
 
     List<JsonObject> songsWhere(String key, String value) {
+        return where(songs, key, value);
+    }
+
+    static List<JsonObject> where(Map<String, JsonObject> items, String key, String value) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : songs.values()) {
+        for (JsonObject s : items.values()) {
             if (value.equals(str(s, key))) {
                 out.add(s);
             }

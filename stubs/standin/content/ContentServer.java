@@ -287,8 +287,8 @@ public final class ContentServer {
         String type = "application/octet-stream";
         long from = q.containsKey("from") ? Long.parseLong(q.get("from")) : 0;
         long to = q.containsKey("to") ? Long.parseLong(q.get("to")) : Long.MAX_VALUE;
-        if ("song".equals(parts[0]) && cat.songs.containsKey(id)) {
-            data = Media.wav(cat.songs.get(id), from, to, false);
+        if ("song".equals(parts[0]) && (cat.songs.containsKey(id) || cat.chapters.containsKey(id))) {
+            data = Media.wav(cat.songs.getOrDefault(id, cat.chapters.get(id)), from, to, false);
             type = "audio/wav";
         } else if ("acc".equals(parts[0]) && cat.accs.containsKey(id)) {
             data = Media.wav(cat.accs.get(id), from, to, true);
@@ -569,18 +569,20 @@ public final class ContentServer {
         return Catalogue.num(item, "vip") == 1 && !p.member() ? 3 : 0;
     }
 
+    /** A song, or a long-audio album's chapter (its author as the singer). */
     private JsonObject song(JsonObject s, Params p) {
         String id = Catalogue.str(s, "id");
-        JsonObject album = cat.albums.get(Catalogue.str(s, "album"));
+        JsonObject book = cat.longAudios.get(Catalogue.str(s, "album"));
+        JsonObject album = book != null ? book : cat.albums.get(Catalogue.str(s, "album"));
         JsonObject o = new JsonObject();
         o.addProperty("song_id", id);
         o.addProperty("song_name", Catalogue.str(s, "name"));
         o.addProperty("singer_id", Catalogue.str(s, "singer"));
-        o.addProperty("singer_name", singerName(s));
+        o.addProperty("singer_name", book != null ? Catalogue.str(book, "author") : singerName(s));
         o.addProperty("singer_img", img("singer", Catalogue.str(s, "singer")));
         o.addProperty("album_id", Catalogue.str(s, "album"));
         o.addProperty("album_name", Catalogue.str(album, "name"));
-        String cover = img("album", Catalogue.str(s, "album"));
+        String cover = img(book != null ? "longaudio" : "album", Catalogue.str(s, "album"));
         for (String k : new String[]{"album_img", "album_img_mini", "album_img_small", "album_img_medium",
                 "album_img_large", "album_sizable_img"}) {
             o.addProperty(k, cover);
@@ -735,8 +737,9 @@ public final class ContentServer {
         return out;
     }
 
+    /** The song (or long-audio chapter) of this id. */
     private JsonObject songOf(Params p, String key) {
-        JsonObject s = cat.songs.get(p.need(key));
+        JsonObject s = cat.songs.getOrDefault(p.need(key), cat.chapters.get(p.need(key)));
         if (s == null) {
             throw new ApiError(NO_DATA, "no such song");
         }
@@ -1094,13 +1097,16 @@ public final class ContentServer {
             }
             return pageOf("albums", out, p.num("page", 1), p.num("size", 20));
         });
+        // An album with its songs, or a long-audio album with its chapters.
         on("album/info", p -> {
-            JsonObject a = cat.albums.get(p.need("album_id"));
-            if (a == null) {
+            String id = p.need("album_id");
+            JsonObject a = cat.albums.get(id);
+            if (a == null && !cat.longAudios.containsKey(id)) {
                 throw new ApiError(NO_DATA, "no such album");
             }
-            JsonObject o = songPage(cat.songsWhere("album", Catalogue.str(a, "id")), p, p.num("page", 1), p.num("size", 20));
-            JsonObject info = album(a);
+            JsonObject o = songPage(a != null ? cat.songsWhere("album", id) : Catalogue.where(cat.chapters, "album", id),
+                    p, p.num("page", 1), p.num("size", 20));
+            JsonObject info = a != null ? album(a) : longAudio(cat.longAudios.get(id));
             for (String k : new String[]{"album_id", "album_name", "album_img", "singer_name", "intro"}) {
                 o.add(k, info.get(k));
             }
@@ -1303,25 +1309,25 @@ public final class ContentServer {
             throw new ApiError(NO_DATA, "no such module");
         });
         // A bare list of the long-audio albums found, one page of them.
-        on("search/longaudio", p -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : cat.searchLongAudios(p.need("keyword"))) {
-                String id = Catalogue.str(a, "id");
-                JsonObject o = new JsonObject();
-                o.addProperty("album_id", id);
-                o.addProperty("album_name", Catalogue.str(a, "name"));
-                o.addProperty("album_translate_name", "");
-                o.addProperty("album_img", img("longaudio", id));
-                o.addProperty("intro", Catalogue.str(a, "intro"));
-                o.addProperty("company", Catalogue.str(a, "company"));
-                o.addProperty("singer_id", "");
-                o.addProperty("singer_name", Catalogue.str(a, "author"));
-                o.addProperty("publish_time", Catalogue.str(a, "publish"));
-                o.addProperty("total", Catalogue.num(a, "episodes"));
-                out.add(o);
-            }
-            return Media.array(Catalogue.page(out, p.num("page", 1), p.num("size", 20)));
-        });
+        on("search/longaudio", p -> Media.array(Catalogue.page(mapAll(cat.searchLongAudios(p.need("keyword")), this::longAudio),
+                p.num("page", 1), p.num("size", 20))));
+    }
+
+    /** A long-audio album, its author as the singer and its chapters counted. */
+    private JsonObject longAudio(JsonObject a) {
+        String id = Catalogue.str(a, "id");
+        JsonObject o = new JsonObject();
+        o.addProperty("album_id", id);
+        o.addProperty("album_name", Catalogue.str(a, "name"));
+        o.addProperty("album_translate_name", "");
+        o.addProperty("album_img", img("longaudio", id));
+        o.addProperty("intro", Catalogue.str(a, "intro"));
+        o.addProperty("company", Catalogue.str(a, "company"));
+        o.addProperty("singer_id", "");
+        o.addProperty("singer_name", Catalogue.str(a, "author"));
+        o.addProperty("publish_time", Catalogue.str(a, "publish"));
+        o.addProperty("total", a.getAsJsonArray("chapters").size());
+        return o;
     }
 
     private JsonArray categories(JsonObject group) {
