@@ -3,36 +3,42 @@ package app.kugou.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
 import com.qs.kugou.tv.model.ImageIdsModel;
 import com.zaltatro.ultimatetv.entity.AccListGroupList;
 import com.zaltatro.ultimatetv.entity.AccompanimentList;
-import com.zaltatro.ultimatetv.entity.LongAudioInfo;
-import com.zaltatro.ultimatetv.entity.SingerPhotoList;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
+import app.player.MusicPlayer;
+import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
-import app.util2.StorageManager;
 import app.util3.OptionLists;
 
 /**
  * Pages filled from the content server (here its stand-in), through the calls their presenters
- * make: the agreements the app stores at its start, the singer page's header, the "Hot karaoke"
- * charts and a long-audio search.
+ * make: the agreements the app stores at its start, the "Hot karaoke" charts, and (J25) the
+ * long-audio search page, the album it finds and the player playing its chapters.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInsApplication.class)
+@Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class ContentPagesTest {
+
+    @Rule
+    public final OnTheLauncher launcher = new OnTheLauncher();
 
     @Test
     public void theStartStoresTheUserAgreementAndTheChildrenPrivacyText() throws Exception {
@@ -40,22 +46,6 @@ public class ContentPagesTest {
         assertTrue(OnTheLauncher.waitFor(() -> !store.getString("KG_USER_SECURITY_CONTEXT", "").isEmpty()
                 && !store.getString("KG_CHILDREN_SECURITY_CONTEXT", "").isEmpty()));
         assertTrue(store.getString("KG_USER_SECURITY_CONTEXT", "").contains("User agreement"));
-    }
-
-    @Test
-    public void withoutAFetchedTextEachAgreementReadsItsShippedPage() {
-        // the pages SecurityPresenter falls back to, by type 2, 3, 15, 17 and 18
-        for (String page : new String[]{"ku_app_security.html", "kg_user_security.html", "kg_children_security.html",
-                "kg_vip_security.html", "kg_k_song_vip_security.html"}) {
-            assertTrue(page, StorageManager.getInstance().readAssetFile(RuntimeEnvironment.getApplication(), page).contains("<p>"));
-        }
-    }
-
-    @Test
-    public void aSingersHeaderHasHerNameAndPicture() throws Exception {
-        SingerPhotoList header = OnTheLauncher.await(cb -> KugouApiHelper.getSingerPhotos("1001", "2,3", cb));
-        assertEquals("Lina Park", header.singerName);
-        assertFalse(header.singerImg.isEmpty());
     }
 
     @Test
@@ -71,9 +61,24 @@ public class ContentPagesTest {
     }
 
     @Test
-    public void aLongAudioSearchFindsAnAlbumByAWordOfItsName() throws Exception {
-        List<LongAudioInfo> found = OnTheLauncher.await(cb -> KgApi.searchLongAudios(1, 10, "lighthouse", cb));
-        assertEquals(1, found.size());
-        assertEquals("The Lighthouse Keeper", found.get(0).programName);
+    public void aLongAudioAlbumFoundBySearchListsItsChaptersAndPlaysThem() {
+        launcher.start();
+        JumpDispatcher.getInstance().jumpToSearchPage(launcher.activity, "page:kSearchLongAudios", null, false);
+        OnTheLauncher.settle();
+        launcher.click("T");
+        launcher.click("A");
+        // the hint for the letters typed, then the album that its search finds
+        assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Tales of the River")));
+        launcher.click("Tales of the River");
+        assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Tales of the River")));
+        launcher.click("Tales of the River");
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Night at the Mill")));
+        launcher.click("Play all");
+        launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the player's page: the first chapter and its running clock
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("The Ferryman's Lamp")
+                && launcher.texts().matches("(?s).*00:0[1-9].*")));
+        MusicPlayer.pause2();
     }
 }

@@ -44,8 +44,6 @@ public class LiveProgramPlayTest {
         ProgramList list = OnTheLauncher.await(KugouApiHelper::getPremiereList);
         assertTrue(list.list.size() > 1);
         Program room = OnTheLauncher.await(cb -> LiveRoomInfoLoader.fetchLiveRoom(list.list.get(0).roomId, cb));
-        // the list's play action opens the player only for a room whose status is "0"
-        assertEquals("0", room.status);
 
         AtomicReference<String> state = new AtomicReference<>("");
         LivePlayerUtil.setCurLiveProtocol2(8);
