@@ -1138,10 +1138,18 @@ public final class ContentServer {
             o.add("groups", groups);
             return o;
         });
+        // The hot playlists, most played first, in the fields of the SDK's type for them (its
+        // PlaylistCategory): the voice search opens each by that id as a playlist.
         on("playlist/top", p -> {
+            List<JsonObject> top = new ArrayList<>(cat.playlists.values());
+            top.sort((x, y) -> Catalogue.num(y, "play_count") - Catalogue.num(x, "play_count"));
             JsonArray all = new JsonArray();
-            for (JsonElement e : cat.array("playlist_groups")) {
-                all.addAll(categories(e.getAsJsonObject()));
+            for (JsonObject l : top) {
+                JsonObject o = new JsonObject();
+                o.addProperty("category_id", Catalogue.str(l, "id"));
+                o.addProperty("category_name", Catalogue.str(l, "name"));
+                o.addProperty("category_icon", img("playlist", Catalogue.str(l, "id")));
+                all.add(o);
             }
             JsonObject o = new JsonObject();
             o.add("groups", all);
@@ -2287,6 +2295,10 @@ public final class ContentServer {
     }
 
     private List<JsonObject> ownPlaylistSongs(Params p, String id) {
+        JsonObject l = cat.playlists.get(id); // a catalogue playlist (the voice search opens hot ones here)
+        if (l != null) {
+            return cat.songsOf(Catalogue.ids(l, "songs"));
+        }
         if (p.user != null && id.equals(likeId(p.user))) {
             List<JsonObject> songs = cat.songsOf(new ArrayList<>(p.user.favSongs));
             Collections.reverse(songs);

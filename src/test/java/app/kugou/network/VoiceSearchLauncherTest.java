@@ -19,7 +19,8 @@ import app.util2.SettingsStore;
 
 /**
  * J11: a voice search (once the agreement is accepted) plays the song it finds; a word that finds
- * no song opens the music search page for it.
+ * no song opens the music search page for it; a playlist search that finds none shows the hot
+ * playlists, and one opens its songs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
@@ -41,5 +42,16 @@ public class VoiceSearchLauncherTest {
 
         JumpDispatcher.getInstance().jumpByType(launcher.activity, "0", "zzqx", null, false);
         assertTrue(OnTheLauncher.waitFor(() -> launcher.find(SearchFragment.class) != null));
+    }
+
+    @Test
+    public void aPlaylistSearchWithNoMatchShowsTheHotPlaylists() {
+        launcher.start();
+        SettingsStore.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.2.46");
+        OnTheLauncher.signIn();
+        JumpDispatcher.getInstance().jumpByType(launcher.activity, "4", "zzzz", null, false);
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Chinese Ballads")));
+        launcher.click("Chinese Ballads");
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("星光小路")));
     }
 }

@@ -265,7 +265,8 @@ public class GridListView<T> extends RelativeLayout {
         currentPage = 1;
         // Keeps the caller's list itself, so appendList adds to that same list.
         list = data;
-        loadPageData(true, horizontalOperation);
+        // Page 1 comes in new, not as a page up: the grid is told of its rows as inserted.
+        loadPageData(false, horizontalOperation);
         totalPage = total / 10 + (total % 10 == 0 ? 0 : 1);
     }
 
