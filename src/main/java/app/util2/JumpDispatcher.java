@@ -380,16 +380,17 @@ public class JumpDispatcher {
                 // an int, and it is widened to long for the comparison. A stored "0" makes the
                 // difference huge, so the first jump always takes the else branch.
                 if (System.currentTimeMillis() - zero < (1000 * 60 * 60 * 24 * 10)) {
-                    // Only inside the ten-day window is playMode "15" sent as "21", and the
-                    // seventh argument is true instead of false. If playback does not start, the
-                    // method returns false before any fragment switch.
+                    // playMode "15" is sent as "21" (the songs join the queue and the play log
+                    // keeps the first one's slot); only inside the ten-day window is the seventh
+                    // argument true instead of false. If playback does not start, the method
+                    // returns false before any fragment switch.
                     if (MusicPlayer.playResourceWithCallback("15".equals(playMode) ? "21" : playMode, playSongList, IDList, tagId, index, title, true, music_id, null)) {
 
                     } else {
                         return false;
                     }
                 } else {
-                    if (MusicPlayer.playResourceWithCallback(playMode, playSongList, IDList, tagId, index, title, false, music_id, null)) {
+                    if (MusicPlayer.playResourceWithCallback("15".equals(playMode) ? "21" : playMode, playSongList, IDList, tagId, index, title, false, music_id, null)) {
 
                     } else {
                         return false;
@@ -397,9 +398,9 @@ public class JumpDispatcher {
                 }
             } else {
                 if ("15".equals(playMode)) {
-                    // Already played in mode "15": restart at the last queue entry, e.g. a queue
-                    // of 5 plays index 4. An empty queue passes -1.
-                    MusicPlayer.playByIndex2(MusicPlayer.getQueueSize2() - 1);
+                    // Already queued in mode "15" (from the play tip): play the slot the play log
+                    // kept for the song, where it was already queued or where it was added.
+                    MusicPlayer.playByIndex2(MusicPlayer.currentLog.getPosition());
                 }
             }
         } else {

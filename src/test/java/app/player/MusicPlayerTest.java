@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
@@ -22,7 +27,7 @@ import app.util2.JumpDispatcher;
 
 /**
  * J9: a song tile opens the music player (behind its play tip), which loads the song once (for a
- * signed-out user its preview) and plays it.
+ * signed-out user its preview) and plays it; "Go to" on a queued row of a playlist plays that row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
@@ -44,5 +49,36 @@ public class MusicPlayerTest {
         assertEquals("Blue River Morning", MusicPlayer.getCurPlaySong2().getSongName());
         assertEquals(StandInsApplication.content.calls().toString(), 1, Collections.frequency(StandInsApplication.content.calls(), "song/trialv2"));
         MusicPlayer.pause2();
+    }
+
+    @Test
+    public void goToOnAQueuedPlaylistRowPlaysThatRow() {
+        launcher.start();
+        OnTheLauncher.signIn();
+        assertTrue("the SDK starts and readies the player", OnTheLauncher.waitFor(MusicPlayer::isAutoStart2));
+        // the home tile of the playlist; its page queues the playlist, so each row offers Go to
+        JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "40003", "page:kMusicList"), false);
+        View page = launcher.activity.getWindow().getDecorView();
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> row(page, "星光小路") != null
+                && row(row(page, "星光小路"), "Go to") != null));
+        OnTheLauncher.click(row(page, "星光小路"), "Go to");
+        // OK skips the play tip of a first play
+        launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.isPlaying3() && launcher.find(TypedPlayerFragment.class) != null));
+        assertEquals("星光小路", MusicPlayer.getCurPlaySong2().getSongName());
+        MusicPlayer.pause2();
+    }
+
+    /** The list row that shows this text, or null. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = row(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) return row;
+        }
+        return null;
     }
 }
