@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -19,10 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.databinding.CollectPlaylistBinding;
+import app.databinding.ItemCollectAccListBinding;
 
 /**
  * J15, managing the favourite playlists: the management label is the state of the delete mode.
  * Choosing it puts the grid into delete mode, and Back then leaves delete mode instead of the page.
+ * A row of the favourite karaoke songs has room for the song's name at the list's width.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -46,5 +49,14 @@ public class TvManagementPresenterTest {
 
         // Out of delete mode, Back is not this page's to take.
         assertFalse(presenter.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    }
+
+    @Test
+    public void aFavouriteKaraokeRowHasRoomForTheSongName() {
+        ItemCollectAccListBinding row = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.item_rv_collect_acc_list, null, false);
+        // the width of the list on the favourites page
+        row.getRoot().measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertTrue(row.tvSongName.getMeasuredWidth() > 0);
     }
 }

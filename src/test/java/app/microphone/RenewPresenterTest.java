@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
+import com.zaltatro.tv.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,7 +18,7 @@ import qs.payapi.QrPayApi;
 
 /**
  * J20: on this channel the renewals page lists the products of the operator's recharge list (kept by
- * the VIP page) that renew themselves.
+ * the VIP page) that renew themselves, each row with its name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
@@ -38,5 +39,7 @@ public class RenewPresenterTest {
         assertTrue(launcher.top() instanceof RenewManagerFragment);
         boolean shown = OnTheLauncher.waitFor(() -> launcher.shows("Monthly, renews itself"));
         assertTrue(launcher.texts(), shown);
+        // the row gives its name room (an empty block in it once took the row)
+        assertTrue(launcher.activity.findViewById(R.id.tvVipName).getWidth() > 0);
     }
 }
