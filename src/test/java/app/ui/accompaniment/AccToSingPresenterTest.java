@@ -25,9 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.collect2.AccQueueManager;
+import app.util2.ActivityStack;
 import ktv.accompany.dialog.AccToSingDialogBase;
 
-/** J13: in the queue of picked songs, a row's Top moves its song to the top and Delete removes it. */
+/**
+ * J13: in the queue of picked songs, a row's Top moves its song to the top and Delete removes it; in a
+ * karaoke list, a row's added mark moves no button, so Down from its Add reaches the next row's Add.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class AccToSingPresenterTest {
@@ -53,7 +57,11 @@ public class AccToSingPresenterTest {
 
     /** A key on the remote, through the queue window's view root as a TV sends it. */
     private void press(int keyCode) {
-        View window = launcher.find(AccToSingDialogBase.class).requireDialog().getWindow().getDecorView();
+        press(launcher.find(AccToSingDialogBase.class).requireDialog().getWindow().getDecorView(), keyCode);
+    }
+
+    /** A key on the remote, through this window's view root as a TV sends it. */
+    private static void press(View window, int keyCode) {
         ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
         long now = SystemClock.uptimeMillis();
         window.getViewRootImpl().dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
@@ -87,5 +95,22 @@ public class AccToSingPresenterTest {
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> queued().equals(List.of("c", "a")) && launcher.shows("2 songs")));
+    }
+
+    @Test
+    public void downFromAnAddedRowsAddAddsTheNextRow() {
+        AccAppDatabase.instance = null;
+        launcher.start();
+        ActivityStack.switchFragment(CategoryAccFragment.newBuilder().setCategoryId("301").build(), false);
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Northern Train")));
+
+        // the first row's Sing has the focus: right to its Add, add, down to the second row's Add, add
+        View window = launcher.activity.getWindow().getDecorView();
+        press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(queued().toString(), OnTheLauncher.waitFor(() -> queued().size() == 1));
+        press(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(queued().toString(), OnTheLauncher.waitFor(() -> queued().size() == 2));
     }
 }
