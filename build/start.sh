@@ -5,6 +5,7 @@
 #   the main looper run about a second between them); SCAN: the phone scans the login QR code on screen;
 #   NETWORK_OFF, NETWORK_ON: the TV loses or gets back its network
 #   --again: a second start, with the app's data as the previous start left it (kept in target/start-data)
+#   and the content stand-in's accounts (kept in target/start-accounts.json)
 # Prints the toasts after each key, the texts of the visible views, top to bottom, and saves the window as target/start.png.
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -2,7 +2,7 @@
  * Stand-in for the content server's sign-in and membership service: QR login tickets that complete
  * only after the stand-in's own confirm call (the phone's part), users with tokens (nobody is a member
  * and nothing is ever paid), and each user's favourites and play history kept in memory. Part of the content-server stand-in
- * (ContentServer).
+ * (ContentServer), which can keep the users in a file (the transient fields are not kept).
  */
 package standin.content;
 
@@ -62,8 +62,8 @@ final class Accounts {
         }
     }
 
-    private final SecureRandom random = new SecureRandom();
-    private final Map<String, Ticket> tickets = new LinkedHashMap<>();
+    private final transient SecureRandom random = new SecureRandom();
+    private final transient Map<String, Ticket> tickets = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private int nextUser = 8000001;
 

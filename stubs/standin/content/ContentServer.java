@@ -5,7 +5,8 @@
  * files its answers point at, the WeChat login page, and the ACK host-dispatch form (always "no
  * update"). Its licence check (sdk/auth) always refuses; its QR login completes only after the
  * stand-in's own confirm call (/standin/qrcode/confirm: the phone's part); nobody is a member and
- * nothing is paid. Start it with HostSetting.start().
+ * nothing is paid. Start it with HostSetting.start(). Its accounts (users with their tokens, favourites,
+ * play history and works) can be kept in a file and taken back by the next server, as a real server keeps them.
  */
 package standin.content;
 
@@ -27,6 +28,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,8 +66,8 @@ public final class ContentServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Catalogue cat;
-    private final Accounts accounts = new Accounts();
-    private final Recordings recordings = new Recordings();
+    private Accounts accounts = new Accounts();
+    private Recordings recordings = new Recordings();
     private final Map<String, Handler> api = new HashMap<>();
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
@@ -199,6 +202,22 @@ public final class ContentServer {
     }
 
     // ---- the stand-in's own calls (a test's or a person's) ----
+
+    /** Writes the accounts (the users with their tokens, favourites and play history) and their works to the file. */
+    public void keepAccounts(Path file) throws IOException {
+        JsonObject kept = new JsonObject();
+        kept.add("accounts", GSON.toJsonTree(accounts));
+        kept.add("works", GSON.toJsonTree(recordings));
+        Files.write(file, GSON.toJson(kept).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Takes back the accounts and works that keepAccounts wrote, before the app's first call. */
+    public void takeBackAccounts(Path file) throws IOException {
+        JsonObject kept = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        accounts = GSON.fromJson(kept.get("accounts"), Accounts.class);
+        recordings = GSON.fromJson(kept.get("works"), Recordings.class);
+    }
 
     /** The phone's part of a QR login: confirms the ticket for the user (null: a new user). Returns the user id, or null. */
     public String confirmLogin(String ticket, String userId) {

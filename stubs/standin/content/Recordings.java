@@ -3,7 +3,8 @@
  * upload host (proxy-map key 201: /v2/authorization, /multipart/initiate|query|query/partnumber|
  * upload|complete) keeps uploaded files in memory under their MD5, and each user's registered
  * recordings are listed, played (/media/opus/ID) and deleted from here. Part of the content-server
- * stand-in (ContentServer).
+ * stand-in (ContentServer), which can keep the stored files and recordings in a file (the transient
+ * fields, uploads under way, are not kept).
  */
 package standin.content;
 
@@ -48,10 +49,10 @@ final class Recordings {
         }
     }
 
-    private final SecureRandom random = new SecureRandom();
+    private final transient SecureRandom random = new SecureRandom();
     /** Authorization -> the file name it was issued for. */
-    private final Map<String, String> authorizations = new LinkedHashMap<>();
-    private final Map<String, Upload> uploads = new LinkedHashMap<>();
+    private final transient Map<String, String> authorizations = new LinkedHashMap<>();
+    private final transient Map<String, Upload> uploads = new LinkedHashMap<>();
     /** Stored files by their MD5 (hex). */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** File name (the MD5 the app gives) -> hash of the stored file. */

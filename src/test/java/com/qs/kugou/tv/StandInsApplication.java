@@ -41,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
  * test JVM: after the app's init an error on another thread is reported (as the JVM reports it) instead.
  * The stand-ins run on until the test JVM ends (stopping them under the app's open WebSocket only adds noise).
  * With the system property start.again (build/start.sh --again) the app's data dir is first given what the
- * previous start kept in KEPT (StartApp keeps it at its end), as a TV keeps it between starts.
+ * previous start kept in KEPT (StartApp keeps it at its end), as a TV keeps it between starts, and the
+ * content stand-in takes back the accounts the previous one kept in KEPT_ACCOUNTS, as a real server keeps them.
  */
 public class StandInsApplication extends AppContextHolder {
     /** The stand-ins this Application started (the test's own calls, such as calls() or confirmLogin). */
@@ -49,6 +50,8 @@ public class StandInsApplication extends AppContextHolder {
     public static OperatorServer operator;
     /** Where the start keeps the app's data dir between starts. */
     static final Path KEPT = new File("target/start-data").toPath();
+    /** Where the start keeps the content stand-in's accounts (users, tokens, favourites, play history, works). */
+    static final Path KEPT_ACCOUNTS = new File("target/start-accounts.json").toPath();
 
     /** Reports an error on another thread as the JVM does when no handler is set. */
     private static final Thread.UncaughtExceptionHandler REPORTER = (thread, e) -> {
@@ -80,6 +83,15 @@ public class StandInsApplication extends AppContextHolder {
             operator = OperatorSetting.start();
         } catch (IOException e) {
             throw new IllegalStateException("a stand-in did not start", e);
+        }
+        if (Boolean.getBoolean("start.again")) {
+            try {
+                content.takeBackAccounts(KEPT_ACCOUNTS);
+            } catch (IOException e) {
+                throw new IllegalStateException("no accounts kept by a previous start in " + KEPT_ACCOUNTS, e);
+            }
+            System.out.println("== the content stand-in's accounts as the previous start left them ("
+                    + KEPT_ACCOUNTS + ")");
         }
         Singer.install(this);
         super.onCreate();

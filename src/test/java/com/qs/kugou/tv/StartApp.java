@@ -72,7 +72,8 @@ import static org.robolectric.Shadows.shadowOf;
  * server on this machine and points the app's host settings at them before the app's own init.
  * System properties: start.uri (intent data), start.action (intent action; empty: none), start.extras
  * (key=value,...), start.keys (DPAD_DOWN,..., MEDIA_PAUSE, SCAN, NETWORK_OFF, NETWORK_ON), start.png (where the
- * window is saved), start.again (the app's data as the previous start kept it: StandInsApplication.KEPT).
+ * window is saved), start.again (the app's data and the content stand-in's accounts as the previous start
+ * kept them: StandInsApplication.KEPT, KEPT_ACCOUNTS).
  * The app's own exit (System.exit) is caught and printed after the toasts and screen of its key.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -265,12 +266,14 @@ public class StartApp {
 
     /**
      * Keeps the app's data dir (preferences and the MMKV stand-in's store, databases, files) as the run
-     * left it, where build/start.sh --again gives it to the next start (StandInsApplication.KEPT).
+     * left it, where build/start.sh --again gives it to the next start (StandInsApplication.KEPT), and the
+     * content stand-in's accounts (StandInsApplication.KEPT_ACCOUNTS).
      */
     private static void keepData() throws IOException {
         QueuedWork.waitToFinish();
         StandInsApplication.deleteTree(StandInsApplication.KEPT);
         StandInsApplication.copyTree(RuntimeEnvironment.getApplication().getDataDir().toPath(), StandInsApplication.KEPT);
+        StandInsApplication.content.keepAccounts(StandInsApplication.KEPT_ACCOUNTS);
     }
 
     /** Prints the texts of the visible views and dialogs from top to bottom and saves the window as start.png. */
