@@ -345,10 +345,12 @@ public class MusicPlayerUtils {
     private static void restorePlayer(boolean autoStart) {
         MusicPlayer.initPlayer();
         // A missing log defaults to "[]", which leaves the player empty; otherwise the first saved
-        // entry becomes the current log.
+        // entry becomes the current log, and its song starts only when autoStart is on (paused at
+        // start).
         List<BaseMusicLogModel> list = JsonUtils.fromJsonList(BaseMusicLogModel.class, SettingsStore.getInstance().getString("PREF_MUSIC_PLAY_LOG", "[]"));
         if (list.size() > 0) {
             MusicPlayer.currentLog = list.get(0);
+            MusicPlayer.setAutoStart2(autoStart);
             MusicPlayer.saveAndPlayList(new ArrayList<>(), false, true, autoStart, true, false);
         }
         Logger.e("MusicPlayerUtils.init();");

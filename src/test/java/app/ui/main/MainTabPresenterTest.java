@@ -1,7 +1,10 @@
 package app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
 
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
@@ -15,16 +18,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
 import app.hotlist.KgResourceFragment;
 import app.hotlist.SongIdListFragment;
 import app.home.HomeItemHelper;
+import app.kugou.network.MusicPlayerUtils;
+import app.player.MusicPlayer;
 import app.ui.login.LoginDialogFragment;
+import app.util2.JumpDispatcher;
 
 /**
  * J3: home's tabs and its first tab's tiles come from the operator's server, and a tile opens the
  * page it names with the catalogue id it carries. J4: home's first show prompts a signed-out user
- * to log in, once the update check has gone on. J36: home reports the device's location, and a
- * click on a home tile reports the click, to the operator's server.
+ * to log in, once the update check has gone on, and offers a signed-in user to continue the song
+ * paused before the start, which the start restores paused. J36: home reports the device's
+ * location, and a click on a home tile reports the click, to the operator's server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
@@ -78,5 +87,33 @@ public class MainTabPresenterTest {
         launcher.open("page:appMain");
         assertTrue(OnTheLauncher.waitFor(() -> launcher.find(LoginDialogFragment.class) != null));
         assertTrue(launcher.find(LoginDialogFragment.class).requireDialog().isShowing());
+    }
+
+    @Test
+    public void homeOffersToContinueASongPausedBeforeTheStart() {
+        launcher.start();
+        OnTheLauncher.signIn();
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isAutoStart2));
+        JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "30001", "page:kPlayerMusic"), false);
+        OnTheLauncher.settle();
+        launcher.press(KeyEvent.KEYCODE_DPAD_CENTER); // past the play tip
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying3));
+        launcher.press(KeyEvent.KEYCODE_0);
+        launcher.press(KeyEvent.KEYCODE_0);
+        MusicPlayer.pause2();
+        long paused = MusicPlayer.getPlayPosition();
+        launcher.press(KeyEvent.KEYCODE_BACK); // the panel
+        launcher.press(KeyEvent.KEYCODE_BACK); // the player
+
+        // the next start restores the play log, as AppContextHolder does, and loads the song again
+        MusicPlayerUtils.initSdk(launcher.activity.getApplication(), false);
+        assertTrue(OnTheLauncher.waitFor(() -> Collections.frequency(StandInsApplication.content.calls(), "/media/song/30001.wav") == 2));
+        launcher.open("page:appMain");
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Continue playing")));
+        assertFalse(MusicPlayer.isPlaying3());
+        launcher.click(launcher.activity.getString(R.string.button_restore));
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying3));
+        assertTrue(MusicPlayer.getPlayPosition() >= paused);
+        MusicPlayer.pause2();
     }
 }
