@@ -147,11 +147,11 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
         } else if (21 == variableId) {
             setIsShowMv((Boolean) variable);
         } else if (50 == variableId) {
-            setPosition((Integer) variable);
+            setIndex((Integer) variable);
         } else if (67 == variableId) {
             setItem((MusicPlayLogDialog) variable);
         } else if (49 == variableId) {
-            setIndex((Integer) variable);
+            setPosition((Integer) variable);
         } else {
             variableSet = false;
         }
@@ -166,14 +166,14 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
     public final void onItemClick(int sourceId, View view) {
         if (sourceId == 1) {
             MusicLogSubInfoModel item = this.mViewModel;
-            Integer position = this.mPosition;
+            Integer position = this.mIndex;
             MusicPlayLogDialog viewModel = this.mItem;
             if (viewModel != null) {
                 viewModel.playFromLog(item, position);
             }
         } else if (sourceId == 2) {
             MusicLogSubInfoModel item = this.mViewModel;
-            Integer position = this.mPosition;
+            Integer position = this.mIndex;
             MusicPlayLogDialog viewModel = this.mItem;
             if (viewModel != null) {
                 viewModel.playFromLog(item, position);
@@ -210,8 +210,8 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
     }
 
     @Override
-    public void setIndex(@androidx.annotation.Nullable Integer ParentPosition) {
-        this.mIndex = ParentPosition;
+    public void setPosition(@androidx.annotation.Nullable Integer ParentPosition) {
+        this.mPosition = ParentPosition;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -224,8 +224,8 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
      * onItemClick passes.
      */
     @Override
-    public void setPosition(@androidx.annotation.Nullable Integer Position) {
-        this.mPosition = Position;
+    public void setIndex(@androidx.annotation.Nullable Integer Position) {
+        this.mIndex = Position;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -259,7 +259,7 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
         }
         MusicLogSubInfoModel item = this.mViewModel;
         Boolean isHideMv = this.mIsShowMv;
-        Integer ParentPosition = this.mIndex;
+        Integer ParentPosition = this.mPosition;
         int itemIsVipSongInt = 0;
         int itemPlayableCodeInt = 0;
         String itemSingerName = null;

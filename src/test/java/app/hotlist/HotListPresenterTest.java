@@ -1,6 +1,13 @@
 package app.hotlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
@@ -12,9 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Set;
+import java.util.TreeSet;
+
+import app.player.MusicPlayer;
 import app.util2.JumpDispatcher;
 
-/** J8: a chart tile opens the chart's page, which lists the chart's songs. */
+/**
+ * J8: a chart tile opens the chart's page, which lists the chart's songs and plays them; the
+ * player's playlist then shows each row's Play (or Pause) button in one column.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class HotListPresenterTest {
@@ -31,5 +45,35 @@ public class HotListPresenterTest {
         assertTrue(launcher.top() instanceof HotListFragment);
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("City of Lanterns")));
         assertTrue(launcher.shows("Blue River Morning"));
+
+        launcher.click("Now playing");
+        // OK skips the play tip of a first play
+        launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        // Back hides the player's controls, and Up then opens its playlist
+        launcher.press(KeyEvent.KEYCODE_BACK);
+        launcher.press(KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Delete")));
+        Set<Integer> playColumns = new TreeSet<>();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root == launcher.activity.getWindow().getDecorView()) continue;
+            buttonLefts(root, "Play", playColumns);
+            buttonLefts(root, "Pause", playColumns);
+        }
+        assertEquals(launcher.texts(), 1, playColumns.size());
+        MusicPlayer.pause2();
+    }
+
+    /** Adds the left edge on screen of each visible button that shows this text. */
+    private static void buttonLefts(View view, String text, Set<Integer> lefts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            int[] at = new int[2];
+            ((View) view.getParent()).getLocationOnScreen(at);
+            lefts.add(at[0]);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            buttonLefts(((ViewGroup) view).getChildAt(i), text, lefts);
+        }
     }
 }
