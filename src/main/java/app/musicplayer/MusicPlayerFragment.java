@@ -495,9 +495,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             binding.playerControlView.setMvMode(isMvMode(), false);
             playerView.bindSong(music);
             // Audio that isn't playing goes through resumePlayback, which honors the "isPlaying"
-            // argument.
+            // argument. Audio already playing may have started before this page listened, so its
+            // clock starts here.
             if (!isMvMode() && !MusicPlayer.isPlaying3()) {
                 resumePlayback();
+            } else if (!isMvMode()) {
+                startProgressTimer();
             }
             if (clarityDialog != null) {
                 clarityDialog.updateList(OptionLists.MusicOptionBuilder.getSoundQualityOptions(

@@ -27,6 +27,7 @@ import app.kugou.network.MusicPlayerUtils;
 import app.player.MusicPlayer;
 import app.ui.login.LoginDialogFragment;
 import app.util2.JumpDispatcher;
+import app.util2.TimeFormatter;
 
 /**
  * J3: home's tabs and its first tab's tiles come from the operator's server, and a tile opens the
@@ -114,6 +115,8 @@ public class MainTabPresenterTest {
         launcher.click(launcher.activity.getString(R.string.button_restore));
         assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying3));
         assertTrue(MusicPlayer.getPlayPosition() >= paused);
+        // the player page it opens runs the song's clock
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows(TimeFormatter.formatMinutesSeconds((int) (MusicPlayer.getPlayPosition() / 1000L)))));
         MusicPlayer.pause2();
     }
 }
