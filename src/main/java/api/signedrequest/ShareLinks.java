@@ -93,7 +93,7 @@ public class ShareLinks {
       String sign = computeSign(opusId);
       String shareUrl = "http://acsing.zaltatro.com/sing7/";
       shareUrl += "/web/larkshare/c0-data" + data;
-      shareUrl += "-originktvapp -sign" + sign;
+      shareUrl += "-originktvapp-sign" + sign;
       shareUrl = appendUidParams(shareUrl, uid);
       if (KGLog.DEBUG) {
          KGLog.i(TAG, ">>shareUrl:" + shareUrl);
@@ -134,7 +134,7 @@ public class ShareLinks {
       String shareUrl = SHARE_PAGE_URL;
       String channelId = "0";
       shareUrl += "?hash=" + larkShareHash + "&type=" + type + "&platform=" + 1 + "&sign=" + sign + "&data=" + data + "&channelId=" + channelId + "&origin=ktvapp" +
-              "&times=" + System.currentTimeMillis() + "form=timeline";
+              "&times=" + System.currentTimeMillis() + "&form=timeline";
       shareUrl = appendUidParams(shareUrl, uid);
       if (KGLog.DEBUG) {
          KGLog.i(TAG, ">>shareUrl:" + shareUrl);
@@ -153,7 +153,7 @@ public class ShareLinks {
       String sign = computeSign(opusId);
       String shareUrl = SHARE_PAGE_URL;
       String channelId = "0";
-      shareUrl += "?sign=" + sign + "&data=" + data + "&channelId=" + channelId + "&origin=ktvapp" + "form=timeline";
+      shareUrl += "?sign=" + sign + "&data=" + data + "&channelId=" + channelId + "&origin=ktvapp" + "&form=timeline";
       shareUrl = appendUidParams(shareUrl, uid);
       if (KGLog.DEBUG) {
          KGLog.i(TAG, ">>shareUrl:" + shareUrl);
