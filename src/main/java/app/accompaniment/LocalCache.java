@@ -37,7 +37,7 @@ public class LocalCache implements Cacheable {
      */
     public Observable<Response<PitchInfo>> findPitchInfo(String accompanimentId) {
         return AccAppDatabase.getDatabase().getPitchDao().getByAccId(accompanimentId).flatMapObservable(pitchInfo -> {
-            if(System.currentTimeMillis() - pitchInfo.getUpdateTime() < expireMillis) {
+            if(System.currentTimeMillis() - pitchInfo.getUpdateTime() >= expireMillis) {
                 return Observable.empty();
             } else {
                 return Observable.just(Response.success(pitchInfo));
@@ -47,7 +47,7 @@ public class LocalCache implements Cacheable {
 
     public Observable<Response<MvInfo>> findMvInfo(String songId) {
         return AccAppDatabase.getDatabase().getMvDao().findByAccId(songId).flatMapObservable(mvInfo -> {
-            if(System.currentTimeMillis() - mvInfo.getUpdateTime() < expireMillis) {
+            if(System.currentTimeMillis() - mvInfo.getUpdateTime() >= expireMillis) {
                 return Observable.empty();
             } else {
                 return Observable.just(Response.success(mvInfo));
@@ -57,7 +57,7 @@ public class LocalCache implements Cacheable {
 
     public Observable<Response<LyricInfo>> loadLyricInfo(String songId) {
         return AccAppDatabase.getDatabase().getLyricDao().findByAccId(songId).flatMapObservable(s -> {
-            if (System.currentTimeMillis() - s.getUpdateTime() < expireMillis) {
+            if (System.currentTimeMillis() - s.getUpdateTime() >= expireMillis) {
                 return Observable.empty();
             } else {
                 return Observable.just(Response.success(s));
@@ -67,7 +67,7 @@ public class LocalCache implements Cacheable {
 
     public Observable<Response<MvInfo>> loadMvInfo(String mvId) {
         return AccAppDatabase.getDatabase().getMvDao().findByMvId(mvId).flatMapObservable(s -> {
-            if (System.currentTimeMillis() - s.getUpdateTime() < expireMillis) {
+            if (System.currentTimeMillis() - s.getUpdateTime() >= expireMillis) {
                 return Observable.empty();
             } else {
                 return Observable.just(Response.success(s));
@@ -77,7 +77,7 @@ public class LocalCache implements Cacheable {
 
     public Observable<Response<SingerPhotoInfo>> findSingerPhotoInfo(String song_id) {
         return AccAppDatabase.getDatabase().getSingerPhotoDao().getPhotoBySingerId(song_id).flatMapObservable(info -> {
-            if(System.currentTimeMillis() - info.getUpdateTime() < expireMillis) {
+            if(System.currentTimeMillis() - info.getUpdateTime() >= expireMillis) {
                 return Observable.empty();
             } else {
                 return Observable.just(Response.success(info));
