@@ -15,7 +15,7 @@ public interface AccToSingDao {
     @androidx.room.Insert(onConflict = 1)
     long insert(AccToSing acc);
 
-    @androidx.room.Delete
+    @androidx.room.Update
     int update(AccToSing acc);
 
     @Query("SELECT * FROM acctosing WHERE accId = :accId")
@@ -33,7 +33,7 @@ public interface AccToSingDao {
     @Query("SELECT COUNT(id) FROM acctosing")
     int count();
 
-    @Query("SELECT COUNT(:accId) FROM acctosing")
+    @Query("SELECT COUNT(id) FROM acctosing WHERE accId = :accId")
     int countByAccId(String accId);
 
     /**

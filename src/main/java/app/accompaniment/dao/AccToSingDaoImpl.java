@@ -29,7 +29,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
 
     public final EntityInsertionAdapter<AccToSing> insertAdapter;
 
-    public final EntityDeletionOrUpdateAdapter<AccToSing> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<AccToSing> updateAdapter;
 
     public final SharedSQLiteStatement deleteByIdStatement;
 
@@ -65,17 +65,23 @@ public final class AccToSingDaoImpl implements AccToSingDao {
                 stmt.bindLong(3, entity.getOrderTime());
             }
         };
-        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<AccToSing>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AccToSing>(__db) {
             @Override
             public String createQuery() {
-                // Only id is matched, so the accId and orderTime on the passed entity play no part
-                // in which row goes.
-                return "DELETE FROM `AccToSing` WHERE `id` = ?";
+                // Only id is matched; the row takes the accId and orderTime of the passed entity.
+                return "UPDATE OR ABORT `AccToSing` SET `id` = ?,`accId` = ?,`orderTime` = ? WHERE `id` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, AccToSing entity) {
                 stmt.bindLong(1, entity.getId());
+                if (entity.getAccId() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, entity.getAccId());
+                }
+                stmt.bindLong(3, entity.getOrderTime());
+                stmt.bindLong(4, entity.getId());
             }
         };
         this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
@@ -146,13 +152,13 @@ public final class AccToSingDaoImpl implements AccToSingDao {
         }
     }
 
-    // Deletes the given row, matched by its id.
+    // Updates the given row, matched by its id.
     @Override
     public int update(AccToSing accToSing) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            int _result = deleteAdapter.handle(accToSing);
+            int _result = updateAdapter.handle(accToSing);
             database.setTransactionSuccessful();
             return _result;
         } finally {
