@@ -561,7 +561,7 @@ public final class AccToSingDaoImpl implements AccToSingDao {
 
     @Override
     public int countByAccId(String accId) {
-        final String _sql = "SELECT COUNT(?) FROM acctosing";
+        final String _sql = "SELECT COUNT(*) FROM acctosing WHERE accId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (accId == null) {
