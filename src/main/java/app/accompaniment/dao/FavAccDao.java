@@ -28,7 +28,7 @@ public interface FavAccDao {
     @Query("SELECT * FROM FavAccInfo WHERE  userId = :userId and accId = :accId")
     FavAccInfo getByUserIdAndAccId(String userId,String accId);
 
-    @Update(onConflict = 1)
+    @Insert(onConflict = 1)
     void insert(FavAccInfo favAccInfo);
 
     @Delete
