@@ -185,7 +185,7 @@ public final class FavAccInfoDaoImpl implements FavAccDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfFavAccInfo.handle(favAccInfo);
+      __insertAdapterOfFavAccInfo.insert(favAccInfo);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
