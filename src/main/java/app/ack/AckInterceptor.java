@@ -135,6 +135,9 @@ public class AckInterceptor implements Interceptor {
         // Retry modes are looked up by the original request's host only.
         List<RetryMode> retryModeList = RetryManager.getInstance().getRetryModes(hosts);
         if (retryModeList != null && retryModeList.size() != 0) {
+            if (response != null) {
+                response.close();
+            }
             int n = retryModeList.size() - 1;
             Headers baseUrl = request.headers().newBuilder().build();
             for (int i = 0; i <= n; i++) {
@@ -213,6 +216,7 @@ public class AckInterceptor implements Interceptor {
                         if (n == i) {
                             return retryResponse;
                         }
+                        retryResponse.close();
                     } catch (Exception e) {
                         logBuilder.append("[").append(i).append("]").append(e.getMessage());
                         retryMode.handleError(e);
