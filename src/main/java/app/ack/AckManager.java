@@ -128,7 +128,7 @@ public class AckManager {
         }
         // When this key is empty, serverConfigJson is used, so the server map is not left empty
         // after construction.
-        String serverConfigMapString = sharedPreferences.getString(SP_KEY_SERVER_MAP + "1111", "");
+        String serverConfigMapString = sharedPreferences.getString(SP_KEY_SERVER_MAP, "");
         if (TextUtils.isEmpty(serverConfigMapString)) {
             KGLog.d(TAG, "fetchCachedAckServerData, TextUtils.isEmpty(ackServerConfigMapString)");
             serverConfigMapString = serverConfigJson;
@@ -147,7 +147,7 @@ public class AckManager {
             }
         }
 
-        String hostConfigMapString = sharedPreferences.getString(SP_KEY_HOST_MAP + "1111", "");
+        String hostConfigMapString = sharedPreferences.getString(SP_KEY_HOST_MAP, "");
         if (TextUtils.isEmpty(hostConfigMapString)) {
             KGLog.d(TAG, "fetchCachedAckServerData, TextUtils.isEmpty(ackHostConfigMapString)");
             hostConfigMapString = hostConfigJson;
