@@ -56,7 +56,7 @@ public class EvneViaPresenter extends BaseViewModel<EvneViaBinding2> {
                             setListFocusable(false);
                             binding.getSubData().setEmptyView(true, R.drawable.ic_empty_collect, context.getString(R.string.text_no_data));
                         } else {
-                            setListFocusable(false);
+                            setListFocusable(true);
                             binding.getSubData().setDataWithDiff(activationResponse);
                         }
                     }
