@@ -54,7 +54,7 @@ public class ParticleAnimation extends BaseAnimation {
             duration = 800;
         }
         float temp = random.nextFloat();
-        // Uses the current pivotY, width and height; restart calls this before assigning its new
+        // Uses the current pivotY, width and height; restart calls this after assigning its new
         // values.
         driftX = (rangeNum + temp) * width / 3 - pivotY;
         fallSpeed = -height * (0.3f * temp + 0.5f);
@@ -105,13 +105,14 @@ public class ParticleAnimation extends BaseAnimation {
     }
     
     public void restart(float x, float y, float height, float width, int rangeNum, int shape) {
-        // Runs before the new pivot and size are stored, so drift and fall speed come from the
-        // previous values.
-        initParticle(rangeNum);
+        // Runs after the new pivot and size are stored, so drift and fall speed come from the
+        // new values.
         this.pivotX = x;
         this.pivotY = y;
         this.height = height;
         this.width = width;
+        initParticle(rangeNum);
+        this.shape = shape;
     }
     
     @Override
