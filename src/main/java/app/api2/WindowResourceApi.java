@@ -8,7 +8,7 @@ import retrofit2.Call;
 
 public interface WindowResourceApi {
     @GET("app/cc/windowResource")
-    Call<BaseResponseModel>  getWindowResourcePaged(@Query("type") int type,int page,int page_size);
+    Call<BaseResponseModel>  getWindowResourcePaged(@Query("type") int type,@Query("pageNo") int page,@Query("pageSize") int page_size);
     /**
      * Same endpoint as the paged method, sending only the type query parameter.
      */
