@@ -56,7 +56,16 @@ public class EffectController implements EffectChainListener {
 
     @Override
     public void release() {
-
+        if (bassBoost != null) {
+            bassBoost.enableEffect(false);
+            bassBoost.release();
+            bassBoost = null;
+        }
+        if (virtualizer != null) {
+            virtualizer.enableEffect(false);
+            virtualizer.release();
+            virtualizer = null;
+        }
     }
 
     public boolean isBassBoostEnabled() {
@@ -151,6 +160,7 @@ public class EffectController implements EffectChainListener {
         if (force || bassBoost == null) {
             int sessionId = getSessionId();
             if (sessionId != -1) {
+                if (bassBoost != null) bassBoost.release();
                 bassBoost = new audio.effect.BassBoostEffect2(0, sessionId);
                 bassBoost.enableEffect(true);
             }
@@ -215,6 +225,7 @@ public class EffectController implements EffectChainListener {
         if (force || virtualizer == null) {
             int sessionId = getSessionId();
             if (sessionId != -1) {
+                if (virtualizer != null) virtualizer.release();
                 virtualizer = new VirtualizerEffect(0, sessionId);
                 virtualizer.enableEffect(true);
             }
