@@ -683,7 +683,7 @@ public class KgCoreEffectController extends EffectController {
         int[] uids = viperArTracks[trackNum].batchAddSpeaker(speakerInfo);
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "viperARBatchAddSpeaker: trackIndex=" + trackNum
-                    + ", speakerIds=[" + uids[0] + ", " + uids[1] + "]");
+                    + ", speakerIds=" + Arrays.toString(uids));
         }
         return uids;
     }
