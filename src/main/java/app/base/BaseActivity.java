@@ -235,6 +235,9 @@ public abstract class BaseActivity<E extends BaseViewModel<T>, T extends ViewDat
     @Override
     protected void onDestroy() {
         // ViewModel release and stack removal happen before super.onDestroy.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = null;
         // 释放 ViewModel
         if (viewModel != null) {
