@@ -179,7 +179,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (items != null) {
             data.addAll(items);
             int position = getDataCount() - items.size();
-            notifyItemRangeInserted(position + 1, items.size());
+            notifyItemRangeInserted(position, items.size());
         }
     }
 
@@ -346,9 +346,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
         data.clear();
         data.addAll(items);
-        // Only rows 0 to items.size()-1 are signalled as changed. No insert or remove is
-        // signalled.
-        notifyItemRangeChanged(0, items.size());
+        // The whole list is signalled as changed, so rows added or removed are picked up.
+        notifyDataSetChanged();
     }
 
     public void resetData(List<T> items) {
