@@ -265,9 +265,14 @@ public class AccQueueManager {
      * @return 点歌队列
      */
     public List<Accompaniment> getOrderedList() {
-        // Reads the song-details table rather than the queue table, so the order is whatever
-        // getAll returns.
-        List<AccompanimentInfo> data = AccAppDatabase.getDatabase().getAccompanimentDao().getAll();
+        // Walks the queue table in order and looks up each song's details by accId.
+        List<AccompanimentInfo> data = new ArrayList<>();
+        for (AccToSing accToSing : AccAppDatabase.getDatabase().getAccToSingDao().getAllAsc()) {
+            AccompanimentInfo info = AccAppDatabase.getDatabase().getAccompanimentDao().getByAccId(accToSing.getAccId());
+            if (info != null) {
+                data.add(info);
+            }
+        }
         List<Accompaniment> result = new ArrayList<>();
         for (AccompanimentInfo bean : data) {
             result.add(bean.toAccompaniment());
@@ -391,7 +396,9 @@ public class AccQueueManager {
                     // Song details are looked up by accId in the new order, so the result matches
                     // the rewritten queue.
                     AccompanimentInfo info = AccAppDatabase.getDatabase().getAccompanimentDao().getByAccId(accToSing.getAccId());
-                    accompaniments.add(info.toAccompaniment());
+                    if (info != null) {
+                        accompaniments.add(info.toAccompaniment());
+                    }
                 }
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "rankAccToSingList, shuffle after: " + accToSings);
