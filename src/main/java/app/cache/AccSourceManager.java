@@ -65,6 +65,7 @@ public class AccSourceManager {
             RxUtil.disposeAndRelease(lyricLoadTasks.get(accId));
         }
 
+        RxUtil.disposeAndRelease(accLoadTasks.get(accId));
         CompositeDisposable accompanimentLoadSubscription = new CompositeDisposable();
         CompositeDisposable lyricLoadSubscription = new CompositeDisposable();
         // The maps hold one entry per accompaniment ID. A new load replaces the entry, and
@@ -868,6 +869,7 @@ public class AccSourceManager {
         RxUtil.disposeAndRelease(disposable);
         // 加载访问URL
         CompositeDisposable opusLoadSubscription = new CompositeDisposable();
+        opusLoadTasks.put(opus.getOpusId(), opusLoadSubscription);
         AccompanimentManager.getInstance().setOfflineMode(false);
         // The URL and lyric requests run independently, and each reports through its own callback.
         opusLoadSubscription.add(SongApi.getOpusUrl(opus.getOpusId())
