@@ -225,7 +225,7 @@ public class FavoriteCacheManager {
         String cache = AudioPrefs.getInstance().getFavoritePlaylistIdCache();
         if (TextUtils.isEmpty(cache)) {
             subscription = fetchFavoritePlaylistId()
-                    .subscribe();
+                    .subscribe(response -> { }, error -> { });
         } else {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, String.format("Favorite playlist id of user[%s] is : [%s]", userId, cache));
@@ -276,6 +276,7 @@ public class FavoriteCacheManager {
                 .observeOn(KGSchedulers.io())
                 .subscribeOn(KGSchedulers.io())
                 .repeatUntil(() -> !TextUtils.isEmpty(AudioPrefs.getInstance().getFavoritePlaylistIdCache()))
+                .filter(response -> !TextUtils.isEmpty(AudioPrefs.getInstance().getFavoritePlaylistIdCache()))
                 .doOnComplete(() -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, String.format("complete getFavoritePlaylistId and result is: [%s]",
