@@ -112,7 +112,9 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          KGLog.d("UltimateOpusPlayer", "onPlayerPrepared ");
       }
 
-      this.player.start();
+      if (this.autoPlay) {
+         this.player.start();
+      }
 
       try {
          if (this.callback != null) {
@@ -317,7 +319,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          KGLog.d("UltimateOpusPlayer", "play");
       }
 
-      this.state = 2;
+      this.state = 1;
       int playState = -1;
       if (this.player != null) {
          playState = this.player.getPlayerState();
