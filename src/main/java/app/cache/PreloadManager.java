@@ -78,6 +78,11 @@ public class PreloadManager {
     public Set<String> preloadedKeys = new CopyOnWriteArraySet<>();
 
     /**
+     * Keys, in the same form as preloadedKeys, of songs whose preload is still running.
+     */
+    private final Set<String> preloadingKeys = new CopyOnWriteArraySet<>();
+
+    /**
      * 预下载伴奏
      *
      * @param isHq
@@ -89,7 +94,7 @@ public class PreloadManager {
             return;
         }
         // This replaces the shared queue. Callbacks from an earlier call that are still in flight
-        // will then advance this new list.
+        // stop advancing once their list has been replaced.
         accompanimentList = filterPreloadable(preloadAccList, hasLoadedSd);
         downloadFirst(accompanimentList, isHq, hasLoadedSd, needPreloadMv, mvQuality);
     }
@@ -111,7 +116,8 @@ public class PreloadManager {
             }
             // 已完成或已在预下载的就排除
             if (acc != null && !TextUtils.isEmpty(acc.getAccId())
-                    && !preloadedKeys.contains(acc.getAccId() + hasLoadedSd)) {
+                    && !preloadedKeys.contains(acc.getAccId() + hasLoadedSd)
+                    && !preloadingKeys.contains(acc.getAccId() + hasLoadedSd)) {
                 // 其他条件筛选
                 if (matchedAccList.size() < maxPreloadCount) {
                     // Matches beyond maxPreloadCount are ignored, though the loop still visits
@@ -230,6 +236,9 @@ public class PreloadManager {
             }
             return;
         }
+        final List<Accompaniment> queue = accompanimentList;
+        final String preloadingKey = accId + (accQuality == Quality.SD);
+        preloadingKeys.add(preloadingKey);
         MediaLoadListener accLoadListener = new MediaLoadListener() {
             @Override
             public void onStart() {
@@ -249,6 +258,7 @@ public class PreloadManager {
                         KGLog.d(TAG, "reDownload lower quality because acc url is null. ");
                     }
                     // 尝试下载低一级品质音源
+                    preloadingKeys.remove(preloadingKey);
                     downloadAccompaniment(accompaniment, isHq, Quality.QHD, needPreloadMv, mvQuality, listener);
                     return;
                 }
@@ -258,7 +268,11 @@ public class PreloadManager {
                 // A missing info or an empty URL skips to the next queued song. The head is
                 // removed only if it is this song, because the list may have been replaced
                 // meanwhile.
-                if ((accompanimentInfo == null || TextUtils.isEmpty(accompanimentInfo.getUrl())) && accompanimentList != null) {
+                if (errorCode != 0 || accompanimentInfo == null || TextUtils.isEmpty(accompanimentInfo.getUrl())) {
+                    preloadingKeys.remove(preloadingKey);
+                }
+                if ((accompanimentInfo == null || TextUtils.isEmpty(accompanimentInfo.getUrl())) && accompanimentList != null
+                        && accompanimentList == queue) {
                     if (accompanimentList.size() > 0 && accId.equals(accompanimentList.get(0).getAccId())) {
                         accompanimentList.remove(0);
                     }
@@ -329,7 +343,8 @@ public class PreloadManager {
                         listener.onAccPreloadStateChange(accId, accQuality == Quality.SD, 3, error);
                     }
                 }
-                if (accompanimentList == null) {
+                preloadingKeys.remove(preloadingKey);
+                if (accompanimentList == null || accompanimentList != queue) {
                     return;
                 }
                 // The head is removed only when it matches this song. The next song is started
