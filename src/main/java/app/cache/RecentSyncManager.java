@@ -92,19 +92,22 @@ public class RecentSyncManager {
                 case MSG_SYNC_FINISH:
                     logDebug("fetch records from server finish! now notify ui! ");
                     SyncRecentRecordCallback callback;
-                    // Callbacks are drained before syncing is cleared. A query arriving during the
-                    // drain only adds to the queue and is handled in the same pass.
-                    do {
-                        callback = callbackQueue.poll();
-                        if (callback != null) {
-                            notifyMergeRecords(callback);
-                        }
-                    } while (callback != null);
-                    // Both op times are stored in seconds and set to the time this sync finished.
-                    // Later filtered queries use them as their lower bound.
-                    saveLocalOpTime(System.currentTimeMillis() / 1000);
-                    refreshMergeOpTime(System.currentTimeMillis() / 1000);
-                    syncing.set(false);
+                    // Callbacks are drained before syncing is cleared, under the lock that
+                    // queryRecentRecords holds, so a query arriving meanwhile is handled in the
+                    // same pass.
+                    synchronized (RecentSyncManager.this) {
+                        do {
+                            callback = callbackQueue.poll();
+                            if (callback != null) {
+                                notifyMergeRecords(callback);
+                            }
+                        } while (callback != null);
+                        // Both op times are stored in seconds and set to the time this sync
+                        // finished. Later filtered queries use them as their lower bound.
+                        saveLocalOpTime(System.currentTimeMillis() / 1000);
+                        refreshMergeOpTime(System.currentTimeMillis() / 1000);
+                        syncing.set(false);
+                    }
                     logDebug("MSG_SYNC_FINISH ! notify finish");
                     break;
             }
@@ -303,23 +306,33 @@ public class RecentSyncManager {
 
     private void onMergeDone(Integer integer) {
         // The queue is read here without removing anything. When the server fetch runs, the same
-        // callbacks are notified again from MSG_SYNC_FINISH. When it does not, the queue is
-        // cleared below.
+        // callbacks are notified again from MSG_SYNC_FINISH. When it does not, each callback is
+        // removed as it is notified, and the rest are drained below.
+        boolean localOnly = showLocalOnly;
         for (SyncRecentRecordCallback stackCallback : callbackQueue) {
             if (stackCallback != null) {
                 notifyMergeRecords(stackCallback);
+                if (localOnly) {
+                    callbackQueue.remove(stackCallback);
+                }
             }
         }
 
-        if (!showLocalOnly) {
+        if (!localOnly) {
             logDebug("get recent record; show local and remote data");
             if (syncHandler != null) {
                 syncHandler.removeCallbacksAndMessages(null);
                 syncHandler.sendEmptyMessage(SyncHandler.MSG_RUN_FETCH);
             }
         } else {
-            syncing.set(false);
-            callbackQueue.clear();
+            synchronized (this) {
+                SyncRecentRecordCallback pending;
+                while ((pending = callbackQueue.poll()) != null) {
+                    notifyMergeRecords(pending);
+                }
+                syncing.set(false);
+                callbackQueue.clear();
+            }
         }
     }
 
@@ -678,16 +691,21 @@ public class RecentSyncManager {
         if (!response.isSuccess()) {
             logDebug("fetchRecentHistory fail response>>%s %s", response.getCode(), response.toString());
             // A failure with this code queues a new fetch from the same bp. Other failures and a
-            // null body end here without sending MSG_SYNC_FINISH.
+            // null body end the loop by sending MSG_SYNC_FINISH.
             if (response.getCode() == SYNC_ERROR_CODE) {
                 syncHandler.removeCallbacksAndMessages(null);
                 syncHandler.sendEmptyMessage(SyncHandler.MSG_RUN_FETCH);
+            } else {
+                syncHandler.removeCallbacksAndMessages(null);
+                syncHandler.sendEmptyMessage(SyncHandler.MSG_SYNC_FINISH);
             }
             return;
         }
 
         if (response.getData() == null) {
             logDebug("fetchRecentHistory >> getData is null");
+            syncHandler.removeCallbacksAndMessages(null);
+            syncHandler.sendEmptyMessage(SyncHandler.MSG_SYNC_FINISH);
             return;
         }
 
@@ -852,6 +870,8 @@ public class RecentSyncManager {
 
     private void onFetchError(Throwable throwable) {
         logDebug("fetchRecentHistory throwable>>%s", throwable.toString());
+        syncHandler.removeCallbacksAndMessages(null);
+        syncHandler.sendEmptyMessage(SyncHandler.MSG_SYNC_FINISH);
     }
 
     private void reportUnuploadedRecords() {
@@ -928,8 +948,10 @@ public class RecentSyncManager {
                         .getInstance()
                         .getCloudSongDao()
                         .getSong(getCurrentUserId(), result.getSongId());
-                cloud.setUpload(true);
-                data.add(cloud);
+                if (cloud != null) {
+                    cloud.setUpload(true);
+                    data.add(cloud);
+                }
             } else {
                 logDebug("this song upload fail; %s", result);
             }
