@@ -1009,7 +1009,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
 
         // This size belongs to the chosen quality, which can be lower than the requested one after
         // a fallback.
-        mvQualitySize = getMvSizeForQuality(mvInfo, dataSource.getQuality());
+        mvQualitySize = mvInfo != null ? getMvSizeForQuality(mvInfo, dataSource.getQuality()) : 0;
 
         // 开启缓存时改用代理地址播放
         KGLog.d(TAG, "playMvInternal  useMvCache:" + mvCacheEnabled);
@@ -1213,8 +1213,12 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
 
         mvInfo = new MvInfo();
         mvInfo.setMvId(mvId);
+        for (int what = MSG_PREPARED; what <= MSG_PLAY_QUEUE_MODIFY; what++) {
+            if (what != MSG_PLAY_COMPLETE && what != MSG_NEXT) {
+                mainHandler.removeMessages(what);
+            }
+        }
         checkFormSource();
-        mainHandler.removeCallbacksAndMessages(null);
         stopInternal();
 
         setDataSourceByMvId(mvId, quality);
@@ -1269,9 +1273,9 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
 
         mvInfo = new MvInfo();
         mvInfo.setMvId(mvId);
+        mainHandler.removeCallbacksAndMessages(null);
         checkFormSource();
 
-        mainHandler.removeCallbacksAndMessages(null);
         playbackHandler.sendEmptyMessage(MSG_STOP_INTERNAL);
         setDataSourceByMvId(mvId, quality);
     }
@@ -1856,7 +1860,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "refreshPlayInfo: ");
         }
-        if (mvInfo == null) {
+        if (mvInfo == null || dataSource == null) {
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "refreshPlayInfo: mMvInfo is null so return.");
             }
@@ -2317,7 +2321,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
     }
 
     /**
-     * The MV currently loaded is never removed. A negative quality clears qualities 0 to 3. The
+     * The MV currently loaded is never removed. A negative quality clears qualities 0 to 4. The
      * method returns true even when nothing was cached.
      */
     @Override
@@ -2340,7 +2344,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         }
 
         if (quality < 0) {
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i <= 4; i++) {
                 KGFile kgFile = new KGFile();
                 boolean has = hasLocalCacheFor(mvId, i, kgFile);
                 if (has) {
