@@ -390,6 +390,7 @@ public class WebSocketManager extends WebSocketListener {
    @Override
    public void onClosed(WebSocket socket, int code, String reason) {
       super.onClosed(socket, code, reason);
+      boolean alreadyNotified = this.connectionState == 0;
       this.connectionState = 0;
       StringBuilder message = new StringBuilder();
       message.append("onClosed，code = ");
@@ -398,7 +399,7 @@ public class WebSocketManager extends WebSocketListener {
       message.append(reason);
       KGLog.e("CNWebSocketManager", message.toString());
       ConnectionListener connectionListener = this.listener;
-      if (connectionListener != null) {
+      if (connectionListener != null && !alreadyNotified) {
          connectionListener.onConnectionClosed(code, reason);
       }
 
