@@ -99,7 +99,7 @@ public class CollectTabsPresenter extends BaseViewModel<FragCollectBinding> {
         } else if (currentPosition > 0) {
             currentPosition--;
         }
-        if (PlanTierChecker.isTierTwo()) {
+        if (PlanTierChecker.isTierThree()) {
             tabModels.add(new TextValueModel(context.getString(R.string.title_mv_collect), context.getString(R.string.title_mv_collect), tabIndex++));
         } else if (currentPosition > 0) {
             currentPosition--;
