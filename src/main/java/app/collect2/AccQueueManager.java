@@ -54,6 +54,10 @@ public class AccQueueManager {
     }
 
     private void onLoadError(Throwable th) throws Exception {
+        Logger.log("已点列表数据加载失败=========" + th);
+        for (AccompanimentListCallback callback : this.listeners.values()) {
+            callback.onAccompanimentsLoaded(this.queue);
+        }
         Disposable disposable = this.refreshSubscription;
         if (disposable != null) {
             disposable.dispose();
