@@ -343,7 +343,7 @@ public class CollectManager {
                     if (actionCallback != null) {
                         actionCallback.onDone();
                     }
-                    BigDataCollectUtils.getInstance().reportCollectAction(playlist, true);
+                    BigDataCollectUtils.getInstance().reportCollectAction(playlist, false);
                     // When sourceName equals the button_own_play_list string, the local favorite
                     // list is left unchanged and only the toast is shown. If no entry matches the
                     // id, no toast is shown.
@@ -741,6 +741,9 @@ public class CollectManager {
             @Override
             public void onError(Throwable th) {
                 Logger.log("KgMyLikeCollectCached===========获取自建成功========错误:" + th.getMessage());
+                if (playlistListCallback != null) {
+                    playlistListCallback.onPlaylistsLoaded(selfBuiltPlaylists);
+                }
                 RequestDisposables.getInstance().removeDisposable("getAllSelfBuiltPlaylist");
                 RequestDisposables.getInstance().removeDisposable("timerGetAllSelfBuiltPlaylist");
             }
