@@ -220,6 +220,7 @@ public class FavMvCollectManager {
 
     public void clear() {
         cancelRequests();
+        RequestDisposables.getInstance().removeDisposable("getFavMvList");
         favMvs.clear();
     }
 
@@ -270,6 +271,9 @@ public class FavMvCollectManager {
 
             @Override
             public void onError(int code, String errorMsg) {
+                if (callback != null) {
+                    callback.onSuccess(favMvs);
+                }
                 Logger.e("KgMvCollectCached===========getCollectMvList========失败");
                 RequestDisposables.getInstance().removeDisposable("getFavMvVersion");
             }
