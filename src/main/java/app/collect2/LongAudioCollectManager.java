@@ -185,6 +185,7 @@ public class LongAudioCollectManager {
         }
         RequestManager.getInstance().request(requests, new RequestManager.ResponseCallback<LongAudioProgramList>() {
             public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             public void onNext(LongAudioProgramList longAudioProgramList) {
@@ -243,6 +244,7 @@ public class LongAudioCollectManager {
         }
         RequestManager.getInstance().request(requests, new RequestManager.ResponseCallback<LongAudioInfoList>() {
             public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             public void onNext(LongAudioInfoList longAudioInfoList) {
@@ -304,6 +306,7 @@ public class LongAudioCollectManager {
         if (disposable != null) {
             disposable.dispose();
         }
+        compositeDisposable.clear();
         longAudioModels.clear();
     }
 }
