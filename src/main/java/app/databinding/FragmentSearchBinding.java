@@ -63,6 +63,8 @@ public class FragmentSearchBinding extends SearchSingerBinding implements ItemCl
     private final android.view.View.OnClickListener clickListener2;
     // runtime
     private long dirtyFlags = -1;
+    @Nullable
+    private TextWatcher boundTextWatcher;
 
     public FragmentSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the slot count, one more than the highest index used (13). A smaller count would
@@ -277,6 +279,8 @@ public class FragmentSearchBinding extends SearchSingerBinding implements ItemCl
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
+            this.tvSearch.removeTextChangedListener(boundTextWatcher);
+            boundTextWatcher = presenterTextWatcher;
             this.tvSearch.addTextChangedListener(presenterTextWatcher);
         }
         if ((dirtyFlags & 0x6L) != 0) {
