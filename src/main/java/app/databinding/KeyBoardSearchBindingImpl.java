@@ -56,6 +56,8 @@ public class KeyBoardSearchBindingImpl extends SearchMusicBinding implements Ite
     }
 
     private long mDirtyFlags = -1L;
+    @Nullable
+    private TextWatcher mBoundWatcher;
     @NonNull
     private final LinearLayout mboundView4;
     @NonNull
@@ -258,7 +260,15 @@ public class KeyBoardSearchBindingImpl extends SearchMusicBinding implements Ite
         }
         if (watcherFlags != 0) {
             // Runs on every presenter change as well as on a full pass.
-            this.searchTextView.addTextChangedListener(watcher);
+            if (mBoundWatcher != watcher) {
+                if (mBoundWatcher != null) {
+                    this.searchTextView.removeTextChangedListener(mBoundWatcher);
+                }
+                if (watcher != null) {
+                    this.searchTextView.addTextChangedListener(watcher);
+                }
+                mBoundWatcher = watcher;
+            }
         }
     }
 }
