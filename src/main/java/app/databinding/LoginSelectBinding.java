@@ -171,11 +171,11 @@ public class LoginSelectBinding extends LoginFragmentBinding implements ItemClic
             j |= FeatureGate.isKtvEnabled() ? 8L : 4L;
         }
         if ((j & 2) != 0) {
-            this.kugouLoginLayout.setOnClickListener(this.mCallback1);
-            this.wxLoginLayout.setOnClickListener(this.mCallback3);
+            this.kugouLoginLayout.setOnClickListener(this.mCallback2);
+            this.wxLoginLayout.setOnClickListener(this.mCallback1);
             BindingAdapters.setBackgroundWithDefault(this.mboundView0, true, null);
             this.mboundView3.setOnClickListener(this.mCallback4);
-            this.mboundView4.setOnClickListener(this.mCallback2);
+            this.mboundView4.setOnClickListener(this.mCallback3);
             // Hidden when KTV is enabled. Because this is only re-evaluated on a full
             // invalidation, a gate change needs invalidateAll to show.
             this.mboundView5.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
