@@ -136,11 +136,11 @@ public class PlaylistPagerBinding extends RemoteControlPlaylistGridBinding imple
             if ((dirtyFlags & 0x4L) != 0) {
 
                 // Listeners are attached only on a full invalidation, since they never change.
-                this.ivNextPage.setOnClickListener(mCallback2);
+                this.ivNextPage.setOnClickListener(mCallback1);
             }
             if ((dirtyFlags & 0x4L) != 0) {
 
-                this.ivPreviousPage.setOnClickListener(mCallback1);
+                this.ivPreviousPage.setOnClickListener(mCallback2);
             }
             BindingAdapters.setVerticalAdapter(this.rvPlayList, adapter);
         }
