@@ -31,6 +31,8 @@ public class SearchAccBinding2 extends app.databinding.SearchAccBinding  impleme
 
     private final android.widget.LinearLayout rootLayout;
 
+    private android.text.TextWatcher mOldSearchTextWatcher;
+
 
 
     static {
@@ -292,7 +294,13 @@ public class SearchAccBinding2 extends app.databinding.SearchAccBinding  impleme
         }
         if ((dirtyFlagsOrMaskedValue1And10) != 0) {
 
-            this.tvSearch.addTextChangedListener(searchAccViewSearchTextWatcherAndroidxDatabindingViewDataBindingNull);
+            if (this.mOldSearchTextWatcher != null) {
+                this.tvSearch.removeTextChangedListener(this.mOldSearchTextWatcher);
+            }
+            if (searchAccViewSearchTextWatcherAndroidxDatabindingViewDataBindingNull != null) {
+                this.tvSearch.addTextChangedListener(searchAccViewSearchTextWatcherAndroidxDatabindingViewDataBindingNull);
+            }
+            this.mOldSearchTextWatcher = searchAccViewSearchTextWatcherAndroidxDatabindingViewDataBindingNull;
         }
 
     }
