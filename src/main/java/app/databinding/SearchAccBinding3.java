@@ -54,6 +54,9 @@ public class SearchAccBinding3 extends SearchAccBinding implements ItemClickList
   @Nullable
   private final View.OnClickListener clickListener2;
 
+  @Nullable
+  private TextWatcher oldSearchTextWatcher;
+
   public SearchAccBinding3(@Nullable DataBindingComponent bindings, @NonNull View root) {
     // 12 binding elements are requested because the constructor reads indices 0 through 11.
     this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 12, sIncludes, sViewsWithIds));
@@ -234,7 +237,13 @@ public class SearchAccBinding3 extends SearchAccBinding implements ItemClickList
             BindingAdapters.setVerticalAdapter(this.rvAccList, searchViewModel);
     }
     if (textDirtyFlags != 0) {
-            this.tvSearch.addTextChangedListener(searchTextWatcher);
+            if (oldSearchTextWatcher != null) {
+                this.tvSearch.removeTextChangedListener(oldSearchTextWatcher);
+            }
+            if (searchTextWatcher != null) {
+                this.tvSearch.addTextChangedListener(searchTextWatcher);
+            }
+            oldSearchTextWatcher = searchTextWatcher;
     }
   }
 
