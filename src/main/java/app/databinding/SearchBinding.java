@@ -32,6 +32,8 @@ public class SearchBinding extends SearchLongAudioBinding implements app.ui.list
         viewsWithIds.put(R.id.ivLogo, 16);
     }
     private long dirtyFlags = -1L;
+    @androidx.annotation.Nullable
+    private android.text.TextWatcher boundSearchTextWatcher;
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
     @androidx.annotation.NonNull
@@ -220,7 +222,13 @@ public class SearchBinding extends SearchLongAudioBinding implements app.ui.list
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.searchTextView.addTextChangedListener(vmSearchTextWatcher);
+            if (boundSearchTextWatcher != null) {
+                this.searchTextView.removeTextChangedListener(boundSearchTextWatcher);
+            }
+            boundSearchTextWatcher = vmSearchTextWatcher;
+            if (vmSearchTextWatcher != null) {
+                this.searchTextView.addTextChangedListener(vmSearchTextWatcher);
+            }
         }
     }
     @Override
