@@ -50,6 +50,8 @@ public class SearchBinding2 extends SearchMvBinding implements ItemClickListener
     @Nullable
     private final android.view.View.OnClickListener mClickCallback4;
     private long mDirtyFlags;
+    @Nullable
+    private android.text.TextWatcher mBoundInputWatcher;
 
     @NonNull
     private final android.widget.LinearLayout mKeyBoardLayout;
@@ -314,8 +316,12 @@ public class SearchBinding2 extends SearchMvBinding implements ItemClickListener
                 BindingAdapters.setViewSize(this.vipText, tv_search_text_margin, 0.0F);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // addTextChangedListener adds to the view's watcher list without removing earlier
-            // entries, so each pass with bit 0x1 or 0x2 adds the current watcher again.
+            // addTextChangedListener adds to the view's watcher list, so the watcher of an
+            // earlier pass is removed first.
+            if (this.mBoundInputWatcher != null) {
+                this.searchText.removeTextChangedListener(this.mBoundInputWatcher);
+            }
+            this.mBoundInputWatcher = viewModelInputWatcher;
             this.searchText.addTextChangedListener(viewModelInputWatcher);
         }
     }

@@ -80,6 +80,8 @@ public class SearchBinding3 extends SearchMvBinding implements ItemClickListener
      */
     private long mDirtyFlags = -1L;
 
+    private TextWatcher boundInputWatcher;
+
     public SearchBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 20 slots: 9 to 19 come from the ids above. Slots 0 to 8 are found by tag, which is why
         // the constructor clears those tags.
@@ -246,6 +248,10 @@ public class SearchBinding3 extends SearchMvBinding implements ItemClickListener
             this.vipText.setOnClickListener(this.clickListener5);
         }
         if ((dirtyFlags & 3) != 0) {
+            if (this.boundInputWatcher != null) {
+                this.searchText.removeTextChangedListener(this.boundInputWatcher);
+            }
+            this.boundInputWatcher = inputWatcherVal;
             this.searchText.addTextChangedListener(inputWatcherVal);
         }
     }
