@@ -59,6 +59,8 @@ public class SearchBinding4 extends SearchMusicBinding
      * on the local copy in executeBindings.
      */
     private long mDirtyFlags = -1;
+    @androidx.annotation.Nullable
+    private TextWatcher mBoundTextWatcher;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -315,7 +317,13 @@ public class SearchBinding4 extends SearchMusicBinding
             BindingAdapters.setViewSize(this.searchHintView, 0f, tvHintMarginBottomValue);
         }
         if ((3 & dirtyFlags) != 0) {
-            this.searchTextView.addTextChangedListener(viewModelTextWatcher);
+            if (mBoundTextWatcher != null) {
+                this.searchTextView.removeTextChangedListener(mBoundTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.searchTextView.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundTextWatcher = viewModelTextWatcher;
         }
     }
 
