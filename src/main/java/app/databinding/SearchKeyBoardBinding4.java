@@ -41,6 +41,8 @@ public class SearchKeyBoardBinding4 extends FragSearchAccBinding implements Item
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
     private final android.widget.LinearLayout mboundView4;
+    @Nullable
+    private android.text.TextWatcher mboundSearchTextWatcher;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener clickListener2;
@@ -221,9 +223,13 @@ public class SearchKeyBoardBinding4 extends FragSearchAccBinding implements Item
             this.tvSearch.setVisibility(FeatureGate.isKtvEnabled() ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // addTextChangedListener appends. A watcher attached on an earlier pass stays on
-            // tvSearch alongside this one.
-            this.tvSearch.addTextChangedListener(modelSearchTextWatcher);
+            // addTextChangedListener appends, so the watcher attached on an earlier pass is
+            // removed from tvSearch first.
+            this.tvSearch.removeTextChangedListener(mboundSearchTextWatcher);
+            if (modelSearchTextWatcher != null) {
+                this.tvSearch.addTextChangedListener(modelSearchTextWatcher);
+            }
+            mboundSearchTextWatcher = modelSearchTextWatcher;
         }
     }
     // callback impls
