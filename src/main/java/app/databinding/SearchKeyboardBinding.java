@@ -56,6 +56,8 @@ public class SearchKeyboardBinding extends SearchSingerBinding implements ItemCl
     private final LinearLayout llKeyRow;
     @NonNull
     private final FocusTextView tvKeyInput;
+    @Nullable
+    private TextWatcher mBoundTextWatcher;
 
     static {
         // Indexes 9 to 17 are found only by id. The array size of 18 in mapBindings must stay
@@ -250,7 +252,13 @@ public class SearchKeyboardBinding extends SearchSingerBinding implements ItemCl
             this.tvSearch.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
         }
         if (bit2 != 0) {
-            this.tvSearch.addTextChangedListener(textWatcher);
+            if (this.mBoundTextWatcher != null) {
+                this.tvSearch.removeTextChangedListener(this.mBoundTextWatcher);
+            }
+            this.mBoundTextWatcher = textWatcher;
+            if (textWatcher != null) {
+                this.tvSearch.addTextChangedListener(textWatcher);
+            }
         }
         // Mask 6 covers keyword (2) and a full refresh (4). The keyword is rendered as HTML into
         // the result view.
