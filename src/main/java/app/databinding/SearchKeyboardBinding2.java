@@ -44,6 +44,8 @@ public class SearchKeyboardBinding2 extends SearchLongAudioBinding implements It
     @Nullable
     private final View.OnClickListener clickListener1;
     private long mDirtyFlags;
+    @Nullable
+    private TextWatcher boundTextWatcher;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
@@ -194,7 +196,13 @@ public class SearchKeyboardBinding2 extends SearchLongAudioBinding implements It
             this.deleteAllView.setOnClickListener(this.clickListener2);
         }
         if ((dirtyFlags & 3) != 0) {
-            this.searchTextView.addTextChangedListener(textWatcher);
+            if (this.boundTextWatcher != null) {
+                this.searchTextView.removeTextChangedListener(this.boundTextWatcher);
+            }
+            this.boundTextWatcher = textWatcher;
+            if (textWatcher != null) {
+                this.searchTextView.addTextChangedListener(textWatcher);
+            }
         }
     }
 
