@@ -41,6 +41,8 @@ public class SearchPanelBinding extends FragSearchAccBinding implements ItemClic
     @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
+    @androidx.annotation.Nullable
+    private TextWatcher mOldSearchTextWatcher;
     @androidx.annotation.NonNull
     private final RelativeLayout mRootLayout;
 
@@ -206,7 +208,13 @@ public class SearchPanelBinding extends FragSearchAccBinding implements ItemClic
             this.tvDeleteAll.setOnClickListener(this.mCallback2);
         }
         if (modelDirty != 0L) {
-            this.tvSearch.addTextChangedListener(searchTextWatcher);
+            if (this.mOldSearchTextWatcher != null) {
+                this.tvSearch.removeTextChangedListener(this.mOldSearchTextWatcher);
+            }
+            if (searchTextWatcher != null) {
+                this.tvSearch.addTextChangedListener(searchTextWatcher);
+            }
+            this.mOldSearchTextWatcher = searchTextWatcher;
         }
     }
 }
