@@ -594,7 +594,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
         Integer position = this.mPosition;
         BaseMusicListView listView = this.mListView;
         if (listView != null) {
-            return listView.removeSong(song, position.intValue());
+            return listView.removeSong(song, ViewDataBinding.safeUnbox(position));
         }
         // Returning false leaves the long press unconsumed when no view model is bound.
         return false;

@@ -828,7 +828,7 @@ public class SongListItemBinding2 extends ItemRvBaseMusicListBinding implements 
         // With no view model the long click is reported as not consumed.
         result = viewModelNotNull;
         if (viewModelNotNull) {
-            result = listView.removeSong(song, pos);
+            result = listView.removeSong(song, ViewDataBinding.safeUnbox(pos));
         }
         return result;
     }
