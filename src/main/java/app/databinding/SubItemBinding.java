@@ -157,8 +157,8 @@ public class SubItemBinding extends MainItemTitleBinding {
             this.ivIcon.setVisibility(itemIconVisibility);
             // The image load runs even when the icon is hidden, with a null path in that case.
             BindingAdapters.loadStyledImage(this.ivIcon, itemIcon, null, null, 0, false, 0, 0, 0, 0, false, false);
-            // tvTitle receives subTitle and tvTitle receives title.
-            TextViewBindingAdapter.setText(this.tvTitle, itemSubTitle);
+            // tvSubTitle receives subTitle and tvTitle receives title.
+            TextViewBindingAdapter.setText(this.tvSubTitle, itemSubTitle);
             TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
