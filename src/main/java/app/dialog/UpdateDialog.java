@@ -44,11 +44,13 @@ public class UpdateDialog extends BaseDialog<UpdateDialogBinding> {
 	}
 
 	/**
-	 * For a forced update, closing quits the app. Otherwise the offered version is stored as
+	 * Unless the update was accepted: for a forced update, closing quits the app. Otherwise the offered version is stored as
 	 * skipped. onDismiss fires in both cases.
 	 */
 	private void handleDismiss() {
-		if (force == 1) {
+		if (updateShown) {
+			// The update was accepted, so nothing is skipped and the app keeps running.
+		} else if (force == 1) {
 			AppManager.getInstance().exitApp();
 		} else {
 			SettingsStore.getInstance().putString("PASS_UPDATE_VERSION", versions);
@@ -134,6 +136,8 @@ public class UpdateDialog extends BaseDialog<UpdateDialogBinding> {
 	}
 
 	public void onCancelClicked(){
+		// Back leaves even an accepted update, as a skip (or, when forced, by quitting).
+		updateShown = false;
 		callback.onCancel();
 		dismiss();
 	}
