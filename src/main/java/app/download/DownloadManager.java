@@ -81,11 +81,13 @@ public class DownloadManager {
                 .addInterceptor(logging)
                 .addNetworkInterceptor(chain -> {
                     // Every response body is wrapped so reads report progress to notifyProgress
-                    // under the string built from the request. Progress only arrives if that
+                    // under the url string carried as the request tag. Progress only arrives if that
                     // string equals the key used in listenerMap.
                     Response response = chain.proceed(chain.request());
+                    Object tag = chain.request().tag();
+                    String progressKey = tag instanceof String ? (String) tag : chain.request().url().toString();
                     return response.newBuilder()
-                            .body(new ProgressResponseBody(chain.request().url().toString(),
+                            .body(new ProgressResponseBody(progressKey,
                                     response.body(),
                                     new ProgressResponseBody.ProgressListener() {
                                         @Override
@@ -125,7 +127,7 @@ public class DownloadManager {
         List<DownloadListener> listeners = listenerMap.get(url);
         if (listeners != null) {
             for (DownloadListener listener : listeners) {
-                if (listener != null && bytesRead >= 0) {
+                if (listener != null && bytesRead >= 0 && contentLength > 0) {
                     float curProgress = 100.0f * bytesRead / contentLength;
                     int progress = (int) Math.floor(curProgress);
                     listener.onProgress(progress);
@@ -166,7 +168,7 @@ public class DownloadManager {
                 KGLog.d(TAG, "writeFile2Disk, response.body().contentLength(): " + response.body().contentLength() + ", file.size: " + file.length());
             }
             // The written file must match the declared content length
-            if (file.length() != response.body().contentLength()) {
+            if (response.body().contentLength() >= 0 && file.length() != response.body().contentLength()) {
                 // Throwing here sends doDownload to its catch, which deletes the temp file instead
                 // of renaming a short file.
                 throw new IOException("File length not equal contentLength.");
@@ -220,18 +222,21 @@ public class DownloadManager {
             CopyOnWriteArrayList<DownloadListener> vector = listenerMap.get(key);
             if (vector == null) {
                 vector = new CopyOnWriteArrayList<DownloadListener>();
+                CopyOnWriteArrayList<DownloadListener> existing = listenerMap.putIfAbsent(key, vector);
+                if (existing != null) {
+                    vector = existing;
+                }
             }
             // Listeners accumulate per url, so every caller waiting on that url gets the result.
             vector.add(listener);
-            listenerMap.put(key, vector);
             // Writing to a side file keeps a partial download from appearing at filePath. For
             // example, /a/song.mp3 is written as /a/song.mp3-temp.
             String tempFilePath = filePath + "-temp";
             // Recorded so cancel can delete the partial file.
             tempFilePaths.put(key, tempFilePath);
             listener.onStart();
-            Request request = new Request.Builder().url(key).build();
             try {
+                Request request = new Request.Builder().url(key).tag(key).build();
                 Call call = client.newCall(request);
                 // Stored before execute so cancel can reach the call while it blocks.
                 downloadCalls.put(key, call);
@@ -290,6 +295,7 @@ public class DownloadManager {
                         }
                     }
                 } else {
+                    response.body().close();
                     List<DownloadListener> downloadListeners = takeListenersAndRemove(key);
                     if (downloadListeners != null) {
                         for (DownloadListener downloadListener : downloadListeners) {
@@ -409,9 +415,12 @@ public class DownloadManager {
             CopyOnWriteArrayList<DownloadListener> vector = listenerMap.get(url);
             if (vector == null) {
                 vector = new CopyOnWriteArrayList<>();
+                CopyOnWriteArrayList<DownloadListener> existing = listenerMap.putIfAbsent(url, vector);
+                if (existing != null) {
+                    vector = existing;
+                }
             }
             vector.add(listener);
-            listenerMap.put(url, vector);
             if (KGLog.DEBUG) {
                 KGLog.d(TAG, "addDownloadListener, url:" + url + "  size:" + vector.size());
             }
