@@ -50,13 +50,13 @@ public class LightDownloadManager {
         listeners = new ConcurrentHashMap<>();
 
         // Same progress wrapping as DownloadManager, without logging. Progress is looked up in
-        // listeners by the string built from the request.
+        // listeners by the url string set as the request tag.
         this.client = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)
                 .addNetworkInterceptor(chain -> {
                     Response response = chain.proceed(chain.request());
                     return response.newBuilder()
-                            .body(new ProgressResponseBody(chain.request().url().toString(),
+                            .body(new ProgressResponseBody(String.valueOf(chain.request().tag()),
                                     response.body(),
                                     new ProgressResponseBody.ProgressListener() {
                                         @Override
@@ -85,7 +85,7 @@ public class LightDownloadManager {
 
     private void notifyProgress(String url, long bytesRead, long contentLength, boolean done) {
         DownloadListener listener = listeners.get(url);
-        if (listener != null) {
+        if (listener != null && contentLength > 0) {
             // Integer division, then one is subtracted. For example, 512 of 1024 bytes gives 50 -
             // 1 = 49, and a fully read body gives 99. 100 comes only from download on success.
             listener.onProgress((int) (bytesRead * 100 / contentLength) - 1);
@@ -176,7 +176,7 @@ public class LightDownloadManager {
             //cache the downloadListener
             listeners.put(downloadUrl, downloadListener);
             downloadListener.onStart();
-            Request request = new Request.Builder().url(downloadUrl).build();
+            Request request = new Request.Builder().url(downloadUrl).tag(downloadUrl).build();
             try {
                 Call call = client.newCall(request);
                 downloadCalls.put(downloadUrl, call);
@@ -186,13 +186,14 @@ public class LightDownloadManager {
                     // Re-read from the map. After cancel the entry is gone and no callback is
                     // made.
                     DownloadListener currentListener = listeners.get(downloadUrl);
-                    if (currentListener != null) {
+                    if (currentListener == downloadListener) {
                         currentListener.onProgress(100);
                         currentListener.onSuccess(filePath);
                     }
                 } else {
+                    response.close();
                     DownloadListener currentListener = listeners.get(downloadUrl);
-                    if (currentListener != null) {
+                    if (currentListener == downloadListener) {
                         currentListener.onFailure(response.toString());
                     }
                 }
@@ -200,7 +201,7 @@ public class LightDownloadManager {
                 e.printStackTrace();
                 // e.getMessage() may be null.
                 DownloadListener currentListener = listeners.get(downloadUrl);
-                if (currentListener != null) {
+                if (currentListener == downloadListener) {
                     currentListener.onFailure(e.getMessage());
                 }
             }
