@@ -240,7 +240,7 @@ public class DownloadTask {
                         continue;
                     }
                     notifyFailed(fetcher, 104);
-                    break;
+                    return false;
                 }
             } finally {
                 if (input != null) {
@@ -253,6 +253,7 @@ public class DownloadTask {
                 notifySuccess(fetcher);
                 return true;
             }
+            notifyFailed(fetcher, 102);
         } catch (Exception e) {
             Logger.errorCause(e);
             notifyFailed(fetcher, 103);
@@ -269,6 +270,7 @@ public class DownloadTask {
      * Installing a new fetcher makes any earlier run of this task stale from then on.
      */
     public synchronized boolean start(DownloadFileInfo fileInfo) {
+        cancel();
         this.fileInfo = fileInfo;
         if (listener.shouldDeleteFile(fileInfo.getFilePath())) {
             new File(fileInfo.getFilePath()).delete();
