@@ -30,7 +30,7 @@ public class SpeedCounter {
         }
         duration = now - startTime;
         if (duration > 1000000000) {
-            averageSpeed = totalBytes * 1000000000 / duration;
+            averageSpeed = (long) ((double) totalBytes * 1000000000L / duration);
         } else {
             averageSpeed = totalBytes;
         }
