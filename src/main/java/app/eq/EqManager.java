@@ -674,10 +674,15 @@ public class EqManager {
      * than copies.
      */
     public static int[] getBandValues() {
-        int[] temp = BANDS_ZERO;
+        int[] temp = BANDS_ZERO.clone();
         if (AudioPrefs.getInstance().isEqValueSet()) {
             int eqMode = AudioPrefs.getInstance().getNormalEqSelect();
             switch (eqMode) {
+                case 0:
+                    for (int i = 0; i < temp.length; i++) {
+                        temp[i] = PRESET_BANDS_DEFAULT[i];
+                    }
+                    break;
                 case 1:
                     for (int i = 0; i < temp.length; i++) {
                         temp[i] = PRESET_BANDS_JAZZ[i];
