@@ -361,8 +361,8 @@ public class VirSurroundManager {
             this.path = path;
             // The step is integer division of percent by whole intervals: offset 3000 ms gives
             // 3000 / 500 = 6 intervals and a step of 100 / 6 = 16, so progress reaches 100
-            // (capped) on the 7th tick. An offset below intervalMs makes the divisor zero.
-            this.step = (100 / (int) (offset / intervalMs));
+            // (capped) on the 7th tick. An offset below intervalMs counts as one interval.
+            this.step = (100 / (int) Math.max(1, offset / intervalMs));
             this.fadeInIndex = fadeInIndex;
             this.fadeOutIndex = fadeOutIndex;
         }
