@@ -231,10 +231,12 @@ public class FileCacheManager {
         if (TextUtils.isEmpty(filePath)) {
             return false;
         }
-        if (cacheDirs == null) {
-            cacheDirs = CacheDirManager.getInstance().getAllDirs();
+        List<String> dirs = cacheDirs;
+        if (dirs == null) {
+            dirs = CacheDirManager.getInstance().getAllDirs();
+            cacheDirs = dirs;
         }
-        for (String cacheDir : cacheDirs) {
+        for (String cacheDir : dirs) {
             if (filePath.startsWith(cacheDir)) {
                 return true;
             }
@@ -579,11 +581,14 @@ public class FileCacheManager {
         while (currentTotalCacheSize > totalCacheSizeMax
                 && currentCacheFileCount > keepMinCacheFileCount) {
             // DELETE_FAILED means nothing could be tried, so counters are rebuilt from disk and
-            // the loop stops. NO_RESULT keeps the loop going.
+            // the loop stops. NO_RESULT also stops the loop.
             deleteFileSize = deleteOldestFileFromLruCacheMap();
             if (deleteFileSize == DELETE_FAILED) {
                 resetData();
                 initData();
+                break;
+            }
+            if (deleteFileSize == NO_RESULT) {
                 break;
             }
         }
@@ -630,14 +635,12 @@ public class FileCacheManager {
 
         // 4、依次删除老的缓存文件，直至 needDeleteSizeForRomAvailable <=0 或 currentCacheFileCount 过小
         while (currentCacheFileCount > keepMinCacheFileCount && needDeleteSizeForRomAvailable > 0) {
-            // NO_RESULT frees nothing and the loop tries again. DELETE_FAILED ends it.
+            // DELETE_FAILED and NO_RESULT both end it.
             deleteFileSize = deleteOldestFileFromLruCacheMap();
-            if (deleteFileSize == DELETE_FAILED) {
+            if (deleteFileSize == DELETE_FAILED || deleteFileSize == NO_RESULT) {
                 break;
             }
-            if (deleteFileSize != NO_RESULT) {
-                needDeleteSizeForRomAvailable -= deleteFileSize;
-            }
+            needDeleteSizeForRomAvailable -= deleteFileSize;
         }
     }
 
