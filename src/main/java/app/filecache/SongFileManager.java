@@ -567,6 +567,10 @@ public class SongFileManager {
                         kgFile.getFileKey() +
                         " , songName:" + kgFile.getSongName());
             }
+            if (localStreamPtr.getStreamPtr() > 0)
+            {
+                releaseStream(localStreamPtr.getStreamPtr());
+            }
 
             return;
         }
