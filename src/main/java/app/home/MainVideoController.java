@@ -45,7 +45,7 @@ public class MainVideoController {
     private int curMvIndex;
     private int curPosition;
     private boolean isPlayerInited;
-    private boolean isScrollIdle;
+    private boolean isScrollIdle = true;
     private boolean isAttachedToWindow;
     private boolean isNetWorkConnect = true;
     private boolean isUserPause = true;
@@ -212,7 +212,7 @@ public class MainVideoController {
         // Playback needs all of these: the view is attached and alive, the page is resumed,
         // autoplay is on, the cover is fully on screen and the music player is idle. Any failure
         // pauses instead.
-        boolean isCanPlay = (isScrollIdle || isNetWorkConnect)
+        boolean isCanPlay = (isScrollIdle && isNetWorkConnect)
                 && isAttachedToWindow
                 && mvAutoPlay
                 && isCoverVisible()
@@ -431,12 +431,12 @@ public class MainVideoController {
         // The callback is removed before the reference is cleared, so no further player events
         // reach this view.
         MvPlaybackController.removeListener(this.getClass().getName());
+        releaseView();
         if (mainVideoRef != null) {
             mainVideoRef.clear();
         }
         Logger.debug("MainVideoView==========onDetachedFromWindow==============");
         isAttachedToWindow = false;
-        releaseView();
     }
 
     public void pausePlayback() {
