@@ -80,7 +80,7 @@ public class HotListPresenter2 extends ListScenePresenter<MusicListFragmentBindi
     }
 
     private void showGroups(List<ImageIdsModel> groups) {
-        if (groups == null || binding == null) {
+        if (groups == null || groups.isEmpty() || binding == null) {
             return;
         }
         // Preselect the group matching hotId, falling back to the first one
@@ -110,6 +110,9 @@ public class HotListPresenter2 extends ListScenePresenter<MusicListFragmentBindi
         binding.setSubTitle(model.getName());
         // Compares by reference. Reselecting the current group only refreshes the subtitle.
         if (model != selectedModel) {
+            if (songRequest != null) {
+                songRequest.dispose();
+            }
             page = 1;
             loadSongs(model, false, false);
         }
