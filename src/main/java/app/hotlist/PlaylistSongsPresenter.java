@@ -109,7 +109,8 @@ public class PlaylistSongsPresenter extends ListScenePresenter<FragKgCollectPlay
             @Override
             public void onNext(SongList songListResult) {
                 // A repeated page number replaces the earlier list for that page.
-                pages.put(songListResult.page, songListResult.list);
+                if (songListResult.list != null)
+                    pages.put(songListResult.page, songListResult.list);
             }
 
             @Override
