@@ -85,7 +85,7 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
         if (!TextUtils.isEmpty(searchKey)) {
             loadSearchResult(isForce, focus);
         } else {
-            loadDefaultList(isForce, isForce);
+            loadDefaultList(isForce, focus);
         }
     }
 
@@ -145,6 +145,8 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
             @Override
             public void onError(int code, String msg) {
                 setListFocusable(true);
+                if (pageIndex > 1)
+                    pageIndex--;
                 binding.musicListView.setLoading(false);
             }
         });
@@ -232,6 +234,7 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
             if (TextUtils.isEmpty(s.toString())) {
                 binding.searchTipListView.showTips(new ArrayList<>());
                 searching = false;
+                pageIndex = 1;
                 loadDefaultList(false, false);
                 binding.searchHintView.setText(String.format(context.getString(R.string.tips_search_init_tip), context.getString(R.string.text_hot_music)));
             } else {
@@ -312,10 +315,11 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
         String key = InputUtil.toPinyin(input.getText().toString());
         if (!TextUtils.isEmpty(key)) {
             searching = true;
-            binding.searchHintView.setText(String.format(context.getString(R.string.tips_search_init_tip), input.getText()));
+            binding.searchHintView.setText(String.format(context.getString(R.string.tips_search_tip), input.getText()));
             loadSearchTips(key);
         } else {
             searching = false;
+            pageIndex = 1;
             binding.searchHintView.setText(String.format(context.getString(R.string.tips_search_init_tip), context.getString(R.string.text_hot_music)));
             loadDefaultList(false, false);
         }
