@@ -55,10 +55,10 @@ public class SongIdListPresenter extends ListScenePresenter<FragMusicListBinding
     private List<Song> songs = Collections.synchronizedList(new ArrayList<>());
 
     /**
-     * Static, so shared by every instance: a new server load or a release in any instance cancels
-     * the request current at that time.
+     * Held per instance: a new server load or a release cancels only this page's request current
+     * at that time.
      */
-    private static Call<BaseResponseModel> currentRequest;
+    private Call<BaseResponseModel> currentRequest;
 
     public SongIdListPresenter(Context context, FragMusicListBinding binding, ArrayList<String> ids,
                                String qsIds, String maxLength, String title) {

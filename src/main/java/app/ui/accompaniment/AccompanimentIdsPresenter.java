@@ -45,10 +45,10 @@ public class AccompanimentIdsPresenter extends ListScenePresenter<AccIdsListBind
     private ArrayList<String> songIds;
     private String coverUrl;
     /**
-     * Static, so it is shared by every instance: starting a fetch in one presenter cancels a
-     * playlist request still running in another.
+     * Held per instance: starting a fetch cancels only this presenter's playlist request still
+     * running.
      */
-    private static Call<BaseResponseModel> call;
+    private Call<BaseResponseModel> call;
     private List<Accompaniment> accompaniments = Collections.synchronizedList(new ArrayList<>());
     private Disposable disposable;
     private final String qsIds;
