@@ -17,7 +17,10 @@ public class PlaybackManager {
     public MediaSessionWrapper session;
 
     private void initSession() {
-        // Each call creates a new wrapper and replaces any previous one.
+        // Each call releases any previous wrapper and replaces it with a new one.
+        if (session != null) {
+            session.release();
+        }
         session = new MediaSessionWrapper();
         session.init(ContextProvider.get().getContext(), "KGPlaybackManager");
         session.setActive(true);
