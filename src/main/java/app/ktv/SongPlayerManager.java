@@ -832,9 +832,9 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
 
         SongUrl preloaded = this.preloadedSongUrl;
         if (preloaded != null && !TextUtils.isEmpty(preloaded.getSongId())
-                && this.preloadedSongUrl.getSongId().equals(nextKGMusicWrapper.getSongId())) {
+                && preloaded.getSongId().equals(nextKGMusicWrapper.getSongId())) {
             if (KGLog.DEBUG) {
-                KGLog.d(TAG4, "preloadNextSong hasLoadedSongUrl is ready: " + this.preloadedSongUrl);
+                KGLog.d(TAG4, "preloadNextSong hasLoadedSongUrl is ready: " + preloaded);
             }
         } else {
             if (KGLog.DEBUG) {
