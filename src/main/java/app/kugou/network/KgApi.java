@@ -214,7 +214,8 @@ public final class KgApi {
         return UltimateUserApi.activeOrQueryDeviceFreeLogin(operation, soundType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> handleDeviceFreeLoginResponse(operation, soundType, response));
+                .subscribe(response -> handleDeviceFreeLoginResponse(operation, soundType, response),
+                        throwable -> RequestDisposables.getInstance().removeDisposable((1 == operation ? "queryDeviceFreeLogin" : "activeDeviceFreeLogin") + soundType));
     }
 
     /**
