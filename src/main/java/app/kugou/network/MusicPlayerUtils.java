@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import qs.api.PlayRecordApi;
@@ -217,7 +218,7 @@ public class MusicPlayerUtils {
     /**
      * Keyed by caller; putting a second listener under an existing key replaces the first.
      */
-    private static final Map<String, EmptyPlayerListener> listeners = new HashMap<>();
+    private static final Map<String, EmptyPlayerListener> listeners = new ConcurrentHashMap<>();
 
     static void reportPlayRecord() {
         uploadPlayRecord();
@@ -230,7 +231,7 @@ public class MusicPlayerUtils {
             if(curPlaySong2 == null){
                 return;
             }
-            PlayRecodeRequest params = new PlayRecodeRequest(curPlaySong2.songId, 0, UltimateTv.getInstance().getLoginUser().getUserId());
+            PlayRecodeRequest params = new PlayRecodeRequest(curPlaySong2.songId, 0, getLoginUserId());
             // The upload result is ignored either way.
             final ApiObserver<Boolean> tApiObserver = new ApiObserver<Boolean>(){
 
