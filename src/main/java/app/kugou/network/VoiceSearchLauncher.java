@@ -321,19 +321,19 @@ public class VoiceSearchLauncher {
                 break;
             case 1:
                 ActivityStack.switchFragment(MvSearchFragment.builder()
-                        .setSearchKey(singerName)
+                        .setSearchKey(searchKeyword)
                         .setAutoStartPlayer(false)
                         .build(), shouldFinish);
                 break;
             case 6:
                 ActivityStack.switchFragment(LongAudioSearchFragment.newBuilder()
-                        .searchKey(singerName)
+                        .searchKey(searchKeyword)
                         .autoStartPlayer(false)
                         .build(), shouldFinish);
                 break;
             case 0:
                 ActivityStack.switchFragment(SearchFragment.builder()
-                        .setSearchKey(singerName)
+                        .setSearchKey(searchKeyword)
                         .setAutoStartPlayer(false)
                         .build(), shouldFinish);
                 break;
@@ -579,6 +579,7 @@ public class VoiceSearchLauncher {
             Logger.error("VoiceStartPlayerActivity出错，因为：context==null");
             return;
         }
+        cancelPendingRequest();
         final boolean shouldFinish = isFinish;
         final String searchContent = (!TextUtils.isEmpty(singerName) ? singerName
                 : "") + (!TextUtils.isEmpty(songName) ? songName : "");
