@@ -208,7 +208,11 @@ public class LauncherViewModel extends BaseViewModel<LauncherBinding> {
                 String avatar = uri.getQueryParameter("avatar");
                 String token = uri.getQueryParameter("token");
                 String expireTime = uri.getQueryParameter("expireTime");
-                MusicPlayerUtils.saveLoginUser(userId, nickname, token, avatar, Long.parseLong(expireTime));
+                try {
+                    MusicPlayerUtils.saveLoginUser(userId, nickname, token, avatar, Long.parseLong(expireTime));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             return false;
         } else {
@@ -356,7 +360,7 @@ public class LauncherViewModel extends BaseViewModel<LauncherBinding> {
                     jumpValue = uri.getQueryParameter("selectedIndex");
                     title = uri.getQueryParameter("title");
                     String type = uri.getQueryParameter("type");
-                    switch (type) {
+                    switch (type == null ? "" : type) {
                         case "3"://音乐
                             jumpTarget = "page:kMusicList";
                             break;
@@ -397,7 +401,8 @@ public class LauncherViewModel extends BaseViewModel<LauncherBinding> {
         }
         Uri uri = intent.getData();
         if (null != uri) {
-            paramFromVoice = uri.getQueryParameter("param_from_voice");
+            String uriParamFromVoice = uri.getQueryParameter("param_from_voice");
+            if (!TextUtils.isEmpty(uriParamFromVoice)) paramFromVoice = uriParamFromVoice;
             String playTypeStr = uri.getQueryParameter("launch_player_type");
             try {
                 playerType = Integer.parseInt(playTypeStr);
