@@ -97,7 +97,9 @@ public class AdvertisePresenter extends
   protected void initView() {
     loadAdvertise();
 
-    startCountdown();
+    if (durationMs > 0) {
+      startCountdown();
+    }
   }
 
   @Override
@@ -123,9 +125,11 @@ public class AdvertisePresenter extends
           }
           return true;
         case KeyEvent.KEYCODE_DPAD_RIGHT:
+          disposeAll(countdownDisposable);
           navigateToMain();
           return true;
         case KeyEvent.KEYCODE_BACK:
+          disposeAll(countdownDisposable);
           navigateToMain();
           return true;
       }
@@ -134,6 +138,7 @@ public class AdvertisePresenter extends
   }
 
   public void onSkip() {
+    disposeAll(countdownDisposable);
     navigateToMain();
   }
 
