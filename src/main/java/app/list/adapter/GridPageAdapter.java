@@ -26,7 +26,7 @@ import app.util2.ViewFocusUtils;
  */
 public class GridPageAdapter<T> extends BaseRecyclerAdapter<T> {
     private final GridListView gridView;
-    private int pageNo;
+    private int pageNo = 1;
     private int focusPosition = 0;
     private boolean updateFocus = false;
 
@@ -79,6 +79,9 @@ public class GridPageAdapter<T> extends BaseRecyclerAdapter<T> {
         if(gridView.state.isShowMore()&&position==4){
             itemBinding.accMore.setVisibility(View.VISIBLE);
             itemBinding.accImg.setBackgroundResource(R.drawable.bt_bg_focused_10dp);
+        } else {
+            itemBinding.accMore.setVisibility(View.GONE);
+            itemBinding.accImg.setBackgroundResource(0);
         }
     }
 
@@ -105,6 +108,9 @@ public class GridPageAdapter<T> extends BaseRecyclerAdapter<T> {
         if(gridView.state.isShowMore()&&position==4){
             binding.mvMoer.setVisibility(View.VISIBLE);
             binding.mvImg.setBackgroundResource(R.drawable.bt_bg_focused_10dp);
+        } else {
+            binding.mvMoer.setVisibility(View.GONE);
+            binding.mvImg.setBackgroundResource(0);
         }
     }
 
@@ -146,6 +152,9 @@ public class GridPageAdapter<T> extends BaseRecyclerAdapter<T> {
         if(gridView.state.isShowMore()&&position==4){
             itemBinding.singerMoreText.setVisibility(View.VISIBLE);
             itemBinding.singerImg.setBackgroundResource(R.drawable.bt_bg_focused_10dp);
+        } else {
+            itemBinding.singerMoreText.setVisibility(View.GONE);
+            itemBinding.singerImg.setBackgroundResource(0);
         }
     }
 
@@ -222,6 +231,9 @@ public class GridPageAdapter<T> extends BaseRecyclerAdapter<T> {
         if(gridView.state.isShowMore()&&position==4){
             itemBinding.songMoer.setVisibility(View.VISIBLE);
             itemBinding.songImg.setBackgroundResource(R.drawable.bt_bg_focused_10dp);
+        } else {
+            itemBinding.songMoer.setVisibility(View.GONE);
+            itemBinding.songImg.setBackgroundResource(0);
         }
     }
 
