@@ -94,6 +94,8 @@ public class PlaylistGridAdapter extends BaseRecyclerAdapter<Playlist> {
         // -1 (View.NO_ID) leaves the default focus search.
         if (position < columnCount && showPageNo <= 1) {
             binding2.ivSinger.setNextFocusUpId(upFocusViewId);
+        } else {
+            binding2.ivSinger.setNextFocusUpId(View.NO_ID);
         }
         // ivSinger is the view that carries both focus tracking and the key listeners.
         binding2.ivSinger.setOnFocusChangeListener((v, hasFocus) -> onFocusChanged(position, binding2, v, hasFocus));
