@@ -73,8 +73,8 @@ public class PlaylistGridAdapter2 extends BaseRecyclerAdapter<Playlist> {
             //item space in grid View
             gridItemSpace = context.getResources().getDimensionPixelSize(R.dimen.dp_10);
             // Margins go on llItem, not the root. The cast throws unless its params are
-            // GridLayoutManager.LayoutParams.
-            ViewGroup.MarginLayoutParams params = (GridLayoutManager.LayoutParams) binding.llItem.getLayoutParams();
+            // ViewGroup.MarginLayoutParams.
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.llItem.getLayoutParams();
             // Set margins
             params.setMargins(gridItemSpace, gridItemSpace, gridItemSpace, gridItemSpace);
             binding.llItem.setLayoutParams(params);
