@@ -58,9 +58,9 @@ public class RadioGroupAdapter extends BaseRecyclerAdapter<RadioGroupList> {
     protected void bindItem(ViewDataBinding itemBinding, RadioGroupList radioGroupList, int position) {
         ItemRadioTitleBinding binding = (ItemRadioTitleBinding) itemBinding;
         binding.setViewModel(viewModel);
-        if (FeatureGate.isKtvEnabled() && position == 0) {
-            // Same shift as a click, so any earlier selection is cleared when the first item is
-            // re-selected on bind.
+        if (FeatureGate.isKtvEnabled() && position == 0 && focusedViews.get(Boolean.TRUE) == null) {
+            // Same shift as a click, applied only while no group is selected yet, so a later
+            // selection is kept when the first item is bound again.
             focusedViews.put(Boolean.FALSE, focusedViews.get(Boolean.TRUE));
             updateFocus(binding.getRoot(), radioGroupList, true);
         }
