@@ -189,8 +189,7 @@ public class AccompanimentListAdapter3 extends BaseRecyclerAdapter<Accompaniment
 
             Accompaniment currentAccompaniment = AccompanimentManager.getCurrentAccompaniment();
 
-            // With no current accompaniment, the playing indicator and add background are left as
-            // the recycled view had them.
+            // With no current accompaniment, the playing indicator and add background are reset.
             if (currentAccompaniment != null) {
                 itemBinding.tvPosition.setVisibility(currentAccompaniment.accId.equals(accompaniment.accId) ? View.INVISIBLE : View.VISIBLE);
                 itemBinding.imgPlaying.setVisibility(currentAccompaniment.accId.equals(accompaniment.accId) ? View.VISIBLE : View.INVISIBLE);
@@ -207,6 +206,10 @@ public class AccompanimentListAdapter3 extends BaseRecyclerAdapter<Accompaniment
                     }
                 }
                 itemBinding.rlAdd.setBackgroundResource(currentAccompaniment.accId.equals(accompaniment.accId) ? R.drawable.bt_item_not_bt : R.drawable.bt_item_bt);
+            } else {
+                itemBinding.tvPosition.setVisibility(View.VISIBLE);
+                itemBinding.imgPlaying.setVisibility(View.INVISIBLE);
+                itemBinding.rlAdd.setBackgroundResource(R.drawable.bt_item_bt);
             }
         }
 

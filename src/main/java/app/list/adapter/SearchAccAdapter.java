@@ -67,8 +67,8 @@ public class SearchAccAdapter extends BaseRecyclerAdapter<AccompanimentModel> {
         bindFocusListener(viewBinding.getRoot(), viewBinding.rlAdd, viewBinding.ivAdd,
                 viewBinding.tvAdd, viewBinding.tvSongName, viewBinding.tvSingerName);
         Accompaniment curAccomp = AccompanimentManager.getCurrentAccompaniment();
-        // Position, playing icon and add background are updated only while an accompaniment is
-        // current. Rows are matched by accId.
+        // Position, playing icon and add background mark the current accompaniment and are reset
+        // when there is none. Rows are matched by accId.
         if (null != curAccomp) {
             viewBinding.tvPosition.setVisibility( curAccomp.accId.equals(model.getItem().accId) ? View.INVISIBLE : View.VISIBLE);
             viewBinding.imgPlaying.setVisibility(!curAccomp.accId.equals(model.getItem().accId) ? View.INVISIBLE : View.VISIBLE);
@@ -86,6 +86,10 @@ public class SearchAccAdapter extends BaseRecyclerAdapter<AccompanimentModel> {
             }
             // The current row's add button gets a different background.
             viewBinding.rlAdd.setBackgroundResource(curAccomp.accId.equals(model.getItem().accId) ? R.drawable.bt_item_not_bt : R.drawable.bt_item_bt);
+        } else {
+            viewBinding.tvPosition.setVisibility(View.VISIBLE);
+            viewBinding.imgPlaying.setVisibility(View.INVISIBLE);
+            viewBinding.rlAdd.setBackgroundResource(R.drawable.bt_item_bt);
         }
     }
 
