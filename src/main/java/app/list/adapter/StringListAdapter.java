@@ -41,9 +41,9 @@ public class StringListAdapter extends BaseRecyclerAdapter<String> {
         viewDataBinding.setVariable(67, viewModel);
 
         if (FeatureGate.isKtvEnabled()) {
-            // In KTV mode, each bind of position 0 marks it selected and reports it to the
-            // presenter.
-            if (position == 0) updateFocus(viewDataBinding.getRoot(), singerId, true);
+            // In KTV mode, position 0 is marked selected and reported to the presenter while no
+            // entry is selected yet.
+            if (position == 0 && viewsByFocus.get(true) == null) updateFocus(viewDataBinding.getRoot(), singerId, true);
         }
 
         dataBinding.getRoot().setOnClickListener(v -> onItemClick(singerId, v));
