@@ -22,7 +22,7 @@ public class LyricLines {
         int i = 0;
         int size = texts == null ? 0 : texts.length;
         if (texts == null) {
-            this.lines[0] = "";
+            this.lines = new String[] {""};
             return;
         }
         this.lines = new String[size];
