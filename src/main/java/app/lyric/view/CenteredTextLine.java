@@ -78,7 +78,7 @@ public class CenteredTextLine extends SizedItem {
             float textX = textWidth > getContentRect().right - getContentRect().left ? getContentRect().left : getContentRect().left + (getContentRect().right - getContentRect().left - textWidth) / 2;
             float top = computeTextY() - textHeight / 2;
             float bottom = computeTextY() + textHeight / 2;
-            if (!(x < textX) && (!(x > textX + textWidth) || !(y < top)) && !(y > bottom)) {
+            if (!(x < textX) && !(x > textX + textWidth) && !(y < top) && !(y > bottom)) {
                 outside = false;
             }
         }
