@@ -105,7 +105,7 @@ public class CreditsLines extends SizedItem {
                     textPaint.setAlpha(255);
                     canvas.drawText(lines[i], textX + labelWidths[i], textY, textPaint);
                 }
-                y = textY + lineSpacing;
+                y = y + lineHeight + lineSpacing;
             }
         }
     }
