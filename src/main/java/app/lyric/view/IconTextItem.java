@@ -93,7 +93,7 @@ public class IconTextItem extends SizedItem {
                 left = getContentRect().left;
                 break;
             case 2:
-                left = getContentRect().right - getContentRect().left - width2;
+                left = getContentRect().right - width2;
                 break;
             case 0:
             default:
