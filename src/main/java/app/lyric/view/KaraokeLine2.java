@@ -46,14 +46,14 @@ public class KaraokeLine2 extends LyricLine {
     }
 
     /**
-     * Same width sum as the gradient line, but with no bounds check. `segment` must be below the
-     * segment count, or the array access throws.
+     * Same width sum as the gradient line. A `segment` at or past the segment count sums every
+     * segment in full.
      */
     public void updateProgress(int segment, int percent) {
         segmentIndex = segment;
         segmentPercent = percent;
         float width = 0;
-        for (int i = 0; i <= segment; i++) {
+        for (int i = 0; i <= segment && i < lyricLine.getSegments().length; i++) {
             if (i != segment) {
                 width += lyricLine.getSegments()[i].getWidth();
             } else {
