@@ -156,8 +156,7 @@ public class LyricLineView extends LyricItem {
         } else if (style.isVisible()) {
             return rect.bottom <= getViewBottom() && rect.top >= getScrollY();
         } else {
-            return (getScrollY() <= rect.bottom && rect.top <= getViewBottom())
-                    && rect.top >= getScrollY();
+            return (getScrollY() <= rect.bottom && rect.top <= getViewBottom());
         }
     }
 
