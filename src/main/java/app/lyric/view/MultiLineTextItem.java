@@ -63,7 +63,7 @@ public class MultiLineTextItem extends SizedItem {
                     x = getContentRect().left;
                     break;
                 case 2:
-                    x = getContentRect().right - getContentRect().left - line.width;
+                    x = getContentRect().right - line.width;
                     break;
                 case 0:
                 default:
