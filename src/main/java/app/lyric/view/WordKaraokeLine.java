@@ -61,8 +61,8 @@ public class WordKaraokeLine extends LyricLineView {
             } else {
                 // When several segments share the index, or none does, whole segments are lit in
                 // proportion using integer division. Four segments at 60 percent give
-                // getPaddingTop() + 2, each fully lit.
-                highlightIndex = (getStyle().getPaddingTop() + (num * getStyle().getPaddingBottom() / 100));
+                // letters + 2, each fully lit.
+                highlightIndex = (letters + (num * getStyle().getPaddingBottom() / 100));
                 highlightPercent = 100;
             }
         }
@@ -158,8 +158,6 @@ public class WordKaraokeLine extends LyricLineView {
                         canvas.restore();
                     } else if (i > index) {
                         if (style.isOutlineEnabled()){
-                            canvas.drawText(lineText.getSegments()[i].getText(), x + xOffset + lineText.getPadding() - style.getOffsetY(),
-                                    baseLine + style.getOffsetY(), getStrokePaint());
                             drawSegment(canvas, lineText, i,lineText.getSegments()[i].getText(), x + xOffset + lineText.getPadding() - style.getOffsetY(),
                                     y, baseLine + style.getOffsetY(), getStrokePaint());
                         }
