@@ -88,6 +88,8 @@ public class LyricProgressCalculator {
                         currentLineProgress = 0f;
                         break;
                     }
+                    isPlaying = true;
+                    break;
                 }
                 // Reached only if no line matched before the last one, so playback is marked as
                 // stopped.
@@ -139,9 +141,9 @@ public class LyricProgressCalculator {
             if (wordIndex >= 0 && wordDuration > 0 && wordIndex < wordLyrics[currentIndex].length) {
                 long finishTime = tempStartTime + wordTimes[currentIndex][wordIndex + 1];
                 currentWordProgress = paint.measureText(wordLyrics[currentIndex][wordIndex]);
-                // Text width scaled by the time left in the word, clamped to [0, width]. Example:
-                // 40 px with 100 of 400 ms left gives 10.
-                float progress = currentWordProgress * (finishTime - newTime) / wordDuration;
+                // Text width scaled by the time elapsed in the word, clamped to [0, width]. Example:
+                // 40 px with 100 of 400 ms elapsed gives 10.
+                float progress = currentWordProgress * (wordDuration - (finishTime - newTime)) / wordDuration;
                 if (progress < 0.0f) {
                     progress = 0.0f;
                 }
