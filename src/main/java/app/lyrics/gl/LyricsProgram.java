@@ -91,10 +91,10 @@ public class LyricsProgram extends GlProgram {
             Matrix.orthoM(
                     out,
                     0,
-                    -surfaceAspect / bitmapAspect,
-                    surfaceAspect / bitmapAspect,
                     -1,
-                    1, 3, 7
+                    1,
+                    -bitmapAspect / surfaceAspect,
+                    bitmapAspect / surfaceAspect, 3, 7
             );
         }
     }
