@@ -133,7 +133,7 @@ public class LyricsTextProgram extends GlProgram {
         GLES20.glUniform1i(textureLocation, 3);
 
         float contentAspectRatio = bitmap.getWidth() * 1.0f / bitmap.getHeight();
-        updateProjection(contentAspectRatio, screenAspectRatio, projectionMatrix);
+        updateProjection(contentAspectRatio, screenAspectRatio, mvpMatrix);
         float finalScale = scale;
 
         MatrixUtils.setIdentity(transformMatrix);
@@ -141,17 +141,17 @@ public class LyricsTextProgram extends GlProgram {
         // subtracted. With a ratio of 0.25, offsetX2 = 1 and scale = 0.5, the result is 0.25 - 0.5
         // = -0.25.
         MatrixUtils.translate(transformMatrix, (screenAspectRatio / contentAspectRatio) * ((offsetX2 * 2.0f) + -1f) - finalScale, 0f, 0.0f);
-        Matrix.multiplyMM(projectionMatrix, 0, projectionMatrix, 0, transformMatrix, 0);
+        Matrix.multiplyMM(projectionMatrix, 0, mvpMatrix, 0, transformMatrix, 0);
 
         MatrixUtils.setIdentity(transformMatrix);
         // Scaling comes after the X translation, so that shift is in unscaled units.
         MatrixUtils.scale(transformMatrix, finalScale, finalScale, 1.0f);
-        Matrix.multiplyMM(projectionMatrix, 0, projectionMatrix, 0, transformMatrix, 0);
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, transformMatrix, 0);
 
         // layout must be set before draw. scale must be nonzero. With scale 0.5, offsetY2 0 and
         // offset 0, the result is 1 + 0.5/0.5 = 2.
         MatrixUtils.translate(transformMatrix, 0f, (1f - (offsetY2 * 2f / scale)) + (1f - scale) / finalScale + layout.offset, 0.0f);
-        Matrix.multiplyMM(projectionMatrix, 0, projectionMatrix, 0, transformMatrix, 0);
+        Matrix.multiplyMM(projectionMatrix, 0, mvpMatrix, 0, transformMatrix, 0);
 
         GLES20.glUniform1f(alphaLocation, layout.alpha);
         GLES20.glUniform1f(timeLocation, layout.time);

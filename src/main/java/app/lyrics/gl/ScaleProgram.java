@@ -143,7 +143,7 @@ public class ScaleProgram extends GlProgram {
         float finalScale = scale;
         MatrixUtils.scale(transformMatrix, finalScale, finalScale, 1.0f);
 
-        Matrix.multiplyMM(projectionMatrix, 0, projectionMatrix, 0, transformMatrix, 0);
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, transformMatrix, 0);
 
         // layout must be set before the first draw.
         GLES20.glUniform1f(alphaLocation, layout.alpha);
@@ -151,7 +151,7 @@ public class ScaleProgram extends GlProgram {
 
         MatrixUtils.scale(transformMatrix, layout.scaleX, layout.scaleY, 1.0f);
 
-        Matrix.multiplyMM(projectionMatrix, 0, projectionMatrix, 0, transformMatrix, 0);
+        Matrix.multiplyMM(projectionMatrix, 0, mvpMatrix, 0, transformMatrix, 0);
 
         Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, viewMatrix, 0);
 
