@@ -175,9 +175,8 @@ public class MainTabItemAdapter extends BaseRecyclerAdapter<AppMainTabModel> {
         }
         if (titleViews.get(true) != null) {
             TextView tvTab = (TextView) titleViews.get(true);
-            // The focused size reads index 1 only on the height-scaled path; the width path keeps
-            // index 0.
-            tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, !FeatureGate.isEnabled() ? NumberUtil.designWidthToPx(styleParser.parseHintSizes(tabModel.getTabTextSize())[0], 14) : NumberUtil.designHeightToPx(styleParser.parseHintSizes(tabModel.getTabTextSize())[1], 14));
+            // The focused size reads index 1 on both the height-scaled and width-scaled paths.
+            tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, !FeatureGate.isEnabled() ? NumberUtil.designWidthToPx(styleParser.parseHintSizes(tabModel.getTabTextSize())[1], 14) : NumberUtil.designHeightToPx(styleParser.parseHintSizes(tabModel.getTabTextSize())[1], 14));
         }
 
         // Clear before set: when one view sits under both keys, it ends up selected.
