@@ -58,6 +58,7 @@ public class MicrophonePresenter extends BaseViewModel<PayMicrophoneBinding> {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        loadImages(null);
                     }
                 });
     }
