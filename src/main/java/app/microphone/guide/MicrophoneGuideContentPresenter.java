@@ -1,5 +1,7 @@
 package app.microphone.guide;
 
+import android.util.Log;
+
 import com.zaltatro.tv.R;
 
 import app.base.BaseFragment;
@@ -15,13 +17,13 @@ public class MicrophoneGuideContentPresenter extends BaseViewModel<FragMicrophon
 
     @Override
     protected void initView() {
-        // Any exception while placing the guide fragment is swallowed, so initView never throws
+        // Any exception while placing the guide fragment is logged and not rethrown, so initView never throws
         // and the flFragment container is simply left empty.
         try {
             baseFragment.getChildFragmentManager().beginTransaction()
                     .replace(R.id.flFragment, GuideFragmentFactory.createFactory().createFragment()).commit();
-        } catch (Exception ignore) {
-
+        } catch (Exception e) {
+            Log.e("MicrophoneGuide", "Failed to show guide fragment", e);
         }
     }
 }
