@@ -58,7 +58,7 @@ public class PriviNixPickDialogFragment extends BindingDialogFragment<PriviNixPi
     private void onSongPicked(Accompaniment acc) {
         // The song is queued before the dialog closes.
         AccQueueManager.getInstance().addToQueue(acc);
-        requireDialog().dismiss();
+        dismiss();
     }
 
     /**
