@@ -48,6 +48,9 @@ public class SingerSearchPresenter extends BaseViewModel<SearchSingerBinding> {
      * callbacks stop re-running the search.
      */
     private final AtomicBoolean loadingFlag = new AtomicBoolean(false);
+    private boolean netObserverAdded;
+    private boolean lastUpdateListFocus;
+    private boolean lastUpdateListPageNo;
 
     public final TextWatcher textWatcher = new SimpleTextWatcher() {
         @Override
@@ -231,9 +234,13 @@ public class SingerSearchPresenter extends BaseViewModel<SearchSingerBinding> {
      */
     private void searchThenCheck(boolean isUpdateListFocus, boolean isUpdateListPageNo) {
         searchByKeyword(isUpdateListFocus, isUpdateListPageNo);
-        // A new observer is registered on every keyword search.
+        lastUpdateListFocus = isUpdateListFocus;
+        lastUpdateListPageNo = isUpdateListPageNo;
+        // The observer is registered once and uses the flags of the latest keyword search.
+        if (netObserverAdded) return;
+        netObserverAdded = true;
         NetConnectBus.observeNetConnect(baseFragment, hasResult -> {
-            onSearchResultReady(isUpdateListFocus, isUpdateListPageNo, hasResult);
+            onSearchResultReady(lastUpdateListFocus, lastUpdateListPageNo, hasResult);
         });
     }
 
