@@ -29,6 +29,8 @@ import app.util2.SettingsStore;
 @EFragment
 public class ClassicalMusicPlayerFragment extends AbstractMusicPlayerFragment<ClassicalPlayerTextPresenter, ClassicalPlayerBinding> {
 
+    private CustomTarget<Bitmap> coverTarget;
+
     @Override
     public void startPlayback() {
         Logger.log("经典音乐播放器:播放");
@@ -54,13 +56,17 @@ public class ClassicalMusicPlayerFragment extends AbstractMusicPlayerFragment<Cl
             imgUrl = music.albumImgMedium;
         }
         // With neither URL the cover is cleared, so the previous song's image is not left showing.
+        if (coverTarget != null) {
+            Glide.with(this).clear(coverTarget);
+            coverTarget = null;
+        }
         if (TextUtils.isEmpty(imgUrl) || imgUrl == null) {
             binding.avatarImage.setImageBitmap(null);
         } else {
             // When not buffering, the cover loads as is. Otherwise it gets rounded corners, and
             // its palette recolours the root background.
             if (!KaraokeController.getInstance().isBuffering()) {
-                Glide.with(this)
+                coverTarget = Glide.with(this)
                         .asBitmap()
                         .centerCrop()
                         .load(imgUrl)
@@ -76,13 +82,16 @@ public class ClassicalMusicPlayerFragment extends AbstractMusicPlayerFragment<Cl
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                                // A cleared load's bitmap goes back to Glide, so the view lets it go.
+                                if (binding != null) {
+                                    binding.avatarImage.setImageBitmap(null);
+                                }
                             }
                         });
             } else {
                 // The corner radius is the dp_10 dimension in pixels.
                 int roundingRadius = getResources().getDimensionPixelOffset(com.zaltatro.tv.R.dimen.dp_10);
-                Glide.with(this)
+                coverTarget = Glide.with(this)
                         .asBitmap()
                         .transform(new RoundedCorners(roundingRadius))
                         .load(imgUrl)
@@ -99,7 +108,10 @@ public class ClassicalMusicPlayerFragment extends AbstractMusicPlayerFragment<Cl
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                                // A cleared load's bitmap goes back to Glide, so the view lets it go.
+                                if (binding != null) {
+                                    binding.avatarImage.setImageBitmap(null);
+                                }
                             }
                         });
             }
