@@ -183,7 +183,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                         // The old pending skip is disposed before nextTimer is reassigned, so only
                         // one delayed skip can be pending.
                         disposeAll(nextTimer);
-                        nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> skipAfterPaySongTip(tick));
+                        nextTimer = Observable.timer(3L, TimeUnit.SECONDS)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(tick -> skipAfterPaySongTip(tick));
                     }
 
                     return;
@@ -222,7 +224,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                 ToastUtils.showText(TextUtils.isEmpty(msg) ? context.getString(R.string.toast_play_error_next) : String.format(context.getString(R.string.toast_play_next), msg));
             }
             disposeAll(nextTimer);
-            nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> skipAfterErrorTip(tick));
+            nextTimer = Observable.timer(3L, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(tick -> skipAfterErrorTip(tick));
         }
 
         private void skipAfterErrorTip(Long tick) throws Exception {
@@ -684,7 +688,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                         suppressAutoPlay = true;
                         ToastUtils.show(R.string.toast_play_auto_next);
                         disposeAll(nextTimer);
-                        nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> onAutoNextTimeout(tick));
+                        nextTimer = Observable.timer(3L, TimeUnit.SECONDS)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(tick -> onAutoNextTimeout(tick));
                         switchPlayMode(false, false, false);
                         return true;
                     }
@@ -871,10 +877,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             disposeAll(progressTimer, nextTimer);
             // release() reads this to resume audio that the MV switch paused.
             wasPlayingOnPause = MusicPlayer.isPlaying3();
-            if (!pausedByUser) {
-                // Audio already paused by the back-key path is left alone here.
-                MusicPlayer.pause2();
-            }
+            // Audio is always paused here, including audio the back-key path started.
+            pausedByUser = false;
+            MusicPlayer.pause2();
 
             KGMusic music = MusicPlayer.getCurPlaySong2();
             if (music != null) {
@@ -938,7 +943,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     public String switchDisplayMode(int playType) {
         Logger.debug("切换播放模式:0 经典模式 1 写真模式==" + playType);
         if (binding == null) {
-            return super.switchSoundQualityOrEffect(playType);
+            return super.switchDisplayMode(playType);
         }
 
         // The mode is stored as a string. switchPlayMode(false, …) always takes the audio path and
