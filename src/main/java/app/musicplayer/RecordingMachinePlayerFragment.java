@@ -140,10 +140,10 @@ public class RecordingMachinePlayerFragment extends AbstractMusicPlayerFragment<
         if (FeatureGate.isEnabled()) {
             int curTime = (int) MusicPlayer.getPlayPosition();
             if (binding != null && getContext() != null) {
-                // end is the divisor, so it must be non-zero. The left reel grows by up to dp_38
+                // end is the divisor; when it is zero the reels keep their base sizes. The left reel grows by up to dp_38
                 // as position nears end while the right shrinks by the same amount, so their sum
                 // stays dp_76 + dp_114.
-                int deltaL = getContext().getResources().getDimensionPixelSize(R.dimen.dp_38) * curTime / end;
+                int deltaL = end == 0 ? 0 : getContext().getResources().getDimensionPixelSize(R.dimen.dp_38) * curTime / end;
                 RelativeLayout.LayoutParams acLParams = (RelativeLayout.LayoutParams) binding.ivAudioTapeL.getLayoutParams();
                 acLParams.height = acLParams.width = getContext().getResources().getDimensionPixelSize(R.dimen.dp_76) + deltaL;
                 binding.ivAudioTapeL.setLayoutParams(acLParams);
