@@ -413,6 +413,11 @@ public class MusicPlayerRequestUtils{
         disposables = new CompositeDisposable();
         // Example: 100 ids form 4 groups of 30, 30, 30 and 10, which fit in one batch.
         int allPages = (int) Math.ceil((double) listIds.size() / 30); // 计算总组数
+        if (allPages == 0) {
+            callback.onSongsLoaded(currentPage, true, new ArrayList<>());
+            cancel();
+            return;
+        }
         int numberCount = (int) Math.ceil((double) allPages / PAGE_SIZE); // 计算总批数
         int currentBatchCount = currentPage != numberCount ? PAGE_SIZE : // 非最后一批请求满批
                 allPages % PAGE_SIZE == 0 ? PAGE_SIZE : allPages % PAGE_SIZE; // 最后一批请求剩余组数
