@@ -28,6 +28,7 @@ public class MvListRequester {
     private io.reactivex.disposables.Disposable listDisposable;
     private io.reactivex.disposables.Disposable pageDisposable;
     private io.reactivex.disposables.Disposable retryDisposable;
+    private volatile int requestGeneration;
     /**
      * Counts batch requests per page, not MVs: one page covers up to 90 × perCount ids.
      */
@@ -45,7 +46,8 @@ public class MvListRequester {
         return instance;
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
+        requestGeneration++;
         if (pageDisposable != null) {
             pageDisposable.dispose();
             pageDisposable = null;
@@ -70,7 +72,12 @@ public class MvListRequester {
         if (ChannelUtils.isVariantM() || ChannelUtils.isVariantC()) {
             perCount = 10;
         }
+        final int generation = requestGeneration;
         final int allPages = (int) Math.ceil((double) idList.size() / perCount);
+        if (allPages == 0) {
+            callback.onSuccess(pageNo, true, new ArrayList<>());
+            return;
+        }
         final int numCount = (int) Math.ceil((double) allPages / PAGE_SIZE);
         int reqCount = allPages % PAGE_SIZE;
         int newPages = PAGE_SIZE;
@@ -106,7 +113,13 @@ public class MvListRequester {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 // Holds the latest page's subscription so cancelAll() can stop it.
-                listDisposable = disposable;
+                synchronized (MvListRequester.this) {
+                    if (generation != requestGeneration) {
+                        disposable.dispose();
+                        return;
+                    }
+                    listDisposable = disposable;
+                }
             }
 
             @Override
@@ -149,10 +162,18 @@ public class MvListRequester {
                 // Each following page starts one second after this one completes. cancelAll()
                 // disposes that timer and ends the chain.
                 if (pageNo2 < numCount2) {
-                    retryDisposable = io.reactivex.Flowable.timer(1L, TimeUnit.SECONDS)
-                            .subscribe(aLong -> {
-                                requestNextPage(pageNo2, idList2, callback, aLong);
-                            });
+                    synchronized (MvListRequester.this) {
+                        if (generation == requestGeneration) {
+                            retryDisposable = io.reactivex.Flowable.timer(1L, TimeUnit.SECONDS)
+                                    .subscribe(aLong -> {
+                                        synchronized (MvListRequester.this) {
+                                            if (generation == requestGeneration) {
+                                                requestNextPage(pageNo2, idList2, callback, aLong);
+                                            }
+                                        }
+                                    });
+                        }
+                    }
                 }
             }
 
