@@ -36,10 +36,9 @@ public class MvListPresenter extends ListScenePresenter<MvIdsListBinding> {
     private List<Mv> mvList = Collections.synchronizedList(new ArrayList<Mv>());
 
     /**
-     * Static, so it is shared by all instances: a new fetch or any release cancels another
-     * screen's request.
+     * Per instance: a new fetch or a release cancels only this screen's request.
      */
-    private static Call<BaseResponseModel> currentRequest;
+    private Call<BaseResponseModel> currentRequest;
 
     public MvListPresenter(Context context, MvIdsListBinding binding, ArrayList<String> ids, String qsIds, String maxLength) {
         super(context, binding);
