@@ -59,7 +59,7 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
      * Only a successful hot-list load sets this true, and resetSearch sets it false. Clearing the
      * input reloads the hot list only when a search has replaced it in the grid.
      */
-    private boolean pageLoaded = true;
+    private boolean pageLoaded = false;
     private boolean autoStartPlayer;
 
     /**
@@ -279,6 +279,7 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
         page = 1;
         showingResults = false;
         pageLoaded = false;
+        if (tipTask != null) tipTask.dispose();
         ViewFocusUtils.requestFocusFromTouchSafe(binding.mvGridView);
         this.keyword = mSearchKeyword;
         updateTipView();
