@@ -26,6 +26,8 @@ public final class HostHeaderInterceptor implements Interceptor {
         Request request = chain.request();
         // Only when both ip and host are non-empty is the URL rebuilt and a "Host" header set to
         // host. Otherwise the request goes out unchanged.
+        String ip = this.ip;
+        String host = this.host;
         if (!TextUtils.isEmpty(ip) && !TextUtils.isEmpty(host)) {
             HttpUrl url = request.url().newBuilder().host(ip).build();
             Request.Builder newBuilder = request.newBuilder();
