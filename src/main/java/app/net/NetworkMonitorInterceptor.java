@@ -35,6 +35,7 @@ public class NetworkMonitorInterceptor implements Interceptor {
 
         // The timing covers only chain.proceed, including the interceptors after this one.
         long t1 = System.nanoTime();
+        long startMillis = System.currentTimeMillis();
         Response response;
         try {
             response = chain.proceed(request);
@@ -64,9 +65,10 @@ public class NetworkMonitorInterceptor implements Interceptor {
         }
 
         if (requestBody != null && responseBody != null) {
-            // The response code is passed as both httpCode and systemCode. udt is t1 in seconds.
+            // The response code is passed as both httpCode and systemCode. udt is the wall-clock
+            // start time in seconds.
             // Nothing is recorded unless both the request body and the response body are non-null.
-            reportInterfaceCall(rtt, ip, response.code(), response.code(), TimeUnit.NANOSECONDS.toMillis(t1) / 1000, requestBody.contentLength(), responseBody.contentLength(), 0, response.request().url().pathSegments());
+            reportInterfaceCall(rtt, ip, response.code(), response.code(), startMillis / 1000, requestBody.contentLength(), responseBody.contentLength(), 0, response.request().url().pathSegments());
         }
         return response;
     }
