@@ -35,6 +35,7 @@ import app.util2.ViewFocusUtils;
  */
 public class MePresenter extends BaseViewModel<FragMeBinding> {
     public boolean showTransferWindow;
+    private LoginManager.LoginCallback2 loginCallback;
 
     public MePresenter(BaseFragment<?, ?> baseFragment, FragMeBinding viewDataBinding) {
         super(baseFragment, viewDataBinding);
@@ -218,7 +219,8 @@ public class MePresenter extends BaseViewModel<FragMeBinding> {
         setupVipBenefits();
         updateVipVisibility();
         // Any login change reloads user info without the resume flag, so focus may move again.
-        LoginManager.getInstance().addCallback(() -> MePresenter.this.reloadUserInfo());
+        loginCallback = () -> MePresenter.this.reloadUserInfo();
+        LoginManager.getInstance().addCallback(loginCallback);
         if (ChannelUtils.isVariantH()) {
             ViewFocusUtils.requestFocusSafe(((FragMeBinding) this.binding).singMeItemList);
         } else if (!KaraokeController.getInstance().isTrial()) {
@@ -233,7 +235,7 @@ public class MePresenter extends BaseViewModel<FragMeBinding> {
 
     @Override
     public void release() {
-        LoginManager.getInstance().removeCallback(() -> MePresenter.this.onDetachView());
+        LoginManager.getInstance().removeCallback(loginCallback);
         super.release();
     }
 
