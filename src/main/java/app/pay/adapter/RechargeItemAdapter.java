@@ -115,8 +115,8 @@ public class RechargeItemAdapter extends BaseRecyclerAdapter<RechargeItemModel> 
             this.focusedBindings.put(true, null);
 
             // Clamps into the new list. For example, selectedPosition 5 with 3 items becomes 2. An
-            // empty list gives -1, which no row matches, so nothing gets filled.
-            selectedPosition = Math.min(selectedPosition, newList.size() - 1);
+            // empty list gives 0, and as no row exists nothing gets filled until items return.
+            selectedPosition = Math.max(0, Math.min(selectedPosition, newList.size() - 1));
         }
         super.setDataWithDiff(newList);
     }
