@@ -34,8 +34,8 @@ public class ImageDialog extends BaseDialog<ImageDialogBinding> {
     protected void initViews() {
         // The URL is bound as given when the dialog was built.
         binding.setImageUrl(imageUrl);
-        binding.cancelView.setOnClickListener(this::onConfirmClick);
-        binding.confirmView.setOnClickListener(this::onCloseClick);
+        binding.cancelView.setOnClickListener(this::onCloseClick);
+        binding.confirmView.setOnClickListener(this::onConfirmClick);
     }
 
     @Override
