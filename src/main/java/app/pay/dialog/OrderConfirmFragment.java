@@ -143,6 +143,9 @@ public class OrderConfirmFragment extends BindingDialogFragment<OrderSureDialogB
 
         // With no logged-in user an empty nick name is sent.
         String nick_name = UltimateTv.getInstance().getLoginUser() != null ? UltimateTv.getInstance().getLoginUser().nickName : "";
+        if (call != null) {
+            call.cancel();
+        }
         call = ApiClient.getInstance().createService(NewTvPayApi.class).getPayInfo(id, leve, ApiHeaders.getAppHeader(), ApiHeaders.getDeviceHeader(getContext()), UltimateTv.getDeviceId(), nick_name, platformCode, vipType);
         call.enqueue(new HttpCallback() {
             @Override
@@ -252,6 +255,7 @@ public class OrderConfirmFragment extends BindingDialogFragment<OrderSureDialogB
         Observable.interval(3L, TimeUnit.SECONDS, Schedulers.computation())
                 .doOnNext(OrderConfirmFragment::logTick)
                 .flatMap(integer -> queryOrder(orderId, integer))
+                .retry()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Boolean>() {
