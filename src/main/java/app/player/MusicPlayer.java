@@ -859,7 +859,13 @@ public class MusicPlayer {
 
     public static void refreshPlayerList(boolean isInsert, boolean isAutoStart, boolean isRePlayCurr, boolean isSaveNewCurrentIndex) {
         RequestDisposables.getInstance().addDisposable("playerList", Observable.create((ObservableEmitter<String> e) -> {
-                    restoreQueue(isInsert, isAutoStart, isRePlayCurr, isSaveNewCurrentIndex);
+                    try {
+                        restoreQueue(isInsert, isAutoStart, isRePlayCurr, isSaveNewCurrentIndex);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    e.onNext("");
+                    e.onComplete();
                 })
                 .compose(SchedulerUtils.getTransformer())
                 .subscribe(result -> RequestDisposables.getInstance().removeDisposable("playerList")));
