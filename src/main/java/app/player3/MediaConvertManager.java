@@ -16,8 +16,8 @@ import app.audio.effect.EffectChainListener;
  */
 public class MediaConvertManager implements MediaConvertController {
     public static final String TAG = "BaseMediaConvertManager";
-    public static MediaConvertManager instance;
-    public AudioRecorderBase player;
+    public static volatile MediaConvertManager instance;
+    public volatile AudioRecorderBase player;
     public boolean autoStart = false;
     public boolean ready = false;
     public boolean merging = false;
@@ -299,10 +299,11 @@ public class MediaConvertManager implements MediaConvertController {
      */
     public void initPlayer() {
         if (player == null) {
-            player = MediaConvertPlayer.create();
-            if (player != null) {
-                player.setListeners(playerListener);
+            AudioRecorderBase created = MediaConvertPlayer.create();
+            if (created != null) {
+                created.setListeners(playerListener);
             }
+            player = created;
         }
     }
 
