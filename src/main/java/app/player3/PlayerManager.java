@@ -290,7 +290,8 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
             if (KGLog.DEBUG) {
                 KGLog.i(tag, "kgPlayer release  begin");
             }
-            currentPlayer.release();
+            normalPlayer.release();
+            normalPlayer = null;
             // From here the null-guarded methods return their defaults (-1, 0 or false). Methods
             // without a guard throw NullPointerException.
             currentPlayer = null;
@@ -871,10 +872,13 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
         if (KGLog.DEBUG) {
             KGLog.d(tag, "initPlayer playerType: " + playerType + " playStateListener:" + playStateListener);
         }
-        // The old current player is only stopped, not released. The new wrapper replaces
-        // normalPlayer and becomes current, and dolbyPlayer is left as it was.
+        // The old current player is stopped and the old normal wrapper released. The new wrapper
+        // replaces normalPlayer and becomes current, and dolbyPlayer is left as it was.
         if (currentPlayer != null) {
             currentPlayer.stop();
+        }
+        if (normalPlayer != null) {
+            normalPlayer.release();
         }
         PlayerWrapper player = new PlayerWrapper(playerType, handlerThread.getLooper(), handlerThread.getLooper(), playStateListener);
         normalPlayer = player;
