@@ -164,7 +164,8 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
 
   @Override
   public boolean appendQueue(List<T> queue) {
-    return playQueue.replaceList(queue, false);
+    playQueue.addAll2(queue);
+    return true;
   }
 
   @Override
