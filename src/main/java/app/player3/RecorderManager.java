@@ -241,12 +241,12 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public long getPosition() {
-       return  engine.getDuration();
+       return engine != null ? engine.getPosition() : 0;
     }
 
     @Override
     public long getDuration() {
-        return engine != null ? engine.getPosition() : 0;
+        return engine != null ? engine.getDuration() : 0;
     }
 
     public void setChannelMask(boolean leftChannel, boolean rightChannel) {
