@@ -173,7 +173,10 @@ public class ShuffleQueue {
           // The insert position falls inside the n-th block of count entries. For example, count
           // 4, n 1 and random 0.5 give position 6.
           double start = size * (n + Math.random());
-          history.add((int) start, count + n);
+          history.add((int) start, count);
+          if ((int) start <= cursor) {
+            cursor++;
+          }
         }
         count++;
       } else {
@@ -203,6 +206,7 @@ public class ShuffleQueue {
         queue.clear();
         history.ensureCapacity(count);
         queue.addAll(createRange(count));
+        cursor = NO_INDEX;
       } else {
         history.clear();
         queue.clear();
