@@ -106,6 +106,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
                 } else {
                     ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).getListModel().setDataWithDiff(playlistCategoryGroupList.getList());
                 }
+                ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.setLoading(false);
                 // Focus moves to the group list's first item once the new data is set.
                 AllPlaylistPresenter.this.scheduleScrollToTop();
             }
