@@ -93,6 +93,13 @@ public class AccompanimentFragment extends BaseFragment<PriviNixPlayerFragment, 
   private boolean saved = false;
 
   @Override
+  public void onStart()
+  {
+    super.onStart();
+    saved = false;
+  }
+
+  @Override
   public void onDestroy()
   {
     // only when the fragment is not being destroyed after saving its state
