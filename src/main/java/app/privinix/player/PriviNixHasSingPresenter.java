@@ -71,6 +71,7 @@ public class PriviNixHasSingPresenter extends ListScenePresenter<PriviNixHasSing
                         // then follows the adapter's current count.
                         if (data != null && data.size() != 0) {
                             binding.getListModel().resetData(data);
+                            setListFocusable(true);
                         }
                         refreshEmptyState();
                         Logger.log( "KSongHasSingFragViewModel============getAccSungQueue");
@@ -107,8 +108,8 @@ public class PriviNixHasSingPresenter extends ListScenePresenter<PriviNixHasSing
 
     @Override
     protected void initView() {
-        // The list starts unfocusable. Only onResumeView makes it focusable again, and only when
-        // rows exist.
+        // The list starts unfocusable. onResumeView or a sung queue response with rows makes it
+        // focusable again, and only when rows exist.
         setListFocusable(false);
         binding.setCountModel(this);
         binding.setListModel(new AccompanimentAdapter(context, null, R.layout.item_rv_has_k_song_list, this));
@@ -117,6 +118,7 @@ public class PriviNixHasSingPresenter extends ListScenePresenter<PriviNixHasSing
         accListener = new KaraokeActionAdapter() {
 
             private void refreshEmpty() {
+                binding.getListModel().clear();
                 refreshEmptyState();
             }
 
