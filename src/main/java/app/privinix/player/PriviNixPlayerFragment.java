@@ -842,7 +842,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                 return context.getString(R.string.text_hide_console);
             }
         }
-        return toggleConsole(isSelect);
+        return context.getString(isSelect ? R.string.text_open_console : R.string.text_hide_console);
     }
 
     /**
