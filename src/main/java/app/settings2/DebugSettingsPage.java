@@ -150,6 +150,8 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<String>() {
+                        private int succeeded = 0;
+
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Kept so release can dispose an upload still in flight.
@@ -166,9 +168,12 @@ public class DebugSettingsPage extends BaseViewModel<DevelopModelBinding> {
 
                         @Override
                         public void onSuccess(String data) {
-                            // Deletes every file listed before the upload started, whichever batch
-                            // reported. Each result is only logged, so a file that cannot be
+                            // Once every batch has reported, deletes every file listed before the
+                            // upload started. Each result is only logged, so a file that cannot be
                             // deleted does not stop the loop.
+                            if (++succeeded < count) {
+                                return;
+                            }
                             for (File file : logFiles) {
                                 boolean delete = file.delete();
                                 Logger.log("删除日志是否成功：" + delete);
