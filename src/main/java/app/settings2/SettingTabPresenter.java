@@ -80,9 +80,9 @@ public class SettingTabPresenter extends BaseViewModel<SetBinding> {
             // on non-matching ones. Any other value hides it in both cases.
             boolean invisible = condition ? (list.get(i).getShow().intValue() != 0) : (list.get(i).getShow().intValue() != 1);
             if (!invisible) {
-                // The value is i, the index in the stored list, so hidden entries leave gaps. For
-                // example, with entry 1 hidden, the tabs carry 0, 2, 3.
-                tabList.add(new TextValueModel(list.get(i).getTitle(), list.get(i).getSubTitle(), i));
+                // The value is the tab's position among visible tabs, so hidden entries leave no
+                // gaps. For example, with entry 1 hidden, the tabs carry 0, 1, 2.
+                tabList.add(new TextValueModel(list.get(i).getTitle(), list.get(i).getSubTitle(), tabList.size()));
             }
         }
         // Help is always added. Its value is its own position, e.g. 3 after three visible tabs.
@@ -201,7 +201,7 @@ public class SettingTabPresenter extends BaseViewModel<SetBinding> {
         binding.getLangTabAdapter().addItem(new TextValueModel(context.getString(R.string.title_develop_set),
                 context.getString(R.string.toast_develop_config), tabList.size()));
         if (binding.viewPager.getAdapter() != null) {
-            binding.viewPager.getAdapter().notifyItemChanged(tabList.size() - 1);
+            binding.viewPager.getAdapter().notifyItemInserted(tabList.size() - 1);
         }
         updateTabHeight();
     }
