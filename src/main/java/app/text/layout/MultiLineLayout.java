@@ -77,7 +77,7 @@ public class MultiLineLayout implements TextLayout {
         // 1, giving the lines [0,1) and [1,3).
         for (int i = 0; i < segments.length; i++) {
             // 当前分词宽度>可用宽度
-            if (segments[i].getWidth() > rw) {
+            if (segments[i].getWidth() > rw && i > 0) {
                 // 记录这个分词索引
                 indexs.add(i);
                 // 重置rw为maxWidth-当前分词宽度
@@ -89,7 +89,7 @@ public class MultiLineLayout implements TextLayout {
         }
         // Closes the final line at the end of the array, because recorded breaks are always below
         // segments.length.
-        if (!indexs.isEmpty() &&
+        if (indexs.isEmpty() ||
                 indexs.get(indexs.size() - 1) != segments.length) {
             indexs.add(segments.length);
         }
