@@ -38,7 +38,7 @@ public class SingleLineLayout implements TextLayout {
          */
         StringBuilder lineBuilder = new StringBuilder();
         for (String word : words) {
-            lineBuilder.append(word);
+            lineBuilder.append(word == null ? "" : word);
         }
         String tmpLineText = lineBuilder.toString();
 
