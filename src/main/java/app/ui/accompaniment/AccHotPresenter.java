@@ -104,17 +104,20 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
         // This is a reference comparison. Selecting the group already shown only updates the title
         // and keeps the pages already loaded.
         if (imagesIdsModel != this.selectedModel) {
+            if (this.listRequest != null && !this.listRequest.isDisposed()) {
+                this.listRequest.dispose();
+            }
             this.page = 1;
             loadAccompaniments(imagesIdsModel, false, true);
         }
     }
 
     /**
-     * On a null list nothing is loaded or bound. The pair is only searched when both ids are
+     * On a null or empty list nothing is loaded or bound. The pair is only searched when both ids are
      * non-empty, otherwise index 0 is used.
      */
     private void onGroupsLoaded(List<ImageIdsModel> list) {
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         int i = 0;
