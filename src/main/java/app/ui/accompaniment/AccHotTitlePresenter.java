@@ -140,7 +140,7 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
      * leaves the title as it is. When there is no match, the first group's name is shown.
      */
     private void updateTitle(List<ImageIdsModel> list) {
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         int i = 0;
