@@ -86,7 +86,7 @@ public class HotGroupAccPresenter extends ListScenePresenter<FreeAccBinding> {
             }
         }
         loadAccompaniments(models.get(index));
-        binding.leftBannerView.setData(models, 0, this::onModelSelected);
+        binding.leftBannerView.setData(models, index, this::onModelSelected);
     }
 
     private void onModelSelected(ImageIdsModel model) {
@@ -100,6 +100,7 @@ public class HotGroupAccPresenter extends ListScenePresenter<FreeAccBinding> {
         // Recorded when the request starts, not when it succeeds, so after a failure reselecting
         // the same model does not request again.
         currentModel = model;
+        if (accompanimentTask != null) accompanimentTask.dispose();
         accompanimentTask = KugouApiHelper.getFreeAccList(model.getParentId(), model.getSubId(),
                 new ApiCallback<AccompanimentList>() {
                     @Override
