@@ -111,10 +111,8 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
 
         @Override
         public void loginResult(int code, String msg) {
-            // This callback reports the sign-in before it checks the code, so failed logins are
-            // reported too.
-            BigDataCollectUtils.getInstance().reportProfileSignIn("WX", MusicPlayerUtils.getLoginUserId());
             if (code == 0) {
+                BigDataCollectUtils.getInstance().reportProfileSignIn("WX", MusicPlayerUtils.getLoginUserId());
                 submitLogin();
                 RenewStatusChecker.getInstance().checkRenewStatus();
             } else {

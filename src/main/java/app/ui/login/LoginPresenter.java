@@ -54,11 +54,10 @@ public class LoginPresenter extends BaseViewModel<LoginFragmentBinding> {
 
         @Override
         public void loginResult(int code, String msg) {
-            BigDataCollectUtils.getInstance().reportProfileSignIn("WX", MusicPlayerUtils.getLoginUserId());
-            NewTvSdkHelper.setSdkData("USER_ID", MusicPlayerUtils.getLoginUserId());
-            // Sign-in is reported and the user id is pushed before the result code is checked, so
-            // failed attempts are reported as well.
+            // Sign-in is reported and the user id is pushed only when the result code shows success.
             if (code == 0) {
+                BigDataCollectUtils.getInstance().reportProfileSignIn("WX", MusicPlayerUtils.getLoginUserId());
+                NewTvSdkHelper.setSdkData("USER_ID", MusicPlayerUtils.getLoginUserId());
                 onLoginSuccess();
             } else {
                 ToastUtils.showText(String.format(context.getString(R.string.toast_qr_login_error), msg));
@@ -87,10 +86,10 @@ public class LoginPresenter extends BaseViewModel<LoginFragmentBinding> {
 
         @Override
         public void loginResult(int code, String msg) {
-            BigDataCollectUtils.getInstance().reportProfileSignIn("KG", MusicPlayerUtils.getLoginUserId());
-            // 设置数据
-            NewTvSdkHelper.setSdkData("USER_ID", MusicPlayerUtils.getLoginUserId());
             if (code == 0) {
+                BigDataCollectUtils.getInstance().reportProfileSignIn("KG", MusicPlayerUtils.getLoginUserId());
+                // 设置数据
+                NewTvSdkHelper.setSdkData("USER_ID", MusicPlayerUtils.getLoginUserId());
                 onLoginSuccess();
             } else {
                 ToastUtils.showText(String.format(context.getString(R.string.toast_qr_login_error), msg));
@@ -198,10 +197,12 @@ public class LoginPresenter extends BaseViewModel<LoginFragmentBinding> {
                         ActivityStack.finishFragment(LoginFragment.class);
                     }
 
-                    // Failures are ignored, so the login screen stays open and no message is
-                    // shown.
+                    // The scan has already signed the user in locally, so a failed request is
+                    // handled like a success with an empty reply, as the login dialog does.
                     @Override
-                    public void onFailure(Throwable e) {}
+                    public void onFailure(Throwable e) {
+                        onSuccess("");
+                    }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {}
