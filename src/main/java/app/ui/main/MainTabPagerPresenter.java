@@ -44,6 +44,7 @@ public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
      */
     private LoginManager.LoginCallback2 bannerCallback = () -> pauseBanner();
     private List<AppMainTabModel> tabModels;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
 
     public MainTabPagerPresenter(BaseFragment<?, ?> holder, MainCarBinding binding, String mainTabType) {
@@ -149,7 +150,9 @@ public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
             commonNavigator.setAdjustMode(false);
             commonNavigator.setAdapter(new MainTabAdapter(binding.viewPager, tabModels));
             binding.magicIndicator.setNavigator(commonNavigator);
-            binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null)
+                binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
 
                 private void updateMvPlayerState() {
                     if (binding != null) {
@@ -184,7 +187,8 @@ public class MainTabPagerPresenter extends BaseViewModel<MainCarBinding> {
                     binding.viewPager.postDelayed(this::updateMvPlayerState, 10);
 
                 }
-            });
+            };
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
             binding.viewPager.setPageTransformer(new ZoomOutPageTransformer());
         }
     }

@@ -42,6 +42,7 @@ public class MainTabPagerPresenter2 extends BaseViewModel<MainTouchBinding> {
     private List<AppMainTabModel> tabs;
     private LoginManager.LoginCallback2 tabChangeListener;
     private final String mainTabType;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public MainTabPagerPresenter2(BaseFragment<?, ?> baseFragment, MainTouchBinding viewDataBinding, String mainTabType) {
         super(baseFragment, viewDataBinding);
@@ -121,7 +122,9 @@ public class MainTabPagerPresenter2 extends BaseViewModel<MainTouchBinding> {
             commonNavigator.setAdapter(new MainTabAdapter(binding.viewPager, tabs));
             binding.indicator.setNavigator(commonNavigator);
             // The indicator has no pager binding of its own and is driven from these callbacks.
-            binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null)
+                binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     binding.indicator.onPageScrollStateChanged(state);
@@ -155,7 +158,8 @@ public class MainTabPagerPresenter2 extends BaseViewModel<MainTouchBinding> {
                         MainVideoController.getInstance().onResumeChanged(true, hasMvPlayer);
                     }
                 }
-            });
+            };
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
             binding.viewPager.setPageTransformer(new ZoomOutPageTransformer());
         }
     }
