@@ -141,7 +141,7 @@ public class UploadManager2 {
         params.put("upload_id", uploadId);
         params.put("is_audio", 1);
         addCommonParams(params);
-        return apiClient.create(UploadApi.class).queryPartNumber(params).map(response -> {
+        return (apiClient != null ? apiClient : createApiClient()).create(UploadApi.class).queryPartNumber(params).map(response -> {
             if (response.isStateSuccess() && response.getData() != null) {
                 // 附加额外数据
                 response.getData().setUploadId(uploadId);
@@ -184,7 +184,7 @@ public class UploadManager2 {
         header.put("Authorization", authorization);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fileByteArray);
 
-        return apiClient.create(UploadApi .class).uploadPart(header, params, requestBody).map(response -> {
+        return (apiClient != null ? apiClient : createApiClient()).create(UploadApi .class).uploadPart(header, params, requestBody).map(response -> {
             if (response.isStateSuccess() && response.getData() != null) {
                 // 附加额外数据
                 response.getData().setUploadId(uploadId);
@@ -209,7 +209,7 @@ public class UploadManager2 {
         HashMap<String, String> header = new HashMap<>();
         header.put("Authorization", authorization );
 
-        return apiClient.create(UploadApi .class).completeUpload(header, params);
+        return (apiClient != null ? apiClient : createApiClient()).create(UploadApi .class).completeUpload(header, params);
     }
 
     /**
