@@ -323,7 +323,8 @@ public class BigDataCollectUtils {
         ApiClient.getInstance().createService(CollectDataEvent.class)
                 .collectData(request)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(response -> {
+                }, throwable -> Logger.debug("BigDataCollectUtils=============collectUserAction error========" + throwable));
     }
 
     //7.点击位置
