@@ -354,7 +354,7 @@ public final class ActivityStack {
         }
 
         public FragmentManager fragmentManager() {
-            return activity.getSupportFragmentManager();
+            return activity == null ? null : activity.getSupportFragmentManager();
         }
 
         /** Closes the current page: pops the launcher's top fragment, or finishes another activity. */
