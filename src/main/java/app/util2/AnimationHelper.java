@@ -25,6 +25,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zaltatro.tv.R;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import app.util3.ChannelUtils;
 import qs.util.FeatureFlags;
 
@@ -33,6 +36,8 @@ import qs.util.FeatureFlags;
  * playFloatAnimation hides its view instead.
  */
 public final class AnimationHelper {
+    private static final Map<View, Runnable> HIDE_TASKS = new WeakHashMap<>();
+
     private AnimationHelper() {
     }
 
@@ -148,6 +153,10 @@ public final class AnimationHelper {
             return;
         }
         if (target != null) {
+            Runnable pendingHide = HIDE_TASKS.remove(target);
+            if (pendingHide != null) {
+                target.removeCallbacks(pendingHide);
+            }
             target.setVisibility(View.VISIBLE);
             target.clearAnimation();
             final AnimationSet set = new AnimationSet(true);
@@ -163,12 +172,15 @@ public final class AnimationHelper {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    target.postDelayed(() -> {
+                    Runnable hideTask = () -> {
+                        HIDE_TASKS.remove(target);
                         target.clearAnimation();
                         target.setVisibility(View.GONE);
                         set.cancel();
                         set.reset();
-                    }, 2500);
+                    };
+                    HIDE_TASKS.put(target, hideTask);
+                    target.postDelayed(hideTask, 2500);
                 }
 
                 @Override
@@ -190,6 +202,10 @@ public final class AnimationHelper {
             return;
         }
         if (target != null) {
+            Runnable pendingHide = HIDE_TASKS.remove(target);
+            if (pendingHide != null) {
+                target.removeCallbacks(pendingHide);
+            }
             target.setVisibility(View.VISIBLE);
             target.clearAnimation();
             final AnimationSet set = new AnimationSet(true);
@@ -206,10 +222,13 @@ public final class AnimationHelper {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    target.postDelayed(() -> {
+                    Runnable hideTask = () -> {
+                        HIDE_TASKS.remove(target);
                         target.setVisibility(View.GONE);
                         target.clearAnimation();
-                    }, 3000);
+                    };
+                    HIDE_TASKS.put(target, hideTask);
+                    target.postDelayed(hideTask, 3000);
                 }
 
                 @Override
