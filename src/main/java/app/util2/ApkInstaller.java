@@ -1,6 +1,5 @@
 package app.util2;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -61,10 +60,12 @@ public class ApkInstaller {
     }
 
     /**
-     * Only RESULT_OK goes on to the install; any other result shows a failure toast.
+     * Goes on to the install once install permission is granted, whatever the result code; otherwise
+     * shows a failure toast.
      */
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private static void onInstallPermissionResult(ActivityResult result) {
-        if (result.getResultCode() == Activity.RESULT_OK) {
+        if (MyApplication_.getInstance().getPackageManager().canRequestPackageInstalls()) {
             installApkViaFileProvider();
         } else {
             ToastUtils.showToast(R.string.toast_err_permissions_fail);
