@@ -95,7 +95,7 @@ public class AudioFocusHelper {
             if (focusRequest == null) {
                 focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setOnAudioFocusChangeListener(focusListener)
-                        .setWillPauseWhenDucked(true)
+                        .setWillPauseWhenDucked(false)
                         .build();
             }
             audioManager.requestAudioFocus(focusRequest);
