@@ -29,7 +29,7 @@ public class CacheManager  {
         boolean success=true;
         success &= deleteDir(MyApplication_.getInstance().getCacheDir());
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            success = deleteDir(MyApplication_.getInstance().getExternalCacheDir());
+            success &= deleteDir(MyApplication_.getInstance().getExternalCacheDir());
         }
         try {
             UltimateTv.getInstance().clearCache(MyApplication_.getInstance());
