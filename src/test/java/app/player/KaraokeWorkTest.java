@@ -1,6 +1,7 @@
 package app.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.zaltatro.ultimatetv.api.UltimateKtvApi;
+import com.zaltatro.ultimatetv.api.model.Response;
+import com.zaltatro.ultimatetv.data.AccAppDatabase;
+import com.zaltatro.ultimatetv.data.entity.LyricInfo;
 import com.zaltatro.ultimatetv.entity.Opus;
 
 import org.junit.Rule;
@@ -64,5 +68,24 @@ public class KaraokeWorkTest {
 
     private static List<Opus> works() {
         return UltimateKtvApi.getOpusList(1, 10).blockingFirst().getData().list;
+    }
+
+    @Test
+    public void aLyricKeptWithinTheCacheTimeIsReadFromTheDevice() {
+        // Each test runs in a new application, so the database of an earlier test is not reused.
+        AccAppDatabase.instance = null;
+        app.accompaniment.AccompanimentManager manager = app.accompaniment.AccompanimentManager.getInstance();
+        LyricInfo kept = new LyricInfo();
+        kept.setAccId("50003");
+        kept.setKrcId("1");
+        kept.setContent("the kept lyric");
+        manager.localStore.saveLyricInfo(kept);
+
+        Response<LyricInfo> lyric = manager.fetchLyricWithCache("50003").blockingFirst();
+
+        assertEquals("the kept lyric", lyric.getData().getContent());
+        assertFalse(StandInsApplication.content.calls().toString(), StandInsApplication.content.calls().contains("accompany/lyric"));
+        AccAppDatabase.instance.close();
+        AccAppDatabase.instance = null;
     }
 }
