@@ -91,4 +91,25 @@ public class RecentSyncCloudTest {
         }
         assertTrue(cloud.isUpload());
     }
+
+    @Test
+    public void theHistoryIsStillAnsweredAfterASyncThatFailed() throws Exception {
+        KgQRCodeUrl qr = UserRequests.getUserQrCode().blockingFirst().getData();
+        server.confirmLogin(qr.getTicket(), null);
+        UserManager.getInstance().saveUserAuth(UserRequests.authorizeQrCode(qr.getTicket()).blockingFirst().getData());
+        UltimateTv tv = UltimateTv.getInstance();
+        tv.setIsOnlyLocalRecent(false);
+        // The TV loses the content server: the history sync that follows fails.
+        server.stop();
+
+        LinkedBlockingQueue<List<RecentSongLocal>> first = new LinkedBlockingQueue<>();
+        tv.getRecent(first::add);
+        assertTrue(first.poll(10, TimeUnit.SECONDS) != null);
+        // The failed sync ends; the first request hears its end.
+        first.poll(10, TimeUnit.SECONDS);
+
+        LinkedBlockingQueue<List<RecentSongLocal>> second = new LinkedBlockingQueue<>();
+        tv.getRecent(second::add);
+        assertTrue(second.poll(10, TimeUnit.SECONDS) != null);
+    }
 }
