@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
+import com.qs.kugou.tv.ui.list.weight.RemoteControlPlaylistGridView;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 
 import org.junit.Rule;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -75,5 +77,30 @@ public class HotListPresenterTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             buttonLefts(((ViewGroup) view).getChildAt(i), text, lefts);
         }
+    }
+
+    @Test
+    public void theNextPageButtonOfAPlaylistCategoryGoesForward() {
+        launcher.start();
+        JumpDispatcher.getInstance().jumpToListPage(launcher.activity, "page:kPlaylistCategory",
+                "Playlists", null, "11", null, null, null, false);
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Calm Mornings")));
+        RemoteControlPlaylistGridView grid = gridIn(launcher.activity.getWindow().getDecorView());
+        // one page of playlists: the first press of "next" asks for more, the second finds none
+        for (int press = 0; press < 2; press++) {
+            ShadowToast.reset();
+            grid.binding.ivNextPage.performClick();
+            OnTheLauncher.settle();
+        }
+        assertEquals("This is the last page", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static RemoteControlPlaylistGridView gridIn(View view) {
+        if (view instanceof RemoteControlPlaylistGridView) return (RemoteControlPlaylistGridView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RemoteControlPlaylistGridView grid = gridIn(((ViewGroup) view).getChildAt(i));
+            if (grid != null) return grid;
+        }
+        return null;
     }
 }
