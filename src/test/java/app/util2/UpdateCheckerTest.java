@@ -90,4 +90,18 @@ public class UpdateCheckerTest {
         assertEquals(1, goneOn.get());
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void anAcceptedUpdateIsNotStoredAsSkipped() throws Exception {
+        SettingsStore.getInstance().putString("PASS_UPDATE_VERSION", "");
+        ShadowDialog.reset();
+        new UpdateChecker(context, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        UpdateDialog offer = (UpdateDialog) ShadowDialog.getLatestDialog();
+        // OK on the offer downloads the release, and the download closes the dialog
+        offer.onConfirmClicked();
+        waitFor(() -> !offer.isShowing());
+        assertTrue(!offer.isShowing());
+        assertEquals("", SettingsStore.getInstance().getString("PASS_UPDATE_VERSION", ""));
+    }
 }
