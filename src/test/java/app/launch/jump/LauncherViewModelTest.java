@@ -1,5 +1,6 @@
 package app.launch.jump;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,5 +54,14 @@ public class LauncherViewModelTest {
     public void anActionOpensItsPage() throws Exception {
         openedBy(new Intent("com.zaltatro.tv.song.search", Uri.parse("app://launcher")));
         assertTrue(launcher.top() instanceof SearchFragment);
+    }
+
+    @Test
+    public void anAlbumActionWithoutItsTypeOpensNoPage() throws Exception {
+        SettingsStore.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.2.46");
+        launcher.start(new Intent("com.zaltatro.tv.song.album", Uri.parse("app://launcher?selectedIndex=0")));
+        Method handleIntent = LauncherViewModel.class.getDeclaredMethod("handleIntent");
+        handleIntent.setAccessible(true);
+        assertFalse((Boolean) handleIntent.invoke(launcher.find(LauncherFragmentScoped.class).viewModel));
     }
 }
