@@ -54,4 +54,13 @@ public class VoiceSearchLauncherTest {
         launcher.click("Chinese Ballads");
         assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("星光小路")));
     }
+
+    @Test
+    public void aVoiceSearchForASongNameAloneOpensTheSearchPageForIt() {
+        launcher.start();
+        SettingsStore.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.2.46");
+        JumpDispatcher.getInstance().jumpByType(launcher.activity, "0", null, "zzqx", false);
+        assertTrue(OnTheLauncher.waitFor(() -> launcher.find(SearchFragment.class) != null));
+        assertEquals("zzqx", launcher.find(SearchFragment.class).getArguments().getString(SearchFragment.KEY_SEARCH_KEY));
+    }
 }
