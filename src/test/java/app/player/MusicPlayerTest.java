@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+import com.zaltatro.ultimatetv.entity.Song;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,10 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.musicplayer.TypedPlayerFragment;
+import app.mv.player.MusicPlayerRequestUtils;
 import app.util2.JumpDispatcher;
+import player.listener.SongListCallback;
 
 /**
  * J9: a song tile opens the music player behind its play tip, where nothing plays yet; OK opens the
@@ -85,5 +90,24 @@ public class MusicPlayerTest {
             if (row != null) return row;
         }
         return null;
+    }
+
+    @Test
+    public void anOperatorPlaylistWithoutSongsLoadsAsAnEmptyLastBatch() {
+        // the ids of an operator playlist that holds no songs
+        List<String> answers = new ArrayList<>();
+        MusicPlayerRequestUtils.getInstance().fetchSongsByIds(1, new ArrayList<>(),
+                new SongListCallback() {
+                    @Override
+                    public void onSongsLoaded(int page, boolean isEnd, List<Song> songs) {
+                        answers.add(page + " " + isEnd + " " + songs.size());
+                    }
+
+                    @Override
+                    public void onFailed(int code, String message) {
+                        answers.add("failed " + code);
+                    }
+                });
+        assertEquals(Collections.singletonList("1 true 0"), answers);
     }
 }
