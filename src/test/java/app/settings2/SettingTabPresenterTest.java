@@ -47,4 +47,16 @@ public class SettingTabPresenterTest {
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Singing")));
         assertTrue(launcher.shows("Why is there no sound from the microphone?"));
     }
+
+    @Test
+    public void aTabAfterOneTheOperatorHidesOpensItsOwnPage() {
+        launcher.start();
+        // the operator's list with its Music tab shown only on devices that its rules name (none here)
+        SettingsStore.getInstance().putString("PREF_SET_LIST", "[{\"id\":\"base\",\"show\":1,\"title\":\"General\"},"
+                + "{\"id\":\"music\",\"show\":0,\"title\":\"Music\"},{\"id\":\"mv\",\"show\":1,\"title\":\"MV\"},"
+                + "{\"id\":\"k\",\"show\":1,\"title\":\"Karaoke\"}]");
+        launcher.open("page:appSet");
+        launcher.click("Karaoke");
+        assertTrue(OnTheLauncher.waitFor(() -> launcher.find(SetBaseFragment.class) != null));
+    }
 }
