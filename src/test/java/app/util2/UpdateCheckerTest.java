@@ -5,18 +5,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -30,7 +41,8 @@ import standin.operator.OperatorSetting;
  * J28: the update check offers the release the operator's server has when it is newer than the
  * app (versionCode 24013017), and not when it is the same. The check asks only a controller that
  * says its user is signed in; this channel's KaraokeController never does, so the test puts one
- * that does in its place.
+ * that does in its place. A downloaded update goes to the installer once the user has allowed the
+ * app's installs on the system's settings page and come back from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckerTest {
@@ -103,5 +115,33 @@ public class UpdateCheckerTest {
         waitFor(() -> !offer.isShowing());
         assertTrue(!offer.isShowing());
         assertEquals("", SettingsStore.getInstance().getString("PASS_UPDATE_VERSION", ""));
+    }
+
+    @Test
+    public void theUpdateInstallsWhenTheUserComesBackFromGrantingInstallsInSettings() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
+        AppCompatActivity activity = controller.get();
+        ApkInstaller.registerLauncher(activity);
+        controller.start().resume().visible();
+        ActivityStack.push(activity);
+        File apk = new File(context.getCacheDir(), "V2.2.47.apk");
+        apk.createNewFile();
+        ApkInstaller.apkPath = apk.getAbsolutePath();
+        ApkInstaller.installApk();
+        // the app may not install packages yet: OK on the prompt opens the system's settings page
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+
+        // the user allows it there and goes back, which that page answers with "cancelled"
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install == null ? null : install.getType());
+        ActivityStack.removeActivity(activity);
+        controller.pause().stop().destroy();
+        ApkInstaller.unregisterLauncher();
     }
 }
