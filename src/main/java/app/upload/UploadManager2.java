@@ -115,6 +115,13 @@ public class UploadManager2 {
     }
 
     /**
+     * The client of the host set by useHost, else the default one.
+     */
+    private Retrofit hostClient() {
+        return apiClient != null ? apiClient : createApiClient();
+    }
+
+    /**
      * 更换UploadApi的host使用新的Retrofit
      */
     private void useHost(String host) {
@@ -141,7 +148,7 @@ public class UploadManager2 {
         params.put("upload_id", uploadId);
         params.put("is_audio", 1);
         addCommonParams(params);
-        return (apiClient != null ? apiClient : createApiClient()).create(UploadApi.class).queryPartNumber(params).map(response -> {
+        return hostClient().create(UploadApi.class).queryPartNumber(params).map(response -> {
             if (response.isStateSuccess() && response.getData() != null) {
                 // 附加额外数据
                 response.getData().setUploadId(uploadId);
@@ -184,7 +191,7 @@ public class UploadManager2 {
         header.put("Authorization", authorization);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fileByteArray);
 
-        return (apiClient != null ? apiClient : createApiClient()).create(UploadApi .class).uploadPart(header, params, requestBody).map(response -> {
+        return hostClient().create(UploadApi .class).uploadPart(header, params, requestBody).map(response -> {
             if (response.isStateSuccess() && response.getData() != null) {
                 // 附加额外数据
                 response.getData().setUploadId(uploadId);
@@ -209,7 +216,7 @@ public class UploadManager2 {
         HashMap<String, String> header = new HashMap<>();
         header.put("Authorization", authorization );
 
-        return (apiClient != null ? apiClient : createApiClient()).create(UploadApi .class).completeUpload(header, params);
+        return hostClient().create(UploadApi .class).completeUpload(header, params);
     }
 
     /**
