@@ -121,9 +121,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
                 // Append mode, so an existing file with this name keeps its earlier entries.
                 FileWriter fw = new FileWriter(file, true);
-                //将错误的时间、版本号、错误内容写入到文件中
-                fw.write(stringBuilder.toString());
-                fw.close();
+                try {
+                    //将错误的时间、版本号、错误内容写入到文件中
+                    fw.write(stringBuilder.toString());
+                } finally {
+                    fw.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,7 +163,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         io.reactivex.Observable.mergeArray(observable3s)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(o -> {
+                }, throwable -> Log.e(TAG, "uploadCrashLogs error: " + throwable));
     }
 
     /**
