@@ -56,8 +56,8 @@ public class DeviceInfo2 {
     }
 
     public String getUuid() {
-        // Reads "randomUUID", defaulting to the device id. regenerateUuid(true) changes nothing,
-        // so an empty result stays empty.
+        // Reads "randomUUID", defaulting to the device id. If that is empty, regenerateUuid(true)
+        // stores a new id.
         if (TextUtils.isEmpty(SettingsStore.getInstance().getString("randomUUID", SystemUtil.getDeviceId(MyApplication_.getInstance())))) {
             regenerateUuid(true);
         }
@@ -124,9 +124,11 @@ public class DeviceInfo2 {
         // dashes removed, in upper case: 32 hex characters.
         if (!isInit) {
             MusicPlayer.savePlayProgress();
-            UUID uuid = UUID.randomUUID();
-            SettingsStore.getInstance().putString("randomUUID",
-                    uuid.toString().replace("-", "").toUpperCase());
+        }
+        UUID uuid = UUID.randomUUID();
+        SettingsStore.getInstance().putString("randomUUID",
+                uuid.toString().replace("-", "").toUpperCase());
+        if (!isInit) {
 
             // Registered under "initDevices", the key that runInitDevices removes.
             // shutdownServices disconnects the applet socket, clears the queue and reinitialises
