@@ -78,7 +78,9 @@ public class FileDownloader {
 
                     // Computed in long before the int cast. For example, 2,048 of 8,192 bytes
                     // gives 25.
-                    listener.onProgress((int) (fileSizeDownloaded * 100 / fileSize));
+                    if (fileSize > 0) {
+                        listener.onProgress((int) (fileSizeDownloaded * 100 / fileSize));
+                    }
                 }
 
                 os.flush();
