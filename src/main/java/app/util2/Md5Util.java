@@ -78,7 +78,7 @@ public class Md5Util {
 		int j = 0;
 		while (j < i) {
 			String k = arr[j];
-			if (!k.equals("sigh") && !k.equals("sign_type")) {
+			if (!k.equals("sign") && !k.equals("sign_type")) {
 				if (!TextUtils.isEmpty(param.get(k))) {
 					String str = k;
 					localStringBuilder.append(str).append("=").append(param.get(k).trim()).append("&");
