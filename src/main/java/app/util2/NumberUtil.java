@@ -107,8 +107,8 @@ public class NumberUtil {
             return 0;
         }
 
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
 
         return b1.divide(b2, scale, RoundingMode.CEILING).doubleValue();
     }
@@ -203,7 +203,7 @@ public class NumberUtil {
             throw new IllegalArgumentException(
                     "表示需要精确到小数点以后几位的参数scale必须大于等于0，不能小于0，请仔细查看代码逻辑");
         }
-        BigDecimal b1 = new BigDecimal(v1);
+        BigDecimal b1 = BigDecimal.valueOf(v1);
         BigDecimal b2 = new BigDecimal("1");
         // RoundingMode.HALF_UP corresponds to BigDecimal.ROUND_HALF_UP
         return b1.divide(b2, scale, RoundingMode.HALF_UP).doubleValue();
