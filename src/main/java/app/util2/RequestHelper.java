@@ -24,8 +24,8 @@ public class RequestHelper {
     }
 
     /**
-     * Registers the subscription under requestId. An error removes it but normal completion does
-     * not, so isRunning stays true until cancel or cancelAll.
+     * Registers the subscription under requestId. An error or normal completion removes it, so
+     * isRunning stays true only while the task is pending.
      */
     public <T> void executeTask(final String requestId, final DefaultTask<T> task) {
         io.reactivex.Observable.just("")
@@ -50,6 +50,7 @@ public class RequestHelper {
 
                     @Override
                     public void onComplete() {
+                        cancel(requestId);
                     }
                 });
     }
@@ -67,10 +68,11 @@ public class RequestHelper {
     }
 
     /**
-     * Unlike postDelayedMillis, this does not cancel an earlier task under the same requestId; its
-     * map entry is simply replaced.
+     * Like postDelayedMillis, this cancels any earlier task under the same requestId before
+     * scheduling the new one.
      */
     public void postDelayedSeconds(final String requestId, int delaySeconds, final TickListener listener) {
+        cancel(requestId);
         io.reactivex.Observable.interval(delaySeconds, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Long>() {
@@ -123,6 +125,7 @@ public class RequestHelper {
 
                     @Override
                     public void onComplete() {
+                        cancel(requestId);
                     }
                 });
     }
