@@ -46,8 +46,7 @@ public class ScreenAdapterGenerator {
      * @return 生成的dimens.xml内容
      */
     private static String generateDimensXml(int screenSize) {
-        // If reading fails, the exception is caught and whatever was built so far is returned. The
-        // caller still writes that text, which may be empty.
+        // If reading fails, the exception is rethrown, so the caller writes no dimens file.
         StringBuilder stringBuilder = new StringBuilder();
         try (FileInputStream    fis    = new FileInputStream(dimensXmlPath);
              InputStreamReader is     = new InputStreamReader(fis);
@@ -66,8 +65,8 @@ public class ScreenAdapterGenerator {
                     // dropped.
                     stringBuilder.append(line.substring(0, line.indexOf(">") + 1));
                     // New value = old * screenSize / 480. For example, 12dp for sw360 gives 9dp. A
-                    // value that is not a plain number throws here and ends the whole read, so the
-                    // output keeps only the lines before it.
+                    // value that is not a plain number throws here and ends the whole run, so no
+                    // dimens file is written.
                     stringBuilder.append(NumberUtils.divide(NumberUtils.multiply(Double.parseDouble(line.substring(line.indexOf(">") + 1,
                             line.lastIndexOf("dp<"))), screenSize), 480.0, 2));
                     stringBuilder.append("dp</dimen>\n");
@@ -88,6 +87,7 @@ public class ScreenAdapterGenerator {
         } catch (Exception e) {
             System.out.println("文件没找到出错");
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         System.out.println(stringBuilder.toString());
         return stringBuilder.toString();
