@@ -268,7 +268,7 @@ public class StyleParser {
 
     public String[] parseRadius(List<String> radius) {
         return parseCornerRadii(radius, ThemeConfig.getInstance().getCornerRadiusTopLeft(), ThemeConfig.getInstance().getCornerRadiusTopRight(),
-                ThemeConfig.getInstance().getCornerRadiusBottomLeft(), ThemeConfig.getInstance().getCornerRadiusBottomRight());
+                ThemeConfig.getInstance().getCornerRadiusBottomRight(), ThemeConfig.getInstance().getCornerRadiusBottomLeft());
     }
 
     public String[] parseDefaultRadius(List<String> radius) {
