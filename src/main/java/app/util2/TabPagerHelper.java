@@ -321,6 +321,10 @@ public class TabPagerHelper {
         // fragment was shown.
         try {
             fragmentManager.executePendingTransactions();
+        } catch (Exception e) {
+            // 正在执行事务时跳过
+        }
+        try {
             fragmentTransaction.show(showedFragment);
             fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
