@@ -20,6 +20,10 @@ public class TimeFormatter {
         Long minutes = progress / 60 % 60;
         Long seconds = progress % 60;
 
+        if (hours > 0) {
+            return String.format("%02d:%02d:%02d", hours, minutes, seconds);
+        }
+
         if (hours<10 && minutes<10 && seconds<10){
             return "0"+minutes+":"+"0"+seconds;
         }else if (hours<10 && minutes<10 && seconds>=10){
