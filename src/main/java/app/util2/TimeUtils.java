@@ -34,7 +34,7 @@ public class TimeUtils {
     public static String formatDuration(long durationInMs) {
         long second = durationInMs / 1000;
 
-        long days = (second / 60 / 60 / 24) % 60;
+        long days = second / 60 / 60 / 24;
         long hours = (second - days * 60 * 60 * 24) / 60 / 60 % 60;
         long minutes = (second - days * 60 * 60 * 24 - hours * 60 * 60) / 60 % 60;
         long seconds = (second - days * 60 * 60 * 24 - hours * 60 * 60 - minutes * 60) % 60;
