@@ -128,6 +128,8 @@ public class UpdateChecker {
                             if (mandatory == 1 || !skipVersion.equals(versionName) || is_compulsory) {
                                 dialog = createDialog(context, task, versionName, description, mandatory, pathUrl);
                                 dialog.show();
+                            } else if (task != null) {
+                                task.onConfirm();
                             }
                         }
                     } else {
