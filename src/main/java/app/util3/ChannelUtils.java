@@ -7,6 +7,7 @@ import com.qs.kugou.tv.MyApplication_;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.home.ThemeConfig;
 import app.util2.FeatureGate;
@@ -33,7 +34,7 @@ public class ChannelUtils {
         tvBrands.add("panasonic");
         for (String brand : tvBrands) {
             // A null or empty BRAND never matches. The loop stops at the first hit.
-            if (!TextUtils.isEmpty(Build.BRAND) && Build.BRAND.toLowerCase().contains(brand)) {
+            if (!TextUtils.isEmpty(Build.BRAND) && Build.BRAND.toLowerCase(Locale.ROOT).contains(brand)) {
                 return true;
             }
         }
