@@ -389,9 +389,9 @@ public class OptionLists {
                     qualities.add(new TextValueModel(text, des, 4, true, 4 == selectQuality));
                 }
             }
-            // When nothing was added, the list is rebuilt with the full default set -100 and 1 to
-            // 4.
-            if (qualities.size() == 0) {
+            // When nothing was added and no stored list exists, the list is rebuilt with the full
+            // default set -100 and 1 to 4.
+            if (qualities.size() == 0 && setFragmentOptionBeans.size() == 0) {
                 return getKtvQualityOptions(Arrays.asList(-100, 1, 2, 3, 4));
             }
             return qualities;
@@ -1158,8 +1158,8 @@ public class OptionLists {
                     );
                 }
             }
-            if (mvQualityOptions.size() == 0) {
-                // When nothing was added, the list is rebuilt from the supported qualities for TV
+            if (mvQualityOptions.size() == 0 && setFragmentOptionBeans.size() == 0) {
+                // When nothing was added and no stored list exists, the list is rebuilt from the supported qualities for TV
                 // VIPs or from 1 to 4 for others.
                 return getMvQualityOptions(UltimateTv.getInstance().isTvVip() ? MvPlayerUtil.getSupportQualities() : Arrays.asList(1, 2, 3, 4));
             }
