@@ -26,7 +26,7 @@ public class AgentWebPresenter extends BaseViewModel<WebViewFragmentBinding> {
     @Override
     protected void initView() {
         if (TextUtils.isEmpty(url) || "".equals(url)) {
-            ActivityStack.findActivity(AgentWebUrlFragment.class);
+            ActivityStack.finishFragment(AgentWebUrlFragment.class);
             return;
         }
         agentWeb = AgentWebX5.with(ActivityStack.findAppCompatActivity(context))
@@ -58,7 +58,7 @@ public class AgentWebPresenter extends BaseViewModel<WebViewFragmentBinding> {
 
         @JavascriptInterface
         public void exit() {
-            ActivityStack.finishFragment(WebViewFragment.class);
+            ActivityStack.finishFragment(AgentWebUrlFragment.class);
         }
 
         @JavascriptInterface
