@@ -154,7 +154,7 @@ public class WxaMessages {
             response.setErrorCode(responseJson.optInt("error_code"));
             response.setErrMsg(responseJson.optString("errmsg"));
             if (responseJson.has("data") && !TextUtils.isEmpty(String.valueOf(responseJson.get("data")))) {
-                JSONObject dataJson = (JSONObject) responseJson.get("data");
+                JSONObject dataJson = responseJson.optJSONObject("data");
                 if (dataJson != null) {
                     response.setValidity(dataJson.optInt("validity"));
                     response.setIdentifyCode(dataJson.optString("identifyingcode"));
