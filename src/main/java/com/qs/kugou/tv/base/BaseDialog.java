@@ -162,6 +162,9 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
         // Runs while isShowing() is still false. A repeated show() on a visible dialog skips
         // registration, so observers do not stack.
         this.addLifecycleObserver();
+        if (this.binding != null) {
+            this.binding.invalidateAll();
+        }
         super.show();
     }
 
