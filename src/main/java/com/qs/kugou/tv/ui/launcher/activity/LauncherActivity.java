@@ -63,14 +63,15 @@ public class LauncherActivity extends BaseActivity<LauncherPresenter, MainActivi
                     backToKugou = intent.getBooleanExtra("backToKugou", true);
                 }
 
-                if (data != null && backToKugou) {
+                if (data != null && data.isHierarchical() && backToKugou) {
                     backToKugou = data.getBooleanQueryParameter("backToKugou", true);
                 }
-                // Any exception in the steps above is swallowed, so an earlier failure means no
+                // Any exception in the steps above is caught and logged, so an earlier failure means no
                 // float view is added.
                 addFloatView();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Logger.log("onBindingCreated setup failed: " + e);
         }
     }
 
