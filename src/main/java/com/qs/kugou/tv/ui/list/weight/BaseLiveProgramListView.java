@@ -84,6 +84,10 @@ public class BaseLiveProgramListView extends RelativeLayout {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                Logger.debug("直播间信息获取失败 " + errorCode + " " + errorMsg);
+                if (errorMsg != null) {
+                    ToastUtils.showToast(errorMsg);
+                }
 
             }
         });
