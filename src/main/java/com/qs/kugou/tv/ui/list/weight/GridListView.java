@@ -67,7 +67,7 @@ public class GridListView<T> extends RelativeLayout {
         // subList(20, 25), which is five items. listSize is the size captured when the load was
         // posted.
         int start = (currentPage - 1) * 10;
-        int items = Math.min(currentPage * 10, listSize);
+        int items = Math.min(currentPage * 10, Math.min(listSize, list.size()));
         List<T> pageList = list.subList(start, items);
         binding.getListModel().updatePage(pageList, currentPage, autoFocus, horizontalOperation);
         // updatePrevArrow sets the next button and updateNextArrow sets the previous one. In this
