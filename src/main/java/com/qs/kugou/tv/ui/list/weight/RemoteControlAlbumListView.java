@@ -163,7 +163,9 @@ public class RemoteControlAlbumListView extends RelativeLayout {
             Double.isNaN(currentPageSize);
             pageCount = (int) Math.ceil(itemCount / currentPageSize);
             if (shouldIncrementPage) {
-                pageNo++;
+                if (pageNo < pageCount) {
+                    pageNo++;
+                }
                 refreshPage(false, updateListFocus);
             } else if (binding.getViewModel().getDataCount() != pageSize) {
                 refreshPage(false, updateListFocus);
