@@ -136,10 +136,13 @@ public class RemoteControlAllPlaylistGridView extends RelativeLayout {
         // A response has arrived, so paging is unblocked even when the response is empty.
         loading = false;
         // An empty result marks the last page, so no further fetch is requested. The earlier items
-        // and pageCount are left as they are.
+        // and pageCount are cleared.
         if (items.size() == 0) {
             updateEmptyState(true);
             setLastPage(true);
+            showPageNo = 1;
+            playlistData.clear();
+            pageCount = 0;
             return;
         }
 
