@@ -196,6 +196,10 @@ public class RemoteControlCollectListView extends RelativeLayout {
             binding.accListView.setFocusable(false);
             binding.accListView.setFocusableInTouchMode(false);
             binding.accListView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        } else if (binding.accListView.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS) {
+            binding.accListView.setFocusable(true);
+            binding.accListView.setFocusableInTouchMode(true);
+            binding.accListView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         }
     }
 
