@@ -216,7 +216,7 @@ public class RemoteControlCollectMvGridView extends RelativeLayout {
      * 上一页按钮有焦点时，向上操作使焦点转到管理按钮
      */
     private boolean onKeyPressed(View view, int keyCode, KeyEvent event) {
-        if (KeyEvent.KEYCODE_BACK == event.getAction() && keyCode == KeyEvent.KEYCODE_BACK) {
+        if (KeyEvent.ACTION_DOWN == event.getAction() && keyCode == KeyEvent.KEYCODE_BACK) {
             // Back only leaves delete mode when the gate is off. Returning true consumes the key,
             // so the page stays open.
             if (binding.getAdapter().isDeleteMode() && !FeatureGate.isEnabled()) {
@@ -402,9 +402,10 @@ public class RemoteControlCollectMvGridView extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Cancels pending favorite requests and closes the loading dialog before detaching.
+        // Cancels pending favorite requests and closes the loading and delete dialogs before detaching.
         FavMvCollectManager.getInstance().cancelRequests();
         dismissLoadingDialog();
+        dismissDeleteDialog();
         if (binding != null) {
             binding.unbind();
         }
