@@ -200,10 +200,10 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
             if (currentPage > ceil && ceil != 0) {
                 currentPage--;
             }
-            totalCount = historyMvList.size();
+            totalCount--;
             // When the list empties, the listener is asked to reload rather than showing the empty
             // view here.
-            if (totalCount == 0) {
+            if (historyMvList.isEmpty()) {
                 if (requestListener != null) {
                     requestListener.onRequestRefresh();
                 }
