@@ -41,8 +41,8 @@ public class RemoteControlLiveProgramListView extends RelativeLayout {
     private final List<Program> programs = new ArrayList<>();
     private boolean lastPage = false;
     /**
-     * Stays -1 until the first non-empty list. While it is -1, the prefetch check (totalPages -
-     * currentPage < 2) is true.
+     * Stays -1 until the first list (0 for an empty one). While it is -1 or 0, the prefetch check
+     * (totalPages - currentPage < 2) is true.
      */
     private int totalPages = -1;
     /**
@@ -135,9 +135,11 @@ public class RemoteControlLiveProgramListView extends RelativeLayout {
                 this.programs.add(program);
             }
         }
-        // Nothing survived the filter. currentPage and totalPages keep their previous values.
+        // Nothing survived the filter. currentPage goes back to 1 and totalPages to 0.
         // Setting lastPage stops further page requests.
         if (this.programs.size() == 0) {
+            currentPage = 1;
+            totalPages = 0;
             updateEmptyState(true);
             setLastPage(true);
         } else {
@@ -157,7 +159,11 @@ public class RemoteControlLiveProgramListView extends RelativeLayout {
         loading = false;
         if (binding == null) return;
         if (programs == null || programs.size() == 0) return;
-        this.programs.addAll(programs);
+        for (Program program : programs) {
+            if ("0".equals(program.type) && program.payType == 0 || program.payType == 1) {
+                this.programs.add(program);
+            }
+        }
         totalPages = (int) Math.ceil(this.programs.size() / (double) pageSize);
         if (isIncrement) {
             currentPage++;
