@@ -142,12 +142,13 @@ public class RemoteControlOpusGridView extends RelativeLayout {
     }
 
     /**
-     * size is the list size captured when the load was posted. For example, page 3 with pageSize
+     * size is the list size captured when the load was posted; the page is cut to the list's
+     * current size, which may have changed since. For example, page 3 with pageSize
      * 10 and 23 items covers indexes 20 to 22.
      */
     private void loadPageItems(int size, boolean isUp, boolean isUpdateListFocus) {
         if (binding != null) {
-            List<Opus> itemPage = opusList.subList((currentPage - 1) * pageSize, Math.min(currentPage * pageSize, size));
+            List<Opus> itemPage = opusList.subList((currentPage - 1) * pageSize, Math.min(currentPage * pageSize, opusList.size()));
             binding.getAdapter().refreshData(itemPage, isUp, isUpdateListFocus);
         }
     }
