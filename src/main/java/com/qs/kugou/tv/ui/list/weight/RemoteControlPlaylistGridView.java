@@ -138,7 +138,7 @@ public class RemoteControlPlaylistGridView extends RelativeLayout {
         binding.getAdapter().updateData(itemPage, isUp, isUpdateListFocus);
         // More data is requested while fewer than two pages lie ahead. For example, 24 items with
         // pageSize 12 on page 1 give 2 - 1 = 1, so the callback runs.
-        if (pageCount - currentPage < 2 && !lastPage && nextPageCallback != null) {
+        if (pageCount - currentPage < 2 && !lastPage && !loading && nextPageCallback != null) {
             nextPageCallback.onChanged(isUpdateListFocus, false);
         }
     }
@@ -177,8 +177,8 @@ public class RemoteControlPlaylistGridView extends RelativeLayout {
     }
 
     /**
-     * Any response clears loading. An empty list shows the empty state and marks the last page,
-     * then returns before playlists or currentPage are touched.
+     * Any response clears loading. An empty list shows the empty state, clears the loaded
+     * playlists and page state, and marks the last page.
      */
     public void setPlaylists(List<Playlist> initList, boolean isUpdateListFocus) {
         if (binding == null) {
@@ -189,6 +189,9 @@ public class RemoteControlPlaylistGridView extends RelativeLayout {
         }
         loading = false;
         if (initList.size() == 0) {
+            playlists.clear();
+            pageCount = 0;
+            currentPage = 1;
             showEmptyState(true);
             setLastPage(true);
             return;
