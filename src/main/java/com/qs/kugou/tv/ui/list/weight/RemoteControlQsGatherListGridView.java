@@ -93,7 +93,7 @@ public class RemoteControlQsGatherListGridView extends RelativeLayout {
                 Math.min(currentPage * pageSize, items.size())
         );
         binding.getData().refreshData(itemPage, isUp, isUpdateListFocus);
-        if (pageCount - currentPage < 2 && !lastPage && nextPageCallback != null) {
+        if (!loading && pageCount - currentPage < 2 && !lastPage && nextPageCallback != null) {
             nextPageCallback.onChanged(isUpdateListFocus, false);
         }
     }
@@ -182,6 +182,7 @@ public class RemoteControlQsGatherListGridView extends RelativeLayout {
             }
             // The second argument is true when the last loaded page is shown.
             if (pageCount - currentPage < 2 && !lastPage && nextPageCallback != null) {
+                loading = true;
                 nextPageCallback.onChanged(isUpdateListFocus, currentPage == pageCount);
             }
         }
