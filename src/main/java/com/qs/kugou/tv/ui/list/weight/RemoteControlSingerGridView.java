@@ -203,7 +203,7 @@ public class RemoteControlSingerGridView extends RelativeLayout {
         // Page 3 of 25 singers at 12 per page spans index 24 only.
         List<Singer> singers = singerList.subList((pageNo - 1) * pageSize, Math.min(pageNo * pageSize, singerList.size()));
         binding.getSingerAdapter().refreshData(singers, isPrevious, isUpdateListFocus);
-        if (totalPageCount - pageNo < 2 && !lastPage && nextPageCallBack != null)
+        if (!loading && totalPageCount - pageNo < 2 && !lastPage && nextPageCallBack != null)
             nextPageCallBack.onChanged(isUpdateListFocus, false);
     }
 
