@@ -262,6 +262,10 @@ public class SearchAccView extends RelativeLayout implements AccompanimentListCa
     protected void onDetachedFromWindow() {
         hideKeyboard();
         AccQueueManager.getInstance().unregisterListener(SearchAccView.this);
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding != null) viewDataBinding.unbind();
         super.onDetachedFromWindow();
