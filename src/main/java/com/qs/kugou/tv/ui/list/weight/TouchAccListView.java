@@ -110,8 +110,6 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
         LayoutInflater inflater = LayoutInflater.from(getContext());
         binding = TouchAccListBinding.inflate(inflater, this, true);
         binding.setListView(baseView);
-        // Paired with unregisterListener in onDetachedFromWindow.
-        AccQueueManager.getInstance().registerListener(this);
     }
 
     private void dismissDialog(){
@@ -277,6 +275,13 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
 
     public void setListVisible(boolean visible) {
         binding.getData().setShowOperation(visible);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Paired with unregisterListener in onDetachedFromWindow.
+        AccQueueManager.getInstance().registerListener(this);
     }
 
     @Override
