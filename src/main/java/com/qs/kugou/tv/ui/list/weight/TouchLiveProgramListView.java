@@ -148,7 +148,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
         binding.refreshLayout.finishLoadMore();
         if (binding != null && list != null && list.size() != 0) {
             programs.addAll(list);
-            binding.getTouchAdapter().addAll(programs);
+            binding.getTouchAdapter().addAll(list);
         }
     }
 
