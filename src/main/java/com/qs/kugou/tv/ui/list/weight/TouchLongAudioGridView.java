@@ -163,6 +163,7 @@ public class TouchLongAudioGridView extends RelativeLayout {
                     // Once nothing is left, the management bar is hidden if one was given, and
                     // setData switches to the empty state and marks the last page.
                     if (getContext() != null) {
+                        binding.getPlayListViewModel().clear();
                         binding.getPlayListViewModel().addAll(LongAudioCollectManager.getInstance().getCollectedList());
                         if (binding.getPlayListViewModel().getDataCount() == 0) {
                             if (managementLayout != null) {
