@@ -171,7 +171,9 @@ public class Banner1View extends RelativeLayout {
      */
     @Override
     protected void onDetachedFromWindow() {
-        ((AppCompatActivity) getContext()).getLifecycle().removeObserver(observer);
+        if (observer != null) {
+            ((AppCompatActivity) getContext()).getLifecycle().removeObserver(observer);
+        }
         if (binding != null) {
             // The banner is destroyed before the binding is released.
             binding.banner.destroy();
@@ -212,8 +214,8 @@ public class Banner1View extends RelativeLayout {
     public void setDataList(List<MainItemSubModel> mainItemViewModels) {
         if (mainItemViewModels != null) {
             // 设置起始位置为某个位置，这样可以让用户向左滑动
-            binding.banner.setCurrentItem(mainItemViewModels.size() * 1000, false);
             binding.banner.setDatas(mainItemViewModels);
+            binding.banner.setCurrentItem(mainItemViewModels.size() * 1000, false);
         }
     }
 
