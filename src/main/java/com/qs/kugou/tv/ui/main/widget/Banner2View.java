@@ -208,6 +208,9 @@ public class Banner2View extends RelativeLayout {
      * 点击当前选中项：跳转并上报点击
      */
     private void onItemClick(View view) {
+        if (dataList == null || selectedPosition < 0 || selectedPosition >= dataList.size()) {
+            return;
+        }
         MainItemSubModel b = dataList.get(selectedPosition);
         HomeItemHelper.jumpToItem(getContext(), b, false);
 
@@ -354,6 +357,9 @@ public class Banner2View extends RelativeLayout {
             return;
         }
         this.dataList = viewModelList;
+        if (selectedPosition >= viewModelList.size()) {
+            selectedPosition = 0;
+        }
         if (binding != null && adapter != null) {
             adapter.setDataWithDiff(viewModelList);
             // This jumps without animation to the kept index before the smooth select, so the
@@ -361,7 +367,9 @@ public class Banner2View extends RelativeLayout {
             binding.recyclerView.scrollToPosition(selectedPosition);
             this.selectItem(selectedPosition);
         }
-        // The timer restarts on every data set, even if the view is focused.
-        this.startAutoScroll();
+        // The timer restarts on every data set, unless the view is focused.
+        if (!hasFocus) {
+            this.startAutoScroll();
+        }
     }
 }
