@@ -172,6 +172,9 @@ public class Banner3View extends RelativeLayout {
      * 点击当前项：跳转并上报点击
      */
     private void onItemClick(View view) {
+        if (adapter.getRealCount() == 0) {
+            return;
+        }
         // 获取当前轮播位置的实际数据项（考虑无限滚动的模运算）
         int currentPosition = binding.banner.getCurrentItem() % adapter.getRealCount();
         // 从适配器获取对应位置的数据模型
@@ -204,7 +207,9 @@ public class Banner3View extends RelativeLayout {
      */
     @Override
     protected void onDetachedFromWindow() {
-        ((AppCompatActivity) getContext()).getLifecycle().removeObserver(observer);
+        if (observer != null && getContext() instanceof AppCompatActivity) {
+            ((AppCompatActivity) getContext()).getLifecycle().removeObserver(observer);
+        }
         // The banner is released before the binding is cleared.
         if (binding != null) {
             binding.banner.destroy();  // 释放Banner资源
