@@ -67,8 +67,8 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
      */
     private long startTime;
     /**
-     * Each new fetch or timer overwrites these fields, so only the latest is disposed in onStop
-     * and onDetachedFromWindow.
+     * Each new fetch overwrites roomRequest, so only the latest fetch is disposed in onStop and
+     * onDetachedFromWindow. startCountdown disposes the earlier timer before it starts a new one.
      */
     private Disposable programTimer, roomRequest;
     private GLSurfaceView liveSurface;
@@ -284,6 +284,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
         if (binding != null) {
             binding.setSelected(false);
         }
+        RxUtil.disposeIfActive(programTimer);
         programTimer = Observable.interval(1L, TimeUnit.SECONDS)
                 .compose(SchedulerUtils.getTransformer())
                 .subscribe(aLong -> {
