@@ -164,6 +164,9 @@ public class MainVideoView extends RelativeLayout {
         if (!TextUtils.isEmpty(jumpType) && mv != null && !TextUtils.isEmpty(mv.mvId)) {
             // The current MV is fetched again by id so the full record decides the branch. The
             // disposable is released from both callbacks once the response is handled.
+            if (requestDisposable != null) {
+                requestDisposable.dispose();
+            }
             requestDisposable = KugouApiHelper.getMvByMvId(mv.mvId, new ApiCallback<Mv>() {
                 @Override
                 public void onError(int code, String errorMsg) {
@@ -245,6 +248,9 @@ public class MainVideoView extends RelativeLayout {
         if (binding != null) {
             binding.unbind();
         }
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+        }
         MainVideoController.getInstance().detachView();
         MainVideoController.getInstance().schedulePlay();
     }
@@ -269,7 +275,7 @@ public class MainVideoView extends RelativeLayout {
 
         // Rounded clipping needs outlines from API 21. Only the first radius value is used for
         // every corner.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && KaraokeController.getInstance().isBuffering()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] cornerParams = styleHelper.parseRadius(model.getChild().get(2).getRadius());
             binding.videoContainer.setOutlineProvider(new RoundOutlineProvider(NumberUtil.designHeightToPx(cornerParams[0], 7)));
             binding.videoContainer.setClipToOutline(true);
