@@ -125,6 +125,10 @@ public class BaseSingerPhotoImageSwitcher extends ImageSwitcher {
 
     public void loadSingerPhotos(String singerId) {
         stopSwitching();
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+            requestDisposable = null;
+        }
         if (TextUtils.isEmpty(singerId)) {
             showSingerPhotos(null);
         } else {
@@ -169,6 +173,14 @@ public class BaseSingerPhotoImageSwitcher extends ImageSwitcher {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.imageUrls == null) {
+            this.imageUrls = new ArrayList<>();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Stops the timer before the list is released, so no tick reads a cleared list.
         stopSwitching();
@@ -187,6 +199,10 @@ public class BaseSingerPhotoImageSwitcher extends ImageSwitcher {
 
     public void loadPhotosByAccId(String accId) {
         stopSwitching();
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+            requestDisposable = null;
+        }
         if (TextUtils.isEmpty(accId)) {
             showSingerPhotos(null);
         } else {
