@@ -73,9 +73,10 @@ public class KtvTrebleLineView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         resetRows();
-        // Only the score listener is cleared here. The role listener set in registerRoleListener
-        // stays in place.
+        // Both the score listener and the role listener set in registerRoleListener are cleared
+        // here.
         AccompanimentManager.setScoreUpdateListener( null);
+        AccompanimentManager.setKtvRoleListener(false, null);
         if(binding != null){
             binding.lyricView.release();
             binding.songPointView.destroy();
