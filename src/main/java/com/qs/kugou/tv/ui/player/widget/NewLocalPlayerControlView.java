@@ -81,9 +81,8 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 applySeekProgress();
-                // On touch, the flag is only cleared here with the KTV gate on. Key releases clear
-                // it in onSeekKey regardless.
-                if (FeatureGate.isKtvEnabled() && isUserSeeking) {
+                // On touch, the flag is cleared here. Key releases also clear it in onSeekKey.
+                if (isUserSeeking) {
                     isUserSeeking = false;
                 }
             }
