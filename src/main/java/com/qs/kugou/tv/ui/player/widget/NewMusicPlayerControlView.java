@@ -620,6 +620,9 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
         accId = null;
         freeToken = null;
         setViewsVisibility(GONE, binding.ivToKtv);
+        if (accRequest != null) {
+            accRequest.dispose();
+        }
         accRequest = KugouApiHelper.getAccBySongId(song.songId, new ApiCallback<Accompaniment>() {
             @Override
             public void onSuccess(Accompaniment body) {
@@ -662,11 +665,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 saveSeekProgress();
-                if (FeatureGate.isKtvEnabled()) {
-                    if (userSeeking) {
-                        userSeeking = false;
-                    }
-                }
+                userSeeking = false;
             }
         };
         binding.seekBar.setOnSeekBarChangeListener(listener);
