@@ -93,7 +93,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 commitSeek();
-                if (FeatureGate.isKtvEnabled() && userSeeking) {
+                if (userSeeking) {
                     userSeeking = false;
                 }
             }
@@ -424,26 +424,38 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
             // cannot reflect an earlier MV's accompaniment.
             if (this.mv != mv || TextUtils.isEmpty(mv.songId)) {
                 this.accompanimentId = null;
+                if (accompanimentRequest != null) {
+                    accompanimentRequest.dispose();
+                    accompanimentRequest = null;
+                }
             }
             this.mv = mv;
             MusicPlayerRequestUtils.getInstance().fetchSongsByIds(1, Collections.singletonList(this.mv.songId), new SongListCallback() {
                 @Override
                 public void onSongsLoaded(int totalCount, boolean hasMore, List<Song> songs) {
-                    // A null or empty result leaves ivToSong as it was; only a failure hides it.
+                    // Results for an MV that is no longer current are ignored. A null or empty
+                    // result hides ivToSong.
+                    if (NewMvPlayerControlView.this.mv != mv) {
+                        return;
+                    }
+                    boolean isJumpSong = false;
                     if (null != songs && songs.size() > 0) {
                         Song song = songs.get(0);
                         //跳转到听歌的播放可用code：0、3
-                        boolean isJumpSong = (0 == song.playableCode
+                        isJumpSong = (0 == song.playableCode
                                 || 3 == song.playableCode)
                                 && !TextUtils.isEmpty(song.songId)
                                 && !"0".equals(song.songId)
                                 && !"-1".equals(song.songId);
-                        binding.ivToSong.setVisibility(isJumpSong ? VISIBLE : GONE);
                     }
+                    binding.ivToSong.setVisibility(isJumpSong ? VISIBLE : GONE);
                 }
 
                 @Override
                 public void onFailed(int code, String message) {
+                    if (NewMvPlayerControlView.this.mv != mv) {
+                        return;
+                    }
                     binding.ivToSong.setVisibility(GONE);
                 }
             });
