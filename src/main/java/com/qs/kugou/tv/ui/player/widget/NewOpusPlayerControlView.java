@@ -71,7 +71,7 @@ public class NewOpusPlayerControlView extends LinearLayout implements PlayerGest
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 commitSeek();
-                if (FeatureGate.isKtvEnabled() && userSeeking) {
+                if (userSeeking) {
                     userSeeking = false;
                 }
             }
