@@ -54,7 +54,7 @@ public class AlignTextView extends AppCompatTextView {
             currentX += indEndLen;
 
             // 缩进后面的文字
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         // 求两端对齐情况下行数据的间距
