@@ -161,9 +161,9 @@ public class BarVisualizer extends BaseVisualizer {
             int barLevel;
             for (int i = 0; i < barTops.length; i++) {
                 // Spreads bar sample positions evenly across the captured buffer; positions of
-                // 1024 or more give a level of 0.
+                // 1024 or more, or past the end of the buffer, give a level of 0.
                 int sampleIndex = (int) Math.ceil((i + 1) * ((rawAudioBytes.length * 1.0f / barCount)));
-                if (sampleIndex < 1024) {
+                if (sampleIndex < 1024 && sampleIndex < rawAudioBytes.length) {
                     if (ChannelUtils.isVariantF() || ChannelUtils.isVariantI()) {
                         barLevel = (byte) (Math.abs(128 - Math.abs(rawAudioBytes[sampleIndex]) != 0 ? 128 - Math.abs(rawAudioBytes[sampleIndex]) : -128) + 128) * getHeight() / 128 + getHeight();
                     } else {
