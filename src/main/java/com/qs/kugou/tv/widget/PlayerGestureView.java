@@ -72,7 +72,7 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
     /**
      * 抬手时要 seek 到的位置（毫秒）
      */
-    private int seekProgress;
+    private int seekProgress = -1;
     private AudioManager audioManager;
     private OnGestureListener gestureListener;
 
@@ -130,17 +130,17 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
         int action = ev.getAction() & MotionEvent.ACTION_MASK;
         if (action == MotionEvent.ACTION_UP) {
             Log.e(TAG, "dispatchTouchEvent==========" + ev.getAction());
-            // A drag clamped to position 0 leaves seekProgress at 0, so it is not applied.
-            if (seekProgress > 0) {
+            // A negative seekProgress means no seek is pending.
+            if (seekProgress >= 0) {
                 applySeek();
-                seekProgress = 0;
+                seekProgress = -1;
             }
             // Every lift, taps included, queues a hide of the overlay 3 s later. Earlier queued
             // hides are not removed.
             handler.sendEmptyMessageDelayed(hideDelayMessage, 3000);
         } else if (action == MotionEvent.ACTION_CANCEL) {
             // A cancelled gesture drops its pending seek without applying it.
-            seekProgress = 0;
+            seekProgress = -1;
         }
         return super.dispatchTouchEvent(ev);
     }
