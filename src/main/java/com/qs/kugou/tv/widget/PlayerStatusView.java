@@ -94,7 +94,7 @@ public class PlayerStatusView extends RelativeLayout {
                 stopAnimation();
             }
 
-            if (binding.ivPlaying.getVisibility() == VISIBLE) {
+            if (binding.ivPlay.getVisibility() == VISIBLE) {
                 binding.ivPlay.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_k_play));
                 //动态改色
                 Drawable drawable = binding.ivPlay.getDrawable().getConstantState().newDrawable().mutate();
