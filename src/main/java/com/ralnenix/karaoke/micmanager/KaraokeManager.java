@@ -39,7 +39,7 @@ public final class KaraokeManager implements IKaraokeAPI {
     private volatile boolean isConnect = false;
 
     private Context context;
-    private static KaraokeManager instance;
+    private static volatile KaraokeManager instance;
     private KaraokeServiceAPI karaokeServiceAPI;
     private MyCallBack callback;
     private IKaraokeCallback iKaraokeCallback;
@@ -203,7 +203,10 @@ public final class KaraokeManager implements IKaraokeAPI {
             public void binderDied() {
                 LogUtil.e(TAG, "---------binderDied-----thread-name=" + Thread.currentThread().getName());
                 isConnect = false;
-                karaokeServiceAPI.asBinder().unlinkToDeath(deathRecipient, 0);
+                KaraokeServiceAPI api = karaokeServiceAPI;
+                if (api != null) {
+                    api.asBinder().unlinkToDeath(deathRecipient, 0);
+                }
 
             }
         };
@@ -343,10 +346,12 @@ public final class KaraokeManager implements IKaraokeAPI {
                 karaokeServiceAPI = null;
             }
 
-            // Unbinding a connection that is not bound throws IllegalArgumentException, so it is
-            // only done while marked connected.
-            if (isConnect) {
+            // Unbinding a connection that is not bound throws IllegalArgumentException, which is
+            // ignored here.
+            try {
                 context.unbindService(connection);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
 
             isConnect = false;
@@ -363,7 +368,9 @@ public final class KaraokeManager implements IKaraokeAPI {
         try {
             // release goes over the binder, so it comes before unbinding. Removing all handler
             // messages afterwards cancels pending retries and undelivered mount notifications.
-            release();
+            if (karaokeServiceAPI != null && isConnect) {
+                release();
+            }
             unbindService();
             if (mHandler != null) {
                 mHandler.removeCallbacksAndMessages(null);
@@ -908,7 +915,7 @@ public final class KaraokeManager implements IKaraokeAPI {
 
     @Override
     public int openAudioInput(int paramInt1, int paramInt2, int paramInt3) {
-        if (karaokeServiceAPI == null && !isConnect) {
+        if (karaokeServiceAPI == null || !isConnect) {
             bindService();
             return -1;
         }
@@ -1159,9 +1166,13 @@ public final class KaraokeManager implements IKaraokeAPI {
             Cursor cursor = resovler.query(CONTENT_URI, null, null, null, null);
             if (cursor != null) {
                 // Every row is read and the last one wins. With no rows the method returns 0.
-                while (cursor.moveToNext()) {
-                    localSwitchOff = cursor.getInt(cursor.getColumnIndex("switch"));
-                    Log.e(TAG, "getMicManagerSwitch: switchOff = " + localSwitchOff);
+                try {
+                    while (cursor.moveToNext()) {
+                        localSwitchOff = cursor.getInt(cursor.getColumnIndex("switch"));
+                        Log.e(TAG, "getMicManagerSwitch: switchOff = " + localSwitchOff);
+                    }
+                } finally {
+                    cursor.close();
                 }
             }
         }
