@@ -91,9 +91,12 @@ public class MediaProbe {
                 } else {
                     mMediaProbeState = probe(path);
                 }
+            } else {
+                mMediaProbeState = MediaProbe_File_Analysis_Fail;
             }
         } catch (Exception e) {
-
+            mMediaProbeState = MediaProbe_File_Analysis_Fail;
+            KGLog.i(TAG, "mediaProbe failed path:" + path + " " + e);
         }
         // Metadata strings are decoded only on success; a byte field left null keeps its String
         // null.
@@ -139,8 +142,10 @@ public class MediaProbe {
         try {
             if (LibraryManager.loadLibrary())
                 mMediaProbeState = probe(fp);
+            else
+                mMediaProbeState = MediaProbe_File_Analysis_Fail;
         } catch (Exception e) {
-
+            mMediaProbeState = MediaProbe_File_Analysis_Fail;
         }
         if (mMediaProbeState == MediaProbe_Success) {
             if (_artist != null)
