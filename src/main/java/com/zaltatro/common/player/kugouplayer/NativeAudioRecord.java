@@ -214,9 +214,9 @@ public class NativeAudioRecord {
                         if (KGLog.DEBUG) {
                             KGLog.i(TAG, "not start, await mThreadFlag is " + mThreadFlag);
                         }
-                        // Rechecked under the lock so that a stop which already cleared
-                        // mThreadFlag does not leave this thread waiting.
-                        if (mThreadFlag) {
+                        // Rechecked under the lock so that a stop or start which already ran
+                        // does not leave this thread waiting.
+                        if (mThreadFlag && (mStartFlag == false || mAudioRecord == null)) {
                             try {
                                 mWorkCondition.await();
                             } catch (InterruptedException e) {
