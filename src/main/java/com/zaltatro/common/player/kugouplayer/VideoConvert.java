@@ -134,6 +134,7 @@ public class VideoConvert {
      * some point in the future.
      */
     public void release() {
+        stopConvert();
         native_release();
     }
     
@@ -153,7 +154,7 @@ public class VideoConvert {
         long min = startTimeSec / 60;             //获取start分钟数
         long sec = startTimeSec % 60;             //获取start秒数
         long ms = startMils % 1000;               //获取start毫秒数
-        String startTime = String.format(Locale.getDefault(), "%d:%d.%03d", min, sec, ms);
+        String startTime = String.format(Locale.US, "%d:%d.%03d", min, sec, ms);
         argv.add(startTime);
 
         long duration = param.endMs - param.startMs;  //转码时长
@@ -163,7 +164,7 @@ public class VideoConvert {
         if (param.endMs > 0 && duration > 0) {
             long durationSec = duration / 1000;
             long durationMs = duration % 1000;
-            String durationTime = String.format(Locale.getDefault(), "%d.%03d", durationSec, durationMs);
+            String durationTime = String.format(Locale.US, "%d.%03d", durationSec, durationMs);
             argv.add("-t");
             argv.add(durationTime);
         }
