@@ -99,8 +99,9 @@ public class TLAudioTrack implements IKGAudioTrack {
     public int init(int streamType, int sampleRateInHz, int channelConfig, int audioFormat, int bufferSizeInBytes) {
         this.sampleRate = sampleRateInHz;
         this.audioFormat = audioFormat;
-        // Only CHANNEL_IN_MONO gives one channel. Every other mask counts as two.
-        this.channelCount = channelConfig == AudioFormat.CHANNEL_IN_MONO ? 1 : 2;
+        // Only CHANNEL_IN_MONO or CHANNEL_OUT_MONO gives one channel. Every other mask counts as two.
+        this.channelCount = (channelConfig == AudioFormat.CHANNEL_IN_MONO
+                || channelConfig == AudioFormat.CHANNEL_OUT_MONO) ? 1 : 2;
         if (KGLog.DEBUG) {
             KGLog.i(TAG, "init sampleRate=" + sampleRateInHz + ", channelCount="
                     + channelCount + ", audioFormat=" + audioFormat);
@@ -246,6 +247,7 @@ public class TLAudioTrack implements IKGAudioTrack {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
             break;
         }
