@@ -93,7 +93,7 @@ public class FullScreenLyricView extends LyricView {
 		String hexTint = "666666";
 		// An opaque ARGB colour prints as eight hex digits, so the first two are the alpha and the
 		// remaining six the RGB.
-		String tint = String.format("#%06X", 0xFFFFFFFF & color);
+		String tint = String.format("#%08X", 0xFFFFFFFF & color);
 		if (!TextUtils.isEmpty(tint)) {
 			alpha = Integer.parseInt(tint.replace("#", "").substring(0, 2), 16);
 			hexTint = tint.replace("#", "").substring(2);
@@ -104,6 +104,8 @@ public class FullScreenLyricView extends LyricView {
 			String hex = Integer.toHexString(alpha - startAlpha * (i + 1));
 			if ("0".equals(hex))
 				hex = "11";
+			if (hex.length() == 1)
+				hex = "0" + hex;
 			fadeColors[i] = ("#" + hex + hexTint);
 		}
 		return fadeColors;
@@ -818,7 +820,7 @@ public class FullScreenLyricView extends LyricView {
 				}
 				startPoint = startPoint + paddingLeft;
 				drawWhiteBackground(canvas, totalWidth + this.rowHeight + i
-						* rowHeight, rowHeight, lyricData.getRowIndex() + i);
+						* rowHeight, rowHeight, lyricData.getRowIndex() + 1 + i);
 				canvas.drawText(lyricLine, startPoint, totalWidth
 						+ this.rowHeight + i * rowHeight, subPen);
 			}
