@@ -796,7 +796,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
         int foundIndex = 0;
         for (int i = 0; i < cellViews.size(); i++) {
             LyricLine cell = cellViews.get(i);
-            if (cell.getBeginTime() == time && time < cell.getEndTime()) {
+            if (cell.getBeginTime() <= time && time < cell.getEndTime()) {
                 foundIndex = i;
                 matchOneCell = true;
                 break;
@@ -1742,14 +1742,14 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
     }
 
     /**
-     * distance is relative to the current scrollOffset when animating. Animated scrolls are
+     * distance is relative to the current scrollOffset. Animated scrolls are
      * dropped entirely while delayHighlight is active.
      */
     public void animateScrollTo(float distance, boolean animate) {
         if (highlightDelayed) return;
         if (!animate) {
             float prev = scrollOffset;
-            setScrollOffset(distance);
+            setScrollOffset(scrollOffset + distance);
             this.notifyScroll(prev - scrollOffset);
             refreshView();
         } else {
@@ -1759,7 +1759,10 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
             if (distance != 0 && (!scrolling || fastScroll)) {
                 if (!scroller.isFinished()) {
                     scrolling = false;
-                    startOffset = scroller.getFinalY();
+                    float prev = scrollOffset;
+                    setScrollOffset(scroller.getFinalY());
+                    distance -= scrollOffset - prev;
+                    this.notifyScroll(prev - scrollOffset);
                     scroller.abortAnimation();
                 }
                 scrolling = true;
@@ -1845,7 +1848,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
         if (!lyricLoaded || cellViews == null || cellViews.size() <= 0) {
             return;
         }
-        int start = 0;
+        float start = 0;
         for (int i = 0; i < cellViews.size(); i++) {
             LyricLine cell = cellViews.get(i);
             if (cell == null) {
