@@ -171,9 +171,8 @@ public class KtvBaseLyricView extends EventLyricView {
         // lyrics are loaded and cells exist; otherwise only the times are stored.
         if (endPlayTime == Integer.MAX_VALUE && startPlayTime == 0) {
             setRangeIndices(-1, -1);
-        }
 
-        if (lyricLoaded == true && cellViews.size() > 0) {
+        } else if (lyricLoaded == true && cellViews.size() > 0) {
             setRangeIndices(findCellIndexAtTime(startTime), findCellIndexNearTime(endTime));
         }
     }
