@@ -161,6 +161,9 @@ public class CRSWebSocketManager extends WebSocketListener {
         String urlData = getUrlData();
         String url = ProxyHosts.url(ProxyHosts.KEY_WEBSOCKET, WSURL) + urlData;
 
+        if (null != mWebSocket) {
+            mWebSocket.cancel();
+        }
         if (null != mOkHttpClient) {
             try {
                 mOkHttpClient.dispatcher().cancelAll();
