@@ -290,6 +290,9 @@ public class MonitorManager {
         if (workHandler != null) {
             workHandler.removeCallbacksAndMessages(null);
         }
+        RxUtil.disposeIfActive(playDataSubscription);
+        RxUtil.disposeIfActive(interfaceCallSubscription);
+        quitThread();
     }
 
     public List<String> playDataList;
@@ -489,6 +492,8 @@ public class MonitorManager {
                         if (KGLog.DEBUG) {
                             KGLog.d(TAG, "reportPlayData  fail response>>" + response.getCode() + " " + response.toString());
                         }
+                    } else {
+                        deleteTempFile(FILE_TYPE_PLAY_DATA);
                     }
 
                 }, throwable -> {
@@ -534,6 +539,8 @@ public class MonitorManager {
                         if (KGLog.DEBUG) {
                             KGLog.d(TAG, "reportInterfaceCall  fail response>>" + response.getCode() + " " + response.toString());
                         }
+                    } else {
+                        deleteTempFile(FILE_TYPE_INTERFACE_CALL);
                     }
                 }, throwable -> {
                     if (KGLog.DEBUG) {
@@ -575,6 +582,9 @@ public class MonitorManager {
      */
     public void sendInterfaceCallDataToServer() {
         try {
+            RxUtil.disposeIfActive(interfaceCallSubscription);
+            recoverTempFile(FILE_TYPE_INTERFACE_CALL);
+            deleteTempFile(FILE_TYPE_INTERFACE_CALL);
             File file;
             ArrayList<InterfaceCallData> list = new ArrayList<>();
             file = new File(cacheDirPath, INTERFACE_CALL_DATA_FILE_NAME);
@@ -613,13 +623,13 @@ public class MonitorManager {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                file.renameTo(new File(cacheDirPath, INTERFACE_CALL_DATA_FILE_NAME + ".temp"));
             }
 
             InterfaceCallData[] interfaceCallDataArr = list.toArray(new InterfaceCallData[list.size()]);
-            // The file is deleted once the request has been issued. The response code and any
-            // error are only logged.
+            // The sent lines are kept in a temp file, deleted once the server accepts them and
+            // otherwise merged back on the next send.
             reportInterfaceCallData(list);// 发送到后台服务器
-            FileUtil.deleteFile(file);
         } catch (Throwable throwable) {
             // Checked exceptions leave this method undeclared. In handleMessage they are caught
             // and logged. Errors are not Exceptions, so they propagate to the looper.
@@ -665,6 +675,9 @@ public class MonitorManager {
      */
     public void sendPlayDataToServer() {
         try {
+            RxUtil.disposeIfActive(playDataSubscription);
+            recoverTempFile(FILE_TYPE_PLAY_DATA);
+            deleteTempFile(FILE_TYPE_PLAY_DATA);
             File file;
             ArrayList<PlayData> list = new ArrayList<>();
             file = new File(cacheDirPath, PLAY_DATA_FILE_NAME);
@@ -703,12 +716,12 @@ public class MonitorManager {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                file.renameTo(new File(cacheDirPath, PLAY_DATA_FILE_NAME + ".temp"));
             }
             PlayData[] arr = list.toArray(new PlayData[list.size()]);
-            // The file is deleted once the request has been issued, not when it completes. The
-            // response code and any error are only logged.
+            // The sent lines are kept in a temp file, deleted once the server accepts them and
+            // otherwise merged back on the next send.
             reportPlayData(arr);// 发送到后台服务器
-            FileUtil.deleteFile(file);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -721,7 +734,7 @@ public class MonitorManager {
         }
         File file = createFileIfNotExists(filePath);
         if (file == null) {
-            return true;
+            return false;
         }
         BufferedWriter bufferedWriter = null;
         FileWriter writer = null;
@@ -794,9 +807,9 @@ public class MonitorManager {
             // Recovered lines are handed to the same save path as fresh data, under that file's
             // lock and monitor.
             if (fileType == FILE_TYPE_PLAY_DATA) {
-                savePlayData(tempLines);
+                savePlayData(appendLineEndings(tempLines));
             } else if (fileType == FILE_TYPE_INTERFACE_CALL) {
-                saveInterfaceCallData(tempLines);
+                saveInterfaceCallData(appendLineEndings(tempLines));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
