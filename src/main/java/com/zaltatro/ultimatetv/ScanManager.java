@@ -91,6 +91,7 @@ public class ScanManager {
         KGThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                synchronized (ScanManager.this) {
                 long startTimeStamp = System.currentTimeMillis();
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "startTimeStamp: " + startTimeStamp + ", mIsScanHideFolder:" + mIsScanHideFolder);
@@ -167,6 +168,7 @@ public class ScanManager {
                 }
                 if (mScanStateListener != null) {
                     mScanStateListener.onScanCompletion(mLocalSongs);
+                }
                 }
             }
         });
