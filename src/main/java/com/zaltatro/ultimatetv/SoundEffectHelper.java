@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import api.signedrequest.SongApi;
 import com.google.gson.Gson;
@@ -35,7 +36,7 @@ public enum SoundEffectHelper {
 
     public static final String TAG = SoundEffectHelper.class.getSimpleName();
     public final HashMap<String, Integer> mEffectIdAndType = new HashMap<>();
-    public final List<SimpleSoundEffect> soundEffectList = new ArrayList<>();
+    public final List<SimpleSoundEffect> soundEffectList = new CopyOnWriteArrayList<>();
     /**
      * True only after a successful server response. The fallback resets it, so the next
      * getSoundEffectList(baseUrl, ...) call asks the server again.
@@ -69,8 +70,10 @@ public enum SoundEffectHelper {
      * Builds the list from stored preferences only when it is empty; never contacts the server.
      */
     public List<SimpleSoundEffect> getSoundEffectList() {
-        if (soundEffectList.isEmpty()) {
-            initSoundEffect();
+        synchronized (soundEffectList) {
+            if (soundEffectList.isEmpty()) {
+                initSoundEffect();
+            }
         }
         return soundEffectList;
     }
@@ -86,10 +89,12 @@ public enum SoundEffectHelper {
         Gson jsonParser = new Gson();
         // Cleared before refilling. The custom effect goes first, then server effects in server
         // order.
-        soundEffectList.clear();
-        handleNetSoundEffect(response.getData().getCustomNetSoundEffect(), jsonParser);
-        for (ViperNetEffect effect : response.getData().getViperNetEffectList()) {
-            handleNetSoundEffect(effect, jsonParser);
+        synchronized (soundEffectList) {
+            soundEffectList.clear();
+            handleNetSoundEffect(response.getData().getCustomNetSoundEffect(), jsonParser);
+            for (ViperNetEffect effect : response.getData().getViperNetEffectList()) {
+                handleNetSoundEffect(effect, jsonParser);
+            }
         }
         gotSoundEffect = true;
         if (!isRegisterCarCustomEffect) {
@@ -220,17 +225,19 @@ public enum SoundEffectHelper {
 
     private void initSoundEffect() {
         KGLog.d(TAG, "initSoundEffect start");
-        soundEffectList.clear();
-        if (mEffectIdAndType.isEmpty()) {
-            initEffectIdAndTypeMap();
-        }
-        // HashMap value order, so the fallback list order is unspecified and can differ from the
-        // server order.
-        Collection<Integer> typeList = mEffectIdAndType.values();
-        for (Integer type : typeList) {
-            SimpleSoundEffect simpleSoundEffect = generateSimpleSoundEffect(type);
-            if (simpleSoundEffect != null) {
-                soundEffectList.add(simpleSoundEffect);
+        synchronized (soundEffectList) {
+            soundEffectList.clear();
+            if (mEffectIdAndType.isEmpty()) {
+                initEffectIdAndTypeMap();
+            }
+            // HashMap value order, so the fallback list order is unspecified and can differ from the
+            // server order.
+            Collection<Integer> typeList = mEffectIdAndType.values();
+            for (Integer type : typeList) {
+                SimpleSoundEffect simpleSoundEffect = generateSimpleSoundEffect(type);
+                if (simpleSoundEffect != null) {
+                    soundEffectList.add(simpleSoundEffect);
+                }
             }
         }
         KGLog.d(TAG, "initSoundEffect end, soundEffectList size=" + soundEffectList.size());
