@@ -268,10 +268,14 @@ public final class UltimateSyncSongsManagerImpl implements IUltimateSyncSongsMan
                             }
                         } else if ("temp_control".equals(type_)) {
                             // The collected list is reported before the playing song.
-                            mCallback.onPlayListReport(mList);
+                            if (mCallback != null) {
+                                mCallback.onPlayListReport(mList);
+                            }
                             Song song = JsonSong2Song((JSONObject) ((JSONObject) ((JSONObject) playlist_info_data.get("data"))
                                     .get("operation_info")).get("media_info"));
-                            mCallback.onPlayingSongInfo(song);
+                            if (mCallback != null) {
+                                mCallback.onPlayingSongInfo(song);
+                            }
                         }
                         jsonObject.put("data", cmdObject);
                     } else {
