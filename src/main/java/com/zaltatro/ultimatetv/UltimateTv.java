@@ -786,7 +786,7 @@ public final class UltimateTv {
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .timeout(5 * 1000L, TimeUnit.MILLISECONDS)
-                .doFinally(() -> activeDeviceForPid(pid, callback))
+                .doAfterTerminate(() -> activeDeviceForPid(pid, callback))
                 .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "refreshClientIp, response: " + response);
@@ -821,7 +821,7 @@ public final class UltimateTv {
                 .subscribeOn(KGSchedulers.io())
                 .observeOn(KGSchedulers.io())
                 .timeout(5 * 1000L, TimeUnit.MILLISECONDS)
-                .doFinally(() -> activeDeviceOrSkip(activate, pid, deviceId, callback))
+                .doAfterTerminate(() -> activeDeviceOrSkip(activate, pid, deviceId, callback))
                 .subscribe(response -> {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG, "refreshClientIp, response: " + response);
@@ -1060,7 +1060,7 @@ public final class UltimateTv {
                 proxyMap.get(Config.BASEURL_PROXY_KEY_KG_OPENPLAT))
                 : WECHAT_QRCODE_LOGIN_URL;
         // clienttime is in seconds, for example 1,700,000,000,123 ms gives 1700000000.
-        return loginUrl + appId + "&clienttime=" + System.currentTimeMillis() / 1000L + "&mid=" + deviceId;
+        return loginUrl + appId + "&clienttime=" + System.currentTimeMillis() / 1000L + "&mid=" + getDeviceId();
     }
 
     /**
