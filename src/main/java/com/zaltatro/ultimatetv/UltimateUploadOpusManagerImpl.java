@@ -66,10 +66,10 @@ public class UltimateUploadOpusManagerImpl implements IUltimateUploadOpusManager
 					if(position > 0 && callback != null){
 						// Each tick reports progress as upload state 0, then schedules the next
 						// tick one second later.
-						int progress = (int) (((float) dur / position) * UploadManager.CONVERTER_PROGRESS_PERCENT);
+						int progress = (int) (((float) position / dur) * UploadManager.CONVERTER_PROGRESS_PERCENT);
 						callback.onUploadState(0, progress);
 					}
-					if(dur < position){
+					if(position < dur){
 						handler.sendEmptyMessageDelayed(MSG_PROGRESS, 1000);
 					}
 					break;
@@ -79,8 +79,9 @@ public class UltimateUploadOpusManagerImpl implements IUltimateUploadOpusManager
 					}
 					break;
 				case MSG_UPLOADING_REJECTED:
-					if(callback != null){
-						callback.onUploadError(-7, "uploading cannot upload");
+					UploadCallback rejected = (UploadCallback) msg.obj;
+					if(rejected != null){
+						rejected.onUploadError(-7, "uploading cannot upload");
 					}
 					break;
 			}
@@ -250,11 +251,10 @@ public class UltimateUploadOpusManagerImpl implements IUltimateUploadOpusManager
 		}
 		// A non-null mergeCallback means a merge and convert is still running, so this request is
 		// dropped. The rejection goes through the handler, so it reaches the main thread. It is
-		// delivered to the callback of the submission in progress, because the new callback has
-		// not been stored yet.
+		// delivered to the callback passed with this rejected request.
 		if (mergeCallback != null) {
 			KGLog.i(TAG, "uploadOpus()>>  OPUS_UPLOADING return");
-			handler.obtainMessage(MSG_UPLOADING_REJECTED).sendToTarget();
+			handler.obtainMessage(MSG_UPLOADING_REJECTED, callback).sendToTarget();
 			return;
 		}
 		
