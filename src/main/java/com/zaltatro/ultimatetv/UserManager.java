@@ -98,7 +98,7 @@ public class UserManager {
     /**
      * Returns "" when no user is stored or reading the type throws.
      */
-    public String getDeviceVipType() {
+    public synchronized String getDeviceVipType() {
         mUser = AccAppDatabase.getDatabase().getUserDao().getFirst();
         if (mUser == null) return "";
         try {
