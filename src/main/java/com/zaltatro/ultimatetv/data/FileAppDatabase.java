@@ -135,6 +135,7 @@ public abstract class FileAppDatabase extends RoomDatabase {
             // old table can only be dropped after that copy.
             database.execSQL("CREATE TABLE IF NOT EXISTS KGFileTemp (`fileKey` TEXT PRIMARY KEY NOT NULL, `fileType` INTEGER NOT NULL, `filePath` TEXT, `fileUrl` TEXT, `fileSize` INTEGER NOT NULL, `fileHash` TEXT, `songId` TEXT, `songName` TEXT, `singerImg` TEXT, `singerName` TEXT, `qualityType` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `albumId` TEXT, `albumName` TEXT, `albumImg` TEXT, `queueType` TEXT, `classId` INTEGER NOT NULL, `taskAddTime` INTEGER NOT NULL, `storeState` INTEGER NOT NULL, `downloadState` INTEGER NOT NULL)");
             // Copy the fully downloaded songs into the new table keyed by fileKey
+            Cursor cursor = null;
             try {
                 // A row is kept only if it joins a download entry with the same positive fileId
                 // and downloadState 1, and has fileType 2 and a non-null fileKey. Every other
@@ -161,7 +162,7 @@ public abstract class FileAppDatabase extends RoomDatabase {
                         " and KGFile.fileId=KGFileDownloadInfo.fileId" +
                         " and KGFile.fileKey IS NOT NULL and KGFile.fileType=2" +
                         " and KGFileDownloadInfo.downloadState=1";
-                Cursor cursor = database.query(sql);
+                cursor = database.query(sql);
                 if (cursor != null && !cursor.isClosed()) {
                     while (cursor.moveToNext()) {
                         String fileKey = Util.getCursorStringValue(cursor, "fileKey", "");
@@ -194,13 +195,16 @@ public abstract class FileAppDatabase extends RoomDatabase {
                         values.put("classId", 0);
                         values.put("downloadState", 1);
                         values.put("storeState", 1);
-                        database.insert("KGFileTemp", SQLiteDatabase.CONFLICT_NONE, values);
+                        database.insert("KGFileTemp", SQLiteDatabase.CONFLICT_IGNORE, values);
                     }
-                    cursor.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 KGLog.e(TAG, e.toString());
+            } finally {
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
             }
             // This must follow the copy and come before the rename. The renamed table's 20
             // columns, plus extraData from the next step, give the 21 columns checked by the open
