@@ -25,14 +25,20 @@ public abstract class RecentSyncDatabase extends RoomDatabase {
     public static final String DATABASE_NAME = "recent.db"; // Database name
     public static volatile RecentSyncDatabase instance;
 
-    // All three ALTERs share one try. If one throws, for example because the column already
-    // exists, the rest are skipped and the error is ignored, so the migration still completes.
+    // Each ALTER has its own try. If one throws, for example because the column already
+    // exists, its error is ignored and the remaining ALTERs still run.
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             try {
                 database.execSQL("ALTER TABLE RecentSongCloud ADD COLUMN albumImgMedium TEXT DEFAULT NULL");
+            } catch (Exception ignored) {
+            }
+            try {
                 database.execSQL("ALTER TABLE RecentSongCloud ADD COLUMN mvId TEXT DEFAULT NULL");
+            } catch (Exception ignored) {
+            }
+            try {
                 database.execSQL("ALTER TABLE RecentSongCloud ADD COLUMN albumImg TEXT DEFAULT NULL");
             } catch (Exception ignored) {
             }
