@@ -136,6 +136,8 @@ public class User implements Parcelable {
         voiceBoxVipEndTime = in.readString();
         deviceVipType = in.readString();
         bookVipEndTime = in.readString();
+        isSuVip = in.readByte() == 1 ? true : false;
+        suVipEndTime = in.readString();
     }
 
     /**
@@ -326,6 +328,8 @@ public class User implements Parcelable {
         dest.writeString(voiceBoxVipEndTime);
         dest.writeString(deviceVipType);
         dest.writeString(bookVipEndTime);
+        dest.writeByte(isSuVip ? (byte) 1 : 0);
+        dest.writeString(suVipEndTime);
     }
 
     /**
