@@ -336,6 +336,7 @@ public class Accompaniment implements Parcelable {
         dest.writeInt(this.playableCode);
         dest.writeString(this.freeTokenExpire);
         dest.writeString(this.language);
+        dest.writeString(this.albumImgLarge);
     }
 
     /**
@@ -362,6 +363,7 @@ public class Accompaniment implements Parcelable {
         this.playableCode = in.readInt();
         this.freeTokenExpire = in.readString();
         this.language = in.readString();
+        this.albumImgLarge = in.readString();
     }
 
     /**
