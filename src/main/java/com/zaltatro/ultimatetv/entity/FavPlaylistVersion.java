@@ -56,7 +56,7 @@ public class FavPlaylistVersion implements Serializable {
      * instance.
      */
     @Keep
-    public class PlaylistInfo {
+    public class PlaylistInfo implements Serializable {
 
         @SerializedName("playlist_extra_id")
         public String playlistExtraId;
