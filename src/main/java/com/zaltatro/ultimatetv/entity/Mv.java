@@ -91,6 +91,11 @@ public class Mv implements Serializable {
         return mvId.equals(((Mv) other).getMvId());
     }
 
+    @Override
+    public int hashCode() {
+        return mvId == null ? 0 : mvId.hashCode();
+    }
+
 
     public String getMvId() {
         return mvId;
