@@ -141,6 +141,7 @@ public class KGFile implements Parcelable {
 
         newFile.setStoreState(storeState);
         newFile.setDownloadState(downloadState);
+        newFile.setExtraData(extraData);
 
         return newFile;
     }
