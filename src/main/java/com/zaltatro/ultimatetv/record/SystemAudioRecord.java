@@ -64,13 +64,14 @@ public class SystemAudioRecord implements IKGAudioRecord {
                 KGLog.d(TAG, "AudioRecord init, audioSource:" + audioSource + ", sampleRateInHz:" + sampleRateInHz + ", channelConfig:" +
                         channelConfig + ", audioFormat:" + audioFormat + ", bufferSizeInBytes:" + bufferSizeInBytes);
             }
-            // If the constructor throws, mAudioRecord keeps whatever instance it held before.
+            // If the constructor throws, mAudioRecord is cleared so no earlier instance stays in use.
             mAudioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, bufferSizeInBytes);
             mAudioRecord.getState();
             return SUCCESS;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-            return SUCCESS;
+            mAudioRecord = null;
+            return AudioRecord.ERROR_BAD_VALUE;
         }
     }
 
