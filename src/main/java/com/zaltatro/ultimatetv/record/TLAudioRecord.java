@@ -125,7 +125,7 @@ public class TLAudioRecord implements IKGAudioRecord {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
 
@@ -168,8 +168,8 @@ public class TLAudioRecord implements IKGAudioRecord {
 
     @Override
     public boolean setPreferredDevice(AudioDeviceInfo preferredDevice) {
-        // Always throws, unlike SystemAudioRecord, which returns false.
-        throw new RuntimeException("read ByteBuffer not support.");
+        // Not supported; returns false, like SystemAudioRecord.
+        return false;
     }
 
     @Override
