@@ -196,10 +196,10 @@ public class UploadManager {
         int totalPartNum;
         // Computed synchronously on the calling thread before any request is made.
         String md5 = MD5Util.getFileMD5(file);
-        // Parts are numbered from 1 and cut at BLOCK_SIZE bytes. The integer division floors, and
-        // the +1 covers the remainder. For 1,300,000 bytes, 1,300,000 / 524,288 = 2, so there are
+        // Parts are numbered from 1 and cut at BLOCK_SIZE bytes. The division rounds up, so a
+        // remainder adds one part and an exact multiple adds none. For 1,300,000 bytes there are
         // 3 parts and the last one holds 251,424 bytes.
-        totalPartNum = (int) (file.length() / BLOCK_SIZE) + 1;
+        totalPartNum = (int) ((file.length() + BLOCK_SIZE - 1) / BLOCK_SIZE);
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "file.length(): " + file.length() + ", BLOCK_SIZE: " + BLOCK_SIZE + ", totalPartNum: " + totalPartNum);
         }
@@ -343,7 +343,14 @@ public class UploadManager {
             uploadOpus(completeResult.getxBssHash());
         } else {
             //这个接口错误重试初始化接口，等合成完成
-            initUpload(fileName, md5, fileExt, totalPartNum, authorization, hash);
+            if (--retryCount > 0) {
+                initUpload(fileName, md5, fileExt, totalPartNum, authorization, hash);
+            } else {
+                if (mCallback != null) {
+                    mCallback.onUploadError(-4, "RetryCount user out, completeUpload error: " + response);
+                }
+                mUploadStatus = OPUS_UPLOAD_IDLE;
+            }
         }
     }
 
@@ -532,10 +539,12 @@ public class UploadManager {
             emitter.onNext(data);
         } else {
             KGLog.e(TAG, "upload readFileData = null, partNum: " + partNum);
-            if (mCallback != null) {
-                mCallback.onUploadError(-100, "upload readFileData = null, partNum: " + partNum);
-            }
-            mUploadStatus = OPUS_UPLOAD_IDLE;
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                if (mCallback != null) {
+                    mCallback.onUploadError(-100, "upload readFileData = null, partNum: " + partNum);
+                }
+                mUploadStatus = OPUS_UPLOAD_IDLE;
+            });
         }
         // When no data was read, the emitter completes without an item. uploadPart is then never
         // called and onPartUploadResponse does not run, so the error and idle state set above are
