@@ -88,7 +88,7 @@ public class DateUtil {
             return sdf.format(date22);
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return date1.compareTo(date2) > 0 ? date1 : date2;
         }
     }
 }
