@@ -62,13 +62,15 @@ public class PitchDataUtils {
             char[] buffer = new char[4096];
             StringBuilder sb = new StringBuilder();
             FileReader reader = new FileReader(file);
-
-            int length;
-            while ((length = reader.read(buffer)) != -1) {
-                sb.append(buffer, 0, length);
+            try {
+                int length;
+                while ((length = reader.read(buffer)) != -1) {
+                    sb.append(buffer, 0, length);
+                }
+                laststr = sb.toString();
+            } finally {
+                reader.close();
             }
-            laststr = sb.toString();
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
             android.util.Log.e("文件", "读取字符流失败");
