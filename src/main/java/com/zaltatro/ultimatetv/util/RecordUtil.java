@@ -81,8 +81,14 @@ public class RecordUtil {
             minBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT);
         }
 
-        AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig,
-                AudioFormat.ENCODING_PCM_16BIT, minBufferSize);
+        AudioRecord audioRecord;
+        try {
+            audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelConfig,
+                    AudioFormat.ENCODING_PCM_16BIT, minBufferSize);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return RECORD_FAILED;
+        }
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "AudioRecord sampleRate: " + sampleRate + ", channelConfig: " + channelConfig + ","
                     + "audioFormat: " + AudioFormat.ENCODING_PCM_16BIT + ", miniBuffer: " + minBufferSize);

@@ -42,10 +42,14 @@ public class RecordUtil {
             channelConfig = AudioFormat.CHANNEL_IN_MONO;
         }
 
-        // Built outside the try, so a constructor exception reaches the caller instead of becoming
-        // RECORD_FAILED.
-        AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC,
-                rate, channelConfig, AudioFormat.ENCODING_PCM_16BIT, buffer);
+        AudioRecord record;
+        try {
+            record = new AudioRecord(MediaRecorder.AudioSource.MIC,
+                    rate, channelConfig, AudioFormat.ENCODING_PCM_16BIT, buffer);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return RECORD_FAILED;
+        }
         try {
             if (record.getState() != AudioRecord.STATE_INITIALIZED) {
                 if (KGLog.DEBUG) {
