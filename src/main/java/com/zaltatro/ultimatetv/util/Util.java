@@ -96,7 +96,7 @@ public class Util {
                     subList.add(list.get(j));
                 }
 
-                if ((j + 1) == ((j + 1) * size)) {
+                if ((j + 1) == ((i + 1) * size)) {
                     break;
                 }
             }
