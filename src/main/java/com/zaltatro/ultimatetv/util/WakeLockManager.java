@@ -31,8 +31,9 @@ public class WakeLockManager {
         if (mSelf == null) {
             synchronized (WakeLockManager.class) {
                 if (mSelf == null) {
-                    mSelf = new WakeLockManager();
-                    mSelf.setWakeMode(ContextProvider.get().getContext(), PowerManager.PARTIAL_WAKE_LOCK);
+                    WakeLockManager manager = new WakeLockManager();
+                    manager.setWakeMode(ContextProvider.get().getContext(), PowerManager.PARTIAL_WAKE_LOCK);
+                    mSelf = manager;
                 }
             }
         }
