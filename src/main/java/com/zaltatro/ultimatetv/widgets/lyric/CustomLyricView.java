@@ -239,7 +239,7 @@ public class CustomLyricView extends View implements ILyricView {
         LyricManager.getInstance().refresh();
     }
 
-    public synchronized void release() {
+    public void release() {
         synchronized (LyricManager.lock) {
             // With the data cleared, the next onDraw shows the default message.
             lyricData = null;
