@@ -28,8 +28,8 @@ public class ExtendableLyricView implements ILyricView, LyricSyncable, ITrimLyri
     public LyricData mLyricData;
     public List<String> mLyricStrings;
     /**
-     * A single instance is reused for every sync. Its fields are overwritten in place, so
-     * listeners always receive the same object.
+     * Each sync builds its own snippet, so a snippet already posted to listeners is never
+     * overwritten.
      */
     public final LyricSnippets mLyricSnippets = new LyricSnippets(0, 0);
     public Handler mHandler;
@@ -220,8 +220,8 @@ public class ExtendableLyricView implements ILyricView, LyricSyncable, ITrimLyri
             return null;
         }
 
-        LyricSnippets snippets = mLyricSnippets;
         int rowIndex = indexRow(msec, lyricData);
+        LyricSnippets snippets = new LyricSnippets(msec, rowIndex);
         snippets.time = msec;
         snippets.rowIndex = rowIndex;
 
@@ -231,9 +231,9 @@ public class ExtendableLyricView implements ILyricView, LyricSyncable, ITrimLyri
         }
 
         int startRow = rowIndex;
-        // safeGetRange treats end as exclusive. Example: row 2 with 6 rows gives end 7, which
-        // copies rows 2 to 6.
-        int endRow = rowIndex + rows - 1;
+        // safeGetRange treats end as exclusive. Example: row 2 with 6 rows gives end 8, which
+        // copies rows 2 to 7.
+        int endRow = rowIndex + rows;
 
         snippets.words = safeGetRange(lyricData.getWords(), startRow, endRow);
         snippets.rowBeginTime = safeGetRange(lyricData.getRowBeginTime(), startRow, endRow);
