@@ -183,7 +183,8 @@ public class LyricDataUtil {
     }
 
     public static long getLastLineEndTime(LyricData lyricData) {
-        return getRowEndTime(lyricData, getMaxLine(lyricData) - 1);
+        int maxLine = getMaxLine(lyricData);
+        return maxLine > 0 ? getRowEndTime(lyricData, maxLine - 1) : 0;
     }
 
     public static int getMaxLine(LyricData lyricData) {
