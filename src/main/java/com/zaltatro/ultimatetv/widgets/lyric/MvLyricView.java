@@ -297,6 +297,8 @@ public class MvLyricView extends CustomLyricView implements ITrimLyric {
         super.release();
         rowMoveX = 0;
         firstMoveTime = 0;
+        transRowMoveX = 0;
+        transFirstMoveTime = 0;
     }
 
     @Override
@@ -749,8 +751,12 @@ public class MvLyricView extends CustomLyricView implements ITrimLyric {
                                 remainWidth = curRowWidth - viewWidth;
                             }
 
-                            if ((time - firstMoveTime) < timeDelay) {
-                                rowMoveX = ((time - firstMoveTime) / timeDelay) * (remainWidth);
+                            if ((time - firstMoveTime) > 0) {
+                                if ((time - firstMoveTime) < timeDelay) {
+                                    rowMoveX = ((time - firstMoveTime) / timeDelay) * (remainWidth);
+                                } else {
+                                    rowMoveX = remainWidth;
+                                }
                             } else {
                                 rowMoveX = remainWidth;
                             }
@@ -1080,7 +1086,8 @@ public class MvLyricView extends CustomLyricView implements ITrimLyric {
         LyricResult findResult = SourceResolver.resolveLyric(LyricManager.getLoaderInstance(), lyricPath);
         long beginTime = 0;
         long endTime = 0;
-        if (!findResult.failed && findResult.lyricData != null) {
+        if (!findResult.failed && findResult.lyricData != null
+                && findResult.lyricData.getWordBeginTimes().length > 0) {
             String[][] strRows = findResult.lyricData.getWords();
 
             long[] rowStartTime = findResult.lyricData.getRowBeginTimes();
@@ -1088,8 +1095,9 @@ public class MvLyricView extends CustomLyricView implements ITrimLyric {
             long[][] charPlayTime = findResult.lyricData.getWordBeginTimes();
             long[] lastRowCharPlayTime = charPlayTime[charPlayTime.length - 1];
             // End is the last row's begin time plus the second-to-last entry of its word times.
-            // The last row therefore needs at least two entries.
-            endTime = rowStartTime[charPlayTime.length - 1] + lastRowCharPlayTime[lastRowCharPlayTime.length - 2];
+            // A last row with fewer than two entries uses the fallback below.
+            endTime = lastRowCharPlayTime.length < 2 ? 0
+                    : rowStartTime[charPlayTime.length - 1] + lastRowCharPlayTime[lastRowCharPlayTime.length - 2];
             beginTime = rowStartTime[0] - timeOffset;
             // If that end is not positive, the end falls back to the last row's begin time plus
             // its row delay time.
