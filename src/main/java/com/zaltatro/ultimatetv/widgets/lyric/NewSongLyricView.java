@@ -189,8 +189,8 @@ public class NewSongLyricView extends MultipleLineLyricView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Vertical centre in content coordinates, raised by 5px. For example, height 600 and
-        // scrollY 0 give 295. isPlayClick applies the same scroll and 5px offset so that touches
-        // line up with playBtnRect.
+        // scrollY 0 give 295. isPlayClick applies the same scroll so that touches line up with
+        // playBtnRect.
         baseY = getHeight() / 2f + getScrollY() - 5;
         drawIndicator(canvas);
     }
@@ -208,13 +208,13 @@ public class NewSongLyricView extends MultipleLineLyricView {
     private void drawPlayIcon(Canvas canvas) {
         // Example with width 1920, padding 20 and radius 30: endX 1880, startX 1820, circle centre
         // x 1850. The hit rect is the button box widened by the padding: x from 1800 to 1900, y
-        // from baseY-20 to baseY+80.
+        // from baseY-50 to baseY+50.
         int endX = getWidth() - 2 * (int) indicatorPadding;//右边
         int startX = (int) (endX - 2 * playBtnSize);//左边
         int centerY = (int) baseY;
         playBtnRect.set(startX - (int) indicatorPadding,
-                centerY - (int) indicatorPadding, endX + (int) indicatorPadding,
-                (int) (playBtnSize * 2 + centerY) + (int) indicatorPadding);
+                centerY - (int) playBtnSize - (int) indicatorPadding, endX + (int) indicatorPadding,
+                (int) (playBtnSize + centerY) + (int) indicatorPadding);
         int diff = (endX - startX) / 2;
         final float circleX = startX + diff;
         final int circleY = centerY;
@@ -407,15 +407,14 @@ public class NewSongLyricView extends MultipleLineLyricView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // A DOWN inside the button arms it. An UP fires only while the indicator is still shown,
-        // which reports seekToTime and hides the indicator. The armed flag is cleared only on that
-        // click. Every event is still passed to super, so sliding keeps working.
+        // A DOWN inside the button arms it and a DOWN elsewhere disarms it. An UP fires only while
+        // the indicator is still shown, which reports seekToTime and hides the indicator. The armed
+        // flag is also cleared on that click. Every event is still passed to super, so sliding
+        // keeps working.
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                if (playBtnRect != null && isPlayClick(event)) {
-                    isInPlayBtnRect = true;
-                }
+                isInPlayBtnRect = playBtnRect != null && isPlayClick(event);
                 break;
             case MotionEvent.ACTION_UP:
                 if (isInPlayBtnRect && canShowSlideLyricGroup) {
@@ -432,8 +431,8 @@ public class NewSongLyricView extends MultipleLineLyricView {
 
     private boolean isPlayClick(MotionEvent event) {
         int x = (int) event.getX();
-        // Converts the touch to content coordinates with the same 5px shift used for baseY.
-        int y = (int) event.getY() + getScrollY() - 5;
+        // Converts the touch to content coordinates, matching playBtnRect.
+        int y = (int) event.getY() + getScrollY();
         return playBtnRect.contains(x, y);
     }
 
