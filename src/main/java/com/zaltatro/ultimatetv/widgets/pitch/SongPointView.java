@@ -1049,14 +1049,14 @@ public class SongPointView extends ViewGroup implements ISongPointDoing {
 
     /**
      * The arrow slides from mOldMidY to mMidY over 7 frames. With old 100 and new 30, frame 1 is
-     * at 90 and frame 7 at 30. After frame 7 the index wraps to 0 and the arrow is drawn at the
+     * at 90 and frame 7 at 30. After frame 7 the index stays at 7 and the arrow is drawn at the
      * target.
      */
     private void drawPitchPoint(Canvas canvas) {
         float arrowY;
         this.mCommonPaint.setAlpha(255);
         if (this.mArrowFrameIndex == 7) {
-            this.mArrowFrameIndex = 0;
+            this.mArrowFrameIndex = 7;
             arrowY = this.mMidY;
         } else {
             int frameIndex = this.mArrowFrameIndex + 1;
@@ -1313,7 +1313,7 @@ public class SongPointView extends ViewGroup implements ISongPointDoing {
             } else if (index == 1) {
                 this.mBitmapPaint.setAlpha((int) (alpha * 255.0f));
                 canvas.drawBitmap(this.mStarBitmap2, (x - (this.mStarBitmap2.getWidth() / 2)) - this.mArrowBitmap.getWidth(), y - (this.mStarBitmap2.getHeight() / 2), this.mBitmapPaint);
-            } else if (index == 2) {
+            } else if (index == 2 && this.mStarBitmap3 != null) {
                 this.mBitmapPaint.setAlpha((int) (alpha * 255.0f));
                 canvas.drawBitmap(this.mStarBitmap3, (x - (this.mStarBitmap3.getWidth() / 2)) - this.mArrowBitmap.getWidth(), y - (this.mStarBitmap3.getHeight() / 2), this.mBitmapPaint);
             }
