@@ -109,6 +109,8 @@ public abstract class BaseQRCodeView extends LinearLayout {
      */
     public int curVisibility = View.GONE;
 
+    private boolean windowHidden;
+
     public BaseQRCodeView(@NonNull Context context) {
         this(context, null);
     }
@@ -290,13 +292,21 @@ public abstract class BaseQRCodeView extends LinearLayout {
         // curVisibility is shared with onVisibilityChanged, so both callbacks together fire
         // onViewVisible once per change to VISIBLE.
         int lastVisibility = curVisibility;
-        curVisibility = getVisibility();
+        curVisibility = visibility == VISIBLE ? getVisibility() : visibility;
 
-        if (getVisibility() == VISIBLE) {
+        if (curVisibility == VISIBLE) {
             if (lastVisibility != View.VISIBLE) {
                 onViewVisible();
+                if (!loadWhenVisible && windowHidden) {
+                    showLoading();
+                    loadQRCode();
+                }
             }
+            windowHidden = false;
         } else {
+            if (visibility != VISIBLE) {
+                windowHidden = true;
+            }
             onViewInvisible();
         }
     }
