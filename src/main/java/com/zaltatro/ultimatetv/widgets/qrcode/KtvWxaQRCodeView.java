@@ -182,6 +182,7 @@ public class KtvWxaQRCodeView extends BaseQRCodeView{
     private void startIdTimeout() {
         RxUtil.disposeIfActive(mGetIdTimeoutDisposable);
         mGetIdTimeoutDisposable = Observable.timer(20L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {}, e -> {}, this::onIdTimeout);
     }
 
