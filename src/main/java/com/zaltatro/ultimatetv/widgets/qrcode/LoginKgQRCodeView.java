@@ -259,6 +259,8 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
         if (response.isSuccess() && response.getData() != null) {
             // The refreshed auth keeps the expire time of the chosen user.
             response.getData().setExpireTime(user.getExpireTime());
+            user.setUserAuth(response.getData());
+            UserManager.getInstance().saveUser(user);
             UserManager.getInstance().saveUserAuth(response.getData());
             loginResult(0, "登录成功");
         } else {
@@ -281,7 +283,7 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
             mRefreshTokenDisposable = UserRequests.exchangeUserAuth(user.getUserId(), user.getToken())
                     .retryWhen(new RetryWhenHandler(2))
                     .subscribeOn(KGSchedulers.io())
-                    .observeOn(KGSchedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onRefreshTokenResult(user, response), this::onRefreshTokenError);
 
         }
@@ -292,6 +294,7 @@ public class LoginKgQRCodeView extends BaseQRCodeView {
         KGLog.d(TAG, "disposeAll");
         RxUtil.disposeIfActive(mAuthDisposable);
         RxUtil.disposeIfActive(mGetQRCodeUrlDisposable);
+        RxUtil.disposeIfActive(mRefreshTokenDisposable);
     }
 
     @Override
