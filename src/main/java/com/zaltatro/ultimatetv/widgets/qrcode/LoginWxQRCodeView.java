@@ -146,7 +146,9 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
 
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        mWvWechat.addJavascriptInterface(new JsBridge(), "external");
+        if (Build.VERSION.SDK_INT >= 17) {
+            mWvWechat.addJavascriptInterface(new JsBridge(), "external");
+        }
         mWvWechat.setWebViewClient(new WxWebViewClient());
         mWvWechat.setWebChromeClient(new WxChromeClient());
     }
@@ -256,6 +258,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
                     } else {
                         ex = new ServerException(connection.getResponseCode(), connection.getResponseMessage());
                     }
+                    connection.disconnect();
                     if (bitmap != null) {
                         e.onNext(bitmap);
                         e.onComplete();
