@@ -85,7 +85,7 @@ public class SongScoreHelper {
                     continue;
                 }
                 return i;
-            } else if (curTicks > curfragBegin && (duringLength > i ? during[i] : 0) == 0) {
+            } else if (afterBegin == 0 && curTicks > curfragBegin && (duringLength > i ? during[i] : 0) == 0) {
                 return i;
             }
         }
