@@ -536,7 +536,7 @@ public class WxAppletManager {
                 // If an item fails, its slot stays empty. A later put at a higher index pads the
                 // gap with null, so indexes still match queue positions.
                 objectArrayList.put(i, jsonObject);
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
