@@ -128,13 +128,13 @@ public class CustomEffectProcessor extends PlayerEffectBase {
         super.close();
         applyDefaultEqualizer();
         applyDefaultBalance();
-        // Close resets the engine, then disables the preset, then restores the offset gain.
+        // Close resets the engine, then disables the preset, then restores the default balance.
         if (!player.isKgCorePlayer()) {
             return;
         }
         ((KgCoreEffectController) player.getController()).resetV4a();
         ((KgCoreEffectController) player.getController()).setPresetEnabled(false);
-        float gain = CustomEffectParams.dBToLinear(params.effectVolumeOffset);
+        float gain = CustomEffectParams.dBToLinear(0f);
         ((KgCoreEffectController) player.getController()).setBalance(gain, gain);
     }
 
