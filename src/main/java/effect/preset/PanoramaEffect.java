@@ -180,7 +180,7 @@ public class PanoramaEffect extends ViperNetEffectBase {
                     -140, // 角度
                     (float) merge / 100.0F * 2
             );
-        }
+        } else {
 
         atomsLayoutId = 4;
         float rl = scaleChannel(setting.rl, setting.rlOpen);
@@ -199,6 +199,7 @@ public class PanoramaEffect extends ViperNetEffectBase {
                 -140, // 角度
                 rr
         );
+        }
 
         // 判断是否需要更新配置并保存
         boolean update = (setting.change & 0x10000) > 0;
