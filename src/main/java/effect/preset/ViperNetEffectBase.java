@@ -82,7 +82,7 @@ public abstract class ViperNetEffectBase extends PlayerEffectBase {
         }
         ((KgCoreEffectController) player.getController()).setCreativeCoreEnabled(false);
         if (effect != null) {
-            float gain = CustomEffectParams.dBToLinear(effect.effectVolumeOffset);
+            float gain = CustomEffectParams.dBToLinear(0f);
             ((KgCoreEffectController) player.getController()).setBalance(gain, gain);
         }
         disableEffect();
