@@ -239,6 +239,8 @@ public class MvPlayerManager extends PlayerManager {
         } else if (actualDecodeMode == MODE_EXTRACT) {
             initPlayer(0);
             setHardwareDecode(true);
+        } else {
+            initPlayer(0);
         }
         // Reapplies the stored settings. These overridden setters store the same values again.
         useAudioStreamType(audioStreamType);
