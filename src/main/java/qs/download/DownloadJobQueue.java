@@ -305,6 +305,7 @@ public class DownloadJobQueue {
 
     public boolean scheduleNext() {
         // Starts at most one job per call.
+        synchronized (lock) {
         if (getWaitingSize() == 0) {
             if (KGLog.DEBUG) {
                 KGLog.w(TAG, "schedule() waitingSize == 0");
@@ -331,6 +332,7 @@ public class DownloadJobQueue {
                 }
                 return false;
             }
+        }
         }
     }
 
