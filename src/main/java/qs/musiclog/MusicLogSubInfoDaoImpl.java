@@ -748,7 +748,7 @@ public final class MusicLogSubInfoDaoImpl implements MusicLogDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" AND res_type = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" IN (");
+    _stringBuilder.append(" AND song_id IN (");
     final int _inputSize = songIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
