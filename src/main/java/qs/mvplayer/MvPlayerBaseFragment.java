@@ -67,6 +67,12 @@ public class MvPlayerBaseFragment extends BaseFragment<MvPlayerViewModel, Fragme
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        stateSaved = false;
+    }
+
+    @Override
     public void onDestroy() {
         // Music resumes only if it was playing when this screen opened and a song is still loaded.
         if (!stateSaved && isPlayMusic && MusicPlayer.getCurPlaySong2() != null) {
