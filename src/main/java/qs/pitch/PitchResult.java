@@ -41,7 +41,10 @@ public class PitchResult {
                 if (jsonObject.has("data")) {
                     jsonObject = jsonObject.getJSONObject("data");
                 } else {
-                    jsonObject = null;
+                    PitchResult pitchResult = new PitchResult();
+                    pitchResult.setPitchFromType(jsonObject.optInt("pitch_from_type", 0));
+                    pitchResult.setPitchList(null);
+                    return pitchResult;
                 }
             }
         } catch (JSONException e) {
