@@ -36,7 +36,7 @@ public class ResultCodes {
     }
 
     public static boolean isPartialCode(int code) {
-        if (code == CODE_OK || (code % CODE_BASE != 0 && code != CODE_LEGACY_ONE && code != CODE_LEGACY_ZERO
+        if (code == CODE_PARTIAL || (code % CODE_BASE != 0 && code != CODE_LEGACY_ONE && code != CODE_LEGACY_ZERO
                 && ((code + 10 * CODE_BASE) % CODE_BASE == CODE_TWO
                 || (code + 10 * CODE_BASE) % CODE_BASE == 5))) {
             return true;
