@@ -35,13 +35,11 @@ public class ScrollAwareLayer extends LyricGroup {
     }
 
     /**
-     * True only when rect.top lies within [scrollY, scrollY + height]. Once top >= scrollY, the
-     * bottom check adds nothing.
+     * True when any part of the rect lies within [scrollY, scrollY + height].
      */
     public boolean isRectVisible(Rect rect) {
         return view.getScrollY() <= rect.bottom
-            && rect.top <= view.getScrollY() + view.getHeight()
-            && view.getScrollY() <= rect.top;
+            && rect.top <= view.getScrollY() + view.getHeight();
     }
 
     public boolean isWrappedItem(LyricLine item) {
