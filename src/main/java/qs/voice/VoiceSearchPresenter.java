@@ -245,7 +245,7 @@ public class VoiceSearchPresenter extends BaseViewModel<FragmentVoiceSearchBindi
                 break;
             }
             case 4: {
-                KgApi.getHotPlaylists(new ApiCallback<PlaylistCategoryList>() {
+                searchCall = KgApi.getHotPlaylists(new ApiCallback<PlaylistCategoryList>() {
                     @Override
                     public void onError(int errorCode, String message) {
 
