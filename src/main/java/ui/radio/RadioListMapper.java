@@ -31,7 +31,7 @@ public class RadioListMapper {
                         page.add(new RadioListModel(group.getGroupId(), radios.get(index).getRadioName(), radios.get(index).getRadioId(), radios.get(index).getRadioImg(),
                                 Arrays.asList("#00000088", "#2F8CFF"),
                                 Arrays.asList(ThemeConfig.getInstance().getBorderColorStart(), ThemeConfig.getInstance().getBorderColorEnd()),
-                                Arrays.asList(ThemeConfig.getInstance().getCornerRadiusTopLeft(), ThemeConfig.getInstance().getCornerRadiusTopRight(), ThemeConfig.getInstance().getCornerRadiusBottomLeft(), ThemeConfig.getInstance().getCornerRadiusBottomRight()),
+                                Arrays.asList(ThemeConfig.getInstance().getCornerRadiusTopLeft(), ThemeConfig.getInstance().getCornerRadiusTopRight(), ThemeConfig.getInstance().getCornerRadiusBottomRight(), ThemeConfig.getInstance().getCornerRadiusBottomLeft()),
                                 ThemeConfig.getInstance().getBorderWidthValue()));
                         // A row is flushed after every fifth radio or at the group's last one. For
                         // example, 12 radios give rows of 5, 5 and 2.
