@@ -44,7 +44,7 @@ public interface MusicLogDao {
     @Query("SELECT COUNT(1) FROM musicLogSubInfoModel WHERE res_id = :resId AND res_type = :resType AND song_id = :songId")
     int countSong(String resId, String resType, String songId);
 
-    @Query("DELETE FROM musicLogSubInfoModel WHERE res_id = :resId AND res_type = :resType AND song_id NOT IN (SELECT song_id From musicLogSubInfoModel where res_id = :resId AND res_type = :resType IN (:songIds))")
+    @Query("DELETE FROM musicLogSubInfoModel WHERE res_id = :resId AND res_type = :resType AND song_id NOT IN (SELECT song_id From musicLogSubInfoModel where res_id = :resId AND res_type = :resType AND song_id IN (:songIds))")
     void deleteSongsExcept(String resId, String resType, List<String> songIds);
 
     // The player and the play-log dialog call these by shorter names.
