@@ -104,6 +104,18 @@ public class UpdateCheckerTest {
     }
 
     @Test
+    public void aSkippedReleaseLetsTheAppGoOn() throws Exception {
+        AtomicInteger goneOn = new AtomicInteger();
+        ShadowDialog.reset();
+        SettingsStore.getInstance().putString("PASS_UPDATE_VERSION", "V2.2.47");
+        new UpdateChecker(context, goneOn::incrementAndGet);
+        waitFor(() -> goneOn.get() > 0);
+        SettingsStore.getInstance().putString("PASS_UPDATE_VERSION", "");
+        assertEquals(1, goneOn.get());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void anAcceptedUpdateIsNotStoredAsSkipped() throws Exception {
         SettingsStore.getInstance().putString("PASS_UPDATE_VERSION", "");
         ShadowDialog.reset();
