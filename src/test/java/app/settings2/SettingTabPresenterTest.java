@@ -59,4 +59,14 @@ public class SettingTabPresenterTest {
         launcher.click("Karaoke");
         assertTrue(OnTheLauncher.waitFor(() -> launcher.find(SetBaseFragment.class) != null));
     }
+
+    @Test
+    public void theKaraokeTabOpensWhenTheOperatorHidesEveryKaraokeQuality() {
+        launcher.start();
+        // the operator's karaoke MV quality list with its only option shown on no device here
+        SettingsStore.getInstance().putString("PREF_KTV_MV_QUALITY_LIST", "[{\"value\":\"3\",\"showValue\":\"HD\",\"show\":0}]");
+        launcher.open("page:appSet");
+        launcher.click("Karaoke");
+        assertTrue(OnTheLauncher.waitFor(() -> launcher.find(KtvSettingFragment.class) != null));
+    }
 }
