@@ -292,7 +292,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
      */
     private void startTimeout() {
         RxUtil.disposeIfActive(mTimeoutDisposable);
-        mTimeoutDisposable = Observable.timer(20L, TimeUnit.SECONDS).subscribe(aLong -> {
+        mTimeoutDisposable = Observable.timer(20L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
         }, e -> {
         }, () -> onLoadTimeout());
     }
