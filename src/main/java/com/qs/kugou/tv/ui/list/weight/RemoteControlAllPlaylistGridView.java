@@ -81,8 +81,8 @@ public class RemoteControlAllPlaylistGridView extends RelativeLayout {
         binding.getPlaylistData().refreshData(finalPlaylistData, isUp, isUpdateListFocus, upFocusView, showPageNo);
         // More data is requested while fewer than two loaded pages remain past the shown one. For
         // example, pageCount 3 on page 2 gives 1, so the callback fires. This is skipped once
-        // lastPage is set.
-        if (pageCount - showPageNo < 2 && !lastPage) {
+        // lastPage is set, or while a request is loading.
+        if (pageCount - showPageNo < 2 && !lastPage && !loading) {
             if (nextPageCallback != null) {
                 nextPageCallback.onChanged(isUpdateListFocus, false);
             }
