@@ -92,7 +92,7 @@ public class RemoteControlAlbumListView extends RelativeLayout {
                 (pageNo - 1) * pageSize,
                 Math.min(pageNo * pageSize, dataList.size()));
         binding.getViewModel().setDataWithFocus(currentPageItems, isUp, isUpdateListFocus);
-        if (nextPageCallback != null && pageCount - pageNo < 2 && !lastPage) {
+        if (nextPageCallback != null && pageCount - pageNo < 2 && !lastPage && !loading) {
             nextPageCallback.onChanged(isUpdateListFocus, false);
         }
     }
@@ -186,6 +186,7 @@ public class RemoteControlAlbumListView extends RelativeLayout {
         // Requests more data when fewer than two pages lie ahead and the last page hasn't been
         // reported. The flag is true on the final loaded page.
         if (nextPageCallback != null && pageCount - pageNo < 2 && !lastPage) {
+            loading = true;
             nextPageCallback.onChanged(updateListFocus, pageNo == pageCount);
         }
         return getContext().getString(R.string.text_next_page);
