@@ -142,8 +142,8 @@ public class RemoteControlCollectListView extends RelativeLayout {
                 if (binding != null) {
                     if (binding.getControlView() != null) {
                         final int size = items.size();
-                        // Re-slices only while the page start is within the list. size is captured
-                        // now, so the posted slice uses this count.
+                        // Re-slices only while the page start is within the list. The posted slice
+                        // is cut to the list's size when it runs.
                         if ((currentPage - 1) * pageSize <= size) {
                             binding.accListView.post(() -> applyPageData(size));
                         }
@@ -181,7 +181,7 @@ public class RemoteControlCollectListView extends RelativeLayout {
 
     private void applyPageData(int size) {
         List<AccompanimentModel> finalItems = items.subList((currentPage - 1) * pageSize,
-                Math.min(currentPage * pageSize, size));
+                Math.min(currentPage * pageSize, items.size()));
         binding.getControlView().setPageData(finalItems, currentPage);
     }
 
