@@ -167,7 +167,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
     private void refreshPage(int size) {
         // Updates without moving focus, used after a delete. refreshList below also passes back
         // and focus flags.
-        List<Mv> mvList = historyMvList.subList((currentPage - 1) * pageSize, Math.min(currentPage * pageSize, size));
+        List<Mv> mvList = historyMvList.subList((currentPage - 1) * pageSize, Math.min(currentPage * pageSize, historyMvList.size()));
         binding.getPageModel().setData(mvList);
         loading = false;
     }
@@ -180,7 +180,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
      * @param requestListFocus  是否需要刷新列表焦点
      */
     private void refreshList(int size, boolean back, boolean requestListFocus) {
-        List<Mv> mvList = historyMvList.subList((currentPage - 1) * pageSize, Math.min(currentPage * pageSize, size));
+        List<Mv> mvList = historyMvList.subList((currentPage - 1) * pageSize, Math.min(currentPage * pageSize, historyMvList.size()));
         binding.getPageModel().setDataWithFocus(mvList, back, requestListFocus);
         loading = false;
     }
