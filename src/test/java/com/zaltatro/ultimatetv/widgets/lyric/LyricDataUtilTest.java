@@ -48,6 +48,16 @@ public class LyricDataUtilTest {
     }
 
     @Test
+    public void aLyricWithoutRowsEndsAtZero() {
+        LyricData data = new LyricData();
+        data.a(new long[0]);
+        data.b(new long[0]);
+        data.c(new String[0][]);
+
+        assertEquals(0, LyricDataUtil.getLastLineEndTime(data));
+    }
+
+    @Test
     public void aPlayTimeFallsOnTheRowAndWordBegunByThen() {
         LyricData data = lyric();
 
