@@ -292,7 +292,7 @@ public class MvLyricView extends CustomLyricView implements ITrimLyric {
     }
 
     @Override
-    public synchronized void release() {
+    public void release() {
         // Clears the scroll so the next over-wide row starts its own scroll from zero.
         super.release();
         rowMoveX = 0;
