@@ -92,4 +92,15 @@ public class MusicLogDaoTest {
         assertEquals(5, stored.get(0).sort);
         assertEquals(1, (int) off(() -> MusicLogSubInfoDaoProvider.getDao().countSong("7", "album", "s")));
     }
+
+    @Test
+    public void deletingSongsExceptSomeKeepsThoseOfTheResource() throws Exception {
+        BaseMusicLogModel album = new BaseMusicLogModel(0, "3", "album", null, null);
+        off(() -> {
+            MusicLogSubInfoDaoProvider.getDao().insertAll(List.of(row(album, "a", 0), row(album, "b", 1), row(album, "c", 2)));
+            MusicLogSubInfoDaoProvider.getDao().deleteSongsExcept("3", "album", List.of("a", "c"));
+            return null;
+        });
+        assertEquals(List.of("a", "c"), ids(off(() -> MusicLogSubInfoDaoProvider.getDao().getSongs("3", "album"))));
+    }
 }
