@@ -16,6 +16,8 @@ import com.zaltatro.ultimatetv.api.model.Response;
 import com.zaltatro.ultimatetv.data.AccAppDatabase;
 import com.zaltatro.ultimatetv.data.entity.LyricInfo;
 import com.zaltatro.ultimatetv.entity.Opus;
+import com.zaltatro.ultimatetv.upload.UploadCallback;
+import com.zaltatro.ultimatetv.upload.UploadManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.util2.JumpDispatcher;
@@ -64,6 +68,25 @@ public class KaraokeWorkTest {
         }
         assertEquals(launcher.texts(), 1, works().size());
         assertEquals("the work is the song's", "50003", works().get(0).accompanyId);
+    }
+
+    @Test
+    public void aRecordingOfWholeBlocksIsUploaded() throws Exception {
+        // after the start's device activation, which would refresh a signed-in user's token
+        OnTheLauncher.waitFor(() -> StandInsApplication.content.calls().contains("device/activation"));
+        OnTheLauncher.settle();
+        OnTheLauncher.signIn();
+        File file = File.createTempFile("work", ".m4a");
+        Files.write(file.toPath(), new byte[UploadManager.BLOCK_SIZE]);
+        long[] opusId = {0};
+        UploadManager.getInstance().uploadRecordFileAndOpus(file.getPath(), "90", "90", "A", "song", "song", "50003", "1", 0, 24, 0, new UploadCallback() {
+            public void onUploadSuccess(long id) { opusId[0] = id; }
+            public void onUploadSuccess(long id, String hash) { }
+            public void onUploadState(int state, int progress) { }
+            public void onUploadError(int code, String msg) { opusId[0] = code; }
+        });
+        assertTrue(OnTheLauncher.waitFor(() -> opusId[0] != 0));
+        assertTrue("the upload ends in the work's id: " + opusId[0], opusId[0] > 0);
     }
 
     private static List<Opus> works() {
