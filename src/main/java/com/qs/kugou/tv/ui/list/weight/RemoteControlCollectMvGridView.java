@@ -252,7 +252,7 @@ public class RemoteControlCollectMvGridView extends RelativeLayout {
     private void updateGridPage(int size, boolean back, boolean requestFocus) {
         if (binding != null) {
             // Shows one page slice of favMvList: indices (currentPage-1)*pageSize up to
-            // min(currentPage*pageSize, size). With pageSize 8 and 20 items, page 2 is 8..16 and
+            // min(currentPage*pageSize, favMvList.size()). With pageSize 8 and 20 items, page 2 is 8..16 and
             // page 3 is 16..20.
             List<FavMv> favMvs = favMvList.subList((currentPage - 1) * pageSize, Math.min(currentPage * pageSize, favMvList.size()));
             binding.getAdapter().updateData(favMvs, back, requestFocus);
