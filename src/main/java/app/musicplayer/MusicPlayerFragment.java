@@ -92,6 +92,10 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         @Override
         public void onPlay() {
             KGMusic music = MusicPlayer.getCurPlaySong2();
+            // A page that began listening after its song was prepared builds its view here.
+            if (binding != null && music != null && playerView == null) {
+                refreshPlayerState();
+            }
             if (binding == null || music == null || playerView == null) {
                 return;
             }
