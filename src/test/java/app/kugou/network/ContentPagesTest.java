@@ -75,6 +75,8 @@ public class ContentPagesTest {
         assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Night at the Mill")));
         launcher.click("Play all");
         launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        // the chapter is fetched and prepared on other threads; once it plays, two seconds of its clock
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying3));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // the player's page: the first chapter and its running clock
         assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("The Ferryman's Lamp")
