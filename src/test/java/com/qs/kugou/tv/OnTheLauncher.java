@@ -2,6 +2,7 @@ package com.qs.kugou.tv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.PixelFormat;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,6 +39,8 @@ import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import api.signedrequest.UserRequests;
+import app.launch.jump.LauncherFragmentScoped;
+import app.launch.jump.LauncherViewModel;
 import app.util2.ActivityStack;
 import app.util2.JumpDispatcher;
 
@@ -44,7 +48,7 @@ import app.util2.JumpDispatcher;
  * Test helper, a rule for the tests that run the launcher with the stand-ins of StandInsApplication:
  * start() starts the launcher activity behind the signature check of its base activity (which closes
  * a build not signed with the release key), from where a passing check leaves it: not finishing, on
- * the activity stack. After the test the launcher goes, with the calls its pages still have in flight.
+ * the activity stack; and behind the launch page's certification. After the test the launcher goes, with the calls its pages still have in flight.
  */
 public class OnTheLauncher extends ExternalResource {
     private ActivityController<LauncherActivity> controller;
@@ -61,7 +65,31 @@ public class OnTheLauncher extends ExternalResource {
         ActivityStack.push(activity);
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
+        goOnBehindCertification();
         return activity;
+    }
+
+    /**
+     * The launch page's vendor certification (LauncherViewModel.verifyCertification) answers half a
+     * second after the start; its stand-in refuses and the page shows its "Certification failed"
+     * prompt. The test goes on behind that check once the prompt is up, with the prompt put away, so
+     * that it cannot come over the page that the test opens.
+     */
+    private void goOnBehindCertification() {
+        LauncherFragmentScoped page = find(LauncherFragmentScoped.class);
+        if (page == null) return;
+        java.util.function.Supplier<Dialog> prompt = () -> {
+            try {
+                Field field = LauncherViewModel.class.getDeclaredField("certFailDialog");
+                field.setAccessible(true);
+                return (Dialog) field.get(page.viewModel);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+        if (!waitFor(() -> prompt.get() != null && prompt.get().isShowing())) return;
+        prompt.get().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Override
