@@ -48,7 +48,8 @@ import app.util2.JumpDispatcher;
  * Test helper, a rule for the tests that run the launcher with the stand-ins of StandInsApplication:
  * start() starts the launcher activity behind the signature check of its base activity (which closes
  * a build not signed with the release key), from where a passing check leaves it: not finishing, on
- * the activity stack; and behind the launch page's certification. After the test the launcher goes, with the calls its pages still have in flight.
+ * the activity stack; and behind the launch page's certification. After the test the launcher goes,
+ * with the calls its pages still have in flight.
  */
 public class OnTheLauncher extends ExternalResource {
     private ActivityController<LauncherActivity> controller;
