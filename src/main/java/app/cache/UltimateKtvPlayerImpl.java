@@ -392,13 +392,13 @@ public class UltimateKtvPlayerImpl implements IUltimateKtvPlayer {
     /** The loaded lyric's rows (begin, end) go to the engine to be scored. */
     private void rowsToEngine() {
         LyricData data = LyricManager.getInstance().getLyricData();
-        if (engine == null || data == null || data.j() == null || data.k() == null) {
+        if (engine == null || data == null || data.getRowBeginTime() == null || data.getRowDelayTime() == null) {
             return;
         }
-        long[] begins = data.j().clone();
+        long[] begins = data.getRowBeginTime().clone();
         long[] ends = new long[begins.length];
         for (int i = 0; i < begins.length; i++) {
-            ends[i] = begins[i] + data.k()[i];
+            ends[i] = begins[i] + data.getRowDelayTime()[i];
         }
         engine.setRows(begins, ends);
     }

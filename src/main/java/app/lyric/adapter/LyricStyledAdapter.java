@@ -38,14 +38,14 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
     @Override
     public String[] getItem(int position) {
         // position must be below getCount().
-        return mData.u()[position];
+        return mData.getWords()[position];
     }
 
     @Override
     public int getCount() {
         // Unlike LyricViewAdapter, a g() of 3 does not cap the count, so every entry of u() gets a
         // row.
-        return mData.u() == null ? 0 : mData.u().length;
+        return mData.getWords() == null ? 0 : mData.getWords().length;
     }
 
     @Override
@@ -55,12 +55,12 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
         LyricLineView line = null;
 
         // Any g() other than 1, 2 or 3 leaves the view null and returns it.
-        if (mData.g() == 1) {
+        if (mData.getLyricType() == 1) {
             if (config.getLanguage() == Language.Origin) {
                 if (config.isBoldEnabled()) {
-                    line = new WordKaraokeLine(context, mData.u()[index], config, index);
+                    line = new WordKaraokeLine(context, mData.getWords()[index], config, index);
                 } else {
-                    line = new KaraokeLyricView(context, mData.u()[index], config, index);
+                    line = new KaraokeLyricView(context, mData.getWords()[index], config, index);
                 }
                 lineView = line;
                 line.setLineSpacing(config.getLineSpacing());
@@ -75,9 +75,9 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 LyricLineView line1 = null;
 
                 if (config.isBoldEnabled()) {
-                    line1 = new WordKaraokeLine(context, mData.u()[index], config, index);
+                    line1 = new WordKaraokeLine(context, mData.getWords()[index], config, index);
                 } else {
-                    line1 = new KaraokeLyricView(context, mData.u()[index], config, index);
+                    line1 = new KaraokeLyricView(context, mData.getWords()[index], config, index);
                 }
                 line1.setLineSpacing(config.getLineSpacing());
                 setLineMode(config, line1, index);
@@ -85,8 +85,8 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 // A null o() entry is replaced in place inside o(), so the shared array changes
                 // and later calls see the placeholder. Being a one-element array, the placeholder
                 // then goes through word splitting.
-                if (mData.o()[index] == null) {
-                    mData.o()[index] = new String[]{""};
+                if (mData.getTranslateWords()[index] == null) {
+                    mData.getTranslateWords()[index] = new String[]{""};
                 }
 
                 // A translation held as one string is split into words.
@@ -94,11 +94,11 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 // Exactly one element means the whole text sits in one string and is split here;
                 // two or more elements are used as already split, and an empty array also takes
                 // that path unchanged.
-                if (mData.o()[index].length == 1) {
-                    String[] words = WordBreaker.splitWords(mData.o()[index][0]);
+                if (mData.getTranslateWords()[index].length == 1) {
+                    String[] words = WordBreaker.splitWords(mData.getTranslateWords()[index][0]);
                     line2 = new LyricLineView(context, words, config, index);
                 } else {
-                    line2 = new LyricLineView(context, mData.o()[index], config, index);
+                    line2 = new LyricLineView(context, mData.getTranslateWords()[index], config, index);
                 }
 
                 line2.setLineSpacing(config.getLineSpacing());
@@ -118,9 +118,9 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
 
                 LyricLineView line1 = null;
                 if (config.isBoldEnabled()) {
-                    line1 = new WordKaraokeLine(context, mData.u()[index], config, index);
+                    line1 = new WordKaraokeLine(context, mData.getWords()[index], config, index);
                 } else {
-                    line1 = new KaraokeLyricView(context, mData.u()[index], config, index);
+                    line1 = new KaraokeLyricView(context, mData.getWords()[index], config, index);
                 }
 
                 line1.setLineSpacing(config.getLineSpacing());
@@ -129,7 +129,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 setLineMode(config, line1, index);
                 // Transliteration uses LyricLineView2 when g() is 1 but plain LyricLineView when
                 // g() is 2; its p() entry is passed on as it is, with no placeholder or splitting.
-                LyricLineView2 line2 = new LyricLineView2(context, mData.p()[index], config, index);
+                LyricLineView2 line2 = new LyricLineView2(context, mData.getTransliterationWords()[index], config, index);
                 line2.setLineSpacing(config.getLineSpacing());
                 setLineMode(config, line2, index);
                 line2.setLanguage(Language.Transliteration);
@@ -140,9 +140,9 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
 
             } else {
                 if (config.isBoldEnabled()) {
-                    line = new WordKaraokeLine(context, mData.u()[index], config, index);
+                    line = new WordKaraokeLine(context, mData.getWords()[index], config, index);
                 } else {
-                    line = new KaraokeLyricView(context, mData.u()[index], config, index);
+                    line = new KaraokeLyricView(context, mData.getWords()[index], config, index);
                 }
                 lineView = line;
 
@@ -151,7 +151,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 line.setLanguage(Language.Origin);
                 setLineMode(config, line, index);
             }
-        } else if (mData.g() == 2) {
+        } else if (mData.getLyricType() == 2) {
             if (config.getLanguage() == Language.Translation && hasTranslation(mData)) {
                 group = new LyricGroup(context);
                 lineView = group;
@@ -160,24 +160,24 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 LyricLineView line1 = null;
                 // With g() of 2 the origin line is a StaticLyricView, and the bold setting is not
                 // consulted.
-                line1 = new StaticLyricView(context, mData.u()[index], config, index);
+                line1 = new StaticLyricView(context, mData.getWords()[index], config, index);
                 line1.setLineSpacing(config.getLineSpacing());
 
                 setLineMode(config, line1, index);
                 line1.setLanguage(Language.Origin);
                 // Same in-place placeholder as in the g() of 1 branch.
-                if (mData.o()[index] == null) {
-                    mData.o()[index] = new String[]{""};
+                if (mData.getTranslateWords()[index] == null) {
+                    mData.getTranslateWords()[index] = new String[]{""};
                 }
 
                 // A translation held as one string is split into words.
                 LyricLineView line2 = null;
 
-                if (mData.o()[index].length == 1) {
-                    String[] words = WordBreaker.splitWords(mData.o()[index][0]);
+                if (mData.getTranslateWords()[index].length == 1) {
+                    String[] words = WordBreaker.splitWords(mData.getTranslateWords()[index][0]);
                     line2 = new LyricLineView(context, words, config, index);
                 } else {
-                    line2 = new LyricLineView(context, mData.o()[index], config, index);
+                    line2 = new LyricLineView(context, mData.getTranslateWords()[index], config, index);
                 }
                 line2.setLineSpacing(config.getLineSpacing());
                 line2.setMarginTop(config.getLineGap());
@@ -194,13 +194,13 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 lineView.setBackgroundColor(config.getShadowColor());
 
                 LyricLineView line1 = null;
-                line1 = new StaticLyricView(context, mData.u()[index], config, index);
+                line1 = new StaticLyricView(context, mData.getWords()[index], config, index);
                 line1.setLineSpacing(config.getLineSpacing());
                 line1.setLanguage(Language.Origin);
 
                 setLineMode(config, line1, index);
 
-                LyricLineView line2 = new LyricLineView(context, mData.p()[index], config, index);
+                LyricLineView line2 = new LyricLineView(context, mData.getTransliterationWords()[index], config, index);
                 line2.setLineSpacing(config.getLineSpacing());
                 setLineMode(config, line2, index);
 
@@ -212,7 +212,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
 
 
             } else {
-                line = new StaticLyricView(context, mData.u()[index], config, index);
+                line = new StaticLyricView(context, mData.getWords()[index], config, index);
                 lineView = line;
 
                 lineView.setBackgroundColor(config.getShadowColor());
@@ -222,11 +222,11 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
 
             }
 
-        } else if (mData.g() == 3) {
+        } else if (mData.getLyricType() == 3) {
             LyricLineView unsupportedLineView = null;
             // Unlike LyricViewAdapter, a g() of 3 still renders the u() entry for this index, as a
             // plain LyricLineView.
-            unsupportedLineView = new LyricLineView(context, mData.u()[index], config, index);
+            unsupportedLineView = new LyricLineView(context, mData.getWords()[index], config, index);
             lineView = unsupportedLineView;
             lineView.setBackgroundColor(config.getShadowColor());
             unsupportedLineView.setLineSpacing(config.getLineSpacing());
@@ -265,12 +265,12 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
     private boolean hasTranslation(LyricData data) {
         // Checks presence only; each o()[index] read in createView must still exist, and null
         // entries are patched there.
-        return data.o() != null &&
-                data.o().length > 0;
+        return data.getTranslateWords() != null &&
+                data.getTranslateWords().length > 0;
     }
 
     private boolean hasTransliteration(LyricData data) {
-        return data.p() != null &&
-                data.p().length > 0;
+        return data.getTransliterationWords() != null &&
+                data.getTransliterationWords().length > 0;
     }
 }

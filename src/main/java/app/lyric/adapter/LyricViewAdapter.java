@@ -34,18 +34,18 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
     @Override
     public String[] getItem(int position) {
         // position must be below getCount(); u() is indexed without a null check.
-        return lyricData.u()[position];
+        return lyricData.getWords()[position];
     }
 
     @Override
     public int getCount() {
         // When g() is 3 the list always has exactly one row, whatever u() holds.
-        if (lyricData.g() == 3) {
+        if (lyricData.getLyricType() == 3) {
             return 1;
         }
 
         // A null u() counts as empty rather than failing.
-        return lyricData.u() == null ? 0 : lyricData.u().length;
+        return lyricData.getWords() == null ? 0 : lyricData.getWords().length;
     }
 
     @Override
@@ -55,12 +55,12 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
         KaraokeLine2 line = null;
 
         // Any g() other than 1, 2 or 3 falls through and returns null.
-        if (lyricData.g() == 1) {
+        if (lyricData.getLyricType() == 1) {
             if (config.getLanguage() == Language.Origin) {
                 if (config.isBoldEnabled()) {
-                    line = new KaraokeLine(context, lyricData.u()[index], config, index);
+                    line = new KaraokeLine(context, lyricData.getWords()[index], config, index);
                 } else {
-                    line = new KaraokeGradientLine(context, lyricData.u()[index], config, index);
+                    line = new KaraokeGradientLine(context, lyricData.getWords()[index], config, index);
                 }
                 lineView = line;
 
@@ -78,9 +78,9 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
 
                 KaraokeLine2 line1 = null;
                 if (config.isBoldEnabled()) {
-                    line1 = new KaraokeLine(context, lyricData.u()[index], config, index);
+                    line1 = new KaraokeLine(context, lyricData.getWords()[index], config, index);
                 } else {
-                    line1 = new KaraokeGradientLine(context, lyricData.u()[index], config, index);
+                    line1 = new KaraokeGradientLine(context, lyricData.getWords()[index], config, index);
                 }
 
                 setLineMode(config, line1, index);
@@ -88,7 +88,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
 
                 // The translation line is added second and is pushed down by the line gap; the
                 // background colour is set once on the group, not on its children.
-                KaraokeLine2 line2 = new KaraokeLine2(context, lyricData.o()[index], config, index, true);
+                KaraokeLine2 line2 = new KaraokeLine2(context, lyricData.getTranslateWords()[index], config, index, true);
                 setLineMode(config, line2, index);
                 line2.setLanguage(Language.Translation);
                 line2.setMarginTop(config.getLineGap());
@@ -103,14 +103,14 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
 
                 KaraokeLine2 line1 = null;
                 if (config.isBoldEnabled()) {
-                    line1 = new KaraokeLine(context, lyricData.u()[index], config, index);
+                    line1 = new KaraokeLine(context, lyricData.getWords()[index], config, index);
                 } else {
-                    line1 = new KaraokeGradientLine(context, lyricData.u()[index], config, index);
+                    line1 = new KaraokeGradientLine(context, lyricData.getWords()[index], config, index);
                 }
                 setLineMode(config, line1, index);
                 line1.setLanguage(Language.Origin);
 
-                KaraokeGradientLine line2 = new KaraokeGradientLine(context, lyricData.p()[index], config, index);
+                KaraokeGradientLine line2 = new KaraokeGradientLine(context, lyricData.getTransliterationWords()[index], config, index);
                 setLineMode(config, line2, index);
                 line2.setLanguage(Language.Transliteration);
                 line2.setMarginTop(config.getLineGap());
@@ -121,9 +121,9 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 // This is also the fallback when translation or transliteration is chosen but o()
                 // or p() is null or empty.
                 if (config.isBoldEnabled()) {
-                    line = new KaraokeLine(context, lyricData.u()[index], config, index);
+                    line = new KaraokeLine(context, lyricData.getWords()[index], config, index);
                 } else {
-                    line = new KaraokeGradientLine(context, lyricData.u()[index], config, index);
+                    line = new KaraokeGradientLine(context, lyricData.getWords()[index], config, index);
                 }
                 lineView = line;
 
@@ -131,7 +131,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 line.setLanguage(Language.Origin);
                 setLineMode(config, line, index);
             }
-        } else if (lyricData.g() == 2) {
+        } else if (lyricData.getLyricType() == 2) {
             if (config.getLanguage() == Language.Translation && hasTranslation(lyricData)) {
                 group = new LyricGroup(context);
                 lineView = group;
@@ -141,12 +141,12 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
 
                 // With g() of 2 the origin line is a KaraokeLine2 (whole-line highlight), and the
                 // bold setting is not consulted.
-                line1 = new KaraokeLine2(context, lyricData.u()[index], config, index);
+                line1 = new KaraokeLine2(context, lyricData.getWords()[index], config, index);
 
                 setLineMode(config, line1, index);
                 line1.setLanguage(Language.Origin);
 
-                KaraokeLine2 line2 = new KaraokeLine2(context, lyricData.o()[index], config, index);
+                KaraokeLine2 line2 = new KaraokeLine2(context, lyricData.getTranslateWords()[index], config, index);
                 setLineMode(config, line2, index);
                 line2.setLanguage(Language.Translation);
                 line2.setMarginTop(config.getLineGap());
@@ -161,12 +161,12 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 lineView.setBackgroundColor(config.getShadowColor());
 
                 KaraokeLine2 line1 = null;
-                line1 = new KaraokeLine2(context, lyricData.u()[index], config, index);
+                line1 = new KaraokeLine2(context, lyricData.getWords()[index], config, index);
                 setLineMode(config, line1, index);
 
                 line1.setLanguage(Language.Origin);
 
-                KaraokeLine2 line2 = new KaraokeLine2(context, lyricData.p()[index], config, index);
+                KaraokeLine2 line2 = new KaraokeLine2(context, lyricData.getTransliterationWords()[index], config, index);
                 setLineMode(config, line2, index);
 
                 line2.setLanguage(Language.Transliteration);
@@ -175,7 +175,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 group.addChild(line2);
 
             } else {
-                line = new KaraokeLine2(context, lyricData.u()[index], config, index);
+                line = new KaraokeLine2(context, lyricData.getWords()[index], config, index);
                 lineView = line;
 
                 lineView.setBackgroundColor(config.getShadowColor());
@@ -183,7 +183,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 setLineMode(config, line, index);
             }
 
-        } else if (lyricData.g() == 3) {
+        } else if (lyricData.getLyricType() == 3) {
             // This view takes no lyric text; index only decides its state through setLineMode.
             UnsupportedDualLineView unsupportedLineView = null;
             unsupportedLineView = new UnsupportedDualLineView(context, config);
@@ -222,12 +222,12 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
     }
 
     private boolean hasTranslation(LyricData data) {
-        return data.o() != null &&
-                data.o().length > 0;
+        return data.getTranslateWords() != null &&
+                data.getTranslateWords().length > 0;
     }
 
     private boolean hasTransliteration(LyricData data) {
-        return data.p() != null &&
-                data.p().length > 0;
+        return data.getTransliterationWords() != null &&
+                data.getTransliterationWords().length > 0;
     }
 }

@@ -6,9 +6,11 @@ import java.util.List;
 /**
  * A parsed lyric and where playback is in it.
  * <p>
- * Rows: begin time and duration in ms (j()/k()); words of each row with their begin offsets from
- * the row start and durations (q()/r()), their texts (u()), and per row the translation (o()) and
- * transliteration (p()) texts. g() is the lyric type: 1 = timed word by word, 2 = timed by line.
+ * Rows: begin time and duration in ms (getRowBeginTime()/getRowDelayTime()); words of each row
+ * with their begin offsets from the row start and durations (getWordBeginTime()/getWordDelayTime()),
+ * their texts (getWords()), and per row the translation (getTranslateWords()) and transliteration
+ * (getTransliterationWords()) texts. getLyricType() is the lyric type: 1 = timed word by word,
+ * 2 = timed by line.
  * <p>
  * setCurrentTime(t) places playback: the row that has begun by t (the last one that has), the
  * word of it that has begun, how much of that word is still to sing, and whether row or word
@@ -63,64 +65,32 @@ public class LyricData {
 
     // ---- rows and words; the one-letter names are the loader's short forms ----
 
-    public long[] j() {
-        return rowBeginTime;
-    }
-
     public void a(long[] rowBeginTime) {
         this.rowBeginTime = rowBeginTime;
-    }
-
-    public long[] k() {
-        return rowDelayTime;
     }
 
     public void b(long[] rowDelayTime) {
         this.rowDelayTime = rowDelayTime;
     }
 
-    public long[][] q() {
-        return wordBeginTime;
-    }
-
     public void a(long[][] wordBeginTime) {
         this.wordBeginTime = wordBeginTime;
-    }
-
-    public long[][] r() {
-        return wordDelayTime;
     }
 
     public void b(long[][] wordDelayTime) {
         this.wordDelayTime = wordDelayTime;
     }
 
-    public String[][] u() {
-        return words;
-    }
-
     public void c(String[][] words) {
         this.words = words;
-    }
-
-    public String[][] o() {
-        return translateWords;
     }
 
     public void a(String[][] translateWords) {
         this.translateWords = translateWords;
     }
 
-    public String[][] p() {
-        return transliterationWords;
-    }
-
     public void b(String[][] transliterationWords) {
         this.transliterationWords = transliterationWords;
-    }
-
-    public int g() {
-        return lyricType;
     }
 
     public void a(int lyricType) {

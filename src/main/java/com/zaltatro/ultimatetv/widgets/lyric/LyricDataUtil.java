@@ -56,7 +56,7 @@ public class LyricDataUtil {
     }
 
     public static boolean checkBefore40s(int index, LyricData lyricData) {
-        long[] lineBeginTimeArray = lyricData.j();
+        long[] lineBeginTimeArray = lyricData.getRowBeginTime();
         // 40 * 1000 = 40000, so a line that starts exactly at 40000 still counts. An index past
         // the end gives false rather than throwing.
         return index < lineBeginTimeArray.length && lineBeginTimeArray[index] <= 40 * 1000;
@@ -104,13 +104,13 @@ public class LyricDataUtil {
         if (adjustPattern == null) {
             return originData;
         }
-        long[] lineBeginTimeArray = originData.j();
-        long[] lineSpanTimeArray = originData.k();
-        long[][] wordBeginTimeArray = originData.q();
-        long[][] wordSpanTimeArray = originData.r();
-        String[][] wordBeginPosArray = originData.o();
-        String[][] wordEndPosArray = originData.p();
-        String[][] allWordsArray = originData.u();
+        long[] lineBeginTimeArray = originData.getRowBeginTime();
+        long[] lineSpanTimeArray = originData.getRowDelayTime();
+        long[][] wordBeginTimeArray = originData.getWordBeginTime();
+        long[][] wordSpanTimeArray = originData.getWordDelayTime();
+        String[][] wordBeginPosArray = originData.getTranslateWords();
+        String[][] wordEndPosArray = originData.getTransliterationWords();
+        String[][] allWordsArray = originData.getWords();
 
 
         // 检查非法数据
@@ -158,7 +158,7 @@ public class LyricDataUtil {
                 lyricData.a(newWordBeginPosArray);
                 lyricData.b(newWordEndPosArray);
                 lyricData.c(newAllWordsArray);
-                lyricData.a(originData.g());
+                lyricData.a(originData.getLyricType());
                 return lyricData;
             } catch (Exception e) {
                 return originData;
@@ -171,11 +171,11 @@ public class LyricDataUtil {
      */
     public static long getRowEndTime(LyricData lyricData, int row) {
         // Rows past either array return 0. A negative row is not checked.
-        if (lyricData == null || lyricData.u() == null || lyricData.j() == null || lyricData.k() == null || row >= lyricData.k().length || row >= lyricData.j().length) {
+        if (lyricData == null || lyricData.getWords() == null || lyricData.getRowBeginTime() == null || lyricData.getRowDelayTime() == null || row >= lyricData.getRowDelayTime().length || row >= lyricData.getRowBeginTime().length) {
             return 0;
         }
-        long[] lineBeginArray = lyricData.j();
-        long[] lineSpanArray = lyricData.k();
+        long[] lineBeginArray = lyricData.getRowBeginTime();
+        long[] lineSpanArray = lyricData.getRowDelayTime();
         // A line ends where the next one begins, and the last line ends at begin plus span.
         // Example: with begins {0, 5000, 9000} and a last span of 2500, row 0 ends at 5000 and row
         // 2 at 11500.
@@ -188,11 +188,11 @@ public class LyricDataUtil {
     }
 
     public static int getMaxLine(LyricData lyricData) {
-        if (lyricData == null || lyricData.u() == null || lyricData.j() == null || lyricData.k() == null) {
+        if (lyricData == null || lyricData.getWords() == null || lyricData.getRowBeginTime() == null || lyricData.getRowDelayTime() == null) {
             return 0;
         }
         // The smallest of the three lengths, so every index below it is valid in all three arrays.
-        return Math.min(Math.min(lyricData.u().length, lyricData.j().length), lyricData.k().length);
+        return Math.min(Math.min(lyricData.getWords().length, lyricData.getRowBeginTime().length), lyricData.getRowDelayTime().length);
     }
 
 
@@ -267,14 +267,14 @@ public class LyricDataUtil {
                 KGLog.d("LyricDataUtil", "filterKeyWord is empty! full filter is close");
             }
             return false;
-        } else if (lyricData.u() == null) {
+        } else if (lyricData.getWords() == null) {
             if (KGLog.DEBUG) {
                 KGLog.d("LyricDataUtil", "lyric words is empty!");
             }
             return false;
         }
         StringBuilder words = new StringBuilder();
-        String[][] wordArrays = lyricData.u();
+        String[][] wordArrays = lyricData.getWords();
         for (String[] wordArray : wordArrays) {
             for (String word : wordArray) {
                 words.append(word);

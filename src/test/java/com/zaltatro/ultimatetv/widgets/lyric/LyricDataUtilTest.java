@@ -30,10 +30,10 @@ public class LyricDataUtilTest {
     public void creditRowsInTheFirst40SecondsAreTrimmed() {
         LyricData trimmed = LyricDataUtil.adjustLyricData(lyric(), LyricDataUtil.DEFAULT_PATTERN);
 
-        assertEquals(2, trimmed.u().length);
-        assertArrayEquals(new String[]{"第", "一", "句"}, trimmed.u()[0]);
-        assertArrayEquals(new long[]{10000, 15000}, trimmed.j());
-        assertEquals(1, trimmed.g());
+        assertEquals(2, trimmed.getWords().length);
+        assertArrayEquals(new String[]{"第", "一", "句"}, trimmed.getWords()[0]);
+        assertArrayEquals(new long[]{10000, 15000}, trimmed.getRowBeginTime());
+        assertEquals(1, trimmed.getLyricType());
         // a lyric without credits is given back as it is
         LyricData plain = LyricDataUtil.adjustLyricData(trimmed, LyricDataUtil.DEFAULT_PATTERN);
         assertSame(trimmed, plain);
