@@ -329,12 +329,12 @@ public class LyricManager {
             }
         }
         LyricData data = new LyricData();
-        data.a(rowBegin);
-        data.b(rowDuration);
-        data.a(wordBegin);
-        data.b(wordDuration);
-        data.c(words);
-        data.a(wordTimed ? LyricData.TYPE_WORD : LyricData.TYPE_LINE);
+        data.setRowBeginTime(rowBegin);
+        data.setRowDelayTime(rowDuration);
+        data.setWordBeginTime(wordBegin);
+        data.setWordDelayTime(wordDuration);
+        data.setWords(words);
+        data.setLyricType(wordTimed ? LyricData.TYPE_WORD : LyricData.TYPE_LINE);
         result.lyricData = data;
         return result;
     }

@@ -63,37 +63,37 @@ public class LyricData {
     private float textSize;
     private boolean resetScroll;
 
-    // ---- rows and words; the one-letter names are the loader's short forms ----
+    // ---- rows and words ----
 
-    public void a(long[] rowBeginTime) {
+    public void setRowBeginTime(long[] rowBeginTime) {
         this.rowBeginTime = rowBeginTime;
     }
 
-    public void b(long[] rowDelayTime) {
+    public void setRowDelayTime(long[] rowDelayTime) {
         this.rowDelayTime = rowDelayTime;
     }
 
-    public void a(long[][] wordBeginTime) {
+    public void setWordBeginTime(long[][] wordBeginTime) {
         this.wordBeginTime = wordBeginTime;
     }
 
-    public void b(long[][] wordDelayTime) {
+    public void setWordDelayTime(long[][] wordDelayTime) {
         this.wordDelayTime = wordDelayTime;
     }
 
-    public void c(String[][] words) {
+    public void setWords(String[][] words) {
         this.words = words;
     }
 
-    public void a(String[][] translateWords) {
+    public void setTranslateWords(String[][] translateWords) {
         this.translateWords = translateWords;
     }
 
-    public void b(String[][] transliterationWords) {
+    public void setTransliterationWords(String[][] transliterationWords) {
         this.transliterationWords = transliterationWords;
     }
 
-    public void a(int lyricType) {
+    public void setLyricType(int lyricType) {
         this.lyricType = lyricType;
     }
 

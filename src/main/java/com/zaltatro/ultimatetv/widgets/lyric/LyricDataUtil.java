@@ -151,14 +151,14 @@ public class LyricDataUtil {
                 String[][] newWordEndPosArray = wordEndPosArray != null ? Arrays.copyOfRange(wordEndPosArray, Math.min(markIndex, wordEndPosArray.length), wordEndPosArray.length) : null;
                 String[][] newAllWordsArray = Arrays.copyOfRange(allWordsArray, Math.min(markIndex, allWordsArray.length), allWordsArray.length);
                 LyricData lyricData = new LyricData();
-                lyricData.a(newLineBeginTimeArray);
-                lyricData.b(newLineSpanTimeArray);
-                lyricData.a(newWordBeginTimeArray);
-                lyricData.b(newWordSpanTimeArray);
-                lyricData.a(newWordBeginPosArray);
-                lyricData.b(newWordEndPosArray);
-                lyricData.c(newAllWordsArray);
-                lyricData.a(originData.getLyricType());
+                lyricData.setRowBeginTime(newLineBeginTimeArray);
+                lyricData.setRowDelayTime(newLineSpanTimeArray);
+                lyricData.setWordBeginTime(newWordBeginTimeArray);
+                lyricData.setWordDelayTime(newWordSpanTimeArray);
+                lyricData.setTranslateWords(newWordBeginPosArray);
+                lyricData.setTransliterationWords(newWordEndPosArray);
+                lyricData.setWords(newAllWordsArray);
+                lyricData.setLyricType(originData.getLyricType());
                 return lyricData;
             } catch (Exception e) {
                 return originData;

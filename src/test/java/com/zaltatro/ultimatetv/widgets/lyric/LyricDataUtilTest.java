@@ -17,12 +17,12 @@ public class LyricDataUtilTest {
     /** Rows at 0 s and 3 s are credits, the song starts at 10 s; words begin 0, 400 and 900 ms into a row. */
     private static LyricData lyric() {
         LyricData data = new LyricData();
-        data.a(new long[]{0, 3000, 10000, 15000});
-        data.b(new long[]{2000, 2000, 1500, 2500});
-        data.a(new long[][]{{0}, {0}, {0, 400, 900}, {0, 400, 900}});
-        data.b(new long[][]{{2000}, {2000}, {400, 500, 600}, {400, 500, 1600}});
-        data.c(new String[][]{{"作词：某人"}, {"作曲：某人"}, {"第", "一", "句"}, {"第", "二", "句"}});
-        data.a(1);
+        data.setRowBeginTime(new long[]{0, 3000, 10000, 15000});
+        data.setRowDelayTime(new long[]{2000, 2000, 1500, 2500});
+        data.setWordBeginTime(new long[][]{{0}, {0}, {0, 400, 900}, {0, 400, 900}});
+        data.setWordDelayTime(new long[][]{{2000}, {2000}, {400, 500, 600}, {400, 500, 1600}});
+        data.setWords(new String[][]{{"作词：某人"}, {"作曲：某人"}, {"第", "一", "句"}, {"第", "二", "句"}});
+        data.setLyricType(1);
         return data;
     }
 
@@ -50,9 +50,9 @@ public class LyricDataUtilTest {
     @Test
     public void aLyricWithoutRowsEndsAtZero() {
         LyricData data = new LyricData();
-        data.a(new long[0]);
-        data.b(new long[0]);
-        data.c(new String[0][]);
+        data.setRowBeginTime(new long[0]);
+        data.setRowDelayTime(new long[0]);
+        data.setWords(new String[0][]);
 
         assertEquals(0, LyricDataUtil.getLastLineEndTime(data));
     }
