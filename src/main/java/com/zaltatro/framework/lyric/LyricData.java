@@ -392,7 +392,7 @@ public class LyricData {
      * The rows that begin within [start, end] (ms), with their words and times as they are; the
      * data itself when no row does.
      */
-    public static LyricData b(LyricData data, long start, long end) {
+    public static LyricData clip(LyricData data, long start, long end) {
         if (data == null || data.rowBeginTime == null) {
             return data;
         }
