@@ -88,20 +88,20 @@ public class PitchResult {
                 SongPitch pitch1 = new SongPitch();
                 int length = strs.length;
                 if (0 < length) {
-                    pitch1.d(StringUtil.toInt(strs[0], 0));
+                    pitch1.setStartTime(StringUtil.toInt(strs[0], 0));
                 }
                 if (1 < length) {
-                    pitch1.a(StringUtil.toInt(strs[1], 0));
+                    pitch1.setDuration(StringUtil.toInt(strs[1], 0));
                 }
                 if (2 < length) {
                     int[] decode = decodePitchFlags(StringUtil.toInt(strs[2], 0));
-                    pitch1.c(decode[0]);
-                    pitch1.b(decode[1]);
+                    pitch1.setPitchFlag(decode[0]);
+                    pitch1.setPitch(decode[1]);
                 }
                 list.add(pitch1);
             }
         }
-        songPitchList.a(list);
+        songPitchList.setPitches(list);
 
         PitchResult pitchResult = new PitchResult();
         pitchResult.setPitchFromType(pitchFromType);

@@ -1,8 +1,7 @@
 package com.zaltatro.ultimatetv.widgets.pitch.base;
 
 /**
- * One note of a pitch line: when it starts and how long it lasts (ms), its pitch and its flag. The
- * one-letter setters are the parser's short names: d start time, a duration, c flag, b pitch.
+ * One note of a pitch line: when it starts and how long it lasts (ms), its pitch and its flag.
  */
 public class SongPitch {
 
@@ -32,19 +31,11 @@ public class SongPitch {
         this.startTime = startTime;
     }
 
-    public void d(int startTime) {
-        this.startTime = startTime;
-    }
-
     public int getDuration() {
         return duration;
     }
 
     public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
-    public void a(int duration) {
         this.duration = duration;
     }
 
@@ -56,19 +47,11 @@ public class SongPitch {
         this.pitch = pitch;
     }
 
-    public void b(int pitch) {
-        this.pitch = pitch;
-    }
-
     public int getPitchFlag() {
         return pitchFlag;
     }
 
     public void setPitchFlag(int pitchFlag) {
-        this.pitchFlag = pitchFlag;
-    }
-
-    public void c(int pitchFlag) {
         this.pitchFlag = pitchFlag;
     }
 

@@ -3,13 +3,13 @@ package com.zaltatro.ultimatetv.widgets.pitch.base;
 import java.util.List;
 
 /**
- * The notes of a song's pitch line, in file order; a() sets them.
+ * The notes of a song's pitch line, in file order; setPitches() sets them.
  */
 public class SongPitchList {
 
     private List<SongPitch> pitches;
 
-    public void a(List<SongPitch> pitches) {
+    public void setPitches(List<SongPitch> pitches) {
         this.pitches = pitches;
     }
 
