@@ -240,13 +240,13 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
         if (item instanceof KGMusicWrapper) {
           KGMusicWrapper music = (KGMusicWrapper) item;
           if (KGLog.DEBUG) {
-            KGLog.d(TAG, "filePath:" + filepath + ", cur filepath:" + music.c());
+            KGLog.d(TAG, "filePath:" + filepath + ", cur filepath:" + music.getFilePath());
           }
           // A report for any file other than the current item's is ignored.
-          if (!TextUtils.equals(filepath, music.c())) {
+          if (!TextUtils.equals(filepath, music.getFilePath())) {
             return;
           }
-          KGMusic kgMusic = music.g();
+          KGMusic kgMusic = music.getKgMusic();
           if (kgMusic != null) {
             kgMusic.setSongId(songHequestId);
             kgMusic.setAlbumImg(songId);

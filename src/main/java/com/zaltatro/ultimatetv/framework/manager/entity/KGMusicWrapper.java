@@ -39,10 +39,6 @@ public class KGMusicWrapper implements Marker {
         return kgMusic;
     }
 
-    public KGMusic g() {
-        return kgMusic;
-    }
-
     public KGFile getKGFile() {
         if (kgFile == null && kgMusic != null) {
             kgFile = kgMusic.toKGFile(songQuality);
@@ -53,7 +49,7 @@ public class KGMusicWrapper implements Marker {
     /**
      * The path of the file this entry plays.
      */
-    public String c() {
+    public String getFilePath() {
         KGFile file = getKGFile();
         return file != null ? file.getFilePath() : null;
     }
