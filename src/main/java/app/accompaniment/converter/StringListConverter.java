@@ -10,19 +10,19 @@ import java.util.List;
 
 /**
  * Room type converter: keeps a list of singer photos (type and URLs) in one TEXT column as JSON.
- * e() writes the column, f() reads it back; null stays null.
+ * listToJson() writes the column, jsonToList() reads it back; null stays null.
  */
 public class StringListConverter {
 
     private final Gson gson = new Gson();
 
     @TypeConverter
-    public String e(List<SingerPhoto> list) {
+    public String listToJson(List<SingerPhoto> list) {
         return list == null ? null : gson.toJson(list);
     }
 
     @TypeConverter
-    public List<SingerPhoto> f(String value) {
+    public List<SingerPhoto> jsonToList(String value) {
         return value == null ? null : gson.fromJson(value, new TypeToken<List<SingerPhoto>>() { }.getType());
     }
 }

@@ -66,7 +66,7 @@ public final class SingerPhotoDaoImpl implements SingerPhotoDao {
                 }
                 // The string list is stored as one text column. The converted string, not the list
                 // itself, decides which branch binds position 4.
-                final String _tmp = converter.e(entity.getList());
+                final String _tmp = converter.listToJson(entity.getList());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -180,7 +180,7 @@ public final class SingerPhotoDaoImpl implements SingerPhotoDao {
                 _tmp = _cursor.getString(_cursorIndexOfList);
                 // The list column is turned back from text by the same converter instance that
                 // wrote it.
-                _item.setList(converter.f(_tmp));
+                _item.setList(converter.jsonToList(_tmp));
                 final long _tmpUpdateTime;
                 _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
                 _item.setUpdateTime(_tmpUpdateTime);
@@ -237,7 +237,7 @@ public final class SingerPhotoDaoImpl implements SingerPhotoDao {
                         _result.setSingerImg(_tmpSingerImg);
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfList);
-                        _result.setList(converter.f(_tmp));
+                        _result.setList(converter.jsonToList(_tmp));
                         final long _tmpUpdateTime;
                         _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
                         _result.setUpdateTime(_tmpUpdateTime);
