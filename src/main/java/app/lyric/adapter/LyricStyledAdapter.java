@@ -43,7 +43,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
 
     @Override
     public int getCount() {
-        // Unlike LyricViewAdapter, a g() of 3 does not cap the count, so every entry of u() gets a
+        // Unlike LyricViewAdapter, a getLyricType() of 3 does not cap the count, so every entry of getWords() gets a
         // row.
         return mData.getWords() == null ? 0 : mData.getWords().length;
     }
@@ -54,7 +54,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
         LyricGroup group = null;
         LyricLineView line = null;
 
-        // Any g() other than 1, 2 or 3 leaves the view null and returns it.
+        // Any getLyricType() other than 1, 2 or 3 leaves the view null and returns it.
         if (mData.getLyricType() == 1) {
             if (config.getLanguage() == Language.Origin) {
                 if (config.isBoldEnabled()) {
@@ -82,7 +82,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 line1.setLineSpacing(config.getLineSpacing());
                 setLineMode(config, line1, index);
                 line1.setLanguage(Language.Origin);
-                // A null o() entry is replaced in place inside o(), so the shared array changes
+                // A null getTranslateWords() entry is replaced in place inside getTranslateWords(), so the shared array changes
                 // and later calls see the placeholder. Being a one-element array, the placeholder
                 // then goes through word splitting.
                 if (mData.getTranslateWords()[index] == null) {
@@ -127,8 +127,8 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 line1.setLanguage(Language.Origin);
 
                 setLineMode(config, line1, index);
-                // Transliteration uses LyricLineView2 when g() is 1 but plain LyricLineView when
-                // g() is 2; its p() entry is passed on as it is, with no placeholder or splitting.
+                // Transliteration uses LyricLineView2 when getLyricType() is 1 but plain LyricLineView when
+                // getLyricType() is 2; its getTransliterationWords() entry is passed on as it is, with no placeholder or splitting.
                 LyricLineView2 line2 = new LyricLineView2(context, mData.getTransliterationWords()[index], config, index);
                 line2.setLineSpacing(config.getLineSpacing());
                 setLineMode(config, line2, index);
@@ -158,14 +158,14 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 lineView.setBackgroundColor(config.getShadowColor());
 
                 LyricLineView line1 = null;
-                // With g() of 2 the origin line is a StaticLyricView, and the bold setting is not
+                // With getLyricType() of 2 the origin line is a StaticLyricView, and the bold setting is not
                 // consulted.
                 line1 = new StaticLyricView(context, mData.getWords()[index], config, index);
                 line1.setLineSpacing(config.getLineSpacing());
 
                 setLineMode(config, line1, index);
                 line1.setLanguage(Language.Origin);
-                // Same in-place placeholder as in the g() of 1 branch.
+                // Same in-place placeholder as in the getLyricType() of 1 branch.
                 if (mData.getTranslateWords()[index] == null) {
                     mData.getTranslateWords()[index] = new String[]{""};
                 }
@@ -224,7 +224,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
 
         } else if (mData.getLyricType() == 3) {
             LyricLineView unsupportedLineView = null;
-            // Unlike LyricViewAdapter, a g() of 3 still renders the u() entry for this index, as a
+            // Unlike LyricViewAdapter, a getLyricType() of 3 still renders the getWords() entry for this index, as a
             // plain LyricLineView.
             unsupportedLineView = new LyricLineView(context, mData.getWords()[index], config, index);
             lineView = unsupportedLineView;
@@ -263,7 +263,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
     }
 
     private boolean hasTranslation(LyricData data) {
-        // Checks presence only; each o()[index] read in createView must still exist, and null
+        // Checks presence only; each getTranslateWords()[index] read in createView must still exist, and null
         // entries are patched there.
         return data.getTranslateWords() != null &&
                 data.getTranslateWords().length > 0;

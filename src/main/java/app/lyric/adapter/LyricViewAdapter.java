@@ -17,7 +17,7 @@ import com.zaltatro.framework.lyric.loader.language.Language;
 import qs.lyric.style.LyricStyle;
 
 /**
- * Picks a line view per index from the value of g(), the chosen language and the bold setting;
+ * Picks a line view per index from the value of getLyricType(), the chosen language and the bold setting;
  * each call builds new view objects.
  */
 public class LyricViewAdapter implements LyricItemSource<String[]> {
@@ -33,18 +33,18 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
 
     @Override
     public String[] getItem(int position) {
-        // position must be below getCount(); u() is indexed without a null check.
+        // position must be below getCount(); getWords() is indexed without a null check.
         return lyricData.getWords()[position];
     }
 
     @Override
     public int getCount() {
-        // When g() is 3 the list always has exactly one row, whatever u() holds.
+        // When getLyricType() is 3 the list always has exactly one row, whatever getWords() holds.
         if (lyricData.getLyricType() == 3) {
             return 1;
         }
 
-        // A null u() counts as empty rather than failing.
+        // A null getWords() counts as empty rather than failing.
         return lyricData.getWords() == null ? 0 : lyricData.getWords().length;
     }
 
@@ -54,7 +54,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
         LyricGroup group = null;
         KaraokeLine2 line = null;
 
-        // Any g() other than 1, 2 or 3 falls through and returns null.
+        // Any getLyricType() other than 1, 2 or 3 falls through and returns null.
         if (lyricData.getLyricType() == 1) {
             if (config.getLanguage() == Language.Origin) {
                 if (config.isBoldEnabled()) {
@@ -69,9 +69,9 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 setLineMode(config, line, index);
 
             } else if (config.getLanguage() == Language.Translation && hasTranslation(lyricData)) {
-                // Reached only when translation is chosen and o() is non-null and non-empty;
-                // otherwise the final else shows the origin line alone. o() is read at the same
-                // index as u(), so it needs an entry for every line.
+                // Reached only when translation is chosen and getTranslateWords() is non-null and non-empty;
+                // otherwise the final else shows the origin line alone. getTranslateWords() is read at the same
+                // index as getWords(), so it needs an entry for every line.
                 group = new LyricGroup(context);
                 lineView = group;
                 lineView.setBackgroundColor(config.getShadowColor());
@@ -118,8 +118,8 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 group.addChild(line2);
 
             } else {
-                // This is also the fallback when translation or transliteration is chosen but o()
-                // or p() is null or empty.
+                // This is also the fallback when translation or transliteration is chosen but getTranslateWords()
+                // or getTransliterationWords() is null or empty.
                 if (config.isBoldEnabled()) {
                     line = new KaraokeLine(context, lyricData.getWords()[index], config, index);
                 } else {
@@ -139,7 +139,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
 
                 KaraokeLine2 line1 = null;
 
-                // With g() of 2 the origin line is a KaraokeLine2 (whole-line highlight), and the
+                // With getLyricType() of 2 the origin line is a KaraokeLine2 (whole-line highlight), and the
                 // bold setting is not consulted.
                 line1 = new KaraokeLine2(context, lyricData.getWords()[index], config, index);
 
