@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -512,14 +512,14 @@ public final class BindingAdapters {
     @BindingAdapter("adapter")
     public static void setHorizontalAdapter(final HorizontalGridView horizontalGridView, final BaseRecyclerAdapter<?> adapter) {
         horizontalGridView.setAdapter(adapter);
-        u.b(horizontalGridView);
+        FocusOutHelper.allowFocusOutFrontOnly(horizontalGridView);
 
     }
 
     @BindingAdapter("adapter")
     public static void setVerticalAdapter(final VerticalGridView verticalGridView, final BaseRecyclerAdapter<?> adapter) {
         verticalGridView.setAdapter(adapter);
-        u.b(verticalGridView);
+        FocusOutHelper.allowFocusOutFrontOnly(verticalGridView);
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
@@ -46,7 +46,7 @@ public class BaseFocusGridView extends RelativeLayout {
             if (verticalGrid != null) {
                 verticalGrid.setAdapter(adapter);
                 // Only the vertical grid gets this extra call after its adapter is set.
-                u.b(verticalGrid);
+                FocusOutHelper.allowFocusOutFrontOnly(verticalGrid);
             }
             if (horizontalGrid != null) {
                 horizontalGrid.setAdapter(adapter);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltatro.tv.R;
@@ -290,12 +290,12 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
         if (pageNo.get() > 1) {
             pageNo.set(pageNo.get() - 1);
             refreshPage(true, updateListFocus);
-            u.a(binding.accListGrid, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.accListGrid, false, false);
         } else if (pageNo.get() == 1) {
             if (isClickEvent) {
                 ToastUtils.show(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.accListGrid, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.accListGrid, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

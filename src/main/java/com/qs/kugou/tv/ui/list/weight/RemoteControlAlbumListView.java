@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.UltimateTv;
@@ -196,12 +196,12 @@ public class RemoteControlAlbumListView extends RelativeLayout {
         if (pageNo > 1) {
             pageNo--;
             refreshPage(true, updateListFocus);
-            u.a(binding.albumGrid, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.albumGrid, false, false);
         } else if (pageNo == 1) {
             if (isClickEvent) {
                 ToastUtils.show(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.albumGrid, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.albumGrid, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

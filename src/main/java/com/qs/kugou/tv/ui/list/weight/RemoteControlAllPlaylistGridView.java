@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Playlist;
@@ -213,13 +213,13 @@ public class RemoteControlAllPlaylistGridView extends RelativeLayout {
         if (showPageNo > 1) {
             showPageNo--;
             showPage(true, isUpdateListFocus, null);
-            u.a(binding.rvAllPlayList, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvAllPlayList, false, false);
         } else if (showPageNo == 1) {
             if (isFromClick) {
                 ToastUtils.showToast(getContext().getString(R.string.toast_this_is_first_page));
             }
 
-            u.a(binding.rvAllPlayList, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvAllPlayList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.UltimateTv;
@@ -281,13 +281,13 @@ public class RemoteControlCollectListView extends RelativeLayout {
         if (currentPage > 1) {
             currentPage--;
             showPage(true, isUpdateListFocus);
-            u.a(binding.accListView, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.accListView, false, false);
         } else if (currentPage == 1) {
             // The first-page toast is shown only when list focus is not being updated.
             if (!isUpdateListFocus) {
                 ToastUtils.showToast(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.accListView, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.accListView, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

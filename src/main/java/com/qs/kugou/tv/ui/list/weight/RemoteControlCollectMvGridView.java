@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.UltimateTv;
@@ -485,12 +485,12 @@ public class RemoteControlCollectMvGridView extends RelativeLayout {
         if (currentPage > 1) {
             currentPage--;
             refreshPage(true, requestListFocus);
-            u.a(binding.mvListView, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.mvListView, false, false);
         } else if (currentPage == 1) {
             if (showTips) {
                 ToastUtils.showToast(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.mvListView, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.mvListView, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

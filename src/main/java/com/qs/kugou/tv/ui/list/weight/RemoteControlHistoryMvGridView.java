@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Mv;
@@ -357,7 +357,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
         if (currentPage > 1) {
             currentPage--;
             loadPage(true, requestListFocus);
-            u.a(binding.rvMvList, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvMvList, false, false);
         } else if (currentPage == 1) {
             if (showTips) {
                 ToastUtils.showToast(getContext().getString(R.string.toast_this_is_first_page));
@@ -368,7 +368,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
                     requestListener.onRequestNextPage();
                 }
             }
-            u.a(binding.rvMvList, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvMvList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.collect.model.LongAudioModel;
@@ -294,12 +294,12 @@ public class RemoteControlLongAudioGridView extends RelativeLayout {
         if (currentPage > 1) {
             currentPage -= 1;
             refreshPage(true, listFocus);
-            u.a(binding.rvPlayList, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvPlayList, false, false);
         } else if (currentPage == 1) {
             if (showToast) {
                 ToastUtils.show(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.rvPlayList, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvPlayList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -733,13 +733,13 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
         if (pageNo > 1) {
             pageNo--;
             refreshCurrentPage(true, auto);
-            u.a(binding.musicListGrid, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.musicListGrid, false, false);
         } else if (pageNo == 1) {
             // On the first page, the toast appears only when isRight is true.
             if (isRight) {
                 ToastUtils.showToast(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.musicListGrid, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.musicListGrid, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Mv;
@@ -207,12 +207,12 @@ public class RemoteControlMvGridView extends RelativeLayout {
         if (currentPage > 1) {
             currentPage -= 1;
             refreshPage(true, listFocus);
-            u.a(binding.rvMvList, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvMvList, false, false);
         } else if (currentPage == 1) {
             if (showToast) {
                 ToastUtils.show(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.rvMvList, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvMvList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

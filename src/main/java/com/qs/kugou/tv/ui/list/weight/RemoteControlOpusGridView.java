@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Opus;
@@ -328,12 +328,12 @@ public class RemoteControlOpusGridView extends RelativeLayout {
         if (currentPage > 1) {
             currentPage--;
             updatePage(true, isUpdateListFocus);
-            u.a(binding.opusList, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.opusList, false, false);
         } else if (currentPage == 1) {
             if (isClickButton) {
                 ToastUtils.showToast(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.opusList, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.opusList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Playlist;
@@ -343,12 +343,12 @@ public class RemoteControlPlaylistGridView extends RelativeLayout {
         if (currentPage > 1) {
             currentPage--;
             updatePage(true, isUpdateListFocus);
-            u.a(binding.rvPlayList, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvPlayList, false, false);
         } else if (currentPage == 1) {
             if (isClickButton) {
                 ToastUtils.showToast(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.rvPlayList, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvPlayList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.qs.kugou.tv.ui.main.model.response.ResponseImageTextModel;
@@ -193,12 +193,12 @@ public class RemoteControlQsGatherListGridView extends RelativeLayout {
         if (currentPage > 1) {
             currentPage--;
             updatePage(true, isUpdateListFocus);
-            u.a(binding.rvAlbumList, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvAlbumList, false, false);
         } else if (currentPage == 1) {
             if (isClickButton) {
                 ToastUtils.showToast(getContext().getString(R.string.toast_this_is_first_page));
             }
-            u.a(binding.rvAlbumList, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvAlbumList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

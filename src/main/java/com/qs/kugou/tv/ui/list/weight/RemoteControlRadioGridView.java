@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.RadioGroupList;
@@ -171,11 +171,11 @@ public class RemoteControlRadioGridView extends RelativeLayout {
         if (pageNo > 1) {
             pageNo = pageNo - 1;
             updatePage(true, isUpdateListFocus);
-            u.a(binding.rvRadioList, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvRadioList, false, false);
         } else if (pageNo == 1) {
             if (isByBtnPrevious)
                 ToastUtils.show(getContext().getString(R.string.toast_this_is_first_page));
-            u.a(binding.rvRadioList, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvRadioList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Mv;
@@ -176,11 +176,11 @@ public class RemoteControlSearchMvGridView extends RelativeLayout {
         if (pageNo > 1) {
             pageNo = pageNo - 1;
             updatePage(true, isUpdateListFocus);
-            u.a(binding.rvMvList, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvMvList, false, false);
         } else if (pageNo == 1) {
             if (isByBtnPrevious)
                 ToastUtils.show(getContext().getString(R.string.toast_this_is_first_page));
-            u.a(binding.rvMvList, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.rvMvList, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.u;
+import androidx.leanback.widget.FocusOutHelper;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.Singer;
@@ -170,11 +170,11 @@ public class RemoteControlSingerGridView extends RelativeLayout {
         if (pageNo > 1) {
             pageNo = pageNo - 1;
             updatePage(true, isUpdateListFocus);
-            u.a(binding.singerListView, false, false);
+            FocusOutHelper.setFocusOutAllowed(binding.singerListView, false, false);
         } else if (pageNo == 1) {
             if (isByBtnPrevious)
                 ToastUtils.show(getContext().getString(R.string.toast_this_is_first_page));
-            u.a(binding.singerListView, true, false);
+            FocusOutHelper.setFocusOutAllowed(binding.singerListView, true, false);
         }
         return getContext().getString(R.string.text_previous_page);
     }
