@@ -1,10 +1,10 @@
 package app.fenvolio;
 
-import qs.ug.FlowableBase;
+import io.reactivex.parallel.ParallelFlowable;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
-public final class ArrayPublisher<T> extends FlowableBase<T>
+public final class ArrayPublisher<T> extends ParallelFlowable<T>
 {
   final Publisher<T>[] sources;
 
@@ -14,14 +14,14 @@ public final class ArrayPublisher<T> extends FlowableBase<T>
   }
 
   @Override
-  public int getCount()
+  public int parallelism()
   {
     // One rail per source.
     return sources.length;
   }
 
   @Override
-  public void subscribeActual(Subscriber<? super T>[] subscribers)
+  public void subscribe(Subscriber<? super T>[] subscribers)
   {
     if (!validate(subscribers))
     {

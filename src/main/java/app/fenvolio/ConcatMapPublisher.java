@@ -5,18 +5,18 @@ import io.reactivex.internal.util.ErrorMode;
 
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
-import qs.ug.FlowableBase;
+import io.reactivex.parallel.ParallelFlowable;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
-public final class ConcatMapPublisher<T, R> extends FlowableBase<R>
+public final class ConcatMapPublisher<T, R> extends ParallelFlowable<R>
 {
-  final FlowableBase<T> source;
+  final ParallelFlowable<T> source;
   final Function<? super T, ? extends Publisher<? extends R>> mapper;
   final int prefetch;
   final ErrorMode errorMode;
 
-  public ConcatMapPublisher(FlowableBase<T> source, Function<? super T, ? extends Publisher<? extends R>> mapper, int prefetch, ErrorMode errorMode)
+  public ConcatMapPublisher(ParallelFlowable<T> source, Function<? super T, ? extends Publisher<? extends R>> mapper, int prefetch, ErrorMode errorMode)
   {
     this.source = source;
     // Mapper and errorMode are checked here; source and prefetch are taken as given.
@@ -26,15 +26,15 @@ public final class ConcatMapPublisher<T, R> extends FlowableBase<R>
   }
 
   @Override
-  public int getCount()
+  public int parallelism()
   {
     // One rail per source rail.
-    return source.getCount();
+    return source.parallelism();
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public void subscribeActual(final org.reactivestreams.Subscriber<? super R>[] subscribers)
+  public void subscribe(final org.reactivestreams.Subscriber<? super R>[] subscribers)
   {
     // Nothing is subscribed when validate rejects the array.
     if (!validate(subscribers))
@@ -50,6 +50,6 @@ public final class ConcatMapPublisher<T, R> extends FlowableBase<R>
       parents[i] = FlowableConcatMap.subscribe(subscribers[i], mapper, prefetch, errorMode);
     }
 
-    source.subscribeActual(parents);
+    source.subscribe(parents);
   }
 }

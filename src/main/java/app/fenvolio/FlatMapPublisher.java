@@ -3,19 +3,19 @@ package app.fenvolio;
 import io.reactivex.internal.operators.flowable.FlowableFlatMap;
 
 import io.reactivex.functions.Function;
-import qs.ug.FlowableBase;
+import io.reactivex.parallel.ParallelFlowable;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
-public final class FlatMapPublisher<T, R> extends FlowableBase<R>
+public final class FlatMapPublisher<T, R> extends ParallelFlowable<R>
 {
-  final FlowableBase<T> source;
+  final ParallelFlowable<T> source;
   final Function<? super T, ? extends Publisher<? extends R>> mapper;
   final boolean delayErrors;
   final int maxConcurrency;
   final int bufferSize;
 
-  public FlatMapPublisher(FlowableBase<T> source, Function<? super T, ? extends Publisher<? extends R>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize)
+  public FlatMapPublisher(ParallelFlowable<T> source, Function<? super T, ? extends Publisher<? extends R>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize)
   {
     this.source = source;
     // Unlike ConcatMapPublisher, nothing is null-checked here.
@@ -26,14 +26,14 @@ public final class FlatMapPublisher<T, R> extends FlowableBase<R>
   }
 
   @Override
-  public int getCount()
+  public int parallelism()
   {
-    return source.getCount();
+    return source.parallelism();
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public void subscribeActual(final org.reactivestreams.Subscriber<? super R>[] subscribers)
+  public void subscribe(final org.reactivestreams.Subscriber<? super R>[] subscribers)
   {
     // Nothing is subscribed when validate rejects the array.
     if (!validate(subscribers))
@@ -48,6 +48,6 @@ public final class FlatMapPublisher<T, R> extends FlowableBase<R>
       // them.
       parents[i] = FlowableFlatMap.subscribe(subscribers[i], mapper, delayErrors, maxConcurrency, bufferSize);
     }
-    source.subscribeActual(parents);
+    source.subscribe(parents);
   }
 }
