@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import app.databinding.NumberKeyBoardBinding;
-import qs.nullness.AttributeSetQualifier;
 import app.util2.ViewFocusUtils;
 
 public class NumberKeyBoardView extends RelativeLayout {
@@ -33,7 +32,7 @@ public class NumberKeyBoardView extends RelativeLayout {
         void onLetterSelect(String key);
     }
 
-    public NumberKeyBoardView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public NumberKeyBoardView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         initBinding();
         setupKeyboard(context);

@@ -12,7 +12,6 @@ import qs.adapter.SearchKeyAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.util3.AppKeys;
-import qs.nullness.AttributeSetQualifier;
 
 /**
  * The key grid is the RecyclerView itself. The adapter holds this view and reports keys through
@@ -29,7 +28,7 @@ public class SearchKeyBoardView extends RecyclerView {
         void onLetterSelect(String key);
     }
 
-    public SearchKeyBoardView(@NonNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public SearchKeyBoardView(@NonNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         setupKeyboard(context);
     }

@@ -18,7 +18,6 @@ import app.user.BigDataCollectUtils;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import qs.player.StateChangeListener;
-import qs.nullness.AttributeSetQualifier;
 
 /**
  * Wraps one of two list implementations, chosen once in the constructor, and forwards every call
@@ -34,7 +33,7 @@ public class BaseAccListView extends RelativeLayout {
     public interface AccFocusCallBack {
         void onAccompanimentSelected(Accompaniment item) ;
     }
-    public BaseAccListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public BaseAccListView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         // The gate picks the touch list; otherwise the remote-control list is used
         if(FeatureGate.isKtvEnabled()) {

@@ -17,7 +17,6 @@ import app.user.NewTvSdkHelper;
 import app.util2.FeatureGate;
 import app.util2.JumpDispatcher;
 import qs.player.StateChangeListener;
-import qs.nullness.AttributeSetQualifier;
 
 /**
  * Same pattern as the accompaniment wrapper. The child type is fixed in the constructor, and every
@@ -25,7 +24,7 @@ import qs.nullness.AttributeSetQualifier;
  */
 public class BaseAlbumListView extends RelativeLayout {
     private final RelativeLayout listView;
-    public BaseAlbumListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public BaseAlbumListView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         // The gate picks the touch list; otherwise the remote-control list is used
         if(FeatureGate.isKtvEnabled()) {

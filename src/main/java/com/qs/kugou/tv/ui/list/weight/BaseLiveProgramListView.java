@@ -21,7 +21,6 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import qs.log.Logger;
 import qs.toast.ToastUtils;
-import qs.nullness.AttributeSetQualifier;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -36,7 +35,7 @@ public class BaseLiveProgramListView extends RelativeLayout {
      */
     private Disposable subscription;
 
-    public BaseLiveProgramListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public BaseLiveProgramListView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         contentView = FeatureGate.isKtvEnabled() ? new TouchLiveProgramListView(context, attrs, this) : new RemoteControlLiveProgramListView(context, attrs, this);
         addView(contentView);

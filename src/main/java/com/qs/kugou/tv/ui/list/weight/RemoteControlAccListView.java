@@ -35,7 +35,6 @@ import app.dialog.PromptDialog;
 import app.privinix.player.AccompanimentPlayerFragment;
 import player.listener.AccompanimentListCallback;
 import app.player.AccompanimentManager;
-import qs.nullness.AttributeSetQualifier;
 import app.model.InjectablePriviNixPickDialogFragment;
 import app.base.BaseRecyclerAdapter;
 import qs.toast.ToastUtils;
@@ -78,7 +77,7 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
 
     private int listType;
 
-    public RemoteControlAccListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseAccListView mBaseView) {
+    public RemoteControlAccListView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, BaseAccListView mBaseView) {
         super(context, attrs);
         baseView = mBaseView;
         initBinding();

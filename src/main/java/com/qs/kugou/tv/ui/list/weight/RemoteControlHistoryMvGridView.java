@@ -25,7 +25,6 @@ import qs.api.PlayRecordApi;
 import app.databinding.RemoteControlHistoryBinding;
 import app.dialog.PromptDialog;
 import app.http.ApiClient;
-import qs.nullness.AttributeSetQualifier;
 import qs.observer.ApiObserver;
 import app.mv.player.SchedulerUtils;
 import qs.toast.ToastUtils;
@@ -69,7 +68,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
     /**
      * @param mBaseView 基础控制显示层
      */
-    public RemoteControlHistoryMvGridView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseHistoryMvGridView mBaseView) {
+    public RemoteControlHistoryMvGridView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, BaseHistoryMvGridView mBaseView) {
         this(context, attrs);
         baseView = mBaseView;
         initBinding();
@@ -77,7 +76,7 @@ public class RemoteControlHistoryMvGridView extends RelativeLayout {
         initGrid(context);
     }
 
-    public RemoteControlHistoryMvGridView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public RemoteControlHistoryMvGridView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

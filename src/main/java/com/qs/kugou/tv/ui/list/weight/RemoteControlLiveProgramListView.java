@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import app.databinding.LiveProgramListBinding3;
-import qs.nullness.AttributeSetQualifier;
 import qs.player.StateChangeListener;
 import io.reactivex.disposables.Disposable;
 import qs.toast.ToastUtils;
@@ -52,7 +51,7 @@ public class RemoteControlLiveProgramListView extends RelativeLayout {
     private final int columnCount = FeatureGate.isEnabled() ? pageSize / 2 : pageSize / 4;
     private final BaseLiveProgramListView baseView;
 
-    public RemoteControlLiveProgramListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView view) {
+    public RemoteControlLiveProgramListView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, BaseLiveProgramListView view) {
         super(context, attrs);
         baseView = view;
         // Inflate first: focus setup and adapter setup both read binding.

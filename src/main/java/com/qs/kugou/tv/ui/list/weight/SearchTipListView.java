@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import app.databinding.SearchTipListBinding;
-import qs.nullness.AttributeSetQualifier;
 import app.util2.ViewFocusUtils;
 
 /**
@@ -28,7 +27,7 @@ public class SearchTipListView extends RelativeLayout {
     private SearchTipListBinding binding;
     private OnItemListener onItemListener;
 
-    public SearchTipListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public SearchTipListView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
         initAdapter(context);

@@ -21,7 +21,6 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import qs.player.StateChangeListener;
 import app.databinding.TouchLiveProgramListBinding;
-import qs.nullness.AttributeSetQualifier;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util2.FeatureGate;
 import app.util2.ViewFocusUtils;
@@ -48,7 +47,7 @@ public class TouchLiveProgramListView extends RelativeLayout {
      * binding must exist before bindFocusListener, initGrid and setupLoadMore, since all three use
      * it.
      */
-    public TouchLiveProgramListView(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs, BaseLiveProgramListView mBaseView) {
+    public TouchLiveProgramListView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, BaseLiveProgramListView mBaseView) {
         super(context, attrs);
         baseView = mBaseView;
         initBinding();

@@ -16,7 +16,6 @@ import com.zaltatro.tv.R;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import qs.nullness.AttributeSetQualifier;
 import app.util3.ChannelUtils;
 
 /**
@@ -30,7 +29,7 @@ public class TextSeekBar extends AppCompatTextView {
     private float progressRatio;
     private String text;
 
-    public TextSeekBar(@NonNull @NotNull Context context, @Nullable @AttributeSetQualifier AttributeSet attrs) {
+    public TextSeekBar(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint(context);
     }
