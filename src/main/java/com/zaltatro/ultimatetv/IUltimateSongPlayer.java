@@ -14,7 +14,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import lib.annotations.ProcessKillSupport;
+import androidx.annotation.VisibleForTesting;
 import effect.preset.PlayerEffectBase;
 import qs.playlist.PlayList;
 
@@ -737,7 +737,7 @@ public interface IUltimateSongPlayer {
     /**
      * 测试进程异常的处理
      */
-    @ProcessKillSupport
+    @VisibleForTesting
     void testSupportProcessException();
 
 
