@@ -26,13 +26,12 @@ public
 class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
     public static final String FRAGMENT_TAG = "HavePickDialogFragment";
 
-    // Key code 22 is DPAD_RIGHT, 21 is DPAD_LEFT.
     private boolean handleKeyEvent(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Only key-down events (action 0) count. Right on tvHasSing opens page 1, and left on
+        // Only key-down events count. Right on tvHasSing opens page 1, and left on
         // tvToSing opens page 0. Returning true consumes the key; every other event passes
         // through.
-        if (event.getAction() != 0 || keyCode != 22 || !this.binding.tvHasSing.hasFocus()) {
-            if (event.getAction() == 0 && keyCode == 21 && this.binding.tvToSing.hasFocus()) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_RIGHT || !this.binding.tvHasSing.hasFocus()) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_LEFT && this.binding.tvToSing.hasFocus()) {
                 this.selectPage(0);
                 return true;
             }

@@ -138,7 +138,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         View view = v;
         // only DPAD left / right are handled
-        if (keyCode != 21 && keyCode != 22) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) {
             return false;
         }
         // When isSameClickWithin returns false for this bar and the 200L window, the key is

@@ -191,9 +191,9 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is KEYCODE_BACK. While a later page is shown, Back returns one page instead of
+        // While a later page is shown, Back returns one page instead of
         // leaving the screen.
-        if (keyCode == 4 && ((FragAllGroupPlayListBinding) this.binding).playListView.getShowPageNo() > 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && ((FragAllGroupPlayListBinding) this.binding).playListView.getShowPageNo() > 1) {
             ((FragAllGroupPlayListBinding) this.binding).playListView.refreshList();
             return true;
         }

@@ -152,8 +152,8 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is KEYCODE_BACK. On a later page, Back returns one page instead of leaving.
-        if (keyCode == 4 && ((SingleGroupPlayListBinding) this.binding).playListView.getShowPageNo() > 1) {
+        // On a later page, Back returns one page instead of leaving.
+        if (keyCode == KeyEvent.KEYCODE_BACK && ((SingleGroupPlayListBinding) this.binding).playListView.getShowPageNo() > 1) {
             ((SingleGroupPlayListBinding) this.binding).playListView.refreshList();
             return true;
         }

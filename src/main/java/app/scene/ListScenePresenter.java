@@ -74,7 +74,7 @@ public abstract class ListScenePresenter<T extends ViewDataBinding> extends Base
     // Swallows up/down key presses that follow each other within 100 ms.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 19 || keyCode == 20) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (System.currentTimeMillis() - this.lastKeyEventTime <= 100) {
                 return true;
             }

@@ -273,13 +273,13 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
     }
 
     private boolean onSeekKey(SeekBar.OnSeekBarChangeListener listener, View view, int keyCode, KeyEvent keyEvent) {
-        // A D-pad key down acts as the start of a drag, which shows the tip. The key up (action 1)
+        // A D-pad key down acts as the start of a drag, which shows the tip. The key up
         // acts as its end, which seeks.
         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT)) {
             isSeekBackward = (keyCode == KeyEvent.KEYCODE_DPAD_LEFT);
             listener.onStartTrackingTouch(binding.seekBar);
         }
-        if (1 == keyEvent.getAction() && (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT)) {
+        if (KeyEvent.ACTION_UP == keyEvent.getAction() && (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT)) {
             listener.onStopTrackingTouch(binding.seekBar);
             isUserSeeking = false;
         }
