@@ -3,6 +3,7 @@ package app.model;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -69,14 +70,14 @@ class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
     }
 
     /**
-     * 0 is VISIBLE and 8 is GONE. With KTV enabled the image tabs show, otherwise the text tabs.
+     * With KTV enabled the image tabs show, otherwise the text tabs.
      * The "has sing" tab shows on page 0 and the "to sing" tab on page 1.
      */
     private void updateTabVisibility(int position) {
-        this.binding.tvHasSing.setVisibility(!FeatureGate.isKtvEnabled() && position == 0 ? 0 : 8);
-        ((DialogHavePickBinding) this.binding).tvToSing.setVisibility(!FeatureGate.isKtvEnabled() && position != 0 ? 0 : 8);
-        ((DialogHavePickBinding) this.binding).ivHasSing.setVisibility(FeatureGate.isKtvEnabled() && position == 0 ? 0 : 8);
-        ((DialogHavePickBinding) this.binding).ivToSing.setVisibility(FeatureGate.isKtvEnabled() && position != 0 ? 0 : 8);
+        this.binding.tvHasSing.setVisibility(!FeatureGate.isKtvEnabled() && position == 0 ? View.VISIBLE : View.GONE);
+        ((DialogHavePickBinding) this.binding).tvToSing.setVisibility(!FeatureGate.isKtvEnabled() && position != 0 ? View.VISIBLE : View.GONE);
+        ((DialogHavePickBinding) this.binding).ivHasSing.setVisibility(FeatureGate.isKtvEnabled() && position == 0 ? View.VISIBLE : View.GONE);
+        ((DialogHavePickBinding) this.binding).ivToSing.setVisibility(FeatureGate.isKtvEnabled() && position != 0 ? View.VISIBLE : View.GONE);
     }
 
     /**

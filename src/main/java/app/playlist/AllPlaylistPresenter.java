@@ -3,6 +3,7 @@ package app.playlist;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +96,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
             public void onSuccess(PlaylistCategoryGroupList playlistCategoryGroupList) {
                 // with a preset group only its categories are shown and the group list is hidden
                 if (!TextUtils.isEmpty(AllPlaylistPresenter.this.groupId) && !AllPlaylistPresenter.this.groupId.equals("")) {
-                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).groupListView.setVisibility(8);
+                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).groupListView.setVisibility(View.GONE);
                     // The loop does not stop at a match, so if several groups share the id, the
                     // last one's categories end up shown.
                     for (PlaylistCategoryGroup playlistCategoryGroup : playlistCategoryGroupList.getList()) {

@@ -42,15 +42,15 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
     }
 
     /**
-     * Everything here is driven by the adapter's item count. 0 is VISIBLE and 8 is GONE. With no
+     * Everything here is driven by the adapter's item count. With no
      * items and KTV disabled, focus moves back to the dialog.
      */
     private void refreshEmptyState() {
         int count = ((AccompanimentAdapter) this.binding.getAccountSource()).getItemCount();
-        ((FragmentAccHasSingBinding) this.binding).emptyLayout.setVisibility(count == 0 ? 0 : 8);
-        ((FragmentAccHasSingBinding) this.binding).accList.setVisibility(count == 0 ? 8 : 0);
-        ((FragmentAccHasSingBinding) this.binding).removeAllLayout.setVisibility(count == 0 ? 8 : 0);
-        ((FragmentAccHasSingBinding) this.binding).accNumberText.setVisibility(count == 0 ? 8 : 0);
+        ((FragmentAccHasSingBinding) this.binding).emptyLayout.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        ((FragmentAccHasSingBinding) this.binding).accList.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        ((FragmentAccHasSingBinding) this.binding).removeAllLayout.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        ((FragmentAccHasSingBinding) this.binding).accNumberText.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
         ((FragmentAccHasSingBinding) this.binding).accNumberText.setText(String.format(this.context.getResources().getString(R.string.tips_acc_number), Integer.valueOf(count)));
         if (count == 0 && !FeatureGate.isKtvEnabled()) {
             AccToSingDialogBase.refreshFocus(this.context);
