@@ -27,7 +27,7 @@ public class AccessibilityHelper {
         if (context == null) {
             return;
         }
-        this.accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
     /**
@@ -38,7 +38,7 @@ public class AccessibilityHelper {
         if (context == null) {
             return false;
         }
-        AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+        AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         boolean isAccessibilityEnabled = accessibilityManager.isEnabled();
         boolean isSpokenFeedbackServiceEnabled = hasSpokenFeedbackService(context);
         return isAccessibilityEnabled && isSpokenFeedbackServiceEnabled;
@@ -80,7 +80,7 @@ public class AccessibilityHelper {
                 // From API 26, getRunningServices only reports the caller's own services, so it
                 // cannot see other apps.
                 List<String> runningServices = new ArrayList<>();
-                ActivityManager am = (ActivityManager) context.getSystemService("activity");
+                ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 // Integer.MAX_VALUE puts no cap on how many running services come back.
                 List<ActivityManager.RunningServiceInfo> runningServiceInfos = am.getRunningServices(Integer.MAX_VALUE);
                 for (ActivityManager.RunningServiceInfo runningService : runningServiceInfos) {

@@ -1,6 +1,7 @@
 package app.cache;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
@@ -72,7 +73,7 @@ public class CacheCleaner {
     }
 
     public long getTotalMemory() {
-        ActivityManager activityManager = (ActivityManager) ContextProvider.get().getContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) ContextProvider.get().getContext().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         return memoryInfo.totalMem;

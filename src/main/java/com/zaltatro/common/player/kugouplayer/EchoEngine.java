@@ -68,7 +68,7 @@ public class EchoEngine
     {
       try
       {
-        AudioManager localAudioManager = (AudioManager)paramContext.getSystemService("audio");
+        AudioManager localAudioManager = (AudioManager)paramContext.getSystemService(Context.AUDIO_SERVICE);
         String sampleRate = localAudioManager.getProperty("android.media.property.OUTPUT_SAMPLE_RATE");
         String str = localAudioManager.getProperty("android.media.property.OUTPUT_FRAMES_PER_BUFFER");
         if (!TextUtils.isEmpty(sampleRate))
