@@ -76,7 +76,7 @@ public class AccessibilityHelper {
         List<ResolveInfo> services = pm.queryIntentServices(intent, 0);
         if (services != null && services.size() > 0) {
             // Below API 26 the running services are checked, otherwise the enabled-services setting
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 // From API 26, getRunningServices only reports the caller's own services, so it
                 // cannot see other apps.
                 List<String> runningServices = new ArrayList<>();

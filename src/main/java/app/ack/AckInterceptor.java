@@ -230,7 +230,7 @@ public class AckInterceptor implements Interceptor {
                         // Only the last mode's exception propagates; earlier failures fall through
                         // to the next mode.
                         if (n == i) {
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 Throwable expInfo = new IllegalStateException(logBuilder.toString());
                             }
                             throw e;

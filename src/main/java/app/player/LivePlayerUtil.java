@@ -74,7 +74,7 @@ public class LivePlayerUtil {
     public static void loadProgramAndPlay(Program program, String formSource, String fromSourceId, IUltimateLivePlayer.Callback callback) {
         // Below API 19 nothing is loaded and the callback is never passed on, so it never fires.
         // The user only sees a toast.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             UltimateLivePlayer.getInstance().loadAndPlay(program, formSource, fromSourceId, callback);
         } else {
             ToastUtils.show(AppContextHolder.getContext().getString(R.string.toast_tv_not_support_feature));
@@ -86,7 +86,7 @@ public class LivePlayerUtil {
      * Program.
      */
     public static void loadRoomAndPlay(String roomId, String formSource, String fromSourceId, IUltimateLivePlayer.Callback callback) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             UltimateLivePlayer.getInstance().loadAndPlay(roomId, formSource, fromSourceId, callback);
         } else {
             ToastUtils.show(AppContextHolder.getContext().getString(R.string.toast_tv_not_support_feature));

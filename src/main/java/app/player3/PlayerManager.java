@@ -312,7 +312,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
         if (handler != null) {
             Looper looper = handler.getLooper();
             if (looper != null) {
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     // quitSafely, available from API 18, still delivers messages that are already
                     // due and drops later ones. quit drops everything pending.
                     looper.quitSafely();

@@ -237,7 +237,7 @@ public class KaraokeController implements PlayerControl{
     @Override
     public boolean isBuffering() {
         // True from API level 19 upward.
-        return Build.VERSION.SDK_INT>=19;
+        return Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT;
     }
 
     /**

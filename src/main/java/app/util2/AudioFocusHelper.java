@@ -75,7 +75,7 @@ public class AudioFocusHelper {
     }
 
     private void updateServicePlayback(boolean active) {
-        if (Build.VERSION.SDK_INT >= 21 && ChannelUtils.usesMediaSession() && KaraokeController.getInstance().isPreparing()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && ChannelUtils.usesMediaSession() && KaraokeController.getInstance().isPreparing()) {
             MediaMusicService.getInstance().setSessionActive(active);
         }
     }
@@ -91,7 +91,7 @@ public class AudioFocusHelper {
         ensureInitialized();
         // API 26+ asks for permanent gain with one reused request; older versions ask for
         // transient gain on the music stream.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (focusRequest == null) {
                 focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setOnAudioFocusChangeListener(focusListener)

@@ -259,7 +259,7 @@ public class JumpDispatcher {
                 break;
             case "page:LiveProgramList":
                 // Below API 19 (KitKat) the program page is refused with a toast.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     ToastUtils.show(R.string.toast_tv_not_support_feature);
                     return false;
                 }
@@ -486,7 +486,7 @@ public class JumpDispatcher {
                         return false;
                     }
                     // API 19 is KitKat. Older systems get a toast and false.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         ActivityStack.switchFragment(LivePlayerPageFragment.
                                 newBuilder().setRoomId(tagId).build(), finish);
                     } else {

@@ -12,7 +12,7 @@ public class ViewFocusUtils {
     public static void requestFocusSafe(View view) {
         // Only on API 23 is a NullPointerException thrown from inside requestFocus swallowed. On
         // other levels it propagates.
-        if (Build.VERSION.SDK_INT==23) {
+        if (Build.VERSION.SDK_INT==Build.VERSION_CODES.M) {
             if (view != null&&view.getVisibility()==View.VISIBLE) {
                 try {
                     view.requestFocus();
@@ -26,7 +26,7 @@ public class ViewFocusUtils {
         }
     }
     public static void requestFocusFromTouchSafe(View view) {
-        if (Build.VERSION.SDK_INT==23) {
+        if (Build.VERSION.SDK_INT==Build.VERSION_CODES.M) {
             if (view != null&&view.getVisibility()==View.VISIBLE) {
                 try {
                     view.requestFocusFromTouch();
@@ -47,7 +47,7 @@ public class ViewFocusUtils {
      */
     public static void setSelectedAll(boolean isSelect,View ...views){
 
-        if (Build.VERSION.SDK_INT==23) {
+        if (Build.VERSION.SDK_INT==Build.VERSION_CODES.M) {
             try {
                 if (views != null) {
 

@@ -56,7 +56,7 @@ public class DecodeModeUtil {
 
         // The condition reduces to "any profile supported". For example, code 110 gives
         // MODE_EXTRACT on API 18 and above and MODE_CODEC below; 0 gives MODE_NONE.
-        int decodeMode = Build.VERSION.SDK_INT >= 18 ? (cachedSupportCode == SUPPORT_ALL_CODE || cachedSupportCode != 0) ? MvPlayerManager.MODE_EXTRACT : MvPlayerManager.MODE_NONE : (cachedSupportCode == SUPPORT_ALL_CODE || cachedSupportCode != 0) ? MvPlayerManager.MODE_CODEC : MvPlayerManager.MODE_NONE;
+        int decodeMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? (cachedSupportCode == SUPPORT_ALL_CODE || cachedSupportCode != 0) ? MvPlayerManager.MODE_EXTRACT : MvPlayerManager.MODE_NONE : (cachedSupportCode == SUPPORT_ALL_CODE || cachedSupportCode != 0) ? MvPlayerManager.MODE_CODEC : MvPlayerManager.MODE_NONE;
 
         //进一步判断,是否支持解复用模式
         if (decodeMode == MvPlayerManager.MODE_EXTRACT && !MVExtractDecode.isSupport()) {
@@ -91,7 +91,7 @@ public class DecodeModeUtil {
         long start = System.currentTimeMillis();
         // Reads the file's media info on every call; the elapsed time is logged in debug builds.
         boolean avcSupport = MediaCodecUtil.isFileSupported(MediaFormat.MIMETYPE_VIDEO_AVC, false, path);
-        supportMode = Build.VERSION.SDK_INT >= 18 ? (avcSupport ? MvPlayerManager.MODE_EXTRACT : MvPlayerManager.MODE_NONE) : (avcSupport ? MvPlayerManager.MODE_CODEC : MvPlayerManager.MODE_NONE);
+        supportMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? (avcSupport ? MvPlayerManager.MODE_EXTRACT : MvPlayerManager.MODE_NONE) : (avcSupport ? MvPlayerManager.MODE_CODEC : MvPlayerManager.MODE_NONE);
 
         //3.优先使用解复用模式
         if (supportMode == MvPlayerManager.MODE_EXTRACT) {

@@ -230,7 +230,7 @@ public final class KaraokeManager implements IKaraokeAPI {
                         Intent intent = new Intent();
                         intent.setAction(ACTIONNAME);
                         intent.setPackage(PACKAGENAME);
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             context.startForegroundService(intent);
                         } else {
                             context.startService(intent);
@@ -314,7 +314,7 @@ public final class KaraokeManager implements IKaraokeAPI {
                 intent.setPackage(PACKAGENAME);
                 // Android 8.0 (API 26) and later refuse startService from a background app, hence
                 // startForegroundService there.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(intent);
                 } else {
                     context.startService(intent);

@@ -1294,7 +1294,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
             if (currentIndex >= 0 && currentIndex == cellIndex) {
                 // Below API 21 the whole view is invalidated, while newer versions redraw only the
                 // current cell's strip.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     refreshView();
                 } else {
                     LyricLine cell = cellViews.get(cellIndex);

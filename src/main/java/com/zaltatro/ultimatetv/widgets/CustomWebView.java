@@ -42,6 +42,6 @@ public class CustomWebView extends WebView {
     public static Context getFixedContext(Context context) {
         // Only SDK 17 through 22 receive the rebuilt context; SDK 23 and later get the caller's
         // context unchanged.
-        return Build.VERSION.SDK_INT >= 17 && Build.VERSION.SDK_INT < 23 ? createConfigurationContext(context) : context;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? createConfigurationContext(context) : context;
     }
 }

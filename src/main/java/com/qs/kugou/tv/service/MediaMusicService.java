@@ -294,7 +294,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         super.onCreate();
         Logger.debug("MediaMusicService onCreate===");
 
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             startForegroundNotification();
         }else{
             startForeground(1, new android.app.Notification());

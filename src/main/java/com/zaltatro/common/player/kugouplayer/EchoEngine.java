@@ -64,7 +64,7 @@ public class EchoEngine
     int j = 2;
     int k = 256;
     int i = 44100;
-    if ((Build.VERSION.SDK_INT >= 17) && (paramContext != null))
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (paramContext != null))
     {
       try
       {

@@ -55,7 +55,7 @@ public class NativeAudioRecord {
         // 获取推荐录音设备,蓝牙设备等
         mPreferredDevice = findPreferredRecordDevice(preferredRecordDeviceType);
         if (mPreferredDevice != null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (KGLog.DEBUG) {
                     KGLog.d(TAG, "找到适配的设备：" + mPreferredDevice.getProductName() + " " + mPreferredDevice.getType());
                 }
@@ -124,7 +124,7 @@ public class NativeAudioRecord {
      */
     private AudioDeviceInfo findPreferredRecordDevice(int deviceType) {
         AudioDeviceInfo preferredDevice = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AudioManager am = (AudioManager) ContextProvider.get().getContext().getSystemService(Context.AUDIO_SERVICE);
             // Type 0 means no preference and returns null; below API 23 the result is always null.
             if (deviceType != 0) {

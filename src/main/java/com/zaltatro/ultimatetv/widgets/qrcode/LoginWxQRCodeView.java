@@ -129,7 +129,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void initWebView() {
         KGLog.d(TAG, "loadQRCode");
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mWvWechat = new CustomWebView(getContext());
         } else {
             mWvWechat = new WebView(getContext());
@@ -146,7 +146,7 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
 
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mWvWechat.addJavascriptInterface(new JsBridge(), "external");
         }
         mWvWechat.setWebViewClient(new WxWebViewClient());

@@ -24,7 +24,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
      */
     public MediaExtractorWrapper() {
 
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             mMediaExtractor = new MediaExtractor();
         }
     }
@@ -36,7 +36,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
             return INDEX_NONE;
         }
 
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 
             // Scans all tracks on every call. The lowest matching index wins when several tracks
             // share a type.
@@ -54,7 +54,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
     @Override
     public void selectTrack(int index) {
 
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             mMediaExtractor.selectTrack(index);
         }
     }
@@ -62,7 +62,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
     @Override
     public void unselectTrack(int index) {
 
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             mMediaExtractor.unselectTrack(index);
         }
     }
@@ -70,7 +70,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
     @Override
     public boolean advance() {
 
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             return mMediaExtractor.advance();
         }
 
@@ -80,7 +80,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
     @Override
     public int readSampleData(ByteBuffer byteBuffer, int offset) {
 
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             return mMediaExtractor.readSampleData(byteBuffer, offset);
         }
         return 0;
@@ -94,7 +94,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
 
     @Override
     public long getSampleTime() {
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             return mMediaExtractor.getSampleTime();
         }
         return 0;
@@ -102,7 +102,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
 
     @Override
     public int getSampleFlags() {
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             return mMediaExtractor.getSampleFlags();
         }
         return 0;
@@ -110,7 +110,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
 
     @Override
     public int getSampleTrackIndex() {
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             return mMediaExtractor.getSampleTrackIndex();
         }
         return -1;
@@ -119,7 +119,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
     @Override
     public void seekTo(long timeUs, int mode) {
 
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             mMediaExtractor.seekTo(timeUs, mode);
         }
     }
@@ -130,7 +130,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
         try {
             // A null sourceInfo is silently ignored here, while FfmpegExtractor throws. Exceptions
             // from MediaExtractor are rethrown undeclared.
-            if (null != mMediaExtractor && null != sourceInfo && Build.VERSION.SDK_INT >= 16) {
+            if (null != mMediaExtractor && null != sourceInfo && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 mMediaExtractor.setDataSource(sourceInfo.mSourcePath, sourceInfo.mHeaders);
             }
         }catch (Throwable t){
@@ -142,7 +142,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
     public void release() {
 
         if(null != mMediaExtractor){
-            if(Build.VERSION.SDK_INT >= 16){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 mMediaExtractor.release();
             }
 
@@ -153,7 +153,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
 
     @Override
     public int getTrackCount() {
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             return mMediaExtractor.getTrackCount();
         }
         return 0;
@@ -162,7 +162,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
     @Override
     public MediaFormat getTrackFormat(int index) {
 
-        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= 16){
+        if(null != mMediaExtractor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
            return  mMediaExtractor.getTrackFormat(index);
         }
 
