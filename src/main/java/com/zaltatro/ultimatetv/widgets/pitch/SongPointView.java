@@ -726,7 +726,7 @@ public class SongPointView extends ViewGroup implements ISongPointDoing {
     }
 
     /**
-     * 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. A height that is not
+     * A height that is not
      * exact becomes width/5, for example 1000 → 200.
      */
     @Override // android.view.View
@@ -734,10 +734,10 @@ public class SongPointView extends ViewGroup implements ISongPointDoing {
         int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
         int mode = View.MeasureSpec.getMode(heightMeasureSpec);
         int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
-        if (mode != 1073741824) {
+        if (mode != View.MeasureSpec.EXACTLY) {
             heightSize = widthSize / 5;
         }
-        setMeasuredDimension(widthSize, View.MeasureSpec.makeMeasureSpec(heightSize, 1073741824));
+        setMeasuredDimension(widthSize, View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.EXACTLY));
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);
@@ -745,9 +745,9 @@ public class SongPointView extends ViewGroup implements ISongPointDoing {
             if (TextUtils.equals(tag, "score")) {
                 // The "score" child is limited to the played part of the width: 1000 × 1150 / 3900
                 // = 294 px at density 2 or above.
-                childAt.measure(View.MeasureSpec.makeMeasureSpec((int) ((widthSize * this.PLAYED_SHOW_TIME) / (this.PLAYING_SHOW_TIME + this.PLAYED_SHOW_TIME)), Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec((int) (heightSize - this.mTotalScorePaddingTop), Integer.MIN_VALUE));
+                childAt.measure(View.MeasureSpec.makeMeasureSpec((int) ((widthSize * this.PLAYED_SHOW_TIME) / (this.PLAYING_SHOW_TIME + this.PLAYED_SHOW_TIME)), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec((int) (heightSize - this.mTotalScorePaddingTop), View.MeasureSpec.AT_MOST));
             } else if (TextUtils.equals(tag, "level")) {
-                childAt.measure(View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824), View.MeasureSpec.makeMeasureSpec(heightSize, Integer.MIN_VALUE));
+                childAt.measure(View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST));
             }
         }
     }
