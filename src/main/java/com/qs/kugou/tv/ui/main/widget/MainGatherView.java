@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public class MainGatherView extends LinearLayout {
             );
         }
         //  设置标题的大小样式  ---- 聚焦 和 ---- 非聚焦 都进行刷新
-        tvItemTitle.setTextSize(0, NumberUtil.designHeightToPx(styleHelper.parseBodySizes(item.getTextSize())[hasFocus ? 1 : 0], 11));
+        tvItemTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, NumberUtil.designHeightToPx(styleHelper.parseBodySizes(item.getTextSize())[hasFocus ? 1 : 0], 11));
         // Index 1 of the parsed size and color is the focused style and index 0 the unfocused.
         // Unit 0 above is pixels. Color.parseColor throws on a malformed color string.
         tvItemTitle.setTextColor(Color.parseColor(styleHelper.parseBodyColors(item.getTextColor())[hasFocus ? 1 : 0]));
@@ -170,7 +171,7 @@ public class MainGatherView extends LinearLayout {
                                ImageView ivItemTitleBottom,
                                TextView tvItemTitle) {
         //  设置标题的非聚焦大小样式
-        tvItemTitle.setTextSize(0, NumberUtil.designHeightToPx(styleHelper.parseBodySizes(item.getTextSize())[0], 11));
+        tvItemTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, NumberUtil.designHeightToPx(styleHelper.parseBodySizes(item.getTextSize())[0], 11));
         // The title starts in the unfocused style (index 0) until the first focus change.
         tvItemTitle.setTextColor(Color.parseColor(styleHelper.parseBodyColors(item.getTextColor())[0]));
 
