@@ -1,6 +1,7 @@
 package app.home;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.zaltatro.tv.R;
 import com.zaltatro.ultimatetv.entity.ResourceGroup;
@@ -62,7 +63,7 @@ public class HomeLayoutBuilder {
                         buildSubModels(g, 0, 5, "88",
                                 null, Arrays.asList("7"),
                                 false,
-                                8388611),
+                                Gravity.START),
                         "12",
                         "12", 4, 4, null, 0, 0, 0, null, null,
                         null,
@@ -77,7 +78,7 @@ public class HomeLayoutBuilder {
                 List<MainItemSubModel> child = new ArrayList<>();
                 child.add(new MainItemSubModel(null, MyApplication_.getInstance().getString(R.string.text_sleep_read),
                         null, 0, 0, "", "", null, null,
-                        null, null, null, 8388611, null, null, null,
+                        null, null, null, Gravity.START, null, null, null,
                         null, null, null,
                         null,
                         MyApplication_.getInstance().getString(R.string.text_home_child_splicing) + g.name,
@@ -114,7 +115,7 @@ public class HomeLayoutBuilder {
                         buildSubModels(g, 0, listSize, "88",
                                 null, Arrays.asList("7"),
                                 true,
-                                8388611),
+                                Gravity.START),
                         "12",
                         "12", 4, listSize, null, 0, 0, 0, null, null,
                         null,
@@ -134,7 +135,7 @@ public class HomeLayoutBuilder {
                         "80",
                         buildSubModels(g, 0, listSize, "80",
                                 Arrays.asList("#00000000", "#00000000"),
-                                Arrays.asList("7"), true, 8388611),
+                                Arrays.asList("7"), true, Gravity.START),
                         "16",
                         "12", 5, listSize, null, 0, 1, 0, null, null,
                         null,
@@ -148,7 +149,7 @@ public class HomeLayoutBuilder {
                 List<MainItemSubModel> child = new ArrayList<>();
                 child.add(new MainItemSubModel(null, g.name,
                         null, 0, 0, "", "", null, null,
-                        null, null, null, 8388611, null, null, null,
+                        null, null, null, Gravity.START, null, null, null,
                         null, null, null,
                         null,
                         MyApplication_.getInstance().getString(R.string.text_home_child_splicing) + g.name,
@@ -199,7 +200,7 @@ public class HomeLayoutBuilder {
                                         buildSubModels(g, 0, 4, "143",
                                                 null, Arrays.asList("7"),
                                                 true,
-                                                8388611),
+                                                Gravity.START),
                                         "12",
                                         "12",
                                         4,
@@ -218,7 +219,7 @@ public class HomeLayoutBuilder {
                                                 buildSubModels(g, 4, 4, "143",
                                                         null, Arrays.asList("7"),
                                                         true,
-                                                        8388611),
+                                                        Gravity.START),
                                                 "12",
                                                 "12",
                                                 4,
@@ -238,7 +239,7 @@ public class HomeLayoutBuilder {
                                                 buildSubModels(g, 8, 4, "143",
                                                         null, Arrays.asList("7"),
                                                         true,
-                                                        8388611),
+                                                        Gravity.START),
                                                 "12",
                                                 "12",
                                                 4,
@@ -250,7 +251,7 @@ public class HomeLayoutBuilder {
 
                         }
                         break;
-                        // Radio rows use alignment 1 instead of 8388611 (Gravity.START) and are
+                        // Radio rows use Gravity.CENTER_HORIZONTAL instead of Gravity.START and are
                         // taller. There are at most two rows, so items beyond the eighth are not
                         // shown.
                         case "page:kgRadioPlayer":
@@ -262,7 +263,7 @@ public class HomeLayoutBuilder {
                                         "176",
                                         buildSubModels(g, 0, 4, "147",
                                                 null, Arrays.asList("7"),
-                                                true, 1),
+                                                true, Gravity.CENTER_HORIZONTAL),
                                         "12",
                                         "12",
                                         4,
@@ -281,7 +282,7 @@ public class HomeLayoutBuilder {
                                         "176",
                                         buildSubModels(g, 4, 4, "147",
                                                 null, Arrays.asList("7"),
-                                                true, 1),
+                                                true, Gravity.CENTER_HORIZONTAL),
                                         "12",
                                         "12",
                                         4,
@@ -306,7 +307,7 @@ public class HomeLayoutBuilder {
                                                 buildSubModels(g, 0, 3, "110",
                                                         null, Arrays.asList("7"),
                                                         true,
-                                                        8388611),
+                                                        Gravity.START),
                                                 "12",
                                                 "12",
                                                 3,
@@ -327,7 +328,7 @@ public class HomeLayoutBuilder {
                                                 buildSubModels(g, 3, 3, "110",
                                                         null, Arrays.asList("7"),
                                                         true,
-                                                        8388611),
+                                                        Gravity.START),
                                                 "12",
                                                 "12",
                                                 3,
@@ -348,7 +349,7 @@ public class HomeLayoutBuilder {
                                                 buildSubModels(g, 6, 3, "110",
                                                         null, Arrays.asList("7"),
                                                         true,
-                                                        8388611),
+                                                        Gravity.START),
                                                 "12",
                                                 "12",
                                                 3,
@@ -369,7 +370,7 @@ public class HomeLayoutBuilder {
                                                 buildSubModels(g, 9, 3, "110",
                                                         null, Arrays.asList("7"),
                                                         true,
-                                                        8388611),
+                                                        Gravity.START),
                                                 "12",
                                                 "12",
                                                 3,
@@ -388,8 +389,7 @@ public class HomeLayoutBuilder {
             }
         }
 
-        // The back-to-top row is always last, whatever groups were used; alignment 17 matches
-        // Gravity.CENTER.
+        // The back-to-top row is always last, whatever groups were used.
         List<MainItemSubModel> backTopChild = new ArrayList<>();
         backTopChild.add(new MainItemSubModel(
                 null,
@@ -404,7 +404,7 @@ public class HomeLayoutBuilder {
                 null,
                 null,
                 null,
-                17,
+                Gravity.CENTER,
                 null,
                 null,
                 null,
