@@ -361,7 +361,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         Logger.debug("MediaMusicService==========init");
         mediaSession = new MediaSessionCompat(ctx, "MediaMusicService");
         mediaSession.setCallback(sessionCallback);
-        mediaSession.setFlags(2);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         // A non-empty cached play log (the default is "[]") makes the session start active and
         // paused. Otherwise it starts inactive with no state.
         List<BaseMusicLogModel> logs =JsonUtils.fromJsonList(BaseMusicLogModel.class,
