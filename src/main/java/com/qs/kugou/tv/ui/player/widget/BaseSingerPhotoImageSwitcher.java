@@ -98,8 +98,8 @@ public class BaseSingerPhotoImageSwitcher extends ImageSwitcher {
     }
 
     private void setAnimation(Context context) {
-        setInAnimation(AnimationUtils.loadAnimation(context, 17432576));
-        setOutAnimation(AnimationUtils.loadAnimation(context, 17432577));
+        setInAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
+        setOutAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out));
     }
 
     private void setImageUrl(final String imageUrl) {
