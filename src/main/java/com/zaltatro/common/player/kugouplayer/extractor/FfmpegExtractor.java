@@ -1,6 +1,7 @@
 package com.zaltatro.common.player.kugouplayer.extractor;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Build;
 
@@ -405,7 +406,7 @@ public class FfmpegExtractor {
                 mVideoFormat.setByteBuffer("csd-2", VPS_CSD_Buffer);
             }
 
-            mVideoFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, 0x7F000789);
+            mVideoFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
             // The cast to long happens before the multiply, so large millisecond values do not
             // overflow int.
             mVideoFormat.setLong(MediaFormat.KEY_DURATION, (long) mFormatInfo.vidoeDuration * 1000l);
