@@ -1,6 +1,7 @@
 package app.kugou.convert;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -47,7 +48,7 @@ public class ChannelPlayer extends BasePlayer {
 
     public final PlayController controller;
     public Handler callbackHandler;
-    public int streamType = 3;
+    public int streamType = AudioManager.STREAM_MUSIC;
     public long startMs;
     public boolean prepared;
     public boolean released;
