@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -243,7 +244,7 @@ public class DownloadManager {
                 Response response = call.execute();
                 // Only 200 counts as success. Any other code, including other 2xx codes, writes no
                 // file and reports onFailure with the response text.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     try {
                         writeResponseToFile(response, tempFilePath);
                     } catch (IOException e) {

@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -181,7 +182,7 @@ public class LightDownloadManager {
                 Call call = client.newCall(request);
                 downloadCalls.put(downloadUrl, call);
                 Response response = call.execute();
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     writeResponseToFile(response, filePath);
                     // Re-read from the map. After cancel the entry is gone and no callback is
                     // made.

@@ -6,6 +6,7 @@ import com.qs.kugou.tv.base.BaseResponseModel;
 
 import java.io.IOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -150,7 +151,7 @@ public class HttpCallback implements Callback<BaseResponseModel> {
         }
         int responseCode = response.code();
         // Only exactly 200 is parsed. Other 2xx statuses go to handleHttpError and get 400005.
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             BaseResponseModel body = response.body();
             if (body != null) {
                 handleResponse(actionUrl, body);
