@@ -25,7 +25,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
    public static final int STATE_PLAYING = 1;
    public static final int STATE_PAUSED = 2;
    public static final int STATE_COMPLETED = 3;
-   public int state = 0;
+   public int state = STATE_IDLE;
    public long playTime;
    public static volatile OpusPlayerImpl instance = null;
    public Opus opus;
@@ -124,7 +124,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          e.printStackTrace();
       }
 
-      this.state = 1;
+      this.state = STATE_PLAYING;
       if (this.lyricInfo != null) {
          if (this.lyricSyncer != null) {
             this.lyricSyncer.getLyric(this.lyricInfo.getLyricFilePath());
@@ -144,7 +144,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          KGLog.d("UltimateOpusPlayer", "onPlayerCompletion ");
       }
 
-      this.state = 3;
+      this.state = STATE_COMPLETED;
       saveOpusPlayData();
       this.handler.removeMessages(200);
       this.player.stop();
@@ -319,7 +319,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          KGLog.d("UltimateOpusPlayer", "play");
       }
 
-      this.state = 1;
+      this.state = STATE_PLAYING;
       int playState = -1;
       if (this.player != null) {
          playState = this.player.getPlayerState();
@@ -339,7 +339,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          KGLog.d("UltimateOpusPlayer", "pause");
       }
 
-      this.state = 2;
+      this.state = STATE_PAUSED;
       this.player.pause();
    }
 
@@ -387,7 +387,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
          KGLog.d("UltimateOpusPlayer", "release");
       }
 
-      if (this.state == 1 || this.state == 2) {
+      if (this.state == STATE_PLAYING || this.state == STATE_PAUSED) {
          this.saveOpusPlayData();
       }
 
