@@ -248,16 +248,16 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
         // Modes outside 0 to 3 set no state. In mode 3, index 0 gets 1, index 1 gets 2, and index
         // 2 gets 1 again.
         if (config.getDisplayMode() == 0) {
-            lineView.setState(0);
+            lineView.setState(LyricItem.ALIGN_CENTER);
         } else if (config.getDisplayMode() == 1) {
-            lineView.setState(1);
+            lineView.setState(LyricItem.ALIGN_LEFT);
         } else if (config.getDisplayMode() == 2) {
-            lineView.setState(2);
+            lineView.setState(LyricItem.ALIGN_RIGHT);
         } else if (config.getDisplayMode() == 3) {
             if (index % 2 == 0) {
-                lineView.setState(1);
+                lineView.setState(LyricItem.ALIGN_LEFT);
             } else {
-                lineView.setState(2);
+                lineView.setState(LyricItem.ALIGN_RIGHT);
             }
         }
     }

@@ -229,13 +229,13 @@ public class KaraokeLyricView extends LyricLineView {
 
             // alignment: 0 centred, 2 right, anything else left
             switch (getState()) {
-                case 1:
+                case ALIGN_LEFT:
                     x = getContentRect().left;
                     break;
-                case 2:
+                case ALIGN_RIGHT:
                     x = getContentRect().right - scaledLines[i].getWidth();
                     break;
-                case 0:
+                case ALIGN_CENTER:
                     x = getContentRect().left + ((getContentRect().right - getContentRect().left) - scaledLines[i].getWidth()) / 2;
                     break;
                 default:
@@ -323,13 +323,13 @@ public class KaraokeLyricView extends LyricLineView {
 
             // alignment: 0 centred, 2 right, anything else left
             switch (getState()) {
-                case 1:
+                case ALIGN_LEFT:
                     x = getContentRect().left;
                     break;
-                case 2:
+                case ALIGN_RIGHT:
                     x = getContentRect().right - getLines()[i].getWidth();
                     break;
-                case 0:
+                case ALIGN_CENTER:
                     x = getContentRect().left + ((getContentRect().right - getContentRect().left) - getLines()[i].getWidth()) / 2;
                     break;
                 default:

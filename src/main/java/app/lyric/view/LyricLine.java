@@ -35,21 +35,21 @@ public class LyricLine extends LyricItem {
         float textX;
         // 0 = centered, 1 = left, 2 = right; text wider than the content starts at the left
         switch (getState()) {
-            case 0:
+            case ALIGN_CENTER:
                 if (lyricLine.getWidth() > contentWidth) {
                     textX = getContentRect().left;
                 } else {
                     textX = getContentRect().left + (contentWidth - lyricLine.getWidth()) / 2;
                 }
                 break;
-            case 2:
+            case ALIGN_RIGHT:
                 if (lyricLine.getWidth() > contentWidth) {
                     textX = getContentRect().left;
                 } else {
                     textX = getContentRect().right - lyricLine.getWidth();
                 }
                 break;
-            case 1:
+            case ALIGN_LEFT:
             default:
                 textX = getContentRect().left;
                 break;
@@ -147,7 +147,7 @@ public class LyricLine extends LyricItem {
         // The x range mirrors the alignment in drawContent; y is not checked.
         float xOffset;
         switch (getState()) {
-            case 0:
+            case ALIGN_CENTER:
                 if (lyricLine.getWidth() > getContentRect().right - getContentRect().left) {
                     xOffset = getContentRect().left;
                 } else {
@@ -155,14 +155,14 @@ public class LyricLine extends LyricItem {
                             + (getContentRect().right - getContentRect().left - lyricLine.getWidth()) / 2;
                 }
                 break;
-            case 2:
+            case ALIGN_RIGHT:
                 if (lyricLine.getWidth() > getContentRect().right - getContentRect().left) {
                     xOffset = getContentRect().left;
                 } else {
                     xOffset = getContentRect().right - lyricLine.getWidth();
                 }
                 break;
-            case 1:
+            case ALIGN_LEFT:
             default:
                 xOffset = getContentRect().left;
                 break;

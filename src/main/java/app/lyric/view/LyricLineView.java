@@ -66,15 +66,15 @@ public class LyricLineView extends LyricItem {
             // States 0, 2 and 1 centre, right-align and left-align. Other values keep the left
             // edge.
             switch (state) {
-                case 0:
+                case ALIGN_CENTER:
                     startX = getContentRect().left + (getContentRect().right - getContentRect().left - lines[i].getWidth()) / 2;
                     break;
 
-                case 2:
+                case ALIGN_RIGHT:
                     startX = getContentRect().right - lines[i].getWidth();
                     break;
 
-                case 1:
+                case ALIGN_LEFT:
                     startX = getContentRect().left;
                     break;
             }
@@ -204,15 +204,15 @@ public class LyricLineView extends LyricItem {
             float startX = getContentRect().left;// 使用矩形区域的左边
             int state = getState();
             switch (state) {
-                case 0:// 居中
+                case ALIGN_CENTER:// 居中
                     startX = getContentRect().left + (getContentRect().right - getContentRect().left - lines[i].getWidth()) / 2;
                     break;
 
-                case 2:// 靠右
+                case ALIGN_RIGHT:// 靠右
                     startX = getContentRect().right - lines[i].getWidth();
                     break;
 
-                case 1:// 靠左
+                case ALIGN_LEFT:// 靠左
                     startX = getContentRect().left;
                     break;
             }

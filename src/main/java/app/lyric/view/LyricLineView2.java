@@ -80,13 +80,13 @@ public class LyricLineView2 extends LyricLineView {
 
             float tx = 0;
             switch (getState()) {
-                case 0: // 居中
+                case ALIGN_CENTER: // 居中
                     tx = getContentRect().left + (getContentRect().width() - lines[i].getWidth()) / 2F;
                     break;
-                case 1: // 靠左
+                case ALIGN_LEFT: // 靠左
                     tx = getContentRect().left;
                     break;
-                case 2: // 靠右
+                case ALIGN_RIGHT: // 靠右
                     tx = getContentRect().right - lines[i].getWidth();
                     break;
                 default:

@@ -216,13 +216,13 @@ public class StaticLyricView extends LyricLineView {
 
             // alignment: 0 centred, 2 right, anything else left
             switch (getState()) {
-                case 1:
+                case ALIGN_LEFT:
                     x = getContentRect().left;
                     break;
-                case 2:
+                case ALIGN_RIGHT:
                     x = getContentRect().right - scaledLines[i].getWidth();
                     break;
-                case 0:
+                case ALIGN_CENTER:
                     x = getContentRect().left + ((getContentRect().right - getContentRect().left) - scaledLines[i].getWidth()) / 2;
                     break;
                 default:
@@ -285,13 +285,13 @@ public class StaticLyricView extends LyricLineView {
 
             // alignment: 0 centred, 2 right, anything else left
             switch (getState()) {
-                case 1:
+                case ALIGN_LEFT:
                     x = getContentRect().left;
                     break;
-                case 2:
+                case ALIGN_RIGHT:
                     x = getContentRect().right - getActiveLines()[i].getWidth();
                     break;
-                case 0:
+                case ALIGN_CENTER:
                     x = getContentRect().left + ((getContentRect().right - getContentRect().left) - getActiveLines()[i].getWidth()) / 2;
                     break;
                 default:
