@@ -47,7 +47,7 @@ public class WebSocketManager extends WebSocketListener {
    public Disposable pendingSendTask;
    public Disposable reconnectTask;
    public static WebSocketManager instance;
-   public int connectionState = 0;
+   public int connectionState = STATE_DISCONNECTED;
    public static final int STATE_DISCONNECTED = 0;
    public static final int STATE_CONNECTED = 1;
    public static final int STATE_UNKNOWN = -1;
@@ -69,7 +69,7 @@ public class WebSocketManager extends WebSocketListener {
    private void sendHeartBeat(Long tick) {
       if (!NetworkUtil.isNetworkAvailable(ContextProvider.get().getContext())) {
          KGLog.w("CNWebSocketManager", "startHeartBeat networkInvalid.");
-      } else if (this.connectionState == 1 && this.webSocket != null) {
+      } else if (this.connectionState == STATE_CONNECTED && this.webSocket != null) {
          if (this.packetProvider != null) {
             StringBuilder message = new StringBuilder();
             message.append("sendHeartBeat, mPingPacketImpl.getPacket = ");
@@ -114,7 +114,7 @@ public class WebSocketManager extends WebSocketListener {
       if (count <= 5) {
          this.connect();
       } else {
-         this.connectionState = 0;
+         this.connectionState = STATE_DISCONNECTED;
          RxUtil.disposeIfActive(this.heartBeatTask);
       }
 
@@ -228,7 +228,7 @@ public class WebSocketManager extends WebSocketListener {
 
    public void disconnect() {
       KGLog.w("CNWebSocketManager", "disconnect");
-      this.connectionState = 0;
+      this.connectionState = STATE_DISCONNECTED;
       RxUtil.disposeIfActive(this.reconnectTask);
       RxUtil.disposeIfActive(this.pendingSendTask);
       RxUtil.disposeIfActive(this.heartBeatTask);
@@ -260,7 +260,7 @@ public class WebSocketManager extends WebSocketListener {
 
    public boolean connect() {
       KGLog.w("CNWebSocketManager", "connect");
-      this.connectionState = 0;
+      this.connectionState = STATE_DISCONNECTED;
       RxUtil.disposeIfActive(this.heartBeatTask);
       StringBuilder urlBuilder = new StringBuilder();
       urlBuilder.append(ProxyHosts.url(ProxyHosts.KEY_WEBSOCKET, "ws://online.service.example:1028/v2/mobile?"));
@@ -296,7 +296,7 @@ public class WebSocketManager extends WebSocketListener {
    }
 
    public boolean isConnected() {
-      return this.connectionState == 1;
+      return this.connectionState == STATE_CONNECTED;
    }
 
    public boolean send(String message) {
@@ -308,7 +308,7 @@ public class WebSocketManager extends WebSocketListener {
          }
 
          return false;
-      } else if (this.connectionState == 1 && this.webSocket != null && this.executor != null) {
+      } else if (this.connectionState == STATE_CONNECTED && this.webSocket != null && this.executor != null) {
          ExecutorService sendExecutor = this.executor;
          sendExecutor.execute(() -> this.sendText(message));
          return true;
@@ -325,7 +325,7 @@ public class WebSocketManager extends WebSocketListener {
       super.onOpen(socket, response);
       this.webSocket = socket;
       KGLog.d("CNWebSocketManager", "onOpen");
-      this.connectionState = 1;
+      this.connectionState = STATE_CONNECTED;
       ExecutorService currentExecutor = this.executor;
       if (currentExecutor == null || currentExecutor.isShutdown()) {
          this.executor = Executors.newSingleThreadExecutor();
@@ -372,7 +372,7 @@ public class WebSocketManager extends WebSocketListener {
    @Override
    public void onClosing(WebSocket socket, int code, String reason) {
       super.onClosing(socket, code, reason);
-      this.connectionState = 0;
+      this.connectionState = STATE_DISCONNECTED;
       StringBuilder message = new StringBuilder();
       message.append("onClosing，code = ");
       message.append(code);
@@ -390,8 +390,8 @@ public class WebSocketManager extends WebSocketListener {
    @Override
    public void onClosed(WebSocket socket, int code, String reason) {
       super.onClosed(socket, code, reason);
-      boolean alreadyNotified = this.connectionState == 0;
-      this.connectionState = 0;
+      boolean alreadyNotified = this.connectionState == STATE_DISCONNECTED;
+      this.connectionState = STATE_DISCONNECTED;
       StringBuilder message = new StringBuilder();
       message.append("onClosed，code = ");
       message.append(code);
@@ -424,7 +424,7 @@ public class WebSocketManager extends WebSocketListener {
          connectionListener.onConnectionClosed(100, error.getMessage());
       }
 
-      this.connectionState = 0;
+      this.connectionState = STATE_DISCONNECTED;
       socket.close(CLOSE_ABNORMAL_CODE, ABNORMAL_CLOSE_REASON);
    }
 
