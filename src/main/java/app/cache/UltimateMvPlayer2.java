@@ -410,10 +410,10 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
      */
     private boolean isPlayerReady() {
         return dataSource != null && mvPlayer != null && (
-                currentState != -1 &&
-                        currentState != 0 &&
-                        currentState != 5 &&
-                        currentState != 1
+                currentState != STATE_INVALID &&
+                        currentState != STATE_STOPPED &&
+                        currentState != STATE_COMPLETED &&
+                        currentState != STATE_PREPARING
         );
     }
 
