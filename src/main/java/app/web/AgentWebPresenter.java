@@ -30,7 +30,7 @@ public class AgentWebPresenter extends BaseViewModel<WebViewFragmentBinding> {
             return;
         }
         agentWeb = AgentWebX5.with(ActivityStack.findAppCompatActivity(context))
-                .setAgentWebParent(binding.webViewContent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWebX5的父控件，设置aw的LayoutParams
+                .setAgentWebParent(binding.webViewContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWebX5的父控件，设置aw的LayoutParams
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .createAgentWeb()
