@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: a gift code the content server did not issue is refused, with the server's reason. */
+/** A gift code the content server did not issue is refused, with the server's reason. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class ActivationPresenterTest {

@@ -23,7 +23,7 @@ import app.databinding.CollectPlaylistBinding;
 import app.databinding.ItemCollectAccListBinding;
 
 /**
- * J15, managing the favourite playlists: the management label is the state of the delete mode.
+ * Managing the favourite playlists: the management label is the state of the delete mode.
  * Choosing it puts the grid into delete mode, and Back then leaves delete mode instead of the page.
  * A row of the favourite karaoke songs has room for the song's name at the list's width.
  */

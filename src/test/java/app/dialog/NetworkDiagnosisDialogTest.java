@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import standin.operator.OperatorServer;
 import standin.operator.OperatorSetting;
 
-/** J29: the network check reaches the operator's server through its host setting and says so. */
+/** The network check reaches the operator's server through its host setting and says so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class NetworkDiagnosisDialogTest {

@@ -28,7 +28,7 @@ import app.player.MusicPlayer;
 import app.util2.JumpDispatcher;
 
 /**
- * J8: a chart tile opens the chart's page, which lists the chart's songs and plays them; the
+ * A chart tile opens the chart's page, which lists the chart's songs and plays them; the
  * player's playlist then shows each row's Play (or Pause) button in one column.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import app.util2.JumpDispatcher;
 
 /**
- * J6: on the music search page, the letters typed on the on-screen keyboard and the Search button
+ * On the music search page, the letters typed on the on-screen keyboard and the Search button
  * give the songs that match them; a suggestion then lists its songs.
  */
 @RunWith(RobolectricTestRunner.class)

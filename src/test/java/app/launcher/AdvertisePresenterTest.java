@@ -20,7 +20,7 @@ import app.util2.ActivityStack;
 import app.util2.SettingsStore;
 
 /**
- * J1: the launch page fetches the operator's launch advert; the advert page (opened as startHome
+ * The launch page fetches the operator's launch advert; the advert page (opened as startHome
  * opens it, behind the refused certification) counts its seconds down and OK follows its jump.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.List;
 import app.util2.SettingsStore;
 
 /**
- * J21: the microphone shop (open once the operator's setting shows it) lists the operator's
+ * The microphone shop (open once the operator's setting shows it) lists the operator's
  * microphones, each with the page its QR code opens.
  */
 @RunWith(RobolectricTestRunner.class)

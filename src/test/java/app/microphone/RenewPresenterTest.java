@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J20: on this channel the renewals page lists the products of the operator's recharge list (kept by
+ * On this channel the renewals page lists the products of the operator's recharge list (kept by
  * the VIP page) that renew themselves, each row with its name.
  */
 @RunWith(RobolectricTestRunner.class)

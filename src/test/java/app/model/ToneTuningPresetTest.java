@@ -23,7 +23,7 @@ import app.user.KaraokeController;
 import app.util2.SettingsStore;
 
 /**
- * J22, sound tuning: with the microphone vendor's service on the TV (bound as the app starts) and a
+ * Sound tuning: with the microphone vendor's service on the TV (bound as the app starts) and a
  * microphone plugged in, a reverb preset chosen in the tuning dialog reaches the service, which keeps
  * it.
  */

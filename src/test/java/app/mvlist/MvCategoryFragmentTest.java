@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import app.util2.JumpDispatcher;
 
-/** J23: an MV category tile opens the category's page, which lists that category's MVs. */
+/** An MV category tile opens the category's page, which lists that category's MVs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class MvCategoryFragmentTest {

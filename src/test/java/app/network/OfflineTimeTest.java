@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import app.settings.AudioPrefs;
 
 /**
- * J34: behind the content SDK's licence check the SDK registers its network-change receiver; a
+ * Behind the content SDK's licence check the SDK registers its network-change receiver; a
  * connectivity broadcast while offline records when the device went offline, a later one keeps that
  * first time, and the broadcast of the way back clears it.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: the Me page shows a signed-in user's account (in place of the login button) and its menu.
+ * The Me page shows a signed-in user's account (in place of the login button) and its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")

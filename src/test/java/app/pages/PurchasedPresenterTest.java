@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.ui.login.LoginDialogFragment;
 
-/** J16: the purchased page opens for a signed-in user, without the login, with its song and album tabs. */
+/** The purchased page opens for a signed-in user, without the login, with its song and album tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class PurchasedPresenterTest {

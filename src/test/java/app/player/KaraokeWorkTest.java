@@ -33,7 +33,7 @@ import java.util.List;
 import app.util2.JumpDispatcher;
 
 /**
- * J10 and J12: a karaoke song sung to its end shows its score page, with the score of the rows the
+ * A karaoke song sung to its end shows its score page, with the score of the rows the
  * singer sang in tune; the page's Save uploads the work (the recording mixed with the accompaniment),
  * which the works list then holds.
  */

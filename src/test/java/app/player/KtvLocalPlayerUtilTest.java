@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * J12: a recording on the device is played back through the app's local player (KtvLocalPlayer on
+ * A recording on the device is played back through the app's local player (KtvLocalPlayer on
  * the karaoke player manager and its engine, here the clock-driven stand-in): it starts, reports
  * the recording's duration and a position that moves on with the time played, and pauses.
  */

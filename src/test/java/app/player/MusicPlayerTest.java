@@ -32,7 +32,7 @@ import app.util2.JumpDispatcher;
 import player.listener.SongListCallback;
 
 /**
- * J9: a song tile opens the music player behind its play tip, where nothing plays yet; OK opens the
+ * A song tile opens the music player behind its play tip, where nothing plays yet; OK opens the
  * player page, which loads the song once (for a signed-out user its preview), plays it and shows its
  * title and its running clock; "Go to" on a queued row of a playlist plays that row.
  */

@@ -15,7 +15,7 @@ import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
 
 /**
- * J26 and J27: home fetches the operator's settings list, which the settings page then shows as its
+ * Home fetches the operator's settings list, which the settings page then shows as its
  * tabs; the settings page's help tab shows the operator's FAQ.
  */
 @RunWith(RobolectricTestRunner.class)

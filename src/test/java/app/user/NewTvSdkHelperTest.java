@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J1: the start asks the vendor's certification service through NewTvSdkHelper. Its stand-in
+ * The start asks the vendor's certification service through NewTvSdkHelper. Its stand-in
  * refuses every device (init code 1001, no permission), so the start hears a failure that names the
  * code, and never a success.
  */

@@ -38,7 +38,7 @@ import standin.operator.OperatorServer;
 import standin.operator.OperatorSetting;
 
 /**
- * J28: the update check offers the release the operator's server has when it is newer than the
+ * The update check offers the release the operator's server has when it is newer than the
  * app (versionCode 24013017), and not when it is the same. The check asks only a controller that
  * says its user is signed in; this channel's KaraokeController never does, so the test puts one
  * that does in its place. A downloaded update goes to the installer once the user has allowed the

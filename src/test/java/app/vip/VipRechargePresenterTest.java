@@ -21,7 +21,7 @@ import qs.payapi.QrPayApi;
 import standin.operator.OperatorServer;
 import standin.operator.OperatorSetting;
 
-/** J19: a pay QR code's order, as the VIP page polls it, stays unpaid until it is paid. */
+/** A pay QR code's order, as the VIP page polls it, stays unpaid until it is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipRechargePresenterTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import app.util2.JumpDispatcher;
 
-/** J31: the web page opened by its address loads that address in its web view. */
+/** The web page opened by its address loads that address in its web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class WebViewPresenterTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import app.player.MusicPlayer;
 import app.util2.JumpDispatcher;
 
-/** J25: the radio page lists the radios, and a radio plays its songs in the music player. */
+/** The radio page lists the radios, and a radio plays its songs in the music player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class RadioFragmentTest {

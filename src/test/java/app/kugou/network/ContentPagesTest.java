@@ -30,7 +30,7 @@ import app.util3.OptionLists;
 
 /**
  * Pages filled from the content server (here its stand-in), through the calls their presenters
- * make: the agreements the app stores at its start, the "Hot karaoke" charts, and (J25) the
+ * make: the agreements the app stores at its start, the "Hot karaoke" charts, and the
  * long-audio search page, the album it finds and the player playing its chapters.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import app.util2.JumpDispatcher;
 import app.util2.SettingsStore;
 
 /**
- * J11: a voice search (once the agreement is accepted) plays the song it finds; a word that finds
+ * A voice search (once the agreement is accepted) plays the song it finds; a word that finds
  * no song opens the music search page for it; a playlist search that finds none shows the hot
  * playlists, and one opens its songs.
  */

@@ -22,7 +22,7 @@ import app.hotlist.SearchFragment;
 import app.util2.SettingsStore;
 
 /**
- * J2: an outside intent to the launcher opens the page it names, by a deep link's jumpTarget or by
+ * An outside intent to the launcher opens the page it names, by a deep link's jumpTarget or by
  * its action. The launcher page reads the intent once its certification has passed; that check's
  * stand-in refuses, so the test goes on from that point (LauncherViewModel.handleIntent), as a
  * passing check does.

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import app.util2.JumpDispatcher;
 
-/** J7: the karaoke search lists the accompaniments whose names or spellings match the typed letters. */
+/** The karaoke search lists the accompaniments whose names or spellings match the typed letters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class AccSearchPresenterTest {

@@ -29,7 +29,7 @@ import app.util2.ActivityStack;
 import ktv.accompany.dialog.AccToSingDialogBase;
 
 /**
- * J13: in the queue of picked songs, a row's Top moves its song to the top and Delete removes it; in a
+ * In the queue of picked songs, a row's Top moves its song to the top and Delete removes it; in a
  * karaoke list, a row's added mark moves no button, so Down from its Add reaches the next row's Add.
  */
 @RunWith(RobolectricTestRunner.class)

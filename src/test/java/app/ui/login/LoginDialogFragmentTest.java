@@ -22,7 +22,7 @@ import app.model3.ExitAccountFragmentHost;
 import app.util2.ActivityStack;
 
 /**
- * J18: a page behind the login shows the QR login; once a phone confirms the code's ticket the user
+ * A page behind the login shows the QR login; once a phone confirms the code's ticket the user
  * is signed in, the dialog closes and the page asked for opens. Logging out signs the user out.
  * The phone's part: the test fetches a code, shows it in the dialog (where the dialog's own code
  * shows one), and confirms its ticket at the content stand-in.

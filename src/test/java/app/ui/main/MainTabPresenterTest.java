@@ -30,10 +30,10 @@ import app.util2.JumpDispatcher;
 import app.util2.TimeFormatter;
 
 /**
- * J3: home's tabs and its first tab's tiles come from the operator's server, and a tile opens the
- * page it names with the catalogue id it carries. J4: home's first show prompts a signed-out user
+ * Home's tabs and its first tab's tiles come from the operator's server, and a tile opens the
+ * page it names with the catalogue id it carries. Home's first show prompts a signed-out user
  * to log in, once the update check has gone on, and offers a signed-in user to continue the song
- * paused before the start, which the start restores paused. J36: home reports the device's
+ * paused before the start, which the start restores paused. Home reports the device's
  * location, and a click on a home tile reports the click, to the operator's server.
  */
 @RunWith(RobolectricTestRunner.class)

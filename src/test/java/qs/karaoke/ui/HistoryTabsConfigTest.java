@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J14 with J1: the launcher fetches the project config at start; its plan type (all three tiers) gives the
+ * The launcher fetches the project config at start; its plan type (all three tiers) gives the
  * signed-in History page its Heard, Sung and MV tabs, on screen.
  */
 @RunWith(RobolectricTestRunner.class)

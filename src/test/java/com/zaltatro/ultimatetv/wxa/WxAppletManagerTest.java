@@ -27,7 +27,7 @@ import app.wxa.WebSocketManager;
 import standin.operator.OperatorServer;
 import standin.operator.OperatorSetting;
 
-/** J32: a phone binds with the code the TV shows, and the song it picks reaches the TV's queue. */
+/** A phone binds with the code the TV shows, and the song it picks reaches the TV's queue. */
 @RunWith(RobolectricTestRunner.class)
 public class WxAppletManagerTest {
 

@@ -31,7 +31,7 @@ import java.util.Collections;
 import app.player.MusicPlayer;
 
 /**
- * J33: the Application's init opens the media session; a controller's pause (the system's media
+ * The Application's init opens the media session; a controller's pause (the system's media
  * keys), handed to the session as the system hands it, pauses the music player through the
  * session's callback. (Robolectric's media controller does not carry transport commands to the
  * session, so the pause enters at the session's own dispatch, where the system delivers it.)

@@ -21,7 +21,7 @@ import app.model3.ExitAppFragment;
 import app.ui.main.TvMainFragment;
 
 /**
- * J1 and J5. The signature check in BaseActivity fails under Robolectric (the build is not signed
+ * The signature check in BaseActivity fails under Robolectric (the build is not signed
  * with the release key) and closes the app; the tests go on behind it (OnTheLauncher).
  */
 @RunWith(RobolectricTestRunner.class)
