@@ -141,9 +141,9 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
         if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) {
             return false;
         }
-        // When isSameClickWithin returns false for this bar and the 200L window, the key is
+        // When isClickAllowed returns false for this bar and the 200L window, the key is
         // consumed, so the bar does not move.
-        if (!ClickGuard.isSameClickWithin(view.getId(), 200L)) {
+        if (!ClickGuard.isClickAllowed(view.getId(), 200L)) {
             return true;
         }
         // Returning false lets the SeekBar step itself. Only the original-volume bar without an

@@ -52,13 +52,13 @@ public class ClickGuard {
      * 一定时间内重复的操作，超过150毫秒其中一次操作可以不被判定为重复。
      */
     public static boolean isQuickClick() {
-        return isSameClickWithin(-1, 150);
+        return isClickAllowed(-1, 150);
     }
 
     /**
      * 一定时间内重复的一个操作，超过指定ms的时间返回true。
      */
-    public static boolean isSameClickWithin(int clickId, long duration) {
+    public static boolean isClickAllowed(int clickId, long duration) {
         if (lastClickId == clickId) {
             if (isTimeout(duration)) {
                 lastClickTime = System.currentTimeMillis();
@@ -75,7 +75,7 @@ public class ClickGuard {
      * 一定时间内重复的一个操作，超过指定ms的时间返回true。
      */
     public static boolean isFastClick(long duration) {
-        return isSameClickWithin(-1, duration);
+        return isClickAllowed(-1, duration);
     }
 
 }
