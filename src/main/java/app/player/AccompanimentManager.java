@@ -274,7 +274,7 @@ public class AccompanimentManager {
     }
 
     /** True while the original vocal is on, so that the toggle goes back to the accompaniment. */
-    public static boolean isDefaultAccompaniment() {
+    public static boolean isOriginalOn() {
         return isOriginal();
     }
 
