@@ -1047,7 +1047,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      */
     public boolean setSoundEffect(int type) {
         lastEffectType = -1;
-        return effectManager.unregister(type);
+        return effectManager.close(type);
     }
 
     /**
@@ -1451,7 +1451,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         if (qualityType == 5 || qualityType == 3 || qualityType == 6) {
             if (effectManager.getActiveType() != -1) {
                 lastEffectType = effectManager.getActiveType();
-                effectManager.unregister(lastEffectType);
+                effectManager.close(lastEffectType);
                 if (eventDispatcher != null) {
                     if (KGLog.DEBUG) {
                         KGLog.d(TAG4, "processQualityAndSoundEffect, callback-->qualityType:" + qualityType + ",open = 0");

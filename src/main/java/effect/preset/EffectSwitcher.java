@@ -57,7 +57,7 @@ public class EffectSwitcher {
     /**
      * Returns false when the type was never registered.
      */
-    public boolean unregister(int type) {
+    public boolean close(int type) {
         PlayerEffect effect = presets.get(type);
         if (effect == null) return false;
 
