@@ -536,7 +536,7 @@ public class SongPlayerManager implements IUltimateSongPlayer {
 
     @Override
     public boolean closeSoundEffect(int effect) {
-        return player.setSoundEffect(effect);
+        return player.closeSoundEffect(effect);
     }
 
     @Override

@@ -1045,7 +1045,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
      * Forgetting lastEffectType stops processQualityAndSoundEffect from reopening an effect that
      * was closed on purpose.
      */
-    public boolean setSoundEffect(int type) {
+    public boolean closeSoundEffect(int type) {
         lastEffectType = -1;
         return effectManager.close(type);
     }
