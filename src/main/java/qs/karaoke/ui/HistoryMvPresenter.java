@@ -166,9 +166,8 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
     }
 
     public void toggleManagement() {
-        // The new mode depends on whether the grid's previous-page control has focus, not on the
-        // current label text.
-        if (binding.mvListView.isPreviousPageFocused()) {
+        // The new mode depends on the grid's management mode, not on the current label text.
+        if (binding.mvListView.isManagementMode()) {
             binding.tvManagement.setText(context.getString(R.string.text_management));
             binding.mvListView.setShowDelete(false);
         } else {
@@ -231,7 +230,7 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Back in delete mode (label reads complete and the previous-page control has focus)
         // leaves delete mode and consumes the key instead of leaving the page.
-        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && binding.mvListView.isPreviousPageFocused() && binding.tvManagement.getText().equals(context.getString(R.string.button_keyboard_complete))) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && binding.mvListView.isManagementMode() && binding.tvManagement.getText().equals(context.getString(R.string.button_keyboard_complete))) {
             binding.tvManagement.setText(context.getString(R.string.text_management));
             binding.mvListView.setShowDelete(false);
             return true;

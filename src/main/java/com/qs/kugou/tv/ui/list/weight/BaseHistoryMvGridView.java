@@ -33,7 +33,7 @@ public class BaseHistoryMvGridView extends RelativeLayout {
      * Touch builds always return false. On remote builds this returns the child's management-mode
      * state.
      */
-    public boolean isPreviousPageFocused() {
+    public boolean isManagementMode() {
         return !FeatureGate.isKtvEnabled() && contentView != null && ((RemoteControlHistoryMvGridView) contentView).isManagementMode();
     }
 
