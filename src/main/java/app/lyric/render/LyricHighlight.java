@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 public class LyricHighlight {
-    public float width = 0.0f;
+    public float height = 0.0f;
     public float start;
     public float end;
     public int color;
@@ -13,7 +13,7 @@ public class LyricHighlight {
     public void setRange(float start, float end) {
         this.start = start;
         this.end = end;
-        this.width = end - start;
+        this.height = end - start;
         this.active = true;
     }
 
@@ -22,15 +22,15 @@ public class LyricHighlight {
         this.color = color;
     }
 
-    public void draw(Canvas canvas, float x, float y, int height, Paint paint) {
+    public void draw(Canvas canvas, float x, float y, int width, Paint paint) {
         int originalColor = paint.getColor();
         paint.setColor(color);
-        canvas.drawRect(x, y, x + height, y + width, paint);
+        canvas.drawRect(x, y, x + width, y + height, paint);
         paint.setColor(originalColor);
     }
 
-    public float getWidth() {
-        return this.width;
+    public float getHeight() {
+        return this.height;
     }
 
     public float getStart() {
@@ -48,7 +48,7 @@ public class LyricHighlight {
     public void reset() {
         this.start = 0.0f;
         this.end = 0.0f;
-        this.width = 0.0f;
+        this.height = 0.0f;
 
     }
 }

@@ -1201,7 +1201,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
     }
 
     public float getCellRectHeight() {
-        return cellRect.getWidth();
+        return cellRect.getHeight();
     }
 
     /**
@@ -1337,7 +1337,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
     }
 
     public boolean isCellRectVisible() {
-        return cellRect != null && cellRect.getWidth() > 0 && cellRect.active;
+        return cellRect != null && cellRect.getHeight() > 0 && cellRect.active;
     }
 
     public void resetCellRect() {
