@@ -40,7 +40,7 @@ public class ManagementPresenter extends ListScenePresenter<FragmentCollectMvBin
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back while managing leaves management mode instead of leaving the screen.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && binding.gridView.handleBackPress()) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && binding.gridView.isManagementMode()) {
             binding.gridView.toggleManagement();
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP && binding.gridView.getPreviousPageHasFocus()

@@ -33,7 +33,7 @@ public class BaseCollectMvGridView extends RelativeLayout {
      * Reports whether the active grid is in management mode. Returns false only when no grid
      * exists.
      */
-    public boolean handleBackPress() {
+    public boolean isManagementMode() {
         return gridView != null ? FeatureGate.isKtvEnabled() ? ((TouchCollectMvGridView)gridView).isManaging() : ((RemoteControlCollectMvGridView)gridView).isManagementMode() : false;
     }
     /**
