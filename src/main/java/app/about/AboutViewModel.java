@@ -117,8 +117,8 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
     }
 
     public void showPrivacyPolicy() {
-        // Continues only when isQuickClick returns true.
-        if (!ClickGuard.isQuickClick()) return;
+        // Continues only when isClickAllowed returns true.
+        if (!ClickGuard.isClickAllowed()) return;
         // Legacy devices show the page in a dialog built from an encoded address. All other
         // devices switch to the security fragment with type "2".
         if (DeviceInfo2.getInstance().isLegacyDevice()) {
@@ -132,7 +132,7 @@ public class AboutViewModel extends BaseViewModel<FragHelpBinding> {
     }
 
     public void showUserAgreement() {
-        if (!ClickGuard.isQuickClick()) return;
+        if (!ClickGuard.isClickAllowed()) return;
         // Same split as showPrivacyPolicy, with type "3" for the fragment.
         if (DeviceInfo2.getInstance().isLegacyDevice()) {
             String base64 = "aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LWM4Zjk1OTg1L2luZGV4Lmh0bWw=";

@@ -383,9 +383,9 @@ public class ActivationPresenter extends BaseViewModel<FragmentActivationBinding
             if (TextUtils.isEmpty(code)) {
                 ToastUtils.show(R.string.text_edit_activation);
             } else {
-                // Submits only when ClickGuard.isQuickClick() returns true; otherwise the press is
-                // ignored.
-                if (ClickGuard.isQuickClick()) {
+                // Submits only when ClickGuard.isClickAllowed() returns true; otherwise the press
+                // is ignored.
+                if (ClickGuard.isClickAllowed()) {
                     if (ChannelUtils.isVariantB() || ChannelUtils.isVariantH()) {
                         requestActivation(code);
                     } else {

@@ -45,9 +45,9 @@ public class QueueAdapter extends BaseRecyclerAdapter<Accompaniment> {
     }
 
     private void onPickClick(Accompaniment accompaniment, View v) {
-        // Each action runs only when ClickGuard.isQuickClick() returns true; otherwise the click
+        // Each action runs only when ClickGuard.isClickAllowed() returns true; otherwise the click
         // is dropped.
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             // The button is recorded before the queue changes so updatePlayingIcon can focus it
             // again when the row is next bound.
             focusedButton = 0;
@@ -57,7 +57,7 @@ public class QueueAdapter extends BaseRecyclerAdapter<Accompaniment> {
     }
 
     private void onMoveToTopClick(int playPosition, View v) {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             focusedButton = 1;
             // Adapter positions are one ahead of queue indices because of the current row: row 3
             // moves index 2 to the top.
@@ -66,7 +66,7 @@ public class QueueAdapter extends BaseRecyclerAdapter<Accompaniment> {
     }
 
     private void onDeleteClick(Accompaniment accompaniment, View v) {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             focusedButton = 2;
             AccQueueManager.getInstance().removeAccompaniment(accompaniment);
             qs.toast.ToastUtils.show(R.string.text_delete_acc_success);

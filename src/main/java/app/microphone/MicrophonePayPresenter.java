@@ -157,7 +157,7 @@ public class MicrophonePayPresenter extends BaseViewModel<PayMicrophoneBinding> 
     }
 
     public void showVipPageIfNeeded() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             ActivityStack.switchFragment(MicrophoneGuideFragment.createFactory().build(), false);
         }
     }

@@ -196,7 +196,7 @@ public class MePresenter extends BaseViewModel<FragMeBinding> {
     }
 
     public void openLoginPage() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             JumpDispatcher.getInstance().jumpToAppPage(this.context, "page:appLogin", 0, false);
         }
     }

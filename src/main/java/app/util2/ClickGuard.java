@@ -51,7 +51,7 @@ public class ClickGuard {
     /**
      * 一定时间内重复的操作，超过150毫秒其中一次操作可以不被判定为重复。
      */
-    public static boolean isQuickClick() {
+    public static boolean isClickAllowed() {
         return isClickAllowed(-1, 150);
     }
 

@@ -451,7 +451,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     @Override
     public String getListenSongs() {
         // When the guard returns false nothing happens and "" is returned.
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             Mv curMv = MvPlayerUtil.getCurMv2();
             // Song ids that are empty, "0" or "-1" mean the MV has no playable song.
             if (null == curMv || TextUtils.isEmpty(curMv.songId) || curMv.songId.equals("0") || curMv.songId.equals("-1")) {
@@ -533,7 +533,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
 
     @Override
     public String onPriviNix() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             if (null != binding) {
                 if (!TextUtils.isEmpty(binding.playerControl.accompanimentId)) {
                     saveSnapshot();

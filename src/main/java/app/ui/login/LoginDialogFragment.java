@@ -264,7 +264,7 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
     }
 
     public void showPrivacyPolicy() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             dismissHandled = true;
             // Legacy devices open the page in a QrCodeModel on top of this dialog. The dialog
             // stays open with dismissHandled still set, so a later close will not pop the launcher
@@ -281,13 +281,13 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
     }
 
     public void switchToKugouTab() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             switchTab(0);
         }
     }
 
     public void showUserAgreement() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             dismissHandled = true;
             if (DeviceInfo2.getInstance().isLegacyDevice()) {
                 byte[] data = Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=", Base64.DEFAULT);
@@ -301,7 +301,7 @@ public class LoginDialogFragment extends BindingDialogFragment<NewLoginDialogBin
     }
 
     public void switchToPhoneTab() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             switchTab(1);
         }
     }

@@ -213,7 +213,7 @@ public class LoginPresenter extends BaseViewModel<LoginFragmentBinding> {
      * 微信二维码的隐私协议
      */
     public void onWxPrivacyClick() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             // Legacy devices show the policy in a dialog. The dialog is kept in loginDialog so
             // that release() can dismiss it. Other devices open the security page with type "3".
             if (DeviceInfo2.getInstance().isLegacyDevice()) {
@@ -230,7 +230,7 @@ public class LoginPresenter extends BaseViewModel<LoginFragmentBinding> {
      * 酷狗按钮的点击事件
      */
     public void onKugouTabClick() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             showKugouQr();
         }
     }
@@ -239,7 +239,7 @@ public class LoginPresenter extends BaseViewModel<LoginFragmentBinding> {
      * 酷狗二维码的隐私协议
      */
     public void onKugouPrivacyClick() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             // Same flow as the wx policy click, but the security page type is "2".
             if (DeviceInfo2.getInstance().isLegacyDevice()) {
                 String url = new String(Base64.decode("aHR0cHM6Ly9hY3Rpdml0eS5rdWdvdS5jb20vcHJpdmFjeS92LTQ2NmVjN2UwL2luZGV4Lmh0bWw=", Base64.DEFAULT));
@@ -255,7 +255,7 @@ public class LoginPresenter extends BaseViewModel<LoginFragmentBinding> {
      * 微信按钮的点击事件
      */
     public void onWxTabClick() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             showWxQr();
         }
     }

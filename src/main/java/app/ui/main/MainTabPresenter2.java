@@ -383,9 +383,9 @@ public class MainTabPresenter2 extends BaseViewModel<MainFragmentBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A key is handled only when ClickGuard.isQuickClick() returns true. Otherwise every key
+        // A key is handled only when ClickGuard.isClickAllowed() returns true. Otherwise every key
         // is consumed and dropped.
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 // 判断tab列表是否获取焦点
                 View view = getCurrentPageView();

@@ -163,9 +163,9 @@ public class PriviNixControlView extends LinearLayout {
      * 打开评分
      */
     public void onScoreClick() {
-        // The listener runs only when ClickGuard.isQuickClick() returns true, but the click is
+        // The listener runs only when ClickGuard.isClickAllowed() returns true, but the click is
         // reported either way.
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             if (kListener != null) {
                 kListener.onReset();
             }
@@ -177,7 +177,7 @@ public class PriviNixControlView extends LinearLayout {
      * MV画质
      */
     public void onMvQualityClick() {
-        if (getContext() != null && ClickGuard.isQuickClick()) {
+        if (getContext() != null && ClickGuard.isClickAllowed()) {
             // The dialog opens only while the quality button is visible. Any earlier dialog is
             // dismissed first, so qualityDialog holds at most one.
             if (binding != null && binding.mvQualityLayout.getVisibility() == View.VISIBLE) {
@@ -216,7 +216,7 @@ public class PriviNixControlView extends LinearLayout {
      * 变调微调
      */
     public void onToneTuningClick() {
-        if (getContext() != null && ClickGuard.isQuickClick()) {
+        if (getContext() != null && ClickGuard.isClickAllowed()) {
             InjectableToneTuningFragment.newFactory().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "ToneTuningFragment");
         }
         BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.button_tuning), 2);
@@ -392,7 +392,7 @@ public class PriviNixControlView extends LinearLayout {
      * @param isCollect1 非自动时 false 表示取消收藏
      */
     public void onCollectClick(boolean isAuto, boolean isCollect1) {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             Accompaniment acc = AccompanimentManager.getCurrentAccompaniment();
             if (acc != null) {
                 // It removes when isAuto is set and the song is already a favorite, or when isAuto
@@ -426,7 +426,7 @@ public class PriviNixControlView extends LinearLayout {
      * 连接麦克风
      */
     public void onMicrophoneClick() {
-        if (getContext() != null && ClickGuard.isQuickClick()) {
+        if (getContext() != null && ClickGuard.isClickAllowed()) {
             dismissDialogs(microphoneDialog);
             microphoneDialog = new HelpConnectMicDialog(getContext());
             microphoneDialog.show();
@@ -442,7 +442,7 @@ public class PriviNixControlView extends LinearLayout {
      */
     public void onListenSongsClick() {
         final Accompaniment acc = AccompanimentManager.getCurrentAccompaniment();
-        if (getContext() != null && acc != null && ClickGuard.isQuickClick()) {
+        if (getContext() != null && acc != null && ClickGuard.isClickAllowed()) {
             // The earlier lookup is cancelled, so only the latest result can open the player.
             disposeSongFetch();
             songFetchDisposable = KgApi.getSongListByAccId(acc.accId, new ApiCallback<SongList>() {
@@ -521,7 +521,7 @@ public class PriviNixControlView extends LinearLayout {
      */
 
     public void onNextSongClick() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             if (kListener != null) {
                 kListener.onMicStateChanged(false);
             }
@@ -533,7 +533,7 @@ public class PriviNixControlView extends LinearLayout {
      * 原唱
      */
     public void onOriginalClick(boolean isAuto, boolean isCollect) {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             if (!AccompanimentManager.isPlayerReady()) {
                 ToastUtils.showToastRes(R.string.tips_switch_original_error);
             } else if (isAuto && AccompanimentManager.isOriginalOn() || !isAuto && !isCollect) {// 从原唱切换为伴奏
@@ -562,7 +562,7 @@ public class PriviNixControlView extends LinearLayout {
      * 开始/暂停
      */
     public void onPlayClick() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             if (kListener != null) {
                 kListener.onEnd();
             }
@@ -575,7 +575,7 @@ public class PriviNixControlView extends LinearLayout {
      */
     public void onAddSongClick() {
         // Unlike the other buttons, this click is reported only when the dialog opens.
-        if (getContext() != null && ClickGuard.isQuickClick()) {
+        if (getContext() != null && ClickGuard.isClickAllowed()) {
             InjectablePriviNixPickDialogFragment.newFactory().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "PriviNixPickDialogFragment");
             BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.button_add_k_song), 2);
         }
@@ -585,7 +585,7 @@ public class PriviNixControlView extends LinearLayout {
      * 已点歌曲
      */
     public void onClickedSongClick() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             HavePickFragment.newBuilder().build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "HavePickDialogFragment");
         }
         BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.button_clicked_song), 2);
@@ -595,7 +595,7 @@ public class PriviNixControlView extends LinearLayout {
      * 重唱
      */
     public void onReSingClick() {
-        if (ClickGuard.isQuickClick()) {
+        if (ClickGuard.isClickAllowed()) {
             if (kListener != null) {
                 kListener.onNext();
             }
