@@ -218,7 +218,7 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
     public void onSongClick(MusicLogSubInfoModel logModel) {
         if (binding != null && binding.getIndicatorAdapter() != null) {
             // A true result lets the click through. A false result only shows the too-fast toast.
-            if (ClickGuard.isFastClick(100)) {
+            if (ClickGuard.isClickAllowed(100)) {
                 playSong(logModel, binding.getIndicatorAdapter().getData().indexOf(logModel));
             } else {
                 ToastUtils.showToast(R.string.tips_fast_action);

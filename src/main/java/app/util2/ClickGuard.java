@@ -74,7 +74,7 @@ public class ClickGuard {
     /**
      * 一定时间内重复的一个操作，超过指定ms的时间返回true。
      */
-    public static boolean isFastClick(long duration) {
+    public static boolean isClickAllowed(long duration) {
         return isClickAllowed(-1, duration);
     }
 

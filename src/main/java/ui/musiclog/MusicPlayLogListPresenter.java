@@ -172,9 +172,9 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
 
     public void onSongClick(MusicLogSubInfoModel song) {
         if (this.binding != null && ((MusicPlayerLogListBinding) this.binding).getViewModel() != null) {
-            // The song is acted on only when isFastClick(100L) returns true. Otherwise the
+            // The song is acted on only when isClickAllowed(100L) returns true. Otherwise the
             // tips_fast_action toast is shown.
-            if (ClickGuard.isFastClick(100L)) {
+            if (ClickGuard.isClickAllowed(100L)) {
                 this.playSongAfterCheck(song);
             } else {
                 ToastUtils.show(R.string.tips_fast_action);

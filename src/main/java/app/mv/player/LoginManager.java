@@ -52,7 +52,7 @@ public class LoginManager {
     private final BroadcastReceiver loginReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (!ClickGuard.isFastClick(500L)) {
+            if (!ClickGuard.isClickAllowed(500L)) {
                 return;
             }
             String action = intent.getAction();

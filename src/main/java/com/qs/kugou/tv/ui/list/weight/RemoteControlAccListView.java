@@ -416,9 +416,9 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
     }
 
     public void toggleCollect(View view, Accompaniment item) {
-        // Proceeds only when isFastClick(300) returns true. Otherwise it shows the too-fast tip
+        // Proceeds only when isClickAllowed(300) returns true. Otherwise it shows the too-fast tip
         // and changes nothing.
-        if (!ClickGuard.isFastClick(300)) {
+        if (!ClickGuard.isClickAllowed(300)) {
             ToastUtils.showRes(R.string.tips_fast_action);
             return;
         }

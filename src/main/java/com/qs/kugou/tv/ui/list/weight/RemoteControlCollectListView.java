@@ -396,9 +396,9 @@ public class RemoteControlCollectListView extends RelativeLayout {
     }
 
     public void toggleFavorite(View view, Accompaniment acc) {
-        // The toggle runs only when isFastClick(300L) returns true. Any other result only shows
+        // The toggle runs only when isClickAllowed(300L) returns true. Any other result only shows
         // tips_fast_action.
-        if (ClickGuard.isFastClick(300L)) {
+        if (ClickGuard.isClickAllowed(300L)) {
             //正在演唱的歌曲不允许更新队列
             Accompaniment accompaniment = AccompanimentManager.getCurrentAccompaniment();
             if (null != accompaniment && accompaniment.accId.equals(acc.accId)) {

@@ -246,9 +246,9 @@ public class TouchCollectAccListView extends RelativeLayout {
     }
 
     public void toggleFavorite(View view, Accompaniment bean) {
-        // A false result from isFastClick(300) is treated as a repeated click. It shows a toast
+        // A false result from isClickAllowed(300) is treated as a repeated click. It shows a toast
         // and changes nothing.
-        if (!ClickGuard.isFastClick(300)) {
+        if (!ClickGuard.isClickAllowed(300)) {
             ToastUtils.showToast(R.string.tips_fast_action);
             return;
         }
