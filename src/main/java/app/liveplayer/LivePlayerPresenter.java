@@ -46,7 +46,7 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
         // A player still running when the view attaches again is released. onVisibleView then
         // starts a fresh one on the same surface.
         if (isPlayerStarted) {
-            LivePlayerUtil.releaseView2(binding.surfaceView);
+            LivePlayerUtil.releaseView(binding.surfaceView);
             LivePlayerUtil.releaseForCaller(roomId);
             isPlayerStarted = false;
         }
@@ -87,14 +87,14 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
     }
 
     private void startPlayer(boolean isReuseSurfaceView) {
-        LivePlayerUtil.setCurLiveProtocol2(8);
-        LivePlayerUtil.init2(context, roomId);
+        LivePlayerUtil.setCurLiveProtocol(8);
+        LivePlayerUtil.init(context, roomId);
         // True only for a restart from onVisibleView. The first start from initView sets the
         // surface fresh.
         if (isReuseSurfaceView) {
-            LivePlayerUtil.setReusedGLSurfaceView2(binding.surfaceView);
+            LivePlayerUtil.setReusedGLSurfaceView(binding.surfaceView);
         } else {
-            LivePlayerUtil.setGLSurfaceView2(binding.surfaceView);
+            LivePlayerUtil.setGLSurfaceView(binding.surfaceView);
         }
         // Set before loading, so onAttachView releases the player even if no callback has arrived
         // yet.
@@ -131,7 +131,7 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
                     ToastUtils.showToast(R.string.toast_live_no_start);
                     ActivityStack.runOnUiThread2(context, () -> ActivityStack.getLauncher().pop());
                 }
-                Logger.log("MainLivePlayerUtil========================getCurLiveBuyType===" + LivePlayerUtil.getCurLiveBuyType2());
+                Logger.log("MainLivePlayerUtil========================getCurLiveBuyType===" + LivePlayerUtil.getCurLiveBuyType());
             }
 
             @Override

@@ -19,54 +19,54 @@ import qs.toast.ToastUtils;
  * afresh, so no player reference is held here.
  */
 public class LivePlayerUtil {
-    public static void changeVideoQuality2(int videoQuality) {
+    public static void changeVideoQuality(int videoQuality) {
         UltimateLivePlayer.getInstance().changeVideoQuality(videoQuality);
     }
 
-    public static void forceDecodeMode2(int decodeMode) {
+    public static void forceDecodeMode(int decodeMode) {
         UltimateLivePlayer.getInstance().forceDecodeMode(decodeMode);
     }
 
-    public static int getCurLiveBuyType2() {
+    public static int getCurLiveBuyType() {
         return UltimateLivePlayer.getInstance().getCurLiveBuyType();
     }
 
-    public static int getCurLiveProtocol2() {
+    public static int getCurLiveProtocol() {
         return UltimateLivePlayer.getInstance().getCurLiveProtocol();
     }
 
-    public static String getCurLiveRoomId2() {
+    public static String getCurLiveRoomId() {
         return UltimateLivePlayer.getInstance().getCurLiveRoomId();
     }
 
-    public static int getCurVideoQuality2() {
+    public static int getCurVideoQuality() {
         return UltimateLivePlayer.getInstance().getCurVideoQuality();
     }
 
-    public static int getDecodeMode2() {
+    public static int getDecodeMode() {
         return UltimateLivePlayer.getInstance().getDecodeMode();
     }
 
-    public static List<Integer> getSupportQualities2() {
+    public static List<Integer> getSupportQualities() {
         return UltimateLivePlayer.getInstance().getSupportQualities();
     }
 
-    public static int getVideoHeight2() {
+    public static int getVideoHeight() {
         return UltimateLivePlayer.getInstance().getVideoHeight();
     }
 
-    public static int getVideoWidth2() {
+    public static int getVideoWidth() {
         return UltimateLivePlayer.getInstance().getVideoWidth();
     }
 
     /**
-     * Takes a caller id, as releaseForCaller does. release2 takes none.
+     * Takes a caller id, as releaseForCaller does. release takes none.
      */
-    public static void init2(Context context, String callerId) {
+    public static void init(Context context, String callerId) {
         UltimateLivePlayer.getInstance().init(context, callerId);
     }
 
-    public static boolean isPlaying2() {
+    public static boolean isPlaying() {
         return UltimateLivePlayer.getInstance().isPlaying();
     }
 
@@ -93,46 +93,46 @@ public class LivePlayerUtil {
         }
     }
 
-    public static void release2() {
+    public static void release() {
         UltimateLivePlayer.getInstance().release();
     }
 
     /**
-     * This is the per-caller release; release2 is the variant without an id.
+     * This is the per-caller release; release is the variant without an id.
      */
     public static void releaseForCaller(String callerId) {
         UltimateLivePlayer.getInstance().release(callerId);
     }
 
-    public static void releaseView2(GLSurfaceView gLSurfaceView) {
+    public static void releaseView(GLSurfaceView gLSurfaceView) {
         UltimateLivePlayer.getInstance().releaseView(gLSurfaceView);
     }
 
-    public static void resume2() {
+    public static void resume() {
         UltimateLivePlayer.getInstance().resume();
     }
 
-    public static void setCurLiveProtocol2(int liveProtocolCode) {
+    public static void setCurLiveProtocol(int liveProtocolCode) {
         UltimateLivePlayer.getInstance().setCurLiveProtocol(liveProtocolCode);
     }
 
-    public static void setDefaultVideoQuality2(int videoQuality) {
+    public static void setDefaultVideoQuality(int videoQuality) {
         UltimateLivePlayer.getInstance().setDefaultVideoQuality(videoQuality);
     }
 
-    public static void setGLSurfaceView2(GLSurfaceView gLSurfaceView) {
+    public static void setGLSurfaceView(GLSurfaceView gLSurfaceView) {
         UltimateLivePlayer.getInstance().setGLSurfaceView(gLSurfaceView);
     }
 
     /**
-     * This sits beside setGLSurfaceView2 as a separate entry point and is passed through
+     * This sits beside setGLSurfaceView as a separate entry point and is passed through
      * unchanged.
      */
-    public static void setReusedGLSurfaceView2(GLSurfaceView gLSurfaceView) {
+    public static void setReusedGLSurfaceView(GLSurfaceView gLSurfaceView) {
         UltimateLivePlayer.getInstance().setReusedGLSurfaceView(gLSurfaceView);
     }
 
-    public static void stop2() {
+    public static void stop() {
         UltimateLivePlayer.getInstance().stop();
     }
 }

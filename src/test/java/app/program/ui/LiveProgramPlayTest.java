@@ -36,7 +36,7 @@ public class LiveProgramPlayTest {
 
     @After
     public void release() {
-        LivePlayerUtil.release2();
+        LivePlayerUtil.release();
     }
 
     @Test
@@ -46,8 +46,8 @@ public class LiveProgramPlayTest {
         Program room = OnTheLauncher.await(cb -> LiveRoomInfoLoader.fetchLiveRoom(list.list.get(0).roomId, cb));
 
         AtomicReference<String> state = new AtomicReference<>("");
-        LivePlayerUtil.setCurLiveProtocol2(8);
-        LivePlayerUtil.init2(RuntimeEnvironment.getApplication(), room.roomId);
+        LivePlayerUtil.setCurLiveProtocol(8);
+        LivePlayerUtil.init(RuntimeEnvironment.getApplication(), room.roomId);
         LivePlayerUtil.loadRoomAndPlay(room.roomId, "", "", new IUltimateLivePlayer.Callback() {
             public void onLoadError(int error, String msg) {
                 state.set("load error " + error + " " + msg);

@@ -124,15 +124,15 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
         // Other audio is paused on every call, even when the player is already running.
         MusicPlayer.pause2(); //停止其他音频播放
         if (!playing) {
-            LivePlayerUtil.setCurLiveProtocol2(8);
+            LivePlayerUtil.setCurLiveProtocol(8);
             // The caller tag must match the one stopPlayer passes to releaseForCaller.
-            LivePlayerUtil.init2(AppContextHolder.get(), "MainLiveView");
+            LivePlayerUtil.init(AppContextHolder.get(), "MainLiveView");
             // Set before the surface and play calls, so repeated calls from onStart or the
             // countdown do not init again.
             playing = true;
             // Quality is 4 for trial users with KSing or song VIP, 3 for other trial users, and 2
             // otherwise.
-            LivePlayerUtil.setDefaultVideoQuality2(KaraokeController.getInstance().isTrial() ? (UltimateTv.getInstance().isKSingOrSongVip() ? 4 : 3) : 2);
+            LivePlayerUtil.setDefaultVideoQuality(KaraokeController.getInstance().isTrial() ? (UltimateTv.getInstance().isKSingOrSongVip() ? 4 : 3) : 2);
             if (binding != null) {
                 // A surface left from an earlier session is removed. The new one goes to index 0,
                 // behind the other children of rlItem.
@@ -141,7 +141,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
                     binding.rlItem.removeView(view);
                 liveSurface = new GLSurfaceView(getContext());
                 binding.rlItem.addView(liveSurface, 0);
-                LivePlayerUtil.setGLSurfaceView2(liveSurface);
+                LivePlayerUtil.setGLSurfaceView(liveSurface);
             }
             // Same test-room check as loadRoom; otherwise the program from the last successful
             // fetch is played.
@@ -319,7 +319,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
      */
     private void stopPlayer() {
         if (playing) {
-            LivePlayerUtil.releaseView2(liveSurface);
+            LivePlayerUtil.releaseView(liveSurface);
             if (binding != null) {
                 View view = binding.rlItem.getChildAt(0);
                 if (view instanceof GLSurfaceView)
