@@ -321,7 +321,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
     @Override
     public void cancelUpload() {
         // The merge is stopped before the upload is cancelled.
-        MergeAndConvertUtil.stop3();
+        MergeAndConvertUtil.stop();
         UploadManager.getInstance().cancelUpload();
     }
 

@@ -393,7 +393,7 @@ public class KtvRecorderManager extends RecorderManager {
         fileSegment.add(0, currentSegment);
         currentSegment = null;
 
-        MergeAndConvertUtil.mergeSegmentFile2(accompanyPath, fileSegment, new MediaMerge.MergeSegmentListener()
+        MergeAndConvertUtil.mergeSegmentFile(accompanyPath, fileSegment, new MediaMerge.MergeSegmentListener()
         {
             @Override
             public void onUpdate(MediaMerge mediaMerge, int progress)

@@ -38,7 +38,7 @@ public class MergeAndConvertUtil {
      * This also clears auto start, so a prepared callback that comes later does not start
      * playback.
      */
-    public static void stop3() {
+    public static void stop() {
         MediaConvertManager manager = MediaConvertManager.getInstance();
         manager.stop();
     }
@@ -100,11 +100,11 @@ public class MergeAndConvertUtil {
         MediaMerge.getInstance().finishOneKey();
     }
 
-    public static void extractVoiceFile2(String srcPath, String dstPath, MediaMerge.MergeSegmentListener listener) {
+    public static void extractVoiceFile(String srcPath, String dstPath, MediaMerge.MergeSegmentListener listener) {
         MediaMerge.getInstance().extractVoiceFile(srcPath, dstPath, listener);
     }
 
-    public static void startOneKeyFix2(String bgPath,
+    public static void startOneKeyFix(String bgPath,
                                        String bgLyricPath, String voicePath,
                                        String voiceLyricPath, String voiceSrcPath,
                                        String trimPath, String mergePath, String dstPath,
@@ -113,7 +113,7 @@ public class MergeAndConvertUtil {
             voiceSrcPath, trimPath, mergePath, dstPath, audioType, startTime, listener);
     }
 
-    public static void startOneKeyFixNew2(String bgPath,
+    public static void startOneKeyFixNew(String bgPath,
                                           String bgLyricPath, String voicePath,
                                           String voiceLyricPath, String voiceSrcPath,
                                           String mixTempPath, String trimTempPath,
@@ -127,7 +127,7 @@ public class MergeAndConvertUtil {
      * Always returns true, whatever the merge does. Passes null for the temp path and the argument
      * after it.
      */
-    public static boolean mergeSegmentFile2(String dstPath,
+    public static boolean mergeSegmentFile(String dstPath,
                                             ArrayList<FileSegment> segments,
                                             MediaMerge.MergeSegmentListener listener) {
         MediaMerge.getInstance().mergeSegmentFile(dstPath, segments, null, null, listener);
@@ -135,7 +135,7 @@ public class MergeAndConvertUtil {
     }
 
     /**
-     * Same as mergeSegmentFile2, but with a given temp path.
+     * Same as mergeSegmentFile, but with a given temp path.
      */
     public static boolean mergeSegmentFileTo(String dstPath, ArrayList<FileSegment> segments,
                                              String tempPath, MediaMerge.MergeSegmentListener listener) {
@@ -150,7 +150,7 @@ public class MergeAndConvertUtil {
     /**
      * Always returns true, and no listener is passed, so any failure goes unseen here.
      */
-    public static boolean mergeFile2(String dstPath, ArrayList<FileSegment> segments) {
+    public static boolean mergeFile(String dstPath, ArrayList<FileSegment> segments) {
         MediaMerge.getInstance().mergeFile(dstPath, segments);
         return true;
     }

@@ -312,7 +312,7 @@ public class UltimateUploadOpusManagerImpl implements IUltimateUploadOpusManager
 			mergeCallback = null;
 		}
 		// The converter and UploadManager are stopped even when no merge is in progress.
-		MergeAndConvertUtil.stop3();
+		MergeAndConvertUtil.stop();
 		UploadManager.getInstance().cancelUpload();
 	}
 
