@@ -66,7 +66,7 @@ public class MainVideoController {
                 MvPlaybackController.playMvList(mvList, next == mvList.size() ? 0 : next);
                 MvPlaybackController.addListener(this.getClass().getName(), playerListener);
             }else{
-                MvPlayerUtil.restart2();
+                MvPlayerUtil.restart();
             }
         }
     }
@@ -127,7 +127,7 @@ public class MainVideoController {
                     // A single MV restarts itself. After the last of several MVs, the queue
                     // reloads from index 0. Other positions are not handled here.
                     if (mvList.size() == 1) {
-                        MvPlayerUtil.restart2();
+                        MvPlayerUtil.restart();
                     } else if (curIndex == mvList.size() - 1) {
                         curMvIndex = 0;
                         loadMvByQueue();
@@ -148,7 +148,7 @@ public class MainVideoController {
             if (ActivityStack.getLauncher().getTopFragment() instanceof TvMainFragment) {
                 // Index and position are saved only when the player's queue matches mvList. This
                 // keeps values from a different queue from being stored.
-                if (!isMvListChanged(MvPlayerUtil.getMvQueue2())) {
+                if (!isMvListChanged(MvPlayerUtil.getMvQueue())) {
                     curMvIndex = MvPlayerUtil.getCurMvIndex();
                     // A reported position of 0 keeps the previously saved one, so a reset player
                     // doesn't lose the resume point.
@@ -162,14 +162,14 @@ public class MainVideoController {
         public void onBufferingEnd() {
             if (ActivityStack.getLauncher().getTopFragment() instanceof TvMainFragment) {
                 curMvIndex = MvPlayerUtil.getCurMvIndex();
-                if (MvPlayerUtil.getCurMv2() != null) {
+                if (MvPlayerUtil.getCurMv() != null) {
                     // Resumes from the saved position. The cover is hidden only once the player
                     // reports it is really playing.
                     if (curPosition > 0) {
-                        MvPlayerUtil.seekTo3(curPosition);
+                        MvPlayerUtil.seekTo(curPosition);
                     }
                     updateMvInfo();
-                    if (MvPlayerUtil.isPlaying4()) {
+                    if (MvPlayerUtil.isPlaying()) {
                         setCoverVisibility(View.GONE);
                     }
                 }
@@ -197,7 +197,7 @@ public class MainVideoController {
         if (msg.what == 300) {
             if (mainVideoRef != null && mainVideoRef.get() != null) {
                 Logger.debug("MainVideoView==========setReusedGLSurfaceView==============");
-                MvPlayerUtil.setReusedGLSurfaceView3(mainVideoRef.get().glSurfaceView);
+                MvPlayerUtil.setReusedGLSurfaceView(mainVideoRef.get().glSurfaceView);
             }
             handler.removeMessages(300);
         }
@@ -235,8 +235,8 @@ public class MainVideoController {
                 Logger.debug("MainVideoView==================playOrPauseMv=============play=loadMvByQueue=");
                 // The player must be initialised first; otherwise this branch does nothing and
                 // nothing is paused.
-                MvPlayerUtil.play3(mvList);
-                MvPlayerUtil.setReusedGLSurfaceView3(mainVideoRef.get().glSurfaceView);
+                MvPlayerUtil.play(mvList);
+                MvPlayerUtil.setReusedGLSurfaceView(mainVideoRef.get().glSurfaceView);
                 mainVideoRef.get().glSurfaceView.setVisibility(View.VISIBLE);
                 loadMvByQueue();
             }
@@ -255,11 +255,11 @@ public class MainVideoController {
             if (mainVideoRef != null) {
                 ViewMainVideoBinding mainVideoBinding = mainVideoRef.get();
                 if (mainVideoBinding != null) {
-                    MvPlayerUtil.releaseView3(mainVideoBinding.glSurfaceView);
+                    MvPlayerUtil.releaseView(mainVideoBinding.glSurfaceView);
                     mainVideoBinding.glSurfaceView.setVisibility(View.INVISIBLE);
                 }
             }
-            MvPlayerUtil.release4("MainVideoPlayerUtil");
+            MvPlayerUtil.release("MainVideoPlayerUtil");
             isPlayerInited = false;
         }
     }
@@ -372,17 +372,17 @@ public class MainVideoController {
         if (!isPlayerInited) {
             int mVideoMode = 2;
             UltimateTv.getInstance().getConfig().forceMvPlayerDecodeMode(mVideoMode);
-            MvPlayerUtil.init3(AppContextHolder.getContext(), "MainVideoPlayerUtil");
+            MvPlayerUtil.init(AppContextHolder.getContext(), "MainVideoPlayerUtil");
             // VIP users get quality 4. Otherwise it is 3 when high quality is allowed, else 2.
             int quality = KaraokeController.getInstance().isTrial() ? 3 : 2;
             boolean canPlayHdMv = UltimateTv.getInstance().isKSingOrSongVip();
             quality = canPlayHdMv ? 4 : quality;
             // 关闭MV缓存
-            MvPlayerUtil.enableMvCache2(false);
+            MvPlayerUtil.enableMvCache(false);
             // 设置MV播放清晰度
-            MvPlayerUtil.setMvQuality2(quality);
+            MvPlayerUtil.setMvQuality(quality);
             // 设置MV自动播放下一首
-            MvPlayerUtil.setAutoNext2(true);
+            MvPlayerUtil.setAutoNext(true);
             // Set after configuration so repeated calls skip setup.
             isPlayerInited = true;
         }
@@ -441,12 +441,12 @@ public class MainVideoController {
 
     public void pausePlayback() {
         if (isPlayerInited) {
-            if (MvPlayerUtil.isPlaying4()) {
+            if (MvPlayerUtil.isPlaying()) {
                 Logger.debug("MainVideoView=======onPlayPause===========MvPlayerUtils.pause()======");
-                MvPlayerUtil.pause3();
+                MvPlayerUtil.pause();
             }
             if (mainVideoRef != null && mainVideoRef.get() != null) {
-                if (!isMvListChanged(MvPlayerUtil.getMvQueue2())) {
+                if (!isMvListChanged(MvPlayerUtil.getMvQueue())) {
                     curMvIndex = MvPlayerUtil.getCurMvIndex();
                     // A position of 0 keeps the previously saved value.
                     curPosition = MvPlayerUtil.getMvCurrentPosition() == 0 ? curPosition : MvPlayerUtil.getMvCurrentPosition();
@@ -454,7 +454,7 @@ public class MainVideoController {
                     Logger.debug("MainVideoView=======onPlayPause===========currentPosition======" + curPosition);
                 }
                 setCoverVisibility(View.VISIBLE);
-                MvPlayerUtil.releaseView3(mainVideoRef.get().glSurfaceView);
+                MvPlayerUtil.releaseView(mainVideoRef.get().glSurfaceView);
                 mainVideoRef.get().glSurfaceView.setVisibility(View.INVISIBLE);
             }
         }
@@ -477,7 +477,7 @@ public class MainVideoController {
         if (isPlayerInited) {
             if (mainVideoRef != null && mainVideoRef.get() != null) {
                 setCoverVisibility(View.VISIBLE);
-                MvPlayerUtil.releaseView3(mainVideoRef.get().glSurfaceView);
+                MvPlayerUtil.releaseView(mainVideoRef.get().glSurfaceView);
                 mainVideoRef.get().glSurfaceView.setVisibility(View.INVISIBLE);
                 Logger.debug("MainVideoView==========releaseView==============");
             }
@@ -487,7 +487,7 @@ public class MainVideoController {
     public void setReusedGLSurfaceView(GLSurfaceView view) {
         // Ignored until initPlayer has run.
         if (isPlayerInited) {
-            MvPlayerUtil.setGLSurfaceView3(view);
+            MvPlayerUtil.setGLSurfaceView(view);
         }
     }
 }

@@ -109,7 +109,7 @@ public class ExitPlayerDialog extends DialogFragment {
                 }
                 break;
             case TYPE_MV_PLAYER:
-                MvPlayerUtil.pause3();
+                MvPlayerUtil.pause();
                 break;
             case TYPE_OTHER_PLAYER:
                 setPlayState(false);
@@ -131,7 +131,7 @@ public class ExitPlayerDialog extends DialogFragment {
                 }
                 break;
             case TYPE_MV_PLAYER:
-                MvPlayerUtil.resume3();
+                MvPlayerUtil.resume();
                 break;
             case TYPE_OTHER_PLAYER:
                 setPlayState(true);

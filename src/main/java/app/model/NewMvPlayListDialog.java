@@ -35,14 +35,14 @@ class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding>
      * Returns 0 when nothing is playing and -1 when the current MV is not in the snapshot.
      */
     private int indexOfCurrentMv() {
-        Mv curMv2 = MvPlayerUtil.getCurMv2();
+        Mv curMv2 = MvPlayerUtil.getCurMv();
         return curMv2 == null ? 0 : this.mvList.indexOf(curMv2);
     }
 
     @Override protected void initViews() {
         NewTvSdkHelper.logMvPlayback(6, "", "", "", "");
         // A snapshot of the queue; positions passed to playMv index into this copy.
-        this.mvList = new ArrayList<>(MvPlayerUtil.getMvQueue2());
+        this.mvList = new ArrayList<>(MvPlayerUtil.getMvQueue());
         this.binding.setViewModel(new ListModel(this.requireContext(), this.mvList, R.layout.item_rv_new_play_mv_list, this));
         this.binding.playListView.addItemDecoration(new DividerItemDecoration(androidx.core.content.ContextCompat.getDrawable(this.requireContext(), R.drawable.bg_item_line)));
         this.binding.playListView.setSelectedPosition(this.indexOfCurrentMv());

@@ -441,7 +441,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
      * MvPlayerUtil reports.
      */
     private static void applyQualityChoice(int quality) {
-        MvPlayerUtil.setMvQuality2(OptionLists.MvOptionBuilder.getSelectedMvQuality(
+        MvPlayerUtil.setMvQuality(OptionLists.MvOptionBuilder.getSelectedMvQuality(
                 UltimateTv.getInstance().isVipForSong() ?
                         MvPlayerUtil.getSupportQualities() : Arrays.asList(1, 2, 3, 4)
         ).getIntValue());
@@ -672,7 +672,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                             MainVideoController.getInstance().setUserPause(false);
                         }
 
-                        if (MvPlayerUtil.isPlaying4()) {
+                        if (MvPlayerUtil.isPlaying()) {
                             pausedByUser = true;
                             MusicPlayer.play2();
                         }
@@ -830,7 +830,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             if (!"MusicPlayerMvFragmentViewModel".equals(tag) || MvPlayerUtil.isCallerReleased(tag)) {
                 ((MvPlayerFragment) playerView).restartMv();
             } else {
-                MvPlayerUtil.resume3();
+                MvPlayerUtil.resume();
             }
 
         } else if (playerView != null) {
@@ -960,7 +960,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     @Override
     public String replay() {
         if (isMvMode()) {
-            MvPlayerUtil.restart2();
+            MvPlayerUtil.restart();
         } else {
             MusicPlayer.seekTo2(0L);
         }
@@ -994,7 +994,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             if (!"MusicPlayerMvFragmentViewModel".equals(tag) || MvPlayerUtil.isCallerReleased(tag)) {
                 ((MvPlayerFragment) playerView).restartMv();
             } else {
-                MvPlayerUtil.setMvQuality2(SettingsStore.getInstance().getMvQuality());
+                MvPlayerUtil.setMvQuality(SettingsStore.getInstance().getMvQuality());
             }
             binding.playerControlView.setSong(MusicPlayer.getCurPlaySong2());
         } else {

@@ -150,7 +150,7 @@ public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, Frag
         if (null != binding) {
             outState.putBoolean("isMvFragment", binding.getPlayerData().isMvMode());
         }
-        outState.putBoolean("isMvPlaying", MvPlayerUtil.isPlaying4());
+        outState.putBoolean("isMvPlaying", MvPlayerUtil.isPlaying());
         outState.putInt("mvCurrent", MvPlayerUtil.getMvCurrentPosition());
     }
 

@@ -29,7 +29,7 @@ public class MusicPlayerMvViewModel extends BaseViewModel<BaseMvPlayerBinding> {
 
     @Override
     protected void initView() {
-        MvPlayerUtil.init3(context, TAG);
+        MvPlayerUtil.init(context, TAG);
     }
 
     /** Loads the MV mvId and plays it; a second load replaces one still running. */
@@ -40,7 +40,7 @@ public class MusicPlayerMvViewModel extends BaseViewModel<BaseMvPlayerBinding> {
             public void onSuccess(Mv mv) {
                 if (mv == null) return;
                 ready = true;
-                MvPlayerUtil.play3(Collections.singletonList(mv));
+                MvPlayerUtil.play(Collections.singletonList(mv));
             }
 
             @Override
@@ -61,13 +61,13 @@ public class MusicPlayerMvViewModel extends BaseViewModel<BaseMvPlayerBinding> {
 
     /** Plays the MV again from its start. */
     public void restartMv() {
-        MvPlayerUtil.restart2();
+        MvPlayerUtil.restart();
     }
 
     @Override
     public void release() {
         disposeAll(request);
-        MvPlayerUtil.release4(TAG);
+        MvPlayerUtil.release(TAG);
         super.release();
     }
 }

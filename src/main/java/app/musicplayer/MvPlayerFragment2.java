@@ -45,10 +45,10 @@ public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMv
                     case 2:
                         //      双击事件
                         if (!((TypedPlayerFragment) getParentFragment()).isPlayerReady()) {
-                            if (MvPlayerUtil.isPlaying4()) {
-                                MvPlayerUtil.pause3();
+                            if (MvPlayerUtil.isPlaying()) {
+                                MvPlayerUtil.pause();
                             } else {
-                                MvPlayerUtil.resume3();
+                                MvPlayerUtil.resume();
                             }
                         }
                         break;
@@ -161,7 +161,7 @@ public class MvPlayerFragment2 extends AbstractMusicPlayerFragment<MusicPlayerMv
     private static void showExitDialog(View ignored) {
         // The exit dialog is shown on the launcher activity's fragment manager and is told whether
         // the MV is playing.
-        ExitPageFragment.newBuilder().setExitPage(1).setInit(true).setOldPlayerState(MvPlayerUtil.isPlaying4()).build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "ExitPlayerFragment");
+        ExitPageFragment.newBuilder().setExitPage(1).setInit(true).setOldPlayerState(MvPlayerUtil.isPlaying()).build().show(ActivityStack.getLauncher().getSupportFragmentManager(), "ExitPlayerFragment");
     }
 
     public void restartMv() {

@@ -21,29 +21,29 @@ import app.util3.AppKeys;
 
 /**
  * Static wrapper over UltimateMvPlayer. Most calls are gated on the caller id last passed to
- * init3, which is held in AppKeys.AppConfig.PENDING_VALUE. They run only while that id maps to
- * TRUE and are silent no-ops otherwise. setAutoNext2, setCallback3, deleteQueueItem,
- * enableMvCache2, forceDecodeMode3 and the plain getters are not gated.
+ * init, which is held in AppKeys.AppConfig.PENDING_VALUE. They run only while that id maps to
+ * TRUE and are silent no-ops otherwise. setAutoNext, setCallback, deleteQueueItem,
+ * enableMvCache, forceDecodeMode and the plain getters are not gated.
  */
 public class MvPlayerUtil {
     // Caller id -> TRUE while initialised, FALSE once released
     private static final Map<String, Boolean> playingStates = new HashMap();
 
-    public static void seekTo3(int positionMs) {
+    public static void seekTo(int positionMs) {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             UltimateMvPlayer.getInstance().seekTo(positionMs);
         }
     }
 
-    public static void setAutoNext2(boolean autoNext) {
+    public static void setAutoNext(boolean autoNext) {
         UltimateMvPlayer.getInstance().setAutoNext(autoNext);
     }
 
-    public static void setCallback3(IUltimateMvPlayer.Callback callback) {
+    public static void setCallback(IUltimateMvPlayer.Callback callback) {
         UltimateMvPlayer.getInstance().setCallback(callback);
     }
 
-    public static void setGLSurfaceView3(GLSurfaceView gLSurfaceView) {
+    public static void setGLSurfaceView(GLSurfaceView gLSurfaceView) {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             UltimateMvPlayer.getInstance().setGLSurfaceView(gLSurfaceView);
         }
@@ -51,32 +51,32 @@ public class MvPlayerUtil {
 
     /**
      * The stored quality is applied only when the current MV offers it and it differs from the
-     * current one. Example: stored 2, supported [1, 2, 3], current 1 gives setMvQuality2(2). With
+     * current one. Example: stored 2, supported [1, 2, 3], current 1 gives setMvQuality(2). With
      * stored 4, nothing changes.
      */
     public static void applyPreferredQuality() {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             List<Integer> supportQualities = getSupportQualities();
             int mvQuality = SettingsStore.getInstance().getMvQuality();
-            if (supportQualities.contains(Integer.valueOf(mvQuality)) && getMvQuality2() != mvQuality) {
-                setMvQuality2(mvQuality);
+            if (supportQualities.contains(Integer.valueOf(mvQuality)) && getMvQuality() != mvQuality) {
+                setMvQuality(mvQuality);
             }
         }
     }
 
-    public static void setMvQuality2(int mvQuality) {
+    public static void setMvQuality(int mvQuality) {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             UltimateMvPlayer.getInstance().setMvQuality(mvQuality);
         }
     }
 
-    public static void setReusedGLSurfaceView3(GLSurfaceView gLSurfaceView) {
+    public static void setReusedGLSurfaceView(GLSurfaceView gLSurfaceView) {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             UltimateMvPlayer.getInstance().setReusedGLSurfaceView(gLSurfaceView);
         }
     }
 
-    public static void start2() {
+    public static void start() {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             UltimateMvPlayer.getInstance().start();
         }
@@ -84,10 +84,10 @@ public class MvPlayerUtil {
 
     public static void togglePlayPause() {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
-            if (isPlaying4()) {
-                pause3();
+            if (isPlaying()) {
+                pause();
             } else {
-                resume3();
+                resume();
             }
         }
     }
@@ -96,15 +96,15 @@ public class MvPlayerUtil {
         UltimateMvPlayer.getInstance().deleteItemInPlayQueue(index);
     }
 
-    public static void enableMvCache2(boolean enable) {
+    public static void enableMvCache(boolean enable) {
         UltimateMvPlayer.getInstance().enableMvCache(enable);
     }
 
-    public static void forceDecodeMode3(int decodeMode) {
+    public static void forceDecodeMode(int decodeMode) {
         UltimateMvPlayer.getInstance().forceDecodeMode(decodeMode);
     }
 
-    public static Mv getCurMv2() {
+    public static Mv getCurMv() {
         return UltimateMvPlayer.getInstance().getCurMv();
     }
 
@@ -112,7 +112,7 @@ public class MvPlayerUtil {
      * Returns -1 when the current MV is not in the queue, which includes an empty queue.
      */
     public static int getCurMvIndex() {
-        return getMvQueue2().indexOf(getCurMv2());
+        return getMvQueue().indexOf(getCurMv());
     }
 
     public static int getMvCurrentPosition() {
@@ -123,14 +123,14 @@ public class MvPlayerUtil {
         return UltimateMvPlayer.getInstance().getMVDuration();
     }
 
-    public static int getMvQuality2() {
+    public static int getMvQuality() {
         return UltimateMvPlayer.getInstance().getMvQuality();
     }
 
     /**
      * Never returns null. When the player has no queue, a new empty list is returned.
      */
-    public static List<Mv> getMvQueue2() {
+    public static List<Mv> getMvQueue() {
         return UltimateMvPlayer.getInstance().getMvQueue() == null ? new ArrayList() : UltimateMvPlayer.getInstance().getMvQueue();
     }
 
@@ -153,13 +153,13 @@ public class MvPlayerUtil {
      * Each call makes this caller the one every gated method checks. An earlier caller keeps its
      * TRUE entry, but that entry is no longer consulted.
      */
-    public static void init3(Context context, String callerId) {
+    public static void init(Context context, String callerId) {
         AppKeys.AppConfig.PENDING_VALUE = callerId;
         playingStates.put(callerId, Boolean.TRUE);
         UltimateMvPlayer.getInstance().init(context, callerId);
     }
 
-    public static boolean isPlaying4() {
+    public static boolean isPlaying() {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             return UltimateMvPlayer.getInstance().isPlaying();
         }
@@ -174,7 +174,7 @@ public class MvPlayerUtil {
         if (!Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             return false;
         }
-        Mv curMv = getCurMv2();
+        Mv curMv = getCurMv();
         if (curMv == null || mv == null) {
             return false;
         }
@@ -182,7 +182,7 @@ public class MvPlayerUtil {
     }
 
     /**
-     * True only after release4 for that id. An id that was never initialised gives false.
+     * True only after release for that id. An id that was never initialised gives false.
      */
     public static boolean isCallerReleased(String callerId) {
         return Boolean.FALSE.equals(playingStates.get(callerId));
@@ -199,13 +199,13 @@ public class MvPlayerUtil {
         }
     }
 
-    public static void pause3() {
+    public static void pause() {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             UltimateMvPlayer.getInstance().pause();
         }
     }
 
-    public static void play3(List<Mv> playerList) {
+    public static void play(List<Mv> playerList) {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             UltimateMvPlayer.getInstance().play(playerList);
         }
@@ -229,18 +229,18 @@ public class MvPlayerUtil {
      * This is not gated. The id is marked FALSE before the player is told, so if this is the
      * current caller, gated calls are no-ops from here on.
      */
-    public static void release4(String callerId) {
+    public static void release(String callerId) {
         playingStates.put(callerId, Boolean.FALSE);
         UltimateMvPlayer.getInstance().release(callerId);
     }
 
-    public static void releaseView3(GLSurfaceView gLSurfaceView) {
+    public static void releaseView(GLSurfaceView gLSurfaceView) {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             UltimateMvPlayer.getInstance().releaseView(gLSurfaceView);
         }
     }
 
-    public static void restart2() {
+    public static void restart() {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             UltimateMvPlayer.getInstance().restart();
         }
@@ -248,9 +248,9 @@ public class MvPlayerUtil {
 
     /**
      * Any exception from resume is caught and dropped, and the caller gets no sign of it.
-     * resumeMv2 behaves the same.
+     * resumeMv behaves the same.
      */
-    public static void resume3() {
+    public static void resume() {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             try {
                 UltimateMvPlayer.getInstance().resume();
@@ -259,7 +259,7 @@ public class MvPlayerUtil {
         }
     }
 
-    public static void resumeMv2() {
+    public static void resumeMv() {
         if (Boolean.TRUE.equals(playingStates.get(AppKeys.AppConfig.PENDING_VALUE))) {
             try {
                 UltimateMvPlayer.getInstance().resumeMv();
@@ -277,13 +277,13 @@ public class MvPlayerUtil {
         int currentMvPosition = 0;
         int curMvIndex;
         ArrayList mvIds = new ArrayList();
-        if (getMvQueue2().size() > 0) {
-            for (Mv mv : getMvQueue2()) {
+        if (getMvQueue().size() > 0) {
+            for (Mv mv : getMvQueue()) {
                 mvIds.add(mv.mvId);
             }
-            Mv curMv = getCurMv2();
-            if (getMvQueue2().contains(curMv)) {
-                curMvIndex = getMvQueue2().indexOf(curMv);
+            Mv curMv = getCurMv();
+            if (getMvQueue().contains(curMv)) {
+                curMvIndex = getMvQueue().indexOf(curMv);
             } else {
                 // A current MV missing from the queue falls back to index 0.
                 curMvIndex = 0;

@@ -165,7 +165,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                                 MusicPlayer.seekTo2((int) (MusicPlayer.getPlayPosition() + time * 1000));
                                 break;
                             case 2:
-                                MvPlayerUtil.seekTo3(MvPlayerUtil.getMvCurrentPosition() + (time * 1000));
+                                MvPlayerUtil.seekTo(MvPlayerUtil.getMvCurrentPosition() + (time * 1000));
                                 break;
                             case 3:
                                 OpusPlayerManager.getInstance().seekTo4((int) (OpusPlayerManager.getInstance().getPlayPositionMs2() + time * 1000));
@@ -179,7 +179,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                                 MusicPlayer.seekTo2(time * 1000);
                                 break;
                             case 2:
-                                MvPlayerUtil.seekTo3(time * 1000);
+                                MvPlayerUtil.seekTo(time * 1000);
                                 break;
                             case 3:
                                 OpusPlayerManager.getInstance().seekTo4(time * 1000);
@@ -298,7 +298,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                     return context.getString(R.string.text_music_info_fail);
                 }
             case 2:
-                Mv mv = MvPlayerUtil.getCurMv2();
+                Mv mv = MvPlayerUtil.getCurMv();
                 if (mv != null) {
                     return String.format(context.getString(R.string.text_get_mv_info_fail), mv.getMvName(), mv.getAuthorName());
                 } else {
@@ -328,7 +328,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
 
         switch (playerType) {
             case 2:
-                MvPlayerUtil.restart2();
+                MvPlayerUtil.restart();
                 return context.getString(R.string.text_replay);
             default:
                 return context.getString(R.string.text_no_function);
@@ -356,17 +356,17 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                 }
             case 2:
                 if (pause) {
-                    if (MvPlayerUtil.isPlaying4()) {
-                        MvPlayerUtil.pause3();
+                    if (MvPlayerUtil.isPlaying()) {
+                        MvPlayerUtil.pause();
                         return context.getString(R.string.text_pause);
                     } else {
                         return context.getString(R.string.text_paused);
                     }
                 } else {
-                    if (MvPlayerUtil.isPlaying4()) {
+                    if (MvPlayerUtil.isPlaying()) {
                         return context.getString(R.string.text_playing_now);
                     } else {
-                        MvPlayerUtil.resume3();
+                        MvPlayerUtil.resume();
                         return context.getString(R.string.text_playing);
                     }
                 }

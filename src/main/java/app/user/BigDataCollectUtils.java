@@ -379,8 +379,8 @@ public class BigDataCollectUtils {
     public void onMvStart() {
         // When no MV is current, the previous currentMv is kept, but the start time is always
         // reset.
-        if (MvPlayerUtil.getCurMv2() != null) {
-            currentMv = MvPlayerUtil.getCurMv2();
+        if (MvPlayerUtil.getCurMv() != null) {
+            currentMv = MvPlayerUtil.getCurMv();
         }
         mvStartTime = System.currentTimeMillis();
     }

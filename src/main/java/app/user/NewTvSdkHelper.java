@@ -825,7 +825,7 @@ public final class NewTvSdkHelper {
 
   public static void logMvPlayback(int stateCode, String endType,
                                    String playErrorCode, String playErrorStr, String bufferTime) {
-    Mv playMv = MvPlayerUtil.getCurMv2();
+    Mv playMv = MvPlayerUtil.getCurMv();
     if (!sdkReady.get() || playMv == null) {
       return;
     }

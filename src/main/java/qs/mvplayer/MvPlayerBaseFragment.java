@@ -85,7 +85,7 @@ public class MvPlayerBaseFragment extends BaseFragment<MvPlayerViewModel, Fragme
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Keys must match those read in createViewModel.
-        outState.putBoolean("isMvPlaying", MvPlayerUtil.isPlaying4());
+        outState.putBoolean("isMvPlaying", MvPlayerUtil.isPlaying());
         outState.putInt("mvPosition", MvPlayerUtil.getCurMvIndex());
         outState.putInt("mvCurrent", MvPlayerUtil.getMvCurrentPosition());
         stateSaved = true;

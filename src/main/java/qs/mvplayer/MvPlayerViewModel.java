@@ -125,7 +125,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
                 // Restored paused state: pause at once and show the frozen time, e.g. 95000 ms
                 // shows as 95 s.
                 if (!mvPlaying) {
-                    MvPlayerUtil.pause3();
+                    MvPlayerUtil.pause();
                     int current = MvPlayerUtil.getMvCurrentPosition() / 1000;
                     binding.playerControl.setCurrentTime(TimeFormatter.formatMinutesSeconds(current));
                 } else {
@@ -149,13 +149,13 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
                 if (resumePending) {
                     // Cleared right after seeking so the completion of this seek does not seek
                     // again.
-                    MvPlayerUtil.seekTo3(currentPosition);
+                    MvPlayerUtil.seekTo(currentPosition);
                     resumePending = false;
                 }
                 // Duration is in milliseconds; the control takes seconds.
                 binding.playerControl.setEndTime(MvPlayerUtil.getMvDuration() / 1000);
-                showCurrentMv(MvPlayerUtil.getCurMv2());
-                binding.playerControl.setMv(MvPlayerUtil.getCurMv2());
+                showCurrentMv(MvPlayerUtil.getCurMv());
+                binding.playerControl.setMv(MvPlayerUtil.getCurMv());
             }
         }
 
@@ -252,20 +252,20 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     }
 
     private void setupPlayer(boolean isInit) {
-        // Decode mode goes into the config before init3, and quality, cache and auto-next are set
+        // Decode mode goes into the config before init, and quality, cache and auto-next are set
         // before a surface is attached.
         UltimateTv.getInstance().getConfig().forceMvPlayerDecodeMode(OptionLists.MvOptionBuilder.getSelectedMvDecode().getIntValue());
-        MvPlayerUtil.init3(context, TAG5);
-        MvPlayerUtil.setMvQuality2(SettingsStore.getInstance().getMvQuality());
-        MvPlayerUtil.enableMvCache2(false);
-        MvPlayerUtil.setAutoNext2(true);
+        MvPlayerUtil.init(context, TAG5);
+        MvPlayerUtil.setMvQuality(SettingsStore.getInstance().getMvQuality());
+        MvPlayerUtil.enableMvCache(false);
+        MvPlayerUtil.setAutoNext(true);
         if (isInit) {
-            MvPlayerUtil.setGLSurfaceView3(binding.mvGLSurfaceView);
+            MvPlayerUtil.setGLSurfaceView(binding.mvGLSurfaceView);
         } else {
             // Reusing a surface means the player is re-created, so the saved offset is restored on
             // the next seek completion.
             resumePending = true;
-            MvPlayerUtil.setReusedGLSurfaceView3(binding.mvGLSurfaceView);
+            MvPlayerUtil.setReusedGLSurfaceView(binding.mvGLSurfaceView);
         }
     }
 
@@ -292,7 +292,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         ExitPageFragment.newBuilder()
                 .setExitPage(1)
                 .setInit(true)
-                .setOldPlayerState(MvPlayerUtil.isPlaying4())
+                .setOldPlayerState(MvPlayerUtil.isPlaying())
                 .build()
                 .show(ActivityStack.current().fragmentManager(), "ExitPlayerFragment");
     }
@@ -304,7 +304,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         // Applies the option builder's current selection, mapped against the same supported list
         // the dialog was built from.
         List<Integer> supportQualities = UltimateTv.getInstance().isVipForSong() ? MvPlayerUtil.getSupportQualities() : Arrays.asList(1, 2, 3, 4);
-        MvPlayerUtil.setMvQuality2(OptionLists.MvOptionBuilder.getSelectedMvQuality(supportQualities).getIntValue());
+        MvPlayerUtil.setMvQuality(OptionLists.MvOptionBuilder.getSelectedMvQuality(supportQualities).getIntValue());
     }
 
     private void openVipPage() {
@@ -373,7 +373,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         }
         // Resumes only when the screen had been shown before.
         if (checkResume && resumed) {
-            MvPlayerUtil.resume3();
+            MvPlayerUtil.resume();
             MvPlayerUtil.applyPreferredQuality();
         }
     }
@@ -436,8 +436,8 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
         dismissFragmentDialogs("NewMvPlayListDialogFragment");
         MvPlaybackController.removeListener(getClass().getName());
         BigDataCollectUtils.getInstance().onMvEnd();
-        MvPlayerUtil.releaseView3(binding.mvGLSurfaceView);
-        MvPlayerUtil.release4(TAG5);
+        MvPlayerUtil.releaseView(binding.mvGLSurfaceView);
+        MvPlayerUtil.release(TAG5);
         if (loadingAnimation != null) {
             loadingAnimation.stop();
             loadingAnimation = null;
@@ -452,7 +452,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     public String getListenSongs() {
         // When the guard returns false nothing happens and "" is returned.
         if (ClickGuard.isClickAllowed()) {
-            Mv curMv = MvPlayerUtil.getCurMv2();
+            Mv curMv = MvPlayerUtil.getCurMv();
             // Song ids that are empty, "0" or "-1" mean the MV has no playable song.
             if (null == curMv || TextUtils.isEmpty(curMv.songId) || curMv.songId.equals("0") || curMv.songId.equals("-1")) {
                 ToastUtils.show(R.string.toast_not_supported);
@@ -462,7 +462,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
             // Builds the song list from the MV queue, skipping the same invalid ids and keeping
             // the first of each duplicate, so the start index refers to this list and not to the
             // queue.
-            for (Mv mv : MvPlayerUtil.getMvQueue2()) {
+            for (Mv mv : MvPlayerUtil.getMvQueue()) {
                 if (!TextUtils.isEmpty(mv.songId) && !mv.songId.equals("0") && !mv.songId.equals("-1")) {
                     if (!songIdList.contains(mv.songId)) {
                         songIdList.add(mv.songId);
@@ -518,7 +518,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
             binding.getRoot().postDelayed(this::reinitPlayer, 1000);
         }
         // Set after updateTryHint, so the first time the screen becomes visible it does not call
-        // resume3.
+        // resume.
         resumed = true;
     }
 
@@ -554,7 +554,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     @Override
     public void onLoginModified() {
         if (KaraokeController.getInstance().isTrial()) {
-            MvPlayerUtil.setMvQuality2(SettingsStore.getInstance().getMvQuality());
+            MvPlayerUtil.setMvQuality(SettingsStore.getInstance().getMvQuality());
         }
     }
 
@@ -625,7 +625,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
                         ExitPageFragment.newBuilder()
                                 .setExitPage(1)
                                 .setInit(true)
-                                .setOldPlayerState(MvPlayerUtil.isPlaying4())
+                                .setOldPlayerState(MvPlayerUtil.isPlaying())
                                 .build()
                                 .show(ActivityStack.from(context).fragmentManager(), "ExitPlayerFragment");
                     }
@@ -645,7 +645,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     public void saveSnapshot() {
         position = MvPlayerUtil.getCurMvIndex();
         currentPosition = MvPlayerUtil.getMvCurrentPosition();
-        MvPlayerUtil.releaseView3(binding.mvGLSurfaceView);
-        MvPlayerUtil.release4(TAG5);
+        MvPlayerUtil.releaseView(binding.mvGLSurfaceView);
+        MvPlayerUtil.release(TAG5);
     }
 }

@@ -50,7 +50,7 @@ public class MvPlaybackController {
             MvPlayerUtil.playListFrom(list,startPos,true);
             // Each call installs a new callback, so isCompleted and mvStartPlayTime start fresh
             // for every list.
-            MvPlayerUtil.setCallback3(new IUltimateMvPlayer.Callback() {
+            MvPlayerUtil.setCallback(new IUltimateMvPlayer.Callback() {
                 private boolean isCompleted;
                 // Set at creation so the elapsed time has a base even before the first onPrepared.
                 private long mvStartPlayTime = System.currentTimeMillis();
@@ -163,7 +163,7 @@ public class MvPlaybackController {
                     Logger.e("MvPlayer======播放开始");
                     // Listeners are not told about the start here. They are notified only after
                     // the permission check passes.
-                    NewTvSdkHelper.checkMv(MvPlayerUtil.getCurMv2(), true, isPass -> this.onPlayVerified(isPass));
+                    NewTvSdkHelper.checkMv(MvPlayerUtil.getCurMv(), true, isPass -> this.onPlayVerified(isPass));
                 }
 
                 @Override
@@ -229,8 +229,8 @@ public class MvPlaybackController {
                         int quality = SettingsStore.getInstance().getMvQuality();
                         if (supportQualityList.contains(quality)) {
                             // Skips the call when the quality would not change.
-                            if (MvPlayerUtil.getMvQuality2() != quality) {
-                                MvPlayerUtil.setMvQuality2(quality);
+                            if (MvPlayerUtil.getMvQuality() != quality) {
+                                MvPlayerUtil.setMvQuality(quality);
                             }
                         }
                     }
@@ -272,9 +272,9 @@ public class MvPlaybackController {
                         // A play record is sent only in trial mode and only when a current MV
                         // exists.
                         if (KaraokeController.getInstance().isTrial()
-                                && MvPlayerUtil.getCurMv2() != null) {
+                                && MvPlayerUtil.getCurMv() != null) {
                             ApiClient.getInstance().createService(PlayRecordApi.class)
-                                    .addPlayRecord(new PlayRecodeRequest(MvPlayerUtil.getCurMv2().mvId, 1))
+                                    .addPlayRecord(new PlayRecodeRequest(MvPlayerUtil.getCurMv().mvId, 1))
                                     .compose(SchedulerUtils.getTransformer())
                                     .subscribe();
                         }
@@ -317,12 +317,12 @@ public class MvPlaybackController {
                     } else if (fragment instanceof MvPlayerPageFragment) {
                         ((MvPlayerPageFragment) fragment).saveMvState();
                     } else {
-                        MvPlayerUtil.pause3();
+                        MvPlayerUtil.pause();
                     }
                 }
 
                 private void saveCurrentMv() {
-                    KaraokeController.getInstance().setMv(MvPlayerUtil.getCurMv2());
+                    KaraokeController.getInstance().setMv(MvPlayerUtil.getCurMv());
                     KaraokeController.getInstance().openVipPage(ActivityStack.getLastActivity());
                 }
 

@@ -114,7 +114,7 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
     private void applySeek() {
         int playerType = getPlayerType();
         if (1 == playerType) {
-            MvPlayerUtil.seekTo3(seekProgress);
+            MvPlayerUtil.seekTo(seekProgress);
         } else if (2 == playerType) {
             OpusPlayerManager.getInstance().seekTo4(seekProgress);
         } else if (4 == playerType) {

@@ -419,10 +419,10 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
         resetHideTimer();
         Logger.log("暂停或播放");
         if (playingMv) {
-            if (MvPlayerUtil.isPlaying4()) {
-                MvPlayerUtil.pause3();
+            if (MvPlayerUtil.isPlaying()) {
+                MvPlayerUtil.pause();
             } else {
-                MvPlayerUtil.start2();
+                MvPlayerUtil.start();
                 NewTvSdkHelper.logMvPlayback(2, "", "", "", "");
             }
         } else {
@@ -772,7 +772,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
             if (playingMv) {
                 // Progress is in seconds and players seek in milliseconds. For example, progress
                 // 95 becomes 95000.
-                MvPlayerUtil.seekTo3(binding.seekBar.getProgress() * 1000);
+                MvPlayerUtil.seekTo(binding.seekBar.getProgress() * 1000);
             } else {
                 MusicPlayer.seekTo2(binding.seekBar.getProgress() * 1000);
             }

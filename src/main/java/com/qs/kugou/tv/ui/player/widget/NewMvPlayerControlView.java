@@ -110,7 +110,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
 
     private void commitSeek() {
         // Progress is in seconds and the player takes milliseconds, so 95 becomes 95000.
-        MvPlayerUtil.seekTo3(binding.seekBar.getProgress() * 1000);
+        MvPlayerUtil.seekTo(binding.seekBar.getProgress() * 1000);
         binding.seekBarTime.hide();
     }
 
@@ -147,8 +147,8 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
         resetHideTimer();
         initSeekBar();
 
-        setPlayState(MvPlayerUtil.isPlaying4());
-        if (MvPlayerUtil.isPlaying4()) {
+        setPlayState(MvPlayerUtil.isPlaying());
+        if (MvPlayerUtil.isPlaying()) {
             // Duration arrives in milliseconds and the bar works in seconds, so 245000 becomes
             // 245.
             setEndTime(MvPlayerUtil.getMvDuration() / 1000);
@@ -276,7 +276,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
         resetHideTimer();
         Logger.log("上一首");
         // A one-item queue has no previous entry. Returning here also skips the click statistics.
-        if (MvPlayerUtil.getMvQueue2().size() == 1) {
+        if (MvPlayerUtil.getMvQueue().size() == 1) {
             ToastUtils.show(R.string.text_no_more_lists);
             return;
         } else {
@@ -329,10 +329,10 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
     public void togglePlayPause() {
         resetHideTimer();
         Logger.log("暂停或播放");
-        if (MvPlayerUtil.isPlaying4()) {
-            MvPlayerUtil.pause3();
+        if (MvPlayerUtil.isPlaying()) {
+            MvPlayerUtil.pause();
         } else {
-            MvPlayerUtil.start2();
+            MvPlayerUtil.start();
             // Playback is reported only when starting, not when pausing.
             NewTvSdkHelper.logMvPlayback(2, "", "", "", "");
         }
@@ -373,10 +373,10 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
     @Override
     public void onDoubleTap2() {
         // 双击屏幕暂停+播放功能
-        if (MvPlayerUtil.isPlaying4()) {
-            MvPlayerUtil.pause3();
+        if (MvPlayerUtil.isPlaying()) {
+            MvPlayerUtil.pause();
         } else {
-            MvPlayerUtil.resume3();
+            MvPlayerUtil.resume();
         }
     }
 
@@ -550,7 +550,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
         resetHideTimer();
         Logger.log("下一首");
         // A one-item queue counts as the end of the list.
-        if (MvPlayerUtil.getMvQueue2().size() == 1) {
+        if (MvPlayerUtil.getMvQueue().size() == 1) {
             ToastUtils.showText(result);
             // 播放完毕自动下一曲 播放完整列表，结束自动退出mv播放页面
             if (!toast) {
