@@ -115,7 +115,7 @@ public class SongCardAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
         if (isPlaying) {
             // Either player counts, so the card shows pause and stop while music or an MV is
             // playing.
-            boolean isPlayingInner = MusicPlayer.isPlaying3() || MvPlayerUtil.isPlaying();
+            boolean isPlayingInner = MusicPlayer.isPlaying() || MvPlayerUtil.isPlaying();
             itemBinding.tvPlay.setText(isPlayingInner ? R.string.text_pause : playing);
             itemBinding.imgPlay.setImageResource(isPlayingInner ? R.drawable.ic_stop : mvIcon);
             itemBinding.imgPlaying.setBackgroundResource(AnimationDrawables.getPlayingAnim());

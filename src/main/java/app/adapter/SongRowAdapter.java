@@ -114,7 +114,7 @@ public class SongRowAdapter extends BaseRecyclerAdapter<MusicLogSubInfoModel> {
         int playing = R.string.text_playing;
         if (isPlaying) {
             // Pause and stop icons show while either the music player or the MV player is playing.
-            boolean isPlayingInner = MusicPlayer.isPlaying3() || MvPlayerUtil.isPlaying();
+            boolean isPlayingInner = MusicPlayer.isPlaying() || MvPlayerUtil.isPlaying();
             itemBinding.tvPlay.setText(isPlayingInner ? R.string.text_pause : playing);
             itemBinding.imgPlay.setImageResource(isPlayingInner ? R.drawable.ic_stop : mvIcon);
             itemBinding.imgPlaying.setBackgroundResource(AnimationDrawables.getPlayingAnim());

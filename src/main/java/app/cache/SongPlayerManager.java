@@ -644,7 +644,7 @@ public class SongPlayerManager implements IUltimateSongPlayer {
     }
 
     /**
-     * The app hands the speed over as a fraction (MusicPlayer.setPlaySpeed2(num, den)): 3 and 2
+     * The app hands the speed over as a fraction (MusicPlayer.setPlaySpeed(num, den)): 3 and 2
      * play at 1.5 times.
      */
     @Override

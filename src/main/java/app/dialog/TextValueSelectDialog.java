@@ -263,18 +263,18 @@ public class TextValueSelectDialog extends BaseDialog<DialogTextValueSelectBindi
             case 102:
                 // The current effect is closed before the new one is stored and opened, so two
                 // effects never stay open together.
-                MusicPlayer.closeSoundEffect2(MusicPlayer.getCurEffectMode2());
+                MusicPlayer.closeSoundEffect(MusicPlayer.getCurEffectMode());
                 SettingsStore.getInstance().putString("PREF_SOUND_TYPE", String.valueOf(textValueModel.getIntValue()));
-                MusicPlayer.openSoundEffect2(textValueModel.getIntValue());
+                MusicPlayer.openSoundEffect(textValueModel.getIntValue());
                 break;
             case 103:
                 // Sets the default quality first, then switches the current playback to it.
-                MusicPlayer.setDefaultQuality2(textValueModel.getIntValue());
-                MusicPlayer.changeQuality2(textValueModel.getIntValue());
+                MusicPlayer.setDefaultQuality(textValueModel.getIntValue());
+                MusicPlayer.changeQuality(textValueModel.getIntValue());
                 SettingsStore.getInstance().putString("PREF_SOUND_QUALITY", String.valueOf(textValueModel.getIntValue()));
                 break;
             case 104:
-                MusicPlayer.setPlaySpeed2(textValueModel.getIntValue(),textValueModel.getIntValue1());
+                MusicPlayer.setPlaySpeed(textValueModel.getIntValue(),textValueModel.getIntValue1());
                 // The whole model is stored as JSON because the speed uses two values, getIntValue
                 // and getIntValue1.
                 SettingsStore.getInstance().putString("PREF_MUSIC_PLAYER_DIPLOID", JsonUtils.toJson(textValueModel));

@@ -216,7 +216,7 @@ public class MainVideoController {
                 && isAttachedToWindow
                 && mvAutoPlay
                 && isCoverVisible()
-                && !MusicPlayer.isPlaying3()
+                && !MusicPlayer.isPlaying()
                 && mainVideoRef != null
                 && mainVideoRef.get() != null
                 && isOnResume;
@@ -226,7 +226,7 @@ public class MainVideoController {
         Logger.debug("MainVideoView==================playOrPauseMv=============play=isCanPlay=isAttachedToWindow=" + isAttachedToWindow);
         Logger.debug("MainVideoView==================playOrPauseMv=============play=isCanPlay=isCover=" + isCoverVisible());
         Logger.debug("MainVideoView==================playOrPauseMv=============play=isCanPlay=autoPlayerMv=" + mvAutoPlay);
-        Logger.debug("MainVideoView==================playOrPauseMv=============play=isCanPlay=MusicPlayerUtils.isPlaying()=" + MusicPlayer.isPlaying3());
+        Logger.debug("MainVideoView==================playOrPauseMv=============play=isCanPlay=MusicPlayerUtils.isPlaying()=" + MusicPlayer.isPlaying());
         Logger.debug("MainVideoView==================playOrPauseMv=============play=isCanPlay=mainVideoBinding=" + mainVideoRef);
         Logger.debug("MainVideoView==================playOrPauseMv=============play=isCanPlay=" + isCanPlay);
 
@@ -305,18 +305,18 @@ public class MainVideoController {
                     }
                     initPlayer();
                 } else {
-                    if (!MusicPlayer.isPlaying3() && !isUserPause) {
+                    if (!MusicPlayer.isPlaying() && !isUserPause) {
                         MusicPlayer.togglePlay();
                     }
                 }
             } else {
                 releaseMvPlayer();
-                if (!MusicPlayer.isPlaying3() && !isUserPause) {
+                if (!MusicPlayer.isPlaying() && !isUserPause) {
                     MusicPlayer.togglePlay();
                 }
             }
         } else {
-            if (!MusicPlayer.isPlaying3() && !isUserPause) {
+            if (!MusicPlayer.isPlaying() && !isUserPause) {
                 MusicPlayer.togglePlay();
             }
         }

@@ -144,9 +144,9 @@ public class LauncherPresenter extends BaseViewModel<MainActivityBinding>
   public void onLoginModified() {
     // Playback is restarted at the current position only when isTrial() holds, something is
     // playing and MusicPlayerFragment2 is not on the stack.
-    if (KaraokeController.getInstance().isTrial() && MusicPlayer.isPlaying3()) {
+    if (KaraokeController.getInstance().isTrial() && MusicPlayer.isPlaying()) {
       if (!ActivityStack.hasFragment(MusicPlayerFragment2.class)) {
-        MusicPlayer.setAutoStart2(true);
+        MusicPlayer.setAutoStart(true);
         MusicPlayer.replayCurrent(MusicPlayer.getPlayPosition());
       }
     }

@@ -56,7 +56,7 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
     protected void onVisibleView() {
         super.onVisibleView();
         // Music playback is paused every time this view becomes visible, before any restart.
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
         if (!isPlayerStarted) {
             startPlayer(true);
         }

@@ -137,7 +137,7 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
                     MusicPlayer.playResource("14", new ArrayList<>(), new ArrayList<>(), MusicPlayer.currentLog.getResId(), 0, MusicPlayer.currentLog.getValue(), "");
                     ToastUtils.showToast(R.string.toast_clear_play_list);
                 } else {
-                    MusicPlayer.pause2();
+                    MusicPlayer.pause();
                     MusicPlayer.clearQueue();
                     ToastUtils.showToast(R.string.text_music_clear);
                     logList.clear();
@@ -190,13 +190,13 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
                 // If more than 9 rows follow the current index, it scrolls by currentIndex rows,
                 // otherwise by currentIndex - 9. For example, 30 songs at index 5 scroll 5 rows,
                 // and 12 songs at index 5 scroll -4 rows.
-                int distance2 = binding.getIndicatorAdapter().getDataCount() - MusicPlayer.getCurrentIndex2() > 9 ? MusicPlayer.getCurrentIndex2() : MusicPlayer.getCurrentIndex2() - 9;
+                int distance2 = binding.getIndicatorAdapter().getDataCount() - MusicPlayer.getCurrentIndex() > 9 ? MusicPlayer.getCurrentIndex() : MusicPlayer.getCurrentIndex() - 9;
                 int distance = distance2 * getContext().getResources().getDimensionPixelSize(R.dimen.dp_44);
                 binding.playLogList.smoothScrollBy(0, distance, null, 10);
             } else {
                 // The first tab selects the currently playing index. Other tabs restore the
                 // entry's saved position.
-                binding.playLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex2() : logModel.getPosition());
+                binding.playLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex() : logModel.getPosition());
             }
         }
         // Releases the single shared key used by selectLogTitle.
@@ -247,11 +247,11 @@ public class MusicPlayLogDialog extends BaseDialog<PlayLogListDialogBinding> {
             }
             binding.setIndicatorAdapter(new SongRowAdapter(getContext(), songCache.get(logModel.getResId() + "-" + logModel.getResType()), R.layout.item_rv_play_music_log_list, this, position));
             if (FeatureGate.isKtvEnabled()) {
-                int distance2 = binding.getIndicatorAdapter().getDataCount() - MusicPlayer.getCurrentIndex2() > 9 ? MusicPlayer.getCurrentIndex2() : MusicPlayer.getCurrentIndex2() - 9;
+                int distance2 = binding.getIndicatorAdapter().getDataCount() - MusicPlayer.getCurrentIndex() > 9 ? MusicPlayer.getCurrentIndex() : MusicPlayer.getCurrentIndex() - 9;
                 int distance = distance2 * getContext().getResources().getDimensionPixelSize(R.dimen.dp_44);
                 binding.playLogList.smoothScrollBy(0, distance, null, 10);
             } else {
-                binding.playLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex2() : logModel.getPosition());
+                binding.playLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex() : logModel.getPosition());
             }
         }
     }

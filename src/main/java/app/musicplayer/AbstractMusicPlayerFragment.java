@@ -35,9 +35,9 @@ public abstract class AbstractMusicPlayerFragment<E extends BaseViewModel<T>, T 
         super.onAttachView();
         // On attach the view is synced with the player: song first, then lyric style. Playback
         // visuals start only if the player is already playing.
-        bindSong(MusicPlayer.getCurPlaySong2());
+        bindSong(MusicPlayer.getCurPlaySong());
         refreshLyricStyle();
-        if (MusicPlayer.isPlaying3()) {
+        if (MusicPlayer.isPlaying()) {
             startPlayback();
         }
     }

@@ -91,7 +91,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
 
         @Override
         public void onPlay() {
-            KGMusic music = MusicPlayer.getCurPlaySong2();
+            KGMusic music = MusicPlayer.getCurPlaySong();
             // A page that began listening after its song was prepared builds its view here.
             if (binding != null && music != null && playerView == null) {
                 refreshPlayerState();
@@ -128,8 +128,8 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         public void onError(int what, int extra, String msg) {
             // Auto-advance stays off while an error is handled, so this handler alone decides
             // whether and when to skip. release() turns it back on.
-            MusicPlayer.setAutoNextOnError2(false);
-            KGMusic music = MusicPlayer.getCurPlaySong2();
+            MusicPlayer.setAutoNextOnError(false);
+            KGMusic music = MusicPlayer.getCurPlaySong();
             User loginUser = UltimateTv.getInstance().getLoginUser();
 
             if (null != loginUser && loginUser.isVip() && null != music && SettingsStore.getInstance().isLogEnabled()) {
@@ -202,12 +202,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                         disposeAll(progressTimer);
                         if (music != null && !TextUtils.isEmpty(music.mvId) && !"-1".equals(music.mvId) && AppManager.getInstance().mvEnabled) {
                             binding.playerControlView.setSong(music);
-                            MusicPlayer.pause2();
+                            MusicPlayer.pause();
                             ToastUtils.show(R.string.toast_vip_song_play_mv);
                             switchPlayMode(true, true, true);
                             return;
                         } else {//如果没有mv，就切歌
-                            MusicPlayer.pause2();
+                            MusicPlayer.pause();
                             ToastUtils.show(R.string.toast_vip_song_next);
                             disposeAll(nextTimer);
                             nextTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(tick -> skipAfterVipSongTip(tick));
@@ -270,11 +270,11 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         MusicPlayerUtils.addListener(this.getClass().getName(), playerCallback);
 
         // With no current song, playback is started and onPrepared then builds the player view.
-        if (null != MusicPlayer.getCurPlaySong2()) {
-            binding.playerControlView.setSong(MusicPlayer.getCurPlaySong2());
+        if (null != MusicPlayer.getCurPlaySong()) {
+            binding.playerControlView.setSong(MusicPlayer.getCurPlaySong());
             updateTipVisibility(true);
         } else {
-            MusicPlayer.play2();
+            MusicPlayer.play();
         }
         binding.vipTip2.setNextFocusDownId(binding.playerControlView.getSeekBarViewId());
         binding.playerGestureView.setOnGestureListener(binding.playerControlView);
@@ -339,7 +339,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     }
 
     private void showAuditionDialog() {
-        KGMusic music = MusicPlayer.getCurPlaySong2();
+        KGMusic music = MusicPlayer.getCurPlaySong();
         // The audition dialog applies only to VIP songs with playableCode 3 played as audio.
         if (music == null || !music.isVipSong || 3 != music.playableCode) {
             return;
@@ -363,9 +363,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     }
 
     private void updateTipVisibility(boolean updatePlayTime) {
-        if (MusicPlayer.getCurPlaySong2() != null && MusicPlayer.getSongInfo2() != null) {
-            SongInfo songInfo = MusicPlayer.getSongInfo2();
-            KGMusic music = MusicPlayer.getCurPlaySong2();
+        if (MusicPlayer.getCurPlaySong() != null && MusicPlayer.getSongInfo() != null) {
+            SongInfo songInfo = MusicPlayer.getSongInfo();
+            KGMusic music = MusicPlayer.getCurPlaySong();
             if (songInfo != null && music != null && updatePlayTime) {
                 // Trial length in seconds: 60000 to 120000 ms gives 60. A zero length is shown as
                 // 60 in the login tips.
@@ -419,12 +419,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         if (arguments != null) {
             boolean autoPlay = arguments.getBoolean("isPlaying", false);
             if (autoPlay) {
-                MusicPlayer.play2();
+                MusicPlayer.play();
             } else {
                 updateProgress(false, null);
             }
         } else {
-            MusicPlayer.play2();
+            MusicPlayer.play();
         }
     }
 
@@ -471,13 +471,13 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         if (binding == null || playerView == null) {
             return;
         }
-        updateProgress(true, MusicPlayer.getSongInfo2());
+        updateProgress(true, MusicPlayer.getSongInfo());
     }
 
 
     public void refreshPlayerState() {
         try {
-            KGMusic music = MusicPlayer.getCurPlaySong2();
+            KGMusic music = MusicPlayer.getCurPlaySong();
             if (binding == null || music == null) {
                 return;
             }
@@ -505,7 +505,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             // Audio that isn't playing goes through resumePlayback, which honors the "isPlaying"
             // argument. Audio already playing may have started before this page listened, so its
             // clock starts here.
-            if (!isMvMode() && !MusicPlayer.isPlaying3()) {
+            if (!isMvMode() && !MusicPlayer.isPlaying()) {
                 resumePlayback();
             } else if (!isMvMode()) {
                 startProgressTimer();
@@ -513,7 +513,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             if (clarityDialog != null) {
                 clarityDialog.updateList(OptionLists.MusicOptionBuilder.getSoundQualityOptions(
                         UltimateTv.getInstance().isVipForSong() ?
-                                MusicPlayer.getSupportQualities3() : null));
+                                MusicPlayer.getSupportQualities() : null));
             }
             updateTipVisibility(true);
         } catch (Exception e) {
@@ -546,7 +546,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     public void playSongAt(String songId, int index) {
         if (null != playerView) {
             if (isMvMode()) {
-                KGMusic music = MusicPlayer.getCurPlaySong2();
+                KGMusic music = MusicPlayer.getCurPlaySong();
                 if (music != null && music.songId.equals(songId)) {
                     MvPlayerUtil.togglePlayPause();
                     return;
@@ -555,7 +555,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                 MusicPlayer.togglePlay();
                 return;
             }
-            MusicPlayer.playByIndex2(index);
+            MusicPlayer.playByIndex(index);
         }
     }
 
@@ -668,25 +668,25 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     // switch.
                     boolean isMvModel = SettingsStore.getInstance().getInt("PREF_MUSIC_MODEL", SettingsStore.getInstance().getDefaultMusicPlayerModel()) == 1;
                     if (isMvModel && !isMvToSong) {
-                        if (MusicPlayer.isPlaying3()) {
+                        if (MusicPlayer.isPlaying()) {
                             MainVideoController.getInstance().setUserPause(false);
                         }
 
                         if (MvPlayerUtil.isPlaying()) {
                             pausedByUser = true;
-                            MusicPlayer.play2();
+                            MusicPlayer.play();
                         }
                         break;
                     }
-                    KGMusic music = MusicPlayer.getCurPlaySong2();
-                    SongInfo songInfo = MusicPlayer.getSongInfo2();
+                    KGMusic music = MusicPlayer.getCurPlaySong();
+                    SongInfo songInfo = MusicPlayer.getSongInfo();
                     // The song can't play as audio (playableCode not 0 or 3, no trial). On the
                     // last or only song, back is left to super. Otherwise the player schedules a
                     // skip and drops to the audio view.
                     if ((music == null || (0 != music.playableCode && 3 != music.playableCode)) &&
                             (songInfo == null || !songInfo.isTryListen())) {
                         // Last-item check: with a size-5 playlist the current index is 4.
-                        if (MusicPlayer.getQueueSize2() == 1 || MusicPlayer.getQueueSize2() - 1 == MusicPlayer.getCurrentIndex2()) {
+                        if (MusicPlayer.getQueueSize() == 1 || MusicPlayer.getQueueSize() - 1 == MusicPlayer.getCurrentIndex()) {
                             break;
                         }
                         suppressAutoPlay = true;
@@ -702,14 +702,14 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     // refreshPlayerState from switching back to MV.
                     if (UltimateTv.getInstance().isVipForSong() && (songInfo != null && songInfo.isTryListen())) {
                         suppressAutoPlay = true;
-                        MusicPlayer.seekTo2(MusicPlayer.getPlayPosition());
+                        MusicPlayer.seekTo(MusicPlayer.getPlayPosition());
                     } else {
                         if (music != null && (0 == music.playableCode || 3 == music.playableCode)) {
-                            MusicPlayer.play2();
+                            MusicPlayer.play();
                             switchPlayMode(false, false, false);
                             return true;
                         }
-                        if (MusicPlayer.getQueueSize2() == 1) {
+                        if (MusicPlayer.getQueueSize() == 1) {
                             break;
                         }
                         suppressAutoPlay = true;
@@ -723,14 +723,14 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     // has one and consumes the key.
                     if (SettingsStore.getInstance().getInt("PREF_MUSIC_MODEL",
                             SettingsStore.getInstance().getDefaultMusicPlayerModel()) == 1 && !isMvToSong) {
-                        KGMusic music = MusicPlayer.getCurPlaySong2();
+                        KGMusic music = MusicPlayer.getCurPlaySong();
                         if (music != null && !TextUtils.isEmpty(music.mvId) && !"-1".equals(music.mvId)) {
                             switchPlayMode(true, true, false);
                             return true;
                         }
                     }
 
-                    if (MusicPlayer.isPlaying3()) {
+                    if (MusicPlayer.isPlaying()) {
                         MainVideoController.getInstance().setUserPause(false);
                     }
                 }
@@ -808,7 +808,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
                     context.getString(R.string.text_normal), ""));
             // The progress timer restarts only while playing, so the new interval applies at once.
             // When paused it picks up the new speed on the next onPlay.
-            if (MusicPlayer.isPlaying3()) {
+            if (MusicPlayer.isPlaying()) {
                 startProgressTimer();
             }
         }
@@ -880,12 +880,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         } else {
             disposeAll(progressTimer, nextTimer);
             // release() reads this to resume audio that the MV switch paused.
-            wasPlayingOnPause = MusicPlayer.isPlaying3();
+            wasPlayingOnPause = MusicPlayer.isPlaying();
             // Audio is always paused here, including audio the back-key path started.
             pausedByUser = false;
-            MusicPlayer.pause2();
+            MusicPlayer.pause();
 
-            KGMusic music = MusicPlayer.getCurPlaySong2();
+            KGMusic music = MusicPlayer.getCurPlaySong();
             if (music != null) {
                 // An existing MV view is reused by loading the new mvId, so no fragment swap is
                 // needed.
@@ -937,7 +937,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             }
             clarityDialog.show();
             clarityDialog.updateList(OptionLists.MusicOptionBuilder.getSoundQualityOptions(
-                    UltimateTv.getInstance().isVipForSong() ? MusicPlayer.getSupportQualities3() : null
+                    UltimateTv.getInstance().isVipForSong() ? MusicPlayer.getSupportQualities() : null
             ));
             return context.getString(R.string.title_clarity);
         }
@@ -962,7 +962,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         if (isMvMode()) {
             MvPlayerUtil.restart();
         } else {
-            MusicPlayer.seekTo2(0L);
+            MusicPlayer.seekTo(0L);
         }
         return context.getString(R.string.text_replay);
     }
@@ -984,7 +984,7 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
     @Override
     public void onLoginModified() {
         // Only a login with a current song triggers this, not a logout.
-        if (!KaraokeController.getInstance().isTrial() || MusicPlayer.getCurPlaySong2() == null) {
+        if (!KaraokeController.getInstance().isTrial() || MusicPlayer.getCurPlaySong() == null) {
             return;
         }
         if (isMvMode()) {
@@ -996,12 +996,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
             } else {
                 MvPlayerUtil.setMvQuality(SettingsStore.getInstance().getMvQuality());
             }
-            binding.playerControlView.setSong(MusicPlayer.getCurPlaySong2());
+            binding.playerControlView.setSong(MusicPlayer.getCurPlaySong());
         } else {
             // Audio reloads at the same position. suppressAutoPlay keeps the current view through
             // the following refresh.
             suppressAutoPlay = true;
-            MusicPlayer.seekTo2(MusicPlayer.getPlayPosition());
+            MusicPlayer.seekTo(MusicPlayer.getPlayPosition());
         }
     }
 
@@ -1018,12 +1018,12 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         // Leaving from MV with KTV enabled resumes the audio that was playing before the MV took
         // over.
         if (isMvMode() && FeatureGate.isKtvEnabled() && wasPlayingOnPause) {
-            MusicPlayer.play2();
+            MusicPlayer.play();
         }
 
         // Teardown undoes initView: same registration key, the login callback is removed, and
         // pending timers are cancelled before super.release().
-        MusicPlayer.setAutoNextOnError2(true);
+        MusicPlayer.setAutoNextOnError(true);
         disposeAll(nextTimer, progressTimer);
 
         MusicPlayerUtils.removeListener(this.getClass().getName());
@@ -1037,9 +1037,9 @@ public class MusicPlayerFragment extends BasePlayerViewModel<FragPlayerMusicBind
         // Outside MV mode nothing changes, but the same message is returned.
         if (isMvMode()) {
             if (UltimateTv.getInstance().isVipForSong() &&
-                    MusicPlayer.getSongInfo2() != null && MusicPlayer.getSongInfo2().isTryListen()) {
+                    MusicPlayer.getSongInfo() != null && MusicPlayer.getSongInfo().isTryListen()) {
                 suppressAutoPlay = true;
-                MusicPlayer.seekTo2(MusicPlayer.getPlayPosition());
+                MusicPlayer.seekTo(MusicPlayer.getPlayPosition());
             } else {
                 MusicPlayer.togglePlay();
             }

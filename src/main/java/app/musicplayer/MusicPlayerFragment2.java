@@ -41,7 +41,7 @@ public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, Frag
         // Auto-play happens only when all four hold: type is not "14", auto-start is on, this is a
         // fresh creation, and nothing is already playing. Otherwise only the displayed state is
         // refreshed.
-        if (!"14".equals(sourceType) && MusicPlayer.isAutoStart2() && savedState == null && !MusicPlayer.isPlaying3()) {
+        if (!"14".equals(sourceType) && MusicPlayer.isAutoStart() && savedState == null && !MusicPlayer.isPlaying()) {
             this.viewModel.resumePlayback();
         } else {
             this.viewModel.refreshPlayerState();
@@ -146,7 +146,7 @@ public class MusicPlayerFragment2 extends BaseFragment<MusicPlayerFragment, Frag
         super.onSaveInstanceState(outState);
         // These keys go into the restored Bundle that savedState later holds. "isMvFragment" is
         // written only while the binding exists.
-        outState.putBoolean("isPlaying", MusicPlayer.isPlaying3());
+        outState.putBoolean("isPlaying", MusicPlayer.isPlaying());
         if (null != binding) {
             outState.putBoolean("isMvFragment", binding.getPlayerData().isMvMode());
         }

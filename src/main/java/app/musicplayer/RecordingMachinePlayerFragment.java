@@ -126,7 +126,7 @@ public class RecordingMachinePlayerFragment extends AbstractMusicPlayerFragment<
      */
     private void attachVisualizer() {
         if (binding != null && getContext() != null) {
-            binding.visualizer.setAudioSessionId(MusicPlayer.getAudioSessionId2());
+            binding.visualizer.setAudioSessionId(MusicPlayer.getAudioSessionId());
             binding.visualizer.start();
         }
     }

@@ -135,7 +135,7 @@ public class SingerPhotoFragment extends AbstractMusicPlayerFragment<SingerPhoto
         // currently playing.
         MusicPlayer.loadLyric(binding.lyricView);
         setLyricVisible(false);
-        if (MusicPlayer.isPlaying3()) {
+        if (MusicPlayer.isPlaying()) {
             startPlayback();
         } else {
             pausePlayback();

@@ -48,7 +48,7 @@ import qs.toast.ToastUtils;
 
 /**
  * Static front for UltimateSongPlayer. Most calls do nothing, or return -1, 0, false, null or an
- * empty list, unless initPlayer has run and release3 has not.
+ * empty list, unless initPlayer has run and release has not.
  */
 public class MusicPlayer {
 
@@ -83,7 +83,7 @@ public class MusicPlayer {
         if (initialized) UltimateSongPlayer.getInstance().addSongPlayStateListener(songPlayStateListener);
     }
 
-    public static void setAutoNextOnError2(boolean autoNextOnError) {
+    public static void setAutoNextOnError(boolean autoNextOnError) {
         try {
             if (initialized){
                 UltimateSongPlayer.getInstance().setAutoNextOnError(autoNextOnError);
@@ -95,29 +95,29 @@ public class MusicPlayer {
         }
     }
 
-    public static void changeQuality2(int quality) {
+    public static void changeQuality(int quality) {
         if (initialized) UltimateSongPlayer.getInstance().changeQuality(quality);
     }
 
-    public static void setCallback2(IUltimateSongPlayer.Callback callback) {
+    public static void setCallback(IUltimateSongPlayer.Callback callback) {
         if (initialized) UltimateSongPlayer.getInstance().setCallback(callback);
     }
 
-    public static int getCurEffectMode2() {
+    public static int getCurEffectMode() {
         if (initialized) {
             return UltimateSongPlayer.getInstance().getCurEffectMode();
         }
         return -1;
     }
 
-    public static int getAudioSessionId2() {
+    public static int getAudioSessionId() {
         if (initialized) {
             return UltimateSongPlayer.getInstance().getAudioSessionId();
         }
         return 0;
     }
 
-    public static void closeSoundEffect2(int currentEffectMode) {
+    public static void closeSoundEffect(int currentEffectMode) {
         if (initialized) UltimateSongPlayer.getInstance().closeSoundEffect(currentEffectMode);
     }
 
@@ -141,7 +141,7 @@ public class MusicPlayer {
             // On the last queue item of a radio resource (type 7), "next" reloads the radio
             // instead of advancing, and returns before progress is saved. Before init both sides
             // are -1, so this branch is also taken then.
-            if(getQueueSize2()-1 == MusicPlayer.getCurrentIndex2()){
+            if(getQueueSize()-1 == MusicPlayer.getCurrentIndex()){
                 if(currentLog != null && "7".equals(currentLog.getResType())&&!TextUtils.isEmpty(currentLog.getResId())){
                     MusicPlayer.playResource("7", null, null,currentLog.getResId(), 0, currentLog.getValue(),"");
                     return;
@@ -158,8 +158,8 @@ public class MusicPlayer {
 
     public static void savePlayProgress() {
         try {
-            if (getQueue2() != null && getQueueSize2() > 0 && getCurPlaySong2() != null) {
-                savePositionToDb(getCurPlaySong2().songId, getPlayPosition());
+            if (getQueue() != null && getQueueSize() > 0 && getCurPlaySong() != null) {
+                savePositionToDb(getCurPlaySong().songId, getPlayPosition());
                 saveLog(true);
             }
         } catch (Exception e) {
@@ -174,7 +174,7 @@ public class MusicPlayer {
         if(initialized)UltimateSongPlayer.getInstance().insert(songList,position);
     }
 
-    public static void openSoundEffect2(int effectCode) {
+    public static void openSoundEffect(int effectCode) {
         try {
             if(initialized){
                 // While support is not confirmed, the effect list is queried again, and the effect
@@ -198,7 +198,7 @@ public class MusicPlayer {
         }
     }
 
-    public static List<KGMusic> getQueue2() {
+    public static List<KGMusic> getQueue() {
         try {
             if(initialized){
                 // Never returns null: it falls back to an empty list when not initialized, when
@@ -217,16 +217,16 @@ public class MusicPlayer {
         saveAndPlayListWithCallback(playerSongList, isInsert, isSaveList, isAutoStart, isRePlayCurr, isSaveNewCurrentIndex, null);
     }
 
-    public static void enqueue2(List<Song> songList) {
+    public static void enqueue(List<Song> songList) {
         if(initialized)UltimateSongPlayer.getInstance().enqueue(songList);
     }
 
-    public static boolean isAutoStart2() {
+    public static boolean isAutoStart() {
         if(initialized) return UltimateSongPlayer.getInstance().isAutoStart();
         return false;
     }
 
-    public static SongInfo getSongInfo2() {
+    public static SongInfo getSongInfo() {
         if(initialized)return UltimateSongPlayer.getInstance().getSongInfo();
         return null;
     }
@@ -240,7 +240,7 @@ public class MusicPlayer {
     public static void saveLog(boolean isSaveNewCurrentIndex) {
         if (currentLog != null) {
             if (isSaveNewCurrentIndex) {
-                currentLog.setPosition(getCurrentIndex2());
+                currentLog.setPosition(getCurrentIndex());
             }
             String value = SettingsStore.getInstance().getString("PREF_MUSIC_PLAY_LOG", "[]");
             List<BaseMusicLogModel> oldList = JsonUtils.fromJsonList(BaseMusicLogModel.class, value);
@@ -260,7 +260,7 @@ public class MusicPlayer {
 
     }
 
-    public static int getCurrentIndex2() {
+    public static int getCurrentIndex() {
         if(initialized){
             return UltimateSongPlayer.getInstance().getCurrentIndex();
         }
@@ -296,7 +296,7 @@ public class MusicPlayer {
         return 0;
     }
 
-    public static void pause2() {
+    public static void pause() {
         // Pauses only while playing. The saved progress and the user-pause flag follow the pause.
         if (!initialized || !UltimateSongPlayer.getInstance().isPlaying()) {
             return;
@@ -307,7 +307,7 @@ public class MusicPlayer {
 
     }
 
-    public static void setPlaySpeed2(int num, int den) {
+    public static void setPlaySpeed(int num, int den) {
         if (initialized) UltimateSongPlayer.getInstance().setPlaySpeed(num, den);
     }
 
@@ -318,14 +318,14 @@ public class MusicPlayer {
     }
 
 
-    public static boolean isPlaying3() {
+    public static boolean isPlaying() {
         if(initialized) return UltimateSongPlayer.getInstance().isPlaying();
         return false;
     }
 
     public static boolean isCurrentSong(String songId) {
         if (initialized) {
-            KGMusic music = getCurPlaySong2();
+            KGMusic music = getCurPlaySong();
             if (!TextUtils.isEmpty(songId) && music != null) {
                 return songId.equals(music.songId);
             }
@@ -334,7 +334,7 @@ public class MusicPlayer {
     }
 
 
-    public static void playByIndex2(int index) {
+    public static void playByIndex(int index) {
         try {
             BigDataCollectUtils.getInstance().onMusicEnd();
             if(initialized)UltimateSongPlayer.getInstance().playByIndex(index);
@@ -344,7 +344,7 @@ public class MusicPlayer {
 
     }
 
-    public static void seekTo2(long mesc) {
+    public static void seekTo(long mesc) {
         if(initialized)UltimateSongPlayer.getInstance().seekTo((int) mesc);
     }
 
@@ -356,21 +356,21 @@ public class MusicPlayer {
     }
 
 
-    public static void play2() {
+    public static void play() {
         if(initialized)UltimateSongPlayer.getInstance().play();
     }
 
-    public static int getQueueSize2() {
-        return getQueue2().size();
+    public static int getQueueSize() {
+        return getQueue().size();
     }
 
-    public static List<Integer> getSupportQualities3() {
+    public static List<Integer> getSupportQualities() {
         if(initialized) return UltimateSongPlayer.getInstance().getSupportQualities();
         return new ArrayList<>();
     }
 
 
-    public static void setPlayMode2(int mode) {
+    public static void setPlayMode(int mode) {
         try {
             if(initialized)UltimateSongPlayer.getInstance().setPlayMode(mode);
         }catch (Exception e){
@@ -412,7 +412,7 @@ public class MusicPlayer {
     private static void deleteSongFromRecent(String songKey, ObservableEmitter<Boolean> e) {
         boolean isChange = false;
         try {
-            if (TextUtils.isEmpty(songKey) || currentLog == null || getQueue2() == null) {
+            if (TextUtils.isEmpty(songKey) || currentLog == null || getQueue() == null) {
                 ToastUtils.show("删除此歌曲失败");
             } else {
                 // The index in queueSongIds is used as the player queue position. The mirror has
@@ -438,7 +438,7 @@ public class MusicPlayer {
     }
 
     private static void refreshQueueSongIds() {
-        List<KGMusic> queue = getQueue2();
+        List<KGMusic> queue = getQueue();
         // An empty queue leaves the previous ids in place.
         if (queue != null && queue.size() > 0) {
             queueSongIds.clear();
@@ -452,11 +452,11 @@ public class MusicPlayer {
         if (initialized) UltimateSongPlayer.getInstance().deleteItemInPlayQueue(position);
     }
 
-    public static void setDefaultQuality2(int quality) {
+    public static void setDefaultQuality(int quality) {
         if (initialized) UltimateSongPlayer.getInstance().setDefaultQuality(quality);
     }
 
-    public static KGMusic getCurPlaySong2() {
+    public static KGMusic getCurPlaySong() {
         try {
             if (initialized) return UltimateSongPlayer.getInstance().getCurPlaySong();
         } catch (Exception e) {
@@ -586,12 +586,12 @@ public class MusicPlayer {
             case "14":
                 // Type 14 resumes whatever is queued. A VIP whose current song is a trial listen
                 // gets it replayed from the current position instead of a plain play().
-                if (getQueueSize2() > 0) {
-                    if(!isPlaying3()&&isAutoStart){
-                        if(UltimateTv.getInstance().isVipForSong() && getSongInfo2() != null && getSongInfo2().isTryListen()){
+                if (getQueueSize() > 0) {
+                    if(!isPlaying()&&isAutoStart){
+                        if(UltimateTv.getInstance().isVipForSong() && getSongInfo() != null && getSongInfo().isTryListen()){
                             replayCurrent(getPlayPosition());
                         }else{
-                            play2();
+                            play();
                         }
 
                     }
@@ -640,7 +640,7 @@ public class MusicPlayer {
                 if("21".equals(fromType)){
                     saveAndPlayList(playerSongList,true, true,isAutoStart,false,false);
                 }else{
-                    currentLog.setPosition(getCurrentIndex2());
+                    currentLog.setPosition(getCurrentIndex());
                     saveAndPlayListWithCallback(playerSongList,true, true,isAutoStart,true,true,voidCallback);
                 }
                 return true;
@@ -716,7 +716,7 @@ public class MusicPlayer {
     /**
      * After release, every guarded wrapper is a no-op until initPlayer runs again.
      */
-    public static void release3() {
+    public static void release() {
         UltimateSongPlayer.getInstance().release();
         initialized = false;
     }
@@ -731,20 +731,20 @@ public class MusicPlayer {
      * others to 0.
      */
     private static void restorePlayerSettings() {
-        setAutoStart2(true);
+        setAutoStart(true);
         savePlayProgress();
         TextValueModel model = OptionLists.MusicOptionBuilder.getSelectedDiploid();
-        setPlaySpeed2(model.getIntValue(), model.getIntValue1());
+        setPlaySpeed(model.getIntValue(), model.getIntValue1());
         int defaultQuality = SettingsStore.getInstance().getInt("PREF_SOUND_QUALITY", UltimateTv.getInstance().isVipForSong() ? 2 : 0);
-        setDefaultQuality2(defaultQuality);
+        setDefaultQuality(defaultQuality);
         int currentEffectMode = OptionLists.MusicOptionBuilder.getSelectedSoundEffect().getIntValue();
-        openSoundEffect2(currentEffectMode);
+        openSoundEffect(currentEffectMode);
         if (KaraokeController.getInstance().isCompleted()) {
             enableMultiChannel(true);
         }
     }
 
-    public static void setAutoStart2(boolean isLoad) {
+    public static void setAutoStart(boolean isLoad) {
         try {
             if (initialized){
                 UltimateSongPlayer.getInstance().setAutoStart(isLoad);
@@ -753,7 +753,7 @@ public class MusicPlayer {
         } catch (NullPointerException e) {
             // On a NullPointerException the SDK is re-initialized and the call is retried.
             MusicPlayerUtils.initSdk(MyApplication_.getInstance(),false);
-            setAutoStart2(isLoad);
+            setAutoStart(isLoad);
         }
     }
 
@@ -793,7 +793,7 @@ public class MusicPlayer {
                                     int index = totalCount + i + 1;
                                     MusicLogSubInfoModel musicLogSubInfoModel = new MusicLogSubInfoModel(currentLog, playerSongList.get(i), index);
                                     MusicLogSubInfoDaoProvider.getDao().insert(musicLogSubInfoModel);
-                                    insertSongsNotify(Collections.singletonList(playerSongList.get(i)), getQueueSize2(),true);
+                                    insertSongsNotify(Collections.singletonList(playerSongList.get(i)), getQueueSize(),true);
                                 }
                                 // Only the first song of the list sets the resume position. That
                                 // is its slot in queueSongIds, or queueSongIds.size() when it is
@@ -928,7 +928,7 @@ public class MusicPlayer {
             // stored position, and only when auto-start is on. schedule is the position saved by
             // savePositionToDb and is used to resume inside the song.
             if (isAutoStart) {
-                playByIndex2(currentLog.getPosition());
+                playByIndex(currentLog.getPosition());
                 if (isRePlayCurr && currentLog.getPosition() < subInfoModelList.size()) {
                     replayCurrent(subInfoModelList.get(currentLog.getPosition()).schedule);
                 }

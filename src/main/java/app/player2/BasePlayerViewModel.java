@@ -162,7 +162,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                         // 相对当前进度快进/快退 time 秒
                         switch (playerType) {
                             case 0:
-                                MusicPlayer.seekTo2((int) (MusicPlayer.getPlayPosition() + time * 1000));
+                                MusicPlayer.seekTo((int) (MusicPlayer.getPlayPosition() + time * 1000));
                                 break;
                             case 2:
                                 MvPlayerUtil.seekTo(MvPlayerUtil.getMvCurrentPosition() + (time * 1000));
@@ -176,7 +176,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                         // 跳转到第 time 秒
                         switch (playerType) {
                             case 0:
-                                MusicPlayer.seekTo2(time * 1000);
+                                MusicPlayer.seekTo(time * 1000);
                                 break;
                             case 2:
                                 MvPlayerUtil.seekTo(time * 1000);
@@ -291,7 +291,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
     public String getPlayingInfo() {
         switch (playerType) {
             case 0:
-                KGMusic kgMusic = MusicPlayer.getCurPlaySong2();
+                KGMusic kgMusic = MusicPlayer.getCurPlaySong();
                 if (kgMusic != null) {
                     return String.format(context.getString(R.string.text_music_info), kgMusic.singerName, kgMusic.songName);
                 } else {
@@ -340,17 +340,17 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
         switch (playerType) {
             case 0:
                 if (pause) {
-                    if (MusicPlayer.isPlaying3()) {
-                        MusicPlayer.pause2();
+                    if (MusicPlayer.isPlaying()) {
+                        MusicPlayer.pause();
                         return context.getString(R.string.text_pause);
                     } else {
                         return context.getString(R.string.text_paused);
                     }
                 } else {
-                    if (MusicPlayer.isPlaying3()) {
+                    if (MusicPlayer.isPlaying()) {
                         return context.getString(R.string.text_playing_now);
                     } else {
-                        MusicPlayer.play2();
+                        MusicPlayer.play();
                         return context.getString(R.string.text_playing);
                     }
                 }

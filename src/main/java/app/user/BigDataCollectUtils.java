@@ -370,8 +370,8 @@ public class BigDataCollectUtils {
 
     //歌曲开始
     public void onMusicStart() {
-        currentMusic = MusicPlayer.getCurPlaySong2();
-        currentSongInfo = MusicPlayer.getSongInfo2();
+        currentMusic = MusicPlayer.getCurPlaySong();
+        currentSongInfo = MusicPlayer.getSongInfo();
         musicStartTime = System.currentTimeMillis();
     }
 

@@ -789,7 +789,7 @@ public final class NewTvSdkHelper {
 
   public static void logSongPlayback(int stateCode, String endType,
                                      String playErrorCode, String playErrorStr, String bufferTime) {
-    KGMusic playMusic = MusicPlayer.getCurPlaySong2();
+    KGMusic playMusic = MusicPlayer.getCurPlaySong();
     if (!sdkReady.get() || playMusic == null) {
       return;
     }

@@ -49,8 +49,8 @@ public class AudioFocusHelper {
             case AudioManager.AUDIOFOCUS_LOSS:
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 // Recorded before pausing so a later gain can tell whether playback was running.
-                resumeOnFocus = MusicPlayer.isPlaying3();
-                MusicPlayer.pause2();
+                resumeOnFocus = MusicPlayer.isPlaying();
+                MusicPlayer.pause();
                 updateServicePlayback(false);
                 break;
             case AudioManager.AUDIOFOCUS_GAIN:
@@ -64,7 +64,7 @@ public class AudioFocusHelper {
                         if (!enabled) {
                             return;
                         }
-                        MusicPlayer.play2();
+                        MusicPlayer.play();
                     } else {
                         return;
                     }

@@ -147,7 +147,7 @@ public class DeviceInfo2 {
     private static void shutdownServices(Long aLong) throws Exception {
         WxAppletManager.getInstance().webSocketDisconnect();
         AccQueueManager.getInstance().clearQueue();
-        MusicPlayerUtils.initSdk(MyApplication_.getInstance(), MusicPlayer.isPlaying3());
+        MusicPlayerUtils.initSdk(MyApplication_.getInstance(), MusicPlayer.isPlaying());
     }
 
     public boolean isHighMemory() {

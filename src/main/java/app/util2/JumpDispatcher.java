@@ -346,9 +346,9 @@ public class JumpDispatcher {
 
     private boolean jumpToPlayerPage(Context context, String jumpPage, String playMode, String title, String tagId, String subTitle, int index, int sourcePage, ArrayList<String> IDList, ArrayList<Song> playSongList, boolean played, String music_id, boolean finish) {
         Logger.e("jumpPlayerActivity出：jumpPage==" + jumpPage + "    finish==" + finish);
-        // Captured before the pause2() calls below, so the MV and accompaniment pages get the
+        // Captured before the pause() calls below, so the MV and accompaniment pages get the
         // state from before this jump paused the music.
-        boolean isPlaying = MusicPlayer.isPlaying3();
+        boolean isPlaying = MusicPlayer.isPlaying();
         if (TextUtils.isEmpty(jumpPage) || context == null) {
             Logger.e("jumpPlayerActivity出错，因为：jumpPage==" + (TextUtils.isEmpty(jumpPage)) + "    context==" + (context == null));
             return false;
@@ -373,7 +373,7 @@ public class JumpDispatcher {
         if ("page:kPlayerMusic".equals(jumpPage)) {
             if (!played) {
                 // A song already started (played) plays on into the player page.
-                MusicPlayer.pause2();
+                MusicPlayer.pause();
                 // the play tip was shown within the last ten days
                 long zero = Long.parseLong(SettingsStore.getInstance().getString(jumpPage + "PlayTipActivity_", "0"));
                 // 1000 * 60 * 60 * 24 * 10 = 864,000,000 ms, which is ten days. It still fits in
@@ -400,15 +400,15 @@ public class JumpDispatcher {
                 if ("15".equals(playMode)) {
                     // Already queued in mode "15" (from the play tip): play the slot the play log
                     // kept for the song, where it was already queued or where it was added.
-                    MusicPlayer.playByIndex2(MusicPlayer.currentLog.getPosition());
+                    MusicPlayer.playByIndex(MusicPlayer.currentLog.getPosition());
                 }
             }
         } else {
             // The video controller's user-pause flag is cleared before pausing, so this pause is
             // not recorded as a user action.
-            if (MusicPlayer.isPlaying3()) {
+            if (MusicPlayer.isPlaying()) {
                 MainVideoController.getInstance().setUserPause(false);
-                MusicPlayer.pause2();
+                MusicPlayer.pause();
             }
         }
         // When a player page is on top, each switch below passes true for finish, so the new

@@ -43,8 +43,8 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
 
         loadWorks(allWorks);
 
-        // Read once here. onVisibleView calls play2() only if isPlaying3() was true at this point.
-        mustReleaseOnStop = MusicPlayer.isPlaying3();
+        // Read once here. onVisibleView calls play() only if isPlaying() was true at this point.
+        mustReleaseOnStop = MusicPlayer.isPlaying();
 
         binding.titleText.setTitle(context.getString(R.string.text_me_works));
     }
@@ -60,7 +60,7 @@ public class WorksPresenter extends ListScenePresenter<FragListOpusBinding> {
     protected void onVisibleView() {
         super.onVisibleView();
         if (mustReleaseOnStop)
-            MusicPlayer.play2();
+            MusicPlayer.play();
     }
 
     @Override

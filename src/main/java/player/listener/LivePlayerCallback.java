@@ -13,7 +13,7 @@ import app.player.MusicPlayer;
 public class LivePlayerCallback implements IUltimateLivePlayer.Callback {
   @Override
   public void onPlayStart() {
-    MusicPlayer.pause2();
+    MusicPlayer.pause();
   }
   @Override public void onPlayError(int code, String msg) { }
   @Override public void onPlayPause() { }

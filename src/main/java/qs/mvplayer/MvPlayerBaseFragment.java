@@ -75,8 +75,8 @@ public class MvPlayerBaseFragment extends BaseFragment<MvPlayerViewModel, Fragme
     @Override
     public void onDestroy() {
         // Music resumes only if it was playing when this screen opened and a song is still loaded.
-        if (!stateSaved && isPlayMusic && MusicPlayer.getCurPlaySong2() != null) {
-            MusicPlayer.play2();
+        if (!stateSaved && isPlayMusic && MusicPlayer.getCurPlaySong() != null) {
+            MusicPlayer.play();
         }
         super.onDestroy();
     }

@@ -509,7 +509,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     protected void onVisibleView() {
         super.onVisibleView();
         // Music playback is paused while the MV screen is visible.
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
         // When the pending value is this tag and the player is still held, playback resumes in
         // place. Otherwise the player is rebuilt after a delay.
         if (TAG5.equals(AppKeys.AppConfig.PENDING_VALUE) && !MvPlayerUtil.isCallerReleased(TAG5)) {

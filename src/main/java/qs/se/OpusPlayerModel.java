@@ -104,7 +104,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
             return;
         }
 
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
         //初始化播放器
         OpusPlayerManager.getInstance().initPlayer2();
 

@@ -125,7 +125,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
                     MusicPlayer.playResource("14", new ArrayList<>(), new ArrayList<>(), MusicPlayer.currentLog.getResId(), 0, MusicPlayer.currentLog.getValue(), "");
                     ToastUtils.show(R.string.toast_clear_play_list);
                 } else {
-                    MusicPlayer.pause2();
+                    MusicPlayer.pause();
                     MusicPlayer.clearQueue();
                     ToastUtils.show(R.string.text_music_clear);
                     logs.clear();
@@ -165,7 +165,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
     private void showLogSongsPage(int position, BaseMusicLogModel logItem, List<MusicLogSubInfoModel> songs) throws Exception {
         if (binding != null) {
             ((MusicPlayerLogListBinding) binding).setViewModel(new SongCardAdapter(context, songs, R.layout.item_rv_play_music_log_list_view_pager, this, position));
-            ((MusicPlayerLogListBinding) binding).playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex2() : logItem.getPosition());
+            ((MusicPlayerLogListBinding) binding).playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex() : logItem.getPosition());
         }
         RequestDisposables.getInstance().removeDisposable("onClickLogTitleItem");
     }
@@ -199,7 +199,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
                 RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", Observable.<List<MusicLogSubInfoModel>>create(emitter -> queryLogSongsForTitle(item, emitter)).compose(SchedulerUtils.getTransformer()).subscribe(loaded -> MusicPlayLogListPresenter.this.showLogSongsPage(position, item, loaded)));
             } else {
                 ((MusicPlayerLogListBinding) this.binding).setViewModel(new SongCardAdapter(this.context, this.logListCache.get(item.getResId() + "-" + item.getResType()), R.layout.item_rv_play_music_log_list_view_pager, this, position));
-                ((MusicPlayerLogListBinding) this.binding).playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex2() : item.getPosition());
+                ((MusicPlayerLogListBinding) this.binding).playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex() : item.getPosition());
             }
         }
     }

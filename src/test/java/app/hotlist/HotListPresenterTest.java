@@ -63,7 +63,7 @@ public class HotListPresenterTest {
             buttonLefts(root, "Pause", playColumns);
         }
         assertEquals(launcher.texts(), 1, playColumns.size());
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
     }
 
     /** Adds the left edge on screen of each visible button that shows this text. */

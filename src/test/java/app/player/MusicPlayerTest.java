@@ -46,26 +46,26 @@ public class MusicPlayerTest {
     @Test
     public void aSongTileOpensThePlayerWhichLoadsAndPlaysTheSongOnce() {
         launcher.start();
-        assertTrue("the SDK starts and readies the player", OnTheLauncher.waitFor(MusicPlayer::isAutoStart2));
+        assertTrue("the SDK starts and readies the player", OnTheLauncher.waitFor(MusicPlayer::isAutoStart));
         JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "30001", "page:kPlayerMusic"), false);
         OnTheLauncher.settle();
-        assertFalse(MusicPlayer.isPlaying3());
+        assertFalse(MusicPlayer.isPlaying());
         // OK skips the play tip of a first play
         launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.isPlaying3() && launcher.find(TypedPlayerFragment.class) != null));
+        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.isPlaying() && launcher.find(TypedPlayerFragment.class) != null));
         // the clock (00:00, 00:01 ...) beside the preview's length (00:10)
         assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Blue River Morning")
                 && launcher.texts().matches("(?s).*00:0\\d.*")));
         OnTheLauncher.settle();
         assertEquals(StandInsApplication.content.calls().toString(), 1, Collections.frequency(StandInsApplication.content.calls(), "song/trialv2"));
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
     }
 
     @Test
     public void goToOnAQueuedPlaylistRowPlaysThatRow() {
         launcher.start();
         OnTheLauncher.signIn();
-        assertTrue("the SDK starts and readies the player", OnTheLauncher.waitFor(MusicPlayer::isAutoStart2));
+        assertTrue("the SDK starts and readies the player", OnTheLauncher.waitFor(MusicPlayer::isAutoStart));
         // the home tile of the playlist; its page queues the playlist, so each row offers Go to
         JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "40003", "page:kMusicList"), false);
         View page = launcher.activity.getWindow().getDecorView();
@@ -74,9 +74,9 @@ public class MusicPlayerTest {
         OnTheLauncher.click(row(page, "星光小路"), "Go to");
         // OK skips the play tip of a first play
         launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.isPlaying3() && launcher.find(TypedPlayerFragment.class) != null));
-        assertEquals("星光小路", MusicPlayer.getCurPlaySong2().getSongName());
-        MusicPlayer.pause2();
+        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.isPlaying() && launcher.find(TypedPlayerFragment.class) != null));
+        assertEquals("星光小路", MusicPlayer.getCurPlaySong().getSongName());
+        MusicPlayer.pause();
     }
 
     /** The list row that shows this text, or null. */

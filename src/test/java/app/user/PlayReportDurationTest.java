@@ -46,7 +46,7 @@ public class PlayReportDurationTest {
 
     @Test
     public void aThirtySecondSongIsReportedAsThirtySeconds() {
-        assertTrue("the SDK starts and readies the player", OnTheLauncher.waitFor(MusicPlayer::isAutoStart2));
+        assertTrue("the SDK starts and readies the player", OnTheLauncher.waitFor(MusicPlayer::isAutoStart));
         SearchSongList found = OnTheLauncher.await(callback -> KgApi.searchSongs(1, 10, "blue river", callback));
         Song song = found.getList().get(0);
         assertEquals("Blue River Morning", song.getSongName());
@@ -67,11 +67,11 @@ public class PlayReportDurationTest {
             @Override public void onTrialPlayEnd() { }
         });
         MusicPlayer.playSongs(Collections.singletonList(song));
-        assertTrue("the song starts playing", OnTheLauncher.waitFor(() -> MusicPlayer.isPlaying3() && plays.get() > 0));
+        assertTrue("the song starts playing", OnTheLauncher.waitFor(() -> MusicPlayer.isPlaying() && plays.get() > 0));
         // the user moves on before the end: the song's play is reported then
         MusicPlayer.playNext();
         assertTrue("the play is reported", OnTheLauncher.waitFor(() -> reportedDuration() != null));
         assertEquals("30", reportedDuration());
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
     }
 }

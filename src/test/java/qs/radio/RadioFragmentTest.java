@@ -32,8 +32,8 @@ public class RadioFragmentTest {
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Morning radio") && launcher.shows("Evening radio")));
 
         launcher.click("Morning radio");
-        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.getCurPlaySong2() != null));
-        assertEquals("Blue River Morning", MusicPlayer.getCurPlaySong2().getSongName());
-        MusicPlayer.pause2();
+        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.getCurPlaySong() != null));
+        assertEquals("Blue River Morning", MusicPlayer.getCurPlaySong().getSongName());
+        MusicPlayer.pause();
     }
 }

@@ -86,7 +86,7 @@ public class MusicPlayerUtils {
             AudioFocusHelper.getInstance().requestFocus();
             // Playback only counts as started once checkSong answers; a false answer skips to the
             // next song instead of notifying listeners.
-            NewTvSdkHelper.checkSong(MusicPlayer.getCurPlaySong2(), this::handlePlayState);
+            NewTvSdkHelper.checkSong(MusicPlayer.getCurPlaySong(), this::handlePlayState);
 
         }
 
@@ -146,7 +146,7 @@ public class MusicPlayerUtils {
             // stopping.
             if (currentLog != null && "7".equals(currentLog.getResType())
                     && !TextUtils.isEmpty(MusicPlayer.currentLog.getResId())
-                    && MusicPlayer.getCurrentIndex2() == MusicPlayer.getQueue2().size() - 1) {
+                    && MusicPlayer.getCurrentIndex() == MusicPlayer.getQueue().size() - 1) {
                 MusicPlayer.playResource("7", null,null, MusicPlayer.currentLog.getResId(), 0, MusicPlayer.currentLog.getValue(), "");
             }
         }
@@ -200,7 +200,7 @@ public class MusicPlayerUtils {
             }
             // Posted after the listener posts, so the main looper runs it after every onPrepared
             // callback.
-            mainHandler.post(() -> KaraokeController.getInstance().setCurrentMusic(MusicPlayer.getCurPlaySong2()));
+            mainHandler.post(() -> KaraokeController.getInstance().setCurrentMusic(MusicPlayer.getCurPlaySong()));
         }
 
         @Override
@@ -227,7 +227,7 @@ public class MusicPlayerUtils {
     private static void uploadPlayRecord() {
         // Records are uploaded only in trial mode, and nothing is sent when no song is current.
         if(KaraokeController.getInstance().isTrial()){
-            KGMusic curPlaySong2 = MusicPlayer.getCurPlaySong2();
+            KGMusic curPlaySong2 = MusicPlayer.getCurPlaySong();
             if(curPlaySong2 == null){
                 return;
             }
@@ -351,7 +351,7 @@ public class MusicPlayerUtils {
         List<BaseMusicLogModel> list = JsonUtils.fromJsonList(BaseMusicLogModel.class, SettingsStore.getInstance().getString("PREF_MUSIC_PLAY_LOG", "[]"));
         if (list.size() > 0) {
             MusicPlayer.currentLog = list.get(0);
-            MusicPlayer.setAutoStart2(autoStart);
+            MusicPlayer.setAutoStart(autoStart);
             MusicPlayer.saveAndPlayList(new ArrayList<>(), false, true, autoStart, true, false);
         }
         Logger.e("MusicPlayerUtils.init();");

@@ -80,7 +80,7 @@ public class SongListAdapter extends BaseRecyclerAdapter<Song> {
 
         viewDataBinding.imgPlaying.setVisibility(isCurrentSong ? View.VISIBLE : View.INVISIBLE);
         if (isCurrentSong) {
-            boolean isPlaying = MusicPlayer.isPlaying3();
+            boolean isPlaying = MusicPlayer.isPlaying();
             // The current song's button shows the opposite action: pause/stop while playing, play
             // while paused.
             viewDataBinding.tvSong.setText(isPlaying ? R.string.text_pause : R.string.text_playing);

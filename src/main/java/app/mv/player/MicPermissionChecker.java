@@ -52,7 +52,7 @@ public class MicPermissionChecker {
         if ((ChannelUtils.isVariantB() || ChannelUtils.isVariantH()) && KaraokeController.getInstance().getQuality().contains("848")) { //848 设备不申请权限
             if (callback != null) {
                 try {
-                    Visualizer visualizer = new Visualizer(MusicPlayer.getAudioSessionId2());
+                    Visualizer visualizer = new Visualizer(MusicPlayer.getAudioSessionId());
                     visualizer.release();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -517,7 +517,7 @@ public class MusicPlayerRequestUtils{
                     listIds.add(responseImageTextModelList.get(i).getId());
                 }
                 // While playback is active, the ids are fetched but no songs are loaded.
-                if (!MusicPlayer.isPlaying3()) { // 未在播放时才请求歌曲并播放
+                if (!MusicPlayer.isPlaying()) { // 未在播放时才请求歌曲并播放
                     // The arguments are passed through unchanged to the player's callback, which
                     // receives the batches from fetchSongsByIds.
                     fetchSongsByIds(1, listIds,

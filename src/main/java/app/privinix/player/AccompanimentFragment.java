@@ -103,9 +103,9 @@ public class AccompanimentFragment extends BaseFragment<PriviNixPlayerFragment, 
   public void onDestroy()
   {
     // only when the fragment is not being destroyed after saving its state
-    if (!saved && autoPlay && MusicPlayer.getCurPlaySong2() != null)
+    if (!saved && autoPlay && MusicPlayer.getCurPlaySong() != null)
     {
-      MusicPlayer.play2();
+      MusicPlayer.play();
     }
     super.onDestroy();
   }

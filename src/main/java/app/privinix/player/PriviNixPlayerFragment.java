@@ -1315,7 +1315,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
         // Registers the mic callback and remote listener and pauses the music player. The
         // accompaniment resumes only if the player was initialised.
         KaraokeController.getInstance().addListener(microphoneListener);
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
         WxAppletManager2.getInstance().addCallback(remoteControlListener);
         if (playerActive.get()) {
             AccompanimentManager.resume();

@@ -147,7 +147,7 @@ public class MainTabPresenter extends BaseViewModel<HostFragmentBinding> {
             // prompt. While playing, currentDialog keeps whatever it held before.
             if (MusicPlayer.currentLog == null) {
                 currentDialog = new RecommendPlaylistDialog(context);
-            } else if (!MusicPlayer.isPlaying3() && MusicPlayer.hasPlayLog()) {
+            } else if (!MusicPlayer.isPlaying() && MusicPlayer.hasPlayLog()) {
                 currentDialog = new PromptDialog(
                         context,
                         context.getString(R.string.tips_continue_play),
@@ -204,9 +204,9 @@ public class MainTabPresenter extends BaseViewModel<HostFragmentBinding> {
     @Override
     protected void onVisibleView() {
         initPlayTips();
-        ((LauncherActivity) ActivityStack.getLauncher()).showFloatView(MusicPlayer.getCurPlaySong2(), MusicPlayer.isPlaying3());
+        ((LauncherActivity) ActivityStack.getLauncher()).showFloatView(MusicPlayer.getCurPlaySong(), MusicPlayer.isPlaying());
         // A track that is already playing closes the startup dialog.
-        if (MusicPlayer.isPlaying3()) {
+        if (MusicPlayer.isPlaying()) {
             dismissDialogs(currentDialog);
         }
         super.onVisibleView();

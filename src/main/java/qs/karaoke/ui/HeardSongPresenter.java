@@ -117,7 +117,7 @@ public class HeardSongPresenter extends ListScenePresenter<HistoryMusicBinding> 
                     binding.musicListView.setSongList(songList, false);
                     // Autoplay starts only when nothing is playing, the auto-play setting is on
                     // and at least one song came back. An empty result never calls playResource.
-                    if (!MusicPlayer.isPlaying3() && SettingsStore.getInstance().isAutoPlayerList() && songList.size() > 0) {
+                    if (!MusicPlayer.isPlaying() && SettingsStore.getInstance().isAutoPlayerList() && songList.size() > 0) {
                         MusicPlayer.playResource("17", songList, null, "history_music", 0, context.getString(R.string.title_heard_song), "");
                     }
                 }

@@ -57,9 +57,9 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
         setupListListener();
         showLoading();
         loadMusicIds();
-        // Read after the load has started. onVisibleView calls MusicPlayer.play2() whenever this
+        // Read after the load has started. onVisibleView calls MusicPlayer.play() whenever this
         // was true at init.
-        needsRefresh = MusicPlayer.isPlaying3();
+        needsRefresh = MusicPlayer.isPlaying();
     }
 
     private void loadMusicIds() {
@@ -209,7 +209,7 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
         super.onVisibleView();
         updateVipButton();
         if (needsRefresh) {
-            MusicPlayer.play2();
+            MusicPlayer.play();
         }
     }
 

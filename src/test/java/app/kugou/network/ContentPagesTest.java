@@ -76,11 +76,11 @@ public class ContentPagesTest {
         launcher.click("Play all");
         launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
         // the chapter is fetched and prepared on other threads; once it plays, two seconds of its clock
-        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying3));
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // the player's page: the first chapter and its running clock
         assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("The Ferryman's Lamp")
                 && launcher.texts().matches("(?s).*00:0[1-9].*")));
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
     }
 }

@@ -35,10 +35,10 @@ public class VoiceSearchLauncherTest {
         SettingsStore.getInstance().putString("PREF_AGREE_AGREEMENT", "V2.2.46");
         JumpDispatcher.getInstance().jumpByType(launcher.activity, "0", "lanterns", null, false);
         // the player may still hold a song of an earlier test: wait for the one found
-        OnTheLauncher.waitFor(() -> MusicPlayer.getCurPlaySong2() != null
-                && "City of Lanterns".equals(MusicPlayer.getCurPlaySong2().getSongName()));
-        assertEquals("City of Lanterns", MusicPlayer.getCurPlaySong2().getSongName());
-        MusicPlayer.pause2();
+        OnTheLauncher.waitFor(() -> MusicPlayer.getCurPlaySong() != null
+                && "City of Lanterns".equals(MusicPlayer.getCurPlaySong().getSongName()));
+        assertEquals("City of Lanterns", MusicPlayer.getCurPlaySong().getSongName());
+        MusicPlayer.pause();
 
         JumpDispatcher.getInstance().jumpByType(launcher.activity, "0", "zzqx", null, false);
         assertTrue(OnTheLauncher.waitFor(() -> launcher.find(SearchFragment.class) != null));

@@ -94,14 +94,14 @@ public class MainTabPresenterTest {
     public void homeOffersToContinueASongPausedBeforeTheStart() {
         launcher.start();
         OnTheLauncher.signIn();
-        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isAutoStart2));
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isAutoStart));
         JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "30001", "page:kPlayerMusic"), false);
         OnTheLauncher.settle();
         launcher.press(KeyEvent.KEYCODE_DPAD_CENTER); // past the play tip
-        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying3));
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying));
         launcher.press(KeyEvent.KEYCODE_0);
         launcher.press(KeyEvent.KEYCODE_0);
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
         long paused = MusicPlayer.getPlayPosition();
         launcher.press(KeyEvent.KEYCODE_BACK); // the panel
         launcher.press(KeyEvent.KEYCODE_BACK); // the player
@@ -111,12 +111,12 @@ public class MainTabPresenterTest {
         assertTrue(OnTheLauncher.waitFor(() -> Collections.frequency(StandInsApplication.content.calls(), "/media/song/30001.wav") == 2));
         launcher.open("page:appMain");
         assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Continue playing")));
-        assertFalse(MusicPlayer.isPlaying3());
+        assertFalse(MusicPlayer.isPlaying());
         launcher.click(launcher.activity.getString(R.string.button_restore));
-        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying3));
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isPlaying));
         assertTrue(MusicPlayer.getPlayPosition() >= paused);
         // the player page it opens runs the song's clock
         assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows(TimeFormatter.formatMinutesSeconds((int) (MusicPlayer.getPlayPosition() / 1000L)))));
-        MusicPlayer.pause2();
+        MusicPlayer.pause();
     }
 }

@@ -113,7 +113,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         public void onSkipToPrevious() {
             super.onSkipToPrevious();
             Logger.debug("MediaMusicService==========onSkipToPrevious");
-            if(MusicPlayer.getCurPlaySong2() == null){
+            if(MusicPlayer.getCurPlaySong() == null){
                 return;
             }
             if(!checkNetwork()){
@@ -128,13 +128,13 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         public void onStop() {
             super.onStop();
             Logger.debug("MediaMusicService==========onStop");
-            if(MusicPlayer.getCurPlaySong2() == null){
+            if(MusicPlayer.getCurPlaySong() == null){
                 return;
             }
             if(!checkNetwork()){
                 return;
             }
-            MusicPlayer.pause2();
+            MusicPlayer.pause();
         }
 
         @Override
@@ -155,27 +155,27 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         public void onPause() {
             super.onPause();
             Logger.debug("MediaMusicService==========onPause");
-            if(MusicPlayer.getCurPlaySong2() == null){
+            if(MusicPlayer.getCurPlaySong() == null){
                 return;
             }
             if(!checkNetwork()){
                 return;
             }
-            MusicPlayer.pause2();
+            MusicPlayer.pause();
         }
 
         @Override
         public void onPlay() {
             super.onPlay();
             Logger.debug("MediaMusicService==========onPlay");
-            if(MusicPlayer.getCurPlaySong2() == null){
+            if(MusicPlayer.getCurPlaySong() == null){
                 return;
             }
             if(!checkNetwork()){
                 return;
             }
             requestAudioFocus();
-            MusicPlayer.play2();
+            MusicPlayer.play();
 
 
         }
@@ -184,7 +184,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         public void onSkipToNext() {
             super.onSkipToNext();
             Logger.debug("MediaMusicService==========onSkipToNext");
-            if(MusicPlayer.getCurPlaySong2() == null){
+            if(MusicPlayer.getCurPlaySong() == null){
                 return;
             }
             if(!checkNetwork()){
@@ -340,10 +340,10 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         if(mediaSession == null){
             return;
         }
-        if(MusicPlayer.isAutoStart2()){
+        if(MusicPlayer.isAutoStart()){
             return;
         }
-        MusicPlayer.setAutoStart2(true);
+        MusicPlayer.setAutoStart(true);
     }
 
     /**
@@ -388,7 +388,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         public void onPrepared() {
             setSessionActive(true);
             Logger.debug("MediaMusicService onPrepared准备"+ mediaSession.isActive());
-            updateMetadata(MyApplication_.getInstance(), MusicPlayer.getCurPlaySong2());
+            updateMetadata(MyApplication_.getInstance(), MusicPlayer.getCurPlaySong());
             updatePlaybackState(PlaybackStateCompat.STATE_PAUSED, -1, "");
             stopPositionTimer();
         }
@@ -403,7 +403,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         @Override
         public void onError(int extra, int errorCode, String msg) {
             Logger.debug("MediaMusicService onError播放出错");
-            updateMetadata(MyApplication_.getInstance(), MusicPlayer.getCurPlaySong2());
+            updateMetadata(MyApplication_.getInstance(), MusicPlayer.getCurPlaySong());
             updatePlaybackState(PlaybackStateCompat.STATE_ERROR, extra, msg);
             stopPositionTimer();
         }
@@ -510,14 +510,14 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
 
 
     /**
-     * Does nothing without a current song or a session. It reads getSongInfo2 for the trial fields
+     * Does nothing without a current song or a session. It reads getSongInfo for the trial fields
      * and the trial start and end positions.
      */
     private void updateMetadata(Context context, KGMusic currentSong) {
         if (currentSong == null || mediaSession == null) {
             return;
         }
-        SongInfo info = MusicPlayer.getSongInfo2();
+        SongInfo info = MusicPlayer.getSongInfo();
         // The custom keys are matched by their literal spelling on the receiving side. The album
         // image falls back to the singer image only when it is null; an empty value is kept.
         MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()

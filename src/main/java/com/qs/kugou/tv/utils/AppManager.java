@@ -49,7 +49,7 @@ public class AppManager {
         }
 
         if (!SettingsStore.getInstance().isBackgroundPlayerMusic() || ChannelUtils.isVariantI()) {
-            MusicPlayer.pause2();
+            MusicPlayer.pause();
         }
 
         ActivityStack.exitPlayerFragment();

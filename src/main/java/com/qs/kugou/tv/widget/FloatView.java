@@ -61,7 +61,7 @@ public class FloatView extends LinearLayout {
             @Override
             public void onPlay() {
                 updateVisibility();
-                KGMusic music = MusicPlayer.getCurPlaySong2();
+                KGMusic music = MusicPlayer.getCurPlaySong();
                 updateMusicInfo(music, true);
                 binding.imgPlaying.startAnimation();
             }
@@ -221,8 +221,8 @@ public class FloatView extends LinearLayout {
      * Turns the auto-start flag on before any playback control acts.
      */
     private void ensureEnabledFlag() {
-        if (!MusicPlayer.isAutoStart2()) {
-            MusicPlayer.setAutoStart2(true);
+        if (!MusicPlayer.isAutoStart()) {
+            MusicPlayer.setAutoStart(true);
         }
     }
 
@@ -240,7 +240,7 @@ public class FloatView extends LinearLayout {
             ensureEnabledFlag();
             MusicPlayer.togglePlay();
             // Icon is chosen from the state after the toggle.
-            binding.ivPlay.setImageResource(MusicPlayer.isPlaying3() ? R.drawable.ic_k_pause : R.drawable.ic_k_play);
+            binding.ivPlay.setImageResource(MusicPlayer.isPlaying() ? R.drawable.ic_k_pause : R.drawable.ic_k_play);
             MainVideoController.getInstance().schedulePlay();
         }
     }

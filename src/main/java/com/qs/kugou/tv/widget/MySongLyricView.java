@@ -49,7 +49,7 @@ public class MySongLyricView extends NewSongLyricView {
     private static void seekTo(long position) {
         //当播放器的fragment显示的时候seek生效,否则不生效
         if (ActivityStack.getLauncher().getTopFragment() instanceof TypedPlayerFragment) {
-            MusicPlayer.seekTo2((int) position);
+            MusicPlayer.seekTo((int) position);
         }
     }
 

@@ -120,7 +120,7 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
         } else if (4 == playerType) {
             KtvLocalPlayerUtil.seekTo(seekProgress);
         } else {
-            MusicPlayer.seekTo2(seekProgress);
+            MusicPlayer.seekTo(seekProgress);
         }
     }
 

@@ -69,13 +69,13 @@ public class PlayerStatusView extends RelativeLayout {
         if (null != binding) {
             // The play button needs focus, nothing playing, the auto-play-list setting on, and a
             // jumpable target.
-            binding.ivPlay.setVisibility(isFocused && !MusicPlayer.isPlaying3() &&
+            binding.ivPlay.setVisibility(isFocused && !MusicPlayer.isPlaying() &&
                     SettingsStore.getInstance().isAutoPlayerList() &&
                     isJumpablePage(model.getJumpTarget()) ? VISIBLE : GONE);
 
             // The playing indicator shows only when the current log's resId equals this item's
             // jump value.
-            binding.ivPlaying.setVisibility(MusicPlayer.isPlaying3() &&
+            binding.ivPlaying.setVisibility(MusicPlayer.isPlaying() &&
                     MusicPlayer.currentLog != null &&
                     MusicPlayer.currentLog.getResId().equals(model.getJumpValue()) ? VISIBLE : GONE);
 

@@ -63,7 +63,7 @@ public class VoiceView extends LinearLayout {
     private void updateVisibility(){
         if(binding != null){
             setVisibility(MusicPlayer.hasPlayLog() && !FeatureGate.isKtvEnabled() ? VISIBLE : GONE);
-            if (MusicPlayer.isPlaying3()) {
+            if (MusicPlayer.isPlaying()) {
                 binding.imgPlaying.startAnimation();
             } else {
                 binding.imgPlaying.stopAnimation();

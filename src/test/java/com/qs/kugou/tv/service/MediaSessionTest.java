@@ -60,9 +60,9 @@ public class MediaSessionTest {
         song.setSongName("A local song");
         song.setDuration(20);
         song.setLocalFilePath(file.getPath());
-        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isAutoStart2));
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isAutoStart));
         MusicPlayer.playSongs(Collections.<Song>singletonList(song));
-        assertTrue("the song plays", OnTheLauncher.waitFor(MusicPlayer::isPlaying3));
+        assertTrue("the song plays", OnTheLauncher.waitFor(MusicPlayer::isPlaying));
 
         Field field = MediaMusicService.class.getDeclaredField("mediaSession");
         field.setAccessible(true);
@@ -71,7 +71,7 @@ public class MediaSessionTest {
         dispatchPause.setAccessible(true);
         dispatchPause.invoke(session, new MediaSessionManager.RemoteUserInfo("com.android.systemui", 1, 1000));
 
-        assertTrue("the session's pause reached the player", OnTheLauncher.waitFor(() -> !MusicPlayer.isPlaying3()));
-        assertFalse(MusicPlayer.isPlaying3());
+        assertTrue("the session's pause reached the player", OnTheLauncher.waitFor(() -> !MusicPlayer.isPlaying()));
+        assertFalse(MusicPlayer.isPlaying());
     }
 }

@@ -716,7 +716,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
             }
         } else {
             // Pausing through togglePlay is recorded as a user pause before it happens.
-            if (MusicPlayer.isPlaying3()) {
+            if (MusicPlayer.isPlaying()) {
                 MainVideoController.getInstance().setUserPause(true);
             }
             MusicPlayer.togglePlay();
@@ -804,7 +804,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
         }
         // Non-grid types auto-play by resource id here. Grid types start from appendSongs and
         // record types from setSongList, each only when nothing is already playing.
-        if (!MusicPlayer.isPlaying3() && SettingsStore.getInstance().isAutoPlayerList() && !isGridType()) {
+        if (!MusicPlayer.isPlaying() && SettingsStore.getInstance().isAutoPlayerList() && !isGridType()) {
             MusicPlayer.playResource(String.valueOf(resType), null, null, resId, 0, title, "");
         }
     }
@@ -998,7 +998,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
                 }
             }
         }
-        if (!MusicPlayer.isPlaying3() && SettingsStore.getInstance().isAutoPlayerList() && isRecordMode()) {
+        if (!MusicPlayer.isPlaying() && SettingsStore.getInstance().isAutoPlayerList() && isRecordMode()) {
             MusicPlayer.playResource(String.valueOf(resType), songs, null, resId, 0, title, "");
         }
     }
@@ -1025,7 +1025,7 @@ public class RemoteControlMusicListView extends RelativeLayout implements Defaul
             } else if (binding.getPageData().getDataCount() != pageSize) {
                 refreshCurrentPage(false, fromKey);
             }
-            if (!MusicPlayer.isPlaying3() && SettingsStore.getInstance().isAutoPlayerList() && isGridType() && !paused) {
+            if (!MusicPlayer.isPlaying() && SettingsStore.getInstance().isAutoPlayerList() && isGridType() && !paused) {
                 MusicPlayer.playResource(String.valueOf(resType), songs, null, this.resId, 0, this.title, "");
             }
         }

@@ -510,7 +510,7 @@ public class TouchMusicListView extends RelativeLayout {
             if (item.playableCode == 0 || item.playableCode == 3) {
                 // The user-pause flag is set on MainVideoController before toggling, but only when
                 // music is playing, so only a pause is marked.
-                if (MusicPlayer.isPlaying3()){
+                if (MusicPlayer.isPlaying()){
                     MainVideoController.getInstance().setUserPause(true);
                 }
                 MusicPlayer.togglePlay();
@@ -603,7 +603,7 @@ public class TouchMusicListView extends RelativeLayout {
 
         // Auto-play here runs only when nothing is playing, the auto-play setting is on, and
         // resType is not a collect type. The list is null, so only the resource id is sent.
-        if (!MusicPlayer.isPlaying3()) {
+        if (!MusicPlayer.isPlaying()) {
             if (SettingsStore.getInstance().isAutoPlayerList()) {
                 if (!isCollectType()) {
                     MusicPlayer.playResource(String.valueOf(resType), null, null, resId, 0, resTitle, "");
@@ -718,7 +718,7 @@ public class TouchMusicListView extends RelativeLayout {
         refreshAdapter();
         // In setSongs, auto-play covers resType 9, 12 and 17, with a copy of the loaded list
         // starting at index 0.
-        if (!MusicPlayer.isPlaying3()) {
+        if (!MusicPlayer.isPlaying()) {
             if (SettingsStore.getInstance().isAutoPlayerList()) {
                 if (hasRemovableType()) {
                     MusicPlayer.playResource(String.valueOf(resType), new ArrayList<>(binding.getViewModel().getData()), null, resId, 0, resTitle, "");
@@ -776,7 +776,7 @@ public class TouchMusicListView extends RelativeLayout {
         if (binding != null && songs != null && songs.size() != 0) {
             binding.getViewModel().addAll(songs);
             refreshAdapter();
-            if (!MusicPlayer.isPlaying3()) {
+            if (!MusicPlayer.isPlaying()) {
                 // Collect types auto-play when a page is appended. This is skipped while the
                 // player listener reports a pause, so a user pause is not overridden by loading
                 // more rows.

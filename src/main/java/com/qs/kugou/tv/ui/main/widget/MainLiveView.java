@@ -122,7 +122,7 @@ public class MainLiveView extends LinearLayout implements StartStopListener {
 
     private void startPlayer() {
         // Other audio is paused on every call, even when the player is already running.
-        MusicPlayer.pause2(); //停止其他音频播放
+        MusicPlayer.pause(); //停止其他音频播放
         if (!playing) {
             LivePlayerUtil.setCurLiveProtocol(8);
             // The caller tag must match the one stopPlayer passes to releaseForCaller.

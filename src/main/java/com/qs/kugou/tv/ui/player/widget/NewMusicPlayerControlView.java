@@ -97,8 +97,8 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
         initListeners();
         // Player duration is divided by 1000 because the seek bar and end-time label work in whole
         // seconds.
-        setPlayState(MusicPlayer.isPlaying3());
-        if (MusicPlayer.isPlaying3()) {
+        setPlayState(MusicPlayer.isPlaying());
+        if (MusicPlayer.isPlaying()) {
             setEndTime((int) MusicPlayer.getPlayDuration() / 1000);
         }
         setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
@@ -144,7 +144,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
                 binding.seekBar
         );
         // The saved mode is applied to the player as soon as the view is built.
-        MusicPlayer.setPlayMode2(playType);
+        MusicPlayer.setPlayMode(playType);
         setPlayType(playType);
         binding.ivLyric.setImageResource(SettingsStore.getInstance().getShowLyric() == 1 ? R.drawable.ic_lyric : R.drawable.ic_lyrics_hide);
     }
@@ -245,7 +245,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
         if (!natural && 2 == playType) {
             MusicPlayer.replayCurrent(0L);
         } else {
-            if (natural && MusicPlayer.getQueueSize2() == 1) {
+            if (natural && MusicPlayer.getQueueSize() == 1) {
                 ToastUtils.showShort(R.string.text_no_more_lists);
                 return;
             }
@@ -262,7 +262,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
     public String changePlayType(int type) {
         playType = type;
         SettingsStore.getInstance().putUserString("PREF_PLAY_TYPE", type + "");
-        MusicPlayer.setPlayMode2(type);
+        MusicPlayer.setPlayMode(type);
         setPlayType(type);
         ToastUtils.showText(String.format(getContext().getString(R.string.tips_music_down_click), OptionLists.getPlayModeName(type)));
         BigDataCollectUtils.getInstance().noOpButtonClick(getContext().getString(R.string.text_set_play_mode), playingMv ? 1 : 0);
@@ -295,7 +295,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
     public void playPrevious() {
         resetHideTimer();
         Logger.log("上一首");
-        if (MusicPlayer.getQueueSize2() == 1) {
+        if (MusicPlayer.getQueueSize() == 1) {
             ToastUtils.showShort(R.string.text_no_more_lists);
             return;
         }
@@ -426,10 +426,10 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
                 NewTvSdkHelper.logMvPlayback(2, "", "", "", "");
             }
         } else {
-            if (MusicPlayer.isPlaying3()) {
-                MusicPlayer.pause2();
+            if (MusicPlayer.isPlaying()) {
+                MusicPlayer.pause();
             } else {
-                MusicPlayer.play2();
+                MusicPlayer.play();
                 NewTvSdkHelper.logSongPlayback(2, "", "", "", "");
             }
         }
@@ -553,9 +553,9 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
                 && MicPermissionChecker.hasRecordPermission()
                 && !playingMv
                 && SettingsStore.getInstance().isVisualizerShow()
-                && MusicPlayer.isPlaying3()) {
+                && MusicPlayer.isPlaying()) {
             binding.svvMusic.setVisibility(VISIBLE);
-            binding.svvMusic.setAudioSessionId(MusicPlayer.getAudioSessionId2());
+            binding.svvMusic.setAudioSessionId(MusicPlayer.getAudioSessionId());
             binding.svvMusic.start();
         } else {
             binding.svvMusic.setVisibility(GONE);
@@ -774,7 +774,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
                 // 95 becomes 95000.
                 MvPlayerUtil.seekTo(binding.seekBar.getProgress() * 1000);
             } else {
-                MusicPlayer.seekTo2(binding.seekBar.getProgress() * 1000);
+                MusicPlayer.seekTo(binding.seekBar.getProgress() * 1000);
             }
             binding.seekBarTime.hide();
         }
