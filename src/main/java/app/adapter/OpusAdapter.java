@@ -80,7 +80,7 @@ public class OpusAdapter extends BaseRecyclerAdapter<Opus> {
         // Every path starts or stops the animation, so a reused row never keeps running the
         // animation it had at another position.
         if (playPosition == position) {
-            boolean playing = OpusPlayerManager.getInstance().isPlaying5();
+            boolean playing = OpusPlayerManager.getInstance().isPlaying();
             if (playing) {
                 playingAnim.start();
             } else {

@@ -113,7 +113,7 @@ public class ExitPlayerDialog extends DialogFragment {
                 break;
             case TYPE_OTHER_PLAYER:
                 setPlayState(false);
-                OpusPlayerManager.getInstance().pause4();
+                OpusPlayerManager.getInstance().pause();
                 break;
         }
     }
@@ -135,7 +135,7 @@ public class ExitPlayerDialog extends DialogFragment {
                 break;
             case TYPE_OTHER_PLAYER:
                 setPlayState(true);
-                OpusPlayerManager.getInstance().play4();
+                OpusPlayerManager.getInstance().play();
                 break;
             default:
                 Logger.error("此退出窗口暂未定义");

@@ -10,7 +10,7 @@ import com.zaltatro.ultimatetv.entity.Opus;
 import java.util.ArrayList;
 
 /**
- * Lazy singleton that guards UltimateOpusPlayer with a prepared flag. Until initPlayer2 runs,
+ * Lazy singleton that guards UltimateOpusPlayer with a prepared flag. Until initPlayer runs,
  * playback calls do nothing and the getters return 0 or false.
  */
 public class OpusPlayerManager {
@@ -29,20 +29,20 @@ public class OpusPlayerManager {
     }
 
     /**
-     * Returns null before setOpusList is called and after release5.
+     * Returns null before setOpusList is called and after release.
      */
     public ArrayList<Opus> getOpusList() {
         return this.opusList;
     }
 
-    public long getPlayDurationMs2() {
+    public long getPlayDurationMs() {
         if (this.prepared) {
             return UltimateOpusPlayer.getInstance().getPlayDurationMs();
         }
         return 0L;
     }
 
-    public long getPlayPositionMs2() {
+    public long getPlayPositionMs() {
         if (this.prepared) {
             return UltimateOpusPlayer.getInstance().getPlayPositionMs();
         }
@@ -53,26 +53,26 @@ public class OpusPlayerManager {
      * The flag is set only after initPlayer returns, so if initPlayer throws, prepared stays
      * false.
      */
-    public void initPlayer2() {
+    public void initPlayer() {
         UltimateOpusPlayer.getInstance().initPlayer();
         this.prepared = true;
     }
 
-    public boolean isPlaying5() {
+    public boolean isPlaying() {
         if (this.prepared) {
             return UltimateOpusPlayer.getInstance().isPlaying();
         }
         return false;
     }
 
-    public void loadAndPlay2(Context context, Opus opus, ILyricView lyricView, IUltimateOpusPlayer.Callback callback) {
+    public void loadAndPlay(Context context, Opus opus, ILyricView lyricView, IUltimateOpusPlayer.Callback callback) {
         if (this.prepared) {
             UltimateOpusPlayer.getInstance().loadAndPlay(context, opus, lyricView, callback);
         }
     }
 
     /**
-     * Same gate as loadAndPlay2, but it also passes forceUpdate through to the player.
+     * Same gate as loadAndPlay, but it also passes forceUpdate through to the player.
      */
     public void loadAndPlayForced(Context context, Opus opus, ILyricView lyricView, IUltimateOpusPlayer.Callback callback, boolean forceUpdate) {
         if (this.prepared) {
@@ -80,13 +80,13 @@ public class OpusPlayerManager {
         }
     }
 
-    public void pause4() {
+    public void pause() {
         if (this.prepared) {
             UltimateOpusPlayer.getInstance().pause();
         }
     }
 
-    public void play4() {
+    public void play() {
         if (this.prepared) {
             UltimateOpusPlayer.getInstance().play();
         }
@@ -96,7 +96,7 @@ public class OpusPlayerManager {
      * The player is released only when prepared, and the flag is cleared, so a second call does
      * not release it again. The opus list is cleared either way.
      */
-    public void release5() {
+    public void release() {
         if (this.prepared) {
             UltimateOpusPlayer.getInstance().release();
             this.prepared = false;
@@ -104,7 +104,7 @@ public class OpusPlayerManager {
         setOpusList(null);
     }
 
-    public void seekTo4(int positionMs) {
+    public void seekTo(int positionMs) {
         if (this.prepared) {
             UltimateOpusPlayer.getInstance().seekTo(positionMs);
         }

@@ -168,7 +168,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                                 MvPlayerUtil.seekTo(MvPlayerUtil.getMvCurrentPosition() + (time * 1000));
                                 break;
                             case 3:
-                                OpusPlayerManager.getInstance().seekTo4((int) (OpusPlayerManager.getInstance().getPlayPositionMs2() + time * 1000));
+                                OpusPlayerManager.getInstance().seekTo((int) (OpusPlayerManager.getInstance().getPlayPositionMs() + time * 1000));
                                 break;
                         }
                         break;
@@ -182,7 +182,7 @@ public abstract class BasePlayerViewModel<T extends ViewDataBinding> extends Bas
                                 MvPlayerUtil.seekTo(time * 1000);
                                 break;
                             case 3:
-                                OpusPlayerManager.getInstance().seekTo4(time * 1000);
+                                OpusPlayerManager.getInstance().seekTo(time * 1000);
                                 break;
                         }
                         break;

@@ -106,7 +106,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
 
         MusicPlayer.pause();
         //初始化播放器
-        OpusPlayerManager.getInstance().initPlayer2();
+        OpusPlayerManager.getInstance().initPlayer();
 
         binding.playerControl.setControlListener(this);
         loadOpus(OpusPlayerManager.getInstance().getOpusList().get(position));
@@ -130,16 +130,16 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
     @Override
     protected void onAttachView() {
         super.onAttachView();
-        if (OpusPlayerManager.getInstance().isPlaying5()) {
-            OpusPlayerManager.getInstance().pause4();
+        if (OpusPlayerManager.getInstance().isPlaying()) {
+            OpusPlayerManager.getInstance().pause();
         }
     }
 
     @Override
     protected void onVisibleView() {
         super.onVisibleView();
-        if (!OpusPlayerManager.getInstance().isPlaying5()) {
-            OpusPlayerManager.getInstance().play4();
+        if (!OpusPlayerManager.getInstance().isPlaying()) {
+            OpusPlayerManager.getInstance().play();
         }
     }
 
@@ -160,7 +160,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
             binding.playerControl.removeHideMessage();
         }
 
-        OpusPlayerManager.getInstance().release5();
+        OpusPlayerManager.getInstance().release();
         super.release();
     }
 
@@ -206,7 +206,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
                     ExitPageFragment.newBuilder()
                             .setExitPage(2)
                             .setInit(true)
-                            .setOldPlayerState(OpusPlayerManager.getInstance().isPlaying5())
+                            .setOldPlayerState(OpusPlayerManager.getInstance().isPlaying())
                             .build()
                             .show(ActivityStack.findAppCompatActivity(context).getSupportFragmentManager(),
                                     "ExitPlayerFragment");
@@ -236,7 +236,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
         ExitPageFragment.newBuilder()
                 .setExitPage(2)
                 .setInit(true)
-                .setOldPlayerState(OpusPlayerManager.getInstance().isPlaying5())
+                .setOldPlayerState(OpusPlayerManager.getInstance().isPlaying())
                 .build()
                 .show(ActivityStack.findAppCompatActivity(context).getSupportFragmentManager(),
                         "ExitPlayerFragment");
@@ -345,7 +345,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
         runOnContext(() -> {
             if (binding != null) {
                 binding.playerControl.setPlayState(true);
-                binding.playerControl.setEndTime((int) (OpusPlayerManager.getInstance().getPlayDurationMs2() / 1000));
+                binding.playerControl.setEndTime((int) (OpusPlayerManager.getInstance().getPlayDurationMs() / 1000));
                 startProgressTimer();
             }
         });
@@ -357,8 +357,8 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
      * playing.
      */
     private void updateProgress(Long index) throws Exception {
-        if (OpusPlayerManager.getInstance().isPlaying5()) {
-            binding.playerControl.setProgressCurrent((int) (OpusPlayerManager.getInstance().getPlayPositionMs2() / 1000));
+        if (OpusPlayerManager.getInstance().isPlaying()) {
+            binding.playerControl.setProgressCurrent((int) (OpusPlayerManager.getInstance().getPlayPositionMs() / 1000));
         }
     }
 
@@ -371,7 +371,7 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
             //显示歌名
             showOpusName(opus);
             //加载伴奏和歌词
-            OpusPlayerManager.getInstance().loadAndPlay2(context, opus, binding.lyricView, this);
+            OpusPlayerManager.getInstance().loadAndPlay(context, opus, binding.lyricView, this);
         }
     }
 
@@ -454,12 +454,12 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
 
     @Override
     public String getPlayResult() {
-        if (OpusPlayerManager.getInstance().isPlaying5()) {
-            OpusPlayerManager.getInstance().pause4();
+        if (OpusPlayerManager.getInstance().isPlaying()) {
+            OpusPlayerManager.getInstance().pause();
             binding.playerControl.setPlayState(false);
             return "已暂停";
         } else {
-            OpusPlayerManager.getInstance().play4();
+            OpusPlayerManager.getInstance().play();
             binding.playerControl.setPlayState(true);
             return "已播放";
         }
@@ -493,14 +493,14 @@ public class OpusPlayerModel extends BasePlayerViewModel<OpusPlayerBinding> impl
     @Override
     public String pauseOrPlay(boolean isStop) {
         if (isStop) {
-            if (OpusPlayerManager.getInstance().isPlaying5()) {
+            if (OpusPlayerManager.getInstance().isPlaying()) {
                 getPlayResult();
                 return context.getString(R.string.text_pause);
             } else {
                 return context.getString(R.string.text_paused);
             }
         } else {
-            if (!OpusPlayerManager.getInstance().isPlaying5()) {
+            if (!OpusPlayerManager.getInstance().isPlaying()) {
                 getPlayResult();
                 return context.getString(R.string.text_playing);
             } else {

@@ -116,7 +116,7 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
         if (1 == playerType) {
             MvPlayerUtil.seekTo(seekProgress);
         } else if (2 == playerType) {
-            OpusPlayerManager.getInstance().seekTo4(seekProgress);
+            OpusPlayerManager.getInstance().seekTo(seekProgress);
         } else if (4 == playerType) {
             KtvLocalPlayerUtil.seekTo(seekProgress);
         } else {
@@ -226,7 +226,7 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
         if (1 == playerType) {
             duration = MvPlayerUtil.getMvDuration();
         } else if (2 == playerType) {
-            duration = OpusPlayerManager.getInstance().getPlayDurationMs2();
+            duration = OpusPlayerManager.getInstance().getPlayDurationMs();
         } else if (4 == playerType) {
             duration = KtvLocalPlayerUtil.getPlayDurationMs();
         } else {
@@ -239,7 +239,7 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
         if (1 == playerType) {
             currentPosition = MvPlayerUtil.getMvCurrentPosition();
         } else if (2 == playerType) {
-            currentPosition = OpusPlayerManager.getInstance().getPlayPositionMs2();
+            currentPosition = OpusPlayerManager.getInstance().getPlayPositionMs();
         } else if (4 == playerType) {
             currentPosition = KtvLocalPlayerUtil.getPlayPositionMs();
         } else {

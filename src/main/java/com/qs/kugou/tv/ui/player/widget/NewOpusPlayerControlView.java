@@ -84,7 +84,7 @@ public class NewOpusPlayerControlView extends LinearLayout implements PlayerGest
 
     private void commitSeek() {
         // Progress is in seconds and the player takes milliseconds, so 95 becomes 95000.
-        OpusPlayerManager.getInstance().seekTo4(binding.seekBar.getProgress() * 1000);
+        OpusPlayerManager.getInstance().seekTo(binding.seekBar.getProgress() * 1000);
         binding.seekBarTime.hide();
     }
 
@@ -122,10 +122,10 @@ public class NewOpusPlayerControlView extends LinearLayout implements PlayerGest
         resetHideTimer();
         initSeekBar();
 
-        setPlayState(OpusPlayerManager.getInstance().isPlaying5());
-        if (OpusPlayerManager.getInstance().isPlaying5()) {
+        setPlayState(OpusPlayerManager.getInstance().isPlaying());
+        if (OpusPlayerManager.getInstance().isPlaying()) {
             // Duration is in milliseconds and truncated to whole seconds, so 245900 becomes 245.
-            setEndTime((int) (OpusPlayerManager.getInstance().getPlayDurationMs2() / 1000));
+            setEndTime((int) (OpusPlayerManager.getInstance().getPlayDurationMs() / 1000));
         }
         setParentFocusable(true);
     }
@@ -229,10 +229,10 @@ public class NewOpusPlayerControlView extends LinearLayout implements PlayerGest
     @Override
     public void onDoubleTap2() {
         // 双击屏幕暂停+播放功能
-        if (OpusPlayerManager.getInstance().isPlaying5()) {
-            OpusPlayerManager.getInstance().pause4();
+        if (OpusPlayerManager.getInstance().isPlaying()) {
+            OpusPlayerManager.getInstance().pause();
         } else {
-            OpusPlayerManager.getInstance().play4();
+            OpusPlayerManager.getInstance().play();
         }
     }
 
