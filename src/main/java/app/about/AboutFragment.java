@@ -16,7 +16,7 @@ public final class AboutFragment extends AboutViewModelProvider implements org.a
     /**
      * Set in onCreateView and cleared in onDestroyView. Outside that window n returns null.
      */
-    private View rootView72;
+    private View rootView;
     /**
      * Keyed by class, so a second k call with the same type replaces the earlier instance.
      */
@@ -36,7 +36,7 @@ public final class AboutFragment extends AboutViewModelProvider implements org.a
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        return (rootView72 == null ? null : rootView72.findViewById(id));
+        return (rootView == null ? null : rootView.findViewById(id));
     }
 
     /**
@@ -57,14 +57,14 @@ public final class AboutFragment extends AboutViewModelProvider implements org.a
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return rootView72 = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView = super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Cleared only after super, so view lookups still work during super.onDestroyView.
-        this.rootView72 = null;
+        this.rootView = null;
     }
 
     /**
@@ -73,7 +73,7 @@ public final class AboutFragment extends AboutViewModelProvider implements org.a
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after super.onViewCreated, when rootView72 is already set, so n lookups can
+        // Runs after super.onViewCreated, when rootView is already set, so n lookups can
         // succeed.
         scope.notifyViewChanged(this);
     }

@@ -23,7 +23,7 @@ public final class DailyRecommendFragment extends DailyRecommendPresenterProvide
     private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
-    private View rootView35;
+    private View rootView;
 
     /**
      * 创建一个用于构建 {@link DailyRecommendPresenterProvider} 的 Builder。
@@ -50,14 +50,14 @@ public final class DailyRecommendFragment extends DailyRecommendPresenterProvide
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root is kept for findViewInRoot and cleared in onDestroyView.
-        rootView35 = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView35;
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView35 = null;
+        rootView = null;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DailyRecommendFragment extends DailyRecommendPresenterProvide
     @Override
     public <T extends View> T internalFindViewById(int id) {
         // Returns null before the view exists and after it is destroyed.
-        return rootView35 == null ? null : rootView35.findViewById(id);
+        return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class InjectableHotListFragment extends HotListFragment2 implements
     public static final String HOT_ID_KEY = "hotId";
     public static final String HOT_NAME_KEY = "hotName";
 
-    private View rootView37;
+    private View rootView;
     private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
@@ -40,7 +40,7 @@ public final class InjectableHotListFragment extends HotListFragment2 implements
 
     @Override
     public <T extends View> T internalFindViewById(int viewId) {
-        return rootView37 == null ? null : rootView37.findViewById(viewId);
+        return rootView == null ? null : rootView.findViewById(viewId);
     }
 
     @Override
@@ -78,21 +78,21 @@ public final class InjectableHotListFragment extends HotListFragment2 implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView37 = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView37;
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Cleared after the base teardown, so findView returns null once the view is gone.
-        rootView37 = null;
+        rootView = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Notified after the base setup, with rootView37 already set.
+        // Notified after the base setup, with rootView already set.
         this.scope.notifyViewChanged(this);
     }
 

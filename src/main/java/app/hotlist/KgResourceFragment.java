@@ -30,7 +30,7 @@ public final class KgResourceFragment extends KgResourcePresenterProvider implem
     private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
-    private View rootView33;
+    private View rootView;
 
     /**
      * 创建一个用于构建 {@link KgResourcePresenterProvider} 的 Builder。
@@ -72,14 +72,14 @@ public final class KgResourceFragment extends KgResourcePresenterProvider implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root is kept for findViewInRoot and cleared in onDestroyView.
-        rootView33 = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView33;
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView33 = null;
+        rootView = null;
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class KgResourceFragment extends KgResourcePresenterProvider implem
     @Override
     public <T extends View> T internalFindViewById(int id) {
         // Returns null before the view exists and after it is destroyed.
-        return rootView33 == null ? null : rootView33.findViewById(id);
+        return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PlaylistFragment extends PlaylistSongsPresenterProvider imple
     private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> injectedObjects = new HashMap<>();
 
-    private View rootView34;
+    private View rootView;
 
     /**
      * 创建一个用于构建 {@link PlaylistSongsPresenterProvider} 的 Builder。
@@ -82,14 +82,14 @@ public final class PlaylistFragment extends PlaylistSongsPresenterProvider imple
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root is kept for findViewInRoot and cleared in onDestroyView.
-        rootView34 = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView34;
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView34 = null;
+        rootView = null;
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class PlaylistFragment extends PlaylistSongsPresenterProvider imple
     @Override
     public <T extends View> T internalFindViewById(int id) {
         // Returns null before the view exists and after it is destroyed.
-        return rootView34 == null ? null : rootView34.findViewById(id);
+        return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.androidannotations.api.view.HasViews;
 public final class SingerFragment extends SingerSongsPresenterProvider implements HasViews, BeanHolder {
     public static final String SINGER_ID = "singerId";
 
-    private View rootView36;
+    private View rootView;
     private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
@@ -42,9 +42,9 @@ public final class SingerFragment extends SingerSongsPresenterProvider implement
 
     @Override
     public <T extends View> T internalFindViewById(int viewId) {
-        // Returns null before onCreateView and after onDestroyView, because rootView36 is only set
+        // Returns null before onCreateView and after onDestroyView, because rootView is only set
         // while a view exists.
-        return rootView36 == null ? null : rootView36.findViewById(viewId);
+        return rootView == null ? null : rootView.findViewById(viewId);
     }
 
     @Override
@@ -77,21 +77,21 @@ public final class SingerFragment extends SingerSongsPresenterProvider implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView36 = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView36;
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Cleared after the base teardown so later findView calls return null.
-        rootView36 = null;
+        rootView = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after the base setup, with rootView36 already assigned, so listeners can use
+        // Runs after the base setup, with rootView already assigned, so listeners can use
         // findView.
         this.scope.notifyViewChanged(this);
     }

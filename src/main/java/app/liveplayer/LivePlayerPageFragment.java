@@ -20,7 +20,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class LivePlayerPageFragment extends LivePlayerFragment implements HasViews, BeanHolder {
     private final OnViewChangedNotifier lifecycleHelper = new OnViewChangedNotifier();
     public static final String ARG_ROOM_ID = "roomId";
-    private View rootView61;
+    private View rootView;
     private final Map<Class<?>, Object> services = new HashMap<>();
 
     public static LivePlayerPageFragmentBuilder newBuilder() {
@@ -52,11 +52,11 @@ public final class LivePlayerPageFragment extends LivePlayerFragment implements 
 
     @Override
     public <T extends View> T internalFindViewById(int resId) {
-        // rootView61 is null before onCreateView and after onDestroyView.
-        if (rootView61 == null) {
+        // rootView is null before onCreateView and after onDestroyView.
+        if (rootView == null) {
             return null;
         }
-        return rootView61.findViewById(resId);
+        return rootView.findViewById(resId);
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class LivePlayerPageFragment extends LivePlayerFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView61 = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView61;
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView61 = null;
+        rootView = null;
     }
 
     @Override

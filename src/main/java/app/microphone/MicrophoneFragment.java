@@ -18,7 +18,7 @@ import org.androidannotations.api.view.HasViews;
  * map for lookups.
  */
 public final class MicrophoneFragment extends MicrophonePageFragment implements HasViews, BeanHolder {
-    private View rootView38;
+    private View rootView;
     private final OnViewChangedNotifier scope = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
@@ -39,7 +39,7 @@ public final class MicrophoneFragment extends MicrophonePageFragment implements 
     @Override
     public <T extends View> T internalFindViewById(int viewId) {
         // Returns null before onCreateView and after onDestroyView.
-        return rootView38 == null ? null : rootView38.findViewById(viewId);
+        return rootView == null ? null : rootView.findViewById(viewId);
     }
 
     @Override
@@ -57,21 +57,21 @@ public final class MicrophoneFragment extends MicrophonePageFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView38 = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView38;
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Cleared after the base teardown so findView stops returning stale views.
-        rootView38 = null;
+        rootView = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Notified after the base setup, with rootView38 already set so findView works.
+        // Notified after the base setup, with rootView already set so findView works.
         this.scope.notifyViewChanged(this);
     }
 

@@ -22,7 +22,7 @@ public final class ComponentFragment extends RecordingMachinePlayerFragment impl
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    private View rootView67;
+    private View rootView;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -34,7 +34,7 @@ public final class ComponentFragment extends RecordingMachinePlayerFragment impl
 
     @Override public <T extends View> T internalFindViewById(int viewId) {
         // Returns null before the view exists or after it is destroyed.
-        return rootView67 == null ? null : rootView67.findViewById(viewId);
+        return rootView == null ? null : rootView.findViewById(viewId);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -47,12 +47,12 @@ public final class ComponentFragment extends RecordingMachinePlayerFragment impl
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return rootView67 = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView = super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        rootView67 = null;
+        rootView = null;
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {

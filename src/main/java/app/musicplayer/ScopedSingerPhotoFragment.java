@@ -22,7 +22,7 @@ public final class ScopedSingerPhotoFragment extends SingerPhotoFragment impleme
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    private View rootView68;
+    private View rootView;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -34,7 +34,7 @@ public final class ScopedSingerPhotoFragment extends SingerPhotoFragment impleme
 
     @Override public <T extends View> T internalFindViewById(int viewId) {
         // Returns null outside the window between onCreateView and onDestroyView.
-        return rootView68 == null ? null : rootView68.findViewById(viewId);
+        return rootView == null ? null : rootView.findViewById(viewId);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -47,12 +47,12 @@ public final class ScopedSingerPhotoFragment extends SingerPhotoFragment impleme
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return rootView68 = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView = super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        rootView68 = null;
+        rootView = null;
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ public final class TypedPlayerFragment extends MusicPlayerFragment2 implements H
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    private View rootView69;
+    private View rootView;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -62,7 +62,7 @@ public final class TypedPlayerFragment extends MusicPlayerFragment2 implements H
 
     @Override public <T extends View> T internalFindViewById(int viewId) {
         // Returns null before onCreateView and after onDestroyView.
-        return rootView69 == null ? null : rootView69.findViewById(viewId);
+        return rootView == null ? null : rootView.findViewById(viewId);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -75,12 +75,12 @@ public final class TypedPlayerFragment extends MusicPlayerFragment2 implements H
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return rootView69 = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView = super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        rootView69 = null;
+        rootView = null;
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
     public static final String ARG_CURRENT = "current";
     public static final String ARG_IS_PLAY_MUSIC = "isPlayMusic";
 
-    private View rootView71;
+    private View rootView;
     private final OnViewChangedNotifier lifecycleBinder = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
 
@@ -70,7 +70,7 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
     @Override
     public <T extends View> T internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView.
-        View root = rootView71;
+        View root = rootView;
         if (root == null) {
             return null;
         }
@@ -91,14 +91,14 @@ public final class MvPlayerPageFragment extends MvPlayerBaseFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Kept only for lookups through n and cleared in onDestroyView.
-        rootView71 = view;
+        rootView = view;
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView71 = null;
+        rootView = null;
     }
 
     @Override

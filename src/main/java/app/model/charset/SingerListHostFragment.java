@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class SingerListHostFragment extends SingerListFragment implements HasViews, BeanHolder{
     private final OnViewChangedNotifier injector=new OnViewChangedNotifier();
     private final Map<Class<?>,Object> instances=new HashMap<>();
-    private View rootView55;
+    private View rootView;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -43,7 +43,7 @@ public final class SingerListHostFragment extends SingerListFragment implements 
     public <T extends View> T internalFindViewById(int id){
         // Returns null before onCreateView and after onDestroyView. The cast is unchecked, so a
         // wrong T fails only where the caller uses it.
-        return rootView55==null ? null : (T) rootView55.findViewById(id);
+        return rootView==null ? null : (T) rootView.findViewById(id);
     }
 
     private void restoreState(android.os.Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public final class SingerListHostFragment extends SingerListFragment implements 
             android.os.Bundle savedInstanceState
     ) {
         android.view.View view= super.onCreateView(inflater, container, savedInstanceState);
-        this.rootView55=view;
+        this.rootView=view;
         return view;
     }
 
@@ -74,7 +74,7 @@ public final class SingerListHostFragment extends SingerListFragment implements 
     public void onDestroyView() {
         super.onDestroyView();
         // Cleared after super, so lookups during view teardown still find views.
-        this.rootView55=null;
+        this.rootView=null;
     }
 
     @Override

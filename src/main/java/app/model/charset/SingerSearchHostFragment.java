@@ -25,7 +25,7 @@ public final class SingerSearchHostFragment extends SingerSearchFragment impleme
 
     private final Map<Class<?>,Object> instances=new HashMap<>();
 
-    private View rootView56;
+    private View rootView;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -64,7 +64,7 @@ public final class SingerSearchHostFragment extends SingerSearchFragment impleme
     @Override
     public <T extends View> T internalFindViewById(int id){
         // Returns null before onCreateView and after onDestroyView. The cast is unchecked.
-        return rootView56==null ? null : (T) rootView56.findViewById(id);
+        return rootView==null ? null : (T) rootView.findViewById(id);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class SingerSearchHostFragment extends SingerSearchFragment impleme
             android.os.Bundle savedInstanceState
     ) {
         android.view.View view= super.onCreateView(inflater, container, savedInstanceState);
-        this.rootView56=view;
+        this.rootView=view;
         return view;
     }
 
@@ -118,7 +118,7 @@ public final class SingerSearchHostFragment extends SingerSearchFragment impleme
     public void onDestroyView() {
         super.onDestroyView();
         // Cleared after super, so lookups during teardown still work.
-        this.rootView56=null;
+        this.rootView=null;
     }
 
     @Override

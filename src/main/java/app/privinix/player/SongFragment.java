@@ -43,14 +43,14 @@ public final class SongFragment extends PriviNixHasSingFragment implements HasVi
     providers.put(type, provider);
   }
 
-  private View rootView60;
+  private View rootView;
 
   @Override
   public <T extends View> T internalFindViewById(int idRes)
   {
     // Returns null before onCreateView and after onDestroyView, since the root is only held in
     // between.
-    return rootView60 == null ? null : (T) rootView60.findViewById(idRes);
+    return rootView == null ? null : (T) rootView.findViewById(idRes);
   }
 
   @Override
@@ -67,8 +67,8 @@ public final class SongFragment extends PriviNixHasSingFragment implements HasVi
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    rootView60 = super.onCreateView(inflater, container, savedInstanceState);
-    return rootView60;
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
+    return rootView;
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class SongFragment extends PriviNixHasSingFragment implements HasVi
   {
     super.onDestroyView();
     // Cleared after super so views are still reachable while the parent tears down.
-    rootView60 = null;
+    rootView = null;
   }
 
   @Override

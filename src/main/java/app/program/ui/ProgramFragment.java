@@ -20,12 +20,12 @@ import org.androidannotations.api.view.HasViews;
 public final class ProgramFragment extends ProgramPresenterProvider implements HasViews, BeanHolder {
 
     private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
-    private View rootView26;
+    private View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Kept so findView works until onDestroyView clears it.
-        return this.rootView26 = super.onCreateView(inflater, container, savedInstanceState);
+        return this.rootView = super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class ProgramFragment extends ProgramPresenterProvider implements H
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.rootView26 = null;
+        this.rootView = null;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T extends View> T internalFindViewById(int viewId) {
         // Null before the view is created and after it is destroyed.
-        return rootView26 == null ? null : (T) rootView26.findViewById(viewId);
+        return rootView == null ? null : (T) rootView.findViewById(viewId);
     }
 
     @Override

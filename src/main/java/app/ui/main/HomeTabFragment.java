@@ -21,7 +21,7 @@ public final class HomeTabFragment extends MainTabFragment implements BeanHolder
 
     public static final String TAB_TYPE_KEY = "mainTabType";
 
-    private View rootView73;
+    private View rootView;
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> serviceMap = new HashMap<>();
 
@@ -36,7 +36,7 @@ public final class HomeTabFragment extends MainTabFragment implements BeanHolder
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        return (T) (rootView73 == null ? null : rootView73.findViewById(id));
+        return (T) (rootView == null ? null : rootView.findViewById(id));
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class HomeTabFragment extends MainTabFragment implements BeanHolder
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View superView = super.onCreateView(inflater, container, savedInstanceState);
         // Kept for internalFindViewById, which returns null once the view is destroyed.
-        rootView73 = superView;
+        rootView = superView;
         return superView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView73 = null;
+        rootView = null;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class MainTabPagerFragmentHost extends MainTabPagerFragment impleme
      */
     public static final String ARG_MAIN_TAB_TYPE = "mainTabType";
 
-    private View rootView76;
+    private View rootView;
     private final OnViewChangedNotifier bindingHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
 
@@ -57,7 +57,7 @@ public final class MainTabPagerFragmentHost extends MainTabPagerFragment impleme
     @Override
     public <T extends View> T internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView.
-        return rootView76 == null ? null : rootView76.findViewById(id);
+        return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MainTabPagerFragmentHost extends MainTabPagerFragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        rootView76 = v;
+        rootView = v;
         return v;
     }
 
@@ -92,7 +92,7 @@ public final class MainTabPagerFragmentHost extends MainTabPagerFragment impleme
     public void onDestroyView() {
         // Cleared after super so its teardown can still find views.
         super.onDestroyView();
-        rootView76 = null;
+        rootView = null;
     }
 
     @Override

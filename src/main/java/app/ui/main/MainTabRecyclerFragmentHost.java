@@ -31,7 +31,7 @@ public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment i
      */
     public static final String ARG_MAIN_TAB_TYPE = "mainTabType";
 
-    private View rootView75;
+    private View rootView;
     private final OnViewChangedNotifier bindingHelper = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> providers = new HashMap<>();
 
@@ -58,7 +58,7 @@ public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment i
     @Override
     public <T extends View> T internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView.
-        return rootView75 == null ? null : rootView75.findViewById(id);
+        return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment i
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        rootView75 = v;
+        rootView = v;
         return v;
     }
 
@@ -93,7 +93,7 @@ public final class MainTabRecyclerFragmentHost extends MainTabRecyclerFragment i
     public void onDestroyView() {
         // Cleared after super so its teardown can still find views.
         super.onDestroyView();
-        rootView75 = null;
+        rootView = null;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class TvMainFragment extends MainFragment implements BeanHolder, Ha
 
     public static final String TAB_TYPE_KEY = "mainTabType";
 
-    private View rootView74;
+    private View rootView;
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private final Map<Class<?>, Object> serviceMap = new HashMap<>();
 
@@ -36,7 +36,7 @@ public final class TvMainFragment extends MainFragment implements BeanHolder, Ha
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        return (T) (rootView74 == null ? null : rootView74.findViewById(id));
+        return (T) (rootView == null ? null : rootView.findViewById(id));
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class TvMainFragment extends MainFragment implements BeanHolder, Ha
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View superView = super.onCreateView(inflater, container, savedInstanceState);
         // Kept for internalFindViewById, which returns null once the view is destroyed.
-        rootView74 = superView;
+        rootView = superView;
         return superView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView74 = null;
+        rootView = null;
     }
 
     @Override
