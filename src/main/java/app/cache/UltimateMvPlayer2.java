@@ -580,7 +580,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         if (KGLog.DEBUG) {
             KGLog.d(TAG, String.format("setAudioTrackInternal: audioTrack =[%d]", audioTrack));
         }
-        mvPlayer.seekTo5(audioTrack);
+        mvPlayer.selectAudioTrack(audioTrack);
     }
 
     /**

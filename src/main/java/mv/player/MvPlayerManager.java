@@ -74,7 +74,7 @@ public class MvPlayerManager extends PlayerManager {
      *
      * @param position 切换的目标索引
      */
-    public void seekTo5(int position) {
+    public void selectAudioTrack(int position) {
         // Does nothing when no player exists.
         if (currentPlayer != null)
             currentPlayer.selectAudioTrack(position);
