@@ -401,7 +401,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
             return -1;
         }
         // -1 means there is no player (after release). 0 means the player is not yet prepared.
-        return currentPlayer.isPrepared2() ? currentPlayer.getDuration() : 0;
+        return currentPlayer.isPrepared() ? currentPlayer.getDuration() : 0;
     }
 
     @Override
@@ -611,7 +611,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
      * The wrapper's play state, 0 when there is no player.
      */
     public int getPlayerState() {
-        return currentPlayer != null ? currentPlayer.getPlayStatus2() : 0;
+        return currentPlayer != null ? currentPlayer.getPlayStatus() : 0;
     }
 
     /**
@@ -1086,7 +1086,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     @Override
     public boolean isPrepared() {
         if (currentPlayer != null) {
-            return currentPlayer.isPrepared2();
+            return currentPlayer.isPrepared();
         }
         return false;
     }

@@ -149,11 +149,11 @@ public class PlayerWrapper implements Handler.Callback {
             @Override
             public void onPrepared(BasePlayer basePlayer) {
                 if (KGLog.DEBUG) {
-                    KGLog.d(tag,"onSeekComplete, isPrepared(): " + isPrepared2());
+                    KGLog.d(tag,"onSeekComplete, isPrepared(): " + isPrepared());
                 }
-                // A seek-complete event is posted only while isPrepared2() is true; otherwise the
+                // A seek-complete event is posted only while isPrepared() is true; otherwise the
                 // callback is dropped.
-                if(isPrepared2()){
+                if(isPrepared()){
                     playStateHandler.sendEmptyMessage(MSG_ON_SEEK_COMPLETE);
                 }
 
@@ -377,7 +377,7 @@ public class PlayerWrapper implements Handler.Callback {
         playbackHandler.obtainMessage(MSG_SEEK, Integer.valueOf(ms)).sendToTarget();
     }
 
-    public int getPlayStatus2() {
+    public int getPlayStatus() {
         return player != null ? player.getStreamType() : 0;
     }
 
@@ -498,7 +498,7 @@ public class PlayerWrapper implements Handler.Callback {
         return player != null && player.isSurfaceReady();
     }
 
-    public boolean isPrepared2() {
+    public boolean isPrepared() {
         return player != null && player.isLooping();
     }
 
@@ -583,16 +583,16 @@ public class PlayerWrapper implements Handler.Callback {
 
     public void pauseIfActive() {
         if (KGLog.DEBUG) {
-            KGLog.d(tag,"getPlayStatus() = " + getPlayStatus2());
+            KGLog.d(tag,"getPlayStatus() = " + getPlayStatus());
         }
         // Pauses only for status values 0 to 5. The status is re-read for each comparison, so it
         // can change between checks.
-        if (getPlayStatus2() == 0
-                || getPlayStatus2() == 1
-                || getPlayStatus2() == 2
-                || getPlayStatus2() == 3
-                || getPlayStatus2() == 4
-                 || getPlayStatus2() == 5) {
+        if (getPlayStatus() == 0
+                || getPlayStatus() == 1
+                || getPlayStatus() == 2
+                || getPlayStatus() == 3
+                || getPlayStatus() == 4
+                 || getPlayStatus() == 5) {
             pause();
         }
     }
@@ -634,7 +634,7 @@ public class PlayerWrapper implements Handler.Callback {
         // playWhenReady defaults to true and is changed only on the playback thread by
         // setPlayWhenReadyInternal.
         if (isPlayWhenReady()) {
-            start3();
+            start();
         } else {
             onNotStart();
         }
@@ -890,7 +890,7 @@ public class PlayerWrapper implements Handler.Callback {
         }
     }
 
-    public void start3() {
+    public void start() {
         if (KGLog.DEBUG) {
             KGLog.d(tag,"start");
         }
