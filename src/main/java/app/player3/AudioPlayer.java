@@ -65,7 +65,7 @@ public interface AudioPlayer {
     int getDuration();
     int getBufferPercent();
     int getVideoRotation();
-    Marker getConfig2();
+    Marker getConfig();
     int getAudioSessionId();
 
     //buffer & output

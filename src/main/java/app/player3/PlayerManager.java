@@ -345,7 +345,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     }
 
     @Override
-    public PlayerConfig getConfig2() {
+    public PlayerConfig getConfig() {
         return null;
     }
 
