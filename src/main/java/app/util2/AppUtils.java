@@ -115,7 +115,7 @@ public class AppUtils {
     /**
      * 获取应用程序包名称
      */
-    public static String getPackageName2(Context context) {
+    public static String getPackageName(Context context) {
         return context.getApplicationContext().getPackageName();
     }
 
