@@ -25,7 +25,7 @@ public class NumberUtil {
      * @param second Second operand
      * @return Sum of the two numbers
      */
-    public static double add2(double first, double second) {
+    public static double add(double first, double second) {
         BigDecimal add1 = new BigDecimal(first);
         BigDecimal add2 = new BigDecimal(second);
         return add1.add(add2).doubleValue();
@@ -184,7 +184,7 @@ public class NumberUtil {
      * @param v2 Second operand
      * @return Product of the two numbers
      */
-    public static double multiply2(double v1, double v2) {
+    public static double multiply(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
         return b1.multiply(b2).doubleValue();
