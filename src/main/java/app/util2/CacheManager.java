@@ -80,7 +80,7 @@ public class CacheManager  {
     /**
      * Only the internal cache directory is counted. The library cache size is logged, not added.
      */
-    public long getCacheSize2() {
+    public long getCacheSize() {
         long cacheSize =0 ;
         cacheSize +=computeDirSize(MyApplication_.getInstance().getCacheDir());
 
@@ -118,6 +118,6 @@ public class CacheManager  {
     }
 
     public String getFormattedCacheSize() {
-        return formatSize(getCacheSize2());
+        return formatSize(getCacheSize());
     }
 }
