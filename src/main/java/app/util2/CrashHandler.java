@@ -64,7 +64,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (!XXPermissions.isGranted(AppContextHolder.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return false;
         }
-        collectDeviceInfo2();
+        collectDeviceInfo();
         writeCrashLog(ex);
 
         uploadCrashLogs();
@@ -170,7 +170,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * 收集设备参数信息
      */
-    public void collectDeviceInfo2() {
+    public void collectDeviceInfo() {
         // These fixed values are recorded ahead of the Build fields in every report.
         deviceInfo.put("versionName", "V2.2.46");
         deviceInfo.put("versionCode", String.valueOf(24013017));
