@@ -1603,7 +1603,7 @@ public final class KgApi {
         }
     }
 
-    private static void handleSingerListError2(ApiCallback callback, Throwable throwable) throws Exception {
+    private static void handleSingerListError(ApiCallback callback, Throwable throwable) throws Exception {
         if (callback == null) {
             return;
         }
@@ -1628,7 +1628,7 @@ public final class KgApi {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(singerListResponse -> handleSingerListResponse(kgApiCallback, singerListResponse),
-                        throwable -> handleSingerListError2(kgApiCallback, throwable));
+                        throwable -> handleSingerListError(kgApiCallback, throwable));
     }
     	
     private static void handleSearchSingerResponse(ApiCallback callback, Response response) throws Exception {
