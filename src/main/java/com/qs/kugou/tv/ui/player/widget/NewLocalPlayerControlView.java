@@ -101,7 +101,7 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
 
     private UploadOpusDialog uploadDialog;
 
-    private void uploadOpus2() {
+    private void uploadOpus() {
         // The upload only goes ahead when login returns true.
         if (KaraokeController.getInstance().login(getContext(), null, null, null)) {
             if (playInfo == null) {
@@ -395,7 +395,7 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
     public void onUploadClick() {
         resetHideTimer();
         Logger.info("上传");
-        uploadOpus2();
+        uploadOpus();
     }
 
     public void togglePlayPause() {
