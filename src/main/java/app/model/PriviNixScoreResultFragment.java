@@ -249,7 +249,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         this.countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS).map(PriviNixScoreResultFragment::countdownValue).compose(SchedulerUtils.getTransformer()).subscribe(this::onCountdownTick);
     }
 
-    private void uploadOpus3(String resultFile) {
+    private void uploadOpus(String resultFile) {
         // Blocks a second upload. uploading turns true only when the first progress callback
         // arrives while visible, or through setBackUpdate or setUploading.
         if (this.uploading) {
@@ -394,7 +394,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         if (KaraokeController.getInstance().login(requireContext(), null, null, null) && !TextUtils.isEmpty(this.recordPath)) {
             if (TextUtils.isEmpty(this.opusId)) {
                 this.shareAfterUpload = false;
-                uploadOpus3(this.recordPath);
+                uploadOpus(this.recordPath);
                 return;
             }
             ToastUtils.showText(getString(R.string.tips_works_have_been_uploaded));
@@ -411,7 +411,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
                 if (TextUtils.isEmpty(this.opusId)) {
                     if (!TextUtils.isEmpty(this.recordPath)) {
                         this.shareAfterUpload = true;
-                        uploadOpus3(this.recordPath);
+                        uploadOpus(this.recordPath);
                         return;
                     }
                     return;
