@@ -745,7 +745,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             binding.controlView.hide();
             setConsoleVisible(true);
         } else {
-            binding.controlView.show3();
+            binding.controlView.show();
             setConsoleVisible(false);
         }
     }
@@ -833,7 +833,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
     public String toggleConsole(boolean isSelect) {
         if (binding != null && playerActive.get()) {
             if (isSelect) {
-                binding.controlView.show3();
+                binding.controlView.show();
                 setConsoleVisible(false);
                 return context.getString(R.string.text_open_console);
             } else {
@@ -1023,7 +1023,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
                 if (binding.preludeView.isJumpVisible() && !binding.controlView.isShowing()) {
                     binding.preludeView.skipPrelude();
                 } else {
-                    binding.controlView.show3();
+                    binding.controlView.show();
                     setConsoleVisible(false);
                 }
                 return true;

@@ -237,7 +237,7 @@ public class PriviNixControlView extends LinearLayout {
     /**
      * 显示控件栏.
      */
-    public void show3() {
+    public void show() {
         Logger.debug("KSongControlView=====show====" + isShowing());
         // Calling this while already shown leaves focus where it is.
         if (isShowing()) {
@@ -487,7 +487,7 @@ public class PriviNixControlView extends LinearLayout {
     @Override
     public void setVisibility(int visibility) {
         if (visibility != View.VISIBLE) {
-            // Before hiding, the focused view is saved for show3 and its focus is cleared, so
+            // Before hiding, the focused view is saved for show and its focus is cleared, so
             // focus does not stay on a hidden control.
             lastFocusView = ActivityStack.findAppCompatActivity(getContext()).getCurrentFocus();
             if (lastFocusView != null) {
