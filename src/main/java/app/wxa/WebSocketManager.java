@@ -262,7 +262,7 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
     /**
      * send msg
      */
-    public boolean send2(String message) {
+    public boolean send(String message) {
         KGLog.d(TAG, "send()");
         if (!NetworkUtil.isNetworkAvailable(ContextProvider.get().getContext())) {
             if (listener != null) {
@@ -315,7 +315,7 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
 
         if (!TextUtils.isEmpty(pendingMessage)) {
             RxUtil.disposeIfActive(pendingMessageTimer);
-            send2(pendingMessage);
+            send(pendingMessage);
             pendingMessage = null;
         }
     }

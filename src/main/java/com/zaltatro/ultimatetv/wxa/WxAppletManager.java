@@ -93,7 +93,7 @@ public class WxAppletManager {
             public void onOpen2() {
                 // A login with mCallId is sent on every open, including a reopen.
                 String loginRequest = WxaMessages.buildLoginRequest(mCallId);
-                WebSocketManager.getInstance().send2(loginRequest);
+                WebSocketManager.getInstance().send(loginRequest);
             }
 
             @Override
@@ -184,7 +184,7 @@ public class WxAppletManager {
 
         RxUtil.disposeIfActive(mBindTimeoutDisposable);
         String codeRequest = WxaMessages.buildGetIdentifyingCodeRequest(mCallId);
-        WebSocketManager.getInstance().send2(codeRequest);
+        WebSocketManager.getInstance().send(codeRequest);
     }
 
     /**
@@ -485,7 +485,7 @@ public class WxAppletManager {
         boolean isFirst = UltimateKtvPlayer.getInstance().topAccToSing(mContext, index);
         // The reply carries "0" when topAccToSing returns true, otherwise "2".
         String text = WxaMessages.buildReportRequest(mCallId, mWechatId, "order_list_set_top_rsp", "set_top_isFirst", isFirst ? "0" : "2");
-        WebSocketManager.getInstance().send2(text);
+        WebSocketManager.getInstance().send(text);
     }
 
     /**
@@ -542,7 +542,7 @@ public class WxAppletManager {
         }
 
         String text = WxaMessages.buildReportListRequest(mCallId, mWechatId, "order_list_rsp", objectArrayList);
-        WebSocketManager.getInstance().send2(text);
+        WebSocketManager.getInstance().send(text);
     }
 
     /**
@@ -583,7 +583,7 @@ public class WxAppletManager {
             }
         }
         String text = WxaMessages.buildReportListRequest(mCallId, mWechatId, "has_sing_list_rsp", objectArrayList);
-        WebSocketManager.getInstance().send2(text);
+        WebSocketManager.getInstance().send(text);
     }
 
 
