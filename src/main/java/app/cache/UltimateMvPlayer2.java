@@ -2565,7 +2565,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         if (toAddMvs == null) {
             return;
         }
-        mvQueue.addAll2(toAddMvs);
+        mvQueue.addAll(toAddMvs);
     }
 
     @Override

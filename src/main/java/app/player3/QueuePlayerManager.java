@@ -139,7 +139,7 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
 
   @Override
   public void enqueue(List<T> queue) {
-    playQueue.addAll2(queue);
+    playQueue.addAll(queue);
   }
 
   @Override
@@ -164,7 +164,7 @@ public abstract class QueuePlayerManager<T extends Marker> extends PlayerManager
 
   @Override
   public boolean appendQueue(List<T> queue) {
-    playQueue.addAll2(queue);
+    playQueue.addAll(queue);
     return true;
   }
 

@@ -137,7 +137,7 @@ public class PlayList<T> {
         notifyListChanged();
     }
 
-    public void addAll2(List<T> newItems) {
+    public void addAll(List<T> newItems) {
         if (newItems == null) {
             return;
         }
