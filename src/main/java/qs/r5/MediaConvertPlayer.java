@@ -30,7 +30,7 @@ public class MediaConvertPlayer extends AudioRecorderBase {
 
         convert.setOnConvertCompletionListener(completionListener);
         convert.setOnConvertPreparedListener(preparedListener);
-        convert.setOnConvertErrorListener(errorListener2);
+        convert.setOnConvertErrorListener(convertErrorListener);
     }
 
     /**
@@ -184,7 +184,7 @@ public class MediaConvertPlayer extends AudioRecorderBase {
         }
     };
 
-    public MediaConvert.OnConvertErrorListener errorListener2 = new MediaConvert.OnConvertErrorListener() {
+    public MediaConvert.OnConvertErrorListener convertErrorListener = new MediaConvert.OnConvertErrorListener() {
         @Override
         public void onError(MediaConvert mp, int what, int extra) {
             prepared = false;
