@@ -159,7 +159,7 @@ public class LyricManager {
         long time = currentTime;
         for (ILyricView view : views) {
             if (view instanceof LyricSyncable) {
-                ((LyricSyncable) view).syncLyric2(time);
+                ((LyricSyncable) view).syncLyric(time);
             } else {
                 view.refresh();
             }

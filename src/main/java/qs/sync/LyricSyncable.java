@@ -5,5 +5,5 @@ package qs.sync;
  */
 public interface LyricSyncable {
 
-    void syncLyric2(long time);
+    void syncLyric(long time);
 }

@@ -1277,7 +1277,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
      * or touch is in progress.
      */
     @Override
-    public void syncLyric2(long currentPlayTime) {
+    public void syncLyric(long currentPlayTime) {
 
         if (!lyricLoaded || lyricData == null || syncing || cellViews.size() <= 0) {
             return;
@@ -1775,7 +1775,7 @@ public class BaseLyricView extends View implements ILyricView, LyricSyncable {
     }
 
     /**
-     * Jumps currentIndex to the line for the given time. It then blocks syncLyric2 for the given
+     * Jumps currentIndex to the line for the given time. It then blocks syncLyric for the given
      * delay until MSG_CLEAR_SYNC arrives. Calling it again restarts the delay. A negative time
      * throws.
      */

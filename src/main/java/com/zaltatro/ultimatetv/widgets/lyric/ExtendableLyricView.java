@@ -148,7 +148,7 @@ public class ExtendableLyricView implements ILyricView, LyricSyncable, ITrimLyri
     }
 
     @Override
-    public void syncLyric2(long msec) {
+    public void syncLyric(long msec) {
         // The joined lines are built lazily, once per lyric data.
         if (mLyricStrings == null && mLyricData != null) {
             mLyricStrings = getAllLyricString(mLyricData.getWords());
