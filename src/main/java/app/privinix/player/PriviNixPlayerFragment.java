@@ -759,7 +759,7 @@ public class PriviNixPlayerFragment extends BasePlayerViewModel<PriviNixPlayerBi
             }
 
             @Override
-            public void onDoubleTap2() {
+            public void onDoubleTap() {
                 onEnd();
             }
         });

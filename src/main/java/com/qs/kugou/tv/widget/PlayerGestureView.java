@@ -313,7 +313,7 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
         /**
          * 双击
          */
-        void onDoubleTap2();
+        void onDoubleTap();
 
         /**
          * 单击
@@ -345,7 +345,7 @@ public class PlayerGestureView extends RelativeLayout implements Handler.Callbac
             Log.e(TAG, " onDoubleTap: " + motionEvent.getAction());
             lastTapTime = System.currentTimeMillis();
             if (null != gestureListener) {
-                gestureListener.onDoubleTap2();
+                gestureListener.onDoubleTap();
             }
             return true;
         }

@@ -242,7 +242,7 @@ public class NewLocalPlayerControlView extends LinearLayout implements PlayerGes
     }
 
     @Override
-    public void onDoubleTap2() {
+    public void onDoubleTap() {
         togglePlayPause();
     }
 

@@ -309,7 +309,7 @@ public class NewMusicPlayerControlView extends LinearLayout implements PlayerGes
     }
 
     @Override
-    public void onDoubleTap2() {
+    public void onDoubleTap() {
         MusicPlayer.togglePlay();
     }
 

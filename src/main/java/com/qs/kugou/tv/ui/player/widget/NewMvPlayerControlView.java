@@ -371,7 +371,7 @@ public class NewMvPlayerControlView extends LinearLayout implements PlayerGestur
     }
 
     @Override
-    public void onDoubleTap2() {
+    public void onDoubleTap() {
         // 双击屏幕暂停+播放功能
         if (MvPlayerUtil.isPlaying()) {
             MvPlayerUtil.pause();

@@ -227,7 +227,7 @@ public class NewOpusPlayerControlView extends LinearLayout implements PlayerGest
     }
 
     @Override
-    public void onDoubleTap2() {
+    public void onDoubleTap() {
         // 双击屏幕暂停+播放功能
         if (OpusPlayerManager.getInstance().isPlaying()) {
             OpusPlayerManager.getInstance().pause();
