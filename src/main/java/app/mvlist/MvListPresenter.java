@@ -139,7 +139,7 @@ public class MvListPresenter extends ListScenePresenter<MvIdsListBinding> {
         // Always starts at page 1; onSuccess may run several times, with isEnd on the last call.
         MvListRequester.getInstance().requestPage(1, ids, new MvListRequester.MvListCallback() {
             @Override
-            public void onError3(int errorCode, String msg) {
+            public void onError(int errorCode, String msg) {
                 showEmpty();
             }
 

@@ -207,7 +207,7 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
     }
 
     /**
-     * Always requests from page 1. An empty complete result goes through onError3, which closes
+     * Always requests from page 1. An empty complete result goes through onError, which closes
      * the current activity. Pages that arrive after binding is gone are dropped.
      */
     private void loadMvList() {
@@ -220,14 +220,14 @@ public class MvPlayerViewModel extends BasePlayerViewModel<FragmentPlayerMvBindi
                         if (MvPlayerViewModel.this.mvList.size() > 0) {
                             playPlaylist();
                         } else {
-                            onError3(-1, "");
+                            onError(-1, "");
                         }
                     }
                 }
             }
 
             @Override
-            public void onError3(int code, String msg) {
+            public void onError(int code, String msg) {
                 dismissLoading();
                 ToastUtils.show(R.string.tips_get_mv_error);
                 ActivityStack.current().close();

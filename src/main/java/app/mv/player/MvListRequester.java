@@ -35,7 +35,7 @@ public class MvListRequester {
     public static final int PAGE_SIZE = 90;
 
     public interface MvListCallback {
-        void onError3(int code, String msg);
+        void onError(int code, String msg);
         void onSuccess(int pageNo, boolean isLast, List<Mv> list);
     }
 
@@ -137,7 +137,7 @@ public class MvListRequester {
             public void onError(Throwable e) {
                 Logger.log("MvPlayerRequestUtils=====getMvListByIds===onError===" + e.getMessage());
                 // Every failure is reported as -100 with the throwable's message.
-                callback.onError3(-100, e.getMessage());
+                callback.onError(-100, e.getMessage());
             }
 
             @Override

@@ -143,7 +143,7 @@ public class HistoryMvPresenter extends ListScenePresenter<BaseMvHistoryBinding>
         // allLoaded is true.
         MvListRequester.getInstance().requestPage(1, musicIds, new MvListRequester.MvListCallback() {
             @Override
-            public void onError3(int errorCode, String errorMessage) {
+            public void onError(int errorCode, String errorMessage) {
                 showEmptyState();
             }
 
