@@ -19,7 +19,7 @@ public class FileDownloader {
         UpdateApi api = ApiClient.getInstance().createService(UpdateApi.class);
 
         // The response body from fetchPage is streamed into destinationFilePath. onSuccess fires
-        // once per emitted file, and errors are reported through onError2.
+        // once per emitted file, and errors are reported through onError.
         api.fetchPage(apiEndPoint)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -40,7 +40,7 @@ public class FileDownloader {
                     public void onError(Throwable e) {
                         // The message is the localized download-error text followed directly by
                         // the exception message.
-                        listener.onError2(MyApplication_.getInstance().getString(R.string.tips_err_download)
+                        listener.onError(MyApplication_.getInstance().getString(R.string.tips_err_download)
                                 + e.getMessage());
                     }
                 });
@@ -120,6 +120,6 @@ public class FileDownloader {
 
         void onSuccess();
 
-        void onError2(String message);
+        void onError(String message);
     }
 }

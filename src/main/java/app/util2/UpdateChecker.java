@@ -55,7 +55,7 @@ public class UpdateChecker {
                     }
 
                     @Override
-                    public void onError2(String msg) {
+                    public void onError(String msg) {
                         ToastUtils.show(MyApplication_.getInstance().getApplicationContext().getString(R.string.download_error));
                     }
 
