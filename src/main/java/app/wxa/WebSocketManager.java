@@ -67,11 +67,11 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
     }
 
     public interface WebSocketListener {
-        void onOpen2();
+        void onOpen();
 
-        void onMessage2(String message);
+        void onMessage(String message);
 
-        void onClosed2(int code, String reason);
+        void onClosed(int code, String reason);
 
         void onNetworkUnavailable();
     }
@@ -306,7 +306,7 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
         }
 
         if (listener != null) {
-            listener.onOpen2();
+            listener.onOpen();
         }
 
         startHeartbeat();
@@ -325,7 +325,7 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
         super.onMessage(webSocket, text);
         KGLog.d(TAG, "onMessage：" + text);
         if (listener != null) {
-            listener.onMessage2(text);
+            listener.onMessage(text);
         }
     }
 
@@ -349,7 +349,7 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
         connectionState = STATE_DISCONNECTED;
         KGLog.e(TAG, "onClosed，code = " + code + "，reason = " + reason);
         if (listener != null) {
-            listener.onClosed2(code, reason);
+            listener.onClosed(code, reason);
         }
     }
 

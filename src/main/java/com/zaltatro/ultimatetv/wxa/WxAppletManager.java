@@ -81,7 +81,7 @@ public class WxAppletManager {
 
             @Override
             public void onNetworkUnavailable() {
-                // Controls are not told here, unlike in onClosed2.
+                // Controls are not told here, unlike in onClosed.
                 if (mCallback != null) {
                     mCallback.onWxaDisconnected();
                 }
@@ -90,19 +90,19 @@ public class WxAppletManager {
             }
 
             @Override
-            public void onOpen2() {
+            public void onOpen() {
                 // A login with mCallId is sent on every open, including a reopen.
                 String loginRequest = WxaMessages.buildLoginRequest(mCallId);
                 WebSocketManager.getInstance().send(loginRequest);
             }
 
             @Override
-            public void onMessage2(String text) {
+            public void onMessage(String text) {
                 onWsMessage(text);
             }
 
             @Override
-            public void onClosed2(int code, String reason) {
+            public void onClosed(int code, String reason) {
                 isWxaOnline = false;
 
                 // Code 2 marks a socket close. Code 1 is the offline notice and code 3 is the mini
