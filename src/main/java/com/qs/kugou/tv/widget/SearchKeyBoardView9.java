@@ -58,7 +58,7 @@ public class SearchKeyBoardView9 extends RelativeLayout {
 
     private void initAdapter(Context context) {
         binding.rvKeyBoardView.setGridNumber(3);
-        binding.setViewData(new BindingData(context, this, getSearchKeyBoardView9(), R.layout.item_rv_search_key_board9));
+        binding.setViewData(new BindingData(context, this, createKeys(), R.layout.item_rv_search_key_board9));
     }
 
     private void initView()
@@ -72,7 +72,7 @@ public class SearchKeyBoardView9 extends RelativeLayout {
      * value (delete, "0", clear) are action keys. handleBack relies on this order and on the
      * list's length.
      */
-    private List<TextValueModel> getSearchKeyBoardView9(){
+    private List<TextValueModel> createKeys(){
         List<TextValueModel> list = new ArrayList<>();
         list.add(new TextValueModel("1","A B"));
         list.add(new TextValueModel("2","C D E"));
@@ -141,7 +141,7 @@ public class SearchKeyBoardView9 extends RelativeLayout {
 
     public void showItem(TextValueModel item) {
         // Action keys are matched by their displayed label, so these labels must stay identical to
-        // the ones built in getSearchKeyBoardView9. Codes sent: "0" for zero, "-1" for delete,
+        // the ones built in createKeys. Codes sent: "0" for zero, "-1" for delete,
         // "-99" for clear.
         if (TextUtils.isEmpty(item.getStrValue())){
             if (letterListener != null) {
@@ -199,7 +199,7 @@ public class SearchKeyBoardView9 extends RelativeLayout {
      * false. position changes only through setPosition.
      */
     public boolean handleBack() {
-        List<TextValueModel> list = getSearchKeyBoardView9();
+        List<TextValueModel> list = createKeys();
         if(isPopupVisible()){
             hidePopup();
         }else {
