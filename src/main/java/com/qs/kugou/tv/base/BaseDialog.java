@@ -80,7 +80,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
         if (syncEnabled) fragment.zoom(true);
     }
 
-    private void onDismiss2(AccompanimentPlayerFragment fragment, DialogInterface di) {
+    private void onDismiss(AccompanimentPlayerFragment fragment, DialogInterface di) {
         if (syncEnabled) fragment.zoom(false);
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
                 ActivityStack.findFragment(AccompanimentPlayerFragment.class);
         if (fragment != null) {
             setOnShowListener(dialog -> onShow(fragment, dialog));
-            setOnDismissListener(dialog -> onDismiss2(fragment, dialog));
+            setOnDismissListener(dialog -> onDismiss(fragment, dialog));
         }
         if (getWindow() != null) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
