@@ -269,7 +269,7 @@ public class KaraokeLyricView extends LyricLineView {
                                 drawSegments(canvas, scaledLines[i], scaledLines[i].getText(), x - style.getOffsetY(), cursor, baseline + style.getOffsetY(), stroke);
                             }
 
-                            drawSegments(canvas, scaledLines[i], scaledLines[i].getText(), x, cursor, baseline, getFillPaint2());
+                            drawSegments(canvas, scaledLines[i], scaledLines[i].getText(), x, cursor, baseline, getActiveFillPaint());
                         }
                     }
 
@@ -407,7 +407,7 @@ public class KaraokeLyricView extends LyricLineView {
             updateHighlightRange();
 
             if (paddingLeft2 < start) {
-                drawSegments(canvas, line, text, x, ypos, baseline, getFillPaint2());
+                drawSegments(canvas, line, text, x, ypos, baseline, getActiveFillPaint());
             } else if (paddingLeft2 < len) {
                 if (karaoke) {
                     int current = paddingLeft2 - start;
@@ -426,7 +426,7 @@ public class KaraokeLyricView extends LyricLineView {
 
                     if (dx > 0) {
                         if (!style.isBlurEnabled()) {
-                            final Paint paint = getFillPaint2();
+                            final Paint paint = getActiveFillPaint();
                             paint.setAlpha(255);
 
                             // Equal positions {dx, dx} make a hard edge, with the highlight colour
@@ -440,7 +440,7 @@ public class KaraokeLyricView extends LyricLineView {
                             // paint getter here.
                             paint.setShader(null);
                         } else {
-                            drawSegments(canvas, line, text, x, ypos, baseline, getFillPaint2());
+                            drawSegments(canvas, line, text, x, ypos, baseline, getActiveFillPaint());
                             // Blur path: the whole line is drawn in the active colour, then
                             // outline and highlight are redrawn clipped to the progressed width.
                             // restore drops the clip. highlightRect.right is overwritten here and
@@ -458,7 +458,7 @@ public class KaraokeLyricView extends LyricLineView {
                             canvas.restore();
                         }
                     } else {
-                        drawSegments(canvas, line, text, x, ypos, baseline, getFillPaint2());
+                        drawSegments(canvas, line, text, x, ypos, baseline, getActiveFillPaint());
                     }
                 }
 
@@ -471,7 +471,7 @@ public class KaraokeLyricView extends LyricLineView {
     }
 
     /**
-     * Reconfigures the shared textPaint on each call, so it and getFillPaint2 overwrite each
+     * Reconfigures the shared textPaint on each call, so it and getActiveFillPaint overwrite each
      * other's settings. Text size always includes the style scale unless a language override
      * applies.
      */
@@ -497,7 +497,7 @@ public class KaraokeLyricView extends LyricLineView {
         return textPaint;
     }
 
-    private Paint getFillPaint2() {
+    private Paint getActiveFillPaint() {
         textPaint.setColor(style.getActiveColor());
         textPaint.setAlpha(scaleAlpha(style.getActiveColor()));
 
