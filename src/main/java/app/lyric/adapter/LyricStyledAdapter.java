@@ -43,8 +43,8 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
 
     @Override
     public int getCount() {
-        // Unlike LyricViewAdapter, a getLyricType() of 3 does not cap the count, so every entry of getWords() gets a
-        // row.
+        // Unlike LyricViewAdapter, a getLyricType() of 3 does not cap the count, so every entry of
+        // getWords() gets a row.
         return mData.getWords() == null ? 0 : mData.getWords().length;
     }
 
@@ -82,9 +82,9 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 line1.setLineSpacing(config.getLineSpacing());
                 setLineMode(config, line1, index);
                 line1.setLanguage(Language.Origin);
-                // A null getTranslateWords() entry is replaced in place inside getTranslateWords(), so the shared array changes
-                // and later calls see the placeholder. Being a one-element array, the placeholder
-                // then goes through word splitting.
+                // A null getTranslateWords() entry is replaced in place inside getTranslateWords(),
+                // so the shared array changes and later calls see the placeholder. Being a
+                // one-element array, the placeholder then goes through word splitting.
                 if (mData.getTranslateWords()[index] == null) {
                     mData.getTranslateWords()[index] = new String[]{""};
                 }
@@ -127,8 +127,9 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 line1.setLanguage(Language.Origin);
 
                 setLineMode(config, line1, index);
-                // Transliteration uses LyricLineView2 when getLyricType() is 1 but plain LyricLineView when
-                // getLyricType() is 2; its getTransliterationWords() entry is passed on as it is, with no placeholder or splitting.
+                // Transliteration uses LyricLineView2 when getLyricType() is 1 but plain
+                // LyricLineView when getLyricType() is 2; its getTransliterationWords() entry is
+                // passed on as it is, with no placeholder or splitting.
                 LyricLineView2 line2 = new LyricLineView2(context, mData.getTransliterationWords()[index], config, index);
                 line2.setLineSpacing(config.getLineSpacing());
                 setLineMode(config, line2, index);
@@ -158,8 +159,8 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 lineView.setBackgroundColor(config.getShadowColor());
 
                 LyricLineView line1 = null;
-                // With getLyricType() of 2 the origin line is a StaticLyricView, and the bold setting is not
-                // consulted.
+                // With getLyricType() of 2 the origin line is a StaticLyricView, and the bold
+                // setting is not consulted.
                 line1 = new StaticLyricView(context, mData.getWords()[index], config, index);
                 line1.setLineSpacing(config.getLineSpacing());
 
@@ -224,8 +225,8 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
 
         } else if (mData.getLyricType() == 3) {
             LyricLineView unsupportedLineView = null;
-            // Unlike LyricViewAdapter, a getLyricType() of 3 still renders the getWords() entry for this index, as a
-            // plain LyricLineView.
+            // Unlike LyricViewAdapter, a getLyricType() of 3 still renders the getWords() entry for
+            // this index, as a plain LyricLineView.
             unsupportedLineView = new LyricLineView(context, mData.getWords()[index], config, index);
             lineView = unsupportedLineView;
             lineView.setBackgroundColor(config.getShadowColor());
@@ -263,8 +264,8 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
     }
 
     private boolean hasTranslation(LyricData data) {
-        // Checks presence only; each getTranslateWords()[index] read in createView must still exist, and null
-        // entries are patched there.
+        // Checks presence only; each getTranslateWords()[index] read in createView must still
+        // exist, and null entries are patched there.
         return data.getTranslateWords() != null &&
                 data.getTranslateWords().length > 0;
     }

@@ -17,8 +17,8 @@ import com.zaltatro.framework.lyric.loader.language.Language;
 import qs.lyric.style.LyricStyle;
 
 /**
- * Picks a line view per index from the value of getLyricType(), the chosen language and the bold setting;
- * each call builds new view objects.
+ * Picks a line view per index from the value of getLyricType(), the chosen language and the bold
+ * setting; each call builds new view objects.
  */
 public class LyricViewAdapter implements LyricItemSource<String[]> {
     public LyricData lyricData;
@@ -69,9 +69,10 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 setLineMode(config, line, index);
 
             } else if (config.getLanguage() == Language.Translation && hasTranslation(lyricData)) {
-                // Reached only when translation is chosen and getTranslateWords() is non-null and non-empty;
-                // otherwise the final else shows the origin line alone. getTranslateWords() is read at the same
-                // index as getWords(), so it needs an entry for every line.
+                // Reached only when translation is chosen and getTranslateWords() is non-null and
+                // non-empty; otherwise the final else shows the origin line alone.
+                // getTranslateWords() is read at the same index as getWords(), so it needs an entry
+                // for every line.
                 group = new LyricGroup(context);
                 lineView = group;
                 lineView.setBackgroundColor(config.getShadowColor());
@@ -118,8 +119,8 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 group.addChild(line2);
 
             } else {
-                // This is also the fallback when translation or transliteration is chosen but getTranslateWords()
-                // or getTransliterationWords() is null or empty.
+                // This is also the fallback when translation or transliteration is chosen but
+                // getTranslateWords() or getTransliterationWords() is null or empty.
                 if (config.isBoldEnabled()) {
                     line = new KaraokeLine(context, lyricData.getWords()[index], config, index);
                 } else {
@@ -139,8 +140,8 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
 
                 KaraokeLine2 line1 = null;
 
-                // With getLyricType() of 2 the origin line is a KaraokeLine2 (whole-line highlight), and the
-                // bold setting is not consulted.
+                // With getLyricType() of 2 the origin line is a KaraokeLine2 (whole-line
+                // highlight), and the bold setting is not consulted.
                 line1 = new KaraokeLine2(context, lyricData.getWords()[index], config, index);
 
                 setLineMode(config, line1, index);

@@ -7,10 +7,10 @@ import java.util.List;
  * A parsed lyric and where playback is in it.
  * <p>
  * Rows: begin time and duration in ms (getRowBeginTime()/getRowDelayTime()); words of each row
- * with their begin offsets from the row start and durations (getWordBeginTime()/getWordDelayTime()),
- * their texts (getWords()), and per row the translation (getTranslateWords()) and transliteration
- * (getTransliterationWords()) texts. getLyricType() is the lyric type: 1 = timed word by word,
- * 2 = timed by line.
+ * with their begin offsets from the row start and durations
+ * (getWordBeginTime()/getWordDelayTime()), their texts (getWords()), and per row the translation
+ * (getTranslateWords()) and transliteration (getTransliterationWords()) texts. getLyricType() is
+ * the lyric type: 1 = timed word by word, 2 = timed by line.
  * <p>
  * setCurrentTime(t) places playback: the row that has begun by t (the last one that has), the
  * word of it that has begun, how much of that word is still to sing, and whether row or word
