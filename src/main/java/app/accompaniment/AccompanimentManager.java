@@ -298,7 +298,7 @@ public class AccompanimentManager implements Cacheable {
                             return Observable.just(nullEx);
                         }
 
-                        String songId = ((AccompanyInfo) stringResponse.getData()).getSongId();
+                        String songId = stringResponse.getData().getSongId();
                         // Only a null songId gives -11. Empty or "0" is handled below with -1.
                         if (songId == null) {
                             KGLog.e(TAG, "此伴奏获取不到歌曲id ");
@@ -325,7 +325,7 @@ public class AccompanimentManager implements Cacheable {
                                 nullEx.setMsg("favoriteAccList get error");
                                 return Observable.just(nullEx);
                             } else {
-                                String playlistId = ((FavoriteAccList) favoriteAccListResponse.getData()).getPlaylistId();
+                                String playlistId = favoriteAccListResponse.getData().getPlaylistId();
                                 if (playlistId == null) {
                                     KGLog.e(TAG, "collect get playlistId error ");
                                     Response<Object> nullEx = new Response<>();
@@ -341,7 +341,7 @@ public class AccompanimentManager implements Cacheable {
                                     if (favoriteSongResponseResponse.isSuccess() && favoriteSongResponseResponse.getData() != null) {
                                         // A returned songExtraId of "0" is reported as -13 and
                                         // nothing is stored.
-                                        if ("0".equals(((FavSongResponses) favoriteSongResponseResponse.getData()).getSongExtraId())) {
+                                        if ("0".equals(favoriteSongResponseResponse.getData().getSongExtraId())) {
                                             KGLog.d(TAG, "acc collect fail,not publish ");
                                             result.setCode(-13);
                                             result.setMsg("acc collect fail,not publish");
@@ -351,7 +351,7 @@ public class AccompanimentManager implements Cacheable {
                                         KGLog.d(TAG, "acc collect success ");
                                         FavoriteAcc favoriteAcc = new FavoriteAcc();
                                         favoriteAcc.setAccId(accId);
-                                        favoriteAcc.setSongExtraId(((FavSongResponses) favoriteSongResponseResponse.getData()).getSongExtraId());
+                                        favoriteAcc.setSongExtraId(favoriteSongResponseResponse.getData().getSongExtraId());
                                         favoriteAcc.setSongId(songId);
 
                                         FavAccInfo favAccInfo = new FavAccInfo();

@@ -98,7 +98,7 @@ public class AccompanimentRemote implements Cacheable {
             return fetchMvUrl(((Mv) accInfoRes.getData()).getMvId(), accId, ((Mv) accInfoRes.getData()).getOffset())
                     .flatMap(mvUrlRes -> {
                         if (mvUrlRes.getData() != null) {
-                            ((MvInfo) mvUrlRes.getData()).setTagId(((Mv) accInfoRes.getData()).getTagId());
+                            mvUrlRes.getData().setTagId(((Mv) accInfoRes.getData()).getTagId());
                         }
                         return Observable.just(mvUrlRes);
                     });

@@ -43,7 +43,7 @@ public class ResponseDecorators {
                 AccompanimentList accompanimentList = (AccompanimentList) response.getData();
                 if (accompanimentList != null && accompanimentList.getList() != null) {
                     for (int i = 0; i < accompanimentList.getList().size(); i++) {
-                        ((Accompaniment) accompanimentList.getList().get(i)).setFromSourceId(this.sourceId);
+                        accompanimentList.getList().get(i).setFromSourceId(this.sourceId);
                     }
                 }
             }
@@ -76,7 +76,7 @@ public class ResponseDecorators {
                 AccompanimentList accompanimentList = (AccompanimentList) response.getData();
                 if (accompanimentList != null && accompanimentList.getList() != null) {
                     for (int i = 0; i < accompanimentList.getList().size(); i++) {
-                        ((Accompaniment) accompanimentList.getList().get(i)).setFormSource(this.formSource);
+                        accompanimentList.getList().get(i).setFormSource(this.formSource);
                     }
                 }
             }
@@ -107,7 +107,7 @@ public class ResponseDecorators {
                 AlbumList albumList = (AlbumList) response.getData();
                 if (albumList != null && albumList.getList() != null) {
                     for (int i = 0; i < albumList.getList().size(); i++) {
-                        ((Album) albumList.getList().get(i)).setFormSource(this.formSource);
+                        albumList.getList().get(i).setFormSource(this.formSource);
                     }
                 }
             }
@@ -136,7 +136,7 @@ public class ResponseDecorators {
                 FavoriteAccList favoriteAccList = (FavoriteAccList) response.getData();
                 if (!(favoriteAccList == null || favoriteAccList.getList() == null)) {
                     for (int i = 0; i < favoriteAccList.getList().size(); i++) {
-                        ((FavoriteAcc) favoriteAccList.getList().get(i)).setFromSource(this.fromSource);
+                        favoriteAccList.getList().get(i).setFromSource(this.fromSource);
                     }
                 }
             }
@@ -165,7 +165,7 @@ public class ResponseDecorators {
                 MvList mvList = (MvList) response.getData();
                 if (mvList != null && mvList.getList() != null) {
                     for (int i = 0; i < mvList.getList().size(); i++) {
-                        ((Mv) mvList.getList().get(i)).setFormSource(this.formSource);
+                        mvList.getList().get(i).setFormSource(this.formSource);
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class ResponseDecorators {
                 MvList mvList = (MvList) response.getData();
                 if (mvList != null && mvList.getList() != null) {
                     for (int i = 0; i < mvList.getList().size(); i++) {
-                        ((Mv) mvList.getList().get(i)).setFromSourceId(this.sourceId);
+                        mvList.getList().get(i).setFromSourceId(this.sourceId);
                     }
                 }
             }
@@ -223,7 +223,7 @@ public class ResponseDecorators {
                 MvsOfSongs mvsOfSongs = (MvsOfSongs) response.getData();
                 if (mvsOfSongs != null && mvsOfSongs.getList() != null) {
                     for (int i = 0; i < mvsOfSongs.getList().size(); i++) {
-                        ((MvsOfSongs.MvInfo) mvsOfSongs.getList().get(i)).setFormSource(this.formSource);
+                        mvsOfSongs.getList().get(i).setFormSource(this.formSource);
                     }
                 }
             }
@@ -308,7 +308,7 @@ public class ResponseDecorators {
                     SongList songList = (SongList) response.getData();
                     if (songList != null && songList.getList() != null) {
                         for (int i = 0; i < songList.getList().size(); i++) {
-                            Song song = (Song) songList.getList().get(i);
+                            Song song = songList.getList().get(i);
                             if (song != null) {
                                 song.setAlbumSizableImg("");
                             }
