@@ -48,7 +48,7 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
         if (this.binding == null) {
             return;
         }
-        ((FragHotAccListBinding) this.binding).accListView.setLoading(true);
+        this.binding.accListView.setLoading(true);
         this.selectedModel = imagesIdsModel;
         this.listRequest = KugouApiHelper.getAccListByGroupId(imagesIdsModel.getParentId(), imagesIdsModel.getSubId(), this.page, 20, new ApiCallback<AccompanimentList>() {
 
@@ -59,20 +59,20 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
                 if (AccHotPresenter.this.page > 1) {
                     AccHotPresenter.this.page--;
                 }
-                ((FragHotAccListBinding) AccHotPresenter.this.binding).accListView.setLoading(false);
+                AccHotPresenter.this.binding.accListView.setLoading(false);
             }
 
             @Override
             public void onSuccess(AccompanimentList response) {
-                ((FragHotAccListBinding) AccHotPresenter.this.binding).accListView.setLoading(false);
+                AccHotPresenter.this.binding.accListView.setLoading(false);
                 // Page 1 replaces the list and later pages append. An empty response marks the
                 // list as being at its last page.
                 if (AccHotPresenter.this.page == 1) {
-                    ((FragHotAccListBinding) AccHotPresenter.this.binding).accListView.loadInitialList(response.list, z);
+                    AccHotPresenter.this.binding.accListView.loadInitialList(response.list, z);
                 } else {
-                    ((FragHotAccListBinding) AccHotPresenter.this.binding).accListView.appendList(response.list, z, isAppend);
+                    AccHotPresenter.this.binding.accListView.appendList(response.list, z, isAppend);
                 }
-                ((FragHotAccListBinding) AccHotPresenter.this.binding).accListView.setLastPage(response.list.size() == 0);
+                AccHotPresenter.this.binding.accListView.setLastPage(response.list.size() == 0);
             }
         });
     }
@@ -137,21 +137,21 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
         }
         // The first load runs with page still 1, so the list is replaced rather than appended.
         loadAccompaniments(list.get(i), false, false);
-        ((FragHotAccListBinding) this.binding).leftBannerView.setData(list, i, this:: onModelSelected);
+        this.binding.leftBannerView.setData(list, i, this:: onModelSelected);
     }
 
     @Override
     protected void initView() {
-        ((FragHotAccListBinding) this.binding).leftBannerView.setPageTitle(this.context.getString(R.string.title_acc_hot));
-        ((FragHotAccListBinding) this.binding).leftBannerView.setResType(5);
-        ((FragHotAccListBinding) this.binding).accListView.setNextPageCallBack(this :: loadNextPage);
+        this.binding.leftBannerView.setPageTitle(this.context.getString(R.string.title_acc_hot));
+        this.binding.leftBannerView.setResType(5);
+        this.binding.accListView.setNextPageCallBack(this :: loadNextPage);
         loadGroups();
-        ((FragHotAccListBinding) this.binding).accListView.setListType(3);
+        this.binding.accListView.setListType(3);
     }
 
     @Override
     public void release() {
-        ((FragHotAccListBinding) this.binding).leftBannerView.release();
+        this.binding.leftBannerView.release();
         // Both requests are cancelled before the base release runs.
         disposeAll(this.groupListRequest, this.listRequest);
         super.release();
@@ -160,16 +160,16 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
     @Override
     public void onVisibleView() {
         super.onVisibleView();
-        ((FragHotAccListBinding) this.binding).accListView.focusList();
+        this.binding.accListView.focusList();
     }
 
     @Override
     public String getListSceneJson(boolean z) {
-        return ((FragHotAccListBinding) this.binding).accListView.goNextPage(z, true);
+        return this.binding.accListView.goNextPage(z, true);
     }
 
     @Override
     public String getListSceneState(boolean z) {
-        return ((FragHotAccListBinding) this.binding).accListView.goPreviousPage(z, true);
+        return this.binding.accListView.goPreviousPage(z, true);
     }
 }

@@ -56,7 +56,7 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
         if (this.binding == null) {
             return;
         }
-        ((HotAccListBinding) this.binding).accListView.setLoading(true);
+        this.binding.accListView.setLoading(true);
         this.listRequest = KugouApiHelper.getAccListByGroupId(this.groupId, this.hotId, this.page, 20, new ApiCallback<AccompanimentList>() {
 
             @Override
@@ -66,20 +66,20 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
                 if (AccHotTitlePresenter.this.page > 1) {
                     AccHotTitlePresenter.this.page--;
                 }
-                ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.setLoading(false);
+                AccHotTitlePresenter.this.binding.accListView.setLoading(false);
             }
 
             @Override
             public void onSuccess(AccompanimentList response) {
-                ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.setLoading(false);
+                AccHotTitlePresenter.this.binding.accListView.setLoading(false);
                 // Page 1 replaces the list and later pages append. An empty response marks the
                 // last page.
                 if (AccHotTitlePresenter.this.page == 1) {
-                    ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.loadInitialList(response.list, z);
+                    AccHotTitlePresenter.this.binding.accListView.loadInitialList(response.list, z);
                 } else {
-                    ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.appendList(response.list, z, isAppend);
+                    AccHotTitlePresenter.this.binding.accListView.appendList(response.list, z, isAppend);
                 }
-                ((HotAccListBinding) AccHotTitlePresenter.this.binding).accListView.setLastPage(response.list.size() == 0);
+                AccHotTitlePresenter.this.binding.accListView.setLastPage(response.list.size() == 0);
             }
         });
     }
@@ -108,7 +108,7 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
     }
 
     private void showAlbumBackground(Accompaniment accompaniment) {
-        ((HotAccListBinding) this.binding).leftImageView.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        this.binding.leftImageView.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
         // The tint is derived at most once, while lastAlbumImg is empty and the gate is off. If
         // the first album image is empty, the next focus tries again.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(this.lastAlbumImg)) {
@@ -119,7 +119,7 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
                     // Palette extraction finishes later, and by then the presenter may have been
                     // released.
                     if (AccHotTitlePresenter.this.binding != null) {
-                        ((HotAccListBinding) AccHotTitlePresenter.this.binding).llParent.setBackgroundColor(color);
+                        AccHotTitlePresenter.this.binding.llParent.setBackgroundColor(color);
                     }
                 }
 
@@ -158,19 +158,19 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
                 }
             }
         }
-        ((HotAccListBinding) this.binding).leftImageView.setPageTitle(list.get(i).getName());
+        this.binding.leftImageView.setPageTitle(list.get(i).getName());
     }
 
     @Override
     protected void initView() {
-        ((HotAccListBinding) this.binding).accListView.setNextPageCallBack(this :: loadNextPage);
+        this.binding.accListView.setNextPageCallBack(this :: loadNextPage);
         // The list request starts before the group request. They are independent and may finish in
         // either order.
         loadAccompaniments(true, false);
         loadGroups();
-        ((HotAccListBinding) this.binding).accListView.setAccFocusCallBack(this :: showAlbumBackground);
-        ((HotAccListBinding) this.binding).accListView.setListType(3);
-        ((HotAccListBinding) this.binding).leftImageView.setResType(5);
+        this.binding.accListView.setAccFocusCallBack(this :: showAlbumBackground);
+        this.binding.accListView.setListType(3);
+        this.binding.leftImageView.setResType(5);
     }
 
     @Override
@@ -183,16 +183,16 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
     @Override
     public void onVisibleView() {
         super.onVisibleView();
-        ((HotAccListBinding) this.binding).accListView.focusList();
+        this.binding.accListView.focusList();
     }
 
     @Override
     public String getListSceneJson(boolean z) {
-        return ((HotAccListBinding) this.binding).accListView.goNextPage(z, true);
+        return this.binding.accListView.goNextPage(z, true);
     }
 
     @Override
     public String getListSceneState(boolean z) {
-        return ((HotAccListBinding) this.binding).accListView.goPreviousPage(z, true);
+        return this.binding.accListView.goPreviousPage(z, true);
     }
 }

@@ -49,7 +49,7 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
      */
     private void loadSongs(final boolean refresh, final boolean focus) {
         disposeAll(this.listRequest);
-        ((SingerAccListBinding) this.binding).accList.setLoading(true);
+        this.binding.accList.setLoading(true);
         this.listRequest = KugouApiHelper.getSingerAccList(this.singerId, this.page, 20, new ApiCallback<AccompanimentList>() {
 
             @Override
@@ -59,7 +59,7 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
                 if (SingerAccPresenter.this.page > 1) {
                     SingerAccPresenter.this.page--;
                 }
-                ((SingerAccListBinding) SingerAccPresenter.this.binding).accList.setLoading(false);
+                SingerAccPresenter.this.binding.accList.setLoading(false);
             }
 
             @Override
@@ -67,11 +67,11 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
                 // Page 1 replaces the list and later pages append. An empty page marks the last
                 // page.
                 if (SingerAccPresenter.this.page == 1) {
-                    ((SingerAccListBinding) SingerAccPresenter.this.binding).accList.loadInitialList(response.list, refresh);
+                    SingerAccPresenter.this.binding.accList.loadInitialList(response.list, refresh);
                 } else {
-                    ((SingerAccListBinding) SingerAccPresenter.this.binding).accList.appendList(response.list, refresh, focus);
+                    SingerAccPresenter.this.binding.accList.appendList(response.list, refresh, focus);
                 }
-                ((SingerAccListBinding) SingerAccPresenter.this.binding).accList.setLastPage(response.list.size() == 0);
+                SingerAccPresenter.this.binding.accList.setLastPage(response.list.size() == 0);
             }
         });
     }
@@ -82,8 +82,8 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
 
             @Override
             public void onSuccess(SingerPhotoList response) {
-                ((SingerAccListBinding) SingerAccPresenter.this.binding).leftImage.setImageUrl(response.singerImg);
-                ((SingerAccListBinding) SingerAccPresenter.this.binding).leftImage.setPageTitle(response.singerName);
+                SingerAccPresenter.this.binding.leftImage.setImageUrl(response.singerImg);
+                SingerAccPresenter.this.binding.leftImage.setPageTitle(response.singerName);
                 NewTvSdkHelper.reportSingerPhotos(response);
             }
 
@@ -94,7 +94,7 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
     }
 
     private void showAlbumBackground(Accompaniment accompaniment) {
-        ((SingerAccListBinding) this.binding).leftImage.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
+        this.binding.leftImage.setSongInfo(accompaniment.albumImg, accompaniment.songName, accompaniment.singerName);
         // The tint is derived at most once, while lastAlbumImg is empty and the gate is off. If
         // the first album image is empty, the next focus tries again.
         if (!FeatureGate.isEnabled() && TextUtils.isEmpty(this.lastAlbumImg)) {
@@ -109,7 +109,7 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
                     // Palette extraction finishes later, and by then the presenter may have been
                     // released.
                     if (SingerAccPresenter.this.binding != null) {
-                        ((SingerAccListBinding) SingerAccPresenter.this.binding).parentLayout.setBackgroundColor(color);
+                        SingerAccPresenter.this.binding.parentLayout.setBackgroundColor(color);
                     }
                 }
 
@@ -130,7 +130,7 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
     }
 
     private void bindNextPageCallback() {
-        ((SingerAccListBinding) this.binding).accList.setNextPageCallBack(this :: loadNextPage);
+        this.binding.accList.setNextPageCallBack(this :: loadNextPage);
     }
 
     @Override
@@ -138,9 +138,9 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
         bindNextPageCallback();
         loadSingerInfo();
         loadSongs(true, false);
-        ((SingerAccListBinding) this.binding).accList.setAccFocusCallBack(this :: showAlbumBackground);
-        ((SingerAccListBinding) this.binding).accList.setListType(6);
-        ((SingerAccListBinding) this.binding).leftImage.setResType(0);
+        this.binding.accList.setAccFocusCallBack(this :: showAlbumBackground);
+        this.binding.accList.setListType(6);
+        this.binding.leftImage.setResType(0);
         NewTvSdkHelper.fetchAndReportSinger(this.singerId);
     }
 
@@ -153,17 +153,17 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
 
     @Override
     public void onVisibleView() {
-        ((SingerAccListBinding) this.binding).accList.focusList();
+        this.binding.accList.focusList();
         super.onVisibleView();
     }
 
     @Override
     public String getListSceneJson(boolean z) {
-        return ((SingerAccListBinding) this.binding).accList.goNextPage(z, true);
+        return this.binding.accList.goNextPage(z, true);
     }
 
     @Override
     public String getListSceneState(boolean z) {
-        return ((SingerAccListBinding) this.binding).accList.goPreviousPage(z, true);
+        return this.binding.accList.goPreviousPage(z, true);
     }
 }

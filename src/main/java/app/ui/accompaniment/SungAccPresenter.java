@@ -46,12 +46,12 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
      * items and KTV disabled, focus moves back to the dialog.
      */
     private void refreshEmptyState() {
-        int count = ((AccompanimentAdapter) this.binding.getAccountSource()).getItemCount();
-        ((FragmentAccHasSingBinding) this.binding).emptyLayout.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
-        ((FragmentAccHasSingBinding) this.binding).accList.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
-        ((FragmentAccHasSingBinding) this.binding).removeAllLayout.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
-        ((FragmentAccHasSingBinding) this.binding).accNumberText.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
-        ((FragmentAccHasSingBinding) this.binding).accNumberText.setText(String.format(this.context.getResources().getString(R.string.tips_acc_number), Integer.valueOf(count)));
+        int count = this.binding.getAccountSource().getItemCount();
+        this.binding.emptyLayout.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        this.binding.accList.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        this.binding.removeAllLayout.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        this.binding.accNumberText.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        this.binding.accNumberText.setText(String.format(this.context.getResources().getString(R.string.tips_acc_number), Integer.valueOf(count)));
         if (count == 0 && !FeatureGate.isKtvEnabled()) {
             AccToSingDialogBase.refreshFocus(this.context);
         }
@@ -72,7 +72,7 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
                 // A null or empty result leaves the adapter untouched, but the empty state is
                 // still recomputed from its current count.
                 if (playSongList != null && playSongList.size() != 0) {
-                    ((AccompanimentAdapter) ((FragmentAccHasSingBinding) SungAccPresenter.this.binding).getAccountSource()).resetData(playSongList);
+                    SungAccPresenter.this.binding.getAccountSource().resetData(playSongList);
                 }
                 SungAccPresenter.this.refreshEmptyState();
             }
@@ -84,7 +84,7 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
      */
     private void clearRecords() {
         AccompanimentManager.clearSungRecords(MyApplication_.getInstance());
-        AccompanimentAdapter adapter = (AccompanimentAdapter) this.binding.getAccountSource();
+        AccompanimentAdapter adapter = this.binding.getAccountSource();
         adapter.clear();
         ToastUtils.show(R.string.tips_cleared_success);
         refreshEmptyState();
@@ -101,12 +101,12 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
         if (this.binding != null) {
             // FOCUS_AFTER_DESCENDANTS when focusable, FOCUS_BLOCK_DESCENDANTS otherwise
             int i = 262144;
-            ((FragmentAccHasSingBinding) this.binding).rootLayout.setFocusable(isFocusable);
-            ((FragmentAccHasSingBinding) this.binding).rootLayout.setFocusableInTouchMode(isFocusable);
+            this.binding.rootLayout.setFocusable(isFocusable);
+            this.binding.rootLayout.setFocusableInTouchMode(isFocusable);
             if (!isFocusable) {
                 i = 393216;
             }
-            ((FragmentAccHasSingBinding) this.binding).rootLayout.setDescendantFocusability(i);
+            this.binding.rootLayout.setDescendantFocusability(i);
         }
     }
 
@@ -125,7 +125,7 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
             @Override
             public void onClearSungAccList() {
                 super.onClearSungAccList();
-                ((FragmentAccHasSingBinding) SungAccPresenter.this.binding).getRoot().post(this :: refresh);
+                SungAccPresenter.this.binding.getRoot().post(this :: refresh);
             }
         };
         // Registered here and removed in release. Keep the two paired.
@@ -150,17 +150,17 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
     protected void onResumeView() {
         setListFocusable(true);
         // An empty list hands focus to the dialog. Otherwise every row is rebound.
-        if (((AccompanimentAdapter) this.binding.getAccountSource()).getItemCount() == 0) {
+        if (this.binding.getAccountSource().getItemCount() == 0) {
             AccToSingDialogBase.refreshFocus(this.context);
         } else {
-            ((AccompanimentAdapter) this.binding.getAccountSource()).notifyItemRangeChanged(0, ((AccompanimentAdapter) this.binding.getAccountSource()).getDataCount());
+            this.binding.getAccountSource().notifyItemRangeChanged(0, this.binding.getAccountSource().getDataCount());
         }
     }
 
     public void toggleItemSelected(View view, Accompaniment record, int index) {
         // If the view no longer sits in a holder, nothing is toggled, but the end position is
         // still set.
-        BaseRecyclerAdapter.BindingViewHolder holder = (BaseRecyclerAdapter.BindingViewHolder) ((FragmentAccHasSingBinding) this.binding).accList.findContainingViewHolder(view);
+        BaseRecyclerAdapter.BindingViewHolder holder = (BaseRecyclerAdapter.BindingViewHolder) this.binding.accList.findContainingViewHolder(view);
         if (holder != null) {
             AccompanimentSingItemBinding binding = (AccompanimentSingItemBinding) holder.binding;
             if (AccQueueManager.getInstance().containsAccompaniment(record)) {
@@ -172,23 +172,23 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
                 binding.setIsPicked(AccQueueManager.getInstance().addToQueue(record));
             }
         }
-        ((AccompanimentAdapter) this.binding.getAccountSource()).setEndPosition(1);
+        this.binding.getAccountSource().setEndPosition(1);
     }
 
     public void deleteRecord(Accompaniment record) {
         // The record is deleted from storage before it is removed from the adapter, and the count
         // is refreshed last.
         AccompanimentManager.deleteSungRecord(this.context, record.accId);
-        AccompanimentAdapter adapter = (AccompanimentAdapter) this.binding.getAccountSource();
+        AccompanimentAdapter adapter = this.binding.getAccountSource();
         adapter.removeItem(record);
         ToastUtils.show(R.string.text_delete_record_success);
-        ((AccompanimentAdapter) this.binding.getAccountSource()).setEndPosition(2);
+        this.binding.getAccountSource().setEndPosition(2);
         refreshEmptyState();
     }
 
     public void playRecord(Accompaniment accompaniment) {
         JumpDispatcher.getInstance().jumpToPlayer(this.context, "page:kPlayerAcc", null, null, accompaniment.accId, accompaniment.freeToken, 0, 0, null, null, false, false);
-        ((AccompanimentAdapter) this.binding.getAccountSource()).setEndPosition(0);
+        this.binding.getAccountSource().setEndPosition(0);
         dismissFragmentDialogs("AccToSingDialogFragment");
     }
 
