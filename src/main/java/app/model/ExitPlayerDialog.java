@@ -93,7 +93,7 @@ public class ExitPlayerDialog extends DialogFragment {
     private void exitKPlayer() {
         AccompanimentPlayerFragment accompanimentPlayerFragment = ActivityStack.findFragment(AccompanimentPlayerFragment.class);
         if (accompanimentPlayerFragment != null) {
-            ((PriviNixPlayerFragment) accompanimentPlayerFragment.viewModel).onEnd();
+            accompanimentPlayerFragment.viewModel.onEnd();
         }
     }
 

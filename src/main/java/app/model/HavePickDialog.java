@@ -44,7 +44,7 @@ class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
 
     @Override protected void initViews() {
         this.binding.setPresenter(this);
-        ((DialogHavePickBinding) this.binding).ivDialogClose.setDialogArgs(null, this, 2);
+        this.binding.ivDialogClose.setDialogArgs(null, this, 2);
         this.binding.setAdapter(
                 new FragmentStateAdapter(this) {
                     // Any position but 1 builds PriviNixSingingFragment.
@@ -75,9 +75,9 @@ class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
      */
     private void updateTabVisibility(int position) {
         this.binding.tvHasSing.setVisibility(!FeatureGate.isKtvEnabled() && position == 0 ? View.VISIBLE : View.GONE);
-        ((DialogHavePickBinding) this.binding).tvToSing.setVisibility(!FeatureGate.isKtvEnabled() && position != 0 ? View.VISIBLE : View.GONE);
-        ((DialogHavePickBinding) this.binding).ivHasSing.setVisibility(FeatureGate.isKtvEnabled() && position == 0 ? View.VISIBLE : View.GONE);
-        ((DialogHavePickBinding) this.binding).ivToSing.setVisibility(FeatureGate.isKtvEnabled() && position != 0 ? View.VISIBLE : View.GONE);
+        this.binding.tvToSing.setVisibility(!FeatureGate.isKtvEnabled() && position != 0 ? View.VISIBLE : View.GONE);
+        this.binding.ivHasSing.setVisibility(FeatureGate.isKtvEnabled() && position == 0 ? View.VISIBLE : View.GONE);
+        this.binding.ivToSing.setVisibility(FeatureGate.isKtvEnabled() && position != 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -93,8 +93,8 @@ class HavePickDialog extends BindingDialogFragment<DialogHavePickBinding> {
      * Acts only on page 1, where tvToSing is the tab shown.
      */
     public void focusOpusTab() {
-        if (this.binding != null && 1 == ((DialogHavePickBinding) this.binding).viewPager.getCurrentItem()) {
-            ViewFocusUtils.requestFocusFromTouchSafe(((DialogHavePickBinding) this.binding).tvToSing);
+        if (this.binding != null && 1 == this.binding.viewPager.getCurrentItem()) {
+            ViewFocusUtils.requestFocusFromTouchSafe(this.binding.tvToSing);
         }
     }
 

@@ -37,7 +37,7 @@ public class HelpConnectMicDialog extends BaseDialog<HelpConnectMicBinding> {
           content, context.getResources().getDimensionPixelSize(R.dimen.dp_120), "UTF-8", "M", "0",
           -16777216, -1, null,
           null, 0.0f);
-      ((HelpConnectMicBinding) this.binding).ivScanCore.setImageBitmap(createQRCodeBitmap);
+      this.binding.ivScanCore.setImageBitmap(createQRCodeBitmap);
     }
   }
 
@@ -46,8 +46,8 @@ public class HelpConnectMicDialog extends BaseDialog<HelpConnectMicBinding> {
     // is not installed. Otherwise the layout stays as inflated.
     if (ChannelUtils.isVariantB() || ChannelUtils.isVariantH()) {
       if (!AppUtils.isChanghongKaraokeInstalled()) {
-        ((HelpConnectMicBinding) this.binding).llNormal.setVisibility(View.GONE);
-        ((HelpConnectMicBinding) this.binding).llQr.setVisibility(View.VISIBLE);
+        this.binding.llNormal.setVisibility(View.GONE);
+        this.binding.llQr.setVisibility(View.VISIBLE);
         showQrCode(
             "http://assistant.tv.example/Assistant/index.html#AssistantInfo=DEVICE_0000|203.0.113.10|00:00:5E:00:53:01|00:00:5E:00:53:02|00:00:5E:00:53:03|7");
       }
@@ -57,7 +57,7 @@ public class HelpConnectMicDialog extends BaseDialog<HelpConnectMicBinding> {
   @Override
   protected void initViews() {
     matchParent();
-    ((HelpConnectMicBinding) this.binding).ivDialogClose.setDialogArgs(this, null, 1);
+    this.binding.ivDialogClose.setDialogArgs(this, null, 1);
     showConnectTip();
   }
 }

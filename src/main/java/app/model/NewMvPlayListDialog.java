@@ -53,7 +53,7 @@ class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding>
     public void refreshList() {
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null && ((MvPlayListDialogBinding) viewDataBinding).getViewModel() != null) {
-            ((MvPlayListDialogBinding) this.binding).getViewModel().notifyDataSetChanged();
+            this.binding.getViewModel().notifyDataSetChanged();
         }
     }
 
@@ -63,11 +63,11 @@ class NewMvPlayListDialog extends BindingDialogFragment<MvPlayListDialogBinding>
      */
     public void deleteMv(Mv mv, int position) {
         MvPlayerUtil.deleteQueueItem(position);
-        ((MvPlayListDialogBinding) this.binding).getViewModel().removeItem(mv);
-        ToastUtils.show((int) R.string.toast_delete_mv_success);
-        if (((MvPlayListDialogBinding) this.binding).getViewModel().getDataCount() == 0) {
+        this.binding.getViewModel().removeItem(mv);
+        ToastUtils.show(R.string.toast_delete_mv_success);
+        if (this.binding.getViewModel().getDataCount() == 0) {
             dismiss();
-            ToastUtils.show((int) R.string.text_music_clear);
+            ToastUtils.show(R.string.text_music_clear);
             SettingsStore.getInstance().putString("PREF_OLD_PLAYER_MV_LIST", "[]");
             ActivityStack.findFragment(MvPlayerPageFragment.class).pop();
         }

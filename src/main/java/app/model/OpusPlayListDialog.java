@@ -48,7 +48,7 @@ class OpusPlayListDialog extends BindingDialogFragment<OpusPlayListDialogBinding
      * Ignored before the views exist or after they are gone.
      */
     public void updatePlayingPosition(int position) {
-        if (this.binding != null && ((OpusPlayListDialogBinding) this.binding).getItem() != null) {
+        if (this.binding != null && this.binding.getItem() != null) {
             this.binding.getItem().setPlayPosition(position);
         }
     }

@@ -28,9 +28,9 @@ public class OpusShareDialog extends BaseDialog<DialogOpusShareBinding> {
     @Override
     protected void initViews() {
         // The scan line moves over dp_129, and the code bitmap is drawn at dp_145.
-        AnimationHelper.playFloatAnimation(((DialogOpusShareBinding) this.binding).ivScanLine, this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_129));
+        AnimationHelper.playFloatAnimation(this.binding.ivScanLine, this.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_129));
         int dimensionPixelOffset = getContext().getResources().getDimensionPixelOffset(R.dimen.dp_145);
-        ((DialogOpusShareBinding) this.binding).ivQrcode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(this.qrcodeContent, dimensionPixelOffset));
+        this.binding.ivQrcode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(this.qrcodeContent, dimensionPixelOffset));
     }
 
     public void closeDialog() {

@@ -12,7 +12,7 @@ public class PriviNixDownloadTipDialog extends BindingDialogFragment<PrivinixDow
 
     @Override
     protected void initViews() {
-        ((PrivinixDownloadTipBinding) this.binding).close.setDialogArgs(null, this, 2);
-        ((PrivinixDownloadTipBinding) this.binding).close.setBackground(0);
+        this.binding.close.setDialogArgs(null, this, 2);
+        this.binding.close.setBackground(0);
     }
 }

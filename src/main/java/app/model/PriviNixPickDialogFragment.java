@@ -25,12 +25,12 @@ public class PriviNixPickDialogFragment extends BindingDialogFragment<PriviNixPi
 
     @Override
     protected void initViews() {
-        ((PriviNixPickDialogBinding) binding).searchAccView.setOnClickMicrophone(new SearchAccView.OnClickItemListener() {
+        binding.searchAccView.setOnClickMicrophone(new SearchAccView.OnClickItemListener() {
             @Override
             public void onSingerClick(Singer singer) {
-                ((PriviNixPickDialogBinding) binding).searchAccView.setVisibility(View.GONE);
-                ((PriviNixPickDialogBinding) binding).singerHaveToAccView.setVisibility(View.VISIBLE);
-                ((PriviNixPickDialogBinding) binding).singerHaveToAccView.setSinger(singer.singerName, singer.singerId);
+                binding.searchAccView.setVisibility(View.GONE);
+                binding.singerHaveToAccView.setVisibility(View.VISIBLE);
+                binding.singerHaveToAccView.setSinger(singer.singerName, singer.singerId);
             }
 
             @Override
@@ -47,11 +47,11 @@ public class PriviNixPickDialogFragment extends BindingDialogFragment<PriviNixPi
      * false so the dialog handles the key as usual.
      */
     private boolean onKeyBack(DialogInterface d, int keyCode, KeyEvent event) {
-        if (KeyEvent.KEYCODE_BACK != keyCode || binding == null || ((PriviNixPickDialogBinding) binding).singerHaveToAccView.getVisibility() != View.VISIBLE) {
+        if (KeyEvent.KEYCODE_BACK != keyCode || binding == null || binding.singerHaveToAccView.getVisibility() != View.VISIBLE) {
             return false;
         }
-        ((PriviNixPickDialogBinding) binding).searchAccView.setVisibility(View.VISIBLE);
-        ((PriviNixPickDialogBinding) binding).singerHaveToAccView.setVisibility(View.GONE);
+        binding.searchAccView.setVisibility(View.VISIBLE);
+        binding.singerHaveToAccView.setVisibility(View.GONE);
         return true;
     }
 
@@ -67,8 +67,8 @@ public class PriviNixPickDialogFragment extends BindingDialogFragment<PriviNixPi
     @Override
     public void dismiss() {
         if (this.binding != null) {
-            ((PriviNixPickDialogBinding) this.binding).searchAccView.setVisibility(View.VISIBLE);
-            ((PriviNixPickDialogBinding) this.binding).singerHaveToAccView.setVisibility(View.GONE);
+            this.binding.searchAccView.setVisibility(View.VISIBLE);
+            this.binding.singerHaveToAccView.setVisibility(View.GONE);
         }
         super.dismiss();
     }
@@ -76,7 +76,7 @@ public class PriviNixPickDialogFragment extends BindingDialogFragment<PriviNixPi
     @SuppressLint({"NotifyDataSetChanged"})
     private void notifyListChanged() {
         if (this.binding != null) {
-            ((PriviNixPickDialogBinding) this.binding).searchAccView.refreshAccList();
+            this.binding.searchAccView.refreshAccList();
         }
     }
 

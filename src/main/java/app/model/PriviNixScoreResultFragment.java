@@ -74,7 +74,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         if (this.countdownDisposable != null) {
             this.countdownDisposable.dispose();
         }
-        ((ScoreResultBinding) this.binding).jumpHintText.setText(R.string.tips_jump_hint);
+        this.binding.jumpHintText.setText(R.string.tips_jump_hint);
     }
 
     private void dismissShareDialog() {
@@ -177,7 +177,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         ssb.setSpan(new ForegroundColorSpan(grayColor), 0, prefix, 33);
         ssb.setSpan(new ForegroundColorSpan(blueColor), prefix, ssb.length() - 1, 33);
-        ((ScoreResultBinding) this.binding).jumpHintText.setText(ssb);
+        this.binding.jumpHintText.setText(ssb);
     }
 
     public static void notifyUploading(boolean isUpLoading) {
@@ -193,28 +193,28 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         String upperLevel = TextUtils.isEmpty(level) ? "" : level.toUpperCase(Locale.ROOT);
         switch (upperLevel) {
             case "A":
-                ((ScoreResultBinding) this.binding).levelImage.setImageResource(R.drawable.ic_a);
+                this.binding.levelImage.setImageResource(R.drawable.ic_a);
                 break;
             case "B":
-                ((ScoreResultBinding) this.binding).levelImage.setImageResource(R.drawable.ic_b);
+                this.binding.levelImage.setImageResource(R.drawable.ic_b);
                 break;
             case "S":
-                ((ScoreResultBinding) this.binding).levelImage.setImageResource(R.drawable.ic_s);
+                this.binding.levelImage.setImageResource(R.drawable.ic_s);
                 break;
             case "SS":
-                ((ScoreResultBinding) this.binding).levelImage.setImageResource(R.drawable.ic_ss);
+                this.binding.levelImage.setImageResource(R.drawable.ic_ss);
                 break;
             case "SSS":
-                ((ScoreResultBinding) this.binding).levelImage.setImageResource(R.drawable.ic_sss);
+                this.binding.levelImage.setImageResource(R.drawable.ic_sss);
                 break;
             default:
-                ((ScoreResultBinding) this.binding).levelImage.setImageResource(R.drawable.ic_c);
+                this.binding.levelImage.setImageResource(R.drawable.ic_c);
                 break;
         }
     }
 
     private void showScoreLevelTip() {
-        ((ScoreResultBinding) this.binding).resultTipText.setText(AccompanimentManager.getScoreLevelTips(MyApplication_.getInstance()));
+        this.binding.resultTipText.setText(AccompanimentManager.getScoreLevelTips(MyApplication_.getInstance()));
     }
 
     private void showTotalScore() {
@@ -228,7 +228,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         spannable.setSpan(new AbsoluteSizeSpan(smallSize), spannable.length() - 1, spannable.length(), 33);
         spannable.setSpan(new StyleSpan(1), 0, spannable.length() - 1, 33);
         spannable.setSpan(new StyleSpan(Typeface.NORMAL), spannable.length() - 1, spannable.length(), 33);
-        ((ScoreResultBinding) this.binding).scoreText.setText(spannable);
+        this.binding.scoreText.setText(spannable);
     }
 
     private void showShareDialog() {
@@ -334,10 +334,10 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
         // The item and close clicks exit early only when the KTV feature is on. The close button
         // is bound in every case.
         if (FeatureGate.isKtvEnabled()) {
-            ((ScoreResultBinding) this.binding).itemLayout.setOnClickListener(this::onClickPrimary);
-            ((ScoreResultBinding) this.binding).dialogCloseImage.setOnClickListener(this::onClickSecondary);
+            this.binding.itemLayout.setOnClickListener(this::onClickPrimary);
+            this.binding.dialogCloseImage.setOnClickListener(this::onClickSecondary);
         }
-        ((ScoreResultBinding) this.binding).dialogCloseImage.setDialogArgs(null, this, 2);
+        this.binding.dialogCloseImage.setDialogArgs(null, this, 2);
     }
 
     public void clearUploadFlags() {
@@ -380,7 +380,7 @@ public class PriviNixScoreResultFragment extends BindingDialogFragment<ScoreResu
             info.setUpLoaded(!TextUtils.isEmpty(this.opusId));
             info.setScoreLevelTipsText(AccompanimentManager.getScoreLevelTips(MyApplication_.getInstance()));
             // Needs the AccompanimentPlayerFragment, its panel and binding to exist.
-            info.setSingerPhotos(((PriviNixPlayerBinding) ActivityStack.findFragment(AccompanimentPlayerFragment.class).viewModel.getBinding()).imageSwitcher.getImageUrls());
+            info.setSingerPhotos(ActivityStack.findFragment(AccompanimentPlayerFragment.class).viewModel.getBinding().imageSwitcher.getImageUrls());
             LocalPlayerViewModel.play(info);
             return;
         }

@@ -106,7 +106,7 @@ public class ToneTuningFragment extends BindingDialogFragment<ToneTuningBinding>
 
     @Override
     protected void initViews() {
-        ((ToneTuningBinding) this.binding).setEffect(this);
+        this.binding.setEffect(this);
         binding.dialogClose.setDialogArgs(null, this, 2);
         binding.setIntValue(SettingsStore.getInstance().getMicSoundEffect());
         binding.resetText.setOnClickListener(this::onResetClick);
