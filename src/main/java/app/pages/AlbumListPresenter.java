@@ -28,7 +28,7 @@ public class AlbumListPresenter extends ListScenePresenter<PurchasedAlbumBinding
     }
 
     private void bindNextPageCallback() {
-        ((PurchasedAlbumBinding) this.binding).albumListView.setNextPageCallBack(
+        this.binding.albumListView.setNextPageCallBack(
                 (clearFocus, forward) -> AlbumListPresenter.this.loadNextPage(clearFocus, forward));
     }
 
@@ -41,8 +41,8 @@ public class AlbumListPresenter extends ListScenePresenter<PurchasedAlbumBinding
                 if (AlbumListPresenter.this.pageNumber > 1) {
                     AlbumListPresenter.this.pageNumber = AlbumListPresenter.this.pageNumber - 1;
                 }
-                ((PurchasedAlbumBinding) AlbumListPresenter.this.binding).albumListView.setLoading(false);
-                ((PurchasedAlbumBinding) AlbumListPresenter.this.binding).albumListView.setLastPage(true);
+                AlbumListPresenter.this.binding.albumListView.setLoading(false);
+                AlbumListPresenter.this.binding.albumListView.setLastPage(true);
             }
 
             @Override
@@ -50,16 +50,16 @@ public class AlbumListPresenter extends ListScenePresenter<PurchasedAlbumBinding
                 // Page 1 replaces the list. Later pages are inserted, with forward passed through
                 // to the view.
                 if (AlbumListPresenter.this.pageNumber == 1) {
-                    ((PurchasedAlbumBinding) AlbumListPresenter.this.binding).albumListView.loadInitialList(body.list, clearFocus);
+                    AlbumListPresenter.this.binding.albumListView.loadInitialList(body.list, clearFocus);
                 } else {
-                    ((PurchasedAlbumBinding) AlbumListPresenter.this.binding).albumListView.appendList(body.list, clearFocus, forward);
+                    AlbumListPresenter.this.binding.albumListView.appendList(body.list, clearFocus, forward);
                 }
                 boolean isLastPage = false;
                 // An empty page ends paging. A short but non-empty page does not.
                 if (body.list.size() == 0) {
                     isLastPage = true;
                 }
-                ((PurchasedAlbumBinding) AlbumListPresenter.this.binding).albumListView.setLastPage(isLastPage);
+                AlbumListPresenter.this.binding.albumListView.setLastPage(isLastPage);
             }
         });
     }
@@ -83,17 +83,17 @@ public class AlbumListPresenter extends ListScenePresenter<PurchasedAlbumBinding
 
     @Override
     protected void onVisibleView() {
-        ((PurchasedAlbumBinding) this.binding).albumListView.refreshList();
+        this.binding.albumListView.refreshList();
         super.onVisibleView();
     }
 
     @Override
     public String getListSceneJson(boolean isUpdateListFocus) {
-        return ((PurchasedAlbumBinding) this.binding).albumListView.goNextPage(isUpdateListFocus, true);
+        return this.binding.albumListView.goNextPage(isUpdateListFocus, true);
     }
 
     @Override
     public String getListSceneState(boolean isUpdateListFocus) {
-        return ((PurchasedAlbumBinding) this.binding).albumListView.goPreviousPage(isUpdateListFocus, true);
+        return this.binding.albumListView.goPreviousPage(isUpdateListFocus, true);
     }
 }

@@ -47,7 +47,7 @@ public class PurchasedPresenter extends BaseViewModel<PurchasedFragmentBinding> 
 
     @Override
     protected void initView() {
-        ((PurchasedFragmentBinding) this.binding).tvTitle.setTitle(this.context.getString(R.string.title_purchased));
+        this.binding.tvTitle.setTitle(this.context.getString(R.string.title_purchased));
         buildTabItems();
         if (this.tabItems.size() != 0) {
             this.binding.setViewModel(new PurchasedViewModel(this.context, this.tabItems, R.layout.item_rv_purchased_tab, this));
@@ -80,7 +80,7 @@ public class PurchasedPresenter extends BaseViewModel<PurchasedFragmentBinding> 
             // The same flag as in initView decides the path, so fragments is read only when
             // initFragments ran.
             if (FeatureGate.isKtvEnabled()) {
-                ((PurchasedFragmentBinding) this.binding).viewPager.setCurrentItem(item.getIntValue(), false);
+                this.binding.viewPager.setCurrentItem(item.getIntValue(), false);
                 return;
             }
             Fragment fragment = this.fragments.get(item.getIntValue());

@@ -39,7 +39,7 @@ public class SongListPresenter extends ListScenePresenter<PurchasedMusicBinding>
                 if (SongListPresenter.this.pageNumber > 1) {
                     SongListPresenter.this.pageNumber = SongListPresenter.this.pageNumber - 1;
                 }
-                ((PurchasedMusicBinding) SongListPresenter.this.binding).musicList.setLoading(false);
+                SongListPresenter.this.binding.musicList.setLoading(false);
             }
 
             @Override
@@ -47,12 +47,12 @@ public class SongListPresenter extends ListScenePresenter<PurchasedMusicBinding>
                 // Page 1 replaces the list. Later pages are inserted, with forward passed through
                 // to the view.
                 if (SongListPresenter.this.pageNumber == 1) {
-                    ((PurchasedMusicBinding) SongListPresenter.this.binding).musicList.setSongList(body.list, clearFocus);
+                    SongListPresenter.this.binding.musicList.setSongList(body.list, clearFocus);
                 } else {
-                    ((PurchasedMusicBinding) SongListPresenter.this.binding).musicList.insertSongList(body.list, clearFocus, forward);
+                    SongListPresenter.this.binding.musicList.insertSongList(body.list, clearFocus, forward);
                 }
                 boolean z = true;
-                BaseMusicListView baseMusicListView = ((PurchasedMusicBinding) SongListPresenter.this.binding).musicList;
+                BaseMusicListView baseMusicListView = SongListPresenter.this.binding.musicList;
                 List<Song> list = body.list;
                 // A null or empty page ends paging.
                 if (list != null && list.size() != 0) {
@@ -71,8 +71,8 @@ public class SongListPresenter extends ListScenePresenter<PurchasedMusicBinding>
 
     @Override
     protected void initView() {
-        ((PurchasedMusicBinding) this.binding).musicList.setResourceInfo(19, "purchased_music", this.context.getString(R.string.title_purchased_single));
-        ((PurchasedMusicBinding) this.binding).musicList.setNextPageCallBack(
+        this.binding.musicList.setResourceInfo(19, "purchased_music", this.context.getString(R.string.title_purchased_single));
+        this.binding.musicList.setNextPageCallBack(
                 (clearFocus, forward) -> SongListPresenter.this.loadNextPage(clearFocus, forward));
         loadSongs(false, false);
     }
@@ -86,23 +86,23 @@ public class SongListPresenter extends ListScenePresenter<PurchasedMusicBinding>
 
     @Override
     protected void onAttachView() {
-        ((PurchasedMusicBinding) this.binding).musicList.releaseRemoteFocus();
+        this.binding.musicList.releaseRemoteFocus();
         super.onAttachView();
     }
 
     @Override
     protected void onVisibleView() {
-        ((PurchasedMusicBinding) this.binding).musicList.toggleSelection();
+        this.binding.musicList.toggleSelection();
         super.onVisibleView();
     }
 
     @Override
     public String getListSceneJson(boolean isUpdateListFocus) {
-        return ((PurchasedMusicBinding) this.binding).musicList.nextPageText(isUpdateListFocus, true);
+        return this.binding.musicList.nextPageText(isUpdateListFocus, true);
     }
 
     @Override
     public String getListSceneState(boolean isUpdateListFocus) {
-        return ((PurchasedMusicBinding) this.binding).musicList.previousPageText(isUpdateListFocus, true);
+        return this.binding.musicList.previousPageText(isUpdateListFocus, true);
     }
 }
