@@ -23,7 +23,7 @@ public class AllPlaylistBaseFragment extends BaseFragment<AllPlaylistPresenter, 
     @Override // app.base.BaseFragment
     protected AllPlaylistPresenter createViewModel(FragAllGroupPlayListBinding binding) {
         // the generic title is used unless both a group and its title were passed
-        ((FragAllGroupPlayListBinding) this.binding).titleTextView
+        this.binding.titleTextView
                 .setTitle(TextUtils.isEmpty(this.groupId) || TextUtils.isEmpty(this.title) ? getString(R.string.title_all_play_list) : this.title);
         return new AllPlaylistPresenter(getContext(), binding, this.groupId);
     }

@@ -50,7 +50,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
         // Cancels any request still running, so a late response for an older page or category
         // cannot overwrite the grid.
         disposeAll(this.playlistsTask);
-        ((FragAllGroupPlayListBinding) this.binding).playListView.setLoading(true);
+        this.binding.playListView.setLoading(true);
         this.playlistsTask = KgApi.getClassifyPlaylists(this.pageNo, 20, categoryId, new ApiCallback<PlaylistList>() {
             @Override
             public void onError(int code, String msg) {
@@ -58,23 +58,23 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
                 if (AllPlaylistPresenter.this.pageNo > 1) {
                     AllPlaylistPresenter.this.pageNo--;
                 }
-                ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.setLoading(false);
+                AllPlaylistPresenter.this.binding.playListView.setLoading(false);
             }
 
             @Override
             public void onSuccess(PlaylistList playlistList) {
                 boolean z = true;
                 if (AllPlaylistPresenter.this.pageNo == 1) {
-                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.loadInitialList(playlistList.list, showTagName, ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).charListView);
+                    AllPlaylistPresenter.this.binding.playListView.loadInitialList(playlistList.list, showTagName, AllPlaylistPresenter.this.binding.charListView);
                 } else {
-                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.appendList(playlistList.list, showTagName, hasFocus);
+                    AllPlaylistPresenter.this.binding.playListView.appendList(playlistList.list, showTagName, hasFocus);
                 }
                 // Only an empty page marks the end. A short page of fewer than 20 items still lets
                 // another page be requested.
                 if (playlistList.list.size() != 0) {
                     z = false;
                 }
-                ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.setLastPage(z);
+                AllPlaylistPresenter.this.binding.playListView.setLastPage(z);
             }
         });
     }
@@ -85,29 +85,29 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
      */
     private void loadCategoryGroups() {
         disposeAll(this.categoryGroupsTask);
-        ((FragAllGroupPlayListBinding) this.binding).playListView.setLoading(true);
+        this.binding.playListView.setLoading(true);
         this.categoryGroupsTask = KgApi.getPlaylistCategories(new ApiCallback<PlaylistCategoryGroupList>() {
             @Override
             public void onError(int code, String msg) {
-                ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.setLoading(false);
+                AllPlaylistPresenter.this.binding.playListView.setLoading(false);
             }
 
             @Override
             public void onSuccess(PlaylistCategoryGroupList playlistCategoryGroupList) {
                 // with a preset group only its categories are shown and the group list is hidden
                 if (!TextUtils.isEmpty(AllPlaylistPresenter.this.groupId) && !AllPlaylistPresenter.this.groupId.equals("")) {
-                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).groupListView.setVisibility(View.GONE);
+                    AllPlaylistPresenter.this.binding.groupListView.setVisibility(View.GONE);
                     // The loop does not stop at a match, so if several groups share the id, the
                     // last one's categories end up shown.
                     for (PlaylistCategoryGroup playlistCategoryGroup : playlistCategoryGroupList.getList()) {
                         if (playlistCategoryGroup.getGroupId().equals(AllPlaylistPresenter.this.groupId)) {
-                            ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).getGroupModel().setDataWithDiff(playlistCategoryGroup.getList());
+                            AllPlaylistPresenter.this.binding.getGroupModel().setDataWithDiff(playlistCategoryGroup.getList());
                         }
                     }
                 } else {
-                    ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).getListModel().setDataWithDiff(playlistCategoryGroupList.getList());
+                    AllPlaylistPresenter.this.binding.getListModel().setDataWithDiff(playlistCategoryGroupList.getList());
                 }
-                ((FragAllGroupPlayListBinding) AllPlaylistPresenter.this.binding).playListView.setLoading(false);
+                AllPlaylistPresenter.this.binding.playListView.setLoading(false);
                 // Focus moves to the group list's first item once the new data is set.
                 AllPlaylistPresenter.this.scheduleScrollToTop();
             }
@@ -121,7 +121,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
     public void selectCategoryGroup(PlaylistCategoryGroup model) {
         if (model != null && !model.groupId.equals(this.groupId)) {
             this.groupId = model.groupId;
-            ((FragAllGroupPlayListBinding) this.binding).getGroupModel().setDataWithDiff(model.getList());
+            this.binding.getGroupModel().setDataWithDiff(model.getList());
         }
     }
 
@@ -150,7 +150,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
     private void scrollToTop() {
         // Position 0 has a view holder only after the RecyclerView has laid out the new data.
         // Until then, no focus is requested.
-        RecyclerView.ViewHolder vh = ((FragAllGroupPlayListBinding) this.binding).groupListView.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder vh = this.binding.groupListView.findViewHolderForAdapterPosition(0);
         if (vh != null) {
             ViewFocusUtils.requestFocusFromTouchSafe(vh.itemView);
         }
@@ -161,7 +161,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
      * exist.
      */
     private void scheduleScrollToTop() {
-        ((FragAllGroupPlayListBinding) this.binding).groupListView.post(new Runnable() {
+        this.binding.groupListView.post(new Runnable() {
             @Override
             public final void run() {
                 AllPlaylistPresenter.this.scrollToTop();
@@ -175,10 +175,10 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
      */
     @Override
     protected void initView() {
-        ((FragAllGroupPlayListBinding) this.binding).setListModel(new PlaylistGroupAdapter(this.context, null, R.layout.item_rv_all_grout_playlist_title, this));
-        ((FragAllGroupPlayListBinding) this.binding).getListModel().setDownFocusViewId(((FragAllGroupPlayListBinding) this.binding).charListView.getId());
-        ((FragAllGroupPlayListBinding) this.binding).setGroupModel(new PlaylistCategoryAdapter(this.context, null, R.layout.item_rv_all_grout_play_list_subtitle, this));
-        ((FragAllGroupPlayListBinding) this.binding).playListView.setNextPageCallBack((z, z2) -> AllPlaylistPresenter.this.loadNextPage(z, z2));
+        this.binding.setListModel(new PlaylistGroupAdapter(this.context, null, R.layout.item_rv_all_grout_playlist_title, this));
+        this.binding.getListModel().setDownFocusViewId(this.binding.charListView.getId());
+        this.binding.setGroupModel(new PlaylistCategoryAdapter(this.context, null, R.layout.item_rv_all_grout_play_list_subtitle, this));
+        this.binding.playListView.setNextPageCallBack((z, z2) -> AllPlaylistPresenter.this.loadNextPage(z, z2));
         loadCategoryGroups();
     }
 
@@ -194,8 +194,8 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While a later page is shown, Back returns one page instead of
         // leaving the screen.
-        if (keyCode == KeyEvent.KEYCODE_BACK && ((FragAllGroupPlayListBinding) this.binding).playListView.getShowPageNo() > 1) {
-            ((FragAllGroupPlayListBinding) this.binding).playListView.refreshList();
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.binding.playListView.getShowPageNo() > 1) {
+            this.binding.playListView.refreshList();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -207,7 +207,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
      */
     @Override
     public String getListSceneJson(boolean restoreFocus) {
-        ((FragAllGroupPlayListBinding) this.binding).playListView.goNextPage(restoreFocus, true);
+        this.binding.playListView.goNextPage(restoreFocus, true);
         return this.context.getString(R.string.text_next_page);
     }
 
@@ -216,7 +216,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
      */
     @Override
     public String getListSceneState(boolean restoreFocus) {
-        ((FragAllGroupPlayListBinding) this.binding).playListView.goPreviousPage(restoreFocus, true);
+        this.binding.playListView.goPreviousPage(restoreFocus, true);
         return this.context.getString(R.string.text_previous_page);
     }
 }

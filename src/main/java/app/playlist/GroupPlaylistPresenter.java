@@ -46,7 +46,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
     private void loadPlaylists(final boolean showTagName, final boolean hasFocus, String categoryId) {
         // Cancels the earlier request, so a late response cannot overwrite the grid.
         disposeAll(this.playlistsTask);
-        ((SingleGroupPlayListBinding) this.binding).playListView.setLoading(true);
+        this.binding.playListView.setLoading(true);
         this.playlistsTask = KgApi.getClassifyPlaylists(this.pageNo, 20, categoryId, new ApiCallback<PlaylistList>() {
             @Override
             public void onError(int code, String msg) {
@@ -54,22 +54,22 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
                 if (GroupPlaylistPresenter.this.pageNo > 1) {
                     GroupPlaylistPresenter.this.pageNo--;
                 }
-                ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.setLoading(false);
+                GroupPlaylistPresenter.this.binding.playListView.setLoading(false);
             }
 
             @Override
             public void onSuccess(PlaylistList playlistList) {
                 boolean z = true;
                 if (GroupPlaylistPresenter.this.pageNo == 1) {
-                    ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.loadInitialList(playlistList.list, showTagName, ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListChar);
+                    GroupPlaylistPresenter.this.binding.playListView.loadInitialList(playlistList.list, showTagName, GroupPlaylistPresenter.this.binding.playListChar);
                 } else {
-                    ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.appendList(playlistList.list, showTagName, hasFocus);
+                    GroupPlaylistPresenter.this.binding.playListView.appendList(playlistList.list, showTagName, hasFocus);
                 }
                 // Only an empty page marks the end. A short page still allows another request.
                 if (playlistList.list.size() != 0) {
                     z = false;
                 }
-                ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.setLastPage(z);
+                GroupPlaylistPresenter.this.binding.playListView.setLastPage(z);
             }
         });
     }
@@ -79,11 +79,11 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
      */
     private void loadGroup() {
         disposeAll(this.groupTask);
-        ((SingleGroupPlayListBinding) this.binding).playListView.setLoading(true);
+        this.binding.playListView.setLoading(true);
         this.groupTask = KgApi.getPlaylistCategories(new ApiCallback<PlaylistCategoryGroupList>() {
             @Override
             public void onError(int code, String msg) {
-                ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).playListView.setLoading(false);
+                GroupPlaylistPresenter.this.binding.playListView.setLoading(false);
             }
 
             @Override
@@ -101,8 +101,8 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
                     PlaylistCategoryGroup groupBody = (PlaylistCategoryGroup) it.next();
                     // If no group matches, the title and category list are left unchanged.
                     if (GroupPlaylistPresenter.this.groupId.equals(groupBody.groupId)) {
-                        ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).title.setText(groupBody.groupName);
-                        ((SingleGroupPlayListBinding) GroupPlaylistPresenter.this.binding).getModel().setDataWithDiff(groupBody.getList());
+                        GroupPlaylistPresenter.this.binding.title.setText(groupBody.groupName);
+                        GroupPlaylistPresenter.this.binding.getModel().setDataWithDiff(groupBody.getList());
                         break;
                     }
                 }
@@ -137,8 +137,8 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
             ToastUtils.show(this.context.getString(R.string.tips_param_error));
             return;
         }
-        ((SingleGroupPlayListBinding) this.binding).setModel(new PlaylistCategoryFocusAdapter(this.context, null, R.layout.item_rv_all_grout_play_list_subtitle, this));
-        ((SingleGroupPlayListBinding) this.binding).playListView.setNextPageCallBack((z, z2) -> GroupPlaylistPresenter.this.loadNextPage(z, z2));
+        this.binding.setModel(new PlaylistCategoryFocusAdapter(this.context, null, R.layout.item_rv_all_grout_play_list_subtitle, this));
+        this.binding.playListView.setNextPageCallBack((z, z2) -> GroupPlaylistPresenter.this.loadNextPage(z, z2));
         loadGroup();
     }
 
@@ -153,8 +153,8 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // On a later page, Back returns one page instead of leaving.
-        if (keyCode == KeyEvent.KEYCODE_BACK && ((SingleGroupPlayListBinding) this.binding).playListView.getShowPageNo() > 1) {
-            ((SingleGroupPlayListBinding) this.binding).playListView.refreshList();
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.binding.playListView.getShowPageNo() > 1) {
+            this.binding.playListView.refreshList();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -165,7 +165,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
      */
     @Override
     public String getListSceneJson(boolean restoreFocus) {
-        ((SingleGroupPlayListBinding) this.binding).playListView.goNextPage(restoreFocus, true);
+        this.binding.playListView.goNextPage(restoreFocus, true);
         return this.context.getString(R.string.text_next_page);
     }
 
@@ -174,7 +174,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
      */
     @Override
     public String getListSceneState(boolean restoreFocus) {
-        ((SingleGroupPlayListBinding) this.binding).playListView.goPreviousPage(restoreFocus, true);
+        this.binding.playListView.goPreviousPage(restoreFocus, true);
         return this.context.getString(R.string.text_previous_page);
     }
 }
