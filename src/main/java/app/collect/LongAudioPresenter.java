@@ -134,7 +134,7 @@ public class LongAudioPresenter extends ListScenePresenter<CollectLongAudiosBind
     }
 
     private void openNavigation() {
-        CollectTabsFragment tabsFragment = (CollectTabsPositionedFragment) ActivityStack.findFragment(CollectTabsPositionedFragment.class);
+        CollectTabsFragment tabsFragment = ActivityStack.findFragment(CollectTabsPositionedFragment.class);
         if (tabsFragment != null) tabsFragment.requestTabFocus();
     }
 

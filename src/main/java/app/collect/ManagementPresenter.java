@@ -59,7 +59,7 @@ public class ManagementPresenter extends ListScenePresenter<FragmentCollectMvBin
     }
 
     private void openNavigation() {
-        CollectTabsFragment tabsFragment = (CollectTabsPositionedFragment) ActivityStack.findFragment(CollectTabsPositionedFragment.class);
+        CollectTabsFragment tabsFragment = ActivityStack.findFragment(CollectTabsPositionedFragment.class);
         if (tabsFragment != null) tabsFragment.requestTabFocus();
     }
 

@@ -95,7 +95,7 @@ public class PlaylistPresenter extends ListScenePresenter<MyPlaylistBinding> {
     }
 
     private void openNavigation() {
-        CollectTabsFragment tabsFragment = (CollectTabsPositionedFragment) ActivityStack.findFragment(CollectTabsPositionedFragment.class);
+        CollectTabsFragment tabsFragment = ActivityStack.findFragment(CollectTabsPositionedFragment.class);
         if (tabsFragment != null) tabsFragment.requestTabFocus();
     }
 

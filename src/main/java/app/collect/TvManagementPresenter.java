@@ -132,7 +132,7 @@ public class TvManagementPresenter extends ListScenePresenter<CollectPlaylistBin
 
     private void refocusCollectTabs() {
         // Does nothing when no tab fragment of that class is found.
-        CollectTabsFragment fragment = (CollectTabsPositionedFragment) ActivityStack.findFragment(CollectTabsPositionedFragment.class);
+        CollectTabsFragment fragment = ActivityStack.findFragment(CollectTabsPositionedFragment.class);
         if (fragment != null) {
             fragment.requestTabFocus();
         }

@@ -304,7 +304,7 @@ public class FavMvCollectManager {
                     Iterator<FavMv> it = favMvs.iterator();
                     while (it.hasNext()) {
                         // Every entry with this id is removed, not just the first.
-                        if (mvId.equals(((FavMv) it.next()).mvId)) {
+                        if (mvId.equals(it.next().mvId)) {
                             it.remove();
                         }
                     }
