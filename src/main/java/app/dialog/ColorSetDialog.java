@@ -161,7 +161,7 @@ public class ColorSetDialog extends BaseDialog<DialogColorSetBinding> {
         // Moves the selection to the first row flagged as selected. If no row is flagged, the
         // selection is left as it is.
         for (int i = 0; i < binding.getSoundModel().getDataCount(); i++) {
-            if (((TextValueModel) binding.getSoundModel().getData().get(i)).isSelect()) {
+            if (binding.getSoundModel().getData().get(i).isSelect()) {
                 binding.soundSelectionList.setSelectedPosition(i);
                 break;
             }

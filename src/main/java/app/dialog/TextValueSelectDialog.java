@@ -212,7 +212,7 @@ public class TextValueSelectDialog extends BaseDialog<DialogTextValueSelectBindi
         // Focuses the first selected row. If none is selected, the focus position is left
         // unchanged.
         for (int i = 0; i < binding.getValue().getDataSize(); i++) {
-            if (((TextValueModel) binding.getValue().getDataList().get(i)).isSelect()) {
+            if (binding.getValue().getDataList().get(i).isSelect()) {
                 binding.soundSelection.setSelectedPosition(i);
                 break;
             }
@@ -343,7 +343,7 @@ public class TextValueSelectDialog extends BaseDialog<DialogTextValueSelectBindi
         if (list != null && binding != null && binding.getValue() != null) {
             binding.getValue().updateData(list);
             for (int i = 0; i < binding.getValue().getDataSize(); i++) {
-                if (((TextValueModel) binding.getValue().getDataList().get(i)).isSelect()) {
+                if (binding.getValue().getDataList().get(i).isSelect()) {
                     binding.soundSelection.setSelectedPosition(i);
                     return;
                 }

@@ -100,7 +100,7 @@ public class KtvSettingPresenter extends BaseViewModel<KtvRelatedFragmentBinding
     private void applyMvQuality(int position, int qualityValue) {
         TextValueModel result = KtvOptionBuilder.getKtvSelectedQuality(Arrays.asList(-100, 1, 2, 3, 4));
         if (binding != null && binding.getRelatedData() != null) {
-            ((TextValueModel) binding.getRelatedData().getData().get(position)).setStrValue(result.getText());
+            binding.getRelatedData().getData().get(position).setStrValue(result.getText());
             binding.getRelatedData().notifyItemChanged(position);
         }
     }

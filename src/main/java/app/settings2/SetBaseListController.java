@@ -142,7 +142,7 @@ public class SetBaseListController extends BaseViewModel<SetBaseSetBinding> impl
         if (binding != null) {
             // the account binding row is expected to be the last item
             int pos = binding.getModel().getItemCount() - 1;
-            TextValueModel item = (TextValueModel) binding.getModel().getData().get(pos);
+            TextValueModel item = binding.getModel().getData().get(pos);
             item.setStrValue(KaraokeController.getInstance().isTrial() ? context.getString(R.string.text_cancel_bind) : context.getString(R.string.text_not_bind));
             binding.getModel().notifyItemChanged(pos);
         }
