@@ -205,7 +205,7 @@ public class NoDataListBinding extends FragmentVoiceSearchBinding {
                     );
             TextViewBindingAdapter.setTextSize(this.tvNoData, tvNoDataTextSize
                     );
-            TextViewBindingAdapter.setTextSize(this.noDataTips, (float) (noDataTipsTextSize));
+            TextViewBindingAdapter.setTextSize(this.noDataTips, noDataTipsTextSize);
         }
         // Mask 0xa is 2|8: tvNoData is refreshed when the title changes or on a full invalidation.
         if ((dirtyFlags & 0xaL) != 0) {

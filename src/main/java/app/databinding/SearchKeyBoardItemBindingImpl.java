@@ -360,9 +360,9 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
                     dirtyFlags |= (long) 0x8000000;
                     dirtyFlags |= (long) 0x20000000;
                     dirtyFlags |= 0x80000000L;
-                    dirtyFlags |= (long) 0x200000000L;
-                    dirtyFlags |= (long) 0x800000000L;
-                    dirtyFlags |= (long) 0x2000000000L;
+                    dirtyFlags |= 0x200000000L;
+                    dirtyFlags |= 0x800000000L;
+                    dirtyFlags |= 0x2000000000L;
                     dirtyFlags |= 0x200000000000L;
                 } else {
                     dirtyFlags |= 0x40;
@@ -373,9 +373,9 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
                     dirtyFlags |= (long) 0x4000000;
                     dirtyFlags |= (long) 0x10000000;
                     dirtyFlags |= (long) 0x40000000;
-                    dirtyFlags |= (long) 0x100000000L;
-                    dirtyFlags |= (long) 0x400000000L;
-                    dirtyFlags |= (long) 0x1000000000L;
+                    dirtyFlags |= 0x100000000L;
+                    dirtyFlags |= 0x400000000L;
+                    dirtyFlags |= 0x1000000000L;
                     dirtyFlags |= 0x100000000000L;
                 }
             }

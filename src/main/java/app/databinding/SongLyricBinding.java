@@ -193,7 +193,7 @@ public class SongLyricBinding extends ClassicalPlayerBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Only the singer text gets this size. The song title keeps its layout size.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.singerNameText, (float) modeTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.singerNameText, modeTextSize);
         }
     }
 }
