@@ -62,30 +62,30 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
             MusicPlayerUtils.addListener(this.getClass().getName(), new EmptyPlayerListener() {
                 @Override
                 public void onPause() {
-                    if (binding != null && ((MusicPlayerLogListBinding) binding).getViewModel() != null) {
-                        ((MusicPlayerLogListBinding) binding).getViewModel().notifyItemRangeChanged(0, ((MusicPlayerLogListBinding) binding).getViewModel().getDataCount());
+                    if (binding != null && binding.getViewModel() != null) {
+                        binding.getViewModel().notifyItemRangeChanged(0, binding.getViewModel().getDataCount());
                     }
                 }
 
                 @Override
                 public void onPlay() {
-                    if (binding != null && ((MusicPlayerLogListBinding) binding).getViewModel() != null) {
-                        ((MusicPlayerLogListBinding) binding).getViewModel().notifyItemRangeChanged(0, ((MusicPlayerLogListBinding) binding).getViewModel().getDataCount());
+                    if (binding != null && binding.getViewModel() != null) {
+                        binding.getViewModel().notifyItemRangeChanged(0, binding.getViewModel().getDataCount());
                     }
                 }
             });
             MvPlaybackController.addListener(this.getClass().getName(), new PlayerCallbackAdapter() {
                 @Override
                 public void onBufferingStart() {
-                    if (binding != null && ((MusicPlayerLogListBinding) binding).getViewModel() != null) {
-                        ((MusicPlayerLogListBinding) binding).getViewModel().notifyItemRangeChanged(0, ((MusicPlayerLogListBinding) binding).getViewModel().getDataCount());
+                    if (binding != null && binding.getViewModel() != null) {
+                        binding.getViewModel().notifyItemRangeChanged(0, binding.getViewModel().getDataCount());
                     }
                 }
 
                 @Override
                 public void onBufferingEnd() {
-                    if (binding != null && ((MusicPlayerLogListBinding) binding).getViewModel() != null) {
-                        ((MusicPlayerLogListBinding) binding).getViewModel().notifyItemRangeChanged(0, ((MusicPlayerLogListBinding) binding).getViewModel().getDataCount());
+                    if (binding != null && binding.getViewModel() != null) {
+                        binding.getViewModel().notifyItemRangeChanged(0, binding.getViewModel().getDataCount());
                     }
                 }
             });
@@ -94,7 +94,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
 
 
     private void playSongAfterCheck(MusicLogSubInfoModel song) {
-        if (binding != null && ((MusicPlayerLogListBinding) binding).getViewModel() != null) {
+        if (binding != null && binding.getViewModel() != null) {
             // The row is dropped from the list only inside the deleteRecentItem callback, after
             // the song id has been passed on.
             MusicPlayer.deleteRecentItem(song.songId, () -> removeSongFromLog(song));
@@ -104,9 +104,9 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
     // When the last song of the shown log is removed, the log itself is dropped and the next one starts playing.
     private void removeSongFromLog(MusicLogSubInfoModel song) {
         if (binding != null) {
-            ((MusicPlayerLogListBinding) binding).getViewModel().removeItem(song);
+            binding.getViewModel().removeItem(song);
             // When the shown list becomes empty, the stored log list is reloaded and rewritten.
-            if (((MusicPlayerLogListBinding) binding).getViewModel().getDataCount() == 0) {
+            if (binding.getViewModel().getDataCount() == 0) {
                 List<BaseMusicLogModel> logs = JsonUtils.fromJsonList(BaseMusicLogModel.class, SettingsStore.getInstance().getString("PREF_MUSIC_PLAY_LOG", "[]"));
                 // Entries with resType "7" are removed before the head entry, so they are never
                 // written back.
@@ -164,14 +164,14 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
 
     private void showLogSongsPage(int position, BaseMusicLogModel logItem, List<MusicLogSubInfoModel> songs) throws Exception {
         if (binding != null) {
-            ((MusicPlayerLogListBinding) binding).setViewModel(new SongCardAdapter(context, songs, R.layout.item_rv_play_music_log_list_view_pager, this, position));
-            ((MusicPlayerLogListBinding) binding).playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex() : logItem.getPosition());
+            binding.setViewModel(new SongCardAdapter(context, songs, R.layout.item_rv_play_music_log_list_view_pager, this, position));
+            binding.playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex() : logItem.getPosition());
         }
         RequestDisposables.getInstance().removeDisposable("onClickLogTitleItem");
     }
 
     public void onSongClick(MusicLogSubInfoModel song) {
-        if (this.binding != null && ((MusicPlayerLogListBinding) this.binding).getViewModel() != null) {
+        if (this.binding != null && this.binding.getViewModel() != null) {
             // The song is acted on only when isClickAllowed(100L) returns true. Otherwise the
             // tips_fast_action toast is shown.
             if (ClickGuard.isClickAllowed(100L)) {
@@ -190,7 +190,7 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
         }
         this.currentLogModel = item;
         this.currentPosition = position;
-        ((MusicPlayerLogListBinding) this.binding).marqueeTitle.setText(TextUtils.isEmpty(item.getValue1()) ? item.getValue() : item.getValue1());
+        this.binding.marqueeTitle.setText(TextUtils.isEmpty(item.getValue1()) ? item.getValue() : item.getValue1());
         if (this.binding != null) {
             List<MusicLogSubInfoModel> songs = this.logListCache.get(item.getResId() + "-" + item.getResType());
             if (songs == null || songs.size() == 0) {
@@ -198,8 +198,8 @@ public class MusicPlayLogListPresenter extends BaseViewModel<MusicPlayerLogListB
                 // "onClickLogTitleItem", which release() disposes.
                 RequestDisposables.getInstance().addDisposable("onClickLogTitleItem", Observable.<List<MusicLogSubInfoModel>>create(emitter -> queryLogSongsForTitle(item, emitter)).compose(SchedulerUtils.getTransformer()).subscribe(loaded -> MusicPlayLogListPresenter.this.showLogSongsPage(position, item, loaded)));
             } else {
-                ((MusicPlayerLogListBinding) this.binding).setViewModel(new SongCardAdapter(this.context, this.logListCache.get(item.getResId() + "-" + item.getResType()), R.layout.item_rv_play_music_log_list_view_pager, this, position));
-                ((MusicPlayerLogListBinding) this.binding).playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex() : item.getPosition());
+                this.binding.setViewModel(new SongCardAdapter(this.context, this.logListCache.get(item.getResId() + "-" + item.getResType()), R.layout.item_rv_play_music_log_list_view_pager, this, position));
+                this.binding.playerLogList.setSelectedPosition(position == 0 ? MusicPlayer.getCurrentIndex() : item.getPosition());
             }
         }
     }
