@@ -191,7 +191,7 @@ public class RemoteControlAccListView extends RelativeLayout implements Accompan
     }
 
     public void playAccompaniment(Accompaniment item) {
-        Fragment fragment = (AccompanimentPlayerFragment) ActivityStack.findFragment(AccompanimentPlayerFragment.class);
+        Fragment fragment = ActivityStack.findFragment(AccompanimentPlayerFragment.class);
         if (fragment != null) {
             AccQueueManager.getInstance().addOrPlay(item);
             Fragment pickFragment = fragment.getChildFragmentManager().findFragmentByTag("PriviNixPickDialogFragment");

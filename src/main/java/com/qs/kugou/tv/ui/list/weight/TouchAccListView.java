@@ -421,8 +421,7 @@ public class TouchAccListView extends RelativeLayout implements AccompanimentLis
         if(ActivityStack.findFragment(AccompanimentPlayerFragment.class)!=null){
             AccQueueManager.getInstance().addOrPlay(item);
             AccompanimentPlayerFragment accompanimentPlayerFragment =
-                    (AccompanimentPlayerFragment)
-                            ActivityStack.findFragment(AccompanimentPlayerFragment.class);
+                    ActivityStack.findFragment(AccompanimentPlayerFragment.class);
             Fragment searchFragment =
                     accompanimentPlayerFragment.getChildFragmentManager().findFragmentByTag("PriviNixPickDialogFragment");
             if(searchFragment instanceof InjectablePriviNixPickDialogFragment){

@@ -193,7 +193,7 @@ public class TouchHistoryMvGridView extends RelativeLayout {
         if (position < 0 || position >= binding.getHistoryData().getDataCount()) {
             return;
         }
-        Mv item = (Mv) binding.getHistoryData().getData().get(position);
+        Mv item = binding.getHistoryData().getData().get(position);
         if (binding.getHistoryData().isShowDelete()) {
             showDeleteConfirm(item);
         } else {
