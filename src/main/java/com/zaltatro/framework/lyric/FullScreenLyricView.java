@@ -394,7 +394,7 @@ public class FullScreenLyricView extends LyricView {
 			// 上下部分变透明
 			fadeColors = buildFadeColors(backgroundColor, typeIndex);
 			// 当前行的基准位置
-			passedWidth = (float) offsetY + wordHeight / 2.0F+this.rowHeight
+			passedWidth = offsetY + wordHeight / 2.0F+this.rowHeight
 					- modCount * leading;
 
 			// maxRows itself is rewritten to an odd value, and it caps the rows on each side.
@@ -611,7 +611,7 @@ public class FullScreenLyricView extends LyricView {
 			typeIndex = (visibleRows - 2) / 2;
 			modCount = typeIndex + 1;
 			fadeColors = buildFadeColors(backgroundColor, typeIndex);
-			passedWidth = (float) offsetY - rowMargin / 2.0F + this.rowHeight
+			passedWidth = offsetY - rowMargin / 2.0F + this.rowHeight
 					- modCount * leading;
 			// maxRows is rewritten to an even value here, so it changes whenever the line mode
 			// changes.

@@ -496,7 +496,7 @@ public class UltimateSongApi {
                                             if (KGLog.DEBUG) {
                                                 KGLog.d(TAG, "getBatchQuerySongInfoList success ");
                                             }
-                                            ((SongList) response2.getData()).setTotal(total);
+                                            response2.getData().setTotal(total);
                                         } else {
                                             if (KGLog.DEBUG) {
                                                 KGLog.e(TAG, "getBatchQuerySongInfoList fail ");

@@ -117,7 +117,7 @@ public class VideoConvert {
      * mEventHandler rather than straight to the listener.
      */
     public static void postEventFromNative(Object vc_ref, int what, int arg1, int arg2, byte[] obj) {
-    	VideoConvert videoConvert = (VideoConvert)((WeakReference<VideoConvert>)vc_ref).get();
+    	VideoConvert videoConvert = ((WeakReference<VideoConvert>)vc_ref).get();
         if (videoConvert == null) {
             return;
         }

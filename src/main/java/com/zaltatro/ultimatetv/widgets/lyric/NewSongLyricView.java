@@ -222,10 +222,10 @@ public class NewSongLyricView extends MultipleLineLyricView {
         Path path = new Path();
         // Equilateral triangle with side r*sqrt(3)/2. The tip is at +r/2 and the back edge at -r/4
         // from the centre, so its centroid sits on the circle centre.
-        float p0X = (float) circleX + (float) playBtnSize / 2;
+        float p0X = circleX + playBtnSize / 2;
         int p0Y = circleY;
         path.moveTo(p0X, p0Y);//第一个点坐标
-        float p1X = (float) p0X - (float) playBtnSize / 4 * 3;
+        float p1X = p0X - playBtnSize / 4 * 3;
         float p1Y = circleY - playBtnSize * (float) Math.sqrt(3) / 4;
         path.lineTo(p1X, p1Y);//第二个点坐标
         float p2X = p1X;

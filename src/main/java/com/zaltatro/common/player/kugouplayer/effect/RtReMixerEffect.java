@@ -133,7 +133,7 @@ public class RtReMixerEffect extends AudioEffect {
 
   public int cleanSetVolume () {
     // The cast selects the int overload, so the value is sent as a 4-byte 0.
-    int ret = setParameter (P_CLEAN_SET_TRACK_VOLUME, (int)0);
+    int ret = setParameter (P_CLEAN_SET_TRACK_VOLUME, 0);
     return ret;
   }
 

@@ -191,7 +191,7 @@ public class FfmpegExtractor {
     public float getBitRate() {
         float bitrate = mFormatInfo != null ? mFormatInfo.bitRate / 1000.0F : 0;
         if (bitrate <= 0 && mSourceInfo != null) {
-            bitrate = (float) mSourceInfo.bitRate;
+            bitrate = mSourceInfo.bitRate;
         }
         return bitrate;
     }
