@@ -55,7 +55,7 @@ public class MvPlayerBaseFragment extends BaseFragment<MvPlayerViewModel, Fragme
 
     public void saveMvState() {
         if (viewModel != null) {
-            ((MvPlayerViewModel) viewModel).saveSnapshot();
+            viewModel.saveSnapshot();
         }
     }
 

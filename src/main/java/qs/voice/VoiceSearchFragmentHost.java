@@ -59,19 +59,19 @@ public final class VoiceSearchFragmentHost extends VoiceSearchFragment implement
       // Each field is overwritten only when its key is present. A missing key leaves searchType2
       // at 0 and the string fields at null.
       if (args.containsKey(KEY_TYPE)) {
-        searchType2=(int) args.getInt(KEY_TYPE);
+        searchType2=args.getInt(KEY_TYPE);
       }
 
       if (args.containsKey(KEY_KEYWORD)) {
-        defaultKeyword=(String) args.getString(KEY_KEYWORD);
+        defaultKeyword=args.getString(KEY_KEYWORD);
       }
 
       if (args.containsKey(KEY_VALUE)) {
-        searchSuffix2=(String) args.getString(KEY_VALUE);
+        searchSuffix2=args.getString(KEY_VALUE);
       }
 
       if (args.containsKey(KEY_IS_PLAYER)) {
-        isPlayer2=(String) args.getString(KEY_IS_PLAYER);
+        isPlayer2=args.getString(KEY_IS_PLAYER);
       }
     }
   }
