@@ -96,7 +96,7 @@ public class CacheCleaner {
     public static long getRomAvailableSize() {
         // The first entry is the partition containing the cache files dir, per the sort in
         // findCachePaths. get(0) throws IndexOutOfBoundsException if no path is found.
-        String CACHE_PATH = (String) findCachePaths(true).get(0);
+        String CACHE_PATH = findCachePaths(true).get(0);
         File insideCacheDir = new File(CACHE_PATH);// 内存空间
         StatFs stat = new StatFs(insideCacheDir.getPath());
         long blockSize;

@@ -175,7 +175,7 @@ public class HomeItemHelper {
                                 parentModel.setHasMore(0);
                                 parentModel.setChild(item.getChild().subList(item.getColumns() * index, item.getColumns() * (index + 1)));
                             }
-                            columnsCount = (int) item.getColumns();
+                            columnsCount = item.getColumns();
                             parentModel.setTotal(columnsCount);
                             parentModel.setMargin(margin);
                             parentModel.setNewMargin(parentModel.getMargin());

@@ -955,7 +955,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
             qualityType = AudioPrefs.getInstance().getDefaultSongQuality();
         }
         if (!songInfo.getSupportQualities().contains(qualityType) && songInfo.getSupportQualities().size() > 0) {
-            qualityType = (Integer) songInfo.getSupportQualities().get(songInfo.getSupportQualities().size() - 1);
+            qualityType = songInfo.getSupportQualities().get(songInfo.getSupportQualities().size() - 1);
         }
         if (getCurrentMedia() != null && getCurrentMedia().getKgMusic() != null) {
             getCurrentMedia().getKgMusic().setPlayableCode(songInfo.getPlayableCode());

@@ -83,7 +83,7 @@ public class LauncherPresenter extends BaseViewModel<MainActivityBinding>
           chromiumMethodNameStr = "create";
         }
         Method staticFactory =
-            ((Method) providerClass.getMethod(chromiumMethodNameStr, delegateClass));
+            providerClass.getMethod(chromiumMethodNameStr, delegateClass);
         if (staticFactory != null) {
           sProviderInstanceObj = staticFactory.invoke(null, delegateConstructor.newInstance());
         }

@@ -46,7 +46,7 @@ public abstract class AbstractMusicPlayerFragment<E extends BaseViewModel<T>, T 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While a TypedPlayerFragment is found, key events go to it instead of this fragment's own
         // handling.
-        TypedPlayerFragment playerFragment = (TypedPlayerFragment) ActivityStack.findFragment(TypedPlayerFragment.class);
+        TypedPlayerFragment playerFragment = ActivityStack.findFragment(TypedPlayerFragment.class);
         if (playerFragment != null) {
             return playerFragment.onKeyDown(keyCode, event);
         }

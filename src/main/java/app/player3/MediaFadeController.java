@@ -64,7 +64,7 @@ public class MediaFadeController {
    * 1 / 30 is about 0.0333 per step. At one step per 33 ms, a full fade-out is 30 steps, about 990
    * ms.
    */
-  private final float fadeOutStep = (float) (maxVolume / fadeStepCount);
+  private final float fadeOutStep = maxVolume / fadeStepCount;
   /**
    * From 0 to 1 at 0.05 per step is 20 steps. At 150 ms each that is about 3000 ms.
    */

@@ -34,7 +34,7 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
     }
 
     private void loadPage(boolean updateFocus, boolean moveFocus) {
-        ((CategoryPlaylistListBinding) this.binding).playlistGridView.setLoading(true);
+        this.binding.playlistGridView.setLoading(true);
         // Requests 20 playlists per page. Only the latest request is kept for disposal.
         this.request = KgApi.getClassifyPlaylists(this.pageNumber, 20, this.categoryId, new ApiCallback<PlaylistList>() {
             @Override
@@ -46,7 +46,7 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
                     --CategoryPlaylistPresenter.this.pageNumber;
                 }
 
-                ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView.setLoading(false);
+                CategoryPlaylistPresenter.this.binding.playlistGridView.setLoading(false);
             }
 
             @Override
@@ -55,15 +55,15 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
                 // grid is still reset. Later pages append.
                 if (CategoryPlaylistPresenter.this.pageNumber == 1) {
                     if (body.list == null) {
-                        ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView.initData(new ArrayList<>(), updateFocus);
+                        CategoryPlaylistPresenter.this.binding.playlistGridView.initData(new ArrayList<>(), updateFocus);
                     } else {
-                        ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView.initData(body.list, updateFocus);
+                        CategoryPlaylistPresenter.this.binding.playlistGridView.initData(body.list, updateFocus);
                     }
                 } else {
-                    ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView.insertData(body.list, updateFocus, moveFocus);
+                    CategoryPlaylistPresenter.this.binding.playlistGridView.insertData(body.list, updateFocus, moveFocus);
                 }
 
-                BasePlaylistGridView gridView = ((CategoryPlaylistListBinding) CategoryPlaylistPresenter.this.binding).playlistGridView;
+                BasePlaylistGridView gridView = CategoryPlaylistPresenter.this.binding.playlistGridView;
                 // The end is known only from an empty or missing page. For example, 40 items give
                 // full pages 1 and 2, and the empty page 3 marks the end.
                 boolean lastPage = body.list == null || body.list.size() == 0;
@@ -89,9 +89,9 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
         }
 
         this.showLoading();
-        ((CategoryPlaylistListBinding) this.binding).tvTitle.setTitle(this.title);
-        ((CategoryPlaylistListBinding) this.binding).playlistGridView.setPlayListType("category");
-        ((CategoryPlaylistListBinding) this.binding).playlistGridView.setNextPageCallBack((updateFocus, moveFocus) -> CategoryPlaylistPresenter.this.loadNextPage(updateFocus, moveFocus));
+        this.binding.tvTitle.setTitle(this.title);
+        this.binding.playlistGridView.setPlayListType("category");
+        this.binding.playlistGridView.setNextPageCallBack((updateFocus, moveFocus) -> CategoryPlaylistPresenter.this.loadNextPage(updateFocus, moveFocus));
         // The first load moves focus into the grid but does not move it onto newly inserted items.
         this.loadPage(true, false);
     }
@@ -105,13 +105,13 @@ public class CategoryPlaylistPresenter extends ListScenePresenter<CategoryPlayli
 
     @Override
     public String getListSceneJson(boolean isUpdateListFocus) {
-        ((CategoryPlaylistListBinding) this.binding).playlistGridView.onNextPage(isUpdateListFocus, true);
+        this.binding.playlistGridView.onNextPage(isUpdateListFocus, true);
         return this.context.getString(R.string.text_next_page);
     }
 
     @Override
     public String getListSceneState(boolean isUpdateListFocus) {
-        ((CategoryPlaylistListBinding) this.binding).playlistGridView.onPreviousPage(isUpdateListFocus, true);
+        this.binding.playlistGridView.onPreviousPage(isUpdateListFocus, true);
         return this.context.getString(R.string.text_previous_page);
     }
 }

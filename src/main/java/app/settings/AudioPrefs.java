@@ -1230,7 +1230,7 @@ public class AudioPrefs extends ActivityStack {
     }
 
     public long getLastUpdateCacheSongsTime() {
-        return (long) getLong(PrefKeys.LAST_UPDATE_CACHE_SONGS_TIME, 0);
+        return getLong(PrefKeys.LAST_UPDATE_CACHE_SONGS_TIME, 0);
     }
 
     public void setLastUpdateCacheSongsTime(long time) {

@@ -466,11 +466,11 @@ public class JumpDispatcher {
                         // The same calls reach player pages lower in the stack, not only the one
                         // on top.
                         if (ActivityStack.findFragment(TypedPlayerFragment.class) != null) {
-                            MusicPlayerFragment2 musicPlayerFragment = (TypedPlayerFragment) ActivityStack.findFragment(TypedPlayerFragment.class);
+                            MusicPlayerFragment2 musicPlayerFragment = ActivityStack.findFragment(TypedPlayerFragment.class);
                             musicPlayerFragment.onPlayRequested();
                         }
                         if (ActivityStack.findFragment(MvPlayerPageFragment.class) != null) {
-                            MvPlayerBaseFragment mvPlayerBaseFragment = (MvPlayerPageFragment) ActivityStack.findFragment(MvPlayerPageFragment.class);
+                            MvPlayerBaseFragment mvPlayerBaseFragment = ActivityStack.findFragment(MvPlayerPageFragment.class);
                             mvPlayerBaseFragment.saveMvState();
                         }
                         // The main video view is released before the accompaniment player is
