@@ -1620,8 +1620,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         if (TextUtils.isEmpty(fallbackUrl)) {
             return null;
         }
-        MvQualityUrl urlData = new MvQualityUrl(mvId, fallbackQuality, fallbackUrl, 0);
-        return urlData;
+        return new MvQualityUrl(mvId, fallbackQuality, fallbackUrl, 0);
     }
 
     /**

@@ -100,21 +100,17 @@ public class CacheManager  {
         }
         double megaBytes = kiloBytes / 1024;
         if (megaBytes < 1) {
-            BigDecimal res1 = new BigDecimal(kiloBytes);
-            return res1.setScale(2, RoundingMode.HALF_UP).toPlainString() + " KB";
+            return new BigDecimal(kiloBytes).setScale(2, RoundingMode.HALF_UP).toPlainString() + " KB";
         }
         double gigaBytes = megaBytes / 1024;
         if (gigaBytes < 1) {
-            BigDecimal res2 = new BigDecimal(megaBytes);
-            return res2.setScale(2, RoundingMode.HALF_UP).toPlainString() + " MB";
+            return new BigDecimal(megaBytes).setScale(2, RoundingMode.HALF_UP).toPlainString() + " MB";
         }
         double teraBytes = gigaBytes / 1024;
         if (teraBytes < 1) {
-            BigDecimal res3 = new BigDecimal(gigaBytes);
-            return res3.setScale(2, RoundingMode.HALF_UP).toPlainString() + " GB";
+            return new BigDecimal(gigaBytes).setScale(2, RoundingMode.HALF_UP).toPlainString() + " GB";
         }
-        BigDecimal res4 = new BigDecimal(teraBytes);
-        return res4.setScale(2, RoundingMode.HALF_UP).toPlainString() + " TB";
+        return new BigDecimal(teraBytes).setScale(2, RoundingMode.HALF_UP).toPlainString() + " TB";
     }
 
     public String getFormattedCacheSize() {

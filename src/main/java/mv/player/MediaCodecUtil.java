@@ -132,8 +132,7 @@ public class MediaCodecUtil {
         // Profile, level and size come from the file itself.
         MediaInfo mediaInfo = MediaInfo.getMvMediaInfo(path);
         if (null == mediaInfo) return false;
-        boolean support = isProfileSupported(mime, isEncoder, mediaInfo.profile, mediaInfo.level, mediaInfo.width, mediaInfo.height);
-        return support;
+        return isProfileSupported(mime, isEncoder, mediaInfo.profile, mediaInfo.level, mediaInfo.width, mediaInfo.height);
     }
 
 

@@ -138,8 +138,7 @@ public class MvPlayerManager extends PlayerManager {
         }
         decodeMode = mode;
         if (mode == DecodeModeUtil.MODE_DEFAULT) {
-            int detectDecodeMode = DecodeModeUtil.detectDecodeMode();
-            applyDecodeMode(detectDecodeMode);
+            applyDecodeMode(DecodeModeUtil.detectDecodeMode());
         } else {
             applyDecodeMode(mode);
         }

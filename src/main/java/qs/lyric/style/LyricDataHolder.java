@@ -16,8 +16,7 @@ public class LyricDataHolder {
     public LyricData clip(long start, long end) {
         LyricData current = data;
         if (current != null && start >= 0 && end >= 0) {
-            LyricData clipped = LyricData.clip(current, start, end);
-            return clipped;
+            return LyricData.clip(current, start, end);
         }
         return current;
     }
