@@ -867,8 +867,7 @@ public final class KaraokeManager implements IKaraokeAPI {
             bindService();
             return false;
         }
-        boolean hasGlobalMic = karaokeServiceAPI.hasGlobalMic();
-        return hasGlobalMic;
+        return karaokeServiceAPI.hasGlobalMic();
     }
 
     @Override

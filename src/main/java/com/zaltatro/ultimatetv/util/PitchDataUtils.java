@@ -91,8 +91,7 @@ public class PitchDataUtils {
      * The argument is a file path; it is passed straight to getSongPitchLst.
      */
     public static int[] getPitchArray(String highline) {
-        List<SongPitch> songPitchLst = getSongPitchLst(highline);
-        return getPitchArray(songPitchLst);
+        return getPitchArray(getSongPitchLst(highline));
     }
 
 }

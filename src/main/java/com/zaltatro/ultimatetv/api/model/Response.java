@@ -112,8 +112,7 @@ public class Response<T> {
 
     @SuppressWarnings("unchecked")
     public static <T> Response<T> fail(int code, String msg) {
-        Response<T> response = new Response<>(code, msg);
-        return response;
+        return new Response<>(code, msg);
     }
 
     public Response(int code) {

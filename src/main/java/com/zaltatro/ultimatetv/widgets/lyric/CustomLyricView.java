@@ -131,8 +131,7 @@ public class CustomLyricView extends View implements ILyricView {
         FontMetrics fontMetrics = pen.getFontMetrics();
         // ascent is negative, so this is the full glyph height. Example: ascent -74 and descent 19
         // give 93.
-        float height = fontMetrics.descent - fontMetrics.ascent;
-        return height;
+        return fontMetrics.descent - fontMetrics.ascent;
     }
 
     /**
@@ -141,8 +140,7 @@ public class CustomLyricView extends View implements ILyricView {
     public float getLeading(Paint pen) {
 
         FontMetrics fontMetrics = pen.getFontMetrics();
-        float leading = fontMetrics.leading;
-        return leading;
+        return fontMetrics.leading;
     }
 
     /**
@@ -151,8 +149,7 @@ public class CustomLyricView extends View implements ILyricView {
     public float getContentWidth() {
 
         // This can be negative when the padding exceeds the width. Example: 200 - 10 - 10 = 180.
-        float contentWidth = getMeasuredWidth() - paddingLeft - paddingRight;
-        return contentWidth;
+        return getMeasuredWidth() - paddingLeft - paddingRight;
     }
 
     @Override

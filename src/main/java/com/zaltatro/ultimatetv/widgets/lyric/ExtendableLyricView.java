@@ -310,8 +310,7 @@ public class ExtendableLyricView implements ILyricView, LyricSyncable, ITrimLyri
         if (start > end) {
             start = end;
         }
-        long[] ret = Arrays.copyOfRange(values, start, end);
-        return ret;
+        return Arrays.copyOfRange(values, start, end);
     }
 
 
