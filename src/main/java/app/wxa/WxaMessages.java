@@ -29,97 +29,97 @@ public class WxaMessages {
     }
 
     public static String buildLoginRequest(String callId) {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            obj.put("op", OP_LOGIN);
-            obj.put("callid", callId);
-            addCommonParams(obj);
+            request.put("op", OP_LOGIN);
+            request.put("callid", callId);
+            addCommonParams(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj.toString();
+        return request.toString();
     }
 
     public static String buildGetIdentifyingCodeRequest(String callId) {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            obj.put("op", OP_GET_IDENTIFYING_CODE);
-            obj.put("callid", callId);
-            addCommonParams(obj);
+            request.put("op", OP_GET_IDENTIFYING_CODE);
+            request.put("callid", callId);
+            addCommonParams(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj.toString();
+        return request.toString();
     }
 
     public static String buildCancelBindRequest(String callId, String cid) {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            obj.put("op", OP_CANCEL_BIND);
-            obj.put("callid", callId);
-            obj.put("cid", cid);
-            addCommonParams(obj);
+            request.put("op", OP_CANCEL_BIND);
+            request.put("callid", callId);
+            request.put("cid", cid);
+            addCommonParams(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj.toString();
+        return request.toString();
     }
 
     public static String buildQueryBindInfoRequest(String callId) {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            obj.put("op", OP_QUERY_BIND_INFO);
-            obj.put("callid", callId);
-            addCommonParams(obj);
+            request.put("op", OP_QUERY_BIND_INFO);
+            request.put("callid", callId);
+            addCommonParams(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj.toString();
+        return request.toString();
     }
 
     public static String buildReportRequest(String callId, String wechatId, String reportType, String key, String value) {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            obj.put("op", OP_REPORT);
-            obj.put("callid", callId);
-            obj.put("wechatid", wechatId);
-            obj.put("type", reportType);
-            obj.put(key, value);
-            addCommonParams(obj);
+            request.put("op", OP_REPORT);
+            request.put("callid", callId);
+            request.put("wechatid", wechatId);
+            request.put("type", reportType);
+            request.put(key, value);
+            addCommonParams(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj.toString();
+        return request.toString();
     }
 
     public static String buildReportListRequest(String callId, String wechatId, String reportType, JSONArray jsonArray) {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            obj.put("op", OP_REPORT);
-            obj.put("callid", callId);
-            obj.put("wechatid", wechatId);
-            obj.put("type", reportType);
-            obj.put("version", System.currentTimeMillis());
-            obj.put("list", jsonArray);
-            addCommonParams(obj);
+            request.put("op", OP_REPORT);
+            request.put("callid", callId);
+            request.put("wechatid", wechatId);
+            request.put("type", reportType);
+            request.put("version", System.currentTimeMillis());
+            request.put("list", jsonArray);
+            addCommonParams(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj.toString();
+        return request.toString();
     }
 
     public static String buildReportStatusRequest(String callId, JSONObject statusInfo, JSONObject songInfo, String wechatId) {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            obj.put("op", OP_REPORT_STATUS);
-            obj.put("callid", callId);
-            obj.put("statusinfo", statusInfo);
-            obj.put("songinfo", songInfo);
-            addCommonParams(obj);
+            request.put("op", OP_REPORT_STATUS);
+            request.put("callid", callId);
+            request.put("statusinfo", statusInfo);
+            request.put("songinfo", songInfo);
+            addCommonParams(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj.toString();
+        return request.toString();
     }
 
     @SneakyThrows
