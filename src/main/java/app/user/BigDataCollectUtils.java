@@ -147,27 +147,27 @@ public class BigDataCollectUtils {
     }
 
     //4.收藏操作
-    public void reportCollectAction(Object obj, boolean isAdd) {
+    public void reportCollectAction(Object item, boolean isAdd) {
         // Types not listed below, and null, report an empty id and name.
         String id = "";
         String name = "";
         // The checks are separate ifs, not else-if, so a later match would overwrite an earlier
         // one.
-        if (obj instanceof Accompaniment) {
-            id = ((Accompaniment) obj).accId;
-            name = ((Accompaniment) obj).songName;
+        if (item instanceof Accompaniment) {
+            id = ((Accompaniment) item).accId;
+            name = ((Accompaniment) item).songName;
         }
-        if (obj instanceof Song) {
-            id = ((Song) obj).songId;
-            name = ((Song) obj).songName;
+        if (item instanceof Song) {
+            id = ((Song) item).songId;
+            name = ((Song) item).songName;
         }
-        if (obj instanceof Mv) {
-            id = ((Mv) obj).mvId;
-            name = ((Mv) obj).mvName;
+        if (item instanceof Mv) {
+            id = ((Mv) item).mvId;
+            name = ((Mv) item).mvName;
         }
-        if (obj instanceof Playlist) {
-            id = ((Playlist) obj).playlistId;
-            name = ((Playlist) obj).playlistName;
+        if (item instanceof Playlist) {
+            id = ((Playlist) item).playlistId;
+            name = ((Playlist) item).playlistName;
         }
 
         Map<String, Object> map = buildCommonParams();
@@ -179,20 +179,20 @@ public class BigDataCollectUtils {
     }
 
     //5.搜索结果点击(歌名)
-    public void reportSearchResultClick(Object obj) {
+    public void reportSearchResultClick(Object item) {
         String id = "";
         String name = "";
-        if (obj instanceof Accompaniment) {
-            id = ((Accompaniment) obj).accId;
-            name = ((Accompaniment) obj).songName;
+        if (item instanceof Accompaniment) {
+            id = ((Accompaniment) item).accId;
+            name = ((Accompaniment) item).songName;
         }
-        if (obj instanceof Song) {
-            id = ((Song) obj).songId;
-            name = ((Song) obj).songName;
+        if (item instanceof Song) {
+            id = ((Song) item).songId;
+            name = ((Song) item).songName;
         }
-        if (obj instanceof Mv) {
-            id = ((Mv) obj).mvId;
-            name = ((Mv) obj).mvName;
+        if (item instanceof Mv) {
+            id = ((Mv) item).mvId;
+            name = ((Mv) item).mvName;
         }
 
         Map<String, Object> map = buildCommonParams();
