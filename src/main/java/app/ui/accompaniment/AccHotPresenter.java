@@ -33,10 +33,10 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
 
     private Disposable groupListRequest;
 
-    public AccHotPresenter(Context context, FragHotAccListBinding binding, String str, String str2) {
+    public AccHotPresenter(Context context, FragHotAccListBinding binding, String groupId, String hotId) {
         super(context, binding);
-        this.groupId = str;
-        this.hotId = str2;
+        this.groupId = groupId;
+        this.hotId = hotId;
     }
 
     /**
@@ -44,7 +44,7 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
      * selectedModel so that next-page loads and the reselection check use it. Returns quietly once
      * the binding is gone.
      */
-    private void loadAccompaniments(ImageIdsModel imagesIdsModel, final boolean z, final boolean isAppend) {
+    private void loadAccompaniments(ImageIdsModel imagesIdsModel, final boolean isUpdateListFocus, final boolean isAppend) {
         if (this.binding == null) {
             return;
         }
@@ -68,9 +68,9 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
                 // Page 1 replaces the list and later pages append. An empty response marks the
                 // list as being at its last page.
                 if (AccHotPresenter.this.page == 1) {
-                    AccHotPresenter.this.binding.accListView.loadInitialList(response.list, z);
+                    AccHotPresenter.this.binding.accListView.loadInitialList(response.list, isUpdateListFocus);
                 } else {
-                    AccHotPresenter.this.binding.accListView.appendList(response.list, z, isAppend);
+                    AccHotPresenter.this.binding.accListView.appendList(response.list, isUpdateListFocus, isAppend);
                 }
                 AccHotPresenter.this.binding.accListView.setLastPage(response.list.size() == 0);
             }
@@ -94,9 +94,9 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
     /**
      * The page counter is advanced before the request, and onError rolls it back.
      */
-    private void loadNextPage(boolean z, boolean z2) {
+    private void loadNextPage(boolean isUpdateListFocus, boolean isAppend) {
         this.page++;
-        loadAccompaniments(this.selectedModel, z, z2);
+        loadAccompaniments(this.selectedModel, isUpdateListFocus, isAppend);
     }
 
     private void onModelSelected(ImageIdsModel imagesIdsModel) {
@@ -164,12 +164,12 @@ public class AccHotPresenter extends ListScenePresenter<FragHotAccListBinding> {
     }
 
     @Override
-    public String getListSceneJson(boolean z) {
-        return this.binding.accListView.goNextPage(z, true);
+    public String getListSceneJson(boolean isUpdateListFocus) {
+        return this.binding.accListView.goNextPage(isUpdateListFocus, true);
     }
 
     @Override
-    public String getListSceneState(boolean z) {
-        return this.binding.accListView.goPreviousPage(z, true);
+    public String getListSceneState(boolean isUpdateListFocus) {
+        return this.binding.accListView.goPreviousPage(isUpdateListFocus, true);
     }
 }

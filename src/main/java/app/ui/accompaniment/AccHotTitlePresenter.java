@@ -42,17 +42,17 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
 
     private String lastAlbumImg;
 
-    public AccHotTitlePresenter(Context context, HotAccListBinding binding, String str, String str2) {
+    public AccHotTitlePresenter(Context context, HotAccListBinding binding, String groupId, String hotId) {
         super(context, binding);
-        this.groupId = str;
-        this.hotId = str2;
+        this.groupId = groupId;
+        this.hotId = hotId;
     }
 
     /**
      * Always requests the constructor's groupId and hotId, whatever the group list contains.
      * Returns quietly once the binding is gone.
      */
-    private void loadAccompaniments(final boolean z, final boolean isAppend) {
+    private void loadAccompaniments(final boolean isUpdateListFocus, final boolean isAppend) {
         if (this.binding == null) {
             return;
         }
@@ -75,9 +75,9 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
                 // Page 1 replaces the list and later pages append. An empty response marks the
                 // last page.
                 if (AccHotTitlePresenter.this.page == 1) {
-                    AccHotTitlePresenter.this.binding.accListView.loadInitialList(response.list, z);
+                    AccHotTitlePresenter.this.binding.accListView.loadInitialList(response.list, isUpdateListFocus);
                 } else {
-                    AccHotTitlePresenter.this.binding.accListView.appendList(response.list, z, isAppend);
+                    AccHotTitlePresenter.this.binding.accListView.appendList(response.list, isUpdateListFocus, isAppend);
                 }
                 AccHotTitlePresenter.this.binding.accListView.setLastPage(response.list.size() == 0);
             }
@@ -102,9 +102,9 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
     /**
      * The page counter is advanced before the request, and onError rolls it back.
      */
-    private void loadNextPage(boolean z, boolean z2) {
+    private void loadNextPage(boolean isUpdateListFocus, boolean isAppend) {
         this.page++;
-        loadAccompaniments(z, z2);
+        loadAccompaniments(isUpdateListFocus, isAppend);
     }
 
     private void showAlbumBackground(Accompaniment accompaniment) {
@@ -187,12 +187,12 @@ public class AccHotTitlePresenter extends ListScenePresenter<HotAccListBinding> 
     }
 
     @Override
-    public String getListSceneJson(boolean z) {
-        return this.binding.accListView.goNextPage(z, true);
+    public String getListSceneJson(boolean isUpdateListFocus) {
+        return this.binding.accListView.goNextPage(isUpdateListFocus, true);
     }
 
     @Override
-    public String getListSceneState(boolean z) {
-        return this.binding.accListView.goPreviousPage(z, true);
+    public String getListSceneState(boolean isUpdateListFocus) {
+        return this.binding.accListView.goPreviousPage(isUpdateListFocus, true);
     }
 }
