@@ -21,13 +21,13 @@ public class EchoEngine
   public final InstructionHandler mHandler = new InstructionHandler()
   {
     @Override
-    public void handleInstruction(Instruction paramAnonymousInstruction)
+    public void handleInstruction(Instruction instruction)
     {
       // Messages are dropped while mNativeContext is 0, even if a listener is set.
       if (EchoEngine.this.mNativeContext == 0L)
         return;
       if (EchoEngine.this.mListener != null)
-        EchoEngine.this.mListener.onMessage(paramAnonymousInstruction.arg1, paramAnonymousInstruction.arg2, paramAnonymousInstruction.arg3, (byte[])paramAnonymousInstruction.obj);
+        EchoEngine.this.mListener.onMessage(instruction.arg1, instruction.arg2, instruction.arg3, (byte[])instruction.obj);
     }
   };
 
@@ -35,23 +35,23 @@ public class EchoEngine
 
   private native void native_release();
 
-  private native int native_setVolume(float paramFloat);
+  private native int native_setVolume(float volume);
 
-  private native void native_setup(Object paramObject);
+  private native void native_setup(Object engineRef);
 
   private native int native_start();
 
   private native int native_stop();
 
   // called from native code with a weak reference to the engine
-  public static void postEventFromNative(Object paramObject, int paramInt1, int paramInt2, int paramInt3, byte[] paramArrayOfByte)
+  public static void postEventFromNative(Object engineRef, int what, int arg1, int arg2, byte[] data)
   {
     // Native code holds only the weak reference given to native_setup. Once the engine is
     // collected, its events are ignored.
-    EchoEngine localEchoEngine = (EchoEngine)((WeakReference)paramObject).get();
-    if (localEchoEngine == null)
+    EchoEngine engine = (EchoEngine)((WeakReference)engineRef).get();
+    if (engine == null)
       return;
-    localEchoEngine.mHandler.sendInstruction(localEchoEngine.mHandler.obtainInstruction(paramInt1, paramInt2, paramInt3, paramArrayOfByte));
+    engine.mHandler.sendInstruction(engine.mHandler.obtainInstruction(what, arg1, arg2, data));
   }
 
   /**
@@ -59,34 +59,34 @@ public class EchoEngine
    * the device's positive output sample rate and frames-per-buffer values replace them. For
    * example, a device reporting 48000 and 192 gives native_init(48000, 2, 192).
    */
-  public int init(Context paramContext)
+  public int init(Context context)
   {
     int j = 2;
     int k = 256;
     int i = 44100;
-    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (paramContext != null))
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (context != null))
     {
       try
       {
-        AudioManager localAudioManager = (AudioManager)paramContext.getSystemService(Context.AUDIO_SERVICE);
-        String sampleRate = localAudioManager.getProperty("android.media.property.OUTPUT_SAMPLE_RATE");
-        String str = localAudioManager.getProperty("android.media.property.OUTPUT_FRAMES_PER_BUFFER");
+        AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
+        String sampleRate = audioManager.getProperty("android.media.property.OUTPUT_SAMPLE_RATE");
+        String framesPerBuffer = audioManager.getProperty("android.media.property.OUTPUT_FRAMES_PER_BUFFER");
         if (!TextUtils.isEmpty(sampleRate))
         {
           int m = Integer.parseInt(sampleRate);
           if (m > 0)
             i = m;
         }
-        if (!TextUtils.isEmpty(str))
+        if (!TextUtils.isEmpty(framesPerBuffer))
         {
-          int m = Integer.parseInt(str);
+          int m = Integer.parseInt(framesPerBuffer);
           if (m > 0)
             k = m;
         }
       }
-      catch (NullPointerException localNullPointerException)
+      catch (NullPointerException e)
       {
-        localNullPointerException.printStackTrace();
+        e.printStackTrace();
       }
     }
     return native_init(i, j, k);
@@ -97,14 +97,14 @@ public class EchoEngine
     native_release();
   }
 
-  public void setOnEchoEngineListener(OnEchoEngineListener paramOnEchoEngineListener)
+  public void setOnEchoEngineListener(OnEchoEngineListener listener)
   {
-    this.mListener = paramOnEchoEngineListener;
+    this.mListener = listener;
   }
 
-  public int setVolume(float paramFloat)
+  public int setVolume(float volume)
   {
-    return native_setVolume(paramFloat);
+    return native_setVolume(volume);
   }
 
   public int start()
@@ -134,6 +134,6 @@ public class EchoEngine
 
   public static abstract interface OnEchoEngineListener
   {
-    public abstract void onMessage(int paramInt1, int paramInt2, int paramInt3, byte[] paramArrayOfByte);
+    public abstract void onMessage(int what, int arg1, int arg2, byte[] data);
   }
 }
