@@ -11,15 +11,15 @@ public class PlayStream implements Parcelable
   public static final Parcelable.Creator<PlayStream> CREATOR = new Parcelable.Creator<PlayStream>()
   {
     @Override
-    public PlayStream createFromParcel(Parcel paramAnonymousParcel)
+    public PlayStream createFromParcel(Parcel source)
     {
-      return new PlayStream(paramAnonymousParcel);
+      return new PlayStream(source);
     }
 
     @Override
-    public PlayStream[] newArray(int paramAnonymousInt)
+    public PlayStream[] newArray(int size)
     {
-      return new PlayStream[paramAnonymousInt];
+      return new PlayStream[size];
     }
   };
   public static final int MAGIC_NUMBER = 305419896;
@@ -31,12 +31,12 @@ public class PlayStream implements Parcelable
   /**
    * Handle 0 means no stream is held, so nothing is released on the first call.
    */
-  public void setHandle(long paramLong)
+  public void setHandle(long handle)
   {
     // release the previously held stream before taking the new one
     if (this.handle != 0L)
       SongFileManager.getInstance().releaseStream(this.handle);
-    this.handle = paramLong;
+    this.handle = handle;
   }
 
   public long getHandle()
@@ -54,30 +54,30 @@ public class PlayStream implements Parcelable
     return this.started;
   }
 
-  public void setOnBufferUpdateListener(BasePlayer.OnCompletionListener paramOnCompletionListener)
+  public void setOnBufferUpdateListener(BasePlayer.OnCompletionListener listener)
   {
-    this.bufferUpdateListener = paramOnCompletionListener;
+    this.bufferUpdateListener = listener;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
     // The write order must match the Parcel constructor: handle, then started as one byte, then
     // dataSource. The listener is not written, so a copy read from a parcel has no listener.
-    paramParcel.writeLong(this.handle);
-    paramParcel.writeByte(this.started ? (byte)1 : (byte)0);
-    paramParcel.writeString(this.dataSource);
+    dest.writeLong(this.handle);
+    dest.writeByte(this.started ? (byte)1 : (byte)0);
+    dest.writeString(this.dataSource);
   }
 
-  public PlayStream(Parcel paramParcel)
+  public PlayStream(Parcel source)
   {
-    this.handle = paramParcel.readLong();
+    this.handle = source.readLong();
     // Only the byte value 1 reads as true. Any other value gives false.
-    int i = paramParcel.readByte();
-    boolean bool = false;
-    if (i == 1)
-      bool = true;
-    this.started = bool;
-    this.dataSource = paramParcel.readString();
+    int startedByte = source.readByte();
+    boolean started = false;
+    if (startedByte == 1)
+      started = true;
+    this.started = started;
+    this.dataSource = source.readString();
   }
 
   public PlayStream()
@@ -89,11 +89,11 @@ public class PlayStream implements Parcelable
    * The field is read once into a local, so a reassignment between the check and the call cannot
    * null it.
    */
-  public void notifyBufferUpdate(int paramInt)
+  public void notifyBufferUpdate(int state)
   {
-    BasePlayer.OnCompletionListener localListener = this.bufferUpdateListener;
-    if (localListener != null)
-      localListener.onCompletion(null, paramInt);
+    BasePlayer.OnCompletionListener listener = this.bufferUpdateListener;
+    if (listener != null)
+      listener.onCompletion(null, state);
   }
 
   public String getDataSource()
@@ -101,13 +101,13 @@ public class PlayStream implements Parcelable
     return this.dataSource;
   }
 
-  public void setDataSource(String paramString)
+  public void setDataSource(String dataSource)
   {
-    this.dataSource = paramString;
+    this.dataSource = dataSource;
   }
 
-  public void setStarted(boolean paramBoolean)
+  public void setStarted(boolean started)
   {
-    this.started = paramBoolean;
+    this.started = started;
   }
 }
