@@ -20,14 +20,14 @@ public class CustomProxy
     return this.password;
   }
 
-  public void setPort(int paramInt)
+  public void setPort(int port)
   {
-    this.port = paramInt;
+    this.port = port;
   }
 
-  public void setCustomURL(String paramString)
+  public void setCustomURL(String customURL)
   {
-    this.customURL = paramString;
+    this.customURL = customURL;
   }
 
   public int getType()
@@ -35,14 +35,14 @@ public class CustomProxy
     return this.type;
   }
 
-  public void setType(int paramInt)
+  public void setType(int type)
   {
-    this.type = paramInt;
+    this.type = type;
   }
 
-  public void setHeaders(String paramString)
+  public void setHeaders(String headers)
   {
-    this.headers = paramString;
+    this.headers = headers;
   }
 
   public String getUsername()
@@ -70,18 +70,18 @@ public class CustomProxy
     return this.port;
   }
 
-  public void setHost(String paramString)
+  public void setHost(String host)
   {
-    this.host = paramString;
+    this.host = host;
   }
 
-  public void setPassword(String paramString)
+  public void setPassword(String password)
   {
-    this.password = paramString;
+    this.password = password;
   }
 
-  public void setUsername(String paramString)
+  public void setUsername(String username)
   {
-    this.username = paramString;
+    this.username = username;
   }
 }
