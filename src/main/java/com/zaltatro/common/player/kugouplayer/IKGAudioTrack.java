@@ -30,7 +30,7 @@ public abstract interface IKGAudioTrack
 
   public abstract int getState();
 
-  public abstract int init(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5);
+  public abstract int init(int streamType, int sampleRateInHz, int channelConfig, int audioFormat, int bufferSizeInBytes);
 
   public abstract int pause();
 
@@ -38,9 +38,9 @@ public abstract interface IKGAudioTrack
 
   public abstract int release();
 
-  public abstract int setBufferSizeInFrames(int paramInt);
+  public abstract int setBufferSizeInFrames(int bufferSizeInFrames);
 
-  public abstract int setStereoVolume(float paramFloat1, float paramFloat2);
+  public abstract int setStereoVolume(float leftGain, float rightGain);
 
   public abstract int stop();
 
@@ -48,7 +48,7 @@ public abstract interface IKGAudioTrack
    * There are two write forms, one taking a ByteBuffer and one taking a byte array, each with two
    * int arguments.
    */
-  public abstract int write(ByteBuffer paramByteBuffer, int paramInt1, int paramInt2);
+  public abstract int write(ByteBuffer audioData, int sizeInBytes, int writeMode);
 
-  public abstract int write(byte[] paramArrayOfByte, int paramInt1, int paramInt2);
+  public abstract int write(byte[] audioData, int offsetInBytes, int sizeInBytes);
 }
