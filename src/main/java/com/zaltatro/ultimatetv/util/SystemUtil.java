@@ -309,27 +309,27 @@ public class SystemUtil {
     @SuppressWarnings("resource")
     public static long getTotalMemoryLongByFile() {
         long totalMemory = 0;
-        BufferedReader localBufferedReader = null;
+        BufferedReader reader = null;
         FileReader fileReader = null;
         Integer mTotal;
         try {
-            String str1 = "/proc/meminfo";
-            String str2 = "";
-            String[] arrayOfString;
-            fileReader = new FileReader(str1);
-            localBufferedReader = new BufferedReader(fileReader, 8192);
-            str2 = localBufferedReader.readLine();
-            if (str2 != null) {
-                arrayOfString = str2.split("\\s+");
-                mTotal = Integer.valueOf(Integer.parseInt(arrayOfString[1]));
+            String memInfoPath = "/proc/meminfo";
+            String firstLine = "";
+            String[] fields;
+            fileReader = new FileReader(memInfoPath);
+            reader = new BufferedReader(fileReader, 8192);
+            firstLine = reader.readLine();
+            if (firstLine != null) {
+                fields = firstLine.split("\\s+");
+                mTotal = Integer.valueOf(Integer.parseInt(fields[1]));
                 totalMemory = mTotal.intValue();
             }
-            localBufferedReader.close();
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             IOUtils.closeQuietly(fileReader);
-            IOUtils.closeQuietly(localBufferedReader);
+            IOUtils.closeQuietly(reader);
         }
         return totalMemory / 1024;
     }
@@ -340,8 +340,8 @@ public class SystemUtil {
     }
 
     public static boolean isHeadsetOn(Context context) {
-        AudioManager localAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        if (localAudioManager.isWiredHeadsetOn() || localAudioManager.isBluetoothA2dpOn()) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager.isWiredHeadsetOn() || audioManager.isBluetoothA2dpOn()) {
             return true;
         }
         return false;
