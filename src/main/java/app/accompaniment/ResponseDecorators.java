@@ -30,8 +30,8 @@ public class ResponseDecorators {
     public static class AccompanimentSourceIdSetter<T extends AccompanimentList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String sourceId;
 
-        public AccompanimentSourceIdSetter(String str) {
-            this.sourceId = str;
+        public AccompanimentSourceIdSetter(String sourceId) {
+            this.sourceId = sourceId;
         }
 
         /**
@@ -64,8 +64,8 @@ public class ResponseDecorators {
     public static class AccompanimentFormSourceSetter<T extends AccompanimentList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
-        public AccompanimentFormSourceSetter(String str) {
-            this.formSource = str;
+        public AccompanimentFormSourceSetter(String formSource) {
+            this.formSource = formSource;
         }
 
         /**
@@ -95,8 +95,8 @@ public class ResponseDecorators {
     public static class AlbumFormSourceSetter<T extends AlbumList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
-        public AlbumFormSourceSetter(String str) {
-            this.formSource = str;
+        public AlbumFormSourceSetter(String formSource) {
+            this.formSource = formSource;
         }
 
         /**
@@ -127,8 +127,8 @@ public class ResponseDecorators {
     public static class FavoriteAccSourceSetter<T extends FavoriteAccList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String fromSource;
 
-        public FavoriteAccSourceSetter(String str) {
-            this.fromSource = str;
+        public FavoriteAccSourceSetter(String fromSource) {
+            this.fromSource = fromSource;
         }
 
         private Response applyFavoriteSource(Response<T> response) {
@@ -156,8 +156,8 @@ public class ResponseDecorators {
     public static class MvFormSourceSetter<T extends MvList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
-        public MvFormSourceSetter(String str) {
-            this.formSource = str;
+        public MvFormSourceSetter(String formSource) {
+            this.formSource = formSource;
         }
 
         private Response applyMvFormSource(Response<T> response) {
@@ -185,8 +185,8 @@ public class ResponseDecorators {
     public static class MvSourceIdSetter<T extends MvList> implements ObservableTransformer<Response<T>, Response<T>> {
         public String sourceId;
 
-        public MvSourceIdSetter(String str) {
-            this.sourceId = str;
+        public MvSourceIdSetter(String sourceId) {
+            this.sourceId = sourceId;
         }
 
         private Response applyMvSourceId(Response<T> response) {
@@ -214,8 +214,8 @@ public class ResponseDecorators {
     public static class MvsOfSongsFormSourceSetter<T extends MvsOfSongs> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
-        public MvsOfSongsFormSourceSetter(String str) {
-            this.formSource = str;
+        public MvsOfSongsFormSourceSetter(String formSource) {
+            this.formSource = formSource;
         }
 
         private Response applyMvsFormSource(Response<T> response) {
@@ -243,8 +243,8 @@ public class ResponseDecorators {
     public static class PageItemSourceSetter<T extends IPage<R>, R extends IPage.IPageItem> implements ObservableTransformer<Response<T>, Response<T>> {
         public String fromSource;
 
-        public PageItemSourceSetter(String str) {
-            this.fromSource = str;
+        public PageItemSourceSetter(String fromSource) {
+            this.fromSource = fromSource;
         }
 
         private Response applyPageItemSource(Response<T> response) {
@@ -326,8 +326,8 @@ public class ResponseDecorators {
     public static class SongFormSourceSetter<T extends IPage> implements ObservableTransformer<Response<T>, Response<T>> {
         public String formSource;
 
-        public SongFormSourceSetter(String str) {
-            this.formSource = str;
+        public SongFormSourceSetter(String formSource) {
+            this.formSource = formSource;
         }
 
         private Response applySongFormSource(Response<T> response) {
@@ -354,8 +354,8 @@ public class ResponseDecorators {
     public static class SongSourceIdSetter<T extends IPage> implements ObservableTransformer<Response<T>, Response<T>> {
         public String sourceId;
 
-        public SongSourceIdSetter(String str) {
-            this.sourceId = str;
+        public SongSourceIdSetter(String sourceId) {
+            this.sourceId = sourceId;
         }
 
         private Response applySongSourceId(Response<T> response) {
