@@ -111,8 +111,8 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setDataSource(String str) {
-        this.controller.playEffectFile(str);
+    public void setDataSource(String effectFilePath) {
+        this.controller.playEffectFile(effectFilePath);
     }
 
     /**
@@ -132,11 +132,11 @@ public class CoreRecorder implements AudioPlayer {
      * argument is always an empty string.
      */
     @Override
-    public void reportError(String str, long j10, long j11, String str2, int i10, long j12) {
+    public void reportError(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long startRecordMs) {
         if (KGLog.DEBUG) {
-            KGLog.d(TAG,"setResumeRecordPath3:" + str2 + ";accompanyPath=" + str + ";format=" + i10 + ";accompanyStartMs=" + j10 + ";accompanyEndMs=" + j11);
+            KGLog.d(TAG,"setResumeRecordPath3:" + recordPath + ";accompanyPath=" + accompanyPath + ";format=" + format + ";accompanyStartMs=" + accompanyStartMs + ";accompanyEndMs=" + accompanyEndMs);
         }
-        this.controller.resumePartRecord(str, j10, j11, str2, i10, j12, "");
+        this.controller.resumePartRecord(accompanyPath, accompanyStartMs, accompanyEndMs, recordPath, format, startRecordMs, "");
     }
 
     @Override
@@ -200,24 +200,24 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setDisplay(Object obj) {
+    public void setDisplay(Object recordParam) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath: recordParam");
         }
         // Stopping first also clears the recording flag, so position and duration read -1 until
         // the next start callback. The other path setters except setRecordParam do the same.
         stop();
-        this.controller.setRecordPath(obj);
+        this.controller.setRecordPath(recordParam);
     }
 
     @Override
-    public void setEffectEnabled(int i, boolean z) {
-        this.controller.setEarBackVolume(i, z);
+    public void setEffectEnabled(int volume, boolean soft) {
+        this.controller.setEarBackVolume(volume, soft);
     }
 
     @Override
-    public void setEqualizerBands(int[] iArr, int arraySize) {
-        this.controller.setLyricTimes(iArr, arraySize);
+    public void setEqualizerBands(int[] times, int arraySize) {
+        this.controller.setLyricTimes(times, arraySize);
     }
 
     /**
@@ -235,10 +235,10 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setEqualizerGains(int[] iArr, int arraySize) {
+    public void setEqualizerGains(int[] scores, int arraySize) {
         // The array length and arraySize go to the controller as separate arguments and are not
         // checked against each other.
-        this.controller.initGetScore(iArr, iArr.length, arraySize);
+        this.controller.initGetScore(scores, scores.length, arraySize);
     }
 
     @Override
@@ -470,8 +470,8 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public byte[] readBuffer(String str, long j10, long j11) {
-        return this.controller.getReRecordStartTime(str, j10, j11);
+    public byte[] readBuffer(String path, long startMs, long endMs) {
+        return this.controller.getReRecordStartTime(path, startMs, endMs);
     }
 
     @Override
