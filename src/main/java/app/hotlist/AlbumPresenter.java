@@ -179,19 +179,19 @@ public class AlbumPresenter extends ListScenePresenter<AlbumMusicListFragmentBin
 
     /**
      * 获取下一页文本
-     * @param obj 是否更新列表焦点
+     * @param isUpdateListFocus 是否更新列表焦点
      */
     @Override
-    public String getListSceneJson(boolean obj) {
-        return binding.musicListView.nextPageText(obj,true);
+    public String getListSceneJson(boolean isUpdateListFocus) {
+        return binding.musicListView.nextPageText(isUpdateListFocus,true);
     }
 
     /**
      * 获取上一页文本
-     * @param obj 是否更新列表焦点
+     * @param isUpdateListFocus 是否更新列表焦点
      */
     @Override
-    public String getListSceneState(boolean obj) {
-        return binding.musicListView.previousPageText(obj,true);
+    public String getListSceneState(boolean isUpdateListFocus) {
+        return binding.musicListView.previousPageText(isUpdateListFocus,true);
     }
 }

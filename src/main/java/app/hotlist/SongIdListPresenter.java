@@ -256,12 +256,12 @@ public class SongIdListPresenter extends ListScenePresenter<FragMusicListBinding
     }
 
     @Override
-    public String getListSceneJson(boolean obj) {
-        return binding.musicList.nextPageText(obj,true);
+    public String getListSceneJson(boolean isUpdateListFocus) {
+        return binding.musicList.nextPageText(isUpdateListFocus,true);
     }
 
     @Override
-    public String getListSceneState(boolean obj) {
-        return binding.musicList.previousPageText(obj,true);
+    public String getListSceneState(boolean isUpdateListFocus) {
+        return binding.musicList.previousPageText(isUpdateListFocus,true);
     }
 }

@@ -44,10 +44,10 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
     }
 
     /**
-     * `refresh` goes to the initial load, and `focus` only to appended pages. The previous request
-     * is cancelled so only the latest page is applied.
+     * `isUpdateListFocus` goes to the initial load, and `isAppend` only to appended pages. The
+     * previous request is cancelled so only the latest page is applied.
      */
-    private void loadSongs(final boolean refresh, final boolean focus) {
+    private void loadSongs(final boolean isUpdateListFocus, final boolean isAppend) {
         disposeAll(this.listRequest);
         this.binding.accList.setLoading(true);
         this.listRequest = KugouApiHelper.getSingerAccList(this.singerId, this.page, 20, new ApiCallback<AccompanimentList>() {
@@ -67,9 +67,9 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
                 // Page 1 replaces the list and later pages append. An empty page marks the last
                 // page.
                 if (SingerAccPresenter.this.page == 1) {
-                    SingerAccPresenter.this.binding.accList.loadInitialList(response.list, refresh);
+                    SingerAccPresenter.this.binding.accList.loadInitialList(response.list, isUpdateListFocus);
                 } else {
-                    SingerAccPresenter.this.binding.accList.appendList(response.list, refresh, focus);
+                    SingerAccPresenter.this.binding.accList.appendList(response.list, isUpdateListFocus, isAppend);
                 }
                 SingerAccPresenter.this.binding.accList.setLastPage(response.list.size() == 0);
             }
@@ -124,9 +124,9 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
     /**
      * The page counter is advanced before the request, and onError rolls it back.
      */
-    private void loadNextPage(boolean z, boolean z2) {
+    private void loadNextPage(boolean isUpdateListFocus, boolean isAppend) {
         this.page++;
-        loadSongs(z, z2);
+        loadSongs(isUpdateListFocus, isAppend);
     }
 
     private void bindNextPageCallback() {
@@ -158,12 +158,12 @@ public class SingerAccPresenter extends ListScenePresenter<SingerAccListBinding>
     }
 
     @Override
-    public String getListSceneJson(boolean z) {
-        return this.binding.accList.goNextPage(z, true);
+    public String getListSceneJson(boolean isUpdateListFocus) {
+        return this.binding.accList.goNextPage(isUpdateListFocus, true);
     }
 
     @Override
-    public String getListSceneState(boolean z) {
-        return this.binding.accList.goPreviousPage(z, true);
+    public String getListSceneState(boolean isUpdateListFocus) {
+        return this.binding.accList.goPreviousPage(isUpdateListFocus, true);
     }
 }

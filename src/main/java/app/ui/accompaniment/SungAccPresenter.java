@@ -196,12 +196,12 @@ public class SungAccPresenter extends ListScenePresenter<FragmentAccHasSingBindi
      * This screen has no list-scene paging, so both methods return null.
      */
     @Override
-    public String getListSceneState(boolean z) {
+    public String getListSceneState(boolean isUpdateListFocus) {
         return null;
     }
 
     @Override
-    public String getListSceneJson(boolean z) {
+    public String getListSceneJson(boolean isUpdateListFocus) {
         return null;
     }
 }
