@@ -130,7 +130,7 @@ public class EffectController implements EffectChainListener {
         return true; /* no-op */
     }
 
-    public void logEvent(String category, String name, int value) {
+    public void logEvent(String vpfFile, String irsFile, int modeId) {
         /* no-op */
     }
 

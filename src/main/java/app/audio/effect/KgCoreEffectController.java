@@ -281,25 +281,25 @@ public class KgCoreEffectController extends EffectController {
     }
 
     @Override
-    public void logEvent(String s, String s1, int i) {
+    public void logEvent(String vpfFile, String irsFile, int modeId) {
         KGLog.i(TAG, "setV4a_VPFIRS isV4aEnable = " + v4aEnabled
-                + ", vpf = " + (TextUtils.isEmpty(s) ? "null" : s)
-                + ", irs = " + (TextUtils.isEmpty(s1) ? "null" : s1)
-                + ", modeId = " + i);
+                + ", vpf = " + (TextUtils.isEmpty(vpfFile) ? "null" : vpfFile)
+                + ", irs = " + (TextUtils.isEmpty(irsFile) ? "null" : irsFile)
+                + ", modeId = " + modeId);
 
-        if (v4aEnabled && (!TextUtils.isEmpty(s) || !TextUtils.isEmpty(s1))) {
+        if (v4aEnabled && (!TextUtils.isEmpty(vpfFile) || !TextUtils.isEmpty(irsFile))) {
             viper4aEffect.cleanSetting();
-            if (!TextUtils.isEmpty(s)) {
-                viper4aEffect.setVPFFile(s);
+            if (!TextUtils.isEmpty(vpfFile)) {
+                viper4aEffect.setVPFFile(vpfFile);
             } else {
                 // Without a VPF file, the mode id passed in is ignored and 16 is committed
                 // instead.
-                i = 16;
+                modeId = 16;
             }
-            if (!TextUtils.isEmpty(s1)) {
-                viper4aEffect.setIRSFile(s1);
+            if (!TextUtils.isEmpty(irsFile)) {
+                viper4aEffect.setIRSFile(irsFile);
             }
-            viper4aEffect.setModeID(i);
+            viper4aEffect.setModeID(modeId);
             viper4aEffect.commitSetting();
         }
     }
