@@ -21,11 +21,11 @@ public enum NativeLibrary {
     public String name;
     public String key;
 
-    private NativeLibrary(String str, String str2, String str3, boolean z) {
-        this.name = str;
-        this.classPath = str2;
-        this.key = str3;
-        this.loaded = z;
+    private NativeLibrary(String name, String classPath, String key, boolean loaded) {
+        this.name = name;
+        this.classPath = classPath;
+        this.key = key;
+        this.loaded = loaded;
     }
 
     public String getName() {
@@ -54,7 +54,7 @@ public enum NativeLibrary {
      * upper-casing, so "fdk-aac" gives LIB_FDK_AAC. Names with no matching constant make valueOf
      * throw IllegalArgumentException, and a null name throws NullPointerException.
      */
-    public static NativeLibrary fromName(String str) {
-        return valueOf(new StringBuilder("LIB_").append(str.replace("-", "_").toUpperCase()).toString());
+    public static NativeLibrary fromName(String name) {
+        return valueOf(new StringBuilder("LIB_").append(name.replace("-", "_").toUpperCase()).toString());
     }
 }
