@@ -51,14 +51,14 @@ public class SongListPresenter extends ListScenePresenter<PurchasedMusicBinding>
                 } else {
                     SongListPresenter.this.binding.musicList.insertSongList(body.list, clearFocus, forward);
                 }
-                boolean z = true;
+                boolean isLastPage = true;
                 BaseMusicListView baseMusicListView = SongListPresenter.this.binding.musicList;
                 List<Song> list = body.list;
                 // A null or empty page ends paging.
                 if (list != null && list.size() != 0) {
-                    z = false;
+                    isLastPage = false;
                 }
-                baseMusicListView.setLastPage(z);
+                baseMusicListView.setLastPage(isLastPage);
             }
         }));
     }

@@ -63,7 +63,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
 
             @Override
             public void onSuccess(PlaylistList playlistList) {
-                boolean z = true;
+                boolean isLastPage = true;
                 if (AllPlaylistPresenter.this.pageNo == 1) {
                     AllPlaylistPresenter.this.binding.playListView.loadInitialList(playlistList.list, showTagName, AllPlaylistPresenter.this.binding.charListView);
                 } else {
@@ -72,9 +72,9 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
                 // Only an empty page marks the end. A short page of fewer than 20 items still lets
                 // another page be requested.
                 if (playlistList.list.size() != 0) {
-                    z = false;
+                    isLastPage = false;
                 }
-                AllPlaylistPresenter.this.binding.playListView.setLastPage(z);
+                AllPlaylistPresenter.this.binding.playListView.setLastPage(isLastPage);
             }
         });
     }
@@ -178,7 +178,7 @@ public class AllPlaylistPresenter extends ListScenePresenter<FragAllGroupPlayLis
         this.binding.setListModel(new PlaylistGroupAdapter(this.context, null, R.layout.item_rv_all_grout_playlist_title, this));
         this.binding.getListModel().setDownFocusViewId(this.binding.charListView.getId());
         this.binding.setGroupModel(new PlaylistCategoryAdapter(this.context, null, R.layout.item_rv_all_grout_play_list_subtitle, this));
-        this.binding.playListView.setNextPageCallBack((z, z2) -> AllPlaylistPresenter.this.loadNextPage(z, z2));
+        this.binding.playListView.setNextPageCallBack((showTagName, hasFocus) -> AllPlaylistPresenter.this.loadNextPage(showTagName, hasFocus));
         loadCategoryGroups();
     }
 

@@ -59,7 +59,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
 
             @Override
             public void onSuccess(PlaylistList playlistList) {
-                boolean z = true;
+                boolean isLastPage = true;
                 if (GroupPlaylistPresenter.this.pageNo == 1) {
                     GroupPlaylistPresenter.this.binding.playListView.loadInitialList(playlistList.list, showTagName, GroupPlaylistPresenter.this.binding.playListChar);
                 } else {
@@ -67,9 +67,9 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
                 }
                 // Only an empty page marks the end. A short page still allows another request.
                 if (playlistList.list.size() != 0) {
-                    z = false;
+                    isLastPage = false;
                 }
-                GroupPlaylistPresenter.this.binding.playListView.setLastPage(z);
+                GroupPlaylistPresenter.this.binding.playListView.setLastPage(isLastPage);
             }
         });
     }
@@ -138,7 +138,7 @@ public class GroupPlaylistPresenter extends ListScenePresenter<SingleGroupPlayLi
             return;
         }
         this.binding.setModel(new PlaylistCategoryFocusAdapter(this.context, null, R.layout.item_rv_all_grout_play_list_subtitle, this));
-        this.binding.playListView.setNextPageCallBack((z, z2) -> GroupPlaylistPresenter.this.loadNextPage(z, z2));
+        this.binding.playListView.setNextPageCallBack((showTagName, hasFocus) -> GroupPlaylistPresenter.this.loadNextPage(showTagName, hasFocus));
         loadGroup();
     }
 
