@@ -109,9 +109,9 @@ public class PlaybackCallbackRelay implements KtvCallback {
      * the current accompaniment is removed from the queue.
      */
     private void dispatchPlayStart() {
-        boolean z = SettingsStore.getInstance().getUserInt("PREF_K_ORIGINAL", 0) == 1;
-        if (z != AccompanimentManager.isOriginal()) {
-            if (z) {
+        boolean wantsOriginal = SettingsStore.getInstance().getUserInt("PREF_K_ORIGINAL", 0) == 1;
+        if (wantsOriginal != AccompanimentManager.isOriginal()) {
+            if (wantsOriginal) {
                 if (AccompanimentManager.hasOriginal()) {
                     AccompanimentManager.setOriginalMode(1);
                 } else {
