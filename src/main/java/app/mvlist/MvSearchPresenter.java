@@ -194,8 +194,8 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
     /**
      * "-99" clears the input, "-1" deletes one character, and anything else is appended.
      */
-    private void onLetterSelected(String str) {
-        switch (str) {
+    private void onLetterSelected(String letter) {
+        switch (letter) {
             case "-99":
                 clearInput();
                 break;
@@ -203,7 +203,7 @@ public class MvSearchPresenter extends ListScenePresenter<SearchMvBinding> {
                 deleteLastChar();
                 break;
             default:
-                appendKey(str);
+                appendKey(letter);
                 break;
         }
     }

@@ -691,8 +691,8 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
         ((EffectHost) currentPlayer.getPlayer()).setSpeed(speed);
     }
 
-    public void setDolbyConfig(String str) {
-        ((EffectHost) currentPlayer.getPlayer()).setConfig(str);
+    public void setDolbyConfig(String config) {
+        ((EffectHost) currentPlayer.getPlayer()).setConfig(config);
     }
 
     @Override
@@ -799,8 +799,8 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     }
 
     @Override
-    public void setHardwareDecode(boolean z) {
-        currentPlayer.setHardwareDecode(z);
+    public void setHardwareDecode(boolean enable) {
+        currentPlayer.setHardwareDecode(enable);
     }
 
     @Override

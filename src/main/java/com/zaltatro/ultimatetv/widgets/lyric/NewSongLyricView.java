@@ -395,10 +395,10 @@ public class NewSongLyricView extends MultipleLineLyricView {
     /**
      * 设置歌词高亮放大倍数
      *
-     * @param z
+     * @param zoom
      */
-    public void setLyricHighLightTextZoom(float z) {
-        setTextHighLightZoom(z);
+    public void setLyricHighLightTextZoom(float zoom) {
+        setTextHighLightZoom(zoom);
     }
 
     public void setSlidingListener(LyricSlideListener listener) {
