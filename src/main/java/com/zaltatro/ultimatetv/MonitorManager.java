@@ -695,14 +695,14 @@ public class MonitorManager {
                 BufferedReader br = new BufferedReader(fr);
                 String line = br.readLine();
                 while (line != null) {
-                    PlayData obj = fromJson(line, PlayData.class);
-                    if (obj == null) {
+                    PlayData playData = fromJson(line, PlayData.class);
+                    if (playData == null) {
                         KGLog.e(TAG, "could not parse playData: '" + line + "'");
                     } else {
                         if (KGLog.DEBUG) {
-                            KGLog.d(TAG, "line=" + obj);
+                            KGLog.d(TAG, "line=" + playData);
                         }
-                        list.add(obj);
+                        list.add(playData);
                     }
                     line = br.readLine();
                 }
