@@ -888,7 +888,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
         final User loginUser = UserManager.getInstance().getLoginUser();
         if (loginUser == null) {
             KGLog.w(TAG, "请先登录!");
-            // Returns null rather than a z when not logged in, so callers need a null check.
+            // Returns null rather than an Observable when not logged in, so callers need a null check.
             return null;
         }
 

@@ -136,7 +136,7 @@ public class MicPermissionChecker {
             check9652AudioRecord(currentId, callback);
             return;
         }
-        // The argument to j3 is evaluated immediately on the calling thread; only delivery of the
+        // The argument to Observable.just is evaluated immediately on the calling thread; only delivery of the
         // result is delayed by 500 ms.
         io.reactivex.disposables.Disposable subscribe = Observable.just(RecordUtil.isAudioRecordEnable() == 0).delay(500L, TimeUnit.MILLISECONDS).compose(SchedulerUtils.getTransformer())
                 .subscribe(aBoolean -> {
