@@ -172,7 +172,7 @@ public class FavMvCollectManager {
             // Mode 1 adds the mv to the favourites
             this.subscription = KugouApiHelper.addOrRemoveFavMv(new String[]{mv.mvId}, 1, new ApiCallback<Object>() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object data) {
                     FavMv favMv = new FavMv();
                     favMv.mvId = mv.mvId;
                     favMv.mvImg = mv.mvImg;
@@ -299,7 +299,7 @@ public class FavMvCollectManager {
             // Mode 2 removes the mv from the favourites
             this.subscription = KugouApiHelper.addOrRemoveFavMv(new String[]{mvId}, 2, new ApiCallback<Object>() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object data) {
                     Logger.e("mvCollect========取消收藏成功=======start" + favMvs.size());
                     Iterator<FavMv> it = favMvs.iterator();
                     while (it.hasNext()) {

@@ -190,7 +190,7 @@ public class FavoriteManager {
         // Action 1 adds a favorite; removeFavorite uses 2 on the same call.
         RequestDisposables.getInstance().addDisposable("addToCollect", KugouApiHelper.addOrRemoveFavoriteAcc(1, accompaniment.getAccId(), new ApiCallback<Object>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 FavoriteAcc favoriteAcc = new FavoriteAcc();
                 favoriteAcc.accId = accompaniment.getAccId();
                 favoriteAcc.albumImg = accompaniment.getAlbumImg();
@@ -285,7 +285,7 @@ public class FavoriteManager {
         RequestDisposables.getInstance().removeDisposable("removeToCollect");
         RequestDisposables.getInstance().addDisposable("removeToCollect", KugouApiHelper.addOrRemoveFavoriteAcc(2, accompaniment.accId, new ApiCallback<Object>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 Logger.log("accCollect========取消收藏成功=======start" + FavoriteManager.this.favorites.size());
                 // Removes every entry with this accId, not just the first, using the iterator's
                 // own remove.

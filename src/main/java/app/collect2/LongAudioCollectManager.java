@@ -42,7 +42,7 @@ public class LongAudioCollectManager {
     public interface LongAudioCallback {
         void onSuccess(List<LongAudioModel> list);
 
-        void onError(String str);
+        void onError(String message);
     }
 
     private LongAudioCollectManager() {

@@ -111,8 +111,8 @@ public class TouchHistoryMvGridView extends RelativeLayout {
                         }
 
                         @Override
-                        public void onSuccess(Boolean bool) {
-                            if (bool) {
+                        public void onSuccess(Boolean data) {
+                            if (data) {
                                 removeItem(mv);
                                 ToastUtils.show(R.string.text_delete_record_success);
                             } else {
