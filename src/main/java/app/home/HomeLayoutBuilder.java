@@ -495,8 +495,8 @@ public class HomeLayoutBuilder {
     }
 
     // On these channels with legacy devices, pictures are loaded over plain http
-    private String normalizePicUrl(String str) {
-        String mPic = str;
+    private String normalizePicUrl(String picUrl) {
+        String mPic = picUrl;
         // Unlike the banner check, either channel check is enough here. Outside these conditions
         // the value is returned as is, null included.
         if ((ChannelUtils.isVariantB()

@@ -367,8 +367,8 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
      * direction with no matching part leaves the item open. Any other key is swallowed.
      */
     private void onItemKey(int keyCode) {
-        String str = binding.keyBoardView9.getSelectItem().getStrValue();
-        String[] strDatas = str.split(" ");
+        String strValue = binding.keyBoardView9.getSelectItem().getStrValue();
+        String[] strDatas = strValue.split(" ");
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 appendLetter(binding.keyBoardView9.getSelectItem().getText());

@@ -207,10 +207,10 @@ public class OrderConfirmFragment extends BindingDialogFragment<OrderSureDialogB
         postRenderQrCode(url);
     }
 
-    private void postRenderQrCode(final String str) {
+    private void postRenderQrCode(final String text) {
         if (binding != null) {
             // Posted so the image view has been laid out. Before layout getWidth returns 0.
-            binding.scanCoreImage.post(() -> renderQrCode(str));
+            binding.scanCoreImage.post(() -> renderQrCode(text));
         }
     }
 

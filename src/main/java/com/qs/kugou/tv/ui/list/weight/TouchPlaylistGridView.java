@@ -90,10 +90,10 @@ public class TouchPlaylistGridView extends RelativeLayout {
         }
     }
 
-    private void deletePlaylist(Playlist playlist, String str) {
+    private void deletePlaylist(Playlist playlist, String sourceName) {
         // Local removal is handed to CollectManager as its callback instead of running here, so
         // the grid changes only when that callback fires.
-        CollectManager.getInstance().removePlaylist(playlist, () -> removeFromList(playlist), false, str);
+        CollectManager.getInstance().removePlaylist(playlist, () -> removeFromList(playlist), false, sourceName);
     }
 
     private void onLoadMore(RefreshLayout pageEvent) {
