@@ -324,18 +324,18 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     }
 
     @Override
-    public void applyEffectParam(int p0, int p1, boolean p2) {
-        this.currentPlayer.setPlaySpeed(p0, p1, p2);
+    public void applyEffectParam(int num, int den, boolean savePlaySpeed) {
+        this.currentPlayer.setPlaySpeed(num, den, savePlaySpeed);
     }
 
     @Override
-    public boolean applyEffect(AudioEffect p0, int p1) {
-        return currentPlayer.addAudioEffectAt(p0, p1);
+    public boolean applyEffect(AudioEffect effect, int slot) {
+        return currentPlayer.addAudioEffectAt(effect, slot);
     }
 
     @Override
-    public boolean removeEffect(AudioEffect p0) {
-        return currentPlayer.removeEffect(p0);
+    public boolean removeEffect(AudioEffect effect) {
+        return currentPlayer.removeEffect(effect);
     }
 
 
@@ -354,20 +354,20 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     }
 
     @Override
-    public void setEffectVolume(int p0) {
-        currentPlayer.setAudioChannelMode(p0);
+    public void setEffectVolume(int channelMode) {
+        currentPlayer.setAudioChannelMode(channelMode);
     }
 
     @Override
-    public void setSpeed(float p0) {
+    public void setSpeed(float speed) {
     }
 
     @Override
-    public void setEffectMode(int p0) {
+    public void setEffectMode(int mode) {
         if (KGLog.DEBUG) {
-            KGLog.d(tag, "setVoiceMoveStep -> " + p0);
+            KGLog.d(tag, "setVoiceMoveStep -> " + mode);
         }
-        currentPlayer.setAudioFormat(p0);
+        currentPlayer.setAudioFormat(mode);
     }
 
     @Override
@@ -845,22 +845,22 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
     }
 
     @Override
-    public void setVolume(float p0, int p1) {
+    public void setVolume(float db, int trackIndex) {
         if (KGLog.DEBUG) {
-            KGLog.d(tag, "setVolumeFloatDb  db->" + p0 + "  trackIndex->" + p1);
+            KGLog.d(tag, "setVolumeFloatDb  db->" + db + "  trackIndex->" + trackIndex);
         }
         if (currentPlayer != null) {
-            currentPlayer.setVolumeDb(p0, p1);
+            currentPlayer.setVolumeDb(db, trackIndex);
         }
     }
 
     @Override
-    public void setVolume(int p0, int p1) {
+    public void setVolume(int volumeLevel, int trackIndex) {
         if (KGLog.DEBUG) {
-            KGLog.d(tag, "setVolume  volumeLevel->" + p0 + "  trackIndex->" + p1);
+            KGLog.d(tag, "setVolume  volumeLevel->" + volumeLevel + "  trackIndex->" + trackIndex);
         }
         if (currentPlayer != null) {
-            currentPlayer.setVolumeLevel(p0, p1);
+            currentPlayer.setVolumeLevel(volumeLevel, trackIndex);
         }
     }
 
