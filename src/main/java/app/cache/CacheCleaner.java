@@ -195,11 +195,11 @@ public class CacheCleaner {
     /**
      * 检测是否为该文件或其子文件
      *
-     * @param file1 检测文件
-     * @param file2 父级文件
+     * @param inputPath 检测文件
+     * @param targetPath 父级文件
      */
-    public static boolean isPathUnder(String file1, String file2) {
-        return pathMatches(file1, file2);
+    public static boolean isPathUnder(String inputPath, String targetPath) {
+        return pathMatches(inputPath, targetPath);
     }
 
     /**

@@ -115,7 +115,7 @@ public class LivePlayerPresenter extends BaseViewModel<PlayerLiveBinding> {
             }
 
             @Override
-            public void onLoadError(int p0, String p1) {
+            public void onLoadError(int error, String msg) {
                 ActivityStack.runOnUiThread2(context, () -> handleAutoFinish());
             }
 

@@ -16,8 +16,8 @@ public class LyricTimeline {
     }
 
     public float widthAt(int i) {
-        float[] fArr = this.widths;
-        if (fArr == null || fArr.length <= i) {
+        float[] widths = this.widths;
+        if (widths == null || widths.length <= i) {
             return 0.0f;
         }
         return this.widths[i];
