@@ -913,14 +913,14 @@ public final class KaraokeManager implements IKaraokeAPI {
     }
 
     @Override
-    public int openAudioInput(int paramInt1, int paramInt2, int paramInt3) {
+    public int openAudioInput(int sampleRate, int channels, int format) {
         if (karaokeServiceAPI == null || !isConnect) {
             bindService();
             return -1;
         }
         try {
             if (karaokeServiceAPI != null) {
-                return karaokeServiceAPI.openAudioInput(paramInt1, paramInt2, paramInt3);
+                return karaokeServiceAPI.openAudioInput(sampleRate, channels, format);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
