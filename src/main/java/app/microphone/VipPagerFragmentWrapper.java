@@ -52,11 +52,11 @@ public final class VipPagerFragmentWrapper
 
 	@Override
 	public <T extends View> T internalFindViewById(int resId) {
-		View localView = rootView;
-		if (localView == null) {
+		View view = rootView;
+		if (view == null) {
 			return null;
 		}
-		return (T) localView.findViewById(resId);
+		return (T) view.findViewById(resId);
 	}
 
 	@Override

@@ -41,11 +41,11 @@ public final class VipTypeFragmentWrapper
 	@Override
 	public <T extends View> T internalFindViewById(int resId) {
 		// Null before onCreateView and after onDestroyView.
-		View localView = rootView;
-		if (localView == null) {
+		View view = rootView;
+		if (view == null) {
 			return null;
 		}
-		return (T) localView.findViewById(resId);
+		return (T) view.findViewById(resId);
 	}
 
 	@Override
