@@ -1770,8 +1770,8 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         }
     }
 
-    public int setEngineValues(int a, int b, int c, float d) {
-        return isKgCorePlayer() ? ((KgCoreEffectController) getController()).setAtmosChannelConfig(a, b, c, d) : -99;
+    public int setEngineValues(int inChannel, int outChannel, int flags, float radius) {
+        return isKgCorePlayer() ? ((KgCoreEffectController) getController()).setAtmosChannelConfig(inChannel, outChannel, flags, radius) : -99;
     }
 
     public int setHearGuardLevel(int level) {
@@ -1799,9 +1799,9 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         }
     }
 
-    public void setEngineVectorMode(float a, float b, float c, int d) {
+    public void setEngineVectorMode(float width, float depth, float height, int reflectionAbsorption) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getController()).setViperArWorld(a, b, c, d);
+            ((KgCoreEffectController) getController()).setViperArWorld(width, depth, height, reflectionAbsorption);
         }
     }
 
@@ -1998,9 +1998,9 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         return null;
     }
 
-    public void setEngineEq(int i, int i1) {
+    public void setEngineEq(int cutoffFrequency, int qFactor) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getController()).configIsolateBass(i, i1);
+            ((KgCoreEffectController) getController()).configIsolateBass(cutoffFrequency, qFactor);
         }
     }
 
