@@ -288,22 +288,22 @@ public class PreloadManager {
             }
 
             @Override
-            public void onLyricLoaded(int i, LyricInfo lyricInfo, String s) {
+            public void onLyricLoaded(int opusId, LyricInfo lyricInfo, String appTraceId) {
 
             }
 
             @Override
-            public void onSegmentLoaded(int i, LyricSegment lyricSegment, String s) {
+            public void onSegmentLoaded(int opusId, LyricSegment segment, String appTraceId) {
 
             }
 
             @Override
-            public void onPitchLoaded(int i, PitchInfo pitchInfo, String s) {
+            public void onPitchLoaded(int opusId, PitchInfo pitchInfo, String appTraceId) {
 
             }
 
             @Override
-            public void onSingerPhotoLoaded(int i, SingerPhotoInfo singerPhotoInfo, String s) {
+            public void onSingerPhotoLoaded(int opusId, SingerPhotoInfo photoInfo, String appTraceId) {
 
             }
 

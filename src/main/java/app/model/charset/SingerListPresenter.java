@@ -81,7 +81,7 @@ public class SingerListPresenter extends ListScenePresenter<AllSingerBinding> {
         pendingRequest = KgApi.getSingerList(pageNo, 20, areaCode, singerType, query, null,
                 new ApiCallback<SingerList>() {
             @Override
-            public void onError(int code, String s) {
+            public void onError(int code, String msg) {
                 // On failure the counter steps back so that the next-page call retries the same
                 // page. For example, failing on page 3 leaves currentPage at 2. Page 1 stays at 1.
                 if (pageNo > 1) {

@@ -149,5 +149,5 @@ public interface KtvCallback {
      *
      * @param s
      */
-    void onMergeCompleted(String s);
+    void onMergeCompleted(String outPath);
 }
