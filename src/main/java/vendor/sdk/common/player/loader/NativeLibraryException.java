@@ -4,7 +4,7 @@ package vendor.sdk.common.player.loader;
  * Unchecked, so callers need not declare it. It carries only a message.
  */
 public class NativeLibraryException extends RuntimeException {
-    public NativeLibraryException(String str) {
-        super(str);
+    public NativeLibraryException(String message) {
+        super(message);
     }
 }

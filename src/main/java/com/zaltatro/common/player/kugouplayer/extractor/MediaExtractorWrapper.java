@@ -30,7 +30,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
     }
 
     // 获取轨道id
-    private int getTrackIndex(String str){
+    private int getTrackIndex(String mimePrefix){
 
         if(null == mMediaExtractor){
             return INDEX_NONE;
@@ -42,7 +42,7 @@ public class MediaExtractorWrapper implements IKGExtractor {
             // share a type.
             for (int i = 0; i < mMediaExtractor.getTrackCount(); i++) {
                 MediaFormat mediaFormat = mMediaExtractor.getTrackFormat(i);
-                if (mediaFormat != null && mediaFormat.getString(MediaFormat.KEY_MIME).startsWith(str)) {
+                if (mediaFormat != null && mediaFormat.getString(MediaFormat.KEY_MIME).startsWith(mimePrefix)) {
                     return i;
                 }
             }
