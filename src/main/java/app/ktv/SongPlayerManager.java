@@ -1764,9 +1764,9 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         }
     }
 
-    public void setEngineFloat(float a) {
+    public void setEngineFloat(float value) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getController()).setEngineFloat(a);
+            ((KgCoreEffectController) getController()).setEngineFloat(value);
         }
     }
 
@@ -1781,9 +1781,9 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         return -99;
     }
 
-    public void setEngineParams(int a, int b, int c) {
+    public void setEngineParams(int command, int category, int index) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getController()).setV4aCommandSet(a, b, c);
+            ((KgCoreEffectController) getController()).setV4aCommandSet(command, category, index);
         }
     }
 
@@ -1823,9 +1823,9 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         }
     }
 
-    public void setEngineBuffer(byte[] a) {
+    public void setEngineBuffer(byte[] locations) {
         if (isKgCorePlayer()) {
-            ((KgCoreEffectController) getController()).batchSetViperArLocations(a);
+            ((KgCoreEffectController) getController()).batchSetViperArLocations(locations);
         }
     }
 

@@ -804,35 +804,35 @@ public class KgCoreEffectController extends EffectController {
         return viper4aEffect.setModeID(modeId);
     }
 
-    public void setV4aCommandSet(int i, int category, int index) {
-        KGLog.d(TAG, "setV4aCommandSet:" + i + "," + category + "," + index);
+    public void setV4aCommandSet(int command, int category, int index) {
+        KGLog.d(TAG, "setV4aCommandSet:" + command + "," + category + "," + index);
         // The call is logged even when v4a is off, but it is then dropped.
         if (!v4aEnabled) {
             return;
         }
         // An index of -1 selects the two-argument command overload.
         if (index == -1) {
-            viper4aEffect.ViPERCommandSet(i, category);
+            viper4aEffect.ViPERCommandSet(command, category);
         } else {
-            viper4aEffect.ViPERCommandSet(i, category, index);
+            viper4aEffect.ViPERCommandSet(command, category, index);
         }
     }
 
-    public void setV4aCommandBytes(int i, int j, byte[] value) {
-        KGLog.d(TAG, "setV4aCommandSet:" + i + ","+ j + "," + SystemUtil.byteArrayToString(value));
+    public void setV4aCommandBytes(int command, int j, byte[] value) {
+        KGLog.d(TAG, "setV4aCommandSet:" + command + ","+ j + "," + SystemUtil.byteArrayToString(value));
         // Dropped while v4a is disabled, like the other command setters.
         if (!v4aEnabled) {
             return;
         }
-        viper4aEffect.ViPERCommandSet(i, j, value);
+        viper4aEffect.ViPERCommandSet(command, j, value);
     }
 
-    public void setV4aCommandFloats(int i, int j, float[] floarr, float[] floarr1) {
-        KGLog.d(TAG, "setV4aCommandSet:" + i + ","+ j + "," + SystemUtil.floatArrayToString(floarr) + "," + SystemUtil.floatArrayToString(floarr1));
+    public void setV4aCommandFloats(int command, int j, float[] floarr, float[] floarr1) {
+        KGLog.d(TAG, "setV4aCommandSet:" + command + ","+ j + "," + SystemUtil.floatArrayToString(floarr) + "," + SystemUtil.floatArrayToString(floarr1));
         if (!v4aEnabled) {
             return;
         }
-        viper4aEffect.ViPERCommandSet(i, j, floarr, floarr1);
+        viper4aEffect.ViPERCommandSet(command, j, floarr, floarr1);
     }
 
     public void resetV4a() {
