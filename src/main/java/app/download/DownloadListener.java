@@ -8,7 +8,7 @@ public interface DownloadListener {
 
     void onProgress(int progress);
 
-    void onFailure(String e);
+    void onFailure(String msg);
 
     void onSuccess(String filePath);
 

@@ -589,16 +589,16 @@ public class SearchPresenter extends ListScenePresenter<SearchMusicBinding> {
         }
     }
 
-    private void appendSymbol(String s) {
+    private void appendSymbol(String symbol) {
         String text = binding.searchTextView.getText().toString();
         if (text.length() >= 18) {
             ToastUtils.show(context.getString(R.string.toast_search_only_18_bits));
         } else {
             // "Π" on the symbol keyboard inserts a space.
-            if ("Π".equals(s)) {
-                s = " ";
+            if ("Π".equals(symbol)) {
+                symbol = " ";
             }
-            text = text + s;
+            text = text + symbol;
             binding.searchTextView.setText(text);
         }
     }

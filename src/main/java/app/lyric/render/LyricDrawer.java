@@ -35,6 +35,6 @@ public abstract class LyricDrawer {
     public void onLineChanged(int i) {
     }
 
-    public void onProgress(float f) {
+    public void onProgress(float progress) {
     }
 }

@@ -85,8 +85,8 @@ public class CenteredTextLine extends SizedItem {
         return outside;
     }
 
-    public void setTextVisible(boolean b) {
-        textVisible = b;
+    public void setTextVisible(boolean visible) {
+        textVisible = visible;
     }
 
     public CenteredTextLine(Context context, int itemMode, String itemText, LyricStyle lyricStyle, float ratio) {
