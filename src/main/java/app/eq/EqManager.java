@@ -903,14 +903,14 @@ public class EqManager {
      * inside the try, so the values parsed up to that point are returned. The trailing comma
      * written by joinValues is harmless, since empty tokens are skipped.
      */
-    public static int[] parseIntArray(String str, int count) {
+    public static int[] parseIntArray(String eqString, int count) {
         int[] values = new int[count];
         try {
             if (KGLog.DEBUG) {
-                KGLog.d("ReadStringToArray", "eqstr:" + str);
+                KGLog.d("ReadStringToArray", "eqstr:" + eqString);
             }
-            if (!TextUtils.isEmpty(str)) {
-                StringTokenizer stringTokenizer = new StringTokenizer(str, ",");
+            if (!TextUtils.isEmpty(eqString)) {
+                StringTokenizer stringTokenizer = new StringTokenizer(eqString, ",");
                 if (KGLog.DEBUG) {
                     KGLog.d("ReadStringToArray", "count:" + stringTokenizer.countTokens());
                 }
@@ -936,12 +936,12 @@ public class EqManager {
     public static int[] readSavedEqValues() {
         int[] values = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         try {
-            String str = getCustomEqString();
+            String eqString = getCustomEqString();
             if (KGLog.DEBUG) {
-                KGLog.d("ReadStringToArray", "eqstr:" + str);
+                KGLog.d("ReadStringToArray", "eqstr:" + eqString);
             }
-            if (!TextUtils.isEmpty(str)) {
-                StringTokenizer stringTokenizer = new StringTokenizer(str, ",");
+            if (!TextUtils.isEmpty(eqString)) {
+                StringTokenizer stringTokenizer = new StringTokenizer(eqString, ",");
                 if (KGLog.DEBUG) {
                     KGLog.d("ReadStringToArray", "count:" + stringTokenizer.countTokens());
                 }
