@@ -99,15 +99,15 @@ public class StringUtil {
     }
 
     public static String getStringFromAudio(byte[] in) {
-        String str = "";
+        String text = "";
         if (in != null) {
             try {
-                str = new String(in, "UTF-8");
+                text = new String(in, "UTF-8");
                 // ASCII letters, digits and the listed symbols are kept even without Han
                 // characters.
-                if (!isEnglishAndWildChard(str)) {
-                    if (isErrCode(str)) {
-                        str = "";
+                if (!isEnglishAndWildChard(text)) {
+                    if (isErrCode(text)) {
+                        text = "";
                     }
                 }
             } catch (UnsupportedEncodingException e) {
@@ -115,10 +115,10 @@ public class StringUtil {
             }
         }
         // Whitespace-only text becomes empty.
-        if (!TextUtils.isEmpty(str) && str.trim().isEmpty()) {
+        if (!TextUtils.isEmpty(text) && text.trim().isEmpty()) {
             return "";
         }
-        return str;
+        return text;
     }
 
     public static boolean isEnglishAndWildChard(String str) {
