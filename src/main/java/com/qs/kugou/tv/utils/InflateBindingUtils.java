@@ -50,10 +50,10 @@ public class InflateBindingUtils {
                                                      LayoutInflater inflater,
                                                      ViewGroup container,
                                                      boolean attachToParent) {
-        Class<?> paramType = fragment.getClass();
-        Type type = paramType.getGenericSuperclass();
+        Class<?> fragmentClass = fragment.getClass();
+        Type type = fragmentClass.getGenericSuperclass();
 
-        Class<?> superClass = paramType.getSuperclass();
+        Class<?> superClass = fragmentClass.getSuperclass();
         // Walks up from the fragment's direct superclass. The first parameterized level whose
         // argument has a declared inflate method wins.
         while (superClass != null) {
