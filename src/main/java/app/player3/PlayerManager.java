@@ -670,12 +670,12 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
         }
     }
 
-    public byte[] processDolbyData(byte[] arr, byte[] arr2) {
+    public byte[] processDolbyData(byte[] input, byte[] extra) {
         // Returns null when there is no player or the underlying player is not an EffectHost.
         if (currentPlayer != null && (currentPlayer.getPlayer() instanceof EffectHost)) {
             BasePlayer player = currentPlayer.getPlayer();
             if (player != null) {
-                return ((EffectHost) player).processData(arr, arr2);
+                return ((EffectHost) player).processData(input, extra);
             }
         }
         return null;
