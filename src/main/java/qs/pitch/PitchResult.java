@@ -82,9 +82,9 @@ public class PitchResult {
         // are skipped. Missing fields keep SongPitch defaults, and unparseable ones fall back to
         // 0.
         String[] pitchs = decodeValue.split(",");
-        for (String str : pitchs) {
-            if (!TextUtils.isEmpty(str)) {
-                String[] strs = str.split(" ");
+        for (String entry : pitchs) {
+            if (!TextUtils.isEmpty(entry)) {
+                String[] strs = entry.split(" ");
                 SongPitch pitch1 = new SongPitch();
                 int length = strs.length;
                 if (0 < length) {
