@@ -357,8 +357,8 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
         }
 
         @JavascriptInterface
-        public String SuperCall(int type, String str) {
-            return superCall(type, str);
+        public String SuperCall(int type, String data) {
+            return superCall(type, data);
         }
 
         @JavascriptInterface
@@ -372,17 +372,17 @@ public class LoginWxQRCodeView extends BaseQRCodeView {
         }
 
         @JavascriptInterface
-        public String superCall(int type, String str) {
+        public String superCall(int type, String data) {
             if (KGLog.DEBUG) {
-                String display = str;
+                String display = data;
                 if (display.length() > 60) {
-                    display = str.substring(0, 30);
+                    display = data.substring(0, 30);
                 }
                 KGLog.d(TAG, "JavaWebExternal, superCall, code:" + type + ", str:" + display);
             }
             if (type == 534) {
-                if (!TextUtils.isEmpty(str)) {
-                    wxAuth(str);
+                if (!TextUtils.isEmpty(data)) {
+                    wxAuth(data);
                 }
             }
             return "";
