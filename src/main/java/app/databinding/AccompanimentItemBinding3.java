@@ -210,7 +210,7 @@ public class AccompanimentItemBinding3 extends ItemCollectAccListBinding impleme
                 dirtyFlags |= extraFlag;
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            pickedVisibility = picked ? 0 : 8;
+            pickedVisibility = picked ? View.VISIBLE : View.GONE;
             if (picked) {
                 resourceText = this.tvAdd.getResources().getString(R.string.button_cancel);
             } else {

@@ -157,7 +157,7 @@ public class AccountInfoBinding extends PriviNixHasSingBinding implements ItemCl
             this.llRemoveAll.setOnClickListener(this.mCallback1);
             // 0 is View.VISIBLE and 8 is View.GONE. The gate is read only on a full rebind, so a
             // later change shows only after invalidateAll.
-            this.mIconView.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.mIconView.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         }
         // Runs for a new adapter and on the first pass. A null listModel is passed on as it is.
         if (adapterDirty != 0L) {

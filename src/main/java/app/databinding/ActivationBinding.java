@@ -212,8 +212,8 @@ public class ActivationBinding extends FragmentActivationBinding implements Item
         // KTV builds show the touch code field, hide the plain one and use a different history
         // label.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvActivationCode.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
-            this.tvActivationCodeTouch.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.tvActivationCode.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
+            this.tvActivationCodeTouch.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
             this.tvConfirm.setOnClickListener(mClickListener1);
             this.tvLeft.setOnClickListener(mClickListener2);
             TextViewBindingAdapter.setText(this.tvLeft, this.tvLeft.getResources().getString(FeatureGate.isKtvEnabled() ? R.string.button_activation_history : R.string.button_left_activation_history));

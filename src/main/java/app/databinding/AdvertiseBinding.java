@@ -292,9 +292,9 @@ public class AdvertiseBinding extends LauncherAdvertisingBinding implements Item
         if ((mDirtyFlags2 & 4) != 0) {
             // 8 is View.GONE and 0 is View.VISIBLE. The left container shows only with KTV off;
             // the right container and fourth text show only with it on.
-            this.leftContainer.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
+            this.leftContainer.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
             this.rightContainer.setOnClickListener(this.firstClickListener);
-            this.rightContainer.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.rightContainer.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
             // f8 is dp_40/dp_50 and f4 is dp_100/dp_120; the argument order follows
             // BindingAdapters.setSize.
             BindingAdapters.setViewSize(this.rightContainer, f8, f4);
@@ -309,7 +309,7 @@ public class AdvertiseBinding extends LauncherAdvertisingBinding implements Item
             textView.setVisibility(i);
             TextViewBindingAdapter.setTextSize(this.fourthText, f3);
             this.fourthText.setOnClickListener(this.secondClickListener);
-            this.fourthText.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.fourthText.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
             BindingAdapters.setViewSize(this.fourthText, f5, f2);
             TextViewBindingAdapter.setTextSize(this.tvSecondJump, f9);
         }
