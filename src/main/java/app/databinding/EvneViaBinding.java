@@ -213,8 +213,8 @@ public class EvneViaBinding extends FragmentActivationBinding implements ItemCli
     // A later change of FeatureGate shows up only on the next invalidateAll.
     if ((dirtyFlags & 0x4L) != 0L) {
       // Exactly one of tvActivationCode and tvActivationCodeTouch is shown.
-      this.tvActivationCode.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
-      this.tvActivationCodeTouch.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+      this.tvActivationCode.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
+      this.tvActivationCodeTouch.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
       this.tvConfirm.setOnClickListener(this.tentCodeEt);
       this.tvLeft.setOnClickListener(this.tentQuery);
       TextViewBindingAdapter.setText(this.tvLeft, FeatureGate.isKtvEnabled()

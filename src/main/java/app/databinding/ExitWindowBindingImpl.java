@@ -176,7 +176,7 @@ public class ExitWindowBindingImpl extends BaseExitWindowBinding  implements Ite
             } else {
                 title2 = title;
             }
-            videoPlayerIconVisibility = openLiveTest ? 0 : 8;
+            videoPlayerIconVisibility = openLiveTest ? View.VISIBLE : View.GONE;
         } else {
             title2 = title;
             // This value is never applied, because visibility is only written when mask 10 is

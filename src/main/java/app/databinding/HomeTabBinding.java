@@ -181,13 +181,13 @@ public class HomeTabBinding extends PurchasedFragmentBinding {
             // 8 is View.GONE and 0 is View.VISIBLE. With KTV on, the pager shows and the fragment
             // container hides. The indicator and the lang tab use opposite conditions, so exactly
             // one of them is visible.
-            this.flFragment.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
-            this.magicIndicator.setVisibility((FeatureGate.isKtvEnabled() & (!FeatureGate.isEnabled())) ? 0 : 8);
+            this.flFragment.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
+            this.magicIndicator.setVisibility((FeatureGate.isKtvEnabled() & (!FeatureGate.isEnabled())) ? View.VISIBLE : View.GONE);
             BindingAdapters.setViewSize(this.magicIndicator, f, 0.0f);
             TextViewBindingAdapter.setTextSize(this.tvSubTitle, f3);
-            this.vgvLangTab.setVisibility((FeatureGate.isKtvEnabled() & (!FeatureGate.isEnabled())) ? 8 : 0);
+            this.vgvLangTab.setVisibility((FeatureGate.isKtvEnabled() & (!FeatureGate.isEnabled())) ? View.GONE : View.VISIBLE);
             BindingAdapters.setViewSize(this.vgvLangTab, f2, 0.0f);
-            this.viewPager.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.viewPager.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         }
         if (j5 != 0) {
             BindingAdapters.setGridAdapter(this.vgvLangTab, purchasedViewModel);

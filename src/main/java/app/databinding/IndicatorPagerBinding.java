@@ -144,12 +144,12 @@ public class IndicatorPagerBinding extends PurchasedFragmentBinding {
         if ((mDirtyFlags2 & 2) != 0) {
             // Exactly one of the frame and the pager is visible: the frame with KTV off, the pager
             // with it on.
-            this.flFragment.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
+            this.flFragment.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
             // The indicator shows only when KTV is on and isEnabled is false; the tab grid shows
             // in every other case.
-            this.magicIndicator.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? 0 : 8);
-            this.vgvPortTab.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? 8 : 0);
-            this.viewPager.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.magicIndicator.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? View.VISIBLE : View.GONE);
+            this.vgvPortTab.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? View.GONE : View.VISIBLE);
+            this.viewPager.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         }
         // Mask 3 is view-model bit 1 plus full bit 2. setViewModel sets bit 1, so the adapter is
         // rebound without touching visibility.

@@ -242,7 +242,7 @@ public class ItemAccToSingBindingImpl extends ItemAccToSingBinding implements It
             this.rootLayout.setOnClickListener(this.mCallback3);
             this.rlDelete.setOnClickListener(this.mCallback1);
             this.rlMicrophone.setOnClickListener(this.mCallback2);
-            this.rlMicrophone.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
+            this.rlMicrophone.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
             this.rlTop.setOnClickListener(this.mCallback4);
         }
         if ((12 & dirtyFlags) != 0) {

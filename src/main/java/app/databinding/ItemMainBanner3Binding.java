@@ -129,7 +129,7 @@ public class ItemMainBanner3Binding extends MainBanner3Binding {
         // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the mBinding's space in the layout.
         if ((dirtyFlags & 3L) != 0) {
             // the mBinding is hidden while the model has no children
-            this.mBinding.setVisibility(androidxDatabindingViewDataBindingSafeUnboxParam0Int10 ? 8 : 0);
+            this.mBinding.setVisibility(androidxDatabindingViewDataBindingSafeUnboxParam0Int10 ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -191,7 +191,7 @@ public class LoginDialogBinding extends NewLoginDialogBinding implements ItemCli
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBackTips, str4);
             // 8 is View.GONE and 0 is View.VISIBLE, so the back tips are hidden when KTV is
             // enabled.
-            this.tvBackTips.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
+            this.tvBackTips.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
             this.agreementText.setOnClickListener(this.mCloseClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.agreementText, ChannelUtils.isCompactMode() ? this.agreementText.getResources().getDimension(R.dimen.sp_14) : this.agreementText.getResources().getDimension(R.dimen.sp_18));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dialogTitle, str3);

@@ -169,7 +169,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements It
             this.tvKugouLogin.setOnClickListener(this.mKugouTextClick);
             this.tvWxLogin.setOnClickListener(this.mWxTextClick);
             // GONE when KTV is enabled and VISIBLE otherwise. FeatureGate is read at bind time.
-            this.tvTips.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
+            this.tvTips.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
         }
     }
 

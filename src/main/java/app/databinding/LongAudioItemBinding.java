@@ -180,7 +180,7 @@ public class LongAudioItemBinding extends LongAudioGridBinding2  {
                 ivImageSize = compact ? this.imgDelete.getResources().getDimension(R.dimen.dp_40) : this.imgDelete.getResources().getDimension(R.dimen.dp_50);
                 // 0 is View.VISIBLE and 8 is View.GONE. tvOpusName is the view that receives the
                 // intro text below.
-                tvOpusNameVisibility = compact ? 0 : 8;
+                tvOpusNameVisibility = compact ? View.VISIBLE : View.GONE;
                 // Example: compact gives a width of dp_170, otherwise dp_190. The height passed is
                 // always 0.0F.
                 llItemWidth = this.llItem.getResources().getDimension(compact ? R.dimen.dp_170 : R.dimen.dp_190);
