@@ -320,7 +320,7 @@ public class MainItemBinding2 extends MainGridItemBinding implements ItemClickLi
                     }
                 }
 
-                subTitleVisibility = showSubTitle ? 0 : 8;
+                subTitleVisibility = showSubTitle ? View.VISIBLE : View.GONE;
             } else {
                 subTitleVisibility = 0;
             }
@@ -356,7 +356,7 @@ public class MainItemBinding2 extends MainGridItemBinding implements ItemClickLi
             } else {
                 dirtyFlags |= 1024;
             }
-            tabTitleViewVisibility = showTitle ? 0 : 8;
+            tabTitleViewVisibility = showTitle ? View.VISIBLE : View.GONE;
         } else {
             tabTitleViewVisibility = 0;
         }

@@ -260,8 +260,8 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
                     dirtyFlags = showTitle ? dirtyFlags | 128L : (dirtyFlags |= 64L);
                 }
                 // 0 shows the view and 8 hides it without leaving space.
-                titleVisibility = showTitle ? 0 : 8;
-                subTitleVisibility = showSubTitle ? 0 : 8;
+                titleVisibility = showTitle ? View.VISIBLE : View.GONE;
+                subTitleVisibility = showSubTitle ? View.VISIBLE : View.GONE;
             } else {
                 titleVisibility = 0;
                 subTitleVisibility = 0;
@@ -292,7 +292,7 @@ public class MainItemBinding8 extends MainGridLineItemBinding implements ItemCli
             if ((dirtyFlags & 10L) != 0L) {
                 dirtyFlags = showIcon ? 2048L | dirtyFlags : (dirtyFlags |= 1024L);
             }
-            iconVisibility = !showIcon ? 8 : 0;
+            iconVisibility = !showIcon ? View.GONE : View.VISIBLE;
         } else {
             iconVisibility = 0;
         }

@@ -188,7 +188,7 @@ public class MainLiveItemBinding extends MainLiveBinding3 implements ItemClickLi
                 // When the player has ended, tvStatus is hidden (8 = GONE) and tvEnd is shown.
                 // Otherwise tvStatus is shown (shown = 0 = VISIBLE) and tvEnd is hidden.
                 statusVisibility = playerEnd ? 8 : shown;
-                endVisibility = playerEnd ? 0 : 8;
+                endVisibility = playerEnd ? View.VISIBLE : View.GONE;
             } else {
                 endVisibility = 0;
                 statusVisibility = 0;

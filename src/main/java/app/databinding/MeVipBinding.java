@@ -469,9 +469,9 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
         if ((0x10L & dirtyFlags) != 0L) {
             transferLayout.setOnClickListener(loginClickListener);
             openButton.setOnClickListener(upgradeClickListener);
-            openButton.setVisibility(FeatureGate.isEnabled() ? 0 : 8);
+            openButton.setVisibility(FeatureGate.isEnabled() ? View.VISIBLE : View.GONE);
             vipActionButton.setOnClickListener(subscribeClickListener);
-            vipActionButton.setVisibility(FeatureGate.isEnabled() ? 0 : 8);
+            vipActionButton.setVisibility(FeatureGate.isEnabled() ? View.VISIBLE : View.GONE);
             Resources titleResources;
             int titleId;
             // The car channel picks tips_kugou_car_vip as the price view text, and any other
@@ -488,9 +488,9 @@ public class MeVipBinding extends FragMeBinding implements app.ui.listener.ItemC
             loginText.setOnClickListener(signOutClickListener);
             signOutText.setOnClickListener(avatarClickListener);
             vipKSingText.setOnClickListener(vipInfoClickListener);
-            vipKSingText.setVisibility(FeatureGate.isEnabled() ? 8 : 0);
+            vipKSingText.setVisibility(FeatureGate.isEnabled() ? View.GONE : View.VISIBLE);
             vipSongText.setOnClickListener(logoutClickListener);
-            vipSongText.setVisibility(FeatureGate.isEnabled() ? 8 : 0);
+            vipSongText.setVisibility(FeatureGate.isEnabled() ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             transferLayout.setVisibility(transferVisibility);

@@ -108,7 +108,7 @@ public class MvItemBinding4 extends BaseMvPlayerBinding {
             }
             if ((j & 2) != 0) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                this.ivBack.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+                this.ivBack.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -154,7 +154,7 @@ public class PlayerBinding extends PriviNixPlayerBinding implements ItemClickLis
         if ((dirtyFlags & 2) != 0) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the back view shows only with KTV enabled.
             // The gate is read at bind time, so a later flip needs another invalidateAll.
-            this.backView.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.backView.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         }
     }
 

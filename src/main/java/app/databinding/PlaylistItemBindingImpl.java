@@ -296,7 +296,7 @@ public class PlaylistItemBindingImpl extends PlayMusicLogPagerBinding implements
                 }
             }
             // A selected row hides tvHidden. A null selected unboxes to false and shows it.
-            hiddenVisibility = g1 ? 8 : 0;
+            hiddenVisibility = g1 ? View.GONE : View.VISIBLE;
         } else {
             hiddenVisibility = 0;
         }
@@ -311,7 +311,7 @@ public class PlaylistItemBindingImpl extends PlayMusicLogPagerBinding implements
                     dirtyFlags |= 256L;
                 }
             }
-            deleteVisibility = positionInvalid ? 0 : 8;
+            deleteVisibility = positionInvalid ? View.VISIBLE : View.GONE;
         } else {
             deleteVisibility = 0;
         }

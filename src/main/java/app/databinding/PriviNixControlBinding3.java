@@ -376,14 +376,14 @@ public class PriviNixControlBinding3 extends PriviNixControlBinding implements I
             this.dialogCloseImage.setOnClickListener(this.clickListener1);
             // 0 is View.VISIBLE and 8 is View.GONE. The close image appears only when the gate is
             // on.
-            this.dialogCloseImage.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.dialogCloseImage.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
             this.alreadyPointLayout.setOnClickListener(this.clickListener6);
             this.collectLayout.setOnClickListener(this.clickListener15);
             this.colorLayout.setOnClickListener(this.clickListener9);
             this.connectMicLayout.setOnClickListener(this.clickListener12);
             // The microphone entry is removed from layout (GONE) for channel variants B and H, and
             // shown otherwise.
-            this.connectMicLayout.setVisibility((ChannelUtils.isVariantB() || ChannelUtils.isVariantH()) ? 8 : 0);
+            this.connectMicLayout.setVisibility((ChannelUtils.isVariantB() || ChannelUtils.isVariantH()) ? View.GONE : View.VISIBLE);
             this.listenSongLayout.setOnClickListener(this.clickListener10);
             this.lyricSwitchLayout.setOnClickListener(this.clickListener16);
             this.mvQualityLayout.setOnClickListener(this.clickListener8);

@@ -173,7 +173,7 @@ public class QrAccountBinding extends FragmentAccToSingBinding implements ItemCl
         // after invalidateAll. When enabled, the logo and rvAccList are hidden (8 = GONE) and the
         // QR image and touch list are shown. When disabled, the reverse.
         if (z2) {
-            i = FeatureGate.isKtvEnabled() ? 8 : 0;
+            i = FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE;
         } else {
             i = 0;
         }
@@ -182,8 +182,8 @@ public class QrAccountBinding extends FragmentAccToSingBinding implements ItemCl
             AccompanimentListAdapter accompanimentListAdapter3 = accompanimentListAdapter2;
             this.llRemoveAll.setOnClickListener(this.clickCallback);
             i2 = i;
-            i3 = isKtvEnabled ? 0 : 8;
-            i4 = isKtvEnabled ? 8 : 0;
+            i3 = isKtvEnabled ? View.VISIBLE : View.GONE;
+            i4 = isKtvEnabled ? View.GONE : View.VISIBLE;
             accompanimentListAdapter = accompanimentListAdapter3;
         } else {
             accompanimentListAdapter = accompanimentListAdapter2;

@@ -176,8 +176,8 @@ public class QrCodeAccountBinding extends FragmentAccToSingBinding implements It
         // View.VISIBLE). The gate is read only here, so its value at the last full rebind decides.
         if ((dirtyFlags & 4) != 0) {
             this.llRemoveAll.setOnClickListener(this.mCallback1);
-            this.rvAccList.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
-            this.rvAccListTouch.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.rvAccList.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
+            this.rvAccListTouch.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
         }
         if (adapterChanged != 0) {
             // Both lists get the same adapter, so whichever list is visible shows the current

@@ -150,8 +150,8 @@ public class RadioPageBinding extends RadioListBinding {
         if ((flags & 4) != 0) {
             // Visibility 0 is VISIBLE and 8 is GONE, so exactly one of the two layouts shows. The
             // gate is read again here and only on a full rebind.
-            this.touchLayout.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
-            this.tvLayout.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
+            this.touchLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
+            this.tvLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
             BindingAdapters.setBackgroundWithDefault(this.rootLayout, true, null);
         }
     }

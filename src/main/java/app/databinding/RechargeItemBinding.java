@@ -261,9 +261,9 @@ public class RechargeItemBinding extends PayVipItemBinding {
             }
             // 8 is View.GONE and 0 is View.VISIBLE. An empty or null description or tag removes
             // its view from the layout.
-            descVisibility = descriptionEmpty ? 8 : 0;
-            originalPriceVisibility = samePrice ? 8 : 0;
-            tagVisibility = tagEmpty ? 8 : 0;
+            descVisibility = descriptionEmpty ? View.GONE : View.VISIBLE;
+            originalPriceVisibility = samePrice ? View.GONE : View.VISIBLE;
+            tagVisibility = tagEmpty ? View.GONE : View.VISIBLE;
         } else {
             tagVisibility = 0;
             descVisibility = 0;

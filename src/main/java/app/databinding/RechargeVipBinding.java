@@ -289,7 +289,7 @@ public class RechargeVipBinding extends PayVipBinding implements ItemClickListen
         // strings. Tier one shows the KTV layout and tier two the song layout; the two are checked
         // separately, so both or neither can show.
         if ((j & 32) != 0) {
-            this.aliPayIcon.setVisibility(ChannelUtils.isCarVersion() ? 8 : 0);
+            this.aliPayIcon.setVisibility(ChannelUtils.isCarVersion() ? View.GONE : View.VISIBLE);
             this.ktvVipLayout.setVisibility(OptionLists.PlanTierChecker.isTierOne() ? 0 : 8);
             this.songVipLayout.setVisibility(OptionLists.PlanTierChecker.isTierTwo() ? 0 : 8);
             this.activationText.setOnClickListener(this.clickListenerTwo);

@@ -289,14 +289,14 @@ public class RemoteControlMusicListBindingImpl extends RemoteControlMusicListBin
                 dirtyFlags |= 0x20L;
             }
             // Legacy devices hide the play-all layout (8 = View.GONE).
-            int_1 = boolean_2 ? 8 : 0;
+            int_1 = boolean_2 ? View.GONE : View.VISIBLE;
             if (boolean_3) {
                 dirtyFlags |= 0x10L;
             } else {
                 dirtyFlags |= 0x8L;
             }
             // The voice view is shown only when a play log exists.
-            int_2 = boolean_3 ? 0 : 8;
+            int_2 = boolean_3 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x4L) != 0) {
             nextPageButton.setOnClickListener(clickCallback7);
