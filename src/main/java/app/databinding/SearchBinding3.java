@@ -236,15 +236,15 @@ public class SearchBinding3 extends SearchMvBinding implements ItemClickListener
         // all four.
         if ((dirtyFlags & 2) != 0) {
 
-            this.searchEdit.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.searchEdit.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
             BindingAdapters.setBackgroundWithDefault(this.rootLayout, true, null);
-            this.llKeyBoardView.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
+            this.llKeyBoardView.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
             this.tvDelete.setOnClickListener(this.clickListener2);
             this.changeKeyBoardText.setOnClickListener(this.clickListener4);
             this.clickSearchText.setOnClickListener(this.clickListener1);
-            this.clickSearchText.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.clickSearchText.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
             this.deleteAllText.setOnClickListener(this.clickListener3);
-            this.searchText.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
+            this.searchText.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
             this.vipText.setOnClickListener(this.clickListener5);
         }
         if ((dirtyFlags & 3) != 0) {

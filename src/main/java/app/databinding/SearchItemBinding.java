@@ -180,7 +180,7 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
             if ((dirtyFlags & 9) != 0) {
                 dirtyFlags |= textValueModelIsSelect ? 32 : 16;
             }
-            tvSubtitleVisibility = textValueModelIsValue ? 0 : 8;
+            tvSubtitleVisibility = textValueModelIsValue ? View.VISIBLE : View.GONE;
             ivSwitchBackground = AppCompatResources.getDrawable(this.ivSwitch.getContext(), textValueModelIsSelect ? R.drawable.svg_selected : R.drawable.svg_unselected);
         } else {
             ivSwitchBackground = null;
@@ -212,8 +212,8 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
                 }
             }
             if ((dirtyFlags & 10) != 0) {
-                ivSwitchVisibility = listTypeIntegerGreaterThan400 ? 8 : 0;
-                ivIconVisibility = listTypeIntegerGreaterThan400 ? 0 : 8;
+                ivSwitchVisibility = listTypeIntegerGreaterThan400 ? View.GONE : View.VISIBLE;
+                ivIconVisibility = listTypeIntegerGreaterThan400 ? View.VISIBLE : View.GONE;
             } else {
                 ivSwitchVisibility = 0;
                 ivIconVisibility = 0;
@@ -262,8 +262,8 @@ public class SearchItemBinding extends ItemTextValueSelectBinding implements Ite
             if ((dirtyFlags & 11) != 0) {
                 dirtyFlags |= hideSummary ? 524288 : 262144;
             }
-            tvActionVisibility = textValueModelSelected ? 0 : 8;
-            tvSummaryVisibility = hideSummary ? 8 : 0;
+            tvActionVisibility = textValueModelSelected ? View.VISIBLE : View.GONE;
+            tvSummaryVisibility = hideSummary ? View.GONE : View.VISIBLE;
         } else {
             tvSummaryVisibility = 0;
             tvActionVisibility = 0;

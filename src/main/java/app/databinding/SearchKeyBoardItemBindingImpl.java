@@ -342,7 +342,7 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
                     dirtyFlags |= 0x10000L;
                 }
             }
-            mvIdInt = isHideMvBool ? 8 : 0;
+            mvIdInt = isHideMvBool ? View.GONE : View.VISIBLE;
         }
 
         // Screen size is checked only on full rebinds. Sizes, text sizes and click listeners are
@@ -423,7 +423,7 @@ public class SearchKeyBoardItemBindingImpl extends PlayMusicLogItemBinding imple
                     dirtyFlags |= 0x4000;
                 }
             }
-            tvDeleteGongInt = parentPositionBool ? 0 : 8;
+            tvDeleteGongInt = parentPositionBool ? View.VISIBLE : View.GONE;
         }
 
         // From here on itemPlayableCodeBool means code 0 or 4, not only 4.

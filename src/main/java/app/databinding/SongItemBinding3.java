@@ -298,7 +298,7 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
                     dirtyFlags = dirtyFlags | 8192;
                 }
             }
-            i = micFlag ? 0 : 8;
+            i = micFlag ? View.VISIBLE : View.GONE;
         } else {
             i = 0;
         }
@@ -343,7 +343,7 @@ public class SongItemBinding3 extends BaseAccListItemBinding implements ItemClic
             this.rlDelete.setOnClickListener(this.mCallback31);
             this.rlMicrophone.setOnClickListener(this.mCallback32);
             FocusRelativeLayout localAppChannelString2 = this.rlMicrophone;
-            localAppChannelString2.setVisibility(FeatureGate.isKtvEnabled() ? 8 : 0);
+            localAppChannelString2.setVisibility(FeatureGate.isKtvEnabled() ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 68) != 0) {
             this.mboundView3.setVisibility(i);

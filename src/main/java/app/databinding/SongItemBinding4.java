@@ -287,7 +287,7 @@ public class SongItemBinding4 extends PlayMusicLogItemBinding implements ItemCli
             if ((dirtyFlags & 48) != 0) {
                 dirtyFlags |= positionIsZero ? 512 : 256;
             }
-            rlDeleteVisibility = positionIsZero ? 0 : 8;
+            rlDeleteVisibility = positionIsZero ? View.VISIBLE : View.GONE;
         } else {
             rlDeleteVisibility = 0;
         }

@@ -300,7 +300,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             }
             // tvAccompany is hidden only when isHideMv is true and either isHideMv or a full
             // rebind is dirty.
-            mvTagVisibility = (dirtyFlags & 0x104L) != 0 && hideMv ? 8 : 0;
+            mvTagVisibility = (dirtyFlags & 0x104L) != 0 && hideMv ? View.GONE : View.VISIBLE;
             showMv = !hideMv;
             if ((dirtyFlags & 0x105L) != 0) {
                 if (showMv) {
@@ -356,7 +356,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             }
             // 4 is INVISIBLE. For the current song the position number disappears but keeps its
             // space, so the texts do not shift.
-            positionVisibility = playerSong ? 4 : 0;
+            positionVisibility = playerSong ? View.INVISIBLE : View.VISIBLE;
             positionColor = playerSong ? ViewDataBinding.getColorFromResource(this.tvPosition, R.color.themeColor) : ViewDataBinding.getColorFromResource(this.tvPosition, R.color.white);
         } else {
             positionColor = 0;
@@ -440,7 +440,7 @@ public class SongItemBinding5 extends ItemRvBaseMusicListBinding implements Item
             if ((dirtyFlags & 0x80000000000L) != 0) {
                 dirtyFlags |= deletable ? 1048576L : 524288L;
             }
-            resTypeVisibility = !deletable ? 8 : 0;
+            resTypeVisibility = !deletable ? View.GONE : View.VISIBLE;
         } else {
             resTypeVisibility = 0;
         }

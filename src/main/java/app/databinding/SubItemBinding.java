@@ -151,7 +151,7 @@ public class SubItemBinding extends MainItemTitleBinding {
                 }
             }
             // read TextUtils.isEmpty(item.icon) ? 8 : 0
-            itemIconVisibility = itemIconEmpty ? 8 : 0;
+            itemIconVisibility = itemIconEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivIcon.setVisibility(itemIconVisibility);

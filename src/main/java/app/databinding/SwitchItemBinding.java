@@ -192,8 +192,8 @@ public class SwitchItemBinding extends ItemSetBaseBinding implements ItemClickLi
                 dirtyFlags = empty ? dirtyFlags | 0x800L | 8192L : dirtyFlags | 0x400L | 4096L;
             }
             // The switch is shown only when there is no text value, and the other way round
-            valueVisibility = empty ? 8 : 0;
-            switchVisibility = empty ? 0 : 8;
+            valueVisibility = empty ? View.GONE : View.VISIBLE;
+            switchVisibility = empty ? View.VISIBLE : View.GONE;
         }
         // The sizes depend only on the channel, so they are computed only on invalidateAll.
         long sizeDirty = dirtyFlags & 8L;

@@ -220,8 +220,8 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
                 }
                 dirtyFlags = flags | extraFlag;
             }
-            switchVisibility = emptyValue ? 0 : 8;
-            valueVisibility = emptyValue ? 8 : 0;
+            switchVisibility = emptyValue ? View.VISIBLE : View.GONE;
+            valueVisibility = emptyValue ? View.GONE : View.VISIBLE;
         } else {
             switchDrawable = null;
             subTitle = null;
@@ -264,7 +264,7 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
             switchSize = compact ? switchResources.getDimension(R.dimen.dp_40) : switchResources.getDimension(R.dimen.dp_50);
             // Wide mode shows llSwitch and the divider. Compact mode hides them and shows tvTitle
             // and tvTitle2 instead.
-            wideOnlyVisibility = compact ? 8 : 0;
+            wideOnlyVisibility = compact ? View.GONE : View.VISIBLE;
             Resources subTitleResources = tvSubTitle.getResources();
             subTitleTextSize = compact ? subTitleResources.getDimension(R.dimen.sp_14) : subTitleResources.getDimension(R.dimen.sp_18);
             titleTextSize = compact ? tvTitle.getResources().getDimension(R.dimen.sp_14) : tvTitle.getResources().getDimension(R.dimen.sp_20);
@@ -279,7 +279,7 @@ public class SwitchItemBinding3 extends SetMusicRelatedItemBinding implements It
             } else {
                 itemWidth = llItem.getResources().getDimension(R.dimen.dp_70);
             }
-            compactOnlyVisibility = compact ? 0 : 8;
+            compactOnlyVisibility = compact ? View.VISIBLE : View.GONE;
             if (compact) {
                 descTextSize = tvDesc.getResources().getDimension(R.dimen.sp_16);
             } else {

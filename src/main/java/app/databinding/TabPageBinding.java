@@ -162,8 +162,8 @@ public class TabPageBinding extends SetBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // If KTV is enabled and isEnabled is false, the indicator is VISIBLE (0) and the grid
             // GONE (8). Any other combination gives the reverse.
-            this.magicIndicator.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? 0 : 8);
-            this.vgvPortTab.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? 8 : 0);
+            this.magicIndicator.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? View.VISIBLE : View.GONE);
+            this.vgvPortTab.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? View.GONE : View.VISIBLE);
         }
         // The adapter is reapplied when it changes (0x2) or on a full rebind (0x4), which is mask
         // 0x6.

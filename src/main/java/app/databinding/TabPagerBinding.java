@@ -179,9 +179,9 @@ public class TabPagerBinding extends SetBinding {
         if ((dirtyFlags & 0x4L) != 0x0L) {
             // The indicator and the language grid use the opposite condition, so exactly one of
             // them is visible.
-            this.magicIndicator.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? 0 : 8);
+            this.magicIndicator.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? View.VISIBLE : View.GONE);
             TextViewBindingAdapter.setTextSize(this.tvSubTitle, button_enter_sizeTextSize);
-            this.vgvLangTab.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? 8 : 0);
+            this.vgvLangTab.setVisibility(FeatureGate.isKtvEnabled() & !FeatureGate.isEnabled() ? View.GONE : View.VISIBLE);
         }
         if (dirtyFlagsLongVar6 != 0x0L) {
             // langTabAdapter may be null when no adapter has been set.

@@ -204,7 +204,7 @@ public class TextValueItemBinding5 extends ItemTextValueSelectBinding implements
             }
             // 0 and 8 are View.VISIBLE and View.GONE. The subtitle shows only when the item's
             // value flag is true.
-            subtitleVisibility = value ? 0 : 8;
+            subtitleVisibility = value ? View.VISIBLE : View.GONE;
             switchDrawable = AppCompatResources.getDrawable(this.ivSwitch.getContext(),
                     select ? R.drawable.svg_selected : R.drawable.svg_unselected);
         } else {
@@ -237,8 +237,8 @@ public class TextValueItemBinding5 extends ItemTextValueSelectBinding implements
                 }
             }
             if ((dirtyFlags & 10) != 0) {
-                switchVisibility = largeListType ? 8 : 0;
-                arrowVisibility = largeListType ? 0 : 8;
+                switchVisibility = largeListType ? View.GONE : View.VISIBLE;
+                arrowVisibility = largeListType ? View.VISIBLE : View.GONE;
             }
         }
         float valueTextSize;
@@ -328,8 +328,8 @@ public class TextValueItemBinding5 extends ItemTextValueSelectBinding implements
             if ((dirtyFlags & 11) != 0) {
                 dirtyFlags |= showHint ? 32768L : 16384L;
             }
-            valueVisibility = hideValue ? 8 : 0;
-            hintVisibility = showHint ? 0 : 8;
+            valueVisibility = hideValue ? View.GONE : View.VISIBLE;
+            hintVisibility = showHint ? View.VISIBLE : View.GONE;
         } else {
             valueVisibility = 0;
             hintVisibility = 0;

@@ -227,8 +227,8 @@ public class TextValueItemBindingImpl2 extends SetMvRelatedItemBinding implement
             }
             // An empty strValue shows the switch and hides tvValue; otherwise the reverse.
             // imgSwitchGongInt drives tvValue, and tvLabelGongInt drives ivSwitch.
-            imgSwitchGongInt = isEmptyStrBool ? 8 : 0;
-            tvLabelGongInt = isEmptyStrBool ? 0 : 8;
+            imgSwitchGongInt = isEmptyStrBool ? View.GONE : View.VISIBLE;
+            tvLabelGongInt = isEmptyStrBool ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0xaL) != 0) {

@@ -91,7 +91,7 @@ public class TitleItemBinding extends TitleTextViewBinding {
         // The gate is read at bind time, so a later change shows only after invalidateAll.
         if((dirtyFlags & 2L) != 0L) {
             // mBinding is visible only while the KTV gate is on; otherwise it is gone.
-            this.mBinding.setVisibility((FeatureGate.isKtvEnabled() ? 0 : 8));
+            this.mBinding.setVisibility((FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE));
         }
     }
 

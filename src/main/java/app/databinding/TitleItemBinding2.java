@@ -135,7 +135,7 @@ public class TitleItemBinding2 extends FragWebViewBinding {
             TextViewBindingAdapter.setTextSize(this.titleText3, fDimension2);
             // 0 is View.VISIBLE and 8 is View.GONE, so the back area takes no space when KTV is
             // off.
-            this.backLayout.setVisibility(FeatureGate.isKtvEnabled() ? 0 : 8);
+            this.backLayout.setVisibility(FeatureGate.isKtvEnabled() ? View.VISIBLE : View.GONE);
             BindingAdapters.setViewSize(this.backLayout, fDimension, 0.0f);
         }
     }

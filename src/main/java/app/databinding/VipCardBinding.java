@@ -517,12 +517,12 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
             // Exactly one of singMeItemList and loginLayout2 is shown. kSingEnabled shows the sing
             // list (0 is View.VISIBLE) and hides the login layout (8 is View.GONE), and the
             // reverse otherwise.
-            singListVisibility = kSingEnabled ? 0 : 8;
-            loginLayoutVisibility = kSingEnabled ? 8 : 0;
+            singListVisibility = kSingEnabled ? View.VISIBLE : View.GONE;
+            loginLayoutVisibility = kSingEnabled ? View.GONE : View.VISIBLE;
             // Compact layout hides dividerTwo and shows buyVipText. Every size below takes the
             // smaller dimension in compact mode, e.g. title sp_20 instead of sp_26, head image
             // dp_70 instead of dp_80.
-            dividerTwoVisibility = compactLayout ? 8 : 0;
+            dividerTwoVisibility = compactLayout ? View.GONE : View.VISIBLE;
             Resources signOutResources = signOutText.getResources();
             signOutTextSize = compactLayout ? signOutResources.getDimension(R.dimen.sp_14) : signOutResources.getDimension(R.dimen.sp_20);
             Resources headImageResources = headImage.getResources();
@@ -565,7 +565,7 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
             } else {
                 vipStatusTextSize = vipStatusText.getResources().getDimension(R.dimen.sp_20);
             }
-            buyVipVisibility = compactLayout ? 0 : 8;
+            buyVipVisibility = compactLayout ? View.VISIBLE : View.GONE;
             Resources descriptionResources;
             int descriptionTextSizeId;
             if (compactLayout) {
@@ -783,7 +783,7 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
             // actionButton and renewButton show only when useTextButtons is true, while
             // vipKSingText and vipSongText show only when it is false. Each pair therefore has
             // exactly one visible view.
-            actionButton.setVisibility(ChannelUtils.useTextButtons() ? 0 : 8);
+            actionButton.setVisibility(ChannelUtils.useTextButtons() ? View.VISIBLE : View.GONE);
             AppCompatTextView tipsView = this.vipTipsText;
             Resources tipsResources;
             int tipsTextId;
@@ -800,7 +800,7 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(vipStatusText, vipStatusTextSize);
             renewButton.setOnClickListener(mCallback5);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(renewButton, renewButtonTextSize);
-            renewButton.setVisibility(ChannelUtils.useTextButtons() ? 0 : 8);
+            renewButton.setVisibility(ChannelUtils.useTextButtons() ? View.VISIBLE : View.GONE);
             BindingAdapters.setViewSize(logoImage2, logoImageSize, logoImageSize);
             BindingAdapters.setViewSize(avatarLayout, avatarLayoutSize, avatarLayoutSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(titleText2, titleTextSize);
@@ -819,9 +819,9 @@ public class VipCardBinding extends FragMeBinding implements ItemClickListener.I
             signOutText.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(signOutText, signOutTextSize);
             vipKSingText.setOnClickListener(mCallback6);
-            vipKSingText.setVisibility(ChannelUtils.useTextButtons() ? 8 : 0);
+            vipKSingText.setVisibility(ChannelUtils.useTextButtons() ? View.GONE : View.VISIBLE);
             vipSongText.setOnClickListener(mCallback4);
-            vipSongText.setVisibility(ChannelUtils.useTextButtons() ? 8 : 0);
+            vipSongText.setVisibility(ChannelUtils.useTextButtons() ? View.GONE : View.VISIBLE);
         }
         if ((0x11L & flags1) != 0L) {
             transferLayout.setVisibility(transferLayoutVisibility);
