@@ -108,8 +108,8 @@ public class LyricDataUtil {
         long[] lineSpanTimeArray = originData.getRowDelayTime();
         long[][] wordBeginTimeArray = originData.getWordBeginTime();
         long[][] wordSpanTimeArray = originData.getWordDelayTime();
-        String[][] wordBeginPosArray = originData.getTranslateWords();
-        String[][] wordEndPosArray = originData.getTransliterationWords();
+        String[][] translateWordsArray = originData.getTranslateWords();
+        String[][] transliterationWordsArray = originData.getTransliterationWords();
         String[][] allWordsArray = originData.getWords();
 
 
@@ -147,16 +147,16 @@ public class LyricDataUtil {
                 long[] newLineSpanTimeArray = Arrays.copyOfRange(lineSpanTimeArray, Math.min(markIndex, lineSpanTimeArray.length), lineSpanTimeArray.length);
                 long[][] newWordBeginTimeArray = wordBeginTimeArray != null ? Arrays.copyOfRange(wordBeginTimeArray, Math.min(markIndex, wordBeginTimeArray.length), wordBeginTimeArray.length) : null;
                 long[][] newWordSpanTimeArray = wordSpanTimeArray != null ? Arrays.copyOfRange(wordSpanTimeArray, Math.min(markIndex, wordSpanTimeArray.length), wordSpanTimeArray.length) : null;
-                String[][] newWordBeginPosArray = wordBeginPosArray != null ? Arrays.copyOfRange(wordBeginPosArray, Math.min(markIndex, wordBeginPosArray.length), wordBeginPosArray.length) : null;
-                String[][] newWordEndPosArray = wordEndPosArray != null ? Arrays.copyOfRange(wordEndPosArray, Math.min(markIndex, wordEndPosArray.length), wordEndPosArray.length) : null;
+                String[][] newTranslateWordsArray = translateWordsArray != null ? Arrays.copyOfRange(translateWordsArray, Math.min(markIndex, translateWordsArray.length), translateWordsArray.length) : null;
+                String[][] newTransliterationWordsArray = transliterationWordsArray != null ? Arrays.copyOfRange(transliterationWordsArray, Math.min(markIndex, transliterationWordsArray.length), transliterationWordsArray.length) : null;
                 String[][] newAllWordsArray = Arrays.copyOfRange(allWordsArray, Math.min(markIndex, allWordsArray.length), allWordsArray.length);
                 LyricData lyricData = new LyricData();
                 lyricData.setRowBeginTime(newLineBeginTimeArray);
                 lyricData.setRowDelayTime(newLineSpanTimeArray);
                 lyricData.setWordBeginTime(newWordBeginTimeArray);
                 lyricData.setWordDelayTime(newWordSpanTimeArray);
-                lyricData.setTranslateWords(newWordBeginPosArray);
-                lyricData.setTransliterationWords(newWordEndPosArray);
+                lyricData.setTranslateWords(newTranslateWordsArray);
+                lyricData.setTransliterationWords(newTransliterationWordsArray);
                 lyricData.setWords(newAllWordsArray);
                 lyricData.setLyricType(originData.getLyricType());
                 return lyricData;
