@@ -264,7 +264,7 @@ public class KaraokeLyricView extends LyricLineView {
                     } else {
                         // Only lines whose first segment comes after the current one are drawn.
                         // charIndex counts the segments of all preceding lines.
-                        if (paddingLeft2 < charIndex) {
+                        if (currentSegment < charIndex) {
                             if (style.isOutlineEnabled()) {
                                 drawSegments(canvas, scaledLines[i], scaledLines[i].getText(), x - style.getOffsetY(), cursor, baseline + style.getOffsetY(), stroke);
                             }
@@ -406,20 +406,20 @@ public class KaraokeLyricView extends LyricLineView {
         if (activeMode) {
             updateHighlightRange();
 
-            if (paddingLeft2 < start) {
+            if (currentSegment < start) {
                 drawSegments(canvas, line, text, x, ypos, baseline, getActiveFillPaint());
-            } else if (paddingLeft2 < len) {
+            } else if (currentSegment < len) {
                 if (karaoke) {
-                    int current = paddingLeft2 - start;
+                    int current = currentSegment - start;
                     float segmentWidth = 0;
                     float dx;
 
                     // current always lies between 0 and the segment count minus one, because start
-                    // <= paddingLeft2 < len. Segments before it count in full and it counts by
-                    // paddingTop2 percent. Example: widths 30, 40, 50 with current 1 at 50% give
+                    // <= currentSegment < len. Segments before it count in full and it counts by
+                    // currentSegmentPercent. Example: widths 30, 40, 50 with current 1 at 50% give
                     // 50, so dx = 50 / 120.
                     for (int i = 0; i <= current; i++) {
-                        segmentWidth += i != current ? line.getSegments()[i].getWidth() : (line.getSegments()[i].getWidth() * paddingTop2 / 100.0F);
+                        segmentWidth += i != current ? line.getSegments()[i].getWidth() : (line.getSegments()[i].getWidth() * currentSegmentPercent / 100.0F);
                     }
 
                     dx = segmentWidth / line.getWidth();
@@ -524,8 +524,8 @@ public class KaraokeLyricView extends LyricLineView {
         // several lines, segments below and equal to the target index are counted. The break only
         // leaves the current line's loop.
         if (getLines().length == 1) {
-            paddingLeft2 = getStyle().getPaddingTop();
-            paddingTop2 = getStyle().getPaddingBottom();
+            currentSegment = getStyle().getPaddingTop();
+            currentSegmentPercent = getStyle().getPaddingBottom();
         } else {
             int width = 0;
             int count = 0;
@@ -546,12 +546,12 @@ public class KaraokeLyricView extends LyricLineView {
             // or several: the index moves forward by matches times percent in integer maths and is
             // fully highlighted. Four matches at 60% give target + 2.
             if (count == 1) {
-                paddingLeft2 = width;
-                paddingTop2 = getStyle().getPaddingBottom();
+                currentSegment = width;
+                currentSegmentPercent = getStyle().getPaddingBottom();
             } else {
-                paddingTop2 = 100;
+                currentSegmentPercent = 100;
                 count = (count * getStyle().getPaddingBottom()) / 100;
-                paddingLeft2 = getStyle().getPaddingTop() + count;
+                currentSegment = getStyle().getPaddingTop() + count;
             }
         }
     }

@@ -41,8 +41,8 @@ public abstract class LyricItem extends LyricLine {
     public Language language = Language.Origin;
     public String[] texts;
 
-    public int paddingTop2;
-    public int paddingLeft2;
+    public int currentSegmentPercent;
+    public int currentSegment;
 
     /**
      * mode is the line's number, compared with the style's gravity (the current line); active and
@@ -140,12 +140,12 @@ public abstract class LyricItem extends LyricLine {
         this.state = state;
     }
 
-    public void setPaddingLeft2(int offset) {
-        this.paddingLeft2 = offset;
+    public void setCurrentSegment(int currentSegment) {
+        this.currentSegment = currentSegment;
     }
 
-    public void setPaddingTop2(int scalePx) {
-        this.paddingTop2 = scalePx;
+    public void setCurrentSegmentPercent(int currentSegmentPercent) {
+        this.currentSegmentPercent = currentSegmentPercent;
     }
 
     public int getState() {
@@ -249,12 +249,12 @@ public abstract class LyricItem extends LyricLine {
         return strokePaint;
     }
 
-    public int getPaddingLeft2() {
-        return paddingLeft2;
+    public int getCurrentSegment() {
+        return currentSegment;
     }
 
-    public int getPaddingTop2() {
-        return paddingTop2;
+    public int getCurrentSegmentPercent() {
+        return currentSegmentPercent;
     }
 
     public String[] getTexts() {
