@@ -27,7 +27,7 @@ public class KaraokeGradientLine extends KaraokeLine2 {
         // is recomputed on every draw of the active line.
         this.active = getStyle().getGravity() == index;
         if (active) {
-            updateProgress(getStyle().getPaddingTop(), getStyle().getPaddingBottom());
+            updateProgress(getStyle().getSegmentIndex(), getStyle().getSegmentPercent());
             if (progress > 0) {
                 highlightRect.left = x;
                 highlightRect.right = x + lyricLine.getWidth();

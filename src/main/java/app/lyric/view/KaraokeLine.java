@@ -65,9 +65,9 @@ public class KaraokeLine extends KaraokeLine2 {
                 paint.setFakeBoldText(true);
             }
 
-            // getPaddingTop() is passed as the segment index and getPaddingBottom() as the
+            // getSegmentIndex() is passed as the segment index and getSegmentPercent() as the
             // progress within that segment.
-            updateHighlightProgress(getStyle().getPaddingTop(), getStyle().getPaddingBottom());
+            updateHighlightProgress(getStyle().getSegmentIndex(), getStyle().getSegmentPercent());
 
             if (lyricLine.getWidth() > getContentRect().right - getContentRect().left) {
                 if (progressRatio > 0.1) {

@@ -26,7 +26,7 @@ public class KaraokeLine2 extends LyricLine {
     public void drawSegment(Canvas canvas, String text, float x, float segmentY, float baseline, Paint paint) {
         this.active = getStyle().getGravity() == index;
         if (active) {
-            updateProgress(getStyle().getPaddingTop(), getStyle().getPaddingBottom());
+            updateProgress(getStyle().getSegmentIndex(), getStyle().getSegmentPercent());
             // An over-wide line shifts left by (content width - line width) × progress once
             // progress exceeds 0.1.
             if (lyricLine.getWidth() > getContentRect().right - getContentRect().left && progress > 0.1) {

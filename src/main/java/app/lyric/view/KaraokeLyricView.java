@@ -524,19 +524,19 @@ public class KaraokeLyricView extends LyricLineView {
         // several lines, segments below and equal to the target index are counted. The break only
         // leaves the current line's loop.
         if (getLines().length == 1) {
-            currentSegment = getStyle().getPaddingTop();
-            currentSegmentPercent = getStyle().getPaddingBottom();
+            currentSegment = getStyle().getSegmentIndex();
+            currentSegmentPercent = getStyle().getSegmentPercent();
         } else {
             int width = 0;
             int count = 0;
 
             for (LayoutLine line : getLines()) {
                 for (TextSegment w : line.getSegments()) {
-                    if (w.getIndex() < getStyle().getPaddingTop()) {
+                    if (w.getIndex() < getStyle().getSegmentIndex()) {
                         width++;
-                    } else if (w.getIndex() == getStyle().getPaddingTop()) {
+                    } else if (w.getIndex() == getStyle().getSegmentIndex()) {
                         count++;
-                    } else if (w.getIndex() > getStyle().getPaddingTop()) {
+                    } else if (w.getIndex() > getStyle().getSegmentIndex()) {
                         break;
                     }
                 }
@@ -547,11 +547,11 @@ public class KaraokeLyricView extends LyricLineView {
             // fully highlighted. Four matches at 60% give target + 2.
             if (count == 1) {
                 currentSegment = width;
-                currentSegmentPercent = getStyle().getPaddingBottom();
+                currentSegmentPercent = getStyle().getSegmentPercent();
             } else {
                 currentSegmentPercent = 100;
-                count = (count * getStyle().getPaddingBottom()) / 100;
-                currentSegment = getStyle().getPaddingTop() + count;
+                count = (count * getStyle().getSegmentPercent()) / 100;
+                currentSegment = getStyle().getSegmentIndex() + count;
             }
         }
     }

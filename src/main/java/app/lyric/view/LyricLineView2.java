@@ -28,8 +28,8 @@ public class LyricLineView2 extends LyricLineView {
         // With a single line the style values are used as they are, with no per-segment counting.
         if(lines.length == 1){
             //只有一行的情况，直接按歌词设置的参数去填充
-            highlightStart = getStyle().getPaddingTop();
-            highlightPercent = getStyle().getPaddingBottom();
+            highlightStart = getStyle().getSegmentIndex();
+            highlightPercent = getStyle().getSegmentPercent();
         }else{
             int markPos = 0;//段编号 < 配置值 的段数
             int r = 0;//段编号 == 配置值 的段数
@@ -38,12 +38,12 @@ public class LyricLineView2 extends LyricLineView {
             // scanned.
             for(LayoutLine line : lines) {
                 for(TextSegment seg : line.getSegments()) {
-                    if(seg.getIndex() < getStyle().getPaddingTop()) {
+                    if(seg.getIndex() < getStyle().getSegmentIndex()) {
                         //段编号 < 配置值
                         markPos++;
-                    }else if(seg.getIndex() == getStyle().getPaddingTop()) {
+                    }else if(seg.getIndex() == getStyle().getSegmentIndex()) {
                         r++;
-                    }else if(seg.getIndex() > getStyle().getPaddingTop()) {
+                    }else if(seg.getIndex() > getStyle().getSegmentIndex()) {
                         //段编号 > 配置值，跳过当前行剩余的段
                         break;
                     }
@@ -52,14 +52,14 @@ public class LyricLineView2 extends LyricLineView {
 
             if(r == 1) {//是否只有1段需要达到高亮%比
                 highlightStart = markPos;
-                highlightPercent = getStyle().getPaddingBottom();
+                highlightPercent = getStyle().getSegmentPercent();
             }else {
                 // When r is not 1, the configured percent picks whole segments instead. For
                 // example, r=3 and percent=50 gives p=1 by integer division, so the highlight
                 // starts one segment after the configured number and is drawn 100% full. When r=0,
                 // p=0.
-                int p = r * getStyle().getPaddingBottom() / 100;
-                highlightStart = getStyle().getPaddingTop() + p;//从当前需要高亮第几段歌词开始
+                int p = r * getStyle().getSegmentPercent() / 100;
+                highlightStart = getStyle().getSegmentIndex() + p;//从当前需要高亮第几段歌词开始
                 highlightPercent = 100;
             }
         }

@@ -32,8 +32,8 @@ public class WordKaraokeLine extends LyricLineView {
         // With a single layout line, positions and segment indexes match, so the values pass
         // straight through.
         if (lines.length == 1) {
-            highlightIndex = getStyle().getPaddingTop();
-            highlightPercent = getStyle().getPaddingBottom();
+            highlightIndex = getStyle().getSegmentIndex();
+            highlightPercent = getStyle().getSegmentPercent();
         } else {
 
             int num = 0;
@@ -44,11 +44,11 @@ public class WordKaraokeLine extends LyricLineView {
             // indexes rising within each line.
             for (LayoutLine lineText : lines) {
                 for (TextSegment textSegment : lineText.getSegments()) {
-                    if (textSegment.getIndex() < getStyle().getPaddingTop()) {
+                    if (textSegment.getIndex() < getStyle().getSegmentIndex()) {
                         letters++;
-                    } else if (textSegment.getIndex() == getStyle().getPaddingTop()) {
+                    } else if (textSegment.getIndex() == getStyle().getSegmentIndex()) {
                         num++;
-                    } else if (textSegment.getIndex() > getStyle().getPaddingTop()) {
+                    } else if (textSegment.getIndex() > getStyle().getSegmentIndex()) {
                         break;
                     }
                 }
@@ -57,12 +57,12 @@ public class WordKaraokeLine extends LyricLineView {
             // kept for the partial wipe.
             if (num == 1) {
                 highlightIndex = letters;
-                highlightPercent = getStyle().getPaddingBottom();
+                highlightPercent = getStyle().getSegmentPercent();
             } else {
                 // When several segments share the index, or none does, whole segments are lit in
                 // proportion using integer division. Four segments at 60 percent give
                 // letters + 2, each fully lit.
-                highlightIndex = (letters + (num * getStyle().getPaddingBottom() / 100));
+                highlightIndex = (letters + (num * getStyle().getSegmentPercent() / 100));
                 highlightPercent = 100;
             }
         }

@@ -27,8 +27,8 @@ public class LyricStyle {
      * Null until setTypeface is called. fontIndex is kept separately and is never derived from it.
      */
     public Typeface typeface;
-    public int paddingTop;
-    public int paddingBottom;
+    public int segmentIndex;
+    public int segmentPercent;
     public int paddingLeft;
     public int offsetX = 0;
     /**
@@ -186,28 +186,28 @@ public class LyricStyle {
         return gravity;
     }
 
-    public void setPaddingBottom(int paddingBottom) {
-        this.paddingBottom = paddingBottom;
+    public void setSegmentPercent(int segmentPercent) {
+        this.segmentPercent = segmentPercent;
     }
 
     public void setBoldEnabled(boolean boldEnabled) {
         this.boldEnabled = boldEnabled;
     }
 
-    public int getPaddingBottom() {
-        return paddingBottom;
+    public int getSegmentPercent() {
+        return segmentPercent;
     }
 
-    public void setPaddingTop(int paddingTop) {
-        this.paddingTop = paddingTop;
+    public void setSegmentIndex(int segmentIndex) {
+        this.segmentIndex = segmentIndex;
     }
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public int getPaddingTop() {
-        return paddingTop;
+    public int getSegmentIndex() {
+        return segmentIndex;
     }
 
     public void setSubtitleColor(int subtitleColor) {
