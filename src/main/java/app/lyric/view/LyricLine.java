@@ -72,12 +72,12 @@ public class LyricLine extends LyricItem {
     }
 
     /**
-     * Fraction of the lyric sung: (getSegmentIndex() + percent/100) / getPaddingLeft(), clamped to
+     * Fraction of the lyric sung: (getSegmentIndex() + percent/100) / getSegmentCount(), clamped to
      * 0..1. Values 3, 50 and 10 give 0.35. Non-karaoke lines return 0, so they never scroll.
      */
     public float getProgress() {
         if (karaoke) {
-            float progress = (getStyle().getSegmentIndex() + 1.0f * getStyle().getSegmentPercent() / 100) / getStyle().getPaddingLeft();
+            float progress = (getStyle().getSegmentIndex() + 1.0f * getStyle().getSegmentPercent() / 100) / getStyle().getSegmentCount();
             if (progress < 0) {
                 progress = 0;
             }

@@ -29,7 +29,7 @@ public class LyricStyle {
     public Typeface typeface;
     public int segmentIndex;
     public int segmentPercent;
-    public int paddingLeft;
+    public int segmentCount;
     public int offsetX = 0;
     /**
      * zoom, scale and lineScale are independent fields, each starting at 1.0. No setter here
@@ -294,8 +294,8 @@ public class LyricStyle {
         return typeface;
     }
 
-    public void setPaddingLeft(int paddingLeft) {
-        this.paddingLeft = paddingLeft;
+    public void setSegmentCount(int segmentCount) {
+        this.segmentCount = segmentCount;
     }
 
     public boolean isItalicEnabled() {
@@ -350,8 +350,8 @@ public class LyricStyle {
         return useAltColor;
     }
 
-    public int getPaddingLeft() {
-        return paddingLeft;
+    public int getSegmentCount() {
+        return segmentCount;
     }
 
     public boolean isOutlineEnabled() {
