@@ -63,10 +63,10 @@ public class KaraokeLyricView extends LyricLineView {
         strokePaint.setAlpha(scaleAlpha(style.getOutlineColor()));
 
 
-        if (Language.Translation == language && style.getAccentColor() != -1) {
-            strokePaint.setTextSize(style.getAccentColor());
-        } else if (Language.Transliteration == language && style.getAccentColor2() != -1) {
-            strokePaint.setTextSize(style.getAccentColor2());
+        if (Language.Translation == language && style.getTranslationTextSize() != -1) {
+            strokePaint.setTextSize(style.getTranslationTextSize());
+        } else if (Language.Transliteration == language && style.getTransliterationTextSize() != -1) {
+            strokePaint.setTextSize(style.getTransliterationTextSize());
         } else {
             if (activeMode) {
                 strokePaint.setTextSize(style.getFontSize() * style.getScale());
@@ -486,10 +486,10 @@ public class KaraokeLyricView extends LyricLineView {
             textPaint.setFakeBoldText(false);
         }
 
-        if (Language.Translation == language && style.getAccentColor() != -1) {
-            textPaint.setTextSize(style.getAccentColor());
-        } else if (Language.Transliteration == language && style.getAccentColor2() != -1) {
-            textPaint.setTextSize(style.getAccentColor2());
+        if (Language.Translation == language && style.getTranslationTextSize() != -1) {
+            textPaint.setTextSize(style.getTranslationTextSize());
+        } else if (Language.Transliteration == language && style.getTransliterationTextSize() != -1) {
+            textPaint.setTextSize(style.getTransliterationTextSize());
         } else {
             textPaint.setTextSize(style.getFontSize() * style.getScale());
         }
@@ -507,10 +507,10 @@ public class KaraokeLyricView extends LyricLineView {
             textPaint.setFakeBoldText(false);
         }
 
-        if (Language.Translation == language && style.getAccentColor() != -1) {
-            textPaint.setTextSize(style.getAccentColor());
-        } else if (Language.Transliteration == language && style.getAccentColor2() != -1) {
-            textPaint.setTextSize(style.getAccentColor2());
+        if (Language.Translation == language && style.getTranslationTextSize() != -1) {
+            textPaint.setTextSize(style.getTranslationTextSize());
+        } else if (Language.Transliteration == language && style.getTransliterationTextSize() != -1) {
+            textPaint.setTextSize(style.getTransliterationTextSize());
         } else {
             textPaint.setTextSize(style.getFontSize() * style.getScale());
         }

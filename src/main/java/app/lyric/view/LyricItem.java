@@ -167,10 +167,10 @@ public abstract class LyricItem extends LyricLine {
         }
         // A value of -1 from either getter falls back to getFontSize(). The same three-way choice
         // is repeated in every paint getter.
-        if (Language.Translation == language && style.getAccentColor() != -1) {
-            textPaint.setTextSize(style.getAccentColor());
-        } else if(Language.Transliteration == language && style.getAccentColor2() != -1) {
-            textPaint.setTextSize(style.getAccentColor2());
+        if (Language.Translation == language && style.getTranslationTextSize() != -1) {
+            textPaint.setTextSize(style.getTranslationTextSize());
+        } else if(Language.Transliteration == language && style.getTransliterationTextSize() != -1) {
+            textPaint.setTextSize(style.getTransliterationTextSize());
         } else {
             textPaint.setTextSize(style.getFontSize());
         }
@@ -186,10 +186,10 @@ public abstract class LyricItem extends LyricLine {
         }else {
             textPaint.setFakeBoldText(false);
         }
-        if (Language.Translation == language && style.getAccentColor() != -1) {
-            textPaint.setTextSize(style.getAccentColor());
-        } else if(Language.Transliteration == language && style.getAccentColor2() != -1) {
-            textPaint.setTextSize(style.getAccentColor2());
+        if (Language.Translation == language && style.getTranslationTextSize() != -1) {
+            textPaint.setTextSize(style.getTranslationTextSize());
+        } else if(Language.Transliteration == language && style.getTransliterationTextSize() != -1) {
+            textPaint.setTextSize(style.getTransliterationTextSize());
         } else {
             textPaint.setTextSize(style.getFontSize());
         }
@@ -211,10 +211,10 @@ public abstract class LyricItem extends LyricLine {
         shadowPaint.setStrokeWidth(style.getLineScale());
         shadowPaint.setColor(style.getOutlineColor());
         shadowPaint.setAlpha(scaleAlpha(style.getOutlineColor()));
-        if (Language.Translation == language && style.getAccentColor() != -1) {
-            shadowPaint.setTextSize(style.getAccentColor());
-        } else if(Language.Transliteration == language && style.getAccentColor2() != -1) {
-            shadowPaint.setTextSize(style.getAccentColor2());
+        if (Language.Translation == language && style.getTranslationTextSize() != -1) {
+            shadowPaint.setTextSize(style.getTranslationTextSize());
+        } else if(Language.Transliteration == language && style.getTransliterationTextSize() != -1) {
+            shadowPaint.setTextSize(style.getTransliterationTextSize());
         } else {
             shadowPaint.setTextSize(style.getFontSize());
         }
@@ -238,10 +238,10 @@ public abstract class LyricItem extends LyricLine {
         strokePaint.setStrokeWidth(style.getLineScale());
         strokePaint.setColor(style.getOutlineColor());
         strokePaint.setAlpha(scaleAlpha(style.getOutlineColor()));
-        if (Language.Translation == language && style.getAccentColor() != -1) {
-            strokePaint.setTextSize(style.getAccentColor());
-        } else if(Language.Transliteration == language && style.getAccentColor2() != -1) {
-            strokePaint.setTextSize(style.getAccentColor2());
+        if (Language.Translation == language && style.getTranslationTextSize() != -1) {
+            strokePaint.setTextSize(style.getTranslationTextSize());
+        } else if(Language.Transliteration == language && style.getTransliterationTextSize() != -1) {
+            strokePaint.setTextSize(style.getTransliterationTextSize());
         } else {
             strokePaint.setTextSize(style.getFontSize());
         }

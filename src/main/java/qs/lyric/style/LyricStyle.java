@@ -44,8 +44,8 @@ public class LyricStyle {
     public int lineGap = 10;
     public int gravity;
     public int maxLines = 10;
-    public int accentColor = Color.WHITE;
-    public int accentColor2 = Color.WHITE;
+    public int translationTextSize = Color.WHITE;
+    public int transliterationTextSize = Color.WHITE;
     /**
      * One span map per page, indexed by page number. It stays null until setPageMaps is called.
      */
@@ -126,8 +126,8 @@ public class LyricStyle {
         this.lineSpacing = lineSpacing;
     }
 
-    public void setAccentColor(int accentColor) {
-        this.accentColor = accentColor;
+    public void setTranslationTextSize(int translationTextSize) {
+        this.translationTextSize = translationTextSize;
     }
 
     public void setMaxLines(int maxLines) {
@@ -142,8 +142,8 @@ public class LyricStyle {
         this.underlineEnabled = underlineEnabled;
     }
 
-    public void setAccentColor2(int accentColor2) {
-        this.accentColor2 = accentColor2;
+    public void setTransliterationTextSize(int transliterationTextSize) {
+        this.transliterationTextSize = transliterationTextSize;
     }
 
     public int getMaxLines() {
@@ -266,16 +266,16 @@ public class LyricStyle {
         this.titleSize = titleSize;
     }
 
-    public int getAccentColor() {
-        return accentColor;
+    public int getTranslationTextSize() {
+        return translationTextSize;
     }
 
     public int getTitleSize() {
         return titleSize;
     }
 
-    public int getAccentColor2() {
-        return accentColor2;
+    public int getTransliterationTextSize() {
+        return transliterationTextSize;
     }
 
     public void setOffsetX(int offsetX) {
