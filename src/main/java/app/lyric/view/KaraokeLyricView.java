@@ -58,7 +58,7 @@ public class KaraokeLyricView extends LyricLineView {
             strokePaint.setFakeBoldText(false);
         }
 
-        strokePaint.setStrokeWidth(style.getLineScale());
+        strokePaint.setStrokeWidth(style.getStrokeWidth());
         strokePaint.setColor(style.getOutlineColor());
         strokePaint.setAlpha(scaleAlpha(style.getOutlineColor()));
 

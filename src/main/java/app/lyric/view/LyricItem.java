@@ -63,7 +63,7 @@ public abstract class LyricItem extends LyricLine {
 
         strokePaint.setStyle(Paint.Style.STROKE);
         // This is only the starting width; getStrokePaint and getOutlinePaint overwrite it with
-        // getLineScale() on every call.
+        // getStrokeWidth() on every call.
         strokePaint.setStrokeWidth(style.getOffsetY());
         strokePaint.setFakeBoldText(true);
 
@@ -208,7 +208,7 @@ public abstract class LyricItem extends LyricLine {
         }else {
             shadowPaint.setFakeBoldText(false);
         }
-        shadowPaint.setStrokeWidth(style.getLineScale());
+        shadowPaint.setStrokeWidth(style.getStrokeWidth());
         shadowPaint.setColor(style.getOutlineColor());
         shadowPaint.setAlpha(scaleAlpha(style.getOutlineColor()));
         if (Language.Translation == language && style.getTranslationTextSize() != -1) {
@@ -235,7 +235,7 @@ public abstract class LyricItem extends LyricLine {
         }else {
             strokePaint.setFakeBoldText(false);
         }
-        strokePaint.setStrokeWidth(style.getLineScale());
+        strokePaint.setStrokeWidth(style.getStrokeWidth());
         strokePaint.setColor(style.getOutlineColor());
         strokePaint.setAlpha(scaleAlpha(style.getOutlineColor()));
         if (Language.Translation == language && style.getTranslationTextSize() != -1) {

@@ -44,7 +44,7 @@ public class StaticLyricView extends LyricLineView {
             strokePaint.setFakeBoldText(false);
         }
 
-        strokePaint.setStrokeWidth(style.getLineScale());
+        strokePaint.setStrokeWidth(style.getStrokeWidth());
         strokePaint.setColor(style.getOutlineColor());
         strokePaint.setAlpha(scaleAlpha(style.getOutlineColor()));
 

@@ -32,13 +32,13 @@ public class LyricStyle {
     public int segmentCount;
     public int offsetX = 0;
     /**
-     * zoom, scale and lineScale are independent fields, each starting at 1.0. No setter here
+     * zoom, scale and strokeWidth are independent fields, each starting at 1.0. No setter here
      * changes more than one of them.
      */
     public float zoom = 1.0f;
     public float scale = 1.0f;
 
-    public float lineScale = 1.0f;
+    public float strokeWidth = 1.0f;
     public float offsetY = 0.0f;
     public float lineSpacing = 0.3f;
     public int lineGap = 10;
@@ -118,8 +118,8 @@ public class LyricStyle {
         return displayMode;
     }
 
-    public float getLineScale() {
-        return lineScale;
+    public float getStrokeWidth() {
+        return strokeWidth;
     }
 
     public void setLineSpacing(float lineSpacing) {
@@ -170,8 +170,8 @@ public class LyricStyle {
         return fontIndex;
     }
 
-    public void setLineScale(float lineScale) {
-        this.lineScale = lineScale;
+    public void setStrokeWidth(float strokeWidth) {
+        this.strokeWidth = strokeWidth;
     }
 
     public void setGravity(int gravity) {
