@@ -64,13 +64,13 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 }
                 lineView = line;
                 line.setLineSpacing(config.getLineSpacing());
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
                 line.setLanguage(Language.Origin);
                 setLineMode(config, line, index);
             } else if (config.getLanguage() == Language.Translation && hasTranslation(mData)) {
                 group = new LyricGroup(context);
                 lineView = group;
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
 
                 LyricLineView line1 = null;
 
@@ -114,7 +114,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
             } else if (config.getLanguage() == Language.Transliteration && hasTransliteration(mData)) {
                 group = new LyricGroup(context);
                 lineView = group;
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
 
                 LyricLineView line1 = null;
                 if (config.isBoldEnabled()) {
@@ -147,7 +147,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 }
                 lineView = line;
 
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
                 line.setLineSpacing(config.getLineSpacing());
                 line.setLanguage(Language.Origin);
                 setLineMode(config, line, index);
@@ -156,7 +156,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
             if (config.getLanguage() == Language.Translation && hasTranslation(mData)) {
                 group = new LyricGroup(context);
                 lineView = group;
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
 
                 LyricLineView line1 = null;
                 // With getLyricType() of 2 the origin line is a StaticLyricView, and the bold
@@ -192,7 +192,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
 
                 group = new LyricGroup(context);
                 lineView = group;
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
 
                 LyricLineView line1 = null;
                 line1 = new StaticLyricView(context, mData.getWords()[index], config, index);
@@ -216,7 +216,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
                 line = new StaticLyricView(context, mData.getWords()[index], config, index);
                 lineView = line;
 
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
                 line.setLineSpacing(config.getLineSpacing());
                 line.setLanguage(Language.Origin);
                 setLineMode(config, line, index);
@@ -229,7 +229,7 @@ public class LyricStyledAdapter implements LyricItemSource<String[]> {
             // this index, as a plain LyricLineView.
             unsupportedLineView = new LyricLineView(context, mData.getWords()[index], config, index);
             lineView = unsupportedLineView;
-            lineView.setBackgroundColor(config.getShadowColor());
+            lineView.setBackgroundColor(config.getBackgroundColor());
             unsupportedLineView.setLineSpacing(config.getLineSpacing());
             unsupportedLineView.setLanguage(Language.Origin);
             setLineMode(config, unsupportedLineView, index);

@@ -64,7 +64,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 }
                 lineView = line;
 
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
                 line.setLanguage(Language.Origin);
                 setLineMode(config, line, index);
 
@@ -75,7 +75,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 // for every line.
                 group = new LyricGroup(context);
                 lineView = group;
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
 
                 KaraokeLine2 line1 = null;
                 if (config.isBoldEnabled()) {
@@ -100,7 +100,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
             } else if (config.getLanguage() == Language.Transliteration && hasTransliteration(lyricData)) {
                 group = new LyricGroup(context);
                 lineView = group;
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
 
                 KaraokeLine2 line1 = null;
                 if (config.isBoldEnabled()) {
@@ -128,7 +128,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 }
                 lineView = line;
 
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
                 line.setLanguage(Language.Origin);
                 setLineMode(config, line, index);
             }
@@ -136,7 +136,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
             if (config.getLanguage() == Language.Translation && hasTranslation(lyricData)) {
                 group = new LyricGroup(context);
                 lineView = group;
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
 
                 KaraokeLine2 line1 = null;
 
@@ -159,7 +159,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
 
                 group = new LyricGroup(context);
                 lineView = group;
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
 
                 KaraokeLine2 line1 = null;
                 line1 = new KaraokeLine2(context, lyricData.getWords()[index], config, index);
@@ -179,7 +179,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
                 line = new KaraokeLine2(context, lyricData.getWords()[index], config, index);
                 lineView = line;
 
-                lineView.setBackgroundColor(config.getShadowColor());
+                lineView.setBackgroundColor(config.getBackgroundColor());
                 line.setLanguage(Language.Origin);
                 setLineMode(config, line, index);
             }
@@ -189,7 +189,7 @@ public class LyricViewAdapter implements LyricItemSource<String[]> {
             UnsupportedDualLineView unsupportedLineView = null;
             unsupportedLineView = new UnsupportedDualLineView(context, config);
             lineView = unsupportedLineView;
-            lineView.setBackgroundColor(config.getShadowColor());
+            lineView.setBackgroundColor(config.getBackgroundColor());
             unsupportedLineView.setLanguage(Language.Origin);
             setLineMode(config, unsupportedLineView, index);
         }

@@ -59,7 +59,7 @@ public class LyricStyle {
 
     public boolean shadowEnabled = false;
 
-    public int shadowColor = Color.BLACK;
+    public int backgroundColor = Color.BLACK;
 
     public int displayMode = 0;
 
@@ -326,8 +326,8 @@ public class LyricStyle {
         return visible;
     }
 
-    public void setShadowColor(int shadowColor) {
-        this.shadowColor = shadowColor;
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
     }
 
     public boolean isBlurEnabled() {
@@ -403,8 +403,8 @@ public class LyricStyle {
         this.alpha = alpha;
     }
 
-    public int getShadowColor() {
-        return shadowColor;
+    public int getBackgroundColor() {
+        return backgroundColor;
     }
 
     public void setTypeface(Typeface typeface) {
