@@ -23,9 +23,9 @@ public class KaraokeGradientLine extends KaraokeLine2 {
 
     @Override
     public void drawSegment(Canvas canvas, String text, float x, float segmentY, float baseline, Paint paint) {
-        // A line is active only when the style's gravity value equals this line's index. Progress
+        // A line is active only when the style's current line equals this line's index. Progress
         // is recomputed on every draw of the active line.
-        this.active = getStyle().getGravity() == index;
+        this.active = getStyle().getCurrentLine() == index;
         if (active) {
             updateProgress(getStyle().getSegmentIndex(), getStyle().getSegmentPercent());
             if (progress > 0) {

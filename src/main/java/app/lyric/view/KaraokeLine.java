@@ -57,9 +57,9 @@ public class KaraokeLine extends KaraokeLine2 {
                 canvas.translate(xOffset, 0.0f);
             }
         }
-        // Only the line whose mode equals the style's gravity is drawn as current. Every other
+        // Only the line whose mode equals the style's current line is drawn as current. Every other
         // line uses the dim paint.
-        checked = getStyle().getGravity() == mode;
+        checked = getStyle().getCurrentLine() == mode;
         if (checked) {
             if (style.isItalicEnabled()){
                 paint.setFakeBoldText(true);

@@ -24,7 +24,7 @@ public class KaraokeLine2 extends LyricLine {
 
     @Override
     public void drawSegment(Canvas canvas, String text, float x, float segmentY, float baseline, Paint paint) {
-        this.active = getStyle().getGravity() == index;
+        this.active = getStyle().getCurrentLine() == index;
         if (active) {
             updateProgress(getStyle().getSegmentIndex(), getStyle().getSegmentPercent());
             // An over-wide line shifts left by (content width - line width) × progress once

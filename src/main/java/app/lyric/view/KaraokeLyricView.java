@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lyric view that, in karaoke gravity, colours a line by how far the current segment has
+ * Lyric view that, on the current line, colours a line by how far the current segment has
  * progressed, using a hard-edged gradient or a clip to split a line partway. Lines are kept
  * unscaled in lines and at the style scale in zoomedLines.
  */
@@ -90,13 +90,13 @@ public class KaraokeLyricView extends LyricLineView {
     }
 
     /**
-     * activeMode is set before getLines, which picks zoomedLines in karaoke gravity. Null entries
+     * activeMode is set before getLines, which picks zoomedLines on the current line. Null entries
      * add no height or text, and texts are joined without separators. Example: heights 40 and 40,
      * spacing 10, padding 5 and 5 give 100.
      */
     @Override
     public void measureContentZoomed(int width, int height, float scale) {
-        activeMode = getStyle().getGravity() == mode;
+        activeMode = getStyle().getCurrentLine() == mode;
         int lineHeight = 0;
         int len = getLines().length;
         StringBuilder builder = new StringBuilder();
@@ -208,7 +208,7 @@ public class KaraokeLyricView extends LyricLineView {
      */
     @Override
     public void drawContentScaled(Canvas canvas, float scale) {
-        activeMode = getStyle().getGravity() == mode;
+        activeMode = getStyle().getCurrentLine() == mode;
 
         if (activeMode && !karaoke) {
             updateHighlightRange();
@@ -397,7 +397,7 @@ public class KaraokeLyricView extends LyricLineView {
      */
     @Override
     public void drawHighlightedLine(Canvas canvas, LayoutLine line, String text, float x, float ypos, float baseline, Paint fill, int start, int len, RectF rect) {
-        activeMode = getStyle().getGravity() == mode;
+        activeMode = getStyle().getCurrentLine() == mode;
 
         if (style.isOutlineEnabled()) {
             drawSegments(canvas, line, text, x - style.getOffsetY(), ypos, baseline + style.getOffsetY(), getStrokePaint());

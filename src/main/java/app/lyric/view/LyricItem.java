@@ -45,7 +45,7 @@ public abstract class LyricItem extends LyricLine {
     public int currentSegment;
 
     /**
-     * mode is the line's number, compared with the style's gravity (the current line); active and
+     * mode is the line's number, compared with the style's current line; active and
      * the highlight index and percent are what a subclass last worked out from it when drawing.
      */
     public int mode;

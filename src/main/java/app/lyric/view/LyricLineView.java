@@ -14,7 +14,7 @@ import qs.lyric.style.LyricStyle;
 
 /**
  * Wrapped multi-line lyric item whose lines come from MultiLineLayout. Active or dimmed colouring
- * depends on the style gravity matching mode.
+ * depends on the style's current line matching mode.
  */
 public class LyricLineView extends LyricItem {
 
@@ -185,7 +185,7 @@ public class LyricLineView extends LyricItem {
     public void measureContentScaled(int maxWidth, int maxHeight, float zoom) {
         updateLayout(maxWidth);
         // The active state is refreshed here, not in measureContent.
-        active = getStyle().getGravity() == mode;
+        active = getStyle().getCurrentLine() == mode;
     }
 
     @Override

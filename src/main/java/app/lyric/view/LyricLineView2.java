@@ -112,9 +112,9 @@ public class LyricLineView2 extends LyricLineView {
 
     @Override
     public void drawHighlightedLine(Canvas canvas, LayoutLine line, String text, float left, float top, float baseline, Paint fg, int start, int end, RectF area) {
-        // Only the line whose index equals the style's gravity value gets a highlight. All other
+        // Only the line whose index equals the style's current line gets a highlight. All other
         // lines are drawn dimmed.
-        active = getStyle().getGravity() == index;
+        active = getStyle().getCurrentLine() == index;
         // The outline is drawn before the fill so that the fill covers it.
         if (style.isOutlineEnabled())
             canvas.drawText(text, left - style.getOffsetY(), baseline + style.getOffsetY(), getStrokePaint());

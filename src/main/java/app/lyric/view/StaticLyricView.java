@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lyric view without segment progress: in karaoke gravity whole lines take the highlight paint,
+ * Lyric view without segment progress: on the current line whole lines take the highlight paint,
  * otherwise the dimmed fill.
  */
 public class StaticLyricView extends LyricLineView {
@@ -101,12 +101,12 @@ public class StaticLyricView extends LyricLineView {
 
     /**
      * activeMode is set first because getActiveLines picks the array from it. zoomedLines is only
-     * filled by measureContent, so that must have run before in karaoke gravity. Example: heights
+     * filled by measureContent, so that must have run before on the current line. Example: heights
      * 30, 30, 30 with spacing 5 and no padding give 100.
      */
     @Override
     public void measureContentZoomed(int width, int height, float scale) {
-        activeMode = getStyle().getGravity() == mode;
+        activeMode = getStyle().getCurrentLine() == mode;
         int lineHeight = 0;
 
         for (int i = 0; i < getActiveLines().length; i++) {
@@ -201,7 +201,7 @@ public class StaticLyricView extends LyricLineView {
 
     @Override
     public void drawContentScaled(Canvas canvas, float scale) {
-        activeMode = getStyle().getGravity() == mode;
+        activeMode = getStyle().getCurrentLine() == mode;
 
         float ypos = 0;
         float yoffset = 0;

@@ -74,7 +74,7 @@ public class WordKaraokeLine extends LyricLineView {
 
     @Override
     public void drawHighlightedLine(Canvas canvas, LayoutLine lineText, String text, float x, float y, float baseLine, Paint paint, int min, int max, RectF baseRect) {
-        checked = getStyle().getGravity() == mode;
+        checked = getStyle().getCurrentLine() == mode;
         if (checked) {
             if (style.isItalicEnabled()){
                 paint.setFakeBoldText(true);

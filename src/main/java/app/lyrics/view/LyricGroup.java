@@ -250,7 +250,7 @@ public class LyricGroup extends LyricLine {
             if (!(line instanceof LyricItem)) continue;
             LyricItem styledLine = (LyricItem) line;
             LyricStyle style = styledLine.getStyle();
-            if (style != null && style.getGravity() == styledLine.mode) {
+            if (style != null && style.getCurrentLine() == styledLine.mode) {
                 return styledLine;
             }
         }

@@ -42,7 +42,7 @@ public class LyricStyle {
     public float offsetY = 0.0f;
     public float lineSpacing = 0.3f;
     public int lineGap = 10;
-    public int gravity;
+    public int currentLine;
     public int maxLines = 10;
     public int translationTextSize = Color.WHITE;
     public int transliterationTextSize = Color.WHITE;
@@ -174,16 +174,16 @@ public class LyricStyle {
         this.strokeWidth = strokeWidth;
     }
 
-    public void setGravity(int gravity) {
-        this.gravity = gravity;
+    public void setCurrentLine(int currentLine) {
+        this.currentLine = currentLine;
     }
 
     public void setBlurEnabled(boolean blurEnabled) {
         this.blurEnabled = blurEnabled;
     }
 
-    public int getGravity() {
-        return gravity;
+    public int getCurrentLine() {
+        return currentLine;
     }
 
     public void setSegmentPercent(int segmentPercent) {
