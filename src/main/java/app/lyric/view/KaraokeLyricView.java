@@ -527,13 +527,13 @@ public class KaraokeLyricView extends LyricLineView {
             currentSegment = getStyle().getSegmentIndex();
             currentSegmentPercent = getStyle().getSegmentPercent();
         } else {
-            int width = 0;
+            int segmentsBefore = 0;
             int count = 0;
 
             for (LayoutLine line : getLines()) {
                 for (TextSegment w : line.getSegments()) {
                     if (w.getIndex() < getStyle().getSegmentIndex()) {
-                        width++;
+                        segmentsBefore++;
                     } else if (w.getIndex() == getStyle().getSegmentIndex()) {
                         count++;
                     } else if (w.getIndex() > getStyle().getSegmentIndex()) {
@@ -546,7 +546,7 @@ public class KaraokeLyricView extends LyricLineView {
             // or several: the index moves forward by matches times percent in integer maths and is
             // fully highlighted. Four matches at 60% give target + 2.
             if (count == 1) {
-                currentSegment = width;
+                currentSegment = segmentsBefore;
                 currentSegmentPercent = getStyle().getSegmentPercent();
             } else {
                 currentSegmentPercent = 100;
