@@ -392,11 +392,11 @@ public class KaraokeLyricView extends LyricLineView {
     }
 
     /**
-     * start and len are the line's first segment index and the index one past its last. Before
-     * start the line is upcoming; at or past len it takes the highlight paint.
+     * start and end are the line's first segment index and the index one past its last. Before
+     * start the line is upcoming; at or past end it takes the highlight paint.
      */
     @Override
-    public void drawHighlightedLine(Canvas canvas, LayoutLine line, String text, float x, float ypos, float baseline, Paint fill, int start, int len, RectF rect) {
+    public void drawHighlightedLine(Canvas canvas, LayoutLine line, String text, float x, float ypos, float baseline, Paint fill, int start, int end, RectF rect) {
         activeMode = getStyle().getCurrentLine() == mode;
 
         if (style.isOutlineEnabled()) {
@@ -408,14 +408,14 @@ public class KaraokeLyricView extends LyricLineView {
 
             if (currentSegment < start) {
                 drawSegments(canvas, line, text, x, ypos, baseline, getActiveFillPaint());
-            } else if (currentSegment < len) {
+            } else if (currentSegment < end) {
                 if (karaoke) {
                     int current = currentSegment - start;
                     float segmentWidth = 0;
                     float dx;
 
                     // current always lies between 0 and the segment count minus one, because start
-                    // <= currentSegment < len. Segments before it count in full and it counts by
+                    // <= currentSegment < end. Segments before it count in full and it counts by
                     // currentSegmentPercent. Example: widths 30, 40, 50 with current 1 at 50% give
                     // 50, so dx = 50 / 120.
                     for (int i = 0; i <= current; i++) {

@@ -325,7 +325,7 @@ public class StaticLyricView extends LyricLineView {
      * The segment bounds play no part here; the whole line takes one paint.
      */
     @Override
-    public void drawHighlightedLine(Canvas canvas, LayoutLine line, String text, float x, float ypos, float baseline, Paint fill, int start, int len, RectF rect) {
+    public void drawHighlightedLine(Canvas canvas, LayoutLine line, String text, float x, float ypos, float baseline, Paint fill, int start, int end, RectF rect) {
         if (style.isOutlineEnabled()) {
             drawSegments(canvas, line, text, x - style.getOffsetY(), ypos, baseline + style.getOffsetY(), getStrokePaint());
         }
