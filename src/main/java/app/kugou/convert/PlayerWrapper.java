@@ -329,14 +329,14 @@ public class PlayerWrapper implements Handler.Callback {
             case 1:
                 playStateHandler.sendEmptyMessage(MSG_ON_BUFFERING_END);
                 break;
-            case 2:
+            case ChannelPlayer.INFO_STATE_CHANGED:
                 // Only player states 5, 6 and 8 produce events. Other states, and what values
                 // other than 0 to 2, are dropped.
-                if (extra == 5) {
+                if (extra == ChannelPlayer.STATUS_PLAYING) {
                     playStateHandler.sendEmptyMessage(MSG_ON_PLAY);
-                } else if (extra == 6) {
+                } else if (extra == ChannelPlayer.STATUS_PAUSED) {
                     playStateHandler.sendEmptyMessage(MSG_ON_PAUSE);
-                } else if (extra == 8) {
+                } else if (extra == ChannelPlayer.STATUS_STOPPED) {
                     playStateHandler.sendEmptyMessage(MSG_ON_STOP);
                 }
                 break;
