@@ -30,7 +30,7 @@ public class WebSocketManager extends okhttp3.WebSocketListener {
     public static final String TAG = "WebSocketManager";
     public static final String WS_URL = "ws://relay.example/v1/k9/device";
 
-    public int connectionState = 0;
+    public int connectionState = STATE_DISCONNECTED;
     public static final int STATE_DISCONNECTED = 0;
     public static final int STATE_CONNECTED = 1;
     public static final int STATE_ERROR = -1;
