@@ -67,6 +67,7 @@ import app.audio.effect.EffectChainListener;
 import app.audio.effect.KgCoreEffectController;
 import app.audio.effect.NoOpEffectController;
 import app.player3.MediaFadeController;
+import app.player3.PlayerEventHandler;
 import app.player3.PlayerEventListener;
 import app.player3.QueuePlayerManager;
 import qs.u7.PlaySongListener;
@@ -1670,7 +1671,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
     private void onPlayError(int errorCode, int extra, String message) {
         KGLog.d(TAG4, "onPlayError:" + errorCode + ", extra: " + extra + ", " + message);
         if (eventDispatcher != null) {
-            eventDispatcher.sendStateWithData(5, errorCode, extra, message);
+            eventDispatcher.sendStateWithData(PlayerEventHandler.MSG_ERROR, errorCode, extra, message);
         }
         dealWithAutoNextOnError(errorCode);
     }
@@ -2518,7 +2519,7 @@ public class SongPlayerManager extends QueuePlayerManager<KGMusicWrapper> implem
         handler.removeMessages(MSG_AUTO_NEXT);
         handler.sendEmptyMessageDelayed(MSG_AUTO_NEXT, AUTO_NEXT_DELAY_MS);
         if (eventDispatcher != null) {
-            eventDispatcher.sendStateWithExtra(14, what, AUTO_NEXT_DELAY_MS);
+            eventDispatcher.sendStateWithExtra(PlayerEventHandler.MSG_AUTO_NEXT_ON_ERROR, what, AUTO_NEXT_DELAY_MS);
         }
     }
 

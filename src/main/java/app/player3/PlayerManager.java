@@ -917,19 +917,19 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
 
     public void onBufferingStartEvent() {
         if (eventDispatcher != null) {
-            eventDispatcher.sendState(1);
+            eventDispatcher.sendState(PlayerEventHandler.MSG_BUFFERING_START);
         }
     }
 
     public void onBufferingEndEvent() {
         if (eventDispatcher != null) {
-            eventDispatcher.sendState(2);
+            eventDispatcher.sendState(PlayerEventHandler.MSG_BUFFERING_END);
         }
     }
 
     public void onBufferingUpdateEvent(int percent) {
         if (eventDispatcher != null) {
-            eventDispatcher.sendStateWithExtra(10, 0, percent);
+            eventDispatcher.sendStateWithExtra(PlayerEventHandler.MSG_BUFFERING_UPDATE, 0, percent);
         }
     }
 
@@ -939,7 +939,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
         prepared = false;
         wakeLocker.unlock(60000L);
         if (eventDispatcher != null) {
-            eventDispatcher.sendState(6);
+            eventDispatcher.sendState(PlayerEventHandler.MSG_COMPLETION);
         }
     }
 
@@ -971,13 +971,13 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
         switch (what) {
             case 0:
                 if (eventDispatcher != null) {
-                    eventDispatcher.sendState(1);
+                    eventDispatcher.sendState(PlayerEventHandler.MSG_BUFFERING_START);
                     break;
                 }
                 break;
             case 1:
                 if (eventDispatcher != null) {
-                    eventDispatcher.sendState(2);
+                    eventDispatcher.sendState(PlayerEventHandler.MSG_BUFFERING_END);
                     break;
                 }
                 break;
@@ -1002,13 +1002,13 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
 
     public void onPauseEvent() {
         if (eventDispatcher != null) {
-            eventDispatcher.sendState(4);
+            eventDispatcher.sendState(PlayerEventHandler.MSG_PAUSE);
         }
     }
 
     public void onPlayEvent() {
         if (eventDispatcher != null) {
-            eventDispatcher.sendState(3);
+            eventDispatcher.sendState(PlayerEventHandler.MSG_PLAY);
         }
     }
 
@@ -1023,7 +1023,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
             restoreVolume();
         }
         if (eventDispatcher != null) {
-            eventDispatcher.sendState(8);
+            eventDispatcher.sendState(PlayerEventHandler.MSG_PREPARED);
         }
     }
 
@@ -1042,14 +1042,14 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
 
     public void onAutoNextErrorEvent(int errorCode, int position) {
         if (eventDispatcher != null) {
-            eventDispatcher.sendStateWithExtra(14, errorCode, position);
+            eventDispatcher.sendStateWithExtra(PlayerEventHandler.MSG_AUTO_NEXT_ON_ERROR, errorCode, position);
         }
     }
 
 
     public void onSeekCompleteEvent() {
         if (eventDispatcher != null) {
-            eventDispatcher.sendState(9);
+            eventDispatcher.sendState(PlayerEventHandler.MSG_SEEK_COMPLETE);
         }
     }
 
@@ -1057,7 +1057,7 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
         prepared = false;
         wakeLocker.unlock(60000L);
         if (eventDispatcher != null) {
-            eventDispatcher.sendStateWithExtra(5, errorCode, extra);
+            eventDispatcher.sendStateWithExtra(PlayerEventHandler.MSG_ERROR, errorCode, extra);
         }
     }
 
