@@ -745,13 +745,13 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
      */
     private DownloadManager.DownloadCallback createPreloadListener(final String mvId, final int quality, IUltimateMvPlayer.MvPreloadListener listener) {
         return new DownloadManager.DownloadCallback() {
-            public int lastPreloadState = 0;
+            public int lastPreloadState = MvPreloadListener.PreloadState.NONE;
 
             @Override
             public void onDownloadStateChange(String fileKey, int downloadStatus, DownloadStateInfo downloadStateInfo) {
 
                 String key = buildFileKey(mvId, quality);
-                int preloadState = 1;
+                int preloadState = MvPreloadListener.PreloadState.WAITING;
                 String errorMsg = "";
 
                 switch (downloadStatus) {
@@ -764,25 +764,25 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
                     case 3:
                         break;
                     case 4:
-                        preloadState = 2;
+                        preloadState = MvPreloadListener.PreloadState.DOWNLOADING;
                         break;
                     case 5:
                         fileKeys.remove(key);
-                        preloadState = 3;
+                        preloadState = MvPreloadListener.PreloadState.SUCCESS;
                         break;
                     case 6:
                         fileKeys.remove(key);
-                        preloadState = 4;
+                        preloadState = MvPreloadListener.PreloadState.FAIL;
                         if (downloadStateInfo != null) {
                             errorMsg = downloadStateInfo.getErrorMessage();
                         }
                         break;
                     case 7:
                         fileKeys.remove(key);
-                        preloadState = 5;
+                        preloadState = MvPreloadListener.PreloadState.CANCEL;
                         break;
                     default:
-                        preloadState = 0;
+                        preloadState = MvPreloadListener.PreloadState.NONE;
                         break;
                 }
 
@@ -1437,7 +1437,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
                             }
                             err.printStackTrace();
                             if (originListener != null) {
-                                originListener.onPreloadStateChange(mvId, quality, 4, err.getMessage());
+                                originListener.onPreloadStateChange(mvId, quality, MvPreloadListener.PreloadState.FAIL, err.getMessage());
                             }
                         }
                 );
@@ -1456,7 +1456,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
                 KGLog.w(TAG, msg + " , response is fail");
             }
             if (originListener != null) {
-                originListener.onPreloadStateChange(mvId, quality, 4, rsp.getMsg());
+                originListener.onPreloadStateChange(mvId, quality, MvPreloadListener.PreloadState.FAIL, rsp.getMsg());
             }
             return;
         }
@@ -1480,7 +1480,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
                     KGLog.e(TAG, msg + ", mvInfo is Invalid");
                 }
                 if (originListener != null) {
-                    originListener.onPreloadStateChange(mvId, quality, 4, "mvInfo is Invalid");
+                    originListener.onPreloadStateChange(mvId, quality, MvPreloadListener.PreloadState.FAIL, "mvInfo is Invalid");
                 }
                 return;
             }
@@ -1545,7 +1545,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
                 KGLog.w(TAG, msg + " , mvInfo is null");
             }
             if (originListener != null) {
-                originListener.onPreloadStateChange(mvId, quality, 4, "mvInfo is null");
+                originListener.onPreloadStateChange(mvId, quality, MvPreloadListener.PreloadState.FAIL, "mvInfo is null");
             }
         }
     }
