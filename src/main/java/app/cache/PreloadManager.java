@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.zaltatro.common.filemanager.downloadengine.DownloadStateInfo;
 import com.zaltatro.ultimatetv.IUltimateKtvPlayer;
+import com.zaltatro.ultimatetv.IUltimateKtvPlayer.KtvPreloadListener.AccPreloadState;
+import com.zaltatro.ultimatetv.IUltimateKtvPlayer.KtvPreloadListener.MvPreloadState;
 import com.zaltatro.ultimatetv.UserManager;
 import com.zaltatro.ultimatetv.data.FileAppDatabase;
 import com.zaltatro.ultimatetv.data.entity.AccompanimentInfo;
@@ -232,7 +234,7 @@ public class PreloadManager {
         // An empty accId is reported as state 3 and never reaches the loader.
         if (TextUtils.isEmpty(accId)) {
             if (listener != null) {
-                listener.onAccPreloadStateChange(accId, accQuality == Quality.SD, 3, "AccId is empty");
+                listener.onAccPreloadStateChange(accId, accQuality == Quality.SD, AccPreloadState.FAIL, "AccId is empty");
             }
             return;
         }
@@ -244,7 +246,7 @@ public class PreloadManager {
             public void onStart() {
                 //开始预下载
                 if (listener != null) {
-                    listener.onAccPreloadStateChange(accId, accQuality == Quality.SD, 1, "");
+                    listener.onAccPreloadStateChange(accId, accQuality == Quality.SD, AccPreloadState.DOWNLOADING, "");
                 }
             }
 
@@ -283,7 +285,7 @@ public class PreloadManager {
                 // The error is reported even after the queue has moved on.
                 if (errorCode != 0 && listener != null) {
                     listener.onAccPreloadStateChange(accId, accQuality == Quality.SD,
-                            3, errorMsg);
+                            AccPreloadState.FAIL, errorMsg);
                 }
             }
 
@@ -333,14 +335,14 @@ public class PreloadManager {
                     preloadedKeys.add(accId + (accQuality == Quality.SD));
                     if (listener != null) {
                         listener.onAccPreloadStateChange(accId, accQuality == Quality.SD,
-                                2, "");
+                                AccPreloadState.SUCCESS, "");
                     }
                 } else {
                     if (KGLog.DEBUG) {
                         KGLog.e(TAG, "预下载异常.code=" + status + " msg=" + error);
                     }
                     if (listener != null) {
-                        listener.onAccPreloadStateChange(accId, accQuality == Quality.SD, 3, error);
+                        listener.onAccPreloadStateChange(accId, accQuality == Quality.SD, AccPreloadState.FAIL, error);
                     }
                 }
                 preloadingKeys.remove(preloadingKey);
@@ -369,14 +371,14 @@ public class PreloadManager {
                     if (listener != null) {
                         String mivid = mvInfo != null ? mvInfo.getMvId() : "";
                         listener.onMvPreloadStateChange(accId, mivid, -1,
-                                4, errorMsg);
+                                MvPreloadState.FAIL, errorMsg);
                     }
                     return;
                 }
                 if (mvInfo == null) {
                     if (listener != null) {
                         listener.onMvPreloadStateChange(accId, "", -1,
-                                4, TextUtils.isEmpty(errorMsg)? "mvInfo is empty" : errorMsg);
+                                MvPreloadState.FAIL, TextUtils.isEmpty(errorMsg)? "mvInfo is empty" : errorMsg);
                     }
                     return;
                 }
@@ -471,7 +473,7 @@ public class PreloadManager {
                 // else becomes 0. markMvDownloadDone runs for 5, 6 and 7.
                 switch (state) {
                     case 1: {
-                        preloadState = 1;
+                        preloadState = MvPreloadState.WAITING;
                         // Only state 1 marks the MV as downloading and stores the fileKey for this
                         // accId.
                         downloadManager.markMvDownloading(accId, fileKey);
@@ -480,11 +482,11 @@ public class PreloadManager {
                     }
                     case 2:
                     case 3: {
-                        preloadState = 1;
+                        preloadState = MvPreloadState.WAITING;
                         break;
                     }
                     case 6: {
-                        preloadState = 4;
+                        preloadState = MvPreloadState.FAIL;
                         if (downloadStateInfo != null) {
                             msg = downloadStateInfo.g();
                         }
@@ -492,21 +494,21 @@ public class PreloadManager {
                         break;
                     }
                     case 4: {
-                        preloadState = 2;
+                        preloadState = MvPreloadState.DOWNLOADING;
                         break;
                     }
                     case 5: {
-                        preloadState = 3;
+                        preloadState = MvPreloadState.SUCCESS;
                         downloadManager.markMvDownloadDone(accId);
                         break;
                     }
                     case 7: {
-                        preloadState = 5;
+                        preloadState = MvPreloadState.CANCEL;
                         downloadManager.markMvDownloadDone(accId);
                         break;
                     }
                     default: {
-                        preloadState = 0;
+                        preloadState = MvPreloadState.NONE;
                         break;
                     }
                 }
