@@ -126,7 +126,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
      * STATE_PREPARING are both 1), so a value from one must never be compared against the other.
      * defaultQuality is replaced in init from the config.
      */
-    public int currentState = 0, targetState = 0, playState, defaultQuality = 4;
+    public int currentState = STATE_STOPPED, targetState = STATE_STOPPED, playState, defaultQuality = 4;
 
     public String callerId; // 调用者 ID
     public boolean prepared;
