@@ -952,19 +952,19 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
     private String getMvUrlForQuality(MvInfo mvInfo, int quality) {
         String url;
         switch (quality) {
-            case 0:
+            case LD:
                 url = mvInfo.getMvUrlLd();
                 break;
-            case 1:
+            case SD:
                 url = mvInfo.getMvUrlSd();
                 break;
-            case 2:
+            case QHD:
                 url = mvInfo.getMvUrlQHd();
                 break;
-            case 3:
+            case HD:
                 url = mvInfo.getMvUrlHd();
                 break;
-            case 4:
+            case FHD:
                 url = mvInfo.getMvUrlFhd();
                 break;
             default:
@@ -975,15 +975,15 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
 
     private long getMvSizeForQuality(MvInfo mvInfo, int quality) {
         switch (quality) {
-            case 0:
+            case LD:
                 return mvInfo.getMvSizeLd();
-            case 1:
+            case SD:
                 return mvInfo.getMvSizeSd();
-            case 2:
+            case QHD:
                 return mvInfo.getMvSizeQHd();
-            case 3:
+            case HD:
                 return mvInfo.getMvSizeHd();
-            case 4:
+            case FHD:
                 return mvInfo.getMvSizeFhd();
             default:
                 return 0;
