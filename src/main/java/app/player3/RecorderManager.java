@@ -321,7 +321,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
     @Override
     public void startRecord(String segmentId, long startTime, long endTime, String token, int type, long delay) {
         checkReady();
-        engine.reportError(segmentId, startTime, endTime, token, type, delay);
+        engine.resumePartRecord(segmentId, startTime, endTime, token, type, delay);
     }
 
     /**

@@ -162,7 +162,7 @@ public interface AudioPlayer {
 
     void setSoundEffectEnabled(boolean enabled);
 
-    void reportError(String sessionId, long timestamp, long duration, String cachePath, int segmentCount, long retryCount);
+    void resumePartRecord(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long startRecordMs);
 
     void release();
 

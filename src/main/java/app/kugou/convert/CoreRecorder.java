@@ -132,7 +132,7 @@ public class CoreRecorder implements AudioPlayer {
      * argument is always an empty string.
      */
     @Override
-    public void reportError(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long startRecordMs) {
+    public void resumePartRecord(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long startRecordMs) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG,"setResumeRecordPath3:" + recordPath + ";accompanyPath=" + accompanyPath + ";format=" + format + ";accompanyStartMs=" + accompanyStartMs + ";accompanyEndMs=" + accompanyEndMs);
         }
