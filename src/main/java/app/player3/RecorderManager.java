@@ -275,7 +275,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public void setFadeVolume(float volume, int isRight) {
-        engine.setPitch(volume, isRight);
+        engine.setVolumeFloatDb(volume, isRight);
     }
 
     @Override

@@ -150,7 +150,7 @@ public interface AudioPlayer {
 
     void setTag(Object tag);
 
-    void setPitch(float level, int mode);
+    void setVolumeFloatDb(float volumeDb, int trackIndex);
 
     boolean isMuted();
 

@@ -274,7 +274,7 @@ public class CoreRecorder implements AudioPlayer {
      * The value is a volume in dB for the given track index.
      */
     @Override
-    public void setPitch(float volumeDb, int trackIndex) {
+    public void setVolumeFloatDb(float volumeDb, int trackIndex) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setVolumeFloatDb:db=" + volumeDb + ",trackIndex=" + trackIndex);
         }
