@@ -290,7 +290,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public int getState() {
-        return engine.getState();
+        return engine.getAudioTrackCount();
     }
 
     @Override

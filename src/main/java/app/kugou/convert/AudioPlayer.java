@@ -118,7 +118,7 @@ public interface AudioPlayer {
 
     boolean isPrepared();
 
-    int getState();
+    int getAudioTrackCount();
 
     boolean isEffectSupported(AudioEffect effect, int parameter);
 

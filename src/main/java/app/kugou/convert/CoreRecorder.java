@@ -490,7 +490,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public int getState() {
+    public int getAudioTrackCount() {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getAudioTrackCount:" + this.controller.getAudioTrackCount());
         }
