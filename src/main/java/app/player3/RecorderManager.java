@@ -330,7 +330,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
     @Override
     public void startRecordWithParams(String segmentId, long startTime, long endTime, String token, int type, long delay, String url, int lineNum, int codeSource) {
         checkReady();
-        engine.reportPlayStats(segmentId, startTime, endTime, token, type, delay, url, lineNum, codeSource);
+        engine.setRecordPathWithOnekey(segmentId, startTime, endTime, token, type, delay, url, lineNum, codeSource);
         prepare();
     }
 

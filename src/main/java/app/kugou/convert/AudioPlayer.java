@@ -66,7 +66,7 @@ public interface AudioPlayer {
 
     void setSourcePath(String path, String displayPath, int extra);
 
-    void reportPlayStats(String url, long startMs, long endMs, String cachePath, int segmentCount, long duration, String mimeType, int errorCode, int retryCount);
+    void setRecordPathWithOnekey(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long recordDelayMs, String onekeyPath, int preferRecordDeviceType, int recordContextType);
 
     void setEqualizerBands(int[] bands, int count);
 

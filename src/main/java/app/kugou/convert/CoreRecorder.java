@@ -351,7 +351,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void reportPlayStats(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long recordDelayMs, String onekeyPath, int preferRecordDeviceType, int recordContextType) {
+    public void setRecordPathWithOnekey(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long recordDelayMs, String onekeyPath, int preferRecordDeviceType, int recordContextType) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath2:" + recordPath + ";accompanyPath=" + accompanyPath + ";accompanyStartMs=" + accompanyStartMs + ";accompanyEndMs=" + accompanyEndMs + ";path=" + recordPath + ";recordDelayMs=" + recordDelayMs + ";onekeyPath=" + onekeyPath + "preferRecordDeviceType=" + preferRecordDeviceType + ";recordContextType=" + recordContextType);
         }
