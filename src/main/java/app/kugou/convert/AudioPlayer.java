@@ -84,7 +84,7 @@ public interface AudioPlayer {
 
     void setListener(SegmentCallback callback);
 
-    void logPlayEvent(String sessionId, long timestamp, long duration, String playerId, int segmentIndex);
+    void setRecordPathRange(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format);
 
     void setEffectEnabled(int effectId, boolean enabled);
 

@@ -341,7 +341,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void logPlayEvent(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format) {
+    public void setRecordPathRange(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath1:" + recordPath + ";accompanyPath=" + accompanyPath + ";format=" + format + ";accompanyStartMs=" + accompanyStartMs + ";accompanyEndMs=" + accompanyEndMs);
         }
