@@ -148,7 +148,7 @@ public interface AudioPlayer {
 
     void clearListener();
 
-    void setTag(Object tag);
+    void setRecordParam(Object recordParam);
 
     void setVolumeFloatDb(float volumeDb, int trackIndex);
 

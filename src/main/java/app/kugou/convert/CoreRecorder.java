@@ -327,7 +327,7 @@ public class CoreRecorder implements AudioPlayer {
      * flag is left as it is.
      */
     @Override
-    public void setTag(Object recordParam) {
+    public void setRecordParam(Object recordParam) {
         this.controller.setRecordPath(recordParam);
     }
 
