@@ -270,7 +270,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public void setBalance(int balance) {
-        engine.setAudioType(balance);
+        engine.setRecordContextType(balance);
     }
 
     @Override

@@ -94,7 +94,7 @@ public interface AudioPlayer {
 
     long getDuration();
 
-    void setAudioType(int type);
+    void setRecordContextType(int recordContextType);
 
     void setEqualizerBand(int index, int value);
 

@@ -318,7 +318,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setAudioType(int recordContextType) {
+    public void setRecordContextType(int recordContextType) {
         this.controller.setRecordContextType(recordContextType);
     }
 
@@ -359,7 +359,7 @@ public class CoreRecorder implements AudioPlayer {
         // set the path, so both settings are already in place when the path is applied.
         stop();
         setPlayerMode(preferRecordDeviceType);
-        setAudioType(recordContextType);
+        setRecordContextType(recordContextType);
         this.controller.setRecordPath(accompanyPath, accompanyStartMs, accompanyEndMs, recordPath, format, recordDelayMs, onekeyPath);
     }
 
