@@ -114,7 +114,7 @@ public interface AudioPlayer {
 
     void setPlayerMode(int mode);
 
-    void setUrl(String url);
+    void setComment(String comment);
 
     boolean isPrepared();
 

@@ -184,7 +184,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setUrl(String comment) {
+    public void setComment(String comment) {
         this.controller.setComment(comment);
     }
 
