@@ -208,7 +208,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public void setDataSource(String sourcePath) {
-        engine.setDataSource(sourcePath);
+        engine.playEffectFile(sourcePath);
     }
 
     @Override

@@ -100,7 +100,7 @@ public interface AudioPlayer {
 
     void seekTo(long position);
 
-    void setDataSource(String path);
+    void playEffectFile(String effectFilePath);
 
     void setLooping(boolean looping);
 

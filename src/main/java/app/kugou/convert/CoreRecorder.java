@@ -111,7 +111,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setDataSource(String effectFilePath) {
+    public void playEffectFile(String effectFilePath) {
         this.controller.playEffectFile(effectFilePath);
     }
 
