@@ -330,8 +330,8 @@ public class KtvEffectController implements EffectChainListener {
      */
     public boolean setTrack(int trackIndex) {
         if (fallbackEffect != null) {
-            fallbackEffect.applyEffect(audioEffects.trackEffect, trackIndex);
-            fallbackEffect.applyEffect(audioEffects.linkedTrackEffect, trackIndex);
+            fallbackEffect.addEffect(audioEffects.trackEffect, trackIndex);
+            fallbackEffect.addEffect(audioEffects.linkedTrackEffect, trackIndex);
             return true;
         }
         return false;

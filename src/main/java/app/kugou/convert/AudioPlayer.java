@@ -78,7 +78,7 @@ public interface AudioPlayer {
 
     void setPlayStatus(int status);
 
-    boolean applyEffect(AudioEffect effect, int parameter);
+    boolean addEffect(AudioEffect audioEffect, int i);
 
     void setAudioMode(int mode);
 

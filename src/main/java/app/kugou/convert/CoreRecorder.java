@@ -90,7 +90,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public boolean applyEffect(AudioEffect audioEffect, int i) {
+    public boolean addEffect(AudioEffect audioEffect, int i) {
         return this.controller.addEffect(audioEffect, i);
     }
 
