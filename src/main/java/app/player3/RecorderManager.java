@@ -404,7 +404,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public boolean applyEffect(AudioEffect effectType, int value) {
-        return engine.isEffectSupported(effectType, value);
+        return engine.addAudioEffectForMixer(effectType, value);
     }
 
 }

@@ -59,7 +59,7 @@ public class KtvEffectController implements EffectChainListener {
         } else if (secondaryEffect != null) {
             return secondaryEffect.addEffect(e, index);
         } else if (fallbackEffect != null) {
-            return fallbackEffect.isEffectSupported(e, index);
+            return fallbackEffect.addAudioEffectForMixer(e, index);
         }
         return false;
     }
@@ -77,7 +77,7 @@ public class KtvEffectController implements EffectChainListener {
         } else if (secondaryEffect != null) {
             return secondaryEffect.addEffect(e, 0);
         } else if (fallbackEffect != null) {
-            return fallbackEffect.isEffectSupported(e, 0);
+            return fallbackEffect.addAudioEffectForMixer(e, 0);
         }
         return false;
     }

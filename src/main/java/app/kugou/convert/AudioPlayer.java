@@ -120,7 +120,7 @@ public interface AudioPlayer {
 
     int getAudioTrackCount();
 
-    boolean isEffectSupported(AudioEffect effect, int parameter);
+    boolean addAudioEffectForMixer(AudioEffect audioEffect, int i);
 
     boolean isLooping();
 

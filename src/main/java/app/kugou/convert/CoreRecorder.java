@@ -444,7 +444,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public boolean isEffectSupported(AudioEffect audioEffect, int i) {
+    public boolean addAudioEffectForMixer(AudioEffect audioEffect, int i) {
         return this.controller.addAudioEffectForMixer(audioEffect, i);
     }
 
