@@ -214,7 +214,7 @@ public class KtvRecorderManager extends RecorderManager {
     }
 
     public void setPlayStatus(int start) {
-        engine.setPlayStatus(start);
+        engine.setIsBlueToothSpeaker(start);
     }
 
     public int setVocalLevel(int vice) {

@@ -76,7 +76,7 @@ public interface AudioPlayer {
 
     void setSpeedLevel(int level);
 
-    void setPlayStatus(int status);
+    void setIsBlueToothSpeaker(int useHummingSucc);
 
     boolean addEffect(AudioEffect audioEffect, int i);
 

@@ -304,7 +304,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setPlayStatus(int useHummingSucc) {
+    public void setIsBlueToothSpeaker(int useHummingSucc) {
         this.controller.setIsBlueToothSpeaker(useHummingSucc);
     }
 
