@@ -235,7 +235,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public void skipTo(long timeSecond) {
-        engine.reset();
+        engine.pausePartRecord();
         stateDispatcher.sendState(RecordStateDispatcher.MSG_PAUSE);
     }
 

@@ -188,7 +188,7 @@ public interface AudioPlayer {
 
     void setAudioStream(int streamType);
 
-    void reset();
+    void pausePartRecord();
 
     void setEqualizerGains(int[] gains, int factor);
 

@@ -140,7 +140,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void reset() {
+    public void pausePartRecord() {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "pausePartRecord");
         }
