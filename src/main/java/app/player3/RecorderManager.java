@@ -295,7 +295,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public boolean isRecording() {
-        return engine.isPrepared();
+        return engine.isRecording();
     }
 
     @Override
@@ -305,7 +305,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public boolean isPlaying() {
-        return engine.isPrepared();
+        return engine.isRecording();
     }
 
     @Override

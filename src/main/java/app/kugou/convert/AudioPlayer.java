@@ -116,7 +116,7 @@ public interface AudioPlayer {
 
     void setComment(String comment);
 
-    boolean isPrepared();
+    boolean isRecording();
 
     int getAudioTrackCount();
 

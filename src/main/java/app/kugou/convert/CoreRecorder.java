@@ -520,7 +520,7 @@ public class CoreRecorder implements AudioPlayer {
      */
     @Override
     public long getPosition() {
-        if (isPrepared()) {
+        if (isRecording()) {
             return this.controller.getCurrentPosition();
         }
         return -1L;
@@ -528,7 +528,7 @@ public class CoreRecorder implements AudioPlayer {
 
     @Override
     public long getDuration() {
-        if (isPrepared()) {
+        if (isRecording()) {
             return this.controller.getDuration();
         }
         return -1L;
@@ -543,7 +543,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public boolean isPrepared() {
+    public boolean isRecording() {
         return this.recording;
     }
 
