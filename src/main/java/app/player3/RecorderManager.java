@@ -203,7 +203,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
     @Override
     public void setEqualizer(int[] mockDuration, int mockDurationAccompany) {
         KGLog.d(TAG, "initPitchLine, audioDecryptData: " + mockDuration.length + ", lyricOffset: " + mockDurationAccompany);
-        engine.setEqualizerGains(mockDuration, mockDurationAccompany);
+        engine.initGetScore(mockDuration, mockDurationAccompany);
     }
 
     @Override

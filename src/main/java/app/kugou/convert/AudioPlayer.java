@@ -190,7 +190,7 @@ public interface AudioPlayer {
 
     void pausePartRecord();
 
-    void setEqualizerGains(int[] gains, int factor);
+    void initGetScore(int[] scores, int arraySize);
 
     void setStereoMode(boolean stereo, boolean surround);
 }

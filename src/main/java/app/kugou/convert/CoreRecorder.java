@@ -235,7 +235,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setEqualizerGains(int[] scores, int arraySize) {
+    public void initGetScore(int[] scores, int arraySize) {
         // The array length and arraySize go to the controller as separate arguments and are not
         // checked against each other.
         this.controller.initGetScore(scores, scores.length, arraySize);
