@@ -285,7 +285,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public int getErrorCode() {
-        return engine != null ? engine.getBufferPercent() : 0;
+        return engine != null ? engine.getAudioScore() : 0;
     }
 
     @Override

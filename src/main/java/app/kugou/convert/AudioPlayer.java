@@ -132,7 +132,7 @@ public interface AudioPlayer {
 
     int getAudioSessionId();
 
-    int getBufferPercent();
+    int getAudioScore();
 
     int getDecoderType();
 

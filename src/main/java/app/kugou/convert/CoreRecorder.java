@@ -475,7 +475,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public int getBufferPercent() {
+    public int getAudioScore() {
         return this.controller.getAudioScore();
     }
 
