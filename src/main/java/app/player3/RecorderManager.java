@@ -265,7 +265,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public int getSampleRate() {
-        return engine.getErrorCode();
+        return engine.getStatus();
     }
 
     @Override

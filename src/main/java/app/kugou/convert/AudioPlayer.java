@@ -138,7 +138,7 @@ public interface AudioPlayer {
 
     void setProxy(String host, int port, int timeout);
 
-    int getErrorCode();
+    int getStatus();
 
     float getSpeed();
 

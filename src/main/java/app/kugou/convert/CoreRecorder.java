@@ -506,7 +506,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public int getErrorCode() {
+    public int getStatus() {
         return this.controller.getStatus();
     }
 
@@ -552,7 +552,7 @@ public class CoreRecorder implements AudioPlayer {
      */
     @Override
     public boolean isReleased() {
-        return getErrorCode() == 5;
+        return getStatus() == 5;
     }
 
     /**
