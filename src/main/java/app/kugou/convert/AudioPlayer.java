@@ -98,7 +98,7 @@ public interface AudioPlayer {
 
     void setEqualizerBand(int index, int value);
 
-    void seekTo(long position);
+    void stop(long endMs);
 
     void playEffectFile(String effectFilePath);
 

@@ -435,7 +435,7 @@ public class CoreRecorder implements AudioPlayer {
      * endMs only appears in the log; this behaves exactly like stop().
      */
     @Override
-    public void seekTo(long endMs) {
+    public void stop(long endMs) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "stop endMs: " + endMs);
         }
