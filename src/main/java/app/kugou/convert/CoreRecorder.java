@@ -12,8 +12,8 @@ import app.player3.SegmentCallback;
 /**
  * Adapts a RecordController to the AudioPlayer interface. Each interface method forwards to one
  * controller call, and that call often has a different name, so read the forwarded call rather
- * than the method name. For example, setPitch sets a volume in dB and getState returns the audio
- * track count.
+ * than the method name. For example, setBufferLevel sets the OEM ear back and getSpeed returns
+ * the play volume rate.
  */
 public class CoreRecorder implements AudioPlayer {
 
@@ -21,7 +21,7 @@ public class CoreRecorder implements AudioPlayer {
 
     /**
      * Set true only by the onSegmentStart callback. Cleared by the progress and complete callbacks
-     * and by both stop() overloads. isPrepared() returns it, so getPosition() and getDuration()
+     * and by both stop() overloads. isRecording() returns it, so getPosition() and getDuration()
      * give -1 whenever it is false.
      */
     public boolean recording = false;
