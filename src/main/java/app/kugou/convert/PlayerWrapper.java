@@ -353,11 +353,11 @@ public class PlayerWrapper implements Handler.Callback {
         return playWhenReady;
     }
 
-    public void setVolumeDb(float durationMs, int targetVolumeLevel) {
+    public void setVolumeDb(float volumeDb, int trackIndex) {
         if (KGLog.DEBUG) {
-            KGLog.d(tag,"setVolume, db: " + durationMs + ", trackIndex: " + targetVolumeLevel);
+            KGLog.d(tag,"setVolume, db: " + volumeDb + ", trackIndex: " + trackIndex);
         }
-        player.setFadeDuration(durationMs,  targetVolumeLevel);
+        player.setFadeDuration(volumeDb,  trackIndex);
     }
 
     public int[] getVideoSize() {
