@@ -336,7 +336,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public void setMute(boolean mute) {
-        engine.setLooping(mute);
+        engine.enableExtendAudioTrack(mute);
     }
 
     public void setRepeatMode(int repeatMode) {

@@ -102,7 +102,7 @@ public interface AudioPlayer {
 
     void playEffectFile(String effectFilePath);
 
-    void setLooping(boolean looping);
+    void enableExtendAudioTrack(boolean loop);
 
     byte[] readBuffer(String sessionId, long offset, long length);
 
@@ -122,7 +122,7 @@ public interface AudioPlayer {
 
     boolean addAudioEffectForMixer(AudioEffect audioEffect, int i);
 
-    boolean isLooping();
+    boolean isExtendAudioTrackEnabled();
 
     void prepare();
 

@@ -261,7 +261,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setLooping(boolean loop) {
+    public void enableExtendAudioTrack(boolean loop) {
         this.controller.enableExtendAudioTrack(loop);
     }
 
@@ -511,7 +511,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public boolean isLooping() {
+    public boolean isExtendAudioTrackEnabled() {
         return this.controller.isExtendAudioTrackEnabled();
     }
 
