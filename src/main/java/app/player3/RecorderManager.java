@@ -387,7 +387,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public void setLooping(boolean loop) {
-        engine.setAutoPlay(loop);
+        engine.enableScoring(loop);
     }
 
     @Override

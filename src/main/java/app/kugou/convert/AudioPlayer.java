@@ -154,7 +154,7 @@ public interface AudioPlayer {
 
     boolean isMuted();
 
-    void setAutoPlay(boolean autoPlay);
+    void enableScoring(boolean enabled);
 
     void setFadeDuration(int duration);
 

@@ -169,7 +169,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setAutoPlay(boolean enabled) {
+    public void enableScoring(boolean enabled) {
         this.controller.enableScoring(enabled);
     }
 
