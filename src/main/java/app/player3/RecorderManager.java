@@ -250,7 +250,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
     }
 
     public void setChannelMask(boolean leftChannel, boolean rightChannel) {
-        engine.setStereoMode(leftChannel, rightChannel);
+        engine.setRealPause(leftChannel, rightChannel);
     }
 
     @Override

@@ -192,5 +192,5 @@ public interface AudioPlayer {
 
     void initGetScore(int[] scores, int arraySize);
 
-    void setStereoMode(boolean stereo, boolean surround);
+    void setRealPause(boolean leftMuted, boolean rightMuted);
 }

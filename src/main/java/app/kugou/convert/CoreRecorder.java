@@ -388,7 +388,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setStereoMode(boolean leftMuted, boolean rightMuted) {
+    public void setRealPause(boolean leftMuted, boolean rightMuted) {
         this.controller.setRealPause(leftMuted, rightMuted);
     }
 
