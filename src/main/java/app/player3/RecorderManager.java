@@ -399,7 +399,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public void setMuteFlags(boolean isLeftMute, boolean isRightMute) {
-        engine.setMuteFlags(isLeftMute, isRightMute);
+        engine.setEarBack(isLeftMute, isRightMute);
     }
 
     @Override

@@ -90,7 +90,7 @@ public interface AudioPlayer {
 
     void setBufferLevel(int level);
 
-    void setMuteFlags(boolean mute, boolean balance);
+    void setEarBack(boolean leftMuted, boolean rightMuted);
 
     long getDuration();
 

@@ -266,7 +266,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setMuteFlags(boolean leftMuted, boolean rightMuted) {
+    public void setEarBack(boolean leftMuted, boolean rightMuted) {
         this.controller.setEarBack(leftMuted, rightMuted);
     }
 
