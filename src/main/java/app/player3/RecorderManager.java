@@ -221,7 +221,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
     }
 
     public void setEqualizer(int mode, boolean enable) {
-        engine.setEffectEnabled(mode, enable);
+        engine.setEarBackVolume(mode, enable);
     }
 
     public void setEqualizerBand(int centerBand, int gain) {

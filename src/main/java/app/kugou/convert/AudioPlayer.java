@@ -86,7 +86,7 @@ public interface AudioPlayer {
 
     void setRecordPathRange(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format);
 
-    void setEffectEnabled(int effectId, boolean enabled);
+    void setEarBackVolume(int volume, boolean soft);
 
     void setBufferLevel(int level);
 

@@ -211,7 +211,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setEffectEnabled(int volume, boolean soft) {
+    public void setEarBackVolume(int volume, boolean soft) {
         this.controller.setEarBackVolume(volume, soft);
     }
 
