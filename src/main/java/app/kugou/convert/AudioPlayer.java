@@ -156,7 +156,7 @@ public interface AudioPlayer {
 
     void enableScoring(boolean enabled);
 
-    void setFadeDuration(int duration);
+    void setEarbackEffectType(int effectType);
 
     void pause();
 

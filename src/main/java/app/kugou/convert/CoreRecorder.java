@@ -242,7 +242,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setFadeDuration(int effectType) {
+    public void setEarbackEffectType(int effectType) {
         this.controller.setEarbackEffectType(effectType);
     }
 
