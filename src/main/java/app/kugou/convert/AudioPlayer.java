@@ -88,7 +88,7 @@ public interface AudioPlayer {
 
     void setEarBackVolume(int volume, boolean soft);
 
-    void setBufferLevel(int level);
+    void setOEMEarBack(int level);
 
     void setEarBack(boolean leftMuted, boolean rightMuted);
 

@@ -174,7 +174,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setBufferLevel(int level) {
+    public void setOEMEarBack(int level) {
         this.controller.setOEMEarBack(level);
     }
 
