@@ -225,7 +225,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
     }
 
     public void setEqualizerBand(int centerBand, int gain) {
-        engine.setEqualizerBand(centerBand, gain);
+        engine.setSampleRateAndChannels(centerBand, gain);
     }
 
     @Override

@@ -68,7 +68,7 @@ public interface AudioPlayer {
 
     void setRecordPathWithOnekey(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long recordDelayMs, String onekeyPath, int preferRecordDeviceType, int recordContextType);
 
-    void setEqualizerBands(int[] bands, int count);
+    void setLyricTimes(int[] times, int arraySize);
 
     void setDataSourceInfo(String name, String type, String key, String extra);
 
@@ -96,7 +96,7 @@ public interface AudioPlayer {
 
     void setRecordContextType(int recordContextType);
 
-    void setEqualizerBand(int index, int value);
+    void setSampleRateAndChannels(int sampleRate, int channels);
 
     void stop(long endMs);
 

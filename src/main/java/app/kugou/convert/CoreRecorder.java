@@ -216,7 +216,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setEqualizerBands(int[] times, int arraySize) {
+    public void setLyricTimes(int[] times, int arraySize) {
         this.controller.setLyricTimes(times, arraySize);
     }
 
@@ -224,7 +224,7 @@ public class CoreRecorder implements AudioPlayer {
      * Does nothing once the controller is null, so it may be called after release().
      */
     @Override
-    public void setEqualizerBand(int sampleRate, int channels) {
+    public void setSampleRateAndChannels(int sampleRate, int channels) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setSampleRateAndChannels sampleRate:" + sampleRate + " channels:" + channels);
         }
