@@ -260,7 +260,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public void setSampleRate(int sampleRate) {
-        engine.setPlayMode(sampleRate);
+        engine.setUseSample(sampleRate);
     }
 
     @Override

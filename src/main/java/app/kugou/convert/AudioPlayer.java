@@ -72,7 +72,7 @@ public interface AudioPlayer {
 
     void setDataSourceInfo(String name, String type, String key, String extra);
 
-    void setPlayMode(int mode);
+    void setUseSample(int useSample);
 
     void setSpeedLevel(int level);
 

@@ -282,7 +282,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setPlayMode(int useSample) {
+    public void setUseSample(int useSample) {
         this.controller.setUseSample(useSample);
     }
 
