@@ -340,7 +340,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
     }
 
     public void setRepeatMode(int repeatMode) {
-        engine.setPlayerMode(repeatMode);
+        engine.setPreferRecordDeviceType(repeatMode);
     }
 
     @Override

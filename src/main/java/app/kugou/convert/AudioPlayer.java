@@ -112,7 +112,7 @@ public interface AudioPlayer {
 
     void setHeader(String sessionId, String headers);
 
-    void setPlayerMode(int mode);
+    void setPreferRecordDeviceType(int preferRecordDeviceType);
 
     void setComment(String comment);
 

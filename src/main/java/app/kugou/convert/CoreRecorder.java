@@ -296,7 +296,7 @@ public class CoreRecorder implements AudioPlayer {
      * without one.
      */
     @Override
-    public void setPlayerMode(int preferRecordDeviceType) {
+    public void setPreferRecordDeviceType(int preferRecordDeviceType) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setPreferRecordDeviceType: " + preferRecordDeviceType);
         }
@@ -358,7 +358,7 @@ public class CoreRecorder implements AudioPlayer {
         // The order matters. Stop first, then set the device type and context type, and only then
         // set the path, so both settings are already in place when the path is applied.
         stop();
-        setPlayerMode(preferRecordDeviceType);
+        setPreferRecordDeviceType(preferRecordDeviceType);
         setRecordContextType(recordContextType);
         this.controller.setRecordPath(accompanyPath, accompanyStartMs, accompanyEndMs, recordPath, format, recordDelayMs, onekeyPath);
     }
