@@ -382,7 +382,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
     }
 
     public void setEqualizerEnable(boolean enable) {
-        engine.setSoundEffectEnabled(enable);
+        engine.setSmartAccompany(enable);
     }
 
     @Override

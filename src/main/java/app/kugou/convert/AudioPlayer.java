@@ -160,7 +160,7 @@ public interface AudioPlayer {
 
     void pause();
 
-    void setSoundEffectEnabled(boolean enabled);
+    void setSmartAccompany(boolean enabled);
 
     void resumePartRecord(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long startRecordMs);
 

@@ -369,7 +369,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setSoundEffectEnabled(boolean enabled) {
+    public void setSmartAccompany(boolean enabled) {
         this.controller.setSmartAccompany(enabled);
     }
 
