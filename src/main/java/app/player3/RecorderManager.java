@@ -255,7 +255,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public void setNoiseReduction(boolean isNoiseReduction) {
-        engine.setAudioStream(isNoiseReduction ? 1 : 0);
+        engine.setHeadsetMode(isNoiseReduction ? 1 : 0);
     }
 
     @Override

@@ -186,7 +186,7 @@ public interface AudioPlayer {
 
     void setDisplay(Object displayConfig);
 
-    void setAudioStream(int streamType);
+    void setHeadsetMode(int mode);
 
     void pausePartRecord();
 

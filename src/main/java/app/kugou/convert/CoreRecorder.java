@@ -161,7 +161,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setAudioStream(int mode) {
+    public void setHeadsetMode(int mode) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setHeadsetMode:" + mode);
         }
