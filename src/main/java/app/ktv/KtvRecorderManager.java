@@ -47,7 +47,7 @@ public class KtvRecorderManager extends RecorderManager {
     public KtvRecorderManager() {
         // player and segments are created only when engine is non-null.
         if(engine != null){
-        engine.clearListener();
+        engine.setAACCodeSwitch();
         player = new KtvEffectController(engine);
         segments = new ArrayList<FileSegment>();
         }

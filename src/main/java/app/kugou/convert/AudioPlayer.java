@@ -146,7 +146,7 @@ public interface AudioPlayer {
 
     void setStreamInfo(String sessionId, int streamType);
 
-    void clearListener();
+    void setAACCodeSwitch();
 
     void setRecordParam(Object recordParam);
 

@@ -98,7 +98,7 @@ public class CoreRecorder implements AudioPlayer {
      * Leaves the listener field unchanged and only forwards setAACCodeSwitch to the controller.
      */
     @Override
-    public void clearListener() {
+    public void setAACCodeSwitch() {
         this.controller.setAACCodeSwitch();
     }
 
