@@ -126,7 +126,7 @@ public interface AudioPlayer {
 
     void prepare();
 
-    void setBufferSize(long size);
+    void setEndTime(long endTime);
 
     boolean isReleased();
 

@@ -179,7 +179,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setBufferSize(long endTime) {
+    public void setEndTime(long endTime) {
         this.controller.setEndTime(endTime);
     }
 
