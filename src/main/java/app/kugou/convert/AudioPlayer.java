@@ -80,7 +80,7 @@ public interface AudioPlayer {
 
     boolean addEffect(AudioEffect audioEffect, int i);
 
-    void setAudioMode(int mode);
+    void setVoiceMusicAlign(int mode);
 
     void setListener(SegmentCallback callback);
 

@@ -156,7 +156,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setAudioMode(int mode) {
+    public void setVoiceMusicAlign(int mode) {
         this.controller.setVoiceMusicAlign(mode);
     }
 
