@@ -74,7 +74,7 @@ public interface AudioPlayer {
 
     void setUseSample(int useSample);
 
-    void setSpeedLevel(int level);
+    void setVolumeUpExtra(int speedLevel);
 
     void setIsBlueToothSpeaker(int useHummingSucc);
 

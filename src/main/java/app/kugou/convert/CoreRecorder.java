@@ -383,7 +383,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setSpeedLevel(int speedLevel) {
+    public void setVolumeUpExtra(int speedLevel) {
         this.controller.setVolumeUpExtra(speedLevel);
     }
 
