@@ -168,7 +168,7 @@ public interface AudioPlayer {
 
     void resume();
 
-    void setPlaybackRate(double rate);
+    void setVolumeRatio(double volumeRatio);
 
     void setRecordType(int type);
 
@@ -180,7 +180,7 @@ public interface AudioPlayer {
 
     void stop();
 
-    double getPlaybackRatio();
+    double getVolumeRatio();
 
     void useAudioStreamType(int type);
 

@@ -287,7 +287,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setPlaybackRate(double volumeRatio) {
+    public void setVolumeRatio(double volumeRatio) {
         this.controller.setVolumeRatio(volumeRatio);
     }
 
@@ -485,7 +485,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public double getPlaybackRatio() {
+    public double getVolumeRatio() {
         return this.controller.getVolumeRatio();
     }
 
