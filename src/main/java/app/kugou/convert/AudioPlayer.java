@@ -140,9 +140,9 @@ public interface AudioPlayer {
 
     int getStatus();
 
-    float getSpeed();
+    float getPlayVolumeRate();
 
-    float getVolume();
+    float getRecordVolumeRate();
 
     void setStreamInfo(String sessionId, int streamType);
 

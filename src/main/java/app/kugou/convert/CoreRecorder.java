@@ -462,7 +462,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public float getVolume() {
+    public float getRecordVolumeRate() {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getRecordVolumeRate:" + this.controller.getRecordVolumeRate());
         }
@@ -498,7 +498,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public float getSpeed() {
+    public float getPlayVolumeRate() {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "getPlayVolumeRate:" + this.controller.getPlayVolumeRate());
         }
