@@ -213,7 +213,7 @@ public class RecorderManager implements MusicPlayer, Handler.Callback {
 
     @Override
     public int getStatus() {
-        return engine != null ? engine.getDecoderType() : 0;
+        return engine != null ? engine.immediatelyDisplay() : 0;
     }
 
     public int getStatus2() {

@@ -134,7 +134,7 @@ public interface AudioPlayer {
 
     int getAudioScore();
 
-    int getDecoderType();
+    int immediatelyDisplay();
 
     void setProxy(String host, int port, int timeout);
 

@@ -480,7 +480,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public int getDecoderType() {
+    public int immediatelyDisplay() {
         return this.controller.immediatelyDisplay();
     }
 
