@@ -104,7 +104,7 @@ public interface AudioPlayer {
 
     void enableExtendAudioTrack(boolean loop);
 
-    byte[] readBuffer(String sessionId, long offset, long length);
+    byte[] getReRecordStartTime(String path, long startMs, long endMs);
 
     long getPosition();
 

@@ -470,7 +470,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public byte[] readBuffer(String path, long startMs, long endMs) {
+    public byte[] getReRecordStartTime(String path, long startMs, long endMs) {
         return this.controller.getReRecordStartTime(path, startMs, endMs);
     }
 
