@@ -64,7 +64,7 @@ public interface AudioPlayer {
     }
 
 
-    void setSourcePath(String path, String displayPath, int extra);
+    void setRecordPath(String configPath, String accompanyPath, int format);
 
     void setRecordPathWithOnekey(String accompanyPath, long accompanyStartMs, long accompanyEndMs, String recordPath, int format, long recordDelayMs, String onekeyPath, int preferRecordDeviceType, int recordContextType);
 
@@ -110,7 +110,7 @@ public interface AudioPlayer {
 
     void setRecordPath(String path);
 
-    void setHeader(String sessionId, String headers);
+    void setRecordPath(String accompanyPath, String recordPath);
 
     void setPreferRecordDeviceType(int preferRecordDeviceType);
 
@@ -136,7 +136,7 @@ public interface AudioPlayer {
 
     int immediatelyDisplay();
 
-    void setProxy(String host, int port, int timeout);
+    void setRecordPath(String recordPath, int format, int recordContextType);
 
     int getStatus();
 
@@ -144,7 +144,7 @@ public interface AudioPlayer {
 
     float getRecordVolumeRate();
 
-    void setStreamInfo(String sessionId, int streamType);
+    void setRecordPath(String recordPath, int format);
 
     void setAACCodeSwitch();
 
@@ -184,7 +184,7 @@ public interface AudioPlayer {
 
     void useAudioStreamType(int type);
 
-    void setDisplay(Object displayConfig);
+    void setRecordPath(Object recordParam);
 
     void setHeadsetMode(int mode);
 

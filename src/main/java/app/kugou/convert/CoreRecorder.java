@@ -200,7 +200,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setDisplay(Object recordParam) {
+    public void setRecordPath(Object recordParam) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath: recordParam");
         }
@@ -247,7 +247,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setHeader(String accompanyPath, String recordPath) {
+    public void setRecordPath(String accompanyPath, String recordPath) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath:" + recordPath + ";accompanyPath=" + accompanyPath);
         }
@@ -309,7 +309,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setProxy(String recordPath, int format, int recordContextType) {
+    public void setRecordPath(String recordPath, int format, int recordContextType) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath:" + recordPath + ";format=" + format + ";recordContextType=" + recordContextType);
         }
@@ -374,7 +374,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setSourcePath(String configPath, String accompanyPath, int format) {
+    public void setRecordPath(String configPath, String accompanyPath, int format) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath:" + accompanyPath + ";accompanyPath=" + configPath + ";format=" + format);
         }
@@ -393,7 +393,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     @Override
-    public void setStreamInfo(String recordPath, int format) {
+    public void setRecordPath(String recordPath, int format) {
         if (KGLog.DEBUG) {
             KGLog.d(TAG, "setRecordPath:" + recordPath + ";format=" + format);
         }
