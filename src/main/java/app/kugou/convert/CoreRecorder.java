@@ -11,9 +11,7 @@ import app.player3.SegmentCallback;
 
 /**
  * Adapts a RecordController to the AudioPlayer interface. Each interface method forwards to one
- * controller call, and that call often has a different name, so read the forwarded call rather
- * than the method name. For example, setBufferLevel sets the OEM ear back and getSpeed returns
- * the play volume rate.
+ * controller call, mostly of the same name; the path setters all forward to setRecordPath.
  */
 public class CoreRecorder implements AudioPlayer {
 
@@ -94,9 +92,6 @@ public class CoreRecorder implements AudioPlayer {
         return this.controller.addEffect(audioEffect, i);
     }
 
-    /**
-     * Leaves the listener field unchanged and only forwards setAACCodeSwitch to the controller.
-     */
     @Override
     public void setAACCodeSwitch() {
         this.controller.setAACCodeSwitch();
@@ -117,8 +112,8 @@ public class CoreRecorder implements AudioPlayer {
 
     /**
      * The listener is cleared before the controller is released, so a callback fired during
-     * release reaches nobody. Afterwards only setEqualizerBand, getAudioSessionId,
-     * useAudioStreamType and setPlayerMode work without a controller.
+     * release reaches nobody. Afterwards only setSampleRateAndChannels, getAudioSessionId,
+     * useAudioStreamType and setPreferRecordDeviceType work without a controller.
      */
     @Override
     public void release() {
@@ -323,7 +318,7 @@ public class CoreRecorder implements AudioPlayer {
     }
 
     /**
-     * Sets the same path object as setDisplay but without calling stop() first, so the recording
+     * Sets the same path object as setRecordPath(Object) but without calling stop() first, so the recording
      * flag is left as it is.
      */
     @Override
