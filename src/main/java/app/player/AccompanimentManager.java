@@ -273,11 +273,6 @@ public class AccompanimentManager {
         return initialized && player().getAccTrackState();
     }
 
-    /** True while the original vocal is on, so that the toggle goes back to the accompaniment. */
-    public static boolean isOriginalOn() {
-        return isOriginal();
-    }
-
     /** True while the accompaniment (not the original vocal) is heard. */
     public static boolean isAccEnabled() {
         return !isOriginal();

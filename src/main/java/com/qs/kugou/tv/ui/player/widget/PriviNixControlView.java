@@ -536,7 +536,7 @@ public class PriviNixControlView extends LinearLayout {
         if (ClickGuard.isClickAllowed()) {
             if (!AccompanimentManager.isPlayerReady()) {
                 ToastUtils.showToastRes(R.string.tips_switch_original_error);
-            } else if (isAuto && AccompanimentManager.isOriginalOn() || !isAuto && !isCollect) {// 从原唱切换为伴奏
+            } else if (isAuto && AccompanimentManager.isOriginal() || !isAuto && !isCollect) {// 从原唱切换为伴奏
                 AccompanimentManager.setVocalMode(0);// 0 伴奏
                 updateOriginalState(false);
                 // The choice is stored under PREF_K_ORIGINAL as "0" or "1", the same value passed
