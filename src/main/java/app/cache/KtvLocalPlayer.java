@@ -293,7 +293,7 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
             }
 
             @Override
-            public void onPositionChanged(int what, int extra) {
+            public void onError(int what, int extra) {
                 onPlayerError(what, extra);
             }
 

@@ -282,7 +282,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
         }
 
         @Override
-        public void onPositionChanged(int what, int extra) {
+        public void onError(int what, int extra) {
             if (KGLog.DEBUG) {
                 KGLog.e(LOG_TAG, "onError() what：" + what + "， extra:" + extra);
             }

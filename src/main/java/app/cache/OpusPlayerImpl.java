@@ -67,7 +67,7 @@ public final class OpusPlayerImpl implements IUltimateOpusPlayer {
       this.opusLoader = new AccSourceManager();
       this.playerListener = new EmptyPlayerCallbackAdapter() {
          @Override
-         public void onPositionChanged(int what, int extra) {
+         public void onError(int what, int extra) {
             OpusPlayerImpl.this.notifyPlayError(what, extra);
          }
 

@@ -360,7 +360,7 @@ public final class UltimateMvPlayer2 implements IUltimateMvPlayer, Handler.Callb
         }
 
         @Override
-        public void onPositionChanged(int what, int extra) {
+        public void onError(int what, int extra) {
             if (KGLog.DEBUG) {
                 KGLog.e(TAG, "onError() what：" + what + "， extra:" + extra);
             }

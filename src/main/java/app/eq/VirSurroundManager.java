@@ -43,7 +43,7 @@ public class VirSurroundManager {
     private final static float MAX_VOLUME = 1f;
     private PlayerEventListener playerListener = new EmptyPlayerCallbackAdapter() {
         @Override
-        public void onPositionChanged(int current, int duration) {
+        public void onError(int what, int extra) {
             if (DEBUG) {
                 KGLog.d(TAG, "onError: ");
             }

@@ -23,7 +23,7 @@ public class EmptyPlayerCallbackAdapter implements PlayerEventListener {
     }
 
     @Override
-    public void onPositionChanged(int position, int duration) {
+    public void onError(int what, int extra) {
     }
 
 

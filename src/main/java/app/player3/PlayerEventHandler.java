@@ -80,7 +80,7 @@ public class PlayerEventHandler extends StateDispatcher<PlayerEventListener> {
 			break;
 			case MSG_ERROR: {
 				if (listener != null) {
-					listener.onPositionChanged(msg.what, msg.extra);
+					listener.onError(msg.what, msg.extra);
 					listener.onWarningMessage(msg.what, msg.extra, msg.data);
 				}
 

@@ -16,10 +16,7 @@ public interface PlayerEventListener {
     void onVideoSizeChanged(int width, int height);
     void onErrorMessage(int type, int msg, String msg2);
     void onWarningMessage(int type, int msg, String msg2);
-    /**
-     * Position and duration arrive as int here, not long.
-     */
-    void onPositionChanged(int current, int duration);
+    void onError(int what, int extra);
     void onInfo(int what, int extra);
     void onTrialPlayEnd();
     void onSeekComplete();

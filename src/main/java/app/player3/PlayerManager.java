@@ -124,8 +124,8 @@ public abstract class PlayerManager implements AudioPlayer, VideoPlayer, EffectC
         }
 
         @Override 
-        public void onPositionChanged(int id, int position) {
-            onPlayErrorEvent(id, position);
+        public void onError(int what, int extra) {
+            onPlayErrorEvent(what, extra);
         }
 
         @Override 

@@ -298,7 +298,7 @@ public class PlayerWrapper implements Handler.Callback {
                     break;
                 case MSG_ON_ERROR:
                     if (listener != null) {
-                        listener.onPositionChanged(msg.arg1, msg.arg2);
+                        listener.onError(msg.arg1, msg.arg2);
                     }
                     break;
                 case MSG_ON_STOP:
