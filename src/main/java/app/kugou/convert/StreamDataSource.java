@@ -32,8 +32,8 @@ public class StreamDataSource extends MediaDataSource {
                 engine.releaseStream(streamId);
                 streamId = 0;
             }
+            streamId = stream.getHandle();
         }
-        streamId = stream.getHandle();
     }
 
     /**
