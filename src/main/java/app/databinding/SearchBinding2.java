@@ -339,7 +339,7 @@ public class SearchBinding2 extends SearchMvBinding implements ItemClickListener
                 vmJavaLangObjectNull = (vm != null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.clearInput();
+                    vm.onSearchSubmit();
                 }
                 break;
             }
@@ -375,7 +375,7 @@ public class SearchBinding2 extends SearchMvBinding implements ItemClickListener
                 vmJavaLangObjectNull = (vm != null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.deleteLastChar();
+                    vm.clearInput();
                 }
                 break;
             }

@@ -15,7 +15,10 @@ import org.robolectric.annotation.Config;
 
 import app.util2.JumpDispatcher;
 
-/** An MV category tile opens the category's page, which lists that category's MVs. */
+/**
+ * An MV category tile opens the category's page, which lists that category's MVs; on the MV search,
+ * Search keeps the typed letters and Clear empties them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
 public class MvCategoryFragmentTest {
@@ -33,5 +36,18 @@ public class MvCategoryFragmentTest {
         boolean shown = OnTheLauncher.waitFor(() -> launcher.shows("Blue River Morning (Live)"));
         assertTrue(launcher.texts(), shown);
         assertFalse(launcher.shows("Paper Boats"));
+    }
+
+    @Test
+    public void mvSearchKeepsTheLettersAndClearEmptiesThem() {
+        launcher.start();
+        JumpDispatcher.getInstance().jumpToSearchPage(launcher.activity, "page:kSearchMv", "", false);
+        OnTheLauncher.settle();
+        launcher.click("L");
+        launcher.click("K");
+        launcher.click("Search");
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("LK")));
+        launcher.click("Clear");
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Showing Hot MVs")));
     }
 }
