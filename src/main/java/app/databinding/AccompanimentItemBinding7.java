@@ -279,7 +279,7 @@ public class AccompanimentItemBinding7 extends ItemAccToSingBinding implements I
                 AccToSingPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Position is 1-based, so row 1 passes index 0.
-                    viewModel.removeAt(position - 1);
+                    viewModel.removeAt(ViewDataBinding.safeUnbox(position) - 1);
                 }
 
                 break;

@@ -130,7 +130,7 @@ public class ItemAccToSingBindingImpl extends ItemAccToSingBinding implements It
             if ((viewModel != null ? 1 : 0) != 0) {
                 // Position counts from 1, since the first row is position 1. The index passed is
                 // one less: a row showing 3 passes 2.
-                viewModel.removeAt(Integer.valueOf(position.intValue() - 1));
+                viewModel.removeAt(Integer.valueOf(ViewDataBinding.safeUnbox(position) - 1));
             }
         } else if (sourceId == 4) {
             Accompaniment accompaniment = this.accompaniment;
