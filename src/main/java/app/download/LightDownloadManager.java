@@ -165,8 +165,8 @@ public class LightDownloadManager {
      * start download
      */
     public void download(final String downloadUrl, final String filePath, final DownloadListener downloadListener) {
-        // A url is skipped while it still has a listener. download never removes entries, so only
-        // cancel(url) allows that url to be downloaded again.
+        // A url is skipped while it still has a listener. The entry is removed when the download
+        // ends (success or failure) or by cancel(url), so the url can then be downloaded again.
         if (listeners.get(downloadUrl) != null) {
             return;
         }
@@ -188,6 +188,7 @@ public class LightDownloadManager {
                     // made.
                     DownloadListener currentListener = listeners.get(downloadUrl);
                     if (currentListener == downloadListener) {
+                        listeners.remove(downloadUrl, downloadListener);
                         currentListener.onProgress(100);
                         currentListener.onSuccess(filePath);
                     }
@@ -195,6 +196,7 @@ public class LightDownloadManager {
                     response.close();
                     DownloadListener currentListener = listeners.get(downloadUrl);
                     if (currentListener == downloadListener) {
+                        listeners.remove(downloadUrl, downloadListener);
                         currentListener.onFailure(response.toString());
                     }
                 }
@@ -203,6 +205,7 @@ public class LightDownloadManager {
                 // e.getMessage() may be null.
                 DownloadListener currentListener = listeners.get(downloadUrl);
                 if (currentListener == downloadListener) {
+                    listeners.remove(downloadUrl, downloadListener);
                     currentListener.onFailure(e.getMessage());
                 }
             }

@@ -33,6 +33,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.UpdateDialog;
+import app.download.DownloadListener;
+import app.download.LightDownloadManager;
 import app.user.KaraokeController;
 import standin.operator.OperatorServer;
 import standin.operator.OperatorSetting;
@@ -155,5 +157,22 @@ public class UpdateCheckerTest {
         ActivityStack.removeActivity(activity);
         controller.pause().stop().destroy();
         ApkInstaller.unregisterLauncher();
+    }
+
+    @Test
+    public void aPackageDownloadedOnceCanBeDownloadedAgain() {
+        String url = server.origin() + "/apk/V2.2.47.apk";
+        String path = new File(context.getCacheDir(), "V2.2.47.apk").getAbsolutePath();
+        AtomicInteger succeeded = new AtomicInteger();
+        DownloadListener listener = new DownloadListener() {
+            @Override public void onStart() { }
+            @Override public void onProgress(int progress) { }
+            @Override public void onFailure(String msg) { }
+            @Override public void onSuccess(String filePath) { succeeded.incrementAndGet(); }
+            @Override public void onCancelled() { }
+        };
+        LightDownloadManager.getInstance().download(url, path, listener);
+        LightDownloadManager.getInstance().download(url, path, listener);
+        assertEquals(2, succeeded.get());
     }
 }
