@@ -164,7 +164,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                }, throwable -> Log.e(TAG, "uploadCrashLogs error: " + throwable));
+                }, throwable -> Log.e(TAG, "uploadCrashLogs error: " + throwable), () -> {
+                    // Deleted only once every batch was sent; after an error (or a restart that cut
+                    // the upload short) the logs stay and go with the next upload.
+                    CacheManager.getInstance().deleteDir(new File(Environment.getExternalStorageDirectory() + "/errorLog"));
+                });
     }
 
     /**
@@ -197,9 +201,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // The previous handler is kept so crashes that handleCrash declines still reach it.
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
-
-        // This is the same errorLog directory that writeCrashLog fills and uploadCrashLogs reads.
-        CacheManager.getInstance().deleteDir(new File(Environment.getExternalStorageDirectory() + "/errorLog"));
     }
 
     @Override

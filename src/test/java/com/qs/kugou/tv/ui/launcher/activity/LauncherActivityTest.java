@@ -2,6 +2,7 @@ package com.qs.kugou.tv.ui.launcher.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.view.KeyEvent;
 
 import com.qs.kugou.tv.OnTheLauncher;
@@ -15,10 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import app.about.AboutFragment;
 import app.launch.jump.LauncherFragmentScoped;
 import app.model3.ExitAppFragment;
 import app.ui.main.TvMainFragment;
+import app.util2.CrashHandler;
 
 /**
  * The signature check in BaseActivity fails under Robolectric (the build is not signed
@@ -57,5 +61,17 @@ public class LauncherActivityTest {
         }
         assertTrue(launcher.texts() + activity.getTopFragment(launcher.activity.getTopFragment()), launcher.find(ExitAppFragment.class) != null);
         assertTrue(launcher.find(ExitAppFragment.class).requireDialog().isShowing());
+    }
+
+    @Test
+    public void aCrashLogNotSentYetIsKeptByTheNextStart() throws Exception {
+        File log = new File(Environment.getExternalStorageDirectory(), "errorLog/20240101120000_errorLog.txt");
+        log.getParentFile().mkdirs();
+        assertTrue(log.createNewFile());
+        Thread.UncaughtExceptionHandler reporter = Thread.getDefaultUncaughtExceptionHandler();
+        // the next start sets the crash handler up again
+        CrashHandler.getInstance().init();
+        Thread.setDefaultUncaughtExceptionHandler(reporter);
+        assertTrue(log.exists());
     }
 }
