@@ -307,6 +307,8 @@ public class PlayList<T> {
         items.add(item);
         if (currentIndex == index) {
             currentIndex = items.size() - 1;
+        } else if (currentIndex > index) {
+            currentIndex--;
         }
     }
 
@@ -343,6 +345,8 @@ public class PlayList<T> {
         items.add(0, item);
         if (currentIndex == index) {
             currentIndex = 0;
+        } else if (currentIndex >= 0 && currentIndex < index) {
+            currentIndex++;
         }
     }
 
@@ -354,14 +358,10 @@ public class PlayList<T> {
         T temp = items.get(index1);
         items.set(index1, items.get(index2));
         items.set(index2, temp);
-        if (currentIndex <= index1 || currentIndex <= index2) {
-            if (currentIndex >= index1 || currentIndex >= index2) {
-                if (index1 > index2) {
-                    currentIndex++;
-                } else {
-                    currentIndex--;
-                }
-            }
+        if (currentIndex == index1) {
+            currentIndex = index2;
+        } else if (currentIndex == index2) {
+            currentIndex = index1;
         }
     }
 
