@@ -321,6 +321,8 @@ public class PlayList<T> {
         items.set(index - 1, item);
         if (currentIndex == index) {
             currentIndex--;
+        } else if (currentIndex == index - 1) {
+            currentIndex++;
         }
     }
 
@@ -333,6 +335,8 @@ public class PlayList<T> {
         items.set(index + 1, item);
         if (currentIndex == index) {
             currentIndex++;
+        } else if (currentIndex == index + 1) {
+            currentIndex--;
         }
     }
 
