@@ -29,7 +29,7 @@ public class BaseRequestModel implements Serializable {
     /**
      * Captured once here. Create a new instance to pick up a changed value.
      */
-    private String device = KaraokeController.getInstance().getSongId();
+    private String device = KaraokeController.getInstance().getAlbumName();
     private String kgSdkVersion = UltimateLibInfo.string();
 
     public String getDeviceType() {
