@@ -11,7 +11,7 @@ import app.util2.ApiHeaders;
  * captured once and never refreshed.
  */
 public class MicRequest implements Serializable {
-    String device = KaraokeController.getInstance().getSongId();
+    String device = KaraokeController.getInstance().getAlbumName();
     String mac = ApiHeaders.getMacAddress();
 
     /**
