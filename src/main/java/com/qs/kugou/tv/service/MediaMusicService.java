@@ -51,6 +51,8 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
     private MediaSessionCompat mediaSession;
     private static MediaMusicService instance;
     private io.reactivex.disposables.Disposable positionTimer;
+    /** The metadata last sent, which the lyric answer completes. */
+    private MediaMetadataCompat metadata;
     private void stopPositionTimer(){
         if (positionTimer != null){
             positionTimer.dispose();
@@ -90,13 +92,18 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
                 @Override
                 public void onSuccess(SongLyric songLyric) {
                     if (songLyric != null && !TextUtils.isEmpty(songLyric.getLyric())) {
-                        lineNum[0] = 0;
+                        lineNum[0] = 0x01;
+                        // The answer comes after the metadata went out: the song's metadata takes the flag now.
+                        if (metadata != null && mSongId.equals(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))) {
+                            metadata = new MediaMetadataCompat.Builder(metadata).putLong("BEIDOU_METADATA_KET_HAS_LYRICS", lineNum[0]).build();
+                            mediaSession.setMetadata(metadata);
+                        }
                     }
                 }
 
                 @Override
                 public void onError(int code, String errorMsg) {
-                    lineNum[0] = 0x01;
+                    lineNum[0] = 0;
                 }
             });
         }
@@ -520,7 +527,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         SongInfo info = MusicPlayer.getSongInfo();
         // The custom keys are matched by their literal spelling on the receiving side. The album
         // image falls back to the singer image only when it is null; an empty value is kept.
-        MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()
+        metadata = new MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, currentSong.getSingerName())
                 .putString(MediaMetadataCompat.METADATA_KEY_AUTHOR, currentSong.getSingerName())
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, currentSong.getSongId())

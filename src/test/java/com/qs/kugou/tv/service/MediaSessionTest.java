@@ -1,11 +1,13 @@
 package com.qs.kugou.tv.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import com.qs.kugou.tv.OnTheLauncher;
@@ -73,5 +75,34 @@ public class MediaSessionTest {
 
         assertTrue("the session's pause reached the player", OnTheLauncher.waitFor(() -> !MusicPlayer.isPlaying()));
         assertFalse(MusicPlayer.isPlaying());
+    }
+
+    @Test
+    public void aSongWithLyricsIsFlaggedSoInTheSessionMetadata() throws Exception {
+        Song song = new Song();
+        song.setSongId("30001");
+        song.setSongName("Blue River Morning");
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isAutoStart));
+        MusicPlayer.playSongs(Collections.<Song>singletonList(song));
+        // the metadata the session holds (Robolectric's controllers do not read it back)
+        Field field = MediaMusicService.class.getDeclaredField("mediaSession");
+        field.setAccessible(true);
+        Field impl = MediaSessionCompat.class.getDeclaredField("mImpl");
+        impl.setAccessible(true);
+        Object session = impl.get(field.get(MediaMusicService.getInstance()));
+        Field held = Class.forName(MediaSessionCompat.class.getName() + "$MediaSessionImplApi21").getDeclaredField("mMetadata");
+        held.setAccessible(true);
+        OnTheLauncher.waitFor(() -> lyricsFlag(held, session) == 1);
+        assertEquals(1, lyricsFlag(held, session));
+        MusicPlayer.pause();
+    }
+
+    private static long lyricsFlag(Field held, Object session) {
+        try {
+            MediaMetadataCompat metadata = (MediaMetadataCompat) held.get(session);
+            return metadata == null ? -1 : metadata.getLong("BEIDOU_METADATA_KET_HAS_LYRICS");
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 }
