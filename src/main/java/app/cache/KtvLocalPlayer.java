@@ -144,18 +144,18 @@ public final class KtvLocalPlayer implements IUltimateKtvLocalPlayer {
                 case MSG_UPLOAD_PROGRESS:
                     long position = MergeAndConvertUtil.getPosition();
                     long duration = MergeAndConvertUtil.getDuration();
-                    // The guard keeps the division off a zero position. For example, duration
-                    // 30000 and position 60000 give a rate of 0.5 times
+                    // The guard skips the report while position is 0. For example, position
+                    // 30000 and duration 60000 give a rate of 0.5 times
                     // CONVERTER_PROGRESS_PERCENT.
                     if (position > 0) {
-                        float sectionRate = (float) duration / (float) position;
+                        float sectionRate = (float) position / (float) duration;
                         int progress = (int) (sectionRate * UploadManager.CONVERTER_PROGRESS_PERCENT);
                         uploadCallback.onUploadState(0, progress);
                     }
 
-                    // Polling repeats every second only while duration is below position. The
+                    // Polling repeats every second only while position is below duration. The
                     // merge listener also removes pending polls on error and completion.
-                    if (duration < position) {
+                    if (position < duration) {
                         handler.sendEmptyMessageDelayed(MSG_UPLOAD_PROGRESS, 1000);
                     }
                     break;

@@ -65,6 +65,7 @@ public class KaraokeWorkTest {
         launcher.click("Save");
         for (int i = 0; i < 60 && works().isEmpty(); i++) {
             launcher.press(KeyEvent.KEYCODE_0);
+            assertFalse("the share uploaded counts up to 100%: " + launcher.texts(), launcher.texts().matches("(?s).*Uploading (?!100%)\\d{3,}%.*"));
         }
         assertEquals(launcher.texts(), 1, works().size());
         assertEquals("the work is the song's", "50003", works().get(0).accompanyId);

@@ -5,9 +5,8 @@
  * metadata) as the source of a PlayController, so position, duration, start/stop and the
  * prepared/completion/error callbacks behave as for playback; at the end the source, as it is (no
  * encoder here), is written under the output's name. Volumes, steps and effects given to it are
- * kept. Its progress is read the other way round from a player's, as its callers read it (share
- * done = getDuration() / getCurrentPosition()): getDuration() is the time converted so far and
- * getCurrentPosition() the whole length.
+ * kept. Its progress reads as a player's: getCurrentPosition() is the time converted so far and
+ * getDuration() the whole length.
  */
 package com.zaltatro.common.player.kugouplayer;
 
@@ -132,14 +131,12 @@ public class MediaConvert {
         return new byte[0];
     }
 
-    /** The whole length of the source (see the note at the top). */
     public long getCurrentPosition() {
-        return mPlayController.getDuration();
+        return mPlayController.getCurrentPosition();
     }
 
-    /** The time converted so far (see the note at the top). */
     public long getDuration() {
-        return mPlayController.getCurrentPosition();
+        return mPlayController.getDuration();
     }
 
     public float getVolumnParameters() {
