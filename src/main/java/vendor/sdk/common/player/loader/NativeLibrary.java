@@ -50,11 +50,16 @@ public enum NativeLibrary {
     }
 
     /**
-     * Builds the constant name by prefixing LIB_, turning hyphens into underscores and
-     * upper-casing, so "fdk-aac" gives LIB_FDK_AAC. Names with no matching constant make valueOf
-     * throw IllegalArgumentException, and a null name throws NullPointerException.
+     * Finds the constant whose library name is name, ignoring case, so "fdk-aac" gives LIB_FDK_AAC
+     * and "c++_shared" LIB_CPP_SHARED. A name no constant has throws IllegalArgumentException, and
+     * a null name throws NullPointerException.
      */
     public static NativeLibrary fromName(String name) {
-        return valueOf(new StringBuilder("LIB_").append(name.replace("-", "_").toUpperCase()).toString());
+        for (NativeLibrary library : values()) {
+            if (name.equalsIgnoreCase(library.name)) {
+                return library;
+            }
+        }
+        throw new IllegalArgumentException("No native library named " + name);
     }
 }
