@@ -65,7 +65,8 @@ public class KtvEffectController implements EffectChainListener {
     }
 
     /**
-     * Same non-null requirement on e when debug logging is on.
+     * Same non-null requirement on e when debug logging is on. Only primaryEffect can remove an
+     * effect; secondaryEffect and fallbackEffect have no call for it, so they return false.
      */
     @Override
     public boolean detachEffect(AudioEffect e) {
@@ -73,11 +74,7 @@ public class KtvEffectController implements EffectChainListener {
             KGLog.d(TAG, "addEffect, e: " + e.getClass().getSimpleName());
         }
         if (primaryEffect != null) {
-            return primaryEffect.addAudioEffect(e);
-        } else if (secondaryEffect != null) {
-            return secondaryEffect.addEffect(e, 0);
-        } else if (fallbackEffect != null) {
-            return fallbackEffect.addAudioEffectForMixer(e, 0);
+            return primaryEffect.removeEffect(e);
         }
         return false;
     }
