@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.media.AudioFormat;
 import android.view.KeyEvent;
 
 import com.qs.kugou.tv.OnTheLauncher;
@@ -16,6 +17,8 @@ import com.zaltatro.ultimatetv.api.model.Response;
 import com.zaltatro.ultimatetv.data.AccAppDatabase;
 import com.zaltatro.ultimatetv.data.entity.LyricInfo;
 import com.zaltatro.ultimatetv.entity.Opus;
+import com.zaltatro.ultimatetv.record.IKGAudioRecord;
+import com.zaltatro.ultimatetv.record.TLAudioRecord;
 import com.zaltatro.ultimatetv.upload.UploadCallback;
 import com.zaltatro.ultimatetv.upload.UploadManager;
 
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import app.util2.JumpDispatcher;
@@ -35,7 +39,7 @@ import app.util2.JumpDispatcher;
 /**
  * A karaoke song sung to its end shows its score page, with the score of the rows the
  * singer sang in tune; the page's Save uploads the work (the recording mixed with the accompaniment),
- * which the works list then holds.
+ * which the works list then holds. A microphone read fills only the part of the buffer it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInsApplication.class, qualifiers = "w960dp-h540dp-land-television")
@@ -88,6 +92,20 @@ public class KaraokeWorkTest {
         });
         assertTrue(OnTheLauncher.waitFor(() -> opusId[0] != 0));
         assertTrue("the upload ends in the work's id: " + opusId[0], opusId[0] > 0);
+    }
+
+    @Test
+    public void aMicrophoneReadFillsOnlyTheGivenPartOfTheBuffer() {
+        TLAudioRecord mic = new TLAudioRecord();
+        assertTrue(OnTheLauncher.waitFor(() -> mic.init(1, 44100, AudioFormat.CHANNEL_IN_STEREO,
+                AudioFormat.ENCODING_PCM_16BIT, 4096) == IKGAudioRecord.SUCCESS));
+        mic.startRecording();
+        byte[] data = new byte[4096];
+        Arrays.fill(data, (byte) 7);
+        assertEquals(512, mic.read(data, 1024, 512));
+        assertEquals(7, data[0]);
+        assertEquals(7, data[1024 + 512]);
+        mic.release();
     }
 
     private static List<Opus> works() {

@@ -42,7 +42,7 @@ public class TLAudioRecord implements IKGAudioRecord {
 
     @Override
     public int getMinBufferSize(int sampleRateInHz, int channelConfig, int audioFormat) {
-        // The arguments are ignored; reads always use fixed 1024-byte blocks.
+        // The arguments are ignored; a read fills at most 1024 bytes.
         return TL_STANDARD_READ_BUFFER_SIZE;
     }
 
@@ -110,9 +110,14 @@ public class TLAudioRecord implements IKGAudioRecord {
 
     @Override
     public int read(byte[] audioData, int offsetInBytes, int sizeInBytes) {
-        // Always requests TL_STANDARD_READ_BUFFER_SIZE bytes into audioData, whatever
-        // offsetInBytes and sizeInBytes are.
-        int ret = KaraokeManager.getInstance().getVoiceDryData(audioData, TL_STANDARD_READ_BUFFER_SIZE);
+        // Requests sizeInBytes bytes, at most TL_STANDARD_READ_BUFFER_SIZE, and puts them at
+        // offsetInBytes; the service fills from index 0, so a nonzero offset reads through a block.
+        int len = Math.min(sizeInBytes, TL_STANDARD_READ_BUFFER_SIZE);
+        byte[] block = offsetInBytes == 0 ? audioData : new byte[len];
+        int ret = KaraokeManager.getInstance().getVoiceDryData(block, len);
+        if (ret == 0 && block != audioData) {
+            System.arraycopy(block, 0, audioData, offsetInBytes, len);
+        }
         if (KGLog.DEBUG) {
             // Logs once every 201 reads to keep debug output small.
             if (++logCount > 200) {
@@ -129,7 +134,7 @@ public class TLAudioRecord implements IKGAudioRecord {
             }
         }
 
-        return ret != 0 ? SUCCESS : TL_STANDARD_READ_BUFFER_SIZE;
+        return ret != 0 ? SUCCESS : len;
     }
 
     @Override
