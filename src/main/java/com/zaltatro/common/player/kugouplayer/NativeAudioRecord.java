@@ -344,7 +344,7 @@ public class NativeAudioRecord {
 
     /**
      * Ends the worker and releases the record; the instance cannot be started again afterwards.
-     * Waits at most 200 ms for the worker before stopping.
+     * Waits for the worker to quit before stopping, so no read of the record is still running.
      */
     private void stop() {
         Log.d(TAG, "call stop");
@@ -355,7 +355,7 @@ public class NativeAudioRecord {
         mLock.unlock();
         if (mThread != null) {
             try {
-                mThread.join(200);
+                mThread.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
