@@ -118,10 +118,10 @@ public class TouchOpusGridView extends RelativeLayout {
     /* ==================== ==================== 刷新加载 ==================== ==================== */
 
     public void refreshOpus(List<Opus> initList) {
-        binding.refreshLayout.finishLoadMore();
         if (binding == null) {
             return;
         }
+        binding.refreshLayout.finishLoadMore();
         if (initList == null) {
             initList = new ArrayList<>();
         }
