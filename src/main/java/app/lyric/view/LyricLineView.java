@@ -235,9 +235,10 @@ public class LyricLineView extends LyricItem {
 
     @Override
     public int getMeasuredHeight() {
-        // Reports one line's height plus padding, not the full height set in updateLayout.
+        // Reports the full height set in updateLayout: every line, the spacing between them and
+        // the padding.
         if (lines.length > 0) {
-            return (int) lines[0].getHeight() + getPaddingTop() + getPaddingBottom();
+            return getHeight();
         }
         return super.getMeasuredHeight();
     }
