@@ -5,11 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qs.kugou.tv.OnTheLauncher;
 import com.qs.kugou.tv.StandInsApplication;
+import com.qs.kugou.tv.model.AppMainTabModel;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
+import com.qs.kugou.tv.ui.main.widget.Banner1View;
+import com.youth.banner.Banner;
 import com.zaltatro.tv.R;
 
 import org.junit.Rule;
@@ -20,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
+import app.databinding.BannerImageItemBinding;
 import app.hotlist.KgResourceFragment;
 import app.hotlist.SongIdListFragment;
 import app.home.HomeItemHelper;
@@ -80,6 +89,38 @@ public class MainTabPresenterTest {
         click(launcher.activity.getString(R.string.text_view_more));
         assertTrue(launcher.top() instanceof SongIdListFragment);
         assertTrue(StandInsApplication.operator.calls().contains("/api/app/kg/playlist/list"));
+    }
+
+    @Test
+    public void aBannerImageOpensItsTileAndReportsTheClick() {
+        launcher.start();
+        launcher.open("page:appMain");
+        assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("Calm Mornings")));
+        MainItemParentModel row = HomeItemHelper.loadHomeItems("home").stream().filter(r -> "view:gridview".equals(r.getComponentsKey())).findFirst().get();
+        Banner1View view = new Banner1View(launcher.activity, null);
+        view.setDataList(row.getChild());
+        view.setModels(new AppMainTabModel(), row);
+
+        // a page of the banner, as its pager makes and binds it (not laid out: ViewPager2 refuses
+        // the fixed size of item_banner_image_1)
+        Banner<?, ?> banner = bannerOf(view);
+        RecyclerView.ViewHolder page = banner.getAdapter().onCreateViewHolder(banner, 0);
+        banner.getAdapter().onBindViewHolder(page, 1);
+        MainItemSubModel tile = DataBindingUtil.<BannerImageItemBinding>getBinding(page.itemView).getItem();
+        page.itemView.performClick();
+        OnTheLauncher.settle();
+        assertTrue(launcher.top() instanceof KgResourceFragment);
+        assertEquals(tile.getJumpValue(), launcher.top().getArguments().getString(KgResourceFragment.ARG_KG_RES_ID));
+        assertTrue(OnTheLauncher.waitFor(() -> received("组件点击")));
+    }
+
+    private static Banner<?, ?> bannerOf(View view) {
+        if (view instanceof Banner) return (Banner<?, ?>) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Banner<?, ?> banner = bannerOf(((ViewGroup) view).getChildAt(i));
+            if (banner != null) return banner;
+        }
+        return null;
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.HomeItemHelper;
 import app.user.BigDataCollectUtils;
 import app.util2.DensityUtils;
 import androidx.annotation.NonNull;
@@ -248,7 +249,7 @@ public class Banner1View extends RelativeLayout {
             holder.binding.setItem(data);
             // The listener is set again on each bind because holders are reused for other
             // positions.
-            holder.binding.ivImage.setOnClickListener(v -> onItemClick(v));
+            holder.binding.ivImage.setOnClickListener(v -> onItemClick(data, v));
         }
 
         @Override
@@ -264,9 +265,10 @@ public class Banner1View extends RelativeLayout {
             return getRealCount() > 1 ? Integer.MAX_VALUE : getRealCount();
         }
 
-        private void onItemClick(View view) {
+        private void onItemClick(MainItemSubModel data, View view) {
             preloadNext();
-            BigDataCollectUtils.getInstance().reportBannerExposure(tabModel, parentModel, adapter.getData(binding.banner.getCurrentItem() % adapter.getRealCount()));
+            HomeItemHelper.jumpToItem(getContext(), data, false);
+            BigDataCollectUtils.getInstance().reportComponentClick(tabModel, parentModel, data);
         }
     }
 
