@@ -17,6 +17,7 @@ import com.qs.kugou.tv.model.AppMainTabModel;
 import com.qs.kugou.tv.ui.main.model.MainItemParentModel;
 import com.qs.kugou.tv.ui.main.model.MainItemSubModel;
 import com.qs.kugou.tv.ui.main.widget.Banner1View;
+import com.qs.kugou.tv.ui.main.widget.MainVideoView;
 import com.youth.banner.Banner;
 import com.zaltatro.tv.R;
 
@@ -35,6 +36,7 @@ import app.home.HomeItemHelper;
 import app.kugou.network.MusicPlayerUtils;
 import app.player.MusicPlayer;
 import app.ui.login.LoginDialogFragment;
+import app.util2.JsonUtils;
 import app.util2.JumpDispatcher;
 import app.util2.TimeFormatter;
 
@@ -121,6 +123,23 @@ public class MainTabPresenterTest {
             if (banner != null) return banner;
         }
         return null;
+    }
+
+    @Test
+    public void theVideoTileOpensTheSongOfTheVideoPlaying() {
+        launcher.start();
+        launcher.open("page:appMain");
+        // two left tiles, the video (MVs 70001 and 70002, of songs 30001 and 30003) and the hot list
+        MainItemParentModel row = JsonUtils.fromJson(MainItemParentModel.class, "{\"id\": \"q-song-1\", \"componentsKey\": \"view:mvPlayer\", \"child\": [{}, {},"
+                + " {\"jumpTarget\": \"page:kPlayerMusic\", \"itemList\": [{\"id\": \"70001\"}, {\"id\": \"70002\"}]}, {}]}");
+        MainVideoView view = new MainVideoView(launcher.activity, null);
+        view.setData(row);
+
+        view.loadAndPlay(row);
+        OnTheLauncher.settle();
+        assertTrue(OnTheLauncher.waitFor(() -> MusicPlayer.getCurPlaySong() != null));
+        assertEquals("30001", MusicPlayer.getCurPlaySong().songId);
+        MusicPlayer.pause();
     }
 
     @Test

@@ -193,9 +193,13 @@ public class MainVideoView extends RelativeLayout {
                             if (!TextUtils.isEmpty(result.songId)) {
                                 ArrayList<String> songIds = new ArrayList<>();
                                 // mvList entries built in setData carry only mvId, name, singer
-                                // and image, so songId comes from whatever else filled the list.
+                                // and image, so the fetched record gives the song id of its own
+                                // entry, and entries without a song id are left out.
                                 for (Mv mv : mvList) {
-                                    songIds.add(mv.songId);
+                                    String songId = mv.mvId.equals(result.mvId) ? result.songId : mv.songId;
+                                    if (!TextUtils.isEmpty(songId)) {
+                                        songIds.add(songId);
+                                    }
                                 }
 
                                 JumpDispatcher.getInstance().jumpToPlayer(getContext(), "page:kPlayerMusic", "1", getContext().getString(R.string.title_operating_playlist), model.getId(), null, songIds.indexOf(result.songId), 0, songIds, null, false, false);
