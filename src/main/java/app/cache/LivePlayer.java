@@ -411,7 +411,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
                 KGLog.d(LOG_TAG, "onBufferingEnd(), " + mediaPlayer.isBuffering());
             }
             RxUtil.disposeIfActive(statusDisposable);
-            if (mediaPlayer.isBuffering() && callback != null) {
+            if (!mediaPlayer.isBuffering() && callback != null) {
                 callback.onBufferingEnd();
             }
         }
