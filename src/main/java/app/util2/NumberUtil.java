@@ -225,13 +225,13 @@ public class NumberUtil {
      *
      * @param v1 Minuend
      * @param v2 Subtrahend
-     * @return Difference of the two numbers, or 0 if either operand is 0
+     * @return Difference of the two numbers
      */
     public static double subtract(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
         if (v2 == 0 || v1 == 0) {
-            return 0;
+            return v1 - v2;
         }
         return b1.subtract(b2).doubleValue();
     }
