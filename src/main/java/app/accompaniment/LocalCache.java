@@ -175,14 +175,15 @@ public class LocalCache implements Cacheable {
     }
 
     /**
-     * isAlone selects which of the two update queries receives the path, and needHigh is passed
-     * through to it.
+     * needHigh selects which of the two update queries receives the path (the HQ one when true, as
+     * getLocalPathIfFresh reads it), and isAlone is passed through to it as hasOriginal. Unlike
+     * getLocalPath, the quality flag comes first, as the download listener passes them.
      */
-    public void updateLocalPath(String songId, boolean isAlone, boolean needHigh, String path) {
-        if(isAlone) {
-            AccAppDatabase.getDatabase().getAccompanimentDao().updateLocalPath(songId, path, needHigh);
+    public void updateLocalPath(String songId, boolean needHigh, boolean isAlone, String path) {
+        if(needHigh) {
+            AccAppDatabase.getDatabase().getAccompanimentDao().updateHqLocalPath(songId, path, isAlone);
         } else {
-            AccAppDatabase.getDatabase().getAccompanimentDao().updateHqLocalPath(songId, path, needHigh);
+            AccAppDatabase.getDatabase().getAccompanimentDao().updateLocalPath(songId, path, isAlone);
         }
     }
 
