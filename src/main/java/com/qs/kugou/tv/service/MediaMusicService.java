@@ -113,7 +113,8 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
 
     /**
      * Every handler that drives the player does nothing when there is no current song. When
-     * offline it also stops after checkNetwork has published the error state.
+     * offline, play and skip also stop after checkNetwork has published the error state; pause
+     * and stop need no network.
      */
     private final MediaSessionCompat.Callback sessionCallback = new MediaSessionCompat.Callback() {
         @Override
@@ -138,9 +139,6 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
             if(MusicPlayer.getCurPlaySong() == null){
                 return;
             }
-            if(!checkNetwork()){
-                return;
-            }
             MusicPlayer.pause();
         }
 
@@ -163,9 +161,6 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
             super.onPause();
             Logger.debug("MediaMusicService==========onPause");
             if(MusicPlayer.getCurPlaySong() == null){
-                return;
-            }
-            if(!checkNetwork()){
                 return;
             }
             MusicPlayer.pause();

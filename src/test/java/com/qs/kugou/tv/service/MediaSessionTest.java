@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
+import android.net.ConnectivityManager;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -75,6 +79,25 @@ public class MediaSessionTest {
 
         assertTrue("the session's pause reached the player", OnTheLauncher.waitFor(() -> !MusicPlayer.isPlaying()));
         assertFalse(MusicPlayer.isPlaying());
+    }
+
+    @Test
+    public void aControllerPausesTheMusicPlayerAfterTheNetworkDrops() throws Exception {
+        Song song = new Song();
+        song.setSongId("30001");
+        assertTrue(OnTheLauncher.waitFor(MusicPlayer::isAutoStart));
+        MusicPlayer.playSongs(Collections.<Song>singletonList(song));
+        assertTrue("the song plays", OnTheLauncher.waitFor(MusicPlayer::isPlaying));
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        Field field = MediaMusicService.class.getDeclaredField("mediaSession");
+        field.setAccessible(true);
+        MediaSession session = (MediaSession) ((MediaSessionCompat) field.get(MediaMusicService.getInstance())).getMediaSession();
+        Method dispatchPause = MediaSession.class.getDeclaredMethod("dispatchPause", MediaSessionManager.RemoteUserInfo.class);
+        dispatchPause.setAccessible(true);
+        dispatchPause.invoke(session, new MediaSessionManager.RemoteUserInfo("com.android.systemui", 1, 1000));
+
+        assertTrue("offline, the session's pause reached the player", OnTheLauncher.waitFor(() -> !MusicPlayer.isPlaying()));
     }
 
     @Test
