@@ -150,7 +150,7 @@ public class MediaMusicService extends MediaBrowserServiceCompat {
         @Override
         public void onCustomAction(String action, Bundle extras) {
             super.onCustomAction(action, extras);
-            Logger.debug("MediaMusicService==========onCustomAction"+ action +",extras"+extras.toString());
+            Logger.debug("MediaMusicService==========onCustomAction"+ action +",extras"+extras);
 
 
 
