@@ -172,8 +172,8 @@ public final class KaraokeManager implements IKaraokeAPI {
 
             }
 
-            // The binding will not deliver a connection again, so the death link is removed and a
-            // fresh bind is requested. The interface field is left as it is.
+            // The binding will not deliver a connection again, so the death link is removed, the
+            // interface cleared, the dead binding unbound and a fresh bind requested.
             @Override
             public void onBindingDied(ComponentName name) {
                 Log.e(TAG, "---------onBindingDied------");
@@ -184,7 +184,9 @@ public final class KaraokeManager implements IKaraokeAPI {
                     if (karaokeServiceAPI != null) {
                         karaokeServiceAPI.asBinder().unlinkToDeath(deathRecipient, 0);
                     }
+                    karaokeServiceAPI = null;
                     isConnect = false;
+                    context.unbindService(connection);
                     bindService();
                 } catch (Exception e) {
                     e.printStackTrace();
