@@ -210,7 +210,7 @@ public final class LivePlayer implements IUltimateLivePlayer {
     private List<String> ldHlsUrls = new ArrayList<>();
     /**
      * Each quality, LD (0) through FHD (4), has five lists, one per transport. applyStreamInfos
-     * replaces them and release() empties them.
+     * empties and then replaces them, and release() empties them.
      */
     private List<String> ldHttpsHlsUrls = new ArrayList<>();
     private List<String> ldHttpFlvUrls = new ArrayList<>();
@@ -1149,11 +1149,12 @@ public final class LivePlayer implements IUltimateLivePlayer {
      */
     private void applyStreamInfos(List<LiveUrl.StreamInfo> livePlayList) {
         KGLog.d(LOG_TAG, "toUrlInfo livePlayList.size():" + livePlayList.size());
+        clearUrlLists();
         for (int i = 0; i < livePlayList.size(); i++) {
             if (livePlayList.get(i) != null) {
                 // The server rate is one-based: rate "1" fills the LD lists (quality 0) and rate
                 // "5" fills the FHD lists (quality 4). Rates outside 1 to 5 are ignored, and
-                // qualities missing from the response keep their previous lists.
+                // qualities missing from the response are left empty.
                 if (Integer.parseInt(livePlayList.get(i).getRate()) - 1 == 0) {
                     KGLog.d(LOG_TAG, "toUrlInfo -1-1-1-1");
 
