@@ -73,6 +73,7 @@ public class LocalPlayerViewModel extends androidx.databinding.BaseObservable im
             binding.imageSwitcher.setImageUrls(info.getSingerPhotos());
         }
         binding.playerControl.setPlayerLocalPlayInfo(info);
+        KtvLocalPlayerUtil.initPlayer();
         KtvLocalPlayerUtil.loadAccompanimentAndPlay(binding.getRoot().getContext(), info.getAccId(), info.getRecordPath(), binding.songLyricView, this);
     }
 

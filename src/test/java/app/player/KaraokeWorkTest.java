@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.media.AudioFormat;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import com.qs.kugou.tv.OnTheLauncher;
@@ -73,6 +74,26 @@ public class KaraokeWorkTest {
         }
         assertEquals(launcher.texts(), 1, works().size());
         assertEquals("the work is the song's", "50003", works().get(0).accompanyId);
+    }
+
+    @Test
+    public void theScorePagesPreviewPlaysTheRecordingOverTheAccompaniment() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        launcher.start();
+        JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "50003", "page:kPlayerAcc"), false);
+        OnTheLauncher.settle();
+        launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 30 && !launcher.shows("Preview"); i++) {
+            launcher.press(KeyEvent.KEYCODE_0);
+        }
+        launcher.click("Preview");
+        for (int i = 0; i < 5 && !KtvLocalPlayerUtil.isPlaying(); i++) {
+            launcher.press(KeyEvent.KEYCODE_0);
+        }
+        assertTrue(launcher.texts(), KtvLocalPlayerUtil.isPlaying());
+        // the accompaniment it downloaded (normal quality) is found on the device for the next play
+        assertFalse(TextUtils.isEmpty(app.accompaniment.AccompanimentManager.getInstance().getLocalPath("50003", false, true)));
     }
 
     @Test
