@@ -52,16 +52,7 @@ public class KaraokeWorkTest {
     @Test
     public void aSungSongShowsItsScoreAndSaveUploadsTheWork() {
         OnTheLauncher.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        launcher.start();
-        JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "50003", "page:kPlayerAcc"), false);
-        OnTheLauncher.settle();
-        // OK skips the play tip; then a key the page ignores is a second of the 24-second song
-        launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 30 && !launcher.shows("Save"); i++) {
-            launcher.press(KeyEvent.KEYCODE_0);
-        }
+        singSong50003ToItsScorePage();
 
         int score = AccompanimentManager.getTotalScore();
         assertTrue(launcher.texts(), launcher.shows("Save") && launcher.shows(score + "p"));
@@ -78,15 +69,7 @@ public class KaraokeWorkTest {
 
     @Test
     public void theScorePagesPreviewPlaysTheRecordingOverTheAccompaniment() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        launcher.start();
-        JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "50003", "page:kPlayerAcc"), false);
-        OnTheLauncher.settle();
-        launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 30 && !launcher.shows("Preview"); i++) {
-            launcher.press(KeyEvent.KEYCODE_0);
-        }
+        singSong50003ToItsScorePage();
         launcher.click("Preview");
         for (int i = 0; i < 5 && !KtvLocalPlayerUtil.isPlaying(); i++) {
             launcher.press(KeyEvent.KEYCODE_0);
@@ -127,6 +110,19 @@ public class KaraokeWorkTest {
         assertEquals(7, data[0]);
         assertEquals(7, data[1024 + 512]);
         mic.release();
+    }
+
+    private void singSong50003ToItsScorePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        launcher.start();
+        JumpDispatcher.getInstance().jumpToItem(launcher.activity, new MainItemSubModel("", "50003", "page:kPlayerAcc"), false);
+        OnTheLauncher.settle();
+        // OK skips the play tip; then a key the page ignores is a second of the 24-second song
+        launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 30 && !launcher.shows("Save"); i++) {
+            launcher.press(KeyEvent.KEYCODE_0);
+        }
     }
 
     private static List<Opus> works() {
