@@ -48,6 +48,8 @@ public class HotListPresenterTest {
         assertTrue(OnTheLauncher.waitFor(() -> launcher.shows("City of Lanterns")));
         assertTrue(launcher.shows("Blue River Morning"));
 
+        // the list starts playing, and the player's first play event shows "Now playing"
+        assertTrue(launcher.texts(), OnTheLauncher.waitFor(() -> launcher.shows("Now playing")));
         launcher.click("Now playing");
         // OK skips the play tip of a first play
         launcher.press(KeyEvent.KEYCODE_DPAD_CENTER);
