@@ -70,12 +70,7 @@ public class MediaSessionTest {
         MusicPlayer.playSongs(Collections.<Song>singletonList(song));
         assertTrue("the song plays", OnTheLauncher.waitFor(MusicPlayer::isPlaying));
 
-        Field field = MediaMusicService.class.getDeclaredField("mediaSession");
-        field.setAccessible(true);
-        MediaSession session = (MediaSession) ((MediaSessionCompat) field.get(MediaMusicService.getInstance())).getMediaSession();
-        Method dispatchPause = MediaSession.class.getDeclaredMethod("dispatchPause", MediaSessionManager.RemoteUserInfo.class);
-        dispatchPause.setAccessible(true);
-        dispatchPause.invoke(session, new MediaSessionManager.RemoteUserInfo("com.android.systemui", 1, 1000));
+        pauseAsTheSystemDoes();
 
         assertTrue("the session's pause reached the player", OnTheLauncher.waitFor(() -> !MusicPlayer.isPlaying()));
         assertFalse(MusicPlayer.isPlaying());
@@ -90,14 +85,19 @@ public class MediaSessionTest {
         assertTrue("the song plays", OnTheLauncher.waitFor(MusicPlayer::isPlaying));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
+        pauseAsTheSystemDoes();
+
+        assertTrue("offline, the session's pause reached the player", OnTheLauncher.waitFor(() -> !MusicPlayer.isPlaying()));
+    }
+
+    /** Hands the session a controller's pause at its own dispatch, as the system delivers it. */
+    private static void pauseAsTheSystemDoes() throws Exception {
         Field field = MediaMusicService.class.getDeclaredField("mediaSession");
         field.setAccessible(true);
         MediaSession session = (MediaSession) ((MediaSessionCompat) field.get(MediaMusicService.getInstance())).getMediaSession();
         Method dispatchPause = MediaSession.class.getDeclaredMethod("dispatchPause", MediaSessionManager.RemoteUserInfo.class);
         dispatchPause.setAccessible(true);
         dispatchPause.invoke(session, new MediaSessionManager.RemoteUserInfo("com.android.systemui", 1, 1000));
-
-        assertTrue("offline, the session's pause reached the player", OnTheLauncher.waitFor(() -> !MusicPlayer.isPlaying()));
     }
 
     @Test
